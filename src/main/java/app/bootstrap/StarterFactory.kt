@@ -1,0 +1,36 @@
+package app.bootstrap
+
+import android.app.Application
+import app.process.ForegroundMonitor
+import com.zalbemex.ping.startup.PrivacyDialogHelper
+import sdk.init.SdkInitializer
+
+/**
+ * ------------------ 启动引导工厂 ------------------
+ */
+object StarterFactory {
+
+    /**
+     * 启动引导工廠
+     */
+    fun createStarter(application: Application): SdkInitializer? {
+        // Chooses DeferredStarter for the main process when shouldShowPrivacy is true,
+        // MainProcessStarter for the main process otherwise, SchedulerStarter for a sub process,
+        // and LightweightStarter for any other process. This never returns null.
+        return if (ForegroundMonitor.getInstance().isMainProcess() && PrivacyDialogHelper.shouldShowPrivacy(application)) {
+            //延迟启动
+            DeferredStarter()
+        } else if (ForegroundMonitor.getInstance().isMainProcess()) {
+            //主进程启动
+            MainProcessStarter()
+        } else {
+            if (ForegroundMonitor.getInstance().isSubProcess()) {
+                SchedulerStarter()
+            } else {
+                //非主进程轻量级启动
+                LightweightStarter()
+            }
+        }
+    }
+
+}

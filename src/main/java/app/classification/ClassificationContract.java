@@ -1,0 +1,10 @@
+package app.classification;
+
+import presenter.MvpPresenter;
+
+/**
+ * Presenter contract bound to ClassificationView through MvpPresenter.
+ */
+public interface ClassificationContract extends MvpPresenter<ClassificationView> {
+    void setId(String tagId);
+}

@@ -1,0 +1,12 @@
+package app.elbetec;
+
+import com.norrirel.adapter.model.TypeEntry;
+
+import adapter.ItemAdapter;
+import mvp.MvpView;
+import stateview.StateView;
+
+public interface GroupListView extends MvpView, StateView {
+
+    void createAdapter(ItemAdapter<TypeEntry> adapter);
+}

@@ -1,0 +1,20 @@
+package app.map;
+
+import com.amap.api.col._2sl.da_2;
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+
+/**
+ * Wraps SDK camera messages. One factory targets a full camera position, the other only a center
+ * point.
+ */
+public final class CameraUpdateFactoryHelper {
+
+    public static CameraMessageWrapper fromCameraPosition(CameraPosition cameraPosition) {
+        return new CameraMessageWrapper(da_2.c(cameraPosition));
+    }
+
+    public static CameraMessageWrapper fromLatLng(LatLng latLng) {
+        return new CameraMessageWrapper(da_2.d(latLng));
+    }
+}

@@ -1,0 +1,32 @@
+package app.map;
+
+import android.graphics.Point;
+import android.os.RemoteException;
+
+import com.amap.api.col._2sl.f1_2;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.RuntimeRemoteException;
+
+import mapdelegate.ProjectionDelegate;
+
+public class ProjectionWrapper {
+
+    public final ProjectionDelegate projection;
+
+    public ProjectionWrapper(ProjectionDelegate projection) {
+        this.projection = projection;
+    }
+
+    /**
+     * A RemoteException is logged, then rethrown as an unchecked RuntimeRemoteException, so
+     * callers need no try block.
+     */
+    public Point toScreenLocation(LatLng latLng) {
+        try {
+            return this.projection.toScreenLocation(latLng);
+        } catch (RemoteException e) {
+            f1_2.k(e, "Projection", "toScreenLocation");
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

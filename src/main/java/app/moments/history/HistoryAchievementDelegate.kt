@@ -1,0 +1,23 @@
+package app.moments.history
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.community.R
+import com.zalbemex.ping.community.moments.history.model.pojo.HistoryAchievementItem
+import messagebox.item.MsgItem
+
+class HistoryAchievementDelegate : BaseAchievementItemProvider() {
+    override fun getLayoutId(): Int = R.layout.layout_history_achievement
+
+    override fun getItemViewType(): Int = 3
+
+    override fun convert(helper: BaseViewHolder, item: MsgItem) {
+        if (item !is HistoryAchievementItem) {
+            return
+        }
+        // The base provider binds the shared achievement layout first.
+        super.convert(helper, item)
+
+        // Set after super.convert, so this icon is the last one applied to iv_type.
+        helper.setImageResource(R.id.iv_type, R.drawable.times_memory_icon_game)
+    }
+}

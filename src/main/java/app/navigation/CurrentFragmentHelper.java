@@ -1,0 +1,23 @@
+package app.navigation;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
+
+public class CurrentFragmentHelper {
+
+    /**
+     * Returns null when there is no current activity or it is not a BaseActivity.
+     */
+    @Nullable
+    public static Fragment getCurrentFragment2() {
+        Activity activity2 = com.r2.diablo.arch.componnent.gundamx.core.g_2.f().d().getCurrentActivity();
+        if (activity2 instanceof BaseActivity) {
+            return ((BaseActivity) activity2).getCurrentFragment();
+        }
+        return null;
+    }
+}

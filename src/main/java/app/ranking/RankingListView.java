@@ -1,0 +1,27 @@
+package app.ranking;
+
+import com.norrirel.adapter.model.TypeEntry;
+
+import listadapter.ItemAdapter;
+import listadapter.ReservationItem;
+import mvp.MvpView;
+import state.StateView;
+import loading.LoadingView;
+import empty.EmptyView;
+import paging.MyReservationView;
+
+/**
+ * View contract for the ranking list: adapter setup, load completion, and loading, empty and error
+ * states.
+ */
+public interface RankingListView extends MvpView, StateView, LoadingView, EmptyView, MyReservationView<ReservationItem> {
+
+    void createRankingListAdapter(ItemAdapter<TypeEntry> adapter);
+
+    void loadingCompleted();
+
+    @Override
+    void showErrorState();
+
+    void showEmptyState();
+}

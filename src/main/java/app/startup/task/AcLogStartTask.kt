@@ -1,0 +1,13 @@
+package app.startup.task
+
+import aclog.AnalyticsInitializer
+import com.norrirel.superlaunch.task.LaunchTask
+
+class AcLogStartTask(taskId: String = "AcLogStartTask") : LaunchTask(taskId) {
+
+    companion object
+
+    override fun run() {
+        AnalyticsInitializer.configureUpload()
+    }
+}

@@ -1,0 +1,20 @@
+package app.startup.task
+
+import aclog.AnalyticsInitializer
+import appcontext.AppContextHolder
+import com.norrirel.superlaunch.task.LaunchTask
+import config.ConfigService
+import service.ServiceLocator
+
+class AcLogTask(taskId: String = "AcLogTask") : LaunchTask(taskId) {
+
+    companion object
+
+    override fun run() {
+        val configService = ServiceLocator.get(ConfigService::class.java)
+        AnalyticsInitializer.init(
+            AppContextHolder.getInstance().application,
+            configService.getConfigValue("configCacheKey")
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.startup.task
+
+import appcontext.AppContextHolder
+import com.norrirel.superlaunch.task.LaunchTask
+import platform.PlatformFactory
+
+class ActivateTask(taskId: String = "ActivateTask") : LaunchTask(taskId) {
+
+    companion object
+
+    override fun run() {
+        PlatformFactory.activate(AppContextHolder.getInstance().application)
+    }
+}

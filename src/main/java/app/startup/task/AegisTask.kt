@@ -1,0 +1,22 @@
+package app.startup.task
+
+import aegis.AegisHelper
+import appcontext.AppContextHolder
+import com.norrirel.superlaunch.task.LaunchTask
+import config.ConfigService
+import service.ServiceLocator
+
+class AegisTask(taskId: String = "AegisTask") : LaunchTask(taskId) {
+
+    companion object
+
+    override fun run() {
+        val configService = ServiceLocator.get(ConfigService::class.java)
+        AegisHelper.init(
+            AppContextHolder.getInstance().application,
+            "",
+            configService.getConfigValue("aegisEncryptorKey"),
+            null
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.startup.task
+
+import appcontext.AppContextHolder
+import basa.BasaReporter
+import com.norrirel.superlaunch.task.LaunchTask
+
+/**
+ * BasaReporter
+ */
+class BasaReporterTask(taskId: String = "BasaReporterTask") : LaunchTask(taskId) {
+
+    companion object
+
+    @JvmField
+    var started = false
+    override fun run() {
+        if (!started) {
+            BasaReporter.initialize(AppContextHolder.getInstance().application)
+            started = true
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.startup.task
+
+import com.norrirel.superlaunch.task.LaunchTask
+import com.zalbemex.ping.uikit.widget.chad.ChadHelper
+
+/**
+ *  Chad 初始化
+ */
+class ChadAdapterTask(taskId: String = "ChadAdapterTask") : LaunchTask(taskId) {
+
+    companion object
+
+
+    override fun run() {
+        ChadHelper.init()
+    }
+}

@@ -1,0 +1,21 @@
+package app.startup.task
+
+import com.norrirel.superlaunch.task.Task
+import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
+
+class DynamicConfigStartTask(taskId: String = "DynamicConfigStartTask"): Task(taskId) {
+
+    /**
+     * Opts this task into immediate execution instead of the default scheduling.
+     */
+    override fun shouldRunImmediately(): Boolean {
+        return true
+    }
+
+    override fun run() {
+        DynamicConfigCenter.start()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup.task
+
+import com.norrirel.superlaunch.task.Task
+import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
+
+class DynamicConfigUpdateTask(taskId: String = "DynamicConfigUpdateTask"): Task(taskId) {
+
+    override fun run() {
+        // Triggers a config refresh that is tied to network readiness.
+        DynamicConfigCenter.getInstance().refreshOnNetworkReady()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,19 @@
+package app.startup.task
+
+import com.norrirel.superlaunch.task.Task
+import com.zalbemex.ping.home.api.IHomePageService
+import su.ServiceLocator
+
+class HomeTabsLoadTask(
+    taskId: String = "HomeTabsLoadTask"
+) : Task(taskId) {
+
+    override fun run() {
+        val service = ServiceLocator.getService(IHomePageService::class.java)
+        // The service may be absent; preloading is then skipped without error.
+        service?.preLoadTabInfo()
+    }
+
+    companion object {
+    }
+}

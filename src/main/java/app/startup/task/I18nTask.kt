@@ -1,0 +1,18 @@
+package app.startup.task
+
+import app.util.TimeFormatter
+import com.norrirel.superlaunch.task.Task
+import xu.AppContextHolder
+
+class I18nTask(
+    taskId: String = "I18nTask"
+) : Task(taskId) {
+
+    override fun run() {
+        // Initialises time formatting with the context held by AppContextHolder.
+        TimeFormatter.init(AppContextHolder.getInstance().getContext())
+    }
+
+    companion object {
+    }
+}

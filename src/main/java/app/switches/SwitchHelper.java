@@ -1,0 +1,21 @@
+package app.switches;
+
+import android.content.Context;
+
+import files.FlagFiles;
+
+import com.taobao.android.speed.TBSpeed;
+
+public class SwitchHelper {
+    // A marker file forces the switch on, an ".off" marker forces it off
+    public static boolean isSwitchEnabled(Context context, String name) {
+        // The "on" marker is checked first, so it wins when both markers exist.
+        if (!FlagFiles.exists("/.biz_opt_switch/." + name)) {
+            if (FlagFiles.exists("/.biz_opt_switch/." + name + ".off")) {
+                return false;
+            }
+            return TBSpeed.v(context, name);
+        }
+        return true;
+    }
+}

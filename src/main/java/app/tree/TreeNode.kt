@@ -1,0 +1,8 @@
+package app.tree
+
+/**
+ * Base for tree nodes; subclasses supply their direct children.
+ */
+abstract class TreeNode {
+    abstract fun getChildNode(): List<TreeNode>
+}

@@ -1,0 +1,115 @@
+package app.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.lang.reflect.Method;
+import java.util.List;
+
+public class ProcessNameUtil {
+
+    public static String getProcessName(Context context) {
+        String str;
+        String str2;
+        String name = getApplicationProcessName();
+        if (name == null) {
+            name = getActivityThreadProcessName();
+            str2 = "Activity Thread";
+        } else {
+            str2 = "Application Api";
+        }
+        if (name == null) {
+            name = getProcFileProcessName();
+            str = "Proc File";
+        } else {
+            str = str2;
+        }
+        if (name == null) {
+            name = getActivityManagerProcessName(context);
+            str2 = "Activity Manager";
+        } else {
+            str2 = str;
+        }
+        if (name == null) {
+            Log.e("getProcessName#", " get process name fail");
+            return name;
+        }
+        new StringBuilder().append(" get process from ").append(str2).append(", name = ").append(name);
+        return name;
+    }
+
+    public static String getApplicationProcessName() {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        return null;
+    }
+
+    public static String getProcFileProcessName() {
+        String readLine = null;
+        int myPid = android.os.Process.myPid();
+        BufferedReader bufferedReader2 = null;
+        try {
+            File file = new File("/proc/" + myPid + "/cmdline");
+            BufferedReader bufferedReader3 = new BufferedReader(new FileReader(file));
+            try {
+                readLine = bufferedReader3.readLine();
+                if (!TextUtils.isEmpty(readLine)) {
+                    readLine = readLine.replace("\u0000", "");
+                }
+                IoUtils.closeQuietly(bufferedReader3);
+            } catch (Throwable th2) {
+                IoUtils.closeQuietly(bufferedReader3);
+            }
+        } catch (Throwable th3) {
+            IoUtils.closeQuietly(bufferedReader2);
+        }
+        return readLine;
+    }
+
+    public static String getActivityManagerProcessName(@NonNull Context context) {
+        int myPid = android.os.Process.myPid();
+        try {
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            if (activityManager == null) {
+                return null;
+            }
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+            if (runningAppProcesses == null) {
+                return null;
+            }
+            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
+                if (runningAppProcessInfo != null && runningAppProcessInfo.pid == myPid) {
+                    return runningAppProcessInfo.processName;
+                }
+            }
+            return null;
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public static String getActivityThreadProcessName() {
+        try {
+            Class<?> cls = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
+            Method declaredMethod = cls.getDeclaredMethod("currentProcessName");
+            declaredMethod.setAccessible(true);
+            Object invoke = declaredMethod.invoke(null);
+            if (invoke instanceof String) {
+                return (String) invoke;
+            }
+            return null;
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package cn.selberix.ucc.tools.callback;
+
+import android.os.Handler;
+
+import cn.selberix.ucc.core.export.callback.BooleanCallback;
+import cn.selberix.ucc.tools.pool.Poolable;
+
+/**
+ * Wraps a BooleanCallback so the result reaches it on the handler's looper thread. As a pooled
+ * object, it must be recycled before it is bound again.
+ */
+public class HandlerBooleanCallback implements BooleanCallback, Poolable {
+
+    private volatile Handler handler;
+    private volatile BooleanCallback booleanCallback;
+    /**
+     * A single runnable is refilled on every cross-thread result instead of allocating one per
+     * post.
+     */
+    private final RunnableProxy runnableProxy = new RunnableProxy(this);
+
+    private static class RunnableProxy implements Runnable {
+
+        private volatile int code;
+        private volatile String errorMsg;
+        private volatile boolean success = false;
+        private volatile Object[] extra;
+        private final HandlerBooleanCallback handlerBooleanCallback;
+
+        public RunnableProxy(HandlerBooleanCallback handlerBooleanCallback) {
+            this.handlerBooleanCallback = handlerBooleanCallback;
+        }
+
+        public RunnableProxy success(){
+            this.code = 0;
+            this.errorMsg = "";
+            this.extra = null;
+            this.success = true;
+            return this;
+        }
+
+        public RunnableProxy error(int code, String errorMsg, Object... extra){
+            this.code = code;
+            this.errorMsg = errorMsg;
+            this.extra = extra;
+            this.success = false;
+            return this;
+        }
+
+        @Override
+        public void run() {
+            // The success flag chooses the path. success() also resets code, message and extra, so
+            // stale error data is not passed along.
+            if (success) {
+                handlerBooleanCallback.booleanCallback.onSuccess();
+            } else {
+                handlerBooleanCallback.booleanCallback.onError(this.code, this.errorMsg, this.extra);
+            }
+            handlerBooleanCallback.afterCall();
+        }
+
+    }
+
+    public HandlerBooleanCallback setBooleanCallback(Handler handler, BooleanCallback booleanCallback) {
+
+        // A set handler or callback means the wrapper is still bound. Rebinding without recycle
+        // throws.
+        if (this.handler != null || this.booleanCallback != null) {
+            throw new IllegalStateException("can't resume before recycle!");
+        }
+
+        this.handler = handler;
+        this.booleanCallback = booleanCallback;
+
+        return this;
+    }
+
+    /**
+     * Hook run once after every result, even when no callback is set. It does nothing by default.
+     */
+    protected void afterCall() {
+
+    }
+
+    @Override
+    public void onSuccess() {
+        // 开发者如果不设置回调，这里无操作。
+        if (booleanCallback == null) {
+            afterCall();
+            return;
+        }
+
+        // Runs inline when there is no handler or the caller is already on its looper thread.
+        // Otherwise it posts, and afterCall then runs from the runnable on that thread.
+        if (handler != null && !Thread.currentThread().equals(handler.getLooper().getThread())) {
+            // 不是在handler所在的线程中调用了onSuccess，因此，需要post到handler所在线程执行
+            handler.post(runnableProxy.success());
+        } else {
+            booleanCallback.onSuccess();
+
+            afterCall();
+        }
+
+    }
+
+
+    @Override
+    public void onError(int code, String errorMsg, Object... extra) {
+        // 开发者如果不设置回调，这里无操作。
+        if (booleanCallback == null) {
+            afterCall();
+            return;
+        }
+
+        if (handler != null && !Thread.currentThread().equals(handler.getLooper().getThread())) {
+            // 不是在handler所在的线程中调用了onError，因此，需要post到handler所在线程执行
+            handler.post(runnableProxy.error(code, errorMsg, extra));
+        } else {
+            booleanCallback.onError(code, errorMsg, extra);
+
+            afterCall();
+        }
+
+    }
+
+    @Override
+    public void recycle() {
+        this.booleanCallback = null;
+        this.handler = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.gallafen.mall.launch.startup;
+
+import com.norrirel.superlaunch.core.task.Task;
+
+import f.d.d.e.r.b;
+
+import java.io.Serializable;
+
+/**
+ * Wraps another Task and hands it to the base class; this class's own execute always returns null.
+ */
+public class DiabloFlipperLoggerTask<T, R> extends b<T, R> implements Serializable {
+    public DiabloFlipperLoggerTask(Task<T, R> wrappedTask) {
+        super(wrappedTask);
+    }
+
+    @Override
+    public R execute() {
+        return null;
+    }
+}

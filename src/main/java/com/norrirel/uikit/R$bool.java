@@ -1,0 +1,16 @@
+/*
+ * Gives int identifiers for boolean resources, each resolved to its configured true or false value
+ * through Android resources.
+ */
+package com.norrirel.uikit;
+
+public final class R$bool {
+    public static final int abc_action_bar_embed_tabs = 2131034112;
+    public static final int abc_config_actionMenuItemAllCaps = 2131034113;
+    public static final int alihacore_test = 2131034114;
+    public static final int mtrl_btn_textappearance_all_caps = 2131034115;
+    public static final int tbrest_test = 2131034116;
+
+    public R$bool() {
+    }
+}

@@ -1,0 +1,88 @@
+package com.norrirel.uikit.widget.displayer;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norrirel.uikit.R;
+
+import drawable.RoundBitmapDrawable;
+
+/**
+ * description 圆角/圆形 ImageView
+ */
+public class RTRoundImageView extends AppCompatImageView {
+
+    private int mBorderColor;
+    private float mBorderWidth;
+    /**
+     * 1 selects the drawable with border and shadow. Any other value selects the drawable with
+     * corner radius.
+     */
+    private int mShapeType = 1;
+    private float mShadowRadius;     // 阴影半径
+    private float mShadowMoveY;      // 阴影在Y轴方向的偏移
+    private float mShadowMoveX;      // 阴影在X轴方向的偏移
+    private int mShadowColor;
+    private float mCornerRadius = 0;  // 圆角半径
+
+    public RTRoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs, 0);
+    }
+
+    public RTRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
+    }
+
+    private void init(Context context, AttributeSet attrs, int defStyle) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyle, 0);
+        if (a != null) {
+            mBorderWidth = a.getDimensionPixelSize(R.styleable.RoundImageView_imgBorderWidth, 0);
+            mBorderColor = a.getColor(R.styleable.RoundImageView_imgBorderColor, 0);
+            mShapeType = a.getInt(R.styleable.RoundImageView_shape, mShapeType);
+            mShadowRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_shadowRadius, 0);
+            mShadowMoveX = a.getDimensionPixelSize(R.styleable.RoundImageView_shadowMoveX, 0);
+            mShadowMoveY = a.getDimensionPixelSize(R.styleable.RoundImageView_shadowMoveY, 0);
+            mShadowColor = a.getColor(R.styleable.RoundImageView_shadowColor, Color.GRAY);
+            // This is -1 when the attribute is absent. Border, shadow and radius sizes are whole
+            // pixels stored as floats.
+            mCornerRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_cornerRadius, -1);
+            a.recycle();
+        }
+    }
+
+    /**
+     * Only a current RoundBitmapDrawable is updated in place. Otherwise the width is kept and used
+     * when the next bitmap is set. The other fields reach a drawable only when it is built.
+     */
+    public void setBorderWidth(float borderWidth) {
+        mBorderWidth = borderWidth;
+        if (getDrawable() instanceof RoundBitmapDrawable) {
+            RoundBitmapDrawable bitmapDrawable = (RoundBitmapDrawable) getDrawable();
+            bitmapDrawable.borderPaint.setStrokeWidth(mBorderWidth);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        // Only a BitmapDrawable is rebuilt from its bitmap into a RoundBitmapDrawable. Other
+        // drawables, and null, pass through unchanged, so they get no rounding or border.
+        if (drawable instanceof BitmapDrawable) {
+            if (mShapeType == 1) {
+                super.setImageDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mShadowMoveX, mShadowMoveY, mShadowRadius, mShadowColor));
+            } else {
+                super.setImageDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mCornerRadius));
+            }
+        } else {
+            super.setImageDrawable(drawable);
+        }
+    }
+}

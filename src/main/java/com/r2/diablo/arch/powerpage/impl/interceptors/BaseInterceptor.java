@@ -1,0 +1,32 @@
+package com.r2.diablo.arch.powerpage.impl.interceptors;
+
+import interceptor.NetInterceptor;
+
+import java.util.concurrent.Future;
+
+import request.HttpRequest;
+
+public class BaseInterceptor implements NetInterceptor {
+    private static final String TAG = "BaseInterceptor";
+    /**
+     * True when the lower-case "user-agent" header contains MTOPSDK, or when the URL path contains
+     * "mtop". The header lookup is by exact key.
+     */
+    public boolean isMtopRequest(HttpRequest request){
+        boolean mob = false;
+        if(request.getHeaders().containsKey("user-agent")){
+            mob = ((String) request.getHeaders().get("user-agent")).contains("MTOPSDK");
+        }
+        return mob || request.getUrl().getPath().contains("mtop");
+    }
+
+    @Override
+    public Future intercept(NetInterceptor.InterceptChain chain){
+        // The base implementation returns null; subclasses override it.
+        return null;
+    }
+    public BaseInterceptor() {
+        StringBuilder info = new StringBuilder();
+        info.append(getClass().getSimpleName()).append(" has been constructed");
+    }
+}

@@ -1,0 +1,7 @@
+package com.vellatia.commonlibrary.util.rxbus;
+
+/**
+ * EventBus - Event
+ */
+public abstract class RxEvent {
+}

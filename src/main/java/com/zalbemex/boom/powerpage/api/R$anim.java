@@ -1,0 +1,78 @@
+package com.zalbemex.boom.powerpage.api;
+
+/**
+ * Each constant is an Android resource ID in 0xPPTTEEEE form. 0x7f is the application package, 01
+ * is the type shared by every animation here, and the low four hex digits are the entry index, so
+ * abc_fade_in is entry 0 of that type. The fields are static final int, so javac copies each value
+ * into every class that reads it. A changed ID only takes effect in callers recompiled against
+ * this class.
+ */
+public final class R$anim {
+  public static final int abc_fade_in = 0x7f010000;
+  public static final int abc_fade_out = 0x7f010001;
+  public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
+  public static final int abc_popup_enter = 0x7f010003;
+  public static final int abc_popup_exit = 0x7f010004;
+  public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
+  public static final int abc_slide_in_bottom = 0x7f010006;
+  public static final int abc_slide_in_top = 0x7f010007;
+  public static final int abc_slide_out_bottom = 0x7f010008;
+  public static final int abc_slide_out_top = 0x7f010009;
+  public static final int abc_tooltip_enter = 0x7f01000a;
+  public static final int abc_tooltip_exit = 0x7f01000b;
+  public static final int activity_push_left_in = 0x7f01000c;
+  public static final int activity_push_left_out = 0x7f01000d;
+  public static final int activity_push_right_in = 0x7f01000e;
+  public static final int activity_push_right_out = 0x7f01000f;
+  public static final int alerter_pulse = 0x7f010010;
+  public static final int alerter_slide_in_from_top = 0x7f010011;
+  public static final int alerter_slide_out_to_top = 0x7f010012;
+  /**
+   * Entry indices jump from 0x12 to 0x17 here and skip again further down. Code must look IDs up
+   * by name, never by arithmetic on a neighbouring value.
+   */
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010017;
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010018;
+  public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010019;
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f01001a;
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f01001b;
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f01001c;
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f01001d;
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f01001e;
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f01001f;
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010020;
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f010021;
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f010022;
+  public static final int close_slide_in = 0x7f010023;
+  public static final int close_slide_out = 0x7f010024;
+  public static final int design_bottom_sheet_slide_in = 0x7f01002f;
+  public static final int design_bottom_sheet_slide_out = 0x7f010030;
+  public static final int design_snackbar_in = 0x7f010031;
+  public static final int design_snackbar_out = 0x7f010032;
+  public static final int dialog_bottom_enter = 0x7f010033;
+  public static final int dialog_bottom_exit = 0x7f010034;
+  public static final int dialog_enter = 0x7f010035;
+  public static final int dialog_exit = 0x7f010036;
+  public static final int dialog_top_exit = 0x7f010037;
+  public static final int fragment_fast_out_extra_slow_in = 0x7f01003d;
+  public static final int interpolator_slight_accelerate_decelerate = 0x7f010045;
+  public static final int mtrl_bottom_sheet_slide_in = 0x7f010048;
+  public static final int mtrl_bottom_sheet_slide_out = 0x7f010049;
+  public static final int mtrl_card_lowers_interpolator = 0x7f01004a;
+  public static final int open_slide_in = 0x7f01004b;
+  public static final int open_slide_out = 0x7f01004c;
+  public static final int tf_slide_in_top = 0x7f010071;
+  public static final int tf_slide_out_top = 0x7f010072;
+  public static final int uik_dialog_accelerate_cubic = 0x7f010073;
+  public static final int uik_dialog_decelerate_cubic = 0x7f010074;
+  public static final int uik_dialog_popup_enter = 0x7f010075;
+  public static final int uik_dialog_popup_exit = 0x7f010076;
+  public static final int uik_material_bottom_entrance = 0x7f010077;
+  public static final int uik_material_bottom_exit = 0x7f010078;
+  public static final int uik_md_dialog_card_in = 0x7f010079;
+  public static final int uik_md_dialog_card_out = 0x7f01007a;
+  public static final int uik_public_menu_new_top_in = 0x7f01007b;
+  public static final int uik_public_menu_new_top_out = 0x7f01007c;
+  public static final int uik_toast_in = 0x7f01007d;
+  public static final int uik_toast_out = 0x7f01007e;
+}

@@ -1,0 +1,25 @@
+package com.zalbemex.boom.powerpage.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.zalbemex.boom.powerpage.R
+
+/**
+ * White variant, used by the refresh header when lightStatusBar is false. It must provide
+ * lottie_view.
+ */
+class DXWhiteRefreshLayout : FrameLayout {
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        LayoutInflater.from(context)
+            .inflate(R.layout.uikit_common_refresh_layout, this)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalbemex.ping.account;
+
+import android.os.Bundle;
+
+import bundle.BundleBuilder;
+import callback.ResultCallback;
+import account.login.LoginHelper;
+import tracking.EventTracker;
+
+public class AccountBindHelper {
+    public static void requireLogin(int requestCode, ResultCallback<Bundle> callback) {
+        if (!LoginHelper.isLoggedIn()) {
+            // Logged-out callers get a bundle whose result is false.
+            Bundle errorBundle = new BundleBuilder().putBoolean("result", false).build();
+            callback.onResult(errorBundle);
+            return;
+        }
+    }
+
+    public static void reportBindType(int type, BindSuccessListener listener) {
+        LoginHelper.runIfLoggedIn(new Runnable() {
+            @Override
+            public void run() {
+                // Runs only when runIfLoggedIn finds a logged-in user.
+                EventTracker.createEvent("bind").addParam("type", String.valueOf(type)).report();
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalbemex.ping.account;
+
+/**
+ * Single-method callback, so it can be supplied as a lambda.
+ */
+public interface BindSuccessListener {
+    void onBindSuccess();
+}

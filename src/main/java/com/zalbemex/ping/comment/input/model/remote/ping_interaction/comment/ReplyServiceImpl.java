@@ -1,0 +1,37 @@
+package com.zalbemex.ping.comment.input.model.remote.ping_interaction.comment;
+
+import com.zalbemex.ping.comment.input.model.ping_interaction.comment.reply.PublishReplyRequest;
+import com.zalbemex.ping.comment.input.model.ping_interaction.comment.reply.PublishReplyResponse;
+import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
+import com.r2.diablo.base.data.DiablobaseData;
+
+import java.util.List;
+
+import replypublish.CommentReplyPublishApi;
+
+/**
+ * Single shared instance. The API proxy is created once, when the enum class initializes, and is
+ * reused for every publish call.
+ */
+public enum ReplyServiceImpl {
+    INSTANCE;
+    private CommentReplyPublishApi delegate = DiablobaseData.getInstance()
+            .createMasoXInterface(CommentReplyPublishApi.class);
+
+    /**
+     * All arguments are copied into the request unchecked, so nulls arrive as null. imageList is
+     * stored as given rather than copied, so later changes by the caller show up in the request.
+     */
+    public NGCall<PublishReplyResponse> publish(Long postId, Long commentId, Long targetId, String content,
+                                              List<PublishReplyRequest.ImageInfoDTO> imageList) {
+        PublishReplyRequest request = new PublishReplyRequest();
+        ((PublishReplyRequest.Data) request.data).postId = postId;
+        ((PublishReplyRequest.Data) request.data).commentId = commentId;
+        ((PublishReplyRequest.Data) request.data).targetId = targetId;
+        ((PublishReplyRequest.Data) request.data).content = content;
+        ((PublishReplyRequest.Data) request.data).imageList = imageList;
+
+        return (NGCall<PublishReplyResponse>) delegate.publish(request);
+
+    }
+}

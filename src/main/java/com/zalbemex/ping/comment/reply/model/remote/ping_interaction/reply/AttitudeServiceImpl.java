@@ -1,0 +1,37 @@
+package com.zalbemex.ping.comment.reply.model.remote.ping_interaction.reply;
+
+import com.zalbemex.ping.comment.reply.model.ping_interaction.reply.attitude.ChangeRequest;
+import com.zalbemex.ping.comment.reply.model.ping_interaction.reply.attitude.ChangeResponse;
+import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
+import com.r2.diablo.base.data.DiablobaseData;
+
+import app.commentreply.CommentAttitudeApi;
+
+/**
+ * Single shared instance. Its proxy is built once, at class initialization.
+ */
+public enum AttitudeServiceImpl {
+    INSTANCE;
+
+    private CommentAttitudeApi delegate = DiablobaseData.getInstance()
+            .createMasoXInterface(CommentAttitudeApi.class);
+
+    /**
+     * commentId comes last here, but follows postId in the comment attitude call. postId, replyId
+     * and commentId are all Long, so a call with the ids swapped still compiles.
+     */
+    public NGCall<ChangeResponse> change(
+            Long postId, Long replyId, Integer attitudeType, Integer actionType,Long commentId
+    ) {
+        ChangeRequest request = new ChangeRequest();
+        ((ChangeRequest.Data) request.data).postId = postId;
+        ((ChangeRequest.Data) request.data).replyId = replyId;
+        ((ChangeRequest.Data) request.data).attitudeType = attitudeType;
+        ((ChangeRequest.Data) request.data).actionType = actionType;
+        ((ChangeRequest.Data) request.data).commentId = commentId;
+
+        return (NGCall<ChangeResponse>) delegate.change(request);
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zalbemex.ping.common.maga.api.service.ping_server.app;
+
+import com.zalbemex.ping.common.maga.api.model.ping_server.app.beta.DownloadRequest;
+import com.zalbemex.ping.common.maga.api.model.ping_server.app.beta.DownloadResponse;
+import com.r2.diablo.arch.component.maso.core.annotation.BusinessType;
+import com.r2.diablo.arch.component.maso.core.retrofit.Call;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.POST;
+
+/**
+ * Beta download endpoint under the ping-server business type. The query pins version 1.0.0.
+ */
+public interface BetaService {
+
+    @BusinessType("ping-server")
+    @POST("/api/ping-server.app.beta.download?df=adat&ver=1.0.0")
+    Call<DownloadResponse> download(@Body DownloadRequest body);
+}

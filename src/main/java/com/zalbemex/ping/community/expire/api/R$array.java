@@ -1,0 +1,12 @@
+package com.zalbemex.ping.community.expire.api;
+
+/**
+ * Array IDs use type 0x03, with entries 0x0f to 0x12.
+ */
+public final class R$array {
+
+    public static final int timeutil_duration_patterns = 0x7f03000f;
+    public static final int timeutil_escape_patterns = 0x7f030010;
+    public static final int timeutil_time_texts = 0x7f030011;
+    public static final int timeutil_week_days = 0x7f030012;
+}

@@ -1,0 +1,153 @@
+package com.zalbemex.ping.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.elravo.svg.view.SVGImageView;
+
+import com.zalbemex.ping.core.R;
+import com.zalbemex.ping.image.widget.NorrirelImageView;
+
+/**
+ * Holds the views of dialog_rookie_instruction. Its eight child fields match the red packet
+ * dialog's, but the ids are looked up in this layout, so each one must exist here too.
+ */
+public final class DialogRookieInstructionBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView button;
+
+  @NonNull
+  public final SVGImageView ivClose;
+
+  @NonNull
+  public final NorrirelImageView ivRewardImg;
+
+  @NonNull
+  public final TextView tvBottom1;
+
+  @NonNull
+  public final TextView tvBottom2;
+
+  @NonNull
+  public final TextView tvRewardNum;
+
+  @NonNull
+  public final TextView tvTop1;
+
+  @NonNull
+  public final TextView tvTop2;
+
+  private DialogRookieInstructionBinding(@NonNull FrameLayout rootView, @NonNull TextView button,
+      @NonNull SVGImageView ivClose, @NonNull NorrirelImageView ivRewardImg,
+      @NonNull TextView tvBottom1, @NonNull TextView tvBottom2, @NonNull TextView tvRewardNum,
+      @NonNull TextView tvTop1, @NonNull TextView tvTop2) {
+    this.rootView = rootView;
+    this.button = button;
+    this.ivClose = ivClose;
+    this.ivRewardImg = ivRewardImg;
+    this.tvBottom1 = tvBottom1;
+    this.tvBottom2 = tvBottom2;
+    this.tvRewardNum = tvRewardNum;
+    this.tvTop1 = tvTop1;
+    this.tvTop2 = tvTop2;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRookieInstructionBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no parent layout params and is not added anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRookieInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the returned view the layout root, not the parent. Passing the parent still lets
+    // the root's layout attributes be read against it.
+    View root = inflater.inflate(R.layout.dialog_rookie_instruction, parent, false);
+    // A null parent with attachToParent true fails here, after inflation has already run.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRookieInstructionBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    // Checks stop at the first id that is absent, so fixing one missing view may surface the next.
+    missingId: {
+      id = R.id.button;
+      TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      SVGImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_reward_img;
+      NorrirelImageView ivRewardImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivRewardImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom1;
+      TextView tvBottom1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottom1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom2;
+      TextView tvBottom2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottom2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reward_num;
+      TextView tvRewardNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top1;
+      TextView tvTop1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top2;
+      TextView tvTop2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop2 == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new DialogRookieInstructionBinding((FrameLayout) rootView, button, ivClose,
+          ivRewardImg, tvBottom1, tvBottom2, tvRewardNum, tvTop1, tvTop2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The name comes from the root's resources, so the id must be defined there.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

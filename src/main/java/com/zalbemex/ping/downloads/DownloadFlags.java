@@ -1,0 +1,7 @@
+package com.zalbemex.ping.downloads;
+
+/**
+ * Declares no members; final, so it cannot be extended.
+ */
+public final class DownloadFlags {
+}

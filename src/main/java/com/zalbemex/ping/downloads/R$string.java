@@ -1,0 +1,1527 @@
+package com.zalbemex.ping.downloads;
+
+/**
+ * Holds the int identifiers of this module's string resources. Each value is passed to the
+ * platform's resource lookup, for example Context.getString(int), and the text itself comes from
+ * the app's string resources, picked per device locale by the platform. The class is final and has
+ * only static fields, so it is never subclassed and never needs an instance.
+ */
+public final class R$string
+{
+    /**
+     * Values rise with the alphabetical order of the names, one step per entry. This first one is
+     * 2131820544, the next is 2131820545, and so on.
+     */
+    public static final int abc_action_bar_home_description = 2131820544;
+    public static final int abc_action_bar_up_description = 2131820545;
+    public static final int abc_action_menu_overflow_description = 2131820546;
+    public static final int abc_action_mode_done = 2131820547;
+    public static final int abc_activity_chooser_view_see_all = 2131820548;
+    public static final int abc_activitychooserview_choose_application = 2131820549;
+    public static final int abc_capital_off = 2131820550;
+    public static final int abc_capital_on = 2131820551;
+    public static final int abc_menu_alt_shortcut_label = 2131820552;
+    public static final int abc_menu_ctrl_shortcut_label = 2131820553;
+    public static final int abc_menu_delete_shortcut_label = 2131820554;
+    public static final int abc_menu_enter_shortcut_label = 2131820555;
+    public static final int abc_menu_function_shortcut_label = 2131820556;
+    public static final int abc_menu_meta_shortcut_label = 2131820557;
+    public static final int abc_menu_shift_shortcut_label = 2131820558;
+    public static final int abc_menu_space_shortcut_label = 2131820559;
+    public static final int abc_menu_sym_shortcut_label = 2131820560;
+    public static final int abc_prepend_shortcut_label = 2131820561;
+    public static final int abc_search_hint = 2131820562;
+    public static final int abc_searchview_description_clear = 2131820563;
+    public static final int abc_searchview_description_query = 2131820564;
+    public static final int abc_searchview_description_search = 2131820565;
+    public static final int abc_searchview_description_submit = 2131820566;
+    public static final int abc_searchview_description_voice = 2131820567;
+    public static final int abc_shareactionprovider_share_with = 2131820568;
+    public static final int abc_shareactionprovider_share_with_application = 2131820569;
+    public static final int abc_toolbar_collapse_description = 2131820570;
+    /**
+     * The numbering is not contiguous. The previous value is 2131820570 and this one is
+     * 2131820572, so 2131820571 is not used by any field in this class. Do not derive one
+     * identifier from another by adding an offset.
+     */
+    public static final int about_title = 2131820572;
+    public static final int account_input_rule_password = 2131820576;
+    public static final int agree = 2131820589;
+    public static final int aliuser_assist_clear = 2131820624;
+    public static final int aliuser_cancel = 2131820629;
+    public static final int aliuser_confirm = 2131820636;
+    public static final int aliuser_error_scan_site = 2131820643;
+    public static final int aliuser_help = 2131820668;
+    public static final int aliuser_i_know = 2131820670;
+    public static final int aliuser_login_exception = 2131820673;
+    public static final int aliuser_network_error = 2131820688;
+    public static final int aliuser_scan_alibaba_hint_info = 2131820737;
+    public static final int aliuser_scan_confirm = 2131820738;
+    public static final int aliuser_scan_hint_string = 2131820740;
+    public static final int aliuser_ssl_error_info = 2131820780;
+    public static final int aliuser_ssl_error_title = 2131820781;
+    public static final int aliuser_title_back = 2131820792;
+    public static final int allow = 2131820804;
+    public static final int already_receive = 2131820805;
+    public static final int app_lang = 2131820806;
+    public static final int app_name = 2131820807;
+    public static final int app_record_number_tips = 2131820808;
+    public static final int appbar_scrolling_view_behavior = 2131820809;
+    public static final int appcompat_feedback_url = 2131820810;
+    public static final int appcompat_feedback_url_old = 2131820811;
+    public static final int ask_notification_content_index = 2131820822;
+    public static final int ask_notification_content_message = 2131820823;
+    public static final int ask_notification_content_reserve = 2131820824;
+    public static final int ask_notification_title = 2131820825;
+    public static final int authorization_prompt_cannot_be_pulled = 2131820830;
+    public static final int auto_download = 2131820831;
+    public static final int auto_download_and_upgrade = 2131820832;
+    public static final int auto_download_and_upgrade_description = 2131820833;
+    public static final int auto_download_guide = 2131820834;
+    public static final int auto_download_open_btn = 2131820835;
+    public static final int auto_switch_wifi_4g = 2131820836;
+    public static final int auto_switch_wifi_4g_description = 2131820837;
+    public static final int bag_contact = 2131820840;
+    public static final int bag_contact_copy_succ = 2131820841;
+    public static final int bag_continue_exchange = 2131820842;
+    public static final int bag_copy_delivery_num = 2131820843;
+    public static final int bag_delivery_num_copy_succ = 2131820844;
+    public static final int bag_empty_tips = 2131820845;
+    public static final int bag_goods_introduce = 2131820846;
+    public static final int bag_goods_introduce_content = 2131820847;
+    public static final int bag_goods_not_shipped = 2131820848;
+    public static final int bag_goods_rule = 2131820849;
+    public static final int bag_logistics_detail = 2131820850;
+    public static final int bag_logistics_information = 2131820851;
+    public static final int bag_logistics_tips = 2131820852;
+    public static final int bag_no_logistics_tips = 2131820853;
+    public static final int bag_operate_see = 2131820854;
+    public static final int bag_operate_use = 2131820855;
+    public static final int bag_status_can_not_use = 2131820856;
+    public static final int bag_status_can_use = 2131820857;
+    public static final int bag_status_expired = 2131820858;
+    public static final int bag_status_finished = 2131820859;
+    public static final int bag_status_invalid = 2131820860;
+    public static final int bag_status_unfinished = 2131820861;
+    public static final int bag_status_valid = 2131820862;
+    public static final int bag_type_privilege = 2131820863;
+    public static final int bag_type_prize = 2131820864;
+    /**
+     * This is the first blank final. The static block assigns it 2131820865, which sits between
+     * bag_type_prize (2131820864) and bibi_share_summary (2131820867).
+     */
+    public static final int below_min_sdk_tips;
+    public static final int bibi_share_summary = 2131820867;
+    public static final int bind_alipay_desc = 2131820868;
+    public static final int bind_alipay_tips = 2131820869;
+    public static final int bind_alipay_title = 2131820870;
+    public static final int bind_quick = 2131820871;
+    public static final int biu_space = 2131820873;
+    public static final int biu_space_pop_download_tips = 2131820891;
+    public static final int biu_space_pop_install_tips = 2131820892;
+    public static final int biu_space_pop_install_tips_def = 2131820893;
+    public static final int biubiu_accelerator = 2131820900;
+    public static final int biubiu_share_post_defult_title = 2131820903;
+    public static final int biubiu_share_post_summary_content = 2131820904;
+    public static final int bottom_loading_animation_view = 2131820905;
+    public static final int bottom_sheet_behavior = 2131820906;
+    public static final int bottomsheet_action_expand_halfway = 2131820907;
+    public static final int brvah_load_complete = 2131820908;
+    public static final int brvah_load_end = 2131820909;
+    public static final int brvah_load_failed = 2131820910;
+    public static final int brvah_loading = 2131820911;
+    public static final int btn_feedback_text = 2131820918;
+    public static final int btn_shortcut_text = 2131820931;
+    public static final int camera_permission_title = 2131820933;
+    /**
+     * This blank final and the next two are assigned in the static block. cancel gets 2131820934,
+     * cancel_download 2131820937 and cancel_install_text 2131820938, all between 2131820933 above
+     * and 2131820940 below.
+     */
+    public static final int cancel;
+    public static final int cancel_download;
+    public static final int cancel_install_text;
+    public static final int chad_load_more_error = 2131820940;
+    public static final int channel_already_close = 2131820950;
+    public static final int channel_no_connect = 2131820951;
+    public static final int channel_send_fail = 2131820952;
+    public static final int channel_send_time_out = 2131820953;
+    public static final int character_counter_content_description = 2131820954;
+    public static final int character_counter_overflowed_content_description = 2131820955;
+    public static final int character_counter_pattern = 2131820956;
+    public static final int check_prize_in_my_prize_page = 2131820961;
+    public static final int chip_text = 2131820965;
+    public static final int clear_dialog_sub_title = 2131820972;
+    public static final int clear_dialog_title = 2131820973;
+    /**
+     * This is assigned 2131820975 in the static block, just before
+     * clear_text_end_icon_content_description (2131820976). The blank final clear_tools_name then
+     * takes 2131820977.
+     */
+    public static final int clear_storage_tips;
+    public static final int clear_text_end_icon_content_description = 2131820976;
+    public static final int clear_tools_name;
+    public static final int click_to_login = 2131820979;
+    public static final int click_to_wear = 2131820980;
+    public static final int close = 2131820981;
+    public static final int collapse = 2131820983;
+    public static final int com_facebook_dialogloginactivity_ok_button = 2131820987;
+    public static final int com_facebook_requesterror_password_changed = 2131821001;
+    public static final int com_facebook_requesterror_permissions = 2131821002;
+    public static final int com_facebook_requesterror_reconnect = 2131821003;
+    public static final int commit = 2131821033;
+    public static final int common_diablo_services_unknown_issue = 2131821035;
+    public static final int common_error_data = 2131821036;
+    public static final int compat_uik_icon_message = 2131821041;
+    public static final int compat_uik_icon_more_vertical = 2131821042;
+    /**
+     * This is assigned 2131821052 in the static block, one below the initialized confirm1
+     * (2131821053).
+     */
+    public static final int confirm;
+    public static final int confirm1 = 2131821053;
+    public static final int confirm_open = 2131821055;
+    public static final int confirm_upgrade = 2131821056;
+    /**
+     * continue_download gets 2131821057 and continue_install_text gets 2131821058 in the static
+     * block. Both come after confirm_upgrade (2131821056) and before copy (2131821060).
+     */
+    public static final int continue_download;
+    public static final int continue_install_text;
+    public static final int copy = 2131821060;
+    public static final int copy_fail = 2131821061;
+    public static final int copy_link = 2131821062;
+    public static final int copy_succ = 2131821063;
+    public static final int crop_pick_error = 2131821064;
+    public static final int crop_saving = 2131821065;
+    /**
+     * The four data_pkg_ fields are assigned 2131821066 to 2131821069 in the static block, in this
+     * declaration order. default_reason then continues at 2131821071.
+     */
+    public static final int data_pkg_complete_extract;
+    public static final int data_pkg_extracting;
+    public static final int data_pkg_no_exist;
+    public static final int data_pkg_start_extract;
+    public static final int default_reason = 2131821071;
+    public static final int default_title = 2131821072;
+    public static final int delete = 2131821073;
+    public static final int delete_download = 2131821074;
+    public static final int dialog_privacy_title = 2131821090;
+    public static final int dialog_privacy_upgrade_title = 2131821091;
+    public static final int dinamic_string = 2131821107;
+    public static final int disable_tips = 2131821108;
+    public static final int disagree = 2131821109;
+    public static final int do_not_remind_again_play_notes = 2131821112;
+    /**
+     * Most fields from here to downloading_text are blank finals. Their values run from 2131821116
+     * for this one up to 2131821142 for downloading_text. The initialized entries in between keep
+     * their own places in the sequence, for example download_delete_apk_content at 2131821121.
+     */
+    public static final int download_check_real_name_fail;
+    public static final int download_close_tips;
+    public static final int download_complete_text;
+    public static final int download_complete_waiting_installation;
+    public static final int download_count_title;
+    public static final int download_delete_apk_content = 2131821121;
+    public static final int download_delete_confirm;
+    public static final int download_delete_msg;
+    public static final int download_delete_task_cancel;
+    public static final int download_delete_task_confirm;
+    public static final int download_delete_task_content = 2131821126;
+    public static final int download_delete_tool_task_content = 2131821127;
+    public static final int download_network_unavailable;
+    public static final int download_notify_text;
+    public static final int download_pause_text;
+    public static final int download_queue_text;
+    public static final int download_size_and_version_code_text = 2131821133;
+    public static final int download_start_fail;
+    public static final int download_storage_no_space;
+    public static final int download_storage_unavailable;
+    public static final int download_title;
+    public static final int download_transfer_started;
+    public static final int download_uninstall_task_content = 2131821139;
+    public static final int download_version_code_text = 2131821140;
+    public static final int downloading_percent_text;
+    public static final int downloading_text;
+    public static final int drop_down_list_footer_default_text = 2131821143;
+    public static final int drop_down_list_footer_loading_text = 2131821144;
+    public static final int drop_down_list_footer_no_more_text = 2131821145;
+    public static final int edit = 2131821147;
+    public static final int emoji_all_tips = 2131821156;
+    public static final int emoji_recent_use_tips = 2131821157;
+    public static final int empty_button = 2131821158;
+    public static final int empty_list_title = 2131821160;
+    public static final int empty_my_game = 2131821161;
+    public static final int empty_sub_title = 2131821163;
+    public static final int empty_title = 2131821164;
+    public static final int empty_user_game = 2131821165;
+    public static final int enter_a_nickname = 2131821166;
+    /**
+     * This is assigned 2131821174 in the static block, one below error_icon_content_description
+     * (2131821175).
+     */
+    public static final int error_general_error_text;
+    public static final int error_icon_content_description = 2131821175;
+    public static final int error_need_login = 2131821176;
+    public static final int error_network_retry = 2131821177;
+    public static final int error_overtime_retry = 2131821178;
+    public static final int error_server_retry = 2131821179;
+    /**
+     * The three error_ blank finals here get 2131821180, 2131821181 and 2131821182 in the static
+     * block, after error_server_retry (2131821179).
+     */
+    public static final int error_storage_not_enough_text;
+    public static final int error_unavailable_net_text;
+    public static final int error_wifi_interrupt_text;
+    public static final int expand = 2131821183;
+    public static final int explore = 2131821186;
+    public static final int exposed_dropdown_menu_content_description = 2131821187;
+    /**
+     * The three extract_ blank finals get 2131821188, 2131821189 and 2131821190 in the static
+     * block. fab_transformation_scrim_behavior follows at 2131821191.
+     */
+    public static final int extract_fail;
+    public static final int extract_no_space;
+    public static final int extract_the_complete;
+    public static final int fab_transformation_scrim_behavior = 2131821191;
+    public static final int fab_transformation_sheet_behavior = 2131821192;
+    /**
+     * Here the sequence jumps from 2131821192 to 2131821324, leaving 131 values with no field in
+     * this class.
+     */
+    public static final int facebook_app_id = 2131821324;
+    public static final int festival_string = 2131821359;
+    public static final int fetch_connector_fail = 2131821360;
+    public static final int file_already_invalid = 2131821363;
+    public static final int follow_pkg_download = 2131821388;
+    /**
+     * The game_ blank finals below are assigned in the static block: 2131821393 here and
+     * 2131821396 for game_auto_download_completed. They keep the ascending order around game_local
+     * (2131821411).
+     */
+    public static final int game_api_dialog;
+    public static final int game_auto_download_completed;
+    public static final int game_local = 2131821411;
+    /**
+     * game_manager_download_empty_title gets 2131821412 and game_manager_page_error_title gets
+     * 2131821413. Both fit between game_local (2131821411) and game_manager_page_loading_title
+     * (2131821414).
+     */
+    public static final int game_manager_download_empty_title;
+    public static final int game_manager_page_error_title;
+    public static final int game_manager_page_loading_title = 2131821414;
+    public static final int game_manager_page_title = 2131821415;
+    public static final int game_manager_upgrade_empty_title;
+    public static final int game_search_from;
+    public static final int game_ver;
+    public static final int gender_female = 2131821433;
+    public static final int gender_male = 2131821434;
+    public static final int gender_mine = 2131821435;
+    public static final int go_back;
+    public static final int gpms_name = 2131821446;
+    public static final int had_ping_game = 2131821553;
+    public static final int heart_count = 2131821556;
+    public static final int hide_bottom_view_on_scroll_behavior = 2131821557;
+    public static final int hms_apk_not_installed_hints = 2131821569;
+    public static final int hms_bindfaildlg_message = 2131821570;
+    public static final int hms_bindfaildlg_title = 2131821571;
+    public static final int hms_confirm = 2131821572;
+    public static final int hms_is_spoof = 2131821573;
+    public static final int hms_push_channel = 2131821574;
+    public static final int hms_spoof_hints = 2131821575;
+    public static final int homepage = 2131821579;
+    public static final int hot_spot_speedup = 2131821584;
+    public static final int hot_spots_guidance_tips = 2131821585;
+    public static final int hour = 2131821594;
+    public static final int hour_us = 2131821595;
+    public static final int hybrid_data_error = 2131821596;
+    public static final int hybrid_get_game_fail = 2131821597;
+    public static final int hybrid_open_game_fail = 2131821598;
+    public static final int i_know;
+    public static final int icon_content_description = 2131821601;
+    public static final int ieu_player_close_auto_play = 2131821652;
+    public static final int ieu_player_definition_wrap = 2131821653;
+    public static final int ieu_player_mobile_net_auto_play = 2131821654;
+    public static final int ieu_player_no_network = 2131821655;
+    public static final int ieu_player_play_error_msg = 2131821656;
+    public static final int ieu_player_play_reload = 2131821657;
+    public static final int ieu_player_replay = 2131821658;
+    public static final int ieu_player_restore_position = 2131821659;
+    public static final int ieu_player_speed_rate = 2131821660;
+    public static final int ieu_player_speed_rate_tips = 2131821661;
+    public static final int ieu_player_track_change_fail = 2131821662;
+    public static final int ieu_player_track_change_start = 2131821663;
+    public static final int ieu_player_track_change_success = 2131821664;
+    public static final int ieu_player_txt_gesture_fast_forward = 2131821665;
+    public static final int ieu_player_txt_gesture_speedup = 2131821666;
+    public static final int ieu_player_volume_cancel = 2131821667;
+    public static final int ieu_player_volume_ok = 2131821668;
+    public static final int ieu_player_volume_tips = 2131821669;
+    public static final int in_the_wear = 2131821719;
+    public static final int information_modification_successful = 2131821723;
+    public static final int install_and_update_done = 2131821725;
+    public static final int install_and_update_tip = 2131821726;
+    /**
+     * install_fail gets 2131821727 and install_manager_game_apk_auto_delete gets 2131821728 in the
+     * static block. Both come just below install_manager_game_apk_success (2131821729).
+     */
+    public static final int install_fail;
+    public static final int install_manager_game_apk_auto_delete;
+    public static final int install_manager_game_apk_success = 2131821729;
+    public static final int install_only_done = 2131821730;
+    public static final int install_only_tip = 2131821731;
+    public static final int install_permission_open_btn;
+    public static final int install_result_ping = 2131821733;
+    public static final int install_success;
+    /**
+     * The installer_error_ group gets 2131821735 through 2131821742 in the static block, in the
+     * order declared here. It runs from aborted at 2131821735 to storage at 2131821742, and
+     * installing continues at 2131821743.
+     */
+    public static final int installer_error_aborted;
+    public static final int installer_error_bad_apks;
+    public static final int installer_error_blocked;
+    public static final int installer_error_blocked_device;
+    public static final int installer_error_conflict;
+    public static final int installer_error_generic;
+    public static final int installer_error_incompatible;
+    public static final int installer_error_storage;
+    public static final int installing = 2131821743;
+    public static final int item_view_role_description = 2131821746;
+    public static final int known = 2131821751;
+    public static final int large_file = 2131821754;
+    public static final int lib_name = 2131821757;
+    public static final int load_has_more = 2131821763;
+    public static final int load_more_error = 2131821764;
+    public static final int load_more_fail_and_retry = 2131821765;
+    public static final int load_no_more = 2131821766;
+    public static final int loading = 2131821767;
+    public static final int loading_dialog_text = 2131821768;
+    public static final int location_permission_title = 2131821778;
+    public static final int login = 2131821780;
+    public static final int login_dialog_button = 2131821784;
+    public static final int login_dialog_button2 = 2131821785;
+    public static final int login_dialog_content = 2131821786;
+    public static final int login_dialog_title = 2131821788;
+    public static final int login_success = 2131821799;
+    public static final int logout_confirm_message = 2131821804;
+    public static final int maga_user_auth_fail = 2131821807;
+    public static final int material_clock_display_divider = 2131821809;
+    public static final int material_clock_toggle_content_description = 2131821810;
+    public static final int material_hour_selection = 2131821811;
+    public static final int material_hour_suffix = 2131821812;
+    public static final int material_minute_selection = 2131821813;
+    public static final int material_minute_suffix = 2131821814;
+    public static final int material_motion_easing_accelerated = 2131821815;
+    public static final int material_motion_easing_decelerated = 2131821816;
+    public static final int material_motion_easing_emphasized = 2131821817;
+    public static final int material_motion_easing_linear = 2131821818;
+    public static final int material_motion_easing_standard = 2131821819;
+    public static final int material_slider_range_end = 2131821820;
+    public static final int material_slider_range_start = 2131821821;
+    public static final int material_timepicker_am = 2131821822;
+    public static final int material_timepicker_clock_mode_description = 2131821823;
+    public static final int material_timepicker_hour = 2131821824;
+    public static final int material_timepicker_minute = 2131821825;
+    public static final int material_timepicker_pm = 2131821826;
+    public static final int material_timepicker_select_time = 2131821827;
+    public static final int material_timepicker_text_input_mode_description = 2131821828;
+    public static final int member_sdk_authorize_title = 2131821829;
+    public static final int member_sdk_network_not_available_message = 2131821848;
+    public static final int member_sdk_system_exception = 2131821849;
+    public static final int message_modification_failed = 2131821850;
+    public static final int min = 2131821864;
+    public static final int min_us = 2131821865;
+    public static final int miui_opt_download_close_miui_opt = 2131821902;
+    public static final int miui_opt_download_close_miui_opt_2 = 2131821903;
+    public static final int miui_opt_download_open_dev_setting = 2131821904;
+    public static final int miui_opt_download_title = 2131821905;
+    public static final int miui_opt_download_title_2 = 2131821906;
+    public static final int more = 2131821991;
+    public static final int msg_alert_cleared = 2131821994;
+    public static final int msg_no_alert_showing = 2131821995;
+    public static final int mtrl_badge_numberless_content_description = 2131822002;
+    public static final int mtrl_chip_close_icon_content_description = 2131822003;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2131822004;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2131822005;
+    public static final int mtrl_picker_a11y_next_month = 2131822006;
+    public static final int mtrl_picker_a11y_prev_month = 2131822007;
+    public static final int mtrl_picker_announce_current_selection = 2131822008;
+    public static final int mtrl_picker_cancel = 2131822009;
+    public static final int mtrl_picker_confirm = 2131822010;
+    public static final int mtrl_picker_date_header_selected = 2131822011;
+    public static final int mtrl_picker_date_header_title = 2131822012;
+    public static final int mtrl_picker_date_header_unselected = 2131822013;
+    public static final int mtrl_picker_day_of_week_column_header = 2131822014;
+    public static final int mtrl_picker_invalid_format = 2131822015;
+    public static final int mtrl_picker_invalid_format_example = 2131822016;
+    public static final int mtrl_picker_invalid_format_use = 2131822017;
+    public static final int mtrl_picker_invalid_range = 2131822018;
+    public static final int mtrl_picker_navigate_to_year_description = 2131822019;
+    public static final int mtrl_picker_out_of_range = 2131822020;
+    public static final int mtrl_picker_range_header_only_end_selected = 2131822021;
+    public static final int mtrl_picker_range_header_only_start_selected = 2131822022;
+    public static final int mtrl_picker_range_header_selected = 2131822023;
+    public static final int mtrl_picker_range_header_title = 2131822024;
+    public static final int mtrl_picker_range_header_unselected = 2131822025;
+    public static final int mtrl_picker_save = 2131822026;
+    public static final int mtrl_picker_text_input_date_hint = 2131822027;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2131822028;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2131822029;
+    public static final int mtrl_picker_text_input_day_abbr = 2131822030;
+    public static final int mtrl_picker_text_input_month_abbr = 2131822031;
+    public static final int mtrl_picker_text_input_year_abbr = 2131822032;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131822033;
+    public static final int mtrl_picker_toggle_to_day_selection = 2131822034;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2131822035;
+    public static final int mtrl_picker_toggle_to_year_selection = 2131822036;
+    public static final int my_bag = 2131822037;
+    public static final int my_favorite = 2131822042;
+    public static final int my_prize = 2131822051;
+    /**
+     * The need_ tips get 2131822055, 2131822056 and 2131822057 in the static block, before
+     * net_200_code (2131822058).
+     */
+    public static final int need_install_permission_tips;
+    public static final int need_permission_tips;
+    public static final int need_storage_tips;
+    public static final int net_200_code = 2131822058;
+    public static final int network_2g_text = 2131822059;
+    public static final int network_3g_text = 2131822060;
+    public static final int network_4g_text = 2131822061;
+    public static final int network_abnormal = 2131822062;
+    public static final int network_abnormal_try_again = 2131822063;
+    public static final int network_unavailable = 2131822064;
+    public static final int network_unavailable_2 = 2131822065;
+    public static final int ng_error_network_bottom_title = 2131822067;
+    public static final int ng_error_network_subtitle = 2131822068;
+    public static final int ng_error_network_title = 2131822069;
+    public static final int ng_error_to_retry = 2131822070;
+    public static final int ng_general_title = 2131822071;
+    public static final int nickname_count_tips = 2131822073;
+    public static final int nickname_length_restriction = 2131822074;
+    /**
+     * no_network_pause_download_tips gets 2131822082, no_wifi_pause_download_tips 2131822085 and
+     * no_wifi_tips 2131822086. not_allow follows at 2131822087.
+     */
+    public static final int no_network_pause_download_tips;
+    public static final int no_wifi_pause_download_tips;
+    public static final int no_wifi_tips;
+    public static final int not_allow = 2131822087;
+    public static final int not_save = 2131822089;
+    public static final int notification_channel_message = 2131822091;
+    public static final int null_packet = 2131822095;
+    public static final int null_token = 2131822096;
+    public static final int ok = 2131822098;
+    public static final int open_game_fail_tips;
+    public static final int open_in_browser = 2131822103;
+    public static final int open_might_consume_4g = 2131822104;
+    public static final int open_wechat_notify = 2131822105;
+    public static final int operate_continue = 2131822106;
+    public static final int operate_download = 2131822107;
+    public static final int operate_go_setting = 2131822108;
+    public static final int operate_install = 2131822109;
+    public static final int operate_installing = 2131822110;
+    public static final int operate_launch = 2131822111;
+    public static final int operate_pause = 2131822112;
+    public static final int operate_re_zip = 2131822113;
+    public static final int operate_read_course = 2131822114;
+    public static final int operate_retry = 2131822115;
+    public static final int operate_sure_close_miui_opt = 2131822116;
+    public static final int operate_upgrade = 2131822117;
+    public static final int operate_waiting = 2131822118;
+    public static final int operate_zipping = 2131822119;
+    public static final int parse_key_state_fail = 2131822124;
+    public static final int parse_template_error = 2131822125;
+    public static final int password_toggle_content_description = 2131822131;
+    public static final int path_password_eye = 2131822132;
+    public static final int path_password_eye_mask_strike_through = 2131822133;
+    public static final int path_password_eye_mask_visible = 2131822134;
+    public static final int path_password_strike_through = 2131822135;
+    public static final int permission_camera_dialog = 2131822140;
+    public static final int permission_launcher_confirm = 2131822141;
+    public static final int permission_launcher_content = 2131822142;
+    public static final int permission_launcher_title = 2131822143;
+    public static final int permission_location_content = 2131822144;
+    public static final int permission_manual_setting_tips = 2131822156;
+    public static final int permission_phone_state_dialog = 2131822157;
+    /**
+     * This is assigned 2131822158 in the static block, between permission_phone_state_dialog
+     * (2131822157) and pick (2131822162).
+     */
+    public static final int permission_storage_dialog;
+    public static final int pick = 2131822162;
+    public static final int ping_area_title = 2131822167;
+    public static final int ping_choose_area = 2131822169;
+    public static final int ping_choose_area_tips = 2131822170;
+    public static final int ping_default_game_name = 2131822172;
+    public static final int ping_game = 2131822183;
+    public static final int ping_game_ex = 2131822184;
+    public static final int ping_speedup_type_title = 2131822213;
+    public static final int ping_time_text = 2131822216;
+    public static final int ping_video_player_replay = 2131822217;
+    public static final int ping_video_player_user_follow = 2131822218;
+    public static final int ping_video_player_user_follow_each = 2131822219;
+    public static final int ping_video_player_user_followed = 2131822220;
+    public static final int ping_vm_guide_tips = 2131822221;
+    public static final int ping_vm_selected_tips = 2131822222;
+    public static final int ping_vm_title = 2131822223;
+    /**
+     * This is assigned 2131822224 in the static block. That is above ping_vm_title (2131822223)
+     * and below player_begin_progress (2131822228).
+     */
+    public static final int pkg_size;
+    public static final int player_begin_progress = 2131822228;
+    public static final int player_light = 2131822229;
+    public static final int player_loading = 2131822230;
+    public static final int player_network_error = 2131822231;
+    public static final int player_play_error = 2131822232;
+    public static final int player_video_cant_play = 2131822233;
+    public static final int player_voice = 2131822234;
+    public static final int please_enter_a_nickname = 2131822236;
+    public static final int please_enter_your_nickname = 2131822239;
+    public static final int please_input_correct_phone_num = 2131822240;
+    public static final int please_input_game_name = 2131822241;
+    public static final int please_input_phone_num = 2131822242;
+    public static final int please_set_avatar = 2131822243;
+    public static final int please_sign_in = 2131822244;
+    public static final int please_speed_up_the_game = 2131822245;
+    public static final int poor_network = 2131822246;
+    public static final int press_one_more_time_to_quit = 2131822335;
+    public static final int privacy_again_cancel = 2131822337;
+    public static final int privacy_again_confirm = 2131822338;
+    public static final int privacy_agree = 2131822339;
+    public static final int privacy_ask_agagin_message = 2131822341;
+    public static final int privacy_ask_agagin_title = 2131822342;
+    public static final int privacy_ask_three_title = 2131822343;
+    public static final int privacy_content = 2131822344;
+    public static final int privacy_content_anchor_agreement = 2131822345;
+    public static final int privacy_content_anchor_privacy = 2131822346;
+    public static final int privacy_disagree = 2131822347;
+    public static final int privacy_three_cancel = 2131822349;
+    public static final int privacy_three_confirm = 2131822350;
+    public static final int privacy_upgrade_content = 2131822351;
+    public static final int prize_card_deadline = 2131822352;
+    public static final int prize_card_dialog_description = 2131822353;
+    public static final int prize_card_dialog_title = 2131822354;
+    public static final int prize_card_num = 2131822355;
+    public static final int prize_content = 2131822356;
+    public static final int prize_empty_tips = 2131822357;
+    public static final int prize_goto_login = 2131822358;
+    public static final int prize_goto_login_tips = 2131822359;
+    public static final int prize_send_delay_tips = 2131822360;
+    public static final int prompt_to_install_the_game = 2131822362;
+    public static final int ptr_empty_tips = 2131822367;
+    public static final int publish = 2131822371;
+    public static final int pull_url_incorrect = 2131822408;
+    public static final int push_cat_body = 2131822409;
+    public static final int push_cat_head = 2131822410;
+    public static final int quit = 2131822411;
+    public static final int rank = 2131822412;
+    public static final int rank_list = 2131822413;
+    public static final int read_contact_permission_title = 2131822415;
+    public static final int real_app_name = 2131822418;
+    public static final int receive = 2131822419;
+    public static final int receive_cash = 2131822420;
+    public static final int receive_cash_tips = 2131822421;
+    public static final int receive_fail = 2131822422;
+    public static final int recommend_game_by_location_desc = 2131822424;
+    public static final int recommend_game_by_location_title = 2131822425;
+    public static final int record_permission_title = 2131822426;
+    public static final int red_packet_already_send = 2131822427;
+    public static final int red_packet_already_send_your_alipay = 2131822428;
+    public static final int red_packet_not_send = 2131822429;
+    public static final int red_packet_num = 2131822430;
+    public static final int red_packet_receive_title = 2131822431;
+    public static final int refresh = 2131822434;
+    public static final int refresh_error = 2131822435;
+    public static final int refresh_success = 2131822436;
+    public static final int reply = 2131822448;
+    public static final int report = 2131822457;
+    /**
+     * report_commit_tips gets 2131822458 and report_text gets 2131822460. They interleave with the
+     * initialized report_success (2131822459).
+     */
+    public static final int report_commit_tips;
+    public static final int report_success = 2131822459;
+    public static final int report_text;
+    public static final int reserve_adk_notification_title = 2131822461;
+    public static final int reserve_cancel = 2131822462;
+    public static final int reserve_cancel_fail = 2131822463;
+    public static final int reserve_cancel_success = 2131822464;
+    public static final int reserve_fail = 2131822465;
+    public static final int reserve_go_open = 2131822466;
+    public static final int reserve_look = 2131822467;
+    public static final int reserve_success = 2131822468;
+    public static final int reserve_success_join_group = 2131822469;
+    public static final int reserve_success_msg = 2131822470;
+    public static final int reserve_success_msg_automatic_download_is_not_turned_on = 2131822471;
+    public static final int resource_not_found = 2131822473;
+    public static final int save = 2131822488;
+    public static final int search = 2131822491;
+    public static final int search_empty = 2131822495;
+    public static final int search_menu_title = 2131822505;
+    public static final int second = 2131822519;
+    public static final int second_us = 2131822520;
+    public static final int security_public_key = 2131822521;
+    public static final int see_prize_in_setting = 2131822523;
+    public static final int select_from_album = 2131822530;
+    public static final int select_speedup_method_and_server = 2131822536;
+    public static final int send = 2131822545;
+    public static final int send_reward_tip = 2131822546;
+    public static final int server_app_flag = 2131822547;
+    public static final int server_app_name = 2131822548;
+    public static final int server_busy = 2131822549;
+    public static final int service_destroy = 2131822550;
+    public static final int service_exception = 2131822551;
+    public static final int service_exception_2 = 2131822552;
+    public static final int setting = 2131822555;
+    public static final int setting_build_code = 2131822557;
+    public static final int setting_item_about = 2131822558;
+    public static final int setting_item_account_security = 2131822559;
+    public static final int setting_item_account_security_desc = 2131822560;
+    public static final int setting_item_children_protocol = 2131822561;
+    public static final int setting_item_faq = 2131822562;
+    public static final int setting_item_feedback = 2131822563;
+    public static final int setting_item_greeting_sound = 2131822564;
+    public static final int setting_item_greeting_sound_describes = 2131822565;
+    public static final int setting_item_logout = 2131822566;
+    public static final int setting_item_mobile_auto_play = 2131822567;
+    public static final int setting_item_mobile_auto_play_describes = 2131822568;
+    public static final int setting_item_permission_manager = 2131822569;
+    public static final int setting_item_permission_manager_summary = 2131822570;
+    public static final int setting_item_praise_declare_tips = 2131822571;
+    public static final int setting_item_privacy = 2131822572;
+    public static final int setting_item_recommendation_management = 2131822573;
+    public static final int setting_item_recommendation_management_describes = 2131822574;
+    public static final int setting_item_show_publish_post_tips = 2131822575;
+    public static final int setting_item_switch_keep_screen_on = 2131822576;
+    public static final int setting_item_switch_keep_screen_on_describes = 2131822577;
+    public static final int setting_item_unregister = 2131822578;
+    public static final int setting_item_upgrade = 2131822579;
+    public static final int setting_item_userinfo_protocol = 2131822580;
+    public static final int setting_item_wechat_notify = 2131822581;
+    public static final int setting_item_wechat_notify_summary = 2131822582;
+    public static final int setting_no_login_invalid_tips = 2131822583;
+    public static final int setting_official_web = 2131822584;
+    public static final int setting_version_name = 2131822585;
+    public static final int sg_app_store_not_exist = 2131822586;
+    public static final int sg_app_store_select = 2131822587;
+    public static final int sg_dialog_ok = 2131822588;
+    public static final int sg_permission_failed = 2131822589;
+    public static final int share_banner_desc = 2131822591;
+    public static final int share_fail = 2131822594;
+    public static final int skip = 2131822603;
+    public static final int state_connect_fail = 2131822620;
+    public static final int state_connecting = 2131822621;
+    public static final int state_disconnecting = 2131822622;
+    public static final int state_unavailable = 2131822623;
+    public static final int status_bar_notification_info_overflow = 2131822624;
+    public static final int status_download_queue = 2131822625;
+    public static final int status_zip_queue = 2131822626;
+    public static final int storage_clear_text = 2131822634;
+    public static final int str_web_load_err = 2131822635;
+    public static final int str_web_loading = 2131822636;
+    public static final int str_web_refresh = 2131822637;
+    public static final int submit = 2131822638;
+    public static final int submit_processing = 2131822639;
+    public static final int submit_success = 2131822640;
+    public static final int succ_to_invite_friend = 2131822641;
+    public static final int system_default_channel = 2131822650;
+    /**
+     * This is assigned 2131822651 in the static block, between system_default_channel (2131822650)
+     * and system_download_version_text (2131822652).
+     */
+    public static final int system_download_biu_biu_notification_title;
+    public static final int system_download_version_text = 2131822652;
+    public static final int system_permission_manager = 2131822658;
+    public static final int system_take_a_break = 2131822659;
+    public static final int take_photo = 2131822668;
+    public static final int the_internet_is_not_very_good_please_try_again = 2131822675;
+    public static final int third_download_tips;
+    public static final int third_download_title = 2131822680;
+    public static final int timeutil_yyyymmddhhmm = 2131822684;
+    /**
+     * tips gets 2131822685 in the static block, and tips_manually_enable_storage_permissions below
+     * gets 2131822687. They bracket tips_content_deleted (2131822686).
+     */
+    public static final int tips;
+    public static final int tips_content_deleted = 2131822686;
+    public static final int tips_manually_enable_storage_permissions;
+    public static final int title_network_unavailable = 2131822691;
+    public static final int toast_icon = 2131822695;
+    public static final int toolbox_tips;
+    public static final int toolbox_usage = 2131822697;
+    public static final int toolbox_usage_detail = 2131822698;
+    public static final int topic_tree_map_tips = 2131822749;
+    /**
+     * The three transfer_dialog_ fields get 2131822753, 2131822754 and 2131822755 in the static
+     * block.
+     */
+    public static final int transfer_dialog_confirm;
+    public static final int transfer_dialog_confirm_open;
+    public static final int transfer_dialog_message;
+    public static final int txt_active_red_packet_reward = 2131822760;
+    public static final int txt_active_reward = 2131822761;
+    public static final int txt_continue_invite = 2131822762;
+    public static final int txt_disable_ping_download_tips = 2131822765;
+    public static final int txt_disable_ping_tips = 2131822766;
+    public static final int txt_game_download = 2131822771;
+    public static final int txt_game_download_ex = 2131822772;
+    public static final int txt_game_follow = 2131822773;
+    public static final int txt_game_installed = 2131822774;
+    public static final int txt_game_no_install = 2131822776;
+    public static final int txt_game_no_open = 2131822777;
+    public static final int txt_left_scroll_more = 2131822783;
+    public static final int txt_no_pkg = 2131822785;
+    public static final int txt_open_game = 2131822786;
+    public static final int txt_percent = 2131822787;
+    public static final int txt_state_appoint = 2131822794;
+    /**
+     * This is assigned 2131822795, between txt_state_appoint (2131822794) and txt_state_complete
+     * (2131822796).
+     */
+    public static final int txt_state_check_error;
+    public static final int txt_state_complete = 2131822796;
+    public static final int txt_state_continue = 2131822797;
+    public static final int txt_state_continue_ex = 2131822798;
+    /**
+     * This is assigned 2131822799, between txt_state_continue_ex (2131822798) and
+     * txt_state_downloading (2131822800).
+     */
+    public static final int txt_state_download_error;
+    public static final int txt_state_downloading = 2131822800;
+    public static final int txt_state_downloading_end = 2131822801;
+    public static final int txt_state_downloading_no_end = 2131822802;
+    public static final int txt_state_extract = 2131822803;
+    /**
+     * txt_state_extract_error gets 2131822804 and txt_state_extracting gets 2131822805. Both fall
+     * between txt_state_extract (2131822803) and txt_state_extracting_end (2131822806).
+     */
+    public static final int txt_state_extract_error;
+    public static final int txt_state_extracting;
+    public static final int txt_state_extracting_end = 2131822806;
+    public static final int txt_state_had_appoint = 2131822807;
+    public static final int txt_state_install = 2131822808;
+    public static final int txt_state_install_ex = 2131822809;
+    public static final int txt_state_install_update = 2131822810;
+    public static final int txt_state_installing = 2131822811;
+    public static final int txt_state_installing_end = 2131822812;
+    public static final int txt_state_pause = 2131822813;
+    public static final int txt_state_paused = 2131822814;
+    /**
+     * This is assigned 2131822815, between txt_state_paused (2131822814) and
+     * txt_state_paused_percent (2131822816).
+     */
+    public static final int txt_state_paused_end;
+    public static final int txt_state_paused_percent = 2131822816;
+    public static final int txt_state_retry = 2131822817;
+    public static final int txt_state_retry_download = 2131822818;
+    public static final int txt_state_update = 2131822819;
+    public static final int txt_state_update_version = 2131822820;
+    public static final int txt_state_updating = 2131822821;
+    public static final int txt_state_updating_end = 2131822822;
+    public static final int txt_state_updating_no_end = 2131822823;
+    public static final int txt_state_wait = 2131822824;
+    /**
+     * This is assigned 2131822825, between txt_state_wait (2131822824) and txt_state_wait_update
+     * (2131822826).
+     */
+    public static final int txt_state_wait_download;
+    public static final int txt_state_wait_update = 2131822826;
+    public static final int uik_default_empty_subtitle = 2131822829;
+    public static final int uik_default_empty_title = 2131822830;
+    public static final int uik_default_error_subtitle = 2131822831;
+    public static final int uik_default_error_title = 2131822832;
+    public static final int uik_default_rule = 2131822833;
+    public static final int uik_error_subtitle = 2131822834;
+    public static final int uik_error_title = 2131822835;
+    public static final int uik_icon_1111 = 2131822836;
+    public static final int uik_icon_1212 = 2131822837;
+    public static final int uik_icon_38 = 2131822838;
+    public static final int uik_icon_activity = 2131822839;
+    public static final int uik_icon_activity_fill = 2131822840;
+    public static final int uik_icon_add = 2131822841;
+    public static final int uik_icon_add_light = 2131822842;
+    public static final int uik_icon_address_book = 2131822843;
+    public static final int uik_icon_album = 2131822844;
+    public static final int uik_icon_all = 2131822845;
+    public static final int uik_icon_appreciate = 2131822846;
+    public static final int uik_icon_appreciate_fill = 2131822847;
+    public static final int uik_icon_appreciate_fill_light = 2131822848;
+    public static final int uik_icon_appreciate_light = 2131822849;
+    public static final int uik_icon_appreciated_fill = 2131822850;
+    public static final int uik_icon_apps = 2131822851;
+    public static final int uik_icon_arrow_left_fill = 2131822852;
+    public static final int uik_icon_arrow_up_fill = 2131822853;
+    public static final int uik_icon_ask = 2131822854;
+    public static final int uik_icon_ask_fill = 2131822855;
+    public static final int uik_icon_attention = 2131822856;
+    public static final int uik_icon_attention_favor = 2131822857;
+    public static final int uik_icon_attention_favor_fill = 2131822858;
+    public static final int uik_icon_attention_fill = 2131822859;
+    public static final int uik_icon_attention_forbid = 2131822860;
+    public static final int uik_icon_attention_forbid_fill = 2131822861;
+    public static final int uik_icon_attention_light = 2131822862;
+    public static final int uik_icon_auction = 2131822863;
+    public static final int uik_icon_baby = 2131822864;
+    public static final int uik_icon_baby_fill = 2131822865;
+    public static final int uik_icon_back = 2131822866;
+    public static final int uik_icon_back_android = 2131822867;
+    public static final int uik_icon_back_android_light = 2131822868;
+    public static final int uik_icon_back_delete = 2131822869;
+    public static final int uik_icon_back_light = 2131822870;
+    public static final int uik_icon_backward_fill = 2131822871;
+    public static final int uik_icon_bad = 2131822872;
+    public static final int uik_icon_bar_code = 2131822873;
+    public static final int uik_icon_big = 2131822874;
+    public static final int uik_icon_bomb = 2131822875;
+    public static final int uik_icon_bomb_fill = 2131822876;
+    public static final int uik_icon_brand = 2131822877;
+    public static final int uik_icon_brand_fill = 2131822878;
+    public static final int uik_icon_brand_sale = 2131822879;
+    public static final int uik_icon_brand_sale_fill = 2131822880;
+    public static final int uik_icon_broadcast_fill = 2131822881;
+    public static final int uik_icon_calendar = 2131822882;
+    public static final int uik_icon_camera = 2131822883;
+    public static final int uik_icon_camera_add = 2131822884;
+    public static final int uik_icon_camera_fill = 2131822885;
+    public static final int uik_icon_camera_light = 2131822886;
+    public static final int uik_icon_camera_rotate = 2131822887;
+    public static final int uik_icon_cardboard = 2131822888;
+    public static final int uik_icon_cardboard_fill = 2131822889;
+    public static final int uik_icon_cardboard_forbid = 2131822890;
+    public static final int uik_icon_cart = 2131822891;
+    public static final int uik_icon_cart_fill = 2131822892;
+    public static final int uik_icon_cart_fill_light = 2131822893;
+    public static final int uik_icon_cart_light = 2131822894;
+    public static final int uik_icon_cascades = 2131822895;
+    public static final int uik_icon_change_light = 2131822896;
+    public static final int uik_icon_check = 2131822897;
+    public static final int uik_icon_choiceness = 2131822898;
+    public static final int uik_icon_choiceness_fill = 2131822899;
+    public static final int uik_icon_circle = 2131822900;
+    public static final int uik_icon_circle_fill = 2131822901;
+    public static final int uik_icon_close = 2131822902;
+    public static final int uik_icon_close_light = 2131822903;
+    public static final int uik_icon_clothes = 2131822904;
+    public static final int uik_icon_clothes_fill = 2131822905;
+    public static final int uik_icon_coffee = 2131822906;
+    public static final int uik_icon_coin = 2131822907;
+    public static final int uik_icon_command = 2131822908;
+    public static final int uik_icon_command_fill = 2131822909;
+    public static final int uik_icon_comment = 2131822910;
+    public static final int uik_icon_comment_fill = 2131822911;
+    public static final int uik_icon_comment_fill_light = 2131822912;
+    public static final int uik_icon_comment_light = 2131822913;
+    public static final int uik_icon_community = 2131822914;
+    public static final int uik_icon_community_fill = 2131822915;
+    public static final int uik_icon_community_fill_light = 2131822916;
+    public static final int uik_icon_community_light = 2131822917;
+    public static final int uik_icon_copy = 2131822918;
+    public static final int uik_icon_countdown = 2131822919;
+    public static final int uik_icon_countdown_fill = 2131822920;
+    public static final int uik_icon_crazy = 2131822921;
+    public static final int uik_icon_crazy_fill = 2131822922;
+    public static final int uik_icon_creative = 2131822923;
+    public static final int uik_icon_creative_fill = 2131822924;
+    public static final int uik_icon_crown = 2131822925;
+    public static final int uik_icon_crown_fill = 2131822926;
+    public static final int uik_icon_cut = 2131822927;
+    public static final int uik_icon_delete = 2131822928;
+    public static final int uik_icon_delete_fill = 2131822929;
+    public static final int uik_icon_delete_light = 2131822930;
+    public static final int uik_icon_deliver = 2131822931;
+    public static final int uik_icon_deliver_fill = 2131822932;
+    public static final int uik_icon_discover = 2131822933;
+    public static final int uik_icon_discover_fill = 2131822934;
+    public static final int uik_icon_down = 2131822935;
+    public static final int uik_icon_down_light = 2131822936;
+    public static final int uik_icon_dress = 2131822937;
+    public static final int uik_icon_edit = 2131822938;
+    public static final int uik_icon_edit_light = 2131822939;
+    public static final int uik_icon_emoji = 2131822940;
+    public static final int uik_icon_emoji_add = 2131822941;
+    public static final int uik_icon_emoji_fill = 2131822942;
+    public static final int uik_icon_emoji_flash_fill = 2131822943;
+    public static final int uik_icon_emoji_light = 2131822944;
+    public static final int uik_icon_evaluate = 2131822945;
+    public static final int uik_icon_evaluate_fill = 2131822946;
+    public static final int uik_icon_exit = 2131822947;
+    public static final int uik_icon_explore = 2131822948;
+    public static final int uik_icon_explore_fill = 2131822949;
+    public static final int uik_icon_expressman = 2131822950;
+    public static final int uik_icon_favor = 2131822951;
+    public static final int uik_icon_favor_fill = 2131822952;
+    public static final int uik_icon_favor_fill_light = 2131822953;
+    public static final int uik_icon_favor_light = 2131822954;
+    public static final int uik_icon_female = 2131822955;
+    public static final int uik_icon_file = 2131822956;
+    public static final int uik_icon_filter = 2131822957;
+    public static final int uik_icon_flash_light_close = 2131822958;
+    public static final int uik_icon_flash_light_open = 2131822959;
+    public static final int uik_icon_flashbuy = 2131822960;
+    public static final int uik_icon_flashbuy_fill = 2131822961;
+    public static final int uik_icon_focus = 2131822962;
+    public static final int uik_icon_fold = 2131822963;
+    public static final int uik_icon_footprint = 2131822964;
+    public static final int uik_icon_form = 2131822965;
+    public static final int uik_icon_form_favor_light = 2131822966;
+    public static final int uik_icon_form_fill = 2131822967;
+    public static final int uik_icon_form_fill_light = 2131822968;
+    public static final int uik_icon_form_light = 2131822969;
+    public static final int uik_icon_forward = 2131822970;
+    public static final int uik_icon_forward_fill = 2131822971;
+    public static final int uik_icon_friend = 2131822972;
+    public static final int uik_icon_friend_add = 2131822973;
+    public static final int uik_icon_friend_add_fill = 2131822974;
+    public static final int uik_icon_friend_add_light = 2131822975;
+    public static final int uik_icon_friend_famous = 2131822976;
+    public static final int uik_icon_friend_favor = 2131822977;
+    public static final int uik_icon_friend_fill = 2131822978;
+    public static final int uik_icon_friend_light = 2131822979;
+    public static final int uik_icon_friend_settings_light = 2131822980;
+    public static final int uik_icon_full = 2131822981;
+    public static final int uik_icon_furniture = 2131822982;
+    public static final int uik_icon_game = 2131822983;
+    public static final int uik_icon_global = 2131822984;
+    public static final int uik_icon_global_light = 2131822985;
+    public static final int uik_icon_goods = 2131822986;
+    public static final int uik_icon_goods_favor = 2131822987;
+    public static final int uik_icon_goods_favor_light = 2131822988;
+    public static final int uik_icon_goods_fill = 2131822989;
+    public static final int uik_icon_goods_hot_fill = 2131822990;
+    public static final int uik_icon_goods_light = 2131822991;
+    public static final int uik_icon_goods_new = 2131822992;
+    public static final int uik_icon_goods_new_fill = 2131822993;
+    public static final int uik_icon_goods_new_fill_light = 2131822994;
+    public static final int uik_icon_goods_new_light = 2131822995;
+    public static final int uik_icon_group = 2131822996;
+    public static final int uik_icon_group_fill = 2131822997;
+    public static final int uik_icon_group_fill_light = 2131822998;
+    public static final int uik_icon_group_light = 2131822999;
+    public static final int uik_icon_haodian = 2131823000;
+    public static final int uik_icon_home = 2131823001;
+    public static final int uik_icon_home_fill = 2131823002;
+    public static final int uik_icon_home_fill_light = 2131823003;
+    public static final int uik_icon_home_light = 2131823004;
+    public static final int uik_icon_hot = 2131823005;
+    public static final int uik_icon_hot_fill = 2131823006;
+    public static final int uik_icon_hot_light = 2131823007;
+    public static final int uik_icon_hua = 2131823008;
+    public static final int uik_icon_info = 2131823009;
+    public static final int uik_icon_info_fill = 2131823010;
+    public static final int uik_icon_ju = 2131823011;
+    public static final int uik_icon_juhuasuan = 2131823012;
+    public static final int uik_icon_keyboard = 2131823013;
+    public static final int uik_icon_keyboard_light = 2131823014;
+    public static final int uik_icon_light = 2131823015;
+    public static final int uik_icon_light_auto = 2131823016;
+    public static final int uik_icon_light_fill = 2131823017;
+    public static final int uik_icon_light_forbid = 2131823018;
+    public static final int uik_icon_like = 2131823019;
+    public static final int uik_icon_like_fill = 2131823020;
+    public static final int uik_icon_link = 2131823021;
+    public static final int uik_icon_list = 2131823022;
+    public static final int uik_icon_living = 2131823023;
+    public static final int uik_icon_loading = 2131823024;
+    public static final int uik_icon_location = 2131823025;
+    public static final int uik_icon_location_fill = 2131823026;
+    public static final int uik_icon_location_light = 2131823027;
+    public static final int uik_icon_lock = 2131823028;
+    public static final int uik_icon_magic = 2131823029;
+    public static final int uik_icon_mail = 2131823030;
+    public static final int uik_icon_male = 2131823031;
+    public static final int uik_icon_mall_fill_light = 2131823032;
+    public static final int uik_icon_mall_light = 2131823033;
+    public static final int uik_icon_mao = 2131823034;
+    public static final int uik_icon_mark = 2131823035;
+    public static final int uik_icon_mark_fill = 2131823036;
+    public static final int uik_icon_medal = 2131823037;
+    public static final int uik_icon_medal_fill = 2131823038;
+    public static final int uik_icon_medal_fill_light = 2131823039;
+    public static final int uik_icon_medal_light = 2131823040;
+    public static final int uik_icon_message = 2131823041;
+    public static final int uik_icon_message_fill = 2131823042;
+    public static final int uik_icon_message_fill_light = 2131823043;
+    public static final int uik_icon_message_light = 2131823044;
+    public static final int uik_icon_mobile = 2131823045;
+    public static final int uik_icon_mobile_fill = 2131823046;
+    public static final int uik_icon_mobile_taobao = 2131823047;
+    public static final int uik_icon_money_bag = 2131823048;
+    public static final int uik_icon_money_bag_fill = 2131823049;
+    public static final int uik_icon_more = 2131823050;
+    public static final int uik_icon_more_android_light = 2131823051;
+    public static final int uik_icon_more_light = 2131823052;
+    public static final int uik_icon_move = 2131823053;
+    public static final int uik_icon_music_fill = 2131823054;
+    public static final int uik_icon_music_forbid_fill = 2131823055;
+    public static final int uik_icon_my = 2131823056;
+    public static final int uik_icon_my_fill = 2131823057;
+    public static final int uik_icon_my_fill_light = 2131823058;
+    public static final int uik_icon_my_light = 2131823059;
+    public static final int uik_icon_new = 2131823060;
+    public static final int uik_icon_new_fill = 2131823061;
+    public static final int uik_icon_news = 2131823062;
+    public static final int uik_icon_news_fill = 2131823063;
+    public static final int uik_icon_news_fill_light = 2131823064;
+    public static final int uik_icon_news_hot = 2131823065;
+    public static final int uik_icon_news_hot_fill = 2131823066;
+    public static final int uik_icon_news_hot_fill_light = 2131823067;
+    public static final int uik_icon_news_hot_light = 2131823068;
+    public static final int uik_icon_news_light = 2131823069;
+    public static final int uik_icon_notice = 2131823070;
+    public static final int uik_icon_notice_fill = 2131823071;
+    public static final int uik_icon_notice_forbid_fill = 2131823072;
+    public static final int uik_icon_notification = 2131823073;
+    public static final int uik_icon_notification_fill = 2131823074;
+    public static final int uik_icon_notification_forbid_fill = 2131823075;
+    public static final int uik_icon_oppose_fill_light = 2131823076;
+    public static final int uik_icon_oppose_light = 2131823077;
+    public static final int uik_icon_order = 2131823078;
+    public static final int uik_icon_paint = 2131823079;
+    public static final int uik_icon_paint_fill = 2131823080;
+    public static final int uik_icon_pay = 2131823081;
+    public static final int uik_icon_people = 2131823082;
+    public static final int uik_icon_people_fill = 2131823083;
+    public static final int uik_icon_people_list = 2131823084;
+    public static final int uik_icon_people_list_light = 2131823085;
+    public static final int uik_icon_phone = 2131823086;
+    public static final int uik_icon_phone_light = 2131823087;
+    public static final int uik_icon_pic = 2131823088;
+    public static final int uik_icon_pic_fill = 2131823089;
+    public static final int uik_icon_pic_light = 2131823090;
+    public static final int uik_icon_pick = 2131823091;
+    public static final int uik_icon_play_fill = 2131823092;
+    public static final int uik_icon_post = 2131823093;
+    public static final int uik_icon_present = 2131823094;
+    public static final int uik_icon_present_fill = 2131823095;
+    public static final int uik_icon_profile = 2131823096;
+    public static final int uik_icon_profile_fill = 2131823097;
+    public static final int uik_icon_profile_light = 2131823098;
+    public static final int uik_icon_pull_down = 2131823099;
+    public static final int uik_icon_pull_left = 2131823100;
+    public static final int uik_icon_pull_right = 2131823101;
+    public static final int uik_icon_pull_up = 2131823102;
+    public static final int uik_icon_punch = 2131823103;
+    public static final int uik_icon_punch_light = 2131823104;
+    public static final int uik_icon_qi = 2131823105;
+    public static final int uik_icon_qiang = 2131823106;
+    public static final int uik_icon_qr_code = 2131823107;
+    public static final int uik_icon_qr_code_light = 2131823108;
+    public static final int uik_icon_question = 2131823109;
+    public static final int uik_icon_question_fill = 2131823110;
+    public static final int uik_icon_radio = 2131823111;
+    public static final int uik_icon_radio_box_fill = 2131823112;
+    public static final int uik_icon_rank = 2131823113;
+    public static final int uik_icon_rank_fill = 2131823114;
+    public static final int uik_icon_read = 2131823115;
+    public static final int uik_icon_recharge = 2131823116;
+    public static final int uik_icon_recharge_fill = 2131823117;
+    public static final int uik_icon_record = 2131823118;
+    public static final int uik_icon_record_fill = 2131823119;
+    public static final int uik_icon_record_light = 2131823120;
+    public static final int uik_icon_redpacket = 2131823121;
+    public static final int uik_icon_redpacket_fill = 2131823122;
+    public static final int uik_icon_refresh = 2131823123;
+    public static final int uik_icon_refresh_light = 2131823124;
+    public static final int uik_icon_refund = 2131823125;
+    public static final int uik_icon_remind = 2131823126;
+    public static final int uik_icon_repair = 2131823127;
+    public static final int uik_icon_repair_fill = 2131823128;
+    public static final int uik_icon_repeal = 2131823129;
+    public static final int uik_icon_return = 2131823130;
+    public static final int uik_icon_reward = 2131823131;
+    public static final int uik_icon_reward_fill = 2131823132;
+    public static final int uik_icon_right = 2131823133;
+    public static final int uik_icon_rob = 2131823134;
+    public static final int uik_icon_rob_fill = 2131823135;
+    public static final int uik_icon_round = 2131823136;
+    public static final int uik_icon_round_add = 2131823137;
+    public static final int uik_icon_round_add_fill = 2131823138;
+    public static final int uik_icon_round_add_light = 2131823139;
+    public static final int uik_icon_round_check = 2131823140;
+    public static final int uik_icon_round_check_fill = 2131823141;
+    public static final int uik_icon_round_close = 2131823142;
+    public static final int uik_icon_round_close_fill = 2131823143;
+    public static final int uik_icon_round_close_fill_light = 2131823144;
+    public static final int uik_icon_round_close_light = 2131823145;
+    public static final int uik_icon_round_comment_light = 2131823146;
+    public static final int uik_icon_round_crown_fill = 2131823147;
+    public static final int uik_icon_round_down = 2131823148;
+    public static final int uik_icon_round_down_light = 2131823149;
+    public static final int uik_icon_round_favor_fill = 2131823150;
+    public static final int uik_icon_round_friend_fill = 2131823151;
+    public static final int uik_icon_round_left_fill = 2131823152;
+    public static final int uik_icon_round_light_fill = 2131823153;
+    public static final int uik_icon_round_like_fill = 2131823154;
+    public static final int uik_icon_round_link_fill = 2131823155;
+    public static final int uik_icon_round_list_light = 2131823156;
+    public static final int uik_icon_round_location_fill = 2131823157;
+    public static final int uik_icon_round_menu_fill = 2131823158;
+    public static final int uik_icon_round_pay = 2131823159;
+    public static final int uik_icon_round_pay_fill = 2131823160;
+    public static final int uik_icon_round_people_fill = 2131823161;
+    public static final int uik_icon_round_rank_fill = 2131823162;
+    public static final int uik_icon_round_record_fill = 2131823163;
+    public static final int uik_icon_round_redpacket = 2131823164;
+    public static final int uik_icon_round_redpacket_fill = 2131823165;
+    public static final int uik_icon_round_right = 2131823166;
+    public static final int uik_icon_round_right_fill = 2131823167;
+    public static final int uik_icon_round_shop_fill = 2131823168;
+    public static final int uik_icon_round_skin_fill = 2131823169;
+    public static final int uik_icon_round_text_fill = 2131823170;
+    public static final int uik_icon_round_ticket = 2131823171;
+    public static final int uik_icon_round_ticket_fill = 2131823172;
+    public static final int uik_icon_round_transfer = 2131823173;
+    public static final int uik_icon_round_transfer_fill = 2131823174;
+    public static final int uik_icon_safe = 2131823175;
+    public static final int uik_icon_same = 2131823176;
+    public static final int uik_icon_same_fill = 2131823177;
+    public static final int uik_icon_scan = 2131823178;
+    public static final int uik_icon_scan_light = 2131823179;
+    public static final int uik_icon_search = 2131823180;
+    public static final int uik_icon_search_light = 2131823181;
+    public static final int uik_icon_search_list = 2131823182;
+    public static final int uik_icon_search_list_light = 2131823183;
+    public static final int uik_icon_selection = 2131823184;
+    public static final int uik_icon_selection_fill = 2131823185;
+    public static final int uik_icon_send = 2131823186;
+    public static final int uik_icon_service = 2131823187;
+    public static final int uik_icon_service_fill = 2131823188;
+    public static final int uik_icon_service_light = 2131823189;
+    public static final int uik_icon_settings = 2131823190;
+    public static final int uik_icon_settings_light = 2131823191;
+    public static final int uik_icon_shake = 2131823192;
+    public static final int uik_icon_share = 2131823193;
+    public static final int uik_icon_share_light = 2131823194;
+    public static final int uik_icon_shop = 2131823195;
+    public static final int uik_icon_shop_fill = 2131823196;
+    public static final int uik_icon_shop_light = 2131823197;
+    public static final int uik_icon_similar = 2131823198;
+    public static final int uik_icon_skin = 2131823199;
+    public static final int uik_icon_skin_fill = 2131823200;
+    public static final int uik_icon_skin_light = 2131823201;
+    public static final int uik_icon_sort = 2131823202;
+    public static final int uik_icon_sort_light = 2131823203;
+    public static final int uik_icon_sound = 2131823204;
+    public static final int uik_icon_sound_light = 2131823205;
+    public static final int uik_icon_sponsor = 2131823206;
+    public static final int uik_icon_sponsor_fill = 2131823207;
+    public static final int uik_icon_sports = 2131823208;
+    public static final int uik_icon_square = 2131823209;
+    public static final int uik_icon_square_check = 2131823210;
+    public static final int uik_icon_square_check_fill = 2131823211;
+    public static final int uik_icon_stop = 2131823212;
+    public static final int uik_icon_suan = 2131823213;
+    public static final int uik_icon_subscription = 2131823214;
+    public static final int uik_icon_subscription_light = 2131823215;
+    public static final int uik_icon_subtitle_block_light = 2131823216;
+    public static final int uik_icon_subtitle_unblock_light = 2131823217;
+    public static final int uik_icon_tag = 2131823218;
+    public static final int uik_icon_tag_fill = 2131823219;
+    public static final int uik_icon_tao = 2131823220;
+    public static final int uik_icon_taoqianggou = 2131823221;
+    public static final int uik_icon_taoxiaopu = 2131823222;
+    public static final int uik_icon_taxi = 2131823223;
+    public static final int uik_icon_text = 2131823224;
+    public static final int uik_icon_tian = 2131823225;
+    public static final int uik_icon_tianmao = 2131823226;
+    public static final int uik_icon_ticket = 2131823227;
+    public static final int uik_icon_ticket_fill = 2131823228;
+    public static final int uik_icon_ticket_money_fill = 2131823229;
+    public static final int uik_icon_time = 2131823230;
+    public static final int uik_icon_time_fill = 2131823231;
+    public static final int uik_icon_tmall = 2131823232;
+    public static final int uik_icon_top = 2131823233;
+    public static final int uik_icon_triangle_down_fill = 2131823234;
+    public static final int uik_icon_triangle_up_fill = 2131823235;
+    public static final int uik_icon_unfold = 2131823236;
+    public static final int uik_icon_unlock = 2131823237;
+    public static final int uik_icon_up_block = 2131823238;
+    public static final int uik_icon_upload = 2131823239;
+    public static final int uik_icon_upstage = 2131823240;
+    public static final int uik_icon_upstage_fill = 2131823241;
+    public static final int uik_icon_usefull = 2131823242;
+    public static final int uik_icon_usefull_fill = 2131823243;
+    public static final int uik_icon_video = 2131823244;
+    public static final int uik_icon_video_fill = 2131823245;
+    public static final int uik_icon_video_fill_light = 2131823246;
+    public static final int uik_icon_video_light = 2131823247;
+    public static final int uik_icon_vip = 2131823248;
+    public static final int uik_icon_vip_card = 2131823249;
+    public static final int uik_icon_vip_code_light = 2131823250;
+    public static final int uik_icon_voice = 2131823251;
+    public static final int uik_icon_voice_fill = 2131823252;
+    public static final int uik_icon_voice_light = 2131823253;
+    public static final int uik_icon_wang = 2131823254;
+    public static final int uik_icon_wang_fill = 2131823255;
+    public static final int uik_icon_wang_light = 2131823256;
+    public static final int uik_icon_warn = 2131823257;
+    public static final int uik_icon_warn_fill = 2131823258;
+    public static final int uik_icon_warn_light = 2131823259;
+    public static final int uik_icon_we = 2131823260;
+    public static final int uik_icon_we_block = 2131823261;
+    public static final int uik_icon_we_fill = 2131823262;
+    public static final int uik_icon_we_fill_light = 2131823263;
+    public static final int uik_icon_we_light = 2131823264;
+    public static final int uik_icon_we_unblock = 2131823265;
+    public static final int uik_icon_weibo = 2131823266;
+    public static final int uik_icon_wifi = 2131823267;
+    public static final int uik_icon_write = 2131823268;
+    public static final int uik_icon_write_fill = 2131823269;
+    public static final int uik_icon_xiami = 2131823270;
+    public static final int uik_icon_xiami_forbid = 2131823271;
+    public static final int uik_icon_xiaoheiqun = 2131823272;
+    public static final int uik_icon_ye = 2131823273;
+    public static final int uik_image_load_error = 2131823274;
+    public static final int uik_load_more = 2131823275;
+    public static final int uik_load_more_finished = 2131823276;
+    public static final int uik_loading = 2131823277;
+    public static final int uik_mdBackLabel = 2131823278;
+    public static final int uik_mdCancelLabel = 2131823279;
+    public static final int uik_mdChooseLabel = 2131823280;
+    public static final int uik_mdCustomLabel = 2131823281;
+    public static final int uik_mdDoneLabel = 2131823282;
+    public static final int uik_mdErrorLabel = 2131823283;
+    public static final int uik_mdPresetsLabel = 2131823284;
+    public static final int uik_mdStoragePermError = 2131823285;
+    public static final int uik_network_error_subtitle = 2131823286;
+    public static final int uik_network_error_title = 2131823287;
+    public static final int uik_progressText = 2131823288;
+    public static final int uik_pull_to_refresh = 2131823289;
+    public static final int uik_refresh_arrow = 2131823290;
+    public static final int uik_refresh_finished = 2131823291;
+    public static final int uik_refreshing = 2131823292;
+    public static final int uik_release_to_load = 2131823293;
+    public static final int uik_release_to_refresh = 2131823294;
+    public static final int uik_save_image = 2131823295;
+    public static final int uik_save_image_fail = 2131823296;
+    public static final int uik_save_image_fail_full = 2131823297;
+    public static final int uik_save_image_fail_get = 2131823298;
+    public static final int uik_save_image_success = 2131823299;
+    public static final int uik_see_origin = 2131823300;
+    public static final int uikit_search_text = 2131823301;
+    public static final int umeng_example_home_btn_plus = 2131823302;
+    public static final int umeng_socialize_cancel_btn_str = 2131823303;
+    public static final int umeng_socialize_content_hint = 2131823304;
+    public static final int umeng_socialize_female = 2131823305;
+    public static final int umeng_socialize_mail = 2131823306;
+    public static final int umeng_socialize_male = 2131823307;
+    public static final int umeng_socialize_send_btn_str = 2131823308;
+    public static final int umeng_socialize_share = 2131823309;
+    public static final int umeng_socialize_sharetodouban = 2131823310;
+    public static final int umeng_socialize_sharetolinkin = 2131823311;
+    public static final int umeng_socialize_sharetorenren = 2131823312;
+    public static final int umeng_socialize_sharetosina = 2131823313;
+    public static final int umeng_socialize_sharetotencent = 2131823314;
+    public static final int umeng_socialize_sharetotwitter = 2131823315;
+    public static final int umeng_socialize_sina = 2131823316;
+    public static final int umeng_socialize_sms = 2131823317;
+    public static final int umeng_socialize_text_add_custom_platform = 2131823318;
+    public static final int umeng_socialize_text_alipay_key = 2131823319;
+    public static final int umeng_socialize_text_dingding_key = 2131823320;
+    public static final int umeng_socialize_text_douban_key = 2131823321;
+    public static final int umeng_socialize_text_dropbox_key = 2131823322;
+    public static final int umeng_socialize_text_evernote_key = 2131823323;
+    public static final int umeng_socialize_text_facebook_key = 2131823324;
+    public static final int umeng_socialize_text_facebookmessager_key = 2131823325;
+    public static final int umeng_socialize_text_flickr_key = 2131823326;
+    public static final int umeng_socialize_text_foursquare_key = 2131823327;
+    public static final int umeng_socialize_text_googleplus_key = 2131823328;
+    public static final int umeng_socialize_text_instagram_key = 2131823329;
+    public static final int umeng_socialize_text_kakao_key = 2131823330;
+    public static final int umeng_socialize_text_laiwangdynamic_key = 2131823331;
+    public static final int umeng_socialize_text_line_key = 2131823332;
+    public static final int umeng_socialize_text_linkedin_key = 2131823333;
+    public static final int umeng_socialize_text_more_key = 2131823334;
+    public static final int umeng_socialize_text_pinterest_key = 2131823335;
+    public static final int umeng_socialize_text_pocket_key = 2131823336;
+    public static final int umeng_socialize_text_qq_key = 2131823337;
+    public static final int umeng_socialize_text_qq_zone_key = 2131823338;
+    public static final int umeng_socialize_text_renren_key = 2131823339;
+    public static final int umeng_socialize_text_sina_key = 2131823340;
+    public static final int umeng_socialize_text_tencent_key = 2131823341;
+    public static final int umeng_socialize_text_tumblr_key = 2131823342;
+    public static final int umeng_socialize_text_twitter_key = 2131823343;
+    public static final int umeng_socialize_text_vkontakte_key = 2131823344;
+    public static final int umeng_socialize_text_waitting_share = 2131823345;
+    public static final int umeng_socialize_text_weixin_circle_key = 2131823346;
+    public static final int umeng_socialize_text_weixin_fav_key = 2131823347;
+    public static final int umeng_socialize_text_weixin_key = 2131823348;
+    public static final int umeng_socialize_text_wenxin_fav = 2131823349;
+    public static final int umeng_socialize_text_whatsapp_key = 2131823350;
+    public static final int umeng_socialize_text_ydnote_key = 2131823351;
+    public static final int umeng_socialize_text_yixin_key = 2131823352;
+    public static final int umeng_socialize_text_yixincircle_key = 2131823353;
+    public static final int unable_get_permission_tips = 2131823354;
+    /**
+     * This is assigned 2131823357 in the static block, below
+     * unknown_exception_please_try_again_later (2131823358).
+     */
+    public static final int uninstall_fail_tips;
+    public static final int unknown_exception_please_try_again_later = 2131823358;
+    public static final int unknown_gender = 2131823360;
+    /**
+     * The unzip_ blank finals get 2131823361, 2131823362 and 2131823363. The initialized
+     * update_only_done follows at 2131823364.
+     */
+    public static final int unzip_error_no_install_permission_text;
+    public static final int unzip_error_no_permission_text;
+    public static final int unzip_request_permission_text;
+    public static final int update_only_done = 2131823364;
+    public static final int update_only_tip = 2131823365;
+    public static final int updated = 2131823366;
+    /**
+     * upgrade_all gets 2131823367, upgrade_all_disable 2131823368 and upgrade_count_title
+     * 2131823369. upgrade_data_tips follows at 2131823370.
+     */
+    public static final int upgrade_all;
+    public static final int upgrade_all_disable;
+    public static final int upgrade_count_title;
+    public static final int upgrade_data_tips = 2131823370;
+    public static final int upgrade_data_title = 2131823371;
+    /**
+     * This is assigned 2131823374, above upgrade_data_title (2131823371) and below upgrading_error
+     * (2131823375).
+     */
+    public static final int upgrade_title;
+    public static final int upgrading_error = 2131823375;
+    public static final int upgrading_tip = 2131823376;
+    public static final int uploading_the_avatar = 2131823379;
+    public static final int user_nickname_default = 2131823387;
+    public static final int version_des_title = 2131823391;
+    public static final int video_can_not_play_tips = 2131823392;
+    public static final int video_player_user_follow = 2131823394;
+    public static final int video_player_user_follow_each = 2131823395;
+    public static final int video_player_user_followed = 2131823396;
+    public static final int video_replay = 2131823399;
+    public static final int vivo_game_center_dialog_confirm = 2131823409;
+    public static final int vivo_game_center_dialog_msg = 2131823410;
+    public static final int vivo_game_center_dialog_no_more = 2131823411;
+    public static final int vm_game_install_fail = 2131823412;
+    public static final int vmos_download_complete = 2131823419;
+    public static final int vmos_downloading = 2131823420;
+    public static final int vmos_installing = 2131823421;
+    public static final int wa_id = 2131823422;
+    public static final int wa_server_url = 2131823423;
+    public static final int wait_rsp_timeout = 2131823424;
+    public static final int waiting_update = 2131823425;
+    public static final int waiting_upload = 2131823426;
+    public static final int web_can_not_find_page = 2131823428;
+    public static final int web_download_tips = 2131823429;
+    public static final int web_load_null_link = 2131823430;
+    public static final int wechat_reminder_description = 2131823432;
+    /**
+     * This is assigned 2131823439, one below wifi_share_speedup (2131823440).
+     */
+    public static final int wifi_download;
+    public static final int wifi_share_speedup = 2131823440;
+    public static final int wifi_share_speedup_guidance_tips = 2131823441;
+    public static final int wifi_tip = 2131823442;
+    /**
+     * This is the highest value in the class, 2131823453. Every other field, initialized or
+     * assigned in the static block, is lower.
+     */
+    public static final int zh_helper_url = 2131823453;
+
+    static {
+        // Every blank final declared above must be assigned exactly once in this block. The
+        // compiler rejects a missing assignment and also rejects a second one.
+        cancel = 2131820934;
+        continue_download = 2131821057;
+        confirm = 2131821052;
+        go_back = 2131821443;
+        tips = 2131822685;
+        need_storage_tips = 2131822057;
+        need_permission_tips = 2131822056;
+        permission_storage_dialog = 2131822158;
+        need_install_permission_tips = 2131822055;
+        cancel_install_text = 2131820938;
+        download_notify_text = 2131821130;
+        continue_install_text = 2131821058;
+        download_complete_text = 2131821118;
+        download_close_tips = 2131821117;
+        download_delete_msg = 2131821123;
+        cancel_download = 2131820937;
+        download_delete_confirm = 2131821122;
+        downloading_text = 2131821142;
+        downloading_percent_text = 2131821141;
+        download_queue_text = 2131821132;
+        wifi_download = 2131823439;
+        no_network_pause_download_tips = 2131822082;
+        no_wifi_pause_download_tips = 2131822085;
+        download_pause_text = 2131821131;
+        no_wifi_tips = 2131822086;
+        pkg_size = 2131822224;
+        error_wifi_interrupt_text = 2131821182;
+        download_check_real_name_fail = 2131821116;
+        error_unavailable_net_text = 2131821181;
+        transfer_dialog_confirm = 2131822753;
+        transfer_dialog_confirm_open = 2131822754;
+        transfer_dialog_message = 2131822755;
+        install_fail = 2131821727;
+        extract_fail = 2131821188;
+        open_game_fail_tips = 2131822101;
+        third_download_tips = 2131822679;
+        game_api_dialog = 2131821393;
+        toolbox_tips = 2131822696;
+        uninstall_fail_tips = 2131823357;
+        report_commit_tips = 2131822458;
+        tips_manually_enable_storage_permissions = 2131822687;
+        install_success = 2131821734;
+        install_manager_game_apk_auto_delete = 2131821728;
+        system_download_biu_biu_notification_title = 2131822651;
+        clear_tools_name = 2131820977;
+        install_permission_open_btn = 2131821732;
+        game_auto_download_completed = 2131821396;
+        clear_storage_tips = 2131820975;
+        installer_error_storage = 2131821742;
+        installer_error_conflict = 2131821739;
+        installer_error_incompatible = 2131821741;
+        installer_error_aborted = 2131821735;
+        installer_error_blocked = 2131821737;
+        installer_error_bad_apks = 2131821736;
+        installer_error_blocked_device = 2131821738;
+        installer_error_generic = 2131821740;
+        report_text = 2131822460;
+        error_general_error_text = 2131821174;
+        upgrade_title = 2131823374;
+        upgrade_all = 2131823367;
+        upgrade_all_disable = 2131823368;
+        upgrade_count_title = 2131823369;
+        game_manager_download_empty_title = 2131821412;
+        error_storage_not_enough_text = 2131821180;
+        data_pkg_no_exist = 2131821068;
+        data_pkg_extracting = 2131821067;
+        extract_the_complete = 2131821190;
+        data_pkg_start_extract = 2131821069;
+        extract_no_space = 2131821189;
+        data_pkg_complete_extract = 2131821066;
+        unzip_request_permission_text = 2131823363;
+        unzip_error_no_permission_text = 2131823362;
+        unzip_error_no_install_permission_text = 2131823361;
+        txt_state_download_error = 2131822799;
+        txt_state_check_error = 2131822795;
+        game_manager_page_error_title = 2131821413;
+        txt_state_wait_download = 2131822825;
+        download_count_title = 2131821120;
+        download_delete_task_confirm = 2131821125;
+        download_delete_task_cancel = 2131821124;
+        download_storage_no_space = 2131821135;
+        download_network_unavailable = 2131821129;
+        download_storage_unavailable = 2131821136;
+        game_search_from = 2131821421;
+        download_start_fail = 2131821134;
+        txt_state_extracting = 2131822805;
+        txt_state_extract_error = 2131822804;
+        download_transfer_started = 2131821138;
+        below_min_sdk_tips = 2131820865;
+        game_manager_upgrade_empty_title = 2131821416;
+        txt_state_paused_end = 2131822815;
+        game_ver = 2131821432;
+        download_complete_waiting_installation = 2131821119;
+        download_title = 2131821137;
+        i_know = 2131821599;
+    }
+}

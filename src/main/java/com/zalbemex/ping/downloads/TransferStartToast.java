@@ -1,0 +1,18 @@
+package com.zalbemex.ping.downloads;
+
+import com.norrirel.uikit.widget.toast.NGToast;
+
+public class TransferStartToast implements Runnable {
+
+    public final DownloadCheckCallback callback;
+
+    public TransferStartToast(DownloadCheckCallback downloadCheckCallback) {
+        callback = downloadCheckCallback;
+    }
+
+    @Override
+    public void run() {
+        // Reads the static context directly, so getContext must already have filled it.
+        NGToast.showText(DownloadAssistant.context.getString(R.string.download_transfer_started));
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalbemex.ping.downloads.data.api.service.ping_server.biugame;
+
+import com.zalbemex.ping.downloads.data.api.model.ping_server.biugame.base.ReportDownloadRequest;
+import com.zalbemex.ping.downloads.data.api.model.ping_server.biugame.base.ReportDownloadResponse;
+import com.r2.diablo.arch.component.maso.core.annotation.BusinessType;
+import com.r2.diablo.arch.component.maso.core.retrofit.Call;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.POST;
+
+public interface BaseService {
+
+    /**
+     * The server routes on the path and its query parameters, so they must match exactly. The
+     * request object travels as the POST body.
+     */
+    @BusinessType("ping-server")
+    @POST("/api/ping-server.biugame.base.reportDownload?df=adat&ver=1.0.0")
+    Call<ReportDownloadResponse> reportDownload(@Body ReportDownloadRequest request);
+}

@@ -1,0 +1,56 @@
+package com.zalbemex.ping.downloads.data.entity;
+
+import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
+import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
+
+/**
+ * Child
+ *
+ */
+public class GameManagerItem implements Comparable<GameManagerItem> {
+    public int group;
+
+    public InstallGameData installGameData;
+
+    public DownloadGameData downloadGameData;
+
+    @Override
+    public int compareTo(GameManagerItem another) {
+        // When both sides have install data, a later installTime sorts first. For example, 100 vs
+        // 200 returns 1, so the 200 item comes earlier.
+        if (installGameData != null && installGameData.installGameUIData != null && another.installGameData != null && another.installGameData.installGameUIData != null) {
+            return installGameData.installGameUIData.installTime <= another.installGameData.installGameUIData.installTime ? 1 : -1;
+        }
+
+        // When both sides have download data, the order is reversed: an earlier downloadTime sorts
+        // first. Equal times return 1 in both branches.
+        if (downloadGameData != null && downloadGameData.downloadGameUIData != null && another.downloadGameData != null && another.downloadGameData.downloadGameUIData != null) {
+            return downloadGameData.downloadGameUIData.downloadTime >= another.downloadGameData.downloadGameUIData.downloadTime ? 1 : -1;
+        }
+        // If the two items carry different kinds of data, or the data is missing, they compare as
+        // equal.
+        return 0;
+    }
+
+    public int getGameId() {
+        // Download data takes precedence over install data. Returns 0 when neither is set.
+        if (downloadGameData != null) {
+            return downloadGameData.downloadGameUIData.gameId;
+        } else if (installGameData != null) {
+            return installGameData.installGameUIData.gameId;
+        }
+
+        return 0;
+    }
+
+    public String getPkgName() {
+        String pkgName = "";
+        // Same precedence as getGameId. The result stays empty when neither is set.
+        if (downloadGameData != null) {
+            pkgName = downloadGameData.downloadGameUIData.pkgName;
+        } else if (installGameData != null) {
+            pkgName = installGameData.installGameUIData.pkgName;
+        }
+        return pkgName;
+    }
+}

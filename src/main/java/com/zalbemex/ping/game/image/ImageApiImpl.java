@@ -1,0 +1,74 @@
+package com.zalbemex.ping.game.image;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import imagecallback.SaveImageCallback;
+
+import com.norrirel.uikit.widget.toast.NGToast;
+import com.zalbemex.ping.image.api.ImageApi;
+import com.r2.diablo.arch.componnent.axis.AbsAxis;
+import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+
+import errors.ErrorMessageUtil;
+
+import subscribers.Subscriber2;
+
+import image.gallery.ImageSaver;
+
+import schedulers.SchedulerProvider;
+
+@ServiceRegister(ImageApi.class)
+public class ImageApiImpl extends AbsAxis implements ImageApi {
+
+    @Override
+    public void saveImageToLocal(Context context, String url) {
+        // Same save without a callback; only the toast reports the result.
+        saveImageToLocal(context, url, null);
+    }
+
+    @Override
+    public void saveImageToLocal(Context context, String url, final SaveImageCallback callback) {
+        // Results are observed on the UI scheduler, so the toast and callback both run on the main
+        // thread.
+        new ImageSaver().save(context, url)
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<String>() {
+                    @Override
+                    public void onNext(String message) {
+                        NGToast.showToast(message);
+                        if (callback != null) {
+                            callback.saveSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The toast shows the mapped message, but the callback gets the raw
+                        // exception message, which may be null.
+                        NGToast.showToast(ErrorMessageUtil.getMessage(e));
+                        if (callback != null) {
+                            callback.onFailure(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void toggleGallery(Bundle bundle) {
+        // Both toggle methods open the same gallery fragment with the bundle unchanged.
+        GundamFacade.getInstance().getRouter().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
+    }
+
+    @Override
+    public void toggleGalleryFragment(Bundle bundle) {
+        GundamFacade.getInstance().getRouter().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
+    }
+
+}

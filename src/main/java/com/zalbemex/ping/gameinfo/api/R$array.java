@@ -1,0 +1,12 @@
+package com.zalbemex.ping.gameinfo.api;
+
+/**
+ * Array resource IDs under type byte 0x03. Each ID names a whole array. Elements are read through
+ * the Resources array getters, never by offsetting the ID.
+ */
+public final class R$array {
+	public static final int timeutil_duration_patterns=0x7f03000f;
+	public static final int timeutil_escape_patterns=0x7f030010;
+	public static final int timeutil_time_texts=0x7f030011;
+	public static final int timeutil_week_days=0x7f030012;
+}

@@ -1,0 +1,30 @@
+package com.zalbemex.ping.guide.select.model
+
+import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseResponse
+import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListResponse
+import com.zalbemex.ping.guide.model.remote.ping_community.follow.GuidanceServiceImpl
+import com.zalbemex.ping.masox.MasoXObservableWrapper
+
+import rx.Observable
+
+internal class SelectPlatformAndTopicModel {
+    fun getTopicList(): Observable<TopicListResponse> {
+        // Subscription runs on the io scheduler, so observers must switch threads before touching
+        // views.
+        return MasoXObservableWrapper.createObservableForceNet(GuidanceServiceImpl.topicList())
+            .subscribeOn(SchedulerProvider.getInstance().io())
+    }
+
+    /**
+     * Both id lists are sent as given; empty lists are not filtered here.
+     */
+    fun choose(gamePlatformIds: List<Long>, topicIds: List<Long>): Observable<ChooseResponse> {
+        return MasoXObservableWrapper.createObservableForceNet(
+            GuidanceServiceImpl.choose(
+                gamePlatformIds,
+                topicIds
+            )
+        ).subscribeOn(SchedulerProvider.getInstance().io())
+    }
+}

@@ -1,0 +1,408 @@
+package com.zalbemex.ping.hybrid;
+
+/**
+ * Drawable resource IDs for this package. Each value is a key that the Android resource system
+ * resolves to a drawable for the current configuration; it is not the image itself. Every value
+ * here has the form 0xPPTTEEEE, with the package byte 0x7F, the type byte 0x08 shared by the whole
+ * class, and a 16-bit entry index.
+ */
+public final class R$drawable {
+    /**
+     * Worked example: 2131230727 is 0x7F080007, which means package 0x7F, type 0x08 and entry 7.
+     * The first entry in the class is therefore not entry 0.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+    public static final int abc_action_bar_item_background_material = 2131230728;
+    public static final int abc_btn_borderless_material = 2131230729;
+    public static final int abc_btn_check_material = 2131230730;
+    public static final int abc_btn_check_material_anim = 2131230731;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+    public static final int abc_btn_colored_material = 2131230734;
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+    public static final int abc_btn_radio_material = 2131230736;
+    public static final int abc_btn_radio_material_anim = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+    public static final int abc_cab_background_internal_bg = 2131230742;
+    public static final int abc_cab_background_top_material = 2131230743;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+    public static final int abc_control_background_material = 2131230745;
+    public static final int abc_dialog_material_background = 2131230746;
+    public static final int abc_edit_text_material = 2131230747;
+    public static final int abc_ic_ab_back_material = 2131230748;
+    public static final int abc_ic_ab_back_mtrl_am_alpha = 2131230749;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230750;
+    public static final int abc_ic_clear_material = 2131230751;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230752;
+    public static final int abc_ic_go_search_api_material = 2131230753;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230754;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230755;
+    public static final int abc_ic_menu_overflow_material = 2131230756;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230757;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230758;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230759;
+    public static final int abc_ic_search_api_material = 2131230760;
+    public static final int abc_ic_voice_search_api_material = 2131230761;
+    public static final int abc_item_background_holo_dark = 2131230762;
+    public static final int abc_item_background_holo_light = 2131230763;
+    public static final int abc_list_divider_material = 2131230764;
+    public static final int abc_list_divider_mtrl_alpha = 2131230765;
+    public static final int abc_list_focused_holo = 2131230766;
+    public static final int abc_list_longpressed_holo = 2131230767;
+    public static final int abc_list_pressed_holo_dark = 2131230768;
+    public static final int abc_list_pressed_holo_light = 2131230769;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230770;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230771;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230772;
+    public static final int abc_list_selector_disabled_holo_light = 2131230773;
+    public static final int abc_list_selector_holo_dark = 2131230774;
+    public static final int abc_list_selector_holo_light = 2131230775;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230776;
+    public static final int abc_popup_background_mtrl_mult = 2131230777;
+    public static final int abc_ratingbar_indicator_material = 2131230778;
+    public static final int abc_ratingbar_material = 2131230779;
+    public static final int abc_ratingbar_small_material = 2131230780;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230781;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230782;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230783;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230784;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230785;
+    public static final int abc_seekbar_thumb_material = 2131230786;
+    public static final int abc_seekbar_tick_mark_material = 2131230787;
+    public static final int abc_seekbar_track_material = 2131230788;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230789;
+    public static final int abc_spinner_textfield_background_material = 2131230790;
+    public static final int abc_star_black_48dp = 2131230791;
+    public static final int abc_star_half_black_48dp = 2131230792;
+    public static final int abc_switch_thumb_material = 2131230793;
+    public static final int abc_switch_track_mtrl_alpha = 2131230794;
+    public static final int abc_tab_indicator_material = 2131230795;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+    public static final int abc_text_cursor_material = 2131230797;
+    public static final int abc_text_select_handle_left_mtrl = 2131230798;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230799;
+    public static final int abc_text_select_handle_right_mtrl = 2131230800;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230801;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230802;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230803;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230804;
+    public static final int abc_textfield_search_material = 2131230805;
+    /**
+     * The sequence jumps from 2131230806 here to 2131230809 on the next line. A value can never be
+     * derived from a neighbour's by adding or subtracting, even where two names look related.
+     */
+    public static final int abc_vector_test = 2131230806;
+    public static final int action_dot_num_bg = 2131230809;
+    public static final int action_more_num_bg = 2131230810;
+    public static final int alert_edit_text_bg = 2131230819;
+    public static final int aliuser_btn_main_background = 2131230835;
+    public static final int aliuser_btn_main_press_background = 2131230842;
+    public static final int aliuser_ic_actionbar_back = 2131230859;
+    public static final int aliuser_ic_actionbar_close = 2131230860;
+    public static final int aliuser_logo_tao = 2131230869;
+    public static final int aliuser_main_button = 2131230870;
+    public static final int aliuser_main_button_color = 2131230871;
+    public static final int aliuser_placeholder = 2131230872;
+    public static final int aliuser_toast_bg = 2131230883;
+    /**
+     * The three guide images happen to hold consecutive IDs, 2131230888 to 2131230890, only
+     * because their names sort next to each other. Code that picks one as guide_1 plus an offset
+     * would break if a name sorting between them were added. Keep an explicit array of these
+     * constants instead.
+     */
+    public static final int assets_guide_1 = 2131230888;
+    public static final int assets_guide_2 = 2131230889;
+    public static final int assets_guide_3 = 2131230890;
+    public static final int avatar_default_nologin = 2131230897;
+    public static final int avd_hide_password = 2131230899;
+    public static final int avd_show_password = 2131230900;
+    public static final int bg_base_webview_progressbar = 2131230906;
+    public static final int bg_corner_dialog = 2131230916;
+    public static final int bg_corner_dialog_8dp = 2131230917;
+    public static final int bg_dimension_tips = 2131230922;
+    public static final int bg_red_point_shape = 2131230960;
+    public static final int bg_toast = 2131230969;
+    public static final int blank_img_connect = 2131230975;
+    public static final int blank_img_connect_fordark = 2131230976;
+    public static final int blank_img_error = 2131230977;
+    public static final int blank_img_error_fordark = 2131230978;
+    public static final int blank_img_none = 2131230979;
+    public static final int blank_img_search = 2131230980;
+    public static final int border_video_replay = 2131230981;
+    public static final int bottom_loading_animation = 2131230982;
+    public static final int brvah_sample_footer_loading = 2131230986;
+    public static final int brvah_sample_footer_loading_progress = 2131230987;
+    public static final int btn_checkbox_checked_mtrl = 2131230992;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230993;
+    public static final int btn_checkbox_selector = 2131230994;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230995;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230996;
+    public static final int btn_game_line_c_s_dis = 2131230998;
+    public static final int btn_game_line_c_s_nor = 2131230999;
+    public static final int btn_line_c_s_pre = 2131231004;
+    public static final int btn_line_c_s_selector = 2131231005;
+    public static final int btn_main_s_dis = 2131231031;
+    public static final int btn_main_s_nor = 2131231032;
+    public static final int btn_main_s_pre = 2131231034;
+    public static final int btn_main_s_selector = 2131231035;
+    public static final int btn_radio_off_mtrl = 2131231045;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231046;
+    public static final int btn_radio_on_mtrl = 2131231047;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231048;
+    public static final int camera_permisson_img = 2131231058;
+    public static final int checkbox_nor = 2131231066;
+    public static final int checkbox_sel = 2131231067;
+    public static final int close = 2131231080;
+    public static final int close_screen = 2131231081;
+    public static final int contact_permission_img = 2131231101;
+    public static final int default_permission_img = 2131231118;
+    /**
+     * Several names here match drawables that AndroidX, Material Components and other libraries
+     * also define. Within one app a name resolves to a single ID, so an app-level drawable with
+     * the same name replaces the library one everywhere it is referenced.
+     */
+    public static final int design_fab_background = 2131231121;
+    public static final int design_ic_visibility = 2131231122;
+    public static final int design_ic_visibility_off = 2131231123;
+    public static final int design_password_eye = 2131231124;
+    public static final int design_snackbar_background = 2131231125;
+    public static final int dialog_loading_bg = 2131231129;
+    public static final int dialog_translucent_bg = 2131231130;
+    public static final int dinamicx_checked = 2131231133;
+    public static final int dinamicx_discheck = 2131231134;
+    public static final int dinamicx_disunchk = 2131231135;
+    public static final int dinamicx_uncheck = 2131231136;
+    public static final int download_biu_space_progress_color = 2131231140;
+    public static final int download_icon_delete = 2131231144;
+    public static final int drawable_default_bg_game_icon_large = 2131231146;
+    public static final int expand_top_mask = 2131231192;
+    public static final int expandable_icon_arrow_down = 2131231193;
+    public static final int expandable_icon_arrow_down_double = 2131231194;
+    public static final int expandable_icon_arrow_up = 2131231195;
+    public static final int expandable_icon_arrow_up_double = 2131231196;
+    public static final int ic_clock_black_24dp = 2131231257;
+    public static final int ic_keyboard_black_24dp = 2131231261;
+    public static final int ic_launcher = 2131231262;
+    public static final int ic_launcher_foreground = 2131231263;
+    public static final int ic_launcher_notification = 2131231264;
+    public static final int ic_mtrl_checked_circle = 2131231266;
+    public static final int ic_mtrl_chip_checked_black = 2131231267;
+    public static final int ic_mtrl_chip_checked_circle = 2131231268;
+    public static final int ic_mtrl_chip_close_circle = 2131231269;
+    public static final int ic_video_replay = 2131231271;
+    public static final int icon_asset_trophy_gold = 2131231282;
+    public static final int icon_emoji_delete = 2131231319;
+    public static final int icon_into_s_maincoloricon_into_s_blue = 2131231374;
+    public static final int icon_list_close = 2131231384;
+    public static final int icon_post_emoji_nor = 2131231414;
+    public static final int icon_post_emoji_sel = 2131231415;
+    public static final int icon_question = 2131231420;
+    public static final int icon_topictree_entry_black = 2131231444;
+    public static final int icon_topictree_entry_blue = 2131231445;
+    public static final int input_icon_clear = 2131231661;
+    public static final int jfsc = 2131231669;
+    /**
+     * The loading points are consecutive, 2131231683 to 2131231685, for the same sorting reason.
+     * An animation that steps through them should list the three constants rather than count up
+     * from the first.
+     */
+    public static final int loading_point_1 = 2131231683;
+    public static final int loading_point_2 = 2131231684;
+    public static final int loading_point_3 = 2131231685;
+    public static final int location_permission_img = 2131231692;
+    public static final int mask_gradient = 2131231697;
+    public static final int material_cursor_drawable = 2131231698;
+    public static final int material_ic_calendar_black_24dp = 2131231699;
+    public static final int material_ic_clear_black_24dp = 2131231700;
+    public static final int material_ic_edit_black_24dp = 2131231701;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231702;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231703;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231704;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231705;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231706;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231707;
+    public static final int moments_tab_sel = 2131231741;
+    public static final int more_android_light = 2131231742;
+    public static final int mtrl_dialog_background = 2131231743;
+    public static final int mtrl_dropdown_arrow = 2131231744;
+    public static final int mtrl_ic_arrow_drop_down = 2131231745;
+    public static final int mtrl_ic_arrow_drop_up = 2131231746;
+    public static final int mtrl_ic_cancel = 2131231747;
+    public static final int mtrl_ic_error = 2131231748;
+    public static final int mtrl_navigation_bar_item_background = 2131231749;
+    public static final int mtrl_popupmenu_background = 2131231750;
+    public static final int mtrl_popupmenu_background_overlay = 2131231751;
+    public static final int mtrl_tabs_default_indicator = 2131231752;
+    public static final int navbar_icon_message = 2131231772;
+    public static final int navigation_empty_icon = 2131231787;
+    public static final int ng_video_play_progress_flow_seek = 2131231795;
+    public static final int ng_video_play_progress_mini_seek = 2131231796;
+    public static final int ng_video_play_progress_seek = 2131231797;
+    public static final int ng_video_seek_dot = 2131231798;
+    public static final int ngvd_wifi_btn_cancel = 2131231799;
+    public static final int ngvd_wifi_btn_confirm = 2131231800;
+    /**
+     * The notification drawables are referenced by ID when building notifications. Because an ID
+     * can change between builds, a value held in a pending notification from an earlier install is
+     * not guaranteed to match the current one.
+     */
+    public static final int notification_action_background = 2131231803;
+    public static final int notification_bg = 2131231804;
+    public static final int notification_bg_low = 2131231805;
+    public static final int notification_bg_low_normal = 2131231806;
+    public static final int notification_bg_low_pressed = 2131231807;
+    public static final int notification_bg_normal = 2131231808;
+    public static final int notification_bg_normal_pressed = 2131231809;
+    public static final int notification_icon_background = 2131231810;
+    public static final int notification_template_icon_bg = 2131231811;
+    public static final int notification_template_icon_low_bg = 2131231812;
+    public static final int notification_tile_bg = 2131231813;
+    public static final int notify_panel_notification_icon_bg = 2131231814;
+    public static final int pic_mine_bindgame_tips_mask = 2131231823;
+    public static final int player_back = 2131231826;
+    /**
+     * Battery levels 0 to 3 map to 2131231827 to 2131231830. Selecting one as player_battery_0
+     * plus a level would work only while nothing sorts between these names, and nothing bounds the
+     * level to 0..3 here. Look the value up in a fixed array of the four constants and clamp the
+     * index first.
+     */
+    public static final int player_battery_0 = 2131231827;
+    public static final int player_battery_1 = 2131231828;
+    public static final int player_battery_2 = 2131231829;
+    public static final int player_battery_3 = 2131231830;
+    public static final int player_download = 2131231831;
+    public static final int player_feed_bottom_bg = 2131231832;
+    public static final int player_feed_top_bg = 2131231833;
+    public static final int player_full_bottom_bg = 2131231834;
+    public static final int player_full_top_bg = 2131231835;
+    public static final int player_lock = 2131231836;
+    public static final int player_seekbar_speed = 2131231840;
+    public static final int player_unlock = 2131231841;
+    public static final int popupbox_circle_close = 2131231846;
+    public static final int privacy_bg_corner_dialog = 2131231859;
+    public static final int privacy_bg_corner_dialog_8dp = 2131231860;
+    public static final int privacy_bg_web_dialog = 2131231861;
+    public static final int privacy_blank_img_connect = 2131231862;
+    public static final int privacy_ic_arrow = 2131231863;
+    public static final int privacy_ic_back = 2131231864;
+    public static final int privacy_ic_close_bottom = 2131231865;
+    public static final int privacy_ic_close_dialog = 2131231866;
+    public static final int privacy_ic_warning = 2131231867;
+    public static final int privacy_request_permission_tips_bg = 2131231868;
+    public static final int privacy_shape_corner_yellow = 2131231869;
+    public static final int privacy_webview_progressbar = 2131231870;
+    public static final int ptr_header_tips_bg = 2131231879;
+    public static final int push_pure_close = 2131231881;
+    public static final int r2_push_comment_bg_img = 2131231887;
+    public static final int r2_set_switch_bg_selector = 2131231888;
+    public static final int r2_set_switch_off_bg = 2131231889;
+    public static final int r2_set_switch_on_bg = 2131231890;
+    public static final int record_permission_img = 2131231896;
+    public static final int red_point_bg = 2131231897;
+    public static final int set_switch_icon_circle = 2131232010;
+    public static final int shape_bg_image_def = 2131232016;
+    public static final int shape_corner_yellow = 2131232035;
+    public static final int shape_half_corner_yellow = 2131232055;
+    public static final int shape_history_bg_image_def = 2131232056;
+    public static final int shape_user_icon = 2131232120;
+    public static final int share_paly_note_dialog_bg = 2131232138;
+    public static final int stat_sys_third_app_notify = 2131232160;
+    public static final int tab_indicator = 2131232163;
+    public static final int tb_abc_background = 2131232177;
+    public static final int tb_bg_actionbar = 2131232178;
+    public static final int tb_icon_actionbar_back = 2131232179;
+    public static final int tb_icon_actionbar_more = 2131232180;
+    public static final int tb_shadow_overflow = 2131232181;
+    public static final int test_custom_background = 2131232185;
+    public static final int tips_background = 2131232233;
+    public static final int toast_bg_black = 2131232235;
+    public static final int toast_integration = 2131232237;
+    public static final int toast_item_round_border = 2131232238;
+    public static final int toolbar_test = 2131232240;
+    public static final int tooltip_frame_dark = 2131232241;
+    public static final int tooltip_frame_light = 2131232242;
+    /**
+     * The ranks 1 to 3 are consecutive, 2131232245 to 2131232247, by name order alone. A rank
+     * outside 1..3 has no drawable in this class.
+     */
+    public static final int topic_rank_1 = 2131232245;
+    public static final int topic_rank_2 = 2131232246;
+    public static final int topic_rank_3 = 2131232247;
+    public static final int topictree_entry_bg = 2131232254;
+    public static final int uik_action_message_dot_bg = 2131232261;
+    public static final int uik_action_message_more_bg = 2131232262;
+    public static final int uik_arrow = 2131232263;
+    public static final int uik_avatar_apass = 2131232264;
+    public static final int uik_avatar_normal = 2131232265;
+    public static final int uik_avatar_super = 2131232266;
+    public static final int uik_button_error = 2131232267;
+    public static final int uik_error_icon = 2131232268;
+    public static final int uik_framework_slice_mask_default = 2131232269;
+    public static final int uik_imagesave_btn = 2131232270;
+    public static final int uik_limit_error_icon = 2131232271;
+    public static final int uik_list_logo = 2131232272;
+    public static final int uik_md_btn_selected = 2131232273;
+    public static final int uik_md_btn_selected_dark = 2131232274;
+    public static final int uik_md_btn_selector = 2131232275;
+    public static final int uik_md_btn_selector_dark = 2131232276;
+    public static final int uik_md_close = 2131232277;
+    public static final int uik_md_item_selected = 2131232278;
+    public static final int uik_md_item_selected_dark = 2131232279;
+    public static final int uik_md_list_divider = 2131232280;
+    public static final int uik_md_list_item_selector = 2131232281;
+    public static final int uik_md_list_item_selector_dark = 2131232282;
+    public static final int uik_md_transparent = 2131232283;
+    public static final int uik_progress_drawable = 2131232284;
+    public static final int uik_progress_light = 2131232285;
+    public static final int uik_public_menu_bg = 2131232286;
+    public static final int uik_public_menu_item_bg_new = 2131232287;
+    public static final int uik_shape_waitview = 2131232288;
+    public static final int uik_simplelist_gray_circle = 2131232289;
+    public static final int uik_sys_error_icon = 2131232290;
+    public static final int uik_toast_bg = 2131232291;
+    public static final int uiki_public_menu_item_selector = 2131232292;
+    public static final int ultron_dialog_btn_bg = 2131232294;
+    public static final int ultron_dialog_err = 2131232295;
+    public static final int ultron_dialog_loading = 2131232296;
+    public static final int ultron_dialog_progress = 2131232297;
+    public static final int umeng_socialize_back_icon = 2131232298;
+    public static final int umeng_socialize_btn_bg = 2131232299;
+    public static final int umeng_socialize_comment_card = 2131232300;
+    public static final int umeng_socialize_copy = 2131232301;
+    public static final int umeng_socialize_copyurl = 2131232302;
+    public static final int umeng_socialize_delete = 2131232303;
+    public static final int umeng_socialize_edit = 2131232304;
+    public static final int umeng_socialize_edit_bg = 2131232305;
+    public static final int umeng_socialize_facebook = 2131232306;
+    public static final int umeng_socialize_fav = 2131232307;
+    public static final int umeng_socialize_fbmessage = 2131232308;
+    public static final int umeng_socialize_menu_default = 2131232309;
+    public static final int umeng_socialize_more = 2131232310;
+    public static final int umeng_socialize_qq = 2131232311;
+    public static final int umeng_socialize_qzone = 2131232312;
+    public static final int umeng_socialize_report = 2131232313;
+    public static final int umeng_socialize_share_music = 2131232314;
+    public static final int umeng_socialize_share_video = 2131232315;
+    public static final int umeng_socialize_share_web = 2131232316;
+    public static final int umeng_socialize_sina = 2131232317;
+    public static final int umeng_socialize_twitter = 2131232318;
+    public static final int umeng_socialize_wechat = 2131232319;
+    public static final int umeng_socialize_wxcircle = 2131232320;
+    public static final int video_player_icon_add = 2131232331;
+    public static final int video_vip_b = 2131232334;
+    public static final int wa_content_error_logo = 2131232336;
+    public static final int wv_diablo_back = 2131232339;
+    public static final int wv_diablo_bg_btn_selector = 2131232340;
+    public static final int wv_diablo_close = 2131232341;
+    public static final int wv_diablo_common_loading_bg = 2131232342;
+    public static final int wv_diablo_empty_error = 2131232343;
+    public static final int yw_1222 = 2131232344;
+    /**
+     * This is the highest value in the class, 2131232346, which is 0x7F08065A, so entry 1626. The
+     * entry index is 16 bits wide and stays within 0xFFFF.
+     */
+    public static final int yw_1222_mwua = 2131232346;
+}

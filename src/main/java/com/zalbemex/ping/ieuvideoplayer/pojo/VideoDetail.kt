@@ -1,0 +1,65 @@
+package com.zalbemex.ping.ieuvideoplayer.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+class VideoDetail : Parcelable {
+    var id: Long = 0
+
+    var height: Long = 0
+
+    var width: Long = 0
+
+    var complete: Boolean = false
+
+    /**
+     *  来源
+     */
+    var sourceFrom: String? = null
+
+    /**
+     * 视频aliId
+     */
+    var aliyunVideoId: String? = null
+
+    /**
+     * 视频封面图
+     */
+    var coverUrl: String? = null
+
+    /**
+     * 视频资源
+     */
+    var videoResource: VideoResource? = null
+
+    constructor()
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VideoDetail> = CreatorImpl()
+    }
+
+    class CreatorImpl : Parcelable.Creator<VideoDetail> {
+        override fun createFromParcel(parcel: Parcel): VideoDetail {
+            // Reads the single int that writeToParcel writes, so the parcel stays aligned for
+            // whatever follows; the returned instance keeps its default field values.
+            parcel.readInt()
+            val detail = VideoDetail()
+            return detail
+        }
+
+        override fun newArray(size: Int): Array<VideoDetail?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.zalbemex.ping.im;
+
+import android.util.SparseArray;
+
+import cn.elravo.svg.ISVGLoader;
+import cn.elravo.svg.NGSVGCode;
+
+import com.zalbemex.ping.im.icon.icon_arrow_right;
+import com.zalbemex.ping.im.icon.icon_im_chat_add_sel;
+import com.zalbemex.ping.im.icon.im_chat_failed_icon;
+import com.zalbemex.ping.im.icon.im_chat_prompt_newmessage_icon;
+import com.zalbemex.ping.im.icon.im_chat_sent_loading;
+import com.zalbemex.ping.im.icon.im_chat_tabbar_camera_icon;
+import com.zalbemex.ping.im.icon.im_chat_tabbar_camera_icon_press;
+import com.zalbemex.ping.im.icon.im_chat_tabbar_emoji_icon;
+import com.zalbemex.ping.im.icon.im_chat_tabbar_keyboard_icon;
+import com.zalbemex.ping.im.icon.im_chat_tabbar_picture_icon;
+import com.zalbemex.ping.im.icon.im_navbar_icon;
+import com.zalbemex.ping.im.icon.search_icon_delete_small;
+
+/**
+ * Maps raw SVG resource ids to generated NGSVGCode classes and caches the instances it creates,
+ * one per id.
+ */
+public class SVGLoader implements ISVGLoader {
+    private final SparseArray<NGSVGCode> svgCodeMap = new SparseArray<>();
+
+    @Override
+    public NGSVGCode get(int resId) {
+        NGSVGCode code;
+        if (svgCodeMap.indexOfKey(resId) >= 0) {
+            code = svgCodeMap.get(resId);
+        } else {
+            code = loadCode(resId);
+
+            // A null result, for an unknown id, is never cached, so unknown ids go through
+            // loadCode again on every call.
+            if (code != null && (code.getType() & 8) != 8) {
+                // Codes whose type has bit 8 set are not cached.
+                svgCodeMap.put(resId, code);
+            }
+        }
+
+        return code;
+    }
+
+
+    @Override
+    public String getBitmapStr(int resId) {
+        // No bitmap string is provided for any id.
+        return "";
+    }
+
+    @Override
+    public NGSVGCode loadCode(int svgResId) {
+
+        // Each branch returns a fresh instance, and reuse happens only through get(). A new icon
+        // needs both a raw resource and a branch here.
+        if (svgResId == R.raw.icon_arrow_right) {
+
+            return new icon_arrow_right();
+        }
+
+        if (svgResId == R.raw.icon_im_chat_add_sel) {
+
+            return new icon_im_chat_add_sel();
+        }
+
+        if (svgResId == R.raw.im_chat_failed_icon) {
+
+            return new im_chat_failed_icon();
+        }
+
+        if (svgResId == R.raw.im_chat_prompt_newmessage_icon) {
+
+            return new im_chat_prompt_newmessage_icon();
+        }
+
+        if (svgResId == R.raw.im_chat_sent_loading) {
+
+            return new im_chat_sent_loading();
+        }
+
+        if (svgResId == R.raw.im_chat_tabbar_camera_icon) {
+
+            return new im_chat_tabbar_camera_icon();
+        }
+
+        if (svgResId == R.raw.im_chat_tabbar_camera_icon_press) {
+
+            return new im_chat_tabbar_camera_icon_press();
+        }
+
+        if (svgResId == R.raw.im_chat_tabbar_emoji_icon) {
+
+            return new im_chat_tabbar_emoji_icon();
+        }
+
+        if (svgResId == R.raw.im_chat_tabbar_keyboard_icon) {
+
+            return new im_chat_tabbar_keyboard_icon();
+        }
+
+        if (svgResId == R.raw.im_chat_tabbar_picture_icon) {
+
+            return new im_chat_tabbar_picture_icon();
+        }
+
+        if (svgResId == R.raw.im_navbar_icon) {
+
+            return new im_navbar_icon();
+        }
+
+        if (svgResId == R.raw.search_icon_delete_small) {
+
+            return new search_icon_delete_small();
+        }
+
+        // Ids not listed above yield null, and get() passes that on.
+        return null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.zalbemex.ping.im.post;
+
+import androidx.annotation.NonNull;
+
+import com.zalbemex.ping.im.post.api.model.ping_user.post.base.DeleteV2Response;
+import com.zalbemex.ping.masox.concurrent.NGStateCallback;
+import com.r2.diablo.arch.component.maso.core.base.model.NGState;
+import com.r2.diablo.arch.component.maso.core.retrofit.Call;
+
+import callback.ResultCallback2;
+
+/**
+ * Reports a post delete. On success the callback always gets null, because the DeleteV2Response
+ * body is never read. Errors pass the code and message through unchanged, and a null callback
+ * drops both.
+ */
+class PostModel$5 extends NGStateCallback<DeleteV2Response> {
+    public final PostModel postModel;
+    public final ResultCallback2 callback;
+
+    public PostModel$5(PostModel postModel, ResultCallback2 resultCallback2) {
+        this.postModel = postModel;
+        this.callback = resultCallback2;
+    }
+
+    @Override
+    public void onSuccess(Call<DeleteV2Response> ngCall, DeleteV2Response response) {
+        ResultCallback2 resultCallback2 = this.callback;
+        if (resultCallback2 != null) {
+            resultCallback2.onResult(null);
+        }
+    }
+
+    @Override
+    public void onError(Call<DeleteV2Response> ngCall, @NonNull NGState ngError) {
+        ResultCallback2 resultCallback2 = this.callback;
+        if (resultCallback2 != null) {
+            resultCallback2.onError(ngError.code, ngError.msg);
+        }
+    }
+}

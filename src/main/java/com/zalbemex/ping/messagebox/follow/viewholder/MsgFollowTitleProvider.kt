@@ -1,0 +1,27 @@
+package com.zalbemex.ping.messagebox.follow.viewholder
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.messagebox.R
+import com.zalbemex.ping.messagebox.follow.model.pojo.MsgFollowTitle
+import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
+
+/**
+ * 粉丝消息标题
+ */
+class MsgFollowTitleProvider : ChadLogItemProvider<MultiItemEntity>() {
+
+    override fun getItemViewType(): Int {
+        return MsgFollowTitle.TYPE_TITLE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.msg_follow_title_item
+    }
+
+    override fun convert(helper: BaseViewHolder, data: MultiItemEntity?) {
+        // Throws ClassCastException unless type 1 rows are always MsgFollowTitle.
+        data as MsgFollowTitle
+        helper.setText(R.id.tv_title, data.title)
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalbemex.ping.messagebox.praise.provider
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.messagebox.R
+import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
+import app.list.item.TextItem
+import messagebox.item.MsgItem
+
+/**
+ * des 点赞标题
+ */
+class PraiseTitleProvider : BaseItemDelegate<MsgItem>() {
+
+    /**
+     * Must differ from PraiseCardProvider's type 2 so title rows get this layout.
+     */
+    override fun getItemViewType(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_praise_title_item
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MsgItem) {
+        // Only TextItem rows are bound; others are skipped.
+        if (item !is TextItem) return
+        helper.setText(R.id.tv_title, item.text)
+    }
+}

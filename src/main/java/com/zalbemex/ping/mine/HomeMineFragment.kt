@@ -1,0 +1,22 @@
+package com.zalbemex.ping.mine
+
+import android.view.View
+
+class HomeMineFragment : MineFragment() {
+
+    override fun getFeature(): Int {
+        // Keeps the parent's feature bits and adds 0x10.
+        return super.getFeature() or 0x10
+    }
+
+    override fun isHome(): Boolean {
+        return true
+    }
+
+    /**
+     * The home page has no page animation view.
+     */
+    override fun getPageAnimView(): View? {
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Holds resource IDs, with type byte 0x05, for boolean resources, which Resources.getBoolean reads
+ * at run time for the current configuration.
+ */
+package com.zalbemex.ping.mine.api;
+
+public final class R$bool {
+  public static final int abc_action_bar_embed_tabs = 0x7f050000;
+
+  public static final int abc_config_actionMenuItemAllCaps = 0x7f050001;
+
+  public static final int alihacore_test = 0x7f050002;
+
+  public static final int mtrl_btn_textappearance_all_caps = 0x7f050003;
+
+  public static final int tbrest_test = 0x7f050004;
+}

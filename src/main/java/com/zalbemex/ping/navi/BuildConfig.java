@@ -1,0 +1,13 @@
+package com.zalbemex.ping.navi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.zalbemex.ping.navi";
+  public static final String BUILD_CODE = "27141251";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 10100;
+  public static final String VERSION_NAME = "1.1.0";
+}

@@ -1,0 +1,27 @@
+package com.zalbemex.ping.post.publish
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.zalbemex.ping.post.R.id
+import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
+import app.post.publish.AddImageProvider
+import app.post.publish.PublishImageProvider
+import na.AdapterExtension
+import na.MultiItemExtension
+
+/**
+ * Every element must be a PublishImageItem; its item type picks the provider, and any other
+ * element fails the cast.
+ */
+class PostPublishListAdapter : BaseProviderMultiAdapter<Any>(), AdapterExtension,
+    MultiItemExtension {
+    init {
+        addItemProvider(PublishImageProvider())
+        addItemProvider(AddImageProvider())
+        // Taps on the image, error text and delete icon go to the child click listener.
+        addChildClickViewIds(id.iv_image, id.tv_error, id.iv_del)
+    }
+
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        return (data[position] as PublishImageItem).getItemType()
+    }
+}

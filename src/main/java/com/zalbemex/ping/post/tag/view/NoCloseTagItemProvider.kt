@@ -1,0 +1,44 @@
+package com.zalbemex.ping.post.tag.view
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.post.R
+import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
+
+/**
+ * Delegate for TYPE_CUSTOM_NO_CLOSE rows: selected background, tag name shown, no plus or close
+ * icon, padding space kept.
+ */
+class NoCloseTagItemProvider(viewModel: PostMomentTagListViewModel) :
+    BaseItemDelegate<TagItem>() {
+    private var viewModel: PostMomentTagListViewModel? = null
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_moment_tag_listview_item
+    }
+
+    override fun getItemViewType(): Int {
+        return TagItem.TYPE_CUSTOM_NO_CLOSE
+    }
+
+    /**
+     * A null item or tagInfo sets null text, which shows an empty label.
+     */
+    override fun convert(helper: BaseViewHolder, item: TagItem?) {
+        helper.getView<View>(R.id.item_bg)
+            .setBackgroundResource(R.drawable.post_moment_tag_list_item_bg_selected)
+
+        helper.getView<View>(R.id.plus).visibility = View.GONE
+        helper.getView<View>(R.id.close).visibility = View.GONE
+
+        helper.getView<View>(R.id.content).visibility = View.VISIBLE
+        helper.getView<View>(R.id.padding_space).visibility = View.VISIBLE
+        val content: TextView = helper.getView(R.id.content)
+        content.text = item?.tagInfo?.tagName
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalbemex.ping.post.user.service;
+
+import com.zalbemex.ping.post.api.model.pojo.UserPostListResponse;
+import com.zalbemex.ping.post.user.model.UserPostListRequest;
+import com.r2.diablo.arch.component.maso.core.annotation.BusinessType;
+import com.r2.diablo.arch.component.maso.core.annotation.PageType;
+import com.r2.diablo.arch.component.maso.core.retrofit.Call;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.POST;
+
+/**
+ * Lists one user's posts and returns the shared UserPostListResponse type.
+ */
+public interface BaseService {
+    /**
+     * The version and df values are fixed in this path. The request object is the POST body.
+     */
+    @POST("/api/ping-community.post.base.userPostList?df=adat&ver=1.0.0")
+    @BusinessType("ping-community")
+    @PageType("index")
+    Call<UserPostListResponse> userPostList(
+            @Body UserPostListRequest request);
+}

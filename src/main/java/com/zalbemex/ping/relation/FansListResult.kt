@@ -1,0 +1,9 @@
+package com.zalbemex.ping.relation
+
+import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
+import event.BaseRecord
+
+/**
+ * A null result means loading failed; biuBiuId lets listeners drop other users' lists.
+ */
+class FansListResult (val result: ListResponse.Result?,  val biuBiuId: Long) : BaseRecord()

@@ -1,0 +1,8 @@
+package com.zalbemex.ping.relation
+
+import event.BaseRecord
+
+/**
+ * Carries a fans total tagged with the user it belongs to.
+ */
+class FansTotalEvent(val total: Int, val biuBiuId: Long) : BaseRecord()

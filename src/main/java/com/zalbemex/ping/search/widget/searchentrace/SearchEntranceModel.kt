@@ -1,0 +1,24 @@
+package com.zalbemex.ping.search.widget.searchentrace
+
+import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import com.zalbemex.ping.masox.MasoXObservableWrapper
+import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse
+import com.zalbemex.ping.search.model.remote.ping_feed.tips.TipsServiceImpl
+import com.zalbemex.ping.search.widget.search.SceneParam
+import com.zalbemex.ping.setting.api.SettingApi
+import com.r2.diablo.arch.componnent.axis.Axis
+
+import rx.Observable
+
+/**
+ * 输入框-model层
+ */
+class SearchEntranceModel {
+    fun getSearchWordList(sceneParam: SceneParam): Observable<ListResponse> {
+        //是否开启了个性化推荐
+        val isPersonalized = Axis.getService(SettingApi::class.java).recommendationManagementState
+        // Subscribes on io here. SearchEntranceImpl also subscribes on io and observes on the ui
+        // scheduler.
+        return MasoXObservableWrapper.createObservableForceNet(TipsServiceImpl.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
+    }
+}

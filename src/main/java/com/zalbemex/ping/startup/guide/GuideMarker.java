@@ -1,0 +1,5 @@
+package com.zalbemex.ping.startup.guide;
+
+public final class GuideMarker {
+
+}

@@ -1,0 +1,19 @@
+package com.zalbemex.ping.startup.superlaunch.init
+
+import com.norrirel.superlaunch.task.LaunchTask
+import com.zalbemex.ping.startup.diablo.DiabloInitTask
+import sd.ConfigService
+import ud.ServiceProvider
+import xu.AppContextHolder
+
+class InitSecurityGuardTask : LaunchTask("InitSecurityGuard") {
+
+    override fun run() {
+        val configService = ServiceProvider.get(ConfigService::class.java)
+        // Depends on ConfigService being available; the "wgStKey" value is passed through
+        // unchanged.
+        val wgStKey = configService.getConfigValue("wgStKey")
+        DiabloInitTask.initSecurity(AppContextHolder.getInstance().getApplication(), wgStKey)
+    }
+
+}

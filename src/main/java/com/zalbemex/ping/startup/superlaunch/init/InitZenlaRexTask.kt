@@ -1,0 +1,15 @@
+package com.zalbemex.ping.startup.superlaunch.init
+
+import com.norrirel.superlaunch.task.LaunchTask
+import com.zalbemex.ping.hybrid.interceptor.HybridInterceptor
+import com.zalbemex.ping.startup.diablo.DiabloInitTask
+import xu.AppContextHolder
+
+class InitZenlaRexTask : LaunchTask("InitZenlaRex") {
+
+    override fun run() {
+        // The hybrid interceptor is initialised before WebView setup.
+        HybridInterceptor.getInstance().init()
+        DiabloInitTask.initWebView(AppContextHolder.getInstance().getApplication())
+    }
+}

@@ -1,0 +1,235 @@
+package com.zalbemex.ping.stetho.okhttp;
+
+import com.facebook.stetho.inspector.network.DefaultResponseHandler;
+import com.facebook.stetho.inspector.network.NetworkEventReporter;
+import com.facebook.stetho.inspector.network.NetworkEventReporterImpl;
+import com.facebook.stetho.inspector.network.RequestBodyHelper;
+import com.zalbemex.ping.stetho.BodyConverter;
+import com.r2.diablo.arch.component.maso.core.http.Connection;
+import com.r2.diablo.arch.component.maso.core.http.Interceptor;
+import com.r2.diablo.arch.component.maso.core.http.MediaType;
+import com.r2.diablo.arch.component.maso.core.http.Request;
+import com.r2.diablo.arch.component.maso.core.http.Response;
+import com.r2.diablo.arch.component.maso.core.http.ResponseBody;
+import com.r2.diablo.arch.component.maso.core.okio.BufferedSource;
+import com.r2.diablo.arch.component.maso.core.okio.Okio;
+
+import logging.LogUtil;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * When the Stetho reporter is enabled, this reports each exchange and reads the whole response
+ * body into memory before returning it.
+ */
+public class NGOkHttpInterceptor implements Interceptor {
+
+    private final NetworkEventReporter mEventReporter;
+    /**
+     * Request ids are unique only within this interceptor instance and start at "0".
+     */
+    private final AtomicInteger mNextRequestId = new AtomicInteger(0);
+    private BodyConverter mTransferDecoder;
+
+    public NGOkHttpInterceptor(BodyConverter transferDecoder) {
+        mEventReporter = NetworkEventReporterImpl.get();
+        mTransferDecoder = transferDecoder;
+    }
+
+    /**
+     * Reads the stream to its end in 16 KiB chunks. Returns null if reading fails, and intercept
+     * then does not replace the response body.
+     */
+    private byte[] toBytes(InputStream inputStream) {
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024 * 16];
+            int n = 0;
+            while ((n = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                output.write(buffer, 0, n);
+            }
+            output.flush();
+            return output.toByteArray();
+        } catch (IOException e) {
+            LogUtil.logThrowable(e);
+        }
+        return null;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Response response = null;
+        String requestId = String.valueOf(mNextRequestId.getAndIncrement());
+
+        Request request = chain.request();
+
+        RequestBodyHelper requestBodyHelper = null;
+        // isEnabled is checked again at each step. The helper stays null if reporting was off
+        // here, which is why its use below checks for null.
+        if (mEventReporter.isEnabled()) {
+            requestBodyHelper = new RequestBodyHelper(mEventReporter, requestId);
+            RequestInfo requestInfo = new RequestInfo(requestId, request, requestBodyHelper, mTransferDecoder);
+            mEventReporter.requestWillBeSent(requestInfo);
+        }
+        try {
+            response = chain.proceed(request);
+        } catch (IOException e) {
+            if (mEventReporter.isEnabled()) {
+                // Failed to get response, report the error reason and rethrow it.
+                mEventReporter.httpExchangeFailed(requestId, e.toString());
+            }
+            throw e;
+        }
+
+        if (null == response) {
+            if (mEventReporter.isEnabled()) {
+                mEventReporter.httpExchangeFailed(requestId, "get response fail");
+            }
+            // A null response is turned into an IOException so callers never receive null.
+            throw new IOException("getResponse fail");
+        }
+        if (mEventReporter.isEnabled()) {
+            // Report the request body.
+            if (null != requestBodyHelper && requestBodyHelper.hasBody()) {
+                requestBodyHelper.reportDataSent();
+            }
+
+            // Report the response headers.
+            Connection connection = chain.connection();
+            String decoderName = mTransferDecoder != null ? mTransferDecoder.getResponseDecoderName() : null;
+            mEventReporter.responseHeadersReceived(new ResponseInfo(requestId, request, response, connection, decoderName));
+
+            // Read the response body once: one copy is decoded for the inspector,
+            // the other is handed back to the caller.
+            MediaType contentType = null;
+            InputStream responseStream = null;
+            ByteArrayInputStream bAIS = null;
+            ByteArrayInputStream bodyForIntercept = null;
+            ResponseBody responseBody = response.body();
+            if (null != responseBody) {
+                contentType = responseBody.contentType();
+                responseStream = responseBody.byteStream();
+                byte[] bt = toBytes(responseStream);
+                if (null != bt) {
+                    // A separate copy goes back to the caller, so the array handed to the decoder
+                    // is never the one the caller reads.
+                    bodyForIntercept = new ByteArrayInputStream(Arrays.copyOf(bt, bt.length));
+                    try {
+                        byte[] bd = mTransferDecoder.decode(bt);
+                        if (bd != null) {
+                            bAIS = new ByteArrayInputStream(bd);
+                        }
+                    } catch (Exception e) {
+                        // A decode failure only skips the inspector body. The caller still gets
+                        // the buffered copy.
+                        LogUtil.log("DevTool >> interceptor >> decode wsg error", e);
+                    }
+                }
+            }
+
+            if (bAIS != null) {
+                String contentTypeString = null;
+                if (null != contentType) {
+                    contentTypeString = contentType.toString();
+                }
+                String contentEncoding = response.header("Content-Encoding");
+                responseStream = mEventReporter.interpretResponseStream(requestId, // requestId
+                        contentTypeString, //contentTypeHeader
+                        contentEncoding,// contentEncodingHeader
+                        bAIS, // responseBody
+                        new DefaultResponseHandler(mEventReporter, requestId)); // DefaultResponseHandler
+
+                // Drain the stream so the reporter receives the whole body.
+                byte[] buf = new byte[5 * 1024];
+                if (null != responseStream) {
+                    // Reading the stream to the end is what lets the reporter receive the body.
+                    while (-1 != (responseStream.read(buf))) {
+                    }
+                }
+
+            }
+
+            // Hand the buffered body back to the caller.
+            if ((responseStream != null) && (bodyForIntercept != null)) {
+                response = response.newBuilder().body(new ForwardingResponseBody(responseBody, bodyForIntercept)).build();
+            }
+        }
+        return response;
+    }
+
+    /**
+     * Keeps the original body's length and content type but serves bytes from the buffered copy.
+     * The original body's source has already been read by this point.
+     */
+    public static class ForwardingResponseBody extends ResponseBody {
+
+        private final ResponseBody mBody;
+        private final BufferedSource mInterceptedSource;
+
+        public ForwardingResponseBody(ResponseBody body, InputStream interceptedStream) {
+            mBody = body;
+            mInterceptedSource = Okio.buffer(Okio.source(interceptedStream));
+        }
+
+        @Override
+        public long contentLength() {
+            return mBody.contentLength();
+        }
+
+        @Override
+        public MediaType contentType() {
+            return mBody.contentType();
+        }
+
+        @Override
+        public BufferedSource source() {
+            return mInterceptedSource;
+        }
+    }
+
+
+    public static class RequestInfo implements NetworkEventReporter.InspectorRequest {
+
+        public final String requestId;
+        public final Request request;
+        public RequestBodyHelper bodyHelper;
+        public BodyConverter transferDecoder;
+        public final String decoderName;
+
+        public RequestInfo(String requestId, Request request, RequestBodyHelper bodyHelper, BodyConverter transferDecoder) {
+            this.requestId = requestId;
+            this.request = request;
+            this.bodyHelper = bodyHelper;
+            this.transferDecoder = transferDecoder;
+            // Null when no decoder is given.
+            this.decoderName = transferDecoder != null ? transferDecoder.getRequestDecoderName() : null;
+        }
+    }
+
+    public static class ResponseInfo implements NetworkEventReporter.InspectorResponse {
+
+        public final String requestId;
+        public final Request request;
+        public final Response response;
+        public final Connection connection;
+        public final String decoderName;
+
+        public ResponseInfo(
+                String requestId,
+                Request request,
+                Response response,
+                Connection connection,
+                String decoderName) {
+            this.requestId = requestId;
+            this.request = request;
+            this.response = response;
+            this.connection = connection;
+            this.decoderName = decoderName;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalbemex.ping.topic.topicdetail.adapter
+
+import com.norrirel.uikit.tool.getDp
+import com.norrirel.uikit.tool.invisible
+import com.norrirel.uikit.tool.layoutHeight
+import com.norrirel.uikit.tool.visible
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.topic.R
+import com.zalbemex.ping.topic.databinding.LayoutZenlaRexTitleItemBinding
+import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
+import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
+
+class ZenlaRexProvider : ChadLogItemProvider<MultiItemEntity>() {
+    override fun getItemViewType(): Int {
+        // This view type, 1, must differ from RelatedTopicProvider's 2 for both to share one
+        // adapter.
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_wind_vane_title_item
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
+        if (item !is ZenlaRexTitleItem) return
+        val itemBinding = LayoutZenlaRexTitleItemBinding.bind(helper.itemView)
+        // A null name sets empty text, which clears any text a recycled view held.
+        itemBinding.tvTopicName.text = item.name ?: ""
+
+        val viewTopLine = itemBinding.viewTopLine
+        // The first row keeps a 10dp top gap with the line invisible but still taking space. Later
+        // rows show a 20dp line.
+        if(helper.layoutPosition == 0) {
+            viewTopLine.invisible()
+            viewTopLine.layoutHeight(10.getDp())
+        } else {
+            viewTopLine.visible()
+            viewTopLine.layoutHeight(20.getDp())
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalbemex.ping.topic.topicdetail.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalbemex.ping.topic.R
+import com.zalbemex.ping.topic.databinding.LayoutZenlaRexTitleItemBinding
+import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
+import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
+import ext.dpToPx
+import ext.invisible
+import ext.setHeight
+import ext.show
+import messagebox.item.MsgItem
+
+class ZenlaRexTitleProvider : BaseItemDelegate<MsgItem>() {
+    override fun convert(helper: BaseViewHolder, item: MsgItem?) {
+        if (item !is ZenlaRexTitleItem) {
+            return
+        }
+
+        with(LayoutZenlaRexTitleItemBinding.bind(helper.itemView)) {
+            tvTopicName.text = item.name ?: ""
+            // invisible keeps the layout space, so the first title keeps a 10dp gap with no line
+            // drawn. Later titles show the line at 20dp.
+            if (helper.layoutPosition == 0) {
+                viewTopLine.invisible()
+                viewTopLine.setHeight(dpToPx(10))
+            } else {
+                viewTopLine.show()
+                viewTopLine.setHeight(dpToPx(20))
+            }
+        }
+    }
+
+    override fun getItemViewType(): Int {
+        // This must equal the itemType of ZenlaRexTitleItem rows.
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_wind_vane_title_item
+    }
+}

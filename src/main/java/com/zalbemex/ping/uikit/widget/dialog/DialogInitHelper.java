@@ -1,0 +1,68 @@
+package com.zalbemex.ping.uikit.widget.dialog;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.norrirel.uikit.widget.dialog.IDialogPopBackView;
+import com.norrirel.uikit.widget.dialog.RTDialog;
+import com.r2.diablo.arch.componnent.gundamx.core.FragmentHelper;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+
+/**
+ * Routes global dialog show and dismiss events to the top back-stack fragment, when that fragment
+ * implements IDialogPopBackView.
+ */
+public class DialogInitHelper {
+
+    /**
+     * Holds the fragment that was on top at show time, so dismiss reaches that one even if the
+     * back stack has changed. Only one fragment is remembered, so a later show overwrites it.
+     */
+    private static Fragment sCurFragment;
+
+    public static void init() {
+        RTDialog.setGlobalDialogPopBackView(new IDialogPopBackView() {
+            @Override
+            public void onDialogShow() {
+                Fragment fragment = findTopFragment();
+                if (fragment instanceof IDialogPopBackView) {
+                    IDialogPopBackView dialogPopBackView = (IDialogPopBackView) fragment;
+                    dialogPopBackView.onDialogShow();
+                }
+                // Stored even when null or not a listener, so the next dismiss then notifies
+                // nobody.
+                sCurFragment = fragment;
+            }
+
+            @Override
+            public void onDialogDismiss() {
+                // isAdded skips a fragment removed since the dialog appeared.
+                if (sCurFragment != null && sCurFragment.isAdded() && sCurFragment instanceof IDialogPopBackView) {
+                    IDialogPopBackView dialogPopBackView = (IDialogPopBackView) sCurFragment;
+                    dialogPopBackView.onDialogDismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * The top fragment is the last back-stack entry. Returns null when the activity is not a
+     * FragmentActivity or the back stack is empty.
+     */
+    private static Fragment findTopFragment() {
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        if (activity instanceof FragmentActivity) {
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            if (manager != null) {
+                int count = manager.getBackStackEntryCount();
+                if (count > 0) {
+                    return FragmentHelper.getBackStactFragmentByIndex(manager, count - 1);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,111 @@
+package com.zalbemex.ping.videoplayer;
+
+/**
+ * Resource IDs for animation resources. Every field except the player_ ones is a compile-time
+ * constant, so other classes keep a copy of the number. Changing a value only takes effect in
+ * callers that are recompiled. Each value must stay unique within this class.
+ */
+public final class R$anim {
+    public static final int abc_fade_in = 0x7f010000;
+    public static final int abc_fade_out = 0x7f010001;
+    public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
+    public static final int abc_popup_enter = 0x7f010003;
+    public static final int abc_popup_exit = 0x7f010004;
+    public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
+    public static final int abc_slide_in_bottom = 0x7f010006;
+    public static final int abc_slide_in_top = 0x7f010007;
+    public static final int abc_slide_out_bottom = 0x7f010008;
+    public static final int abc_slide_out_top = 0x7f010009;
+    public static final int abc_tooltip_enter = 0x7f01000a;
+    public static final int abc_tooltip_exit = 0x7f01000b;
+    public static final int activity_push_left_in = 0x7f01000c;
+    public static final int activity_push_left_out = 0x7f01000d;
+    public static final int activity_push_right_in = 0x7f01000e;
+    public static final int activity_push_right_out = 0x7f01000f;
+    public static final int alerter_pulse = 0x7f010010;
+    public static final int alerter_slide_in_from_top = 0x7f010011;
+    public static final int alerter_slide_out_to_top = 0x7f010012;
+    /**
+     * The IDs are not contiguous: 0x7f010013 to 0x7f010016 are skipped here. Code must not find an
+     * ID by counting from a neighbour or assume the values form a dense range.
+     */
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010017;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010018;
+    public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010019;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f01001a;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f01001b;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f01001c;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f01001d;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f01001e;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f01001f;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010020;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f010021;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f010022;
+    public static final int close_slide_in = 0x7f010023;
+    public static final int close_slide_out = 0x7f010024;
+    public static final int design_bottom_sheet_slide_in = 0x7f01002f;
+    public static final int design_bottom_sheet_slide_out = 0x7f010030;
+    public static final int design_snackbar_in = 0x7f010031;
+    public static final int design_snackbar_out = 0x7f010032;
+    public static final int dialog_bottom_enter = 0x7f010033;
+    public static final int dialog_bottom_exit = 0x7f010034;
+    public static final int dialog_enter = 0x7f010035;
+    public static final int dialog_exit = 0x7f010036;
+    public static final int dialog_top_exit = 0x7f010037;
+    public static final int fragment_fast_out_extra_slow_in = 0x7f01003d;
+    public static final int interpolator_slight_accelerate_decelerate = 0x7f010045;
+    public static final int mtrl_bottom_sheet_slide_in = 0x7f010048;
+    public static final int mtrl_bottom_sheet_slide_out = 0x7f010049;
+    public static final int mtrl_card_lowers_interpolator = 0x7f01004a;
+    public static final int open_slide_in = 0x7f01004b;
+    public static final int open_slide_out = 0x7f01004c;
+    /**
+     * Blank final: Java requires exactly one assignment to it, which the static block makes.
+     * Without that assignment, or with a second one, the class does not compile.
+     */
+    public static final int player_fade_in;
+    public static final int player_fade_out;
+    public static final int player_in_from_bottom;
+    public static final int player_in_from_left;
+    /**
+     * This one keeps its initializer, so unlike the player_ fields around it, it is still a
+     * constant. Callers inline 0x7f010053, and it can be a switch case label or an annotation
+     * value.
+     */
+    public static final int player_in_from_right = 0x7f010053;
+    public static final int player_in_from_top;
+    public static final int player_out_to_bottom;
+    public static final int player_out_to_left;
+    public static final int player_out_to_right;
+    public static final int player_out_to_top;
+    public static final int tf_slide_in_top = 0x7f010071;
+    public static final int tf_slide_out_top = 0x7f010072;
+    public static final int uik_dialog_accelerate_cubic = 0x7f010073;
+    public static final int uik_dialog_decelerate_cubic = 0x7f010074;
+    public static final int uik_dialog_popup_enter = 0x7f010075;
+    public static final int uik_dialog_popup_exit = 0x7f010076;
+    public static final int uik_material_bottom_entrance = 0x7f010077;
+    public static final int uik_material_bottom_exit = 0x7f010078;
+    public static final int uik_md_dialog_card_in = 0x7f010079;
+    public static final int uik_md_dialog_card_out = 0x7f01007a;
+    public static final int uik_public_menu_new_top_in = 0x7f01007b;
+    public static final int uik_public_menu_new_top_out = 0x7f01007c;
+    public static final int uik_toast_in = 0x7f01007d;
+    public static final int uik_toast_out = 0x7f01007e;
+
+    // Assigned at class initialization, so these are not compile-time constants
+    static {
+        // These values, 0x7f01004f to 0x7f010058 with player_in_from_right at 0x7f010053, make one
+        // run with no repeats. Any change must keep all ten distinct. Callers read them at run
+        // time, so they cannot be used where Java needs a constant, such as case labels.
+        player_fade_in = 0x7f01004f;
+        player_fade_out = 0x7f010050;
+        player_in_from_bottom = 0x7f010051;
+        player_in_from_left = 0x7f010052;
+        player_in_from_top = 0x7f010054;
+        player_out_to_bottom = 0x7f010055;
+        player_out_to_left = 0x7f010056;
+        player_out_to_right = 0x7f010057;
+        player_out_to_top = 0x7f010058;
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalbemex.ping.videoplayer.core;
+
+import android.view.View;
+
+import com.zalbemex.ping.videoplayer.adapter.IMediaPlayer;
+
+/**
+ * MediaPlayerCallback
+ * 底层播放core获取应用层动态数据的callback接口，以及应用层监听播放事件的接口
+ *
+ */
+public interface MediaPlayerCallback {
+    // 开始播放
+    void onPlayerPlay();
+
+    // 暂停播放
+    void onPlayerPause();
+
+    void onCloseTipsWinShow();
+
+    void onCloseTipsWinDismiss();
+
+    String getVideoId();
+
+    // 获取文件或流的名称
+    String getFileTitle();
+
+    // 是否显示标题
+    boolean showTitle();
+
+    boolean showInitStateView();
+
+    int getVideoType();
+
+    //视频质量
+    int getQuality();
+
+    //是否存在CC字幕
+    boolean isCC();
+
+    //获取CC路径
+    String getCCUrl();
+
+    // 是否通过vid播放
+    boolean isVid();
+
+    //底层播放前的准备工作结束
+    void onPrepared(IMediaPlayer mp);
+
+    //底层播放结束
+    void onCompletion(IMediaPlayer mp);
+
+    //底层buffering缓冲开始
+    void onMediaInfoBufferingStart();
+
+    //底层buffering缓冲结束
+    void onMediaInfoBufferingEnd();
+
+    void onBufferingUpdate(int percent);
+
+    //底层播放异常
+    boolean onError(IMediaPlayer mp, int what, int extra);
+
+    /**
+     * Same signature as ControllerCallback.onException, so an exception from the controller can be
+     * passed on unchanged.
+     */
+    void onException(int excLevel, int excId);
+
+    void onSeekComplete(IMediaPlayer mp);
+
+    void onSeekTo(int progress, boolean fromUser, boolean byCallbackMSG);
+
+    /**
+     * 对主线程阻塞有风险，不要执行耗时操作，在子线程去做！！！
+     */
+    void onSetVolumeMute(boolean isGetMute);
+
+    /**
+     * Gets clicks from the player layer as plain views; unlike ControllerCallback, there is no
+     * separate method for each button.
+     */
+    void onClick(View v);
+
+    boolean isDanmakuOpen();
+
+    boolean isImeShow();
+
+    void onBottomViewTouch();
+
+    void surfaceChanged();
+
+}

@@ -1,0 +1,26 @@
+package core;
+
+import android.content.Context;
+
+public final class AppInfo {
+
+    public static String getAppId() {
+        return "33791888";
+    }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * Both version getters go through getInstance, so they throw IllegalStateException until
+     * PingCore.init has run.
+     */
+    public static String getVersionName2() {
+        return PingCore.getInstance().getAppConfig().getVersionName();
+    }
+
+    public static int getVersionCode2() {
+        return PingCore.getInstance().getAppConfig().getVersionCode();
+    }
+}

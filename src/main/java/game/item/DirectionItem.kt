@@ -1,0 +1,8 @@
+package game.item
+
+import entity.BaseRecord
+
+/**
+ * Record that holds only a direction value, stored as an Int.
+ */
+class DirectionItem(val direction: Int) : BaseRecord()

@@ -1,0 +1,119 @@
+package library.region;
+
+import android.util.Pair;
+
+import com.norrirel.adapter.model.TypeEntry;
+import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
+import com.zalbemex.ping.common.maga.dto.Page;
+import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
+import com.zalbemex.ping.gamelibrary.arealist.pojo.BannerInfo;
+import com.zalbemex.ping.gamelibrary.arealist.pojo.BannerItem;
+import com.zalbemex.ping.gamelibrary.data.model.ping_server.rank.base.AreaListResponse;
+import com.zalbemex.ping.gamelibrary.data.service.ping_server.rank.BaseServiceImpl;
+import com.zalbemex.ping.gamelibrary.pojo.RankGameInfo;
+import com.zalbemex.ping.masox.MasoXObservableWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiLocator;
+import functions.Func;
+import list.ObservableList;
+import rx.Observable;
+import schedulers.SchedulerProvider;
+
+/**
+ * Loads one page of a region's ranked games plus its banner. Paging state lives in page and is
+ * shared by every fetch.
+ */
+public class RegionListPresenter extends ObservableList<TypeEntry> {
+
+    public Page page = new Page();
+
+    public Observable<Pair<BannerInfo, List<TypeEntry>>> loadNextArea(int areaId) {
+        return fetchAreaList(areaId);
+    }
+
+    /**
+     * Paging must be reset before the request is built. loadNextArea reuses whatever page
+     * currently holds.
+     */
+    public Observable<Pair<BannerInfo, List<TypeEntry>>> refreshArea(int areaId) {
+        page.page = 1;
+        page.size = 20;
+        return fetchAreaList(areaId);
+    }
+
+    public final Observable<Pair<BannerInfo, List<TypeEntry>>> fetchAreaList(final int areaId) {
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.areaList(page, areaId))
+            .K(SchedulerProvider.getInstance().io())
+            .t(SchedulerProvider.getInstance().io())
+            .r(new Func<AreaListResponse, Pair<BannerInfo, List<TypeEntry>>>() {
+                @Override
+                public Pair<BannerInfo, List<TypeEntry>> call(AreaListResponse response) {
+                    // The counter advances only when a response is mapped, so a failed request
+                    // asks for the same page again. It advances before positions are computed,
+                    // hence the minus 2 below.
+                    page.page = page.page + 1;
+                    List<TypeEntry> items = new ArrayList<TypeEntry>();
+                    int index = 0;
+                    for (AreaListResponse.ResponseList data : response.data.list) {
+                        RankGameInfo gameInfo = new RankGameInfo();
+                        // One-based overall position. For example, with size 20 the first item of
+                        // the second page gives (3 - 2) * 20 + 0 + 1 = 21.
+                        int pos = (page.page - 2) * page.size + index + 1;
+
+                        //埋点位置统计。分区的from: libraryregion_分区id_位置。
+                        String from = "libraryregion_" + areaId + "_" + pos;
+                        //埋点参数统计
+                        AcLogInfo acLogInfo = new AcLogInfo();
+                        acLogInfo.putParam("position", String.valueOf(pos));
+                        acLogInfo.putParam("from", from);
+
+                        //重写game的getFrom
+                        gameInfo.b = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo, acLogInfo);
+                        gameInfo.b.from = from;
+                        gameInfo.d = areaId;
+                        gameInfo.c = data.rankInfo;
+                        gameInfo.a = 4;
+
+                        items.add(TypeEntry.toEntry(gameInfo));
+
+                        index++;
+                    }
+
+                    BannerInfo bannerInfo = new BannerInfo();
+                    bannerInfo.b = response.data.bannerUrl;
+                    // 分区页面banner
+                    if (response.data.bannerList != null && !response.data.bannerList.isEmpty()) {
+                        List<BannerItem> bannerItems = new ArrayList<BannerItem>();
+                        for (AreaListResponse.ResponseBannerlist data : response.data.bannerList) {
+                            BannerItem bannerItem = new BannerItem();
+                            bannerItem.a = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo);
+                            // Banner entries use a different prefix from list items and carry no
+                            // position.
+                            bannerItem.a.from = "library_region_" + areaId;
+                            bannerItem.g = areaId;
+                            bannerItem.b = data.summaryInfo.type;
+                            bannerItem.d = data.summaryInfo.iconUrl;
+                            bannerItem.e = data.summaryInfo.title;
+                            bannerItem.c = data.summaryInfo.name;
+                            bannerItem.f = data.summaryInfo.uv;
+                            bannerItems.add(bannerItem);
+                        }
+                        // Assigned only when the banner list has entries. The banner URL above is
+                        // set either way.
+                        bannerInfo.a = bannerItems;
+                    }
+                    return new Pair<BannerInfo, List<TypeEntry>>(bannerInfo, items);
+                }
+            });
+    }
+
+    /**
+     * Null and empty lists both count as having no items.
+     */
+    public boolean hasItems(List<TypeEntry> list) {
+        return list != null && list.size() > 0;
+    }
+}

@@ -1,0 +1,85 @@
+package mk;
+
+import android.util.SparseArray;
+
+import cn.elravo.svg.b_2;
+import cn.elravo.svg.c_2;
+
+import com.zalbemex.ping.im.R$raw;
+
+import ui.icons.AddCircleIcon;
+import ui.icons.BackArrowIcon;
+import ui.icons.CameraAccentIcon;
+import ui.icons.CameraIcon;
+import ui.icons.ChevronLeftIcon;
+import ui.icons.ExclamationIcon;
+import ui.icons.LocationIcon;
+import ui.icons.MenuSvgIcon;
+import ui.icons.RingIcon;
+import ui.icons.SmileIcon;
+import ui.icons.SunglassesIcon;
+import ui.icons.UserIcon;
+
+/**
+ * Lookups through get are cached, but b builds a fresh icon on every call.
+ */
+public class IconFactory implements b_2 {
+
+    /**
+     * Null results and icons with flag 8 are never stored, so those ids reach b on every get.
+     */
+    public final SparseArray<c_2> iconCache = new SparseArray<>();
+
+    @Override
+    public c_2 get(int id) {
+        int index = iconCache.indexOfKey(id);
+        if (index >= 0) {
+            return iconCache.get(id);
+        }
+
+        c_2 icon = b(id);
+        // icons with flag 8 set are not cached
+        if (icon != null && (icon.o() & 8) != 8) {
+            iconCache.put(id, icon);
+        }
+        return icon;
+    }
+
+    @Override
+    public String a(int id) {
+        // Returns an empty string for every id.
+        return "";
+    }
+
+    @Override
+    public c_2 b(int id) {
+        // Ids not listed here return null, which get passes back uncached.
+        if (id == R$raw.icon_arrow_right) {
+            return new BackArrowIcon();
+        } else if (id == R$raw.icon_im_chat_add_sel) {
+            return new AddCircleIcon();
+        } else if (id == R$raw.im_chat_failed_icon) {
+            return new ExclamationIcon();
+        } else if (id == R$raw.im_chat_prompt_newmessage_icon) {
+            return new LocationIcon();
+        } else if (id == R$raw.im_chat_sent_loading) {
+            return new RingIcon();
+        } else if (id == R$raw.im_chat_tabbar_camera_icon) {
+            return new CameraIcon();
+        } else if (id == R$raw.im_chat_tabbar_camera_icon_press) {
+            return new CameraAccentIcon();
+        } else if (id == R$raw.im_chat_tabbar_emoji_icon) {
+            return new SmileIcon();
+        } else if (id == R$raw.im_chat_tabbar_keyboard_icon) {
+            return new SunglassesIcon();
+        } else if (id == R$raw.im_chat_tabbar_picture_icon) {
+            return new UserIcon();
+        } else if (id == R$raw.im_navbar_icon) {
+            return new ChevronLeftIcon();
+        } else if (id == R$raw.search_icon_delete_small) {
+            return new MenuSvgIcon();
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package model.geometry;
+
+import entity.BaseRecord;
+
+/**
+ * Coordinates are public and mutable, so any holder can change them.
+ */
+public class Point2 extends BaseRecord {
+    public int x;
+    public int y;
+
+    public Point2(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}

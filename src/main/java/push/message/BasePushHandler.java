@@ -1,0 +1,61 @@
+package push.message;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
+import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
+import com.zalbemex.ping.agoo.service.PingNotificationService;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.taobao.agoo.TaobaoRegister;
+
+import notification.PushMessageManager;
+import stats.EventTracker;
+
+public class BasePushHandler implements PushHandler {
+
+    @Override
+    public void onReceive(AgooMsg msg) {
+
+    }
+
+    @Override
+    public void onClick(AgooMsg msg) {
+        TaobaoRegister.clickMessage(GundamManager.getContext(), msg.sourceId, null);
+
+        PushMessageManager.getInstance().onMessageClicked(msg.msgId);
+
+        EventTracker.newEvent("push_click")
+                .setCategory("msg")
+                .setItemType("msgid").setItemId(String.valueOf(msg.msgId))
+                .put("a1", String.valueOf(msg.pushId))
+                .put("ac_item2", msg.sourceId)
+                .send();
+    }
+
+    @Override
+    public void onDelete(AgooMsg msg) {
+        TaobaoRegister.dismissMessage(GundamManager.getContext(), msg.sourceId, null);
+
+        EventTracker.newEvent("push_delete")
+                .setCategory("msg")
+                .setItemType("msgid").setItemId(String.valueOf(msg.msgId))
+                .put("a1", String.valueOf(msg.pushId))
+                .put("ac_item2", msg.sourceId)
+                .send();
+    }
+
+    public void showNotification(AgooMsg msg, PendingNotification notificationInfo) {
+        AgooMsg.Extent exts = msg.exts;
+        if (exts != null) {
+            if (exts.commonData.isVisible != 1) {
+                return;
+            }
+        }
+        Context context = GundamManager.getContext();
+        context.startService(new Intent(context, PingNotificationService.class)
+                .setAction("com.zalbemex.biubiu.intent.action.SHOW_NOTIFICATION")
+                .putExtra("message", msg)
+                .putExtra("data", notificationInfo));
+    }
+}

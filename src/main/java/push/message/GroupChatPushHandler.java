@@ -1,0 +1,32 @@
+package push.message;
+
+import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
+import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
+
+public class GroupChatPushHandler extends BasePushHandler {
+
+    @Override
+    public void onReceive(AgooMsg msg) {
+        super.onReceive(msg);
+        PendingNotification notificationInfo = msg.toPendingNotification();
+        if ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type)) {
+            notificationInfo.newBuilder()
+                    .setChannelId("group_chat_channel")
+                    .setNotifyId(101)
+                    .setGroupId(1L)
+                    .build();
+        }
+        notificationInfo.setChannel("group_chat_channel");
+        showNotification(msg, notificationInfo);
+    }
+
+    @Override
+    public void onClick(AgooMsg msg) {
+        super.onClick(msg);
+    }
+
+    @Override
+    public void onDelete(AgooMsg msg) {
+        super.onDelete(msg);
+    }
+}

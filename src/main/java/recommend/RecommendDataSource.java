@@ -1,0 +1,25 @@
+package recommend;
+
+import com.norrirel.adapter.model.TypeEntry;
+
+import app.mvp.base.Model;
+import app.mvp.list.ObservableList;
+
+import java.util.List;
+
+/**
+ * This is the data source shared by the normal recommend list and the preview list.
+ */
+public interface RecommendDataSource extends Model {
+
+    rx.b_2<List<TypeEntry>> loadFirstPage(int bizType, int bizData);
+
+    rx.b_2<List<TypeEntry>> loadNextPage(int bizType, int bizData);
+
+    ObservableList<TypeEntry> getListDataModel();
+
+    /**
+     * This is the page id taken from the most recently loaded first page.
+     */
+    long getPageId();
+}

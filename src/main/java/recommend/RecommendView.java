@@ -1,0 +1,17 @@
+package recommend;
+
+import app.adapter.ItemAdapter;
+import app.mvp.core.MvpView;
+import app.mvp.loadmore.LoadMoreView;
+import app.mvp.refresh.RefreshView;
+import app.mvp.state.StateView;
+
+import com.norrirel.adapter.model.TypeEntry;
+
+/**
+ * This view shows the recommend list with state, load-more and refresh support.
+ */
+public interface RecommendView extends MvpView, StateView, LoadMoreView, RefreshView {
+
+    void createAdapter(ItemAdapter<TypeEntry> adapter);
+}

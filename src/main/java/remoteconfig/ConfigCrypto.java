@@ -1,0 +1,59 @@
+package remoteconfig;
+
+import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
+
+import crypto.AesEncryptor;
+
+/**
+ * AES helper for the config center: decrypt and encrypt use cipherKey, and transform uses signKey.
+ */
+public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
+    public String cipherKey;
+    public String signKey;
+
+    public ConfigCrypto(String cipherKey, String signKey) {
+        this.cipherKey = cipherKey;
+        this.signKey = signKey;
+    }
+
+    @Override
+    public String decrypt(String cipherText) {
+        if (cipherText == null) {
+            return null;
+        }
+        // Pass the same mode argument as encrypt, or values written by one side cannot be read by
+        // the other.
+        byte[] buff = AesEncryptor.decrypt(cipherText, cipherKey, 1);
+        if (buff == null) {
+            return null;
+        }
+        String text = null;
+        try {
+            // The platform default charset is used here and by getBytes in encrypt, so the two
+            // stay symmetric.
+            text = new String(buff);
+        } catch (Exception e) {
+        }
+        return text;
+    }
+
+    @Override
+    public byte[] transform(byte[] src) {
+        if (src == null) {
+            return null;
+        }
+        // Signs with signKey rather than cipherKey.
+        byte[] signed = AesEncryptor.sign(src, signKey);
+        return signed;
+    }
+
+    @Override
+    public String encrypt(String plainText) {
+        if (plainText == null) {
+            return null;
+        }
+        byte[] buff = plainText.getBytes();
+        String cipher = AesEncryptor.encrypt(buff, cipherKey, 1);
+        return cipher;
+    }
+}

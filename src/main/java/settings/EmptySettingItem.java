@@ -1,0 +1,16 @@
+package settings;
+
+import settingbase.SettingItem;
+
+/**
+ * 空设置项
+ */
+public class EmptySettingItem extends SettingItem {
+
+    /**
+     * Protected: only subclasses or this package can create it; key and title are both null.
+     */
+    protected EmptySettingItem() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,6 @@
+package share
+
+data class SharePlatformItem (
+    val mShowWord:String,
+    val mIcon:Int,
+    val mPlatform:String)

@@ -1,0 +1,32 @@
+package sharehandler;
+
+import android.content.Context;
+
+import com.zalbemex.ping.share.model.RtShareInfo;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+/**
+ * 长图分享
+ */
+public class LongImageShareHandler extends ShareHandlerBase {
+    @Override
+    public boolean canHandle(RtShareInfo shareInfo, String platform) {
+        return "longimage".equals(platform);
+    }
+
+    @Override
+    public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
+        UMImage image;
+        if (shareInfo.isImageShare()) {
+            image = buildUmImage(context, shareInfo);
+            action.withMedia(image);
+        } else {
+            // The link is the long-image URL, not getUrl, so parameters added to the share URL do
+            // not show up here.
+            UMWeb shareWeb = new UMWeb(shareInfo.getLongImageUrl());
+            action.withMedia(shareWeb);
+        }
+    }
+}
