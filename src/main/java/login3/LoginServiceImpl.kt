@@ -22,7 +22,7 @@ import com.zalbemex.ping.account.model.LoginInfo
 import com.zalbemex.ping.post.api.PostApi
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.ChannelUtil
 import com.r2.diablo.arch.library.base.util.d_2
 import com.r2.diablo.base.DiablobaseApp
@@ -44,7 +44,7 @@ import service.ServiceLocator
  * 账号服务管理类
  *
  */
-@ServiceRegister(serviceInterface = ILoginService::class)
+@ServiceRegister(ILoginService::class)
 class LoginServiceImpl : ILoginService, ILoginListener {
     /**
      * The SDK logs out first, then local state and the achievement cache are cleared. Only after
@@ -77,7 +77,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     override fun onDestroyAccount() {
         logout()
-        g_2.f().d().startFragment(
+        FrameworkFacade.getInstance().getEnvironment().startFragment(
             "com.zalbemex.ping.home.HomepageFragment",
             BundleBuilder2().putInt("extra_ba_mode", 4).create()
         )
@@ -432,7 +432,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     private fun notifyAccountStateChanged(isAccountChanged: Boolean) {
         // The Bundle always carries "state", true after a login and false after a logout.
-        g_2.f().d().sendNotification("notify_account_state_changed", Bundle().also { if (isAccountChanged) it.putBoolean("state", true) else it.putBoolean("state", false) })
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_account_state_changed", Bundle().also { if (isAccountChanged) it.putBoolean("state", true) else it.putBoolean("state", false) })
     }
 
     private var memberService: IMemberService? = null

@@ -10,7 +10,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.reservation.api.model.ping_server.biureservation.base.GetMyListResponse;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.ReportInstallResponse;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MyReservationList implements IModel {
                             DownloadApi downloadService = ServiceLocator.getService(DownloadApi.class);
                             // This runs on the io scheduler, so the scan of installed packages
                             // stays off the main thread.
-                            List<PackageInfo> installedApps = downloadService.getInstalledApp(GundamManager.getContext());
+                            List<PackageInfo> installedApps = downloadService.getInstalledApp(FrameworkFacade.getContext());
                             List<Integer> notInstallGameIds = new ArrayList<>();
                             // A game whose package name matches an installed app is left out of
                             // the result, and its gameId is collected for reporting. Games without

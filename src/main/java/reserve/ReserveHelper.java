@@ -27,7 +27,7 @@ import com.zalbemex.ping.masox.exception.ServerException;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.ActionResponse;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.CancelResponse;
 import com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import java.util.regex.Matcher;
@@ -53,7 +53,7 @@ public class ReserveHelper {
      */
     public void showCancelConfirmDialog(int gameId, final ReserveCancelCallback callback) {
         // Without a current activity no dialog is shown and the callback is never invoked.
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -211,7 +211,7 @@ public class ReserveHelper {
                     public void onError(Throwable e) {
                         // The local below is never used.
                         boolean debug = LogUtil.DEBUG;
-                        NGToast.showToast(GundamManager.getInstance().getEnvironment().getCurrentActivity().getString(R.string.reserve_fail));
+                        NGToast.showToast(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity().getString(R.string.reserve_fail));
                         callback.onError();
                         EventTracker.event("game_reserve_result").setCategory("game").setType("gameid").setItemId(String.valueOf(gameId))
                                 .put("result", String.valueOf(0)).commit();
@@ -249,7 +249,7 @@ public class ReserveHelper {
      * Does nothing if there is no activity or a dialog from this helper is already showing.
      */
     public final void showReserveSuccessDialog(final int gameId, final ActionResponse actionResponse, final boolean fromGameReserve) {
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class ReserveHelper {
                     EventTracker.event("wechat_notify_click").setType("game").setType("gameid").setItemId(String.valueOf(gameId)).commit();
                 } else {
                     EventTracker.event("see_reserve_click").setType("game").setType("gameid").setItemId(String.valueOf(gameId)).commit();
-                    GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.reservation.myreservation.MyReservationFragment");
+                    FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.reservation.myreservation.MyReservationFragment");
                 }
                 String cid = fromGameReserve ? "game_reserve_see" : "reserve_success_autodownload_dialog_goopen";
                 EventTracker.event(cid).setCategory("game").setType("gameid")
@@ -379,7 +379,7 @@ public class ReserveHelper {
      * 预约时询问通知权限
      */
     public final void showReserveNotification(final int gameId, final ReserveCallback callback) {
-        String name = GundamManager.getContext().getString(R.string.reserve_adk_notification_title);
+        String name = FrameworkFacade.getContext().getString(R.string.reserve_adk_notification_title);
         // doReserve runs only through this runnable, after the permission helper is done.
         NotificationPermissionHelper.askNotificationPermissionIfDue(name, new Runnable() {
             @Override

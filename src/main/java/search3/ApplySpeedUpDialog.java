@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.search.R;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ui.dialog.RTDialog;
 import ext.DensityUtil2;
@@ -92,14 +92,14 @@ public class ApplySpeedUpDialog {
         rtDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                DensityUtil2.onDialogDismiss(GundamManager.getInstance().getEnvironment().getCurrentActivity());
+                DensityUtil2.onDialogDismiss(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());
             }
         });
         rtDialog.setStyled(true);
         rtDialog.showCentered();
         // Called after showCentered. The dismiss side looks up the current activity again, so both
         // calls should see the same one.
-        DensityUtil2.onDialogShow(GundamManager.getInstance().getEnvironment().getCurrentActivity());
+        DensityUtil2.onDialogShow(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());
     }
 
     /**

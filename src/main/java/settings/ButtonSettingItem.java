@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import settingbase.SettingItem;
 
 /**
@@ -30,7 +30,7 @@ public class ButtonSettingItem extends SettingItem {
                 public void onClick(View v) {
                     // Reads fragmentName when clicked, not when built, so later changes to the
                     // field take effect.
-                    GundamManager.getInstance()
+                    FrameworkFacade.getInstance()
                             .getEnvironment()
                             .startFragment(ButtonSettingItem.this.fragmentName);
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import ext.DensityUtil2;
 import settingbase.SettingItem;
 
@@ -92,7 +92,7 @@ public class PermissionSettingItem extends SettingItem {
     }
 
     private void openFragment(View v){
-        GundamManager.getInstance().getEnvironment().startFragment(fragmentName);
+        FrameworkFacade.getInstance().getEnvironment().startFragment(fragmentName);
     }
 
     public static class Builder {

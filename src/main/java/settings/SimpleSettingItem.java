@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import ext.DensityUtil2;
 import settingbase.SettingItem;
 
@@ -36,7 +36,7 @@ public class SimpleSettingItem extends SettingItem {
             setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GundamManager.getInstance()
+                    FrameworkFacade.getInstance()
                             .getEnvironment()
                             .startFragment(SimpleSettingItem.this.fragmentName);
                 }

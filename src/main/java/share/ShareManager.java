@@ -16,7 +16,7 @@ import com.zalbemex.ping.share.buttons.ShareButton;
 import com.zalbemex.ping.share.model.RtShareException;
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.zalbemex.ping.share.model.SharePlatform;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMAuthListener;
@@ -252,7 +252,7 @@ public final class ShareManager {
                 .put("sharecontent", info.getShareContent())
                 .report();
 
-        final Activity activity = GundamManager.getInstance().getRuntime().getCurrentActivity();
+        final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -282,7 +282,7 @@ public final class ShareManager {
                 // handlers. Without a button, the click does nothing.
                 if ("custom".equals(shareMethod)) {
                     if (button != null) {
-                        button.performShare(GundamManager.getInstance().getRuntime().getCurrentActivity(), shareAction.getShareContent(), resultListener);
+                        button.performShare(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), shareAction.getShareContent(), resultListener);
                     }
                     return;
                 }
@@ -318,7 +318,7 @@ public final class ShareManager {
                 // A button shares with the content the handlers filled in. Otherwise the built-in
                 // media path is used.
                 if (button != null) {
-                    button.performShare(GundamManager.getInstance().getRuntime().getCurrentActivity(), shareAction.getShareContent(), resultListener);
+                    button.performShare(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), shareAction.getShareContent(), resultListener);
                 } else {
                     doShareWithAuth(activity, shareMethod, shareAction, share_media, resultListener);
                 }
@@ -434,7 +434,7 @@ public final class ShareManager {
             return;
         }
 
-        final Activity activity = GundamManager.getInstance().getRuntime().getCurrentActivity();
+        final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -539,7 +539,7 @@ public final class ShareManager {
                     .put("sharemethod", platform)
                     .report();
            // 回传结果
-            GundamManager.getInstance().getRuntime().sendNotification("share_shareResult",
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
                             .put("seq", shareInfo.getSeq())
                             .put("result", 0)
@@ -559,7 +559,7 @@ public final class ShareManager {
                     .put("sharemethod", platform)
                     .report();
             // 回传结果
-            GundamManager.getInstance().getRuntime().sendNotification("share_shareResult",
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
                             .put("seq", shareInfo.getSeq())
                             .put("result", 1)
@@ -587,7 +587,7 @@ public final class ShareManager {
                     .report();
 
            // 回传结果
-            GundamManager.getInstance().getRuntime().sendNotification("share_shareResult",
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
                             .put("seq", shareInfo.getSeq())
                             .putString("platform", platform)

@@ -9,7 +9,7 @@ import com.umeng.socialize.ShareAction;
 
 import core.PingCore;
 import app.channel.AppChannelHelper;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import share.ShareHandler;
 
 /**
@@ -46,7 +46,7 @@ public class UrlParamShareHandler implements ShareHandler {
                 .buildUpon()
                 .appendQueryParameter("_platform", "android")
                 .appendQueryParameter("_ver", appVersion)
-                .appendQueryParameter("_ch", AppChannelHelper.getPresetChannel(GundamManager.getContext()))
+                .appendQueryParameter("_ch", AppChannelHelper.getPresetChannel(FrameworkFacade.getContext()))
                 .appendQueryParameter("_sharepage", shareInfo.getSharePage())
                 .appendQueryParameter("_sharemethod", platform)
                 .build()

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.account.api.login.internal.ILoginService;
 import com.zalbemex.ping.account.model.LoginInfo;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import login2.LoginListener;
 import service.ServiceLocator;
@@ -42,7 +42,7 @@ public class LoginHelper {
         // Result code meaning a phone number has to be bound first
         final boolean reStart = resultCode == 5001108;
         if (reStart) {
-            Activity appActivity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+            Activity appActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             if (appActivity == null || appActivity.isFinishing()) {
                 return reStart;
             }

@@ -5,7 +5,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.mine.edit.model.pojo.ping_community.user.friend.code.EditResponse
 import com.zalbemex.ping.mine.edit.model.remote.ping_community.user.friend.CodeServiceImpl
 import com.zalbemex.ping.mine.widget.code.FriendCode
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import core.PingCore
 import logging.LogUtil
 import scheduler.SchedulerProvider
@@ -30,7 +30,7 @@ class FriendCodeEditor {
          * The broadcast carries the list that was sent; the response, possibly null, is ignored.
          */
         override fun onNext(resp: EditResponse?) {
-            GundamFacade.getInstance().environment.sendNotification("notification_publish_edit_friend_code", Bundle().apply {
+            FrameworkFacade.getInstance().environment.sendNotification("notification_publish_edit_friend_code", Bundle().apply {
                 // Notification receivers read the list under the "data" key.
                 putParcelableArrayList("data", friendCodes)
             })

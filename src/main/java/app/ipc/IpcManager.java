@@ -6,7 +6,7 @@ import com.zalbemex.ping.ipc.BackProcessProxy;
 import com.zalbemex.ping.ipc.IIPCCallback;
 import com.zalbemex.ping.ipc.IPCCallback;
 import com.zalbemex.ping.ipc.IpcClient;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import logging.LogUtil;
 
@@ -73,7 +73,7 @@ public class IpcManager {
     public final void initIpcClient() {
         // Repeated calls keep the first client and its listener.
         if (ipcClient == null) {
-            ipcClient = new IpcClient(GundamManager.getContext());
+            ipcClient = new IpcClient(FrameworkFacade.getContext());
             ipcClient.setOnConnectedListener(new OnConnectedListener() {
                 @Override
                 public void onConnected() {

@@ -14,7 +14,7 @@ public class CurrentFragmentHelper {
      */
     @Nullable
     public static Fragment getCurrentFragment2() {
-        Activity activity2 = com.r2.diablo.arch.componnent.gundamx.core.g_2.f().d().getCurrentActivity();
+        Activity activity2 = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity2 instanceof BaseActivity) {
             return ((BaseActivity) activity2).getCurrentFragment();
         }

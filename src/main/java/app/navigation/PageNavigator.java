@@ -351,7 +351,7 @@ public class PageNavigator {
      * having no current fragment, falls back to animating.
      */
     public static boolean shouldAnimatePage() {
-        Activity activity = com.r2.diablo.arch.componnent.gundamx.core.g_2.f().d().getCurrentActivity();
+        Activity activity = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity instanceof BaseActivity) {
             try {
                 return !BottomDialogClassSet.isBottomDialogClass(((BaseActivity) activity).getCurrentFragment().getClass().getName());
@@ -430,7 +430,7 @@ public class PageNavigator {
     }
 
     public static void popAllFragments() {
-        FragmentActivity activity = (BaseActivity) com.r2.diablo.arch.componnent.gundamx.core.g_2.f().d()
+        FragmentActivity activity = (BaseActivity) com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment()
                 .getCurrentActivity();
         if (activity == null) {
             return;

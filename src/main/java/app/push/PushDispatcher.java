@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import push.AgooMsgParser;
 import push.activation.ActivationMsgManager;
@@ -96,7 +96,7 @@ public class PushDispatcher {
             if (msg.exts != null && msg.exts.activationData != null) {
                 ActivationMsgManager.getInstance().addMessage(msg);
                 // 发送有新激活消息的通知
-                GundamManager.getInstance().getNotifier().sendNotification("notification_has_new_activation_msg", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_has_new_activation_msg", Bundle.EMPTY);
             }
             dispatchMessage(msg.getModule(), msg);
         }

@@ -17,7 +17,7 @@ import app.util.TimeFormatter;
 
 import com.zalbemex.ping.business.base.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import navigation.NavigationRouter;
 import ui.dialog.RTDialog;
@@ -31,7 +31,7 @@ public class NotificationPermissionHelper {
 
     public static void askNotificationPermission(String askTitle, String askContent, final Runnable onFinish, boolean frequencyTimeLimit) {
 
-        final Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
             if (onFinish != null) {
                 onFinish.run();

@@ -35,7 +35,7 @@ import com.zalbemex.ping.post.api.model.pojo.UserInfo
 import com.zalbemex.ping.uikit.emoji.EmojiManager
 import com.zalbemex.ping.uikit.textview.CardData
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.AnimInfoHelper
 import ext.DensityUtil2
@@ -638,7 +638,7 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
         if (postInfo != null) {
             val postId = postInfo.postId
             // Only the post id is passed, and this path does not require login.
-            GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.post.detail.PostDetailFragment", Bundle().apply {
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.post.detail.PostDetailFragment", Bundle().apply {
                 putLong("post_id", postId)
             })
         }

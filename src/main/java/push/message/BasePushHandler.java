@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
 import com.zalbemex.ping.agoo.service.PingNotificationService;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.agoo.TaobaoRegister;
 
 import notification.PushMessageManager;
@@ -21,7 +21,7 @@ public class BasePushHandler implements PushHandler {
 
     @Override
     public void onClick(AgooMsg msg) {
-        TaobaoRegister.clickMessage(GundamManager.getContext(), msg.sourceId, null);
+        TaobaoRegister.clickMessage(FrameworkFacade.getContext(), msg.sourceId, null);
 
         PushMessageManager.getInstance().onMessageClicked(msg.msgId);
 
@@ -35,7 +35,7 @@ public class BasePushHandler implements PushHandler {
 
     @Override
     public void onDelete(AgooMsg msg) {
-        TaobaoRegister.dismissMessage(GundamManager.getContext(), msg.sourceId, null);
+        TaobaoRegister.dismissMessage(FrameworkFacade.getContext(), msg.sourceId, null);
 
         EventTracker.newEvent("push_delete")
                 .setCategory("msg")
@@ -52,7 +52,7 @@ public class BasePushHandler implements PushHandler {
                 return;
             }
         }
-        Context context = GundamManager.getContext();
+        Context context = FrameworkFacade.getContext();
         context.startService(new Intent(context, PingNotificationService.class)
                 .setAction("com.zalbemex.biubiu.intent.action.SHOW_NOTIFICATION")
                 .putExtra("message", msg)

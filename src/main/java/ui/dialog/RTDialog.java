@@ -23,7 +23,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norrirel.uikit.R;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ext.DensityUtil2;
 import tracking.EventTracker;
@@ -437,7 +437,7 @@ public class RTDialog {
      * owner is sent as an empty string.
      */
     public final void reportException(Throwable throwable, boolean show) {
-        Activity activity = g_2.f().d().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         String ownerClassName = "";
         if (dialog != null && dialog.getOwnerActivity() != null) {
             ownerClassName = dialog.getOwnerActivity().getClass().getName();

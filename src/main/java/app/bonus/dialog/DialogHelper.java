@@ -23,7 +23,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.uikit.R;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import common.ResultCallback;
 
@@ -45,7 +45,7 @@ public class DialogHelper {
      * blank gap.
      */
     public static RTDialog showMessageLoading(String message) {
-        Activity activity = g_2.f().d().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_biubiu_loading, null);
         RTDialog dialog = new RTDialog.DialogBuilder(activity)
                 .setCancelable(false)
@@ -79,7 +79,7 @@ public class DialogHelper {
      * sets the sp_guide_to_bonus_mall flag that showIntegrationReceived checks.
      */
     public static RTDialog showBonusLoginDialog(int provideBonus) {
-        Activity activity = g_2.f().d().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_remind_login, null);
         RTDialog dialog = new RTDialog.DialogBuilder(activity)
                 .setCancelable(false)
@@ -142,7 +142,7 @@ public class DialogHelper {
     }
 
     public static RTDialog showLoading(String message) {
-        Activity activity = g_2.f().d().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
         RTDialog dialog = new RTDialog.DialogBuilder(activity)
                 .setCancelable(false)
@@ -179,7 +179,7 @@ public class DialogHelper {
     }
 
     public static void showIntegrationReceived(final int taskType, String message) {
-        Activity currentActivity = g_2.f().d().getCurrentActivity();
+        Activity currentActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         // With no live activity, nothing is shown and no event is tracked.
         if (currentActivity == null || currentActivity.isFinishing()) {
             return;
@@ -240,7 +240,7 @@ public class DialogHelper {
      * never called.
      */
     public static void showPermissionReminderIfActive(CharSequence text, final ResultCallback<Boolean> callback) {
-        Activity currentActivity = g_2.f().d().getCurrentActivity();
+        Activity currentActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (currentActivity != null && !currentActivity.isFinishing()) {
             showPermissionReminderAsync(currentActivity, text, callback);
         }

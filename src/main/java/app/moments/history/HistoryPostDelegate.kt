@@ -15,7 +15,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.textview.CardData
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import app.richtext.CardTagHandler
 import app.share.ShareLinkBuilder
@@ -394,7 +394,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         val bundle = Bundle()
         bundle.putLong("post_id", postId)
         bundle.putInt("content_type", contentType)
-        GundamManager.getInstance().getNavigator().startFragment(
+        FrameworkFacade.getInstance().getEnvironment().startFragment(
             "com.zalbemex.ping.post.detail.PostDetailFragment",
             bundle
         )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.navigation.PageNavigator
 import com.alibaba.fastjson.JSONObject
 import com.r2.diablo.arch.component.navigation.Navigation
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.powerpage.commonpage.page.PowerPageParams
 import com.r2.diablo.arch.powerpage.commonpage.page.UltronPresenter
 import com.r2.diablo.arch.powerpage.core.IContainerBaseConfig
@@ -64,7 +64,7 @@ open class PowerPageManager {
         open fun initPowerPageConfig(application: Application) {
             // The observer is bound to the "baseBizFragment" name, so this string must match the
             // name the fragments use.
-            GundamManager.getInstance().registerObserver("baseBizFragment", PowerPageObserver::class.java)
+            FrameworkFacade.getInstance().registerObserver("baseBizFragment", PowerPageObserver::class.java)
 
             //注册事件监控
             DataInterceptRegistry.initialize(
@@ -113,7 +113,7 @@ open class PowerPageManager {
                             // logged.
                             if (action == "powerpage_pull_to_refresh") {
                                 // 下拉刷新时清理曝光缓存
-                                GundamManager.getInstance().notificationCenter.sendNotification("clear_expose_cache")
+                                FrameworkFacade.getInstance().environment.sendNotification("clear_expose_cache")
                             }
                         }
                     },

@@ -6,7 +6,7 @@ import com.zalbemex.ping.active.api.model.ping_server.active.share.DetailRespons
 import com.zalbemex.ping.active.api.service.ping_server.active.ShareServiceImpl;
 import com.zalbemex.ping.active.pojo.ActiveInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import fa.SchedulerProvider;
 import rx.Observable;
@@ -35,7 +35,7 @@ public class ActiveDetailLoader {
             public void call(ActiveInfo activeInfo) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("active_info", activeInfo);
-                GundamManager.getInstance().getNotifier().sendNotification("update_active", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("update_active", bundle);
             }
         });
     }

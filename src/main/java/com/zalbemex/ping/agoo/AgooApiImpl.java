@@ -12,7 +12,7 @@ import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
 import com.zalbemex.ping.agoo.service.PingAgooService;
 import com.zalbemex.ping.agoo.service.PingNotificationService;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.accs.client.GlobalConfig;
 import com.taobao.agoo.ICallback;
 import com.taobao.agoo.TaobaoRegister;
@@ -107,7 +107,7 @@ public class AgooApiImpl implements AgooApi {
     @Override
     public void setAlias(String uid) {
         // The alias result is discarded, so a failed binding is silent.
-        TaobaoRegister.setAlias(GundamManager.getContext(), uid, new ICallback() {
+        TaobaoRegister.setAlias(FrameworkFacade.getContext(), uid, new ICallback() {
             @Override
             public void onSuccess() {
 
@@ -123,7 +123,7 @@ public class AgooApiImpl implements AgooApi {
     @Override
     public void removeAlias() {
         // As with setAlias, success and failure are both ignored.
-        TaobaoRegister.removeAlias(GundamManager.getContext(), new ICallback() {
+        TaobaoRegister.removeAlias(FrameworkFacade.getContext(), new ICallback() {
             @Override
             public void onSuccess() {
 

@@ -28,7 +28,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.io.File;
 
@@ -195,7 +195,7 @@ public class UpgradeBetaApp {
                     if (grantedStorage) {
                         // The current activity at grant time is used, not the one that started the
                         // flow. startUpgradeDownload ignores it if it is null.
-                        startUpgradeDownload(GundamFacade.getInstance().getEnvironment().getCurrentActivity(), value, type);
+                        startUpgradeDownload(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), value, type);
                     }
                 }
             });
@@ -270,7 +270,7 @@ public class UpgradeBetaApp {
                     if (value.pkgBase != null && AppInfo.getVersionCode2() <= value.pkgBase.versionCode && !TextUtils.isEmpty(value.appUrl)) {
                         bundle.putInt("versionCode", value.pkgBase.versionCode);
                     }
-                    GundamFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", bundle);
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", bundle);
                     if (value.pkgBase == null) {
                         if (callback != null) {
                             callback.onError(3, "");

@@ -27,7 +27,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.post.api.model.pojo.UserInfo
 import com.zalbemex.ping.uikit.textview.ExpandableTextView
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import account.login.LoginHelper
 import app.image.ImageResizeUtils
@@ -77,7 +77,7 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
                 return@runIfLoggedIn
             }
             mAuthorId = mBundle?.getLong("biubiu_id") ?: 0
-            GundamManager.getInstance().environment.sendNotification("show_comment_input", BundleBuilder2()
+            FrameworkFacade.getInstance().environment.sendNotification("show_comment_input", BundleBuilder2()
                     .putLong("post_id", item.commentInfo?.postId ?: 0)
                     .putLong("comment_id", item.commentInfo?.id ?: 0)
                     .putLong("targetId", 0)
@@ -158,7 +158,7 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
                 // The reply is read again at click time, so a list changed after binding affects
                 // what opens. Only approved replies open the reply list anchored at that reply.
                 if (item.topReplyList!![pos].auditStatus == 2L) {
-                    GundamManager.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
+                    FrameworkFacade.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
                             .putLong("post_id", item.commentInfo?.postId ?: 0)
                             .putLong("comment_id", item.commentInfo?.id ?: 0)
                             .putLong("anchor_id", item.topReplyList!![pos].id)
@@ -691,7 +691,7 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
             } else {
                 holder.setGone(R.id.ll_more_reply, false).setText(R.id.tv_more_reply, context.getString(R.string.reply_mount_text, commentInfo.replyCount))
                 holder.getView<View>(R.id.ll_more_reply).setOnClickListener {
-                    GundamManager.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
+                    FrameworkFacade.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
                             .putLong("post_id", commentInfo.postId)
                             .putLong("comment_id", commentInfo.id)
                             .putLong("anchor_id", mAnchorId)

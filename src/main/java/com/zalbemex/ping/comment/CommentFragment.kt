@@ -17,7 +17,7 @@ import com.zalbemex.ping.comment.viewmodel.CommentViewModel
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import ext.DensityUtil2
@@ -109,11 +109,11 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         notification ?: return
-        if ("comment_publish_result" == notification.name) {
+        if ("comment_publish_result" == notification.messageName) {
             // 发评论或发回复
-            val type = notification.bundle.getInt("type")
+            val type = notification.bundleData.getInt("type")
             // The notification goes out to every listener, so events from other posts are dropped.
-            if (notification.bundle.getLong("post_id", 0) != mPostId) {
+            if (notification.bundleData.getLong("post_id", 0) != mPostId) {
                 return
             }
             // Type 0 is a new top-level comment and 1 is a reply to commentId. Other values are
@@ -121,25 +121,25 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
             when (type) {
                 0 -> {
                     val comment: PostCommentDetail? =
-                        notification.bundle.getParcelable("result")
+                        notification.bundleData.getParcelable("result")
                     mAdapter.insertComment(comment)
                     showContentState()
                 }
                 1 -> {
-                    val reply: ReplyInfo? = notification.bundle.getParcelable("result")
-                    val commentId = notification.bundle.getLong("comment_id")
-                    val position = notification.bundle.getInt("position", 0)
+                    val reply: ReplyInfo? = notification.bundleData.getParcelable("result")
+                    val commentId = notification.bundleData.getLong("comment_id")
+                    val position = notification.bundleData.getInt("position", 0)
                     mAdapter.insertReply(commentId, reply, position)
                 }
             }
-        } else if ("comment_delete_result" == notification.name) {
-            val type = notification.bundle.getInt("type")
-            val position = notification.bundle.getInt("position", 0)
-            val postId = notification.bundle.getLong("post_id", 0)
+        } else if ("comment_delete_result" == notification.messageName) {
+            val type = notification.bundleData.getInt("type")
+            val position = notification.bundleData.getInt("position", 0)
+            val postId = notification.bundleData.getLong("post_id", 0)
             when (type) {
                 0 -> {
                     if (postId == mPostId) {
-                        val commentId = notification.bundle.getLong("comment_id")
+                        val commentId = notification.bundleData.getLong("comment_id")
                         mAdapter.deleteComment(commentId, position)
                     }
                     // 删除后，评论为空
@@ -151,20 +151,20 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
                 1 -> {
                     // 删除回复
                     if (postId == mPostId) {
-                        val replyId = notification.bundle.getLong("reply_id")
-                        val commentId = notification.bundle.getLong("comment_id")
+                        val replyId = notification.bundleData.getLong("reply_id")
+                        val commentId = notification.bundleData.getLong("comment_id")
                         mAdapter.deleteReply(
                             replyId, commentId, position
                         )
                     }
                 }
             }
-        } else if ("set_top_comment" == notification.name) {
-            val postId = notification.bundle.getLong("post_id", 0)
+        } else if ("set_top_comment" == notification.messageName) {
+            val postId = notification.bundleData.getLong("post_id", 0)
             if (postId != mPostId) return
-            val commentId = notification.bundle.getLong("comment_id", 0)
-            val position = notification.bundle.getInt("position", 0)
-            val type = notification.bundle.getInt("type", 0)
+            val commentId = notification.bundleData.getLong("comment_id", 0)
+            val position = notification.bundleData.getInt("position", 0)
+            val type = notification.bundleData.getInt("type", 0)
 
             // Type 1 pins the comment and 0 unpins it. The current sort type is passed along with
             // both.
@@ -177,15 +177,15 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
                 )
             }
 
-        } else if ("comment_praise" == notification.name) {
-            val postId = notification.bundle.getLong("post_id", 0)
+        } else if ("comment_praise" == notification.messageName) {
+            val postId = notification.bundleData.getLong("post_id", 0)
             if (postId != mPostId) {
                 return
             }
-            val commentId = notification.bundle.getLong("comment_id", 0)
-            val position = notification.bundle.getInt("position", 0)
-            val type = notification.bundle.getInt("attitude_type")
-            val actionType = notification.bundle.getInt("action_type")
+            val commentId = notification.bundleData.getLong("comment_id", 0)
+            val position = notification.bundleData.getInt("position", 0)
+            val type = notification.bundleData.getInt("attitude_type")
+            val actionType = notification.bundleData.getInt("action_type")
             mAdapter.notifyPraise(commentId, position, type, actionType)
         }
     }
@@ -221,7 +221,7 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
         // empty-state check.
         mLiveData.observe(this) { data ->
             mCommentCount = data.first.totalCommentCount
-            GundamManager.getInstance().environment.sendNotification(
+            FrameworkFacade.getInstance().environment.sendNotification(
                 "update_comment_count", BundleBuilder2().apply {
                     put("post_id", mPostId)
                     put("comment_num", mCommentCount)
@@ -266,7 +266,7 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
                     loadMoreEnd()
                 }
             }
-            GundamManager.getInstance().environment
+            FrameworkFacade.getInstance().environment
                 .sendNotification("notification_play_guide_animation", Bundle.EMPTY)
         }
         val mLiveMoreData = mViewModel.mLiveMoreData
@@ -287,7 +287,7 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
         }
         // By now initRecyclerView has set tab 0, so the first load uses sort type 1.
         mViewModel.loadData(mPostId, mTopCommentId, sortType)
-        GundamManager.getInstance().environment.sendNotification("update_scroll_child")
+        FrameworkFacade.getInstance().environment.sendNotification("update_scroll_child")
     }
 
     private fun loadMoreComplete() {

@@ -21,7 +21,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -339,9 +339,9 @@ public class AutoDownloadCheckManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // RECEIVER_NOT_EXPORTED exists from API 33 and keeps broadcasts from other apps
                 // out.
-                GundamManager.getContext().registerReceiver(speedupReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                FrameworkFacade.getContext().registerReceiver(speedupReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                GundamManager.getContext().registerReceiver(speedupReceiver, filter);
+                FrameworkFacade.getContext().registerReceiver(speedupReceiver, filter);
             }
         }
     }
@@ -354,7 +354,7 @@ public class AutoDownloadCheckManager {
         // resume request under key_bundle. startService can throw while the app is in the
         // background on Android 8 and above, and such failures are ignored.
         try {
-            Context context = GundamManager.getContext();
+            Context context = FrameworkFacade.getContext();
             Intent service = new Intent(context, DownloadService.class);
             service.putExtra("key_bundle",
                     new BundleBuilder().putString("action", "action_resume_vpn_stop").create());

@@ -20,7 +20,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
@@ -414,20 +414,20 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
         // Initialization comes before registering, so no "notification_unzip_pkg" event reaches
         // this object ahead of it.
         DownloadModule.getInstance().initialize();
-        GundamManager.getInstance().getNotifier().registerNotification("notification_unzip_pkg",this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_pkg",this);
     }
 
     @Override
     public void onNotify(GundamEvent gundamEvent) {
-        String notifyName = gundamEvent.name;
+        String notifyName = gundamEvent.messageName;
         switch (notifyName) {
             case "notification_unzip_pkg":
                 // Missing keys in the event bundle read as 0, null or false and are forwarded
                 // unchanged.
-                int gameId = gundamEvent.bundle.getInt("key_game_id");
-                String gamePkg = gundamEvent.bundle.getString("key_game_pkg");
-                int type = gundamEvent.bundle.getInt("key_vm_type");
-                boolean isPlayNotesShow = gundamEvent.bundle.getBoolean("game_instructions_whether_to_show");
+                int gameId = gundamEvent.bundleData.getInt("key_game_id");
+                String gamePkg = gundamEvent.bundleData.getString("key_game_pkg");
+                int type = gundamEvent.bundleData.getInt("key_vm_type");
+                boolean isPlayNotesShow = gundamEvent.bundleData.getBoolean("game_instructions_whether_to_show");
                     unZipPkg(gameId, gamePkg, isPlayNotesShow, type);
                 break;
             default:

@@ -52,7 +52,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.masox.exception.MagaException;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import core.PingCore;
 
@@ -121,7 +121,7 @@ public class DownloadAssistant {
     public static Context getContext() {
         if (context == null) {
             if (DownloadModule.getInstance() != null) {
-                context = GundamManager.getContext();
+                context = FrameworkFacade.getContext();
             } else {
                 context = PingCore.getInstance().getApplication();
             }
@@ -837,7 +837,7 @@ public class DownloadAssistant {
             // 检查是否有安装权限
             boolean canInstall = getContext().getPackageManager().canRequestPackageInstalls();
             if (!canInstall) {
-                Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 // With no current activity, the flow carries on as if the permission were granted.
                 if (activity == null) {
                     return true;
@@ -1453,7 +1453,7 @@ public class DownloadAssistant {
 
         Bundle bundle = new BundleBuilder2().putInt("key_game_id", gameId).putString("key_game_pkg", pkgName).putInt("key_vm_type", vmType).create();
         String notificationName = isInstall ? "notification_resume_check_fail" : "notification_download_check_fail";
-        GundamManager.getInstance().getEnvironment().sendNotification(notificationName, bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(notificationName, bundle);
     }
 
     public static boolean launchGame(String pkgName, DownloadStatData statData) {
@@ -1616,7 +1616,7 @@ public class DownloadAssistant {
         bundle.putString("key_game_pkg", pkgName);
         bundle.putString("key_error_message", unzipErrorText);
         bundle.putInt("key_vm_type", vmType);
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_unzip_error", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_unzip_error", bundle);
     }
 
     /**
@@ -1631,7 +1631,7 @@ public class DownloadAssistant {
         bundle.putInt("key_game_id", gameId);
         bundle.putString("key_game_pkg", pkgName);
         bundle.putInt("key_vm_type", vmType);
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_start_service", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_start_service", bundle);
     }
 
     /**
@@ -1668,7 +1668,7 @@ public class DownloadAssistant {
     }
 
     public static void showPermissionDialog() {
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         // With no current activity no dialog is shown and nothing else happens.
         if (activity == null) {
             return;

@@ -41,7 +41,7 @@ import com.zalbemex.ping.gameinfo.model.pojo.GamesNoLongerRemindBean;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import config.CustomConfigHelper;
@@ -422,7 +422,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                new RTDialog.DialogBuilder(GundamManager.getInstance().getEnvironment().getCurrentActivity()).setTitleRes(R.string.tips).setMessageRes(R.string.need_install_permission_tips).setNegativeButtonRes(R.string.cancel, new DialogInterface.OnClickListener() {
+                new RTDialog.DialogBuilder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity()).setTitleRes(R.string.tips).setMessageRes(R.string.need_install_permission_tips).setNegativeButtonRes(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -634,7 +634,7 @@ public class DownloadCheckHelper {
             @Override
             public void onNext(GameDetailResponse.GameDetailInfoDTO detailInfoDTO) {
                 GameInfo game = ServiceLocator.get(GameDownloadApi.class).mapToGameInfo(detailInfoDTO);
-                if (GundamManager.getInstance().getEnvironment().getCurrentActivity() != null && game.gamePkg != null && needsGuide(game)) {
+                if (FrameworkFacade.getInstance().getEnvironment().getCurrentActivity() != null && game.gamePkg != null && needsGuide(game)) {
                     boolean installGoogleService = DownloadCheckHelper.hasGoogleServices();
                     ServiceLocator.get(GameDownloadApi.class).getGamePkgStatus(pkg, new IResultListener() {
                         @Override
@@ -668,7 +668,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (current != null && !current.isFinishing()) {
                     final Map<String, String> params = new HashMap<>();
                     params.put("gameId", String.valueOf(checkData.gameId));
@@ -761,7 +761,7 @@ public class DownloadCheckHelper {
      * A missing setting reads as 0, which counts as off.
      */
     public static boolean isDevSettingsEnabled() {
-        int result = Settings.Secure.getInt(GundamManager.getContext().getContentResolver(), "development_settings_enabled", 0);
+        int result = Settings.Secure.getInt(FrameworkFacade.getContext().getContentResolver(), "development_settings_enabled", 0);
         if (result > 0) {
             return true;
         }
@@ -789,7 +789,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (current != null && !current.isFinishing()) {
                     View rootView = LayoutInflater.from(current).inflate(R.layout.dialog_third_download, null);
                     final RTDialog dialog = new RTDialog.DialogBuilder(current).setCustomView(rootView).setCancelable(false).build();
@@ -865,7 +865,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (activity != null && !activity.isFinishing()) {
                     final Map<String, String> params = new HashMap<>();
                     params.put("gameId", String.valueOf(checkData.gameId));
@@ -922,7 +922,7 @@ public class DownloadCheckHelper {
      * Returns early when there is no current activity or it is finishing.
      */
     public static void showDownControlDialog(final DownloadCheckerData checkData, final DownloadCallback cb) {
-        Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (current == null || current.isFinishing()) {
             return;
         }
@@ -965,7 +965,7 @@ public class DownloadCheckHelper {
     }
 
     public static void showMiuiOptDialog(final DownloadCheckerData checkerData, final DownloadCallback cb) {
-        final Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        final Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (current == null || current.isFinishing()) {
             return;
         }
@@ -1061,7 +1061,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -1105,7 +1105,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                final Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (current == null || current.isFinishing()) {
                     return;
                 }
@@ -1321,7 +1321,7 @@ public class DownloadCheckHelper {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Activity current = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 if (current != null && !current.isFinishing()) {
                     final Map<String, String> params = new HashMap<>();
                     params.put("gameId", String.valueOf(checkData.gameId));

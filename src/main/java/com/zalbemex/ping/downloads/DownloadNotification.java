@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes;
 import androidx.core.app.NotificationCompat;
 
 import com.zalbemex.ping.download.service.DownloadService;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.navigation.PageNavigator;
 
@@ -46,7 +46,7 @@ public class DownloadNotification {
 		builder.setSmallIcon(notifyIcon);
 		builder.setTicker(tickerText);
 		builder.setWhen(System.currentTimeMillis());
-		Context appcontext = GundamManager.getContext();
+		Context appcontext = FrameworkFacade.getContext();
 		Bitmap icon = BitmapFactory.decodeResource(appcontext.getResources(),downloadIcon);
 		builder.setLargeIcon(icon);
 		// title and text come from setContent, so it has to be called before building.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.ipc.ProcessChecker;
 
@@ -97,7 +97,7 @@ public class DownloadReceiver2 {
                 || intent.getAction() == null) {
             return;
         }
-        Context context = GundamManager.getContext();
+        Context context = FrameworkFacade.getContext();
         String action = intent.getAction();
         if (LogUtil.DEBUG) {
             StringBuilder sb = new StringBuilder();

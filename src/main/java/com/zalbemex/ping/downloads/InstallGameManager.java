@@ -64,7 +64,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import java.util.ArrayList;
@@ -106,8 +106,8 @@ public class InstallGameManager implements INotify {
      * Registered once, since the holder creates a single instance; onNotify handles both events.
      */
     private InstallGameManager() {
-        GundamManager.getInstance().getCore().registerNotification("vmos_install_success", this);
-        GundamManager.getInstance().getCore().registerNotification("vmos_install_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("vmos_install_success", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("vmos_install_fail", this);
     }
 
     /**
@@ -204,14 +204,14 @@ public class InstallGameManager implements INotify {
      */
     private boolean isMainProcessActive() {
         if (ProcessChecker.getInstance().isMainProcessCached()) {
-            Activity activity = GundamManager.getInstance().getCore().getCurrentActivity();
+            Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             return (activity == null || !(activity instanceof BusinessActivity) || activity.isFinishing()) ? false : true;
         }
         return false;
     }
 
     private void pullUpTransferApp(String pkgSchema, int gameId) {
-        Activity activity = GundamManager.getInstance().getCore().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pkgSchema));
@@ -242,7 +242,7 @@ public class InstallGameManager implements INotify {
 
     private void sendInstallCompleteNotification(int gameId, String pkgName, InstallGameData data, int vmType) {
         Bundle params = new BundleBuilder2().putInt("key_game_id", gameId).putString("key_game_pkg", pkgName).putParcelable("keyInstallGameUiData", data).putInt("key_vm_type", vmType).build();
-        GundamManager.getInstance().getCore().sendNotification("notification_install_complete", params);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", params);
         NotificationHelper.cancelNotification(this.mContext, InstallGameUtils.computeHash(gameId, pkgName));
     }
 
@@ -400,7 +400,7 @@ public class InstallGameManager implements INotify {
         // Written asynchronously; the memory cache is already current when this returns.
         saveInstallGameInfoToDB(installGameBOList2);
         if (antiThief) {
-            GundamManager.getInstance().getCore().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
         }
         return installGameBOList2;
     }
@@ -568,28 +568,28 @@ public class InstallGameManager implements INotify {
             }
         }
         if (needNotify) {
-            GundamManager.getInstance().getCore().sendNotification("notification_uninstall_complete", new BundleBuilder2().putString("key_game_pkg", pkgName).putInt("key_vm_type", 0).build());
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_uninstall_complete", new BundleBuilder2().putString("key_game_pkg", pkgName).putInt("key_vm_type", 0).build());
         }
     }
 
     @Override
     public void onNotify(GundamEvent event) {
         // VM install events carry package_name; an empty name is ignored.
-        if ("vmos_install_success".equals(event.name)) {
-            String packageName = event.data.getString("package_name");
+        if ("vmos_install_success".equals(event.messageName)) {
+            String packageName = event.bundleData.getString("package_name");
             if (!TextUtils.isEmpty(packageName)) {
                 PackageInfo packageInfo = ServiceLocator.getService(SpaceApi.class).getVMAppInfo(packageName);
                 if (packageInfo != null) {
                     handleVMAppInstall(packageInfo);
                 }
             }
-        } else if ("vmos_install_fail".equals(event.name)) {
-            String packageName = event.data.getString("package_name");
+        } else if ("vmos_install_fail".equals(event.messageName)) {
+            String packageName = event.bundleData.getString("package_name");
             if (!TextUtils.isEmpty(packageName)) {
                 // Failures are reported with vmType 2, the VM value that handleVMAppInstall also
                 // uses.
                 NGToast.showText(R.string.install_fail);
-                GundamManager.getInstance().getCore().sendNotification("notification_install_fail", new BundleBuilder2().putString("key_game_pkg", packageName).putInt("key_vm_type", 2).build());
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_fail", new BundleBuilder2().putString("key_game_pkg", packageName).putInt("key_vm_type", 2).build());
             }
         }
     }
@@ -621,7 +621,7 @@ public class InstallGameManager implements INotify {
         if (!allGameInfoSuccess || !expired) {
             InstallGameUtils.putSpLong("sp_key_last_ask_server_time", System.currentTimeMillis());
             getInstallGameData();
-            GundamManager.getInstance().getCore().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
         }
     }
 
@@ -678,7 +678,7 @@ public class InstallGameManager implements INotify {
                     } else {
                         // Without a PackageManager the app label cannot be read, so the lookup
                         // uses package name and version code alone.
-                        PackageManager pm = GundamManager.getContext().getPackageManager();
+                        PackageManager pm = FrameworkFacade.getContext().getPackageManager();
                         if (pm == null) {
                             downloadRecord = downloadRecordDao.findRecord(pkgName, packageInfo.versionCode, 0, vmType);
                         } else {

@@ -47,7 +47,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.PkgData;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;
 

@@ -11,7 +11,7 @@ import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.zalbemex.ping.downloads.data.pojo.InstallGameRecord;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import core.PingCore;
 
@@ -69,7 +69,7 @@ public class InstallResultNotifier {
                     }
                 });
                 // 向用户显示自动删除 Toast
-                Resources resources = GundamManager.getContext().getResources();
+                Resources resources = FrameworkFacade.getContext().getResources();
                 String toastMsg = resources.getString(R.string.install_manager_game_apk_auto_delete, InstallGameUtils.getFirstRecordName(dbRecords));
                 NGToast.makeDefaultToast(PingCore.getInstance().getApplication(), toastMsg).show();
             }
@@ -86,7 +86,7 @@ public class InstallResultNotifier {
             .putString("key_game_pkg", pkg)
             .putInt("key_vm_type", 0)
             .build();
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_uninstall_complete", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_uninstall_complete", bundle);
     }
 
     /**
@@ -103,6 +103,6 @@ public class InstallResultNotifier {
             .putParcelable("keyInstallGameUiData", data)
             .putInt("key_vm_type", 0)
             .build();
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_install_complete", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", bundle);
     }
 }

@@ -22,7 +22,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;
@@ -170,7 +170,7 @@ final class MirrorDownloadService implements INotify {
         mReceiver = new NetworkStateReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         mContext.registerReceiver(mReceiver, intentFilter);
-        GundamManager.getInstance().getEnvironment().registerNotification("notification_play_notes_show", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_play_notes_show", this);
     }
 
 
@@ -209,7 +209,7 @@ final class MirrorDownloadService implements INotify {
                 mReceiver = null;
             } catch (Exception ignore) {
             }
-            GundamManager.getInstance().getEnvironment().unregisterNotification("notification_play_notes_show", this);
+            FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_play_notes_show", this);
         }
     }
 
@@ -1067,7 +1067,7 @@ final class MirrorDownloadService implements INotify {
 
     @Override
     public void onNotify(GundamEvent notification) {
-        if ("notification_play_notes_show".equals(notification.id)) {
+        if ("notification_play_notes_show".equals(notification.messageName)) {
             // The latest value is passed on with every later install or unzip request.
             mPlayNotesShow = notification.bundleData.getBoolean("game_instructions_whether_to_show");
         }

@@ -11,7 +11,7 @@ import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.zalbemex.ping.downloads.install.ZipService;
 import com.zalbemex.ping.zip.exception.ZipException;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import java.io.File;
@@ -32,7 +32,7 @@ class MirrorZipService implements INotify {
     private boolean mPlayNotesShow;
 
     private MirrorZipService() {
-        mContext = GundamManager.getContext();
+        mContext = FrameworkFacade.getContext();
     }
 
     /**
@@ -58,7 +58,7 @@ class MirrorZipService implements INotify {
     private void init() {
         mQueue = new UnzipTaskQueue();
         mQueue.start();
-        GundamManager.getInstance().getNotifier().registerNotification("notification_play_notes_show", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_play_notes_show", this);
     }
 
     private boolean shouldStopService() {
@@ -83,7 +83,7 @@ class MirrorZipService implements INotify {
         if (mQueue != null) {
             mQueue.shutdown();
             mQueue = null;
-            GundamManager.getInstance().getNotifier().unregisterNotification("notification_play_notes_show", this);
+            FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_play_notes_show", this);
         }
     }
 
@@ -204,8 +204,8 @@ class MirrorZipService implements INotify {
 
     @Override
     public void onNotify(GundamEvent gundamEvent) {
-        if ("notification_play_notes_show".equals(gundamEvent.name)){
-            mPlayNotesShow = gundamEvent.bundle.getBoolean("game_instructions_whether_to_show");
+        if ("notification_play_notes_show".equals(gundamEvent.messageName)){
+            mPlayNotesShow = gundamEvent.bundleData.getBoolean("game_instructions_whether_to_show");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import tasks.NamedRunnable;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class ConfigStore {
         String.format("notifyConfigChange, value=%s", configs);
         Bundle data = new Bundle();
         data.putSerializable("jsonObject", configs);
-        GundamManager.getInstance().getNotifier().sendNotification("base_biz_flex_param_changes", data);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("base_biz_flex_param_changes", data);
     }
 
     /**

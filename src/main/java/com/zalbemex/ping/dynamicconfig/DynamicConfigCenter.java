@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.vellatia.commonlibrary.util.APNUtil;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.HashMap;
 
@@ -144,7 +144,7 @@ public class DynamicConfigCenter {
      * first broadcast that finds a network, and then unregisters, so it fires only once.
      */
     public void refreshOnNetworkReady() {
-        if (APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
+        if (APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
             fetchConfigs();
         } else {
             unregisterNetworkReceiver();
@@ -274,7 +274,7 @@ public class DynamicConfigCenter {
         // calling this.
         mNetworkStateReceiver = new NetworkStateReceiver(connectListener);
         IntentFilter networkFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        GundamManager.getContext().registerReceiver(mNetworkStateReceiver, networkFilter);
+        FrameworkFacade.getContext().registerReceiver(mNetworkStateReceiver, networkFilter);
     }
 
     /**
@@ -283,7 +283,7 @@ public class DynamicConfigCenter {
     public static void unregisterNetworkReceiver() {
         // Does nothing when no receiver is held, so repeated calls unregister only once.
         if (mNetworkStateReceiver != null) {
-            GundamManager.getContext().unregisterReceiver(mNetworkStateReceiver);
+            FrameworkFacade.getContext().unregisterReceiver(mNetworkStateReceiver);
             mNetworkStateReceiver = null;
         }
     }
@@ -307,7 +307,7 @@ public class DynamicConfigCenter {
         public void onReceive(Context context, Intent intent) {
             // CONNECTIVITY_ACTION also arrives on disconnect, so the state is checked again before
             // calling back.
-            if (APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
+            if (APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
                 connectListener.onConnect();
             }
         }

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.favorite;
 
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import java.util.List;
@@ -40,15 +40,15 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
         super.onCreate();
         // The two notifications are registered here and unregistered in onDestroyed, so only a
         // live presenter reacts to them.
-        GundamManager.getInstance().getNotificationCenter().registerNotification("remove_favorite", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("delete_favorite", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("remove_favorite", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("delete_favorite", this);
     }
 
     @Override
     public void onDestroyed() {
         super.onDestroyed();
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("remove_favorite", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("delete_favorite", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("remove_favorite", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("delete_favorite", this);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
         TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
-                if ("remove_favorite".equals(event.messageId)) {
+                if ("remove_favorite".equals(event.messageName)) {
                     // Missing bundle keys read as 0, which matches no item unless one has targetId
                     // 0 and targetType 0.
                     long targetId = event.bundleData.getLong("targetId");
                     int targetType = event.bundleData.getInt("targetType");
                     removeFavoriteItem(targetId, targetType);
-                } else if ("delete_favorite".equals(event.messageId)) {
+                } else if ("delete_favorite".equals(event.messageName)) {
                     long targetId = event.bundleData.getLong("targetId");
                     int targetType = event.bundleData.getInt("targetType");
                     deleteFavoriteItem(targetId, targetType);

@@ -25,7 +25,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
@@ -80,8 +80,8 @@ public class AutoDownloadManager implements INotify {
     private boolean mAutoDownloadCache = false; // 本地保存的是否开启自动升级状态
 
     private AutoDownloadManager() {
-        GundamManager.getInstance().getNotifier().registerNotification("notification_install_complete", this);
-        GundamManager.getInstance().getNotifier().registerNotification("notification_download_delete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_delete", this);
 
         mContext = PingCore.getInstance().getApplication();
 
@@ -372,18 +372,18 @@ public class AutoDownloadManager implements INotify {
     @Override
     public void onNotify(GundamEvent event) {
         // Events whose key_vm_type is 2 are ignored.
-        boolean isMorpheus = event.bundle.getInt("key_vm_type", 0) == 2;
+        boolean isMorpheus = event.bundleData.getInt("key_vm_type", 0) == 2;
         if (isMorpheus) {
             return;
         }
 
-        if ("notification_install_complete".equals(event.name)) {
-            InstallGameData gameData = event.bundle.getParcelable("keyInstallGameUiData");
+        if ("notification_install_complete".equals(event.messageName)) {
+            InstallGameData gameData = event.bundleData.getParcelable("keyInstallGameUiData");
             if (gameData != null && gameData.gamePkg != null) {
                 removeGame(gameData.gamePkg.gameId);
             }
-        } else if ("notification_download_delete".equals(event.name)) {
-            int gameId = event.bundle.getInt("key_game_id");
+        } else if ("notification_download_delete".equals(event.messageName)) {
+            int gameId = event.bundleData.getInt("key_game_id");
             removeGame(gameId);
         }
     }

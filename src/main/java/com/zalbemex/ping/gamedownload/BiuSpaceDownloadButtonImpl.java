@@ -13,7 +13,7 @@ import com.zalbemex.ping.core.databinding.LayoutBiuSpaceDownloadBtnBinding;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import downloadstate.DownloadStatusString;
@@ -143,13 +143,13 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        GundamManager.getInstance().getNotifier().registerNotification("notification_vm_rom_installing", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_vm_rom_installing", this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        GundamManager.getInstance().getNotifier().unregisterNotification("notification_vm_rom_installing", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_vm_rom_installing", this);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
 
         // The event's progress is an integer percent: 45 moves the animation to 0.45 and the label
         // shows 45.
-        if ("notification_vm_rom_installing".equals(event.name)) {
-            int progress = event.bundle.getInt("progress");
+        if ("notification_vm_rom_installing".equals(event.messageName)) {
+            int progress = event.bundleData.getInt("progress");
             mProgressAnimProxy.setProgressNow(progress/100f);
             mTvText.setText(getContext().getString(R.string.vmos_installing, progress));
         }

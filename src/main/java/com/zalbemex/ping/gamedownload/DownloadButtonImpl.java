@@ -33,7 +33,7 @@ import com.zalbemex.ping.gamedownload.widget.IDownloadView;
 import com.zalbemex.ping.gamedownload.widget.MainProgressDrawable;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.axis.Axis;
-import com.r2.diablo.arch.componnent.gundamx.core.Notification;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -226,7 +226,7 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
     }
 
     @Override
-    public void onNotify(Notification notification) {
+    public void onNotify(GundamEvent notification) {
 
     }
 

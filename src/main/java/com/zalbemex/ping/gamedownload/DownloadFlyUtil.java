@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 /**
  * Starts the fly animation toward download_manager_btn in the current fragment.
@@ -44,7 +44,7 @@ public class DownloadFlyUtil {
         }
         // Each missing piece skips silently: no current activity, an activity that is not a
         // BaseActivity, no fragment or view, or a button that is absent or not shown.
-        Activity activeForeground = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activeForeground = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activeForeground != null && activeForeground instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activeForeground;
             if (baseActivity.getCurrentFragment() == null) {

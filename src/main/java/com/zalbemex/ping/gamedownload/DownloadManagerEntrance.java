@@ -21,7 +21,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadCountListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountProxy;
 import com.zalbemex.ping.gamedownload.widget.DownloadEntryView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,8 +181,8 @@ public class DownloadManagerEntrance implements DownloadEntryView, DownloadCount
         this.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GundamManager.getInstance()
-                        .getNavigator()
+                FrameworkFacade.getInstance()
+                        .getEnvironment()
                         .startFragment("com.zalbemex.ping.downloads.fragment.downloadmanager.DownloadManagerFragment");
                 EventTracker.newEvent("game_manager_entrance_click").setCategory("game").commit();
             }

@@ -31,7 +31,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkgKey;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.zalbemex.ping.space.api.SpaceApi;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import core.PingCore;
@@ -561,7 +561,7 @@ public class DownloadModule {
             closeAnimOption.putString("package_name", packageName);
             // The pending notification goes out before the background copy, so listeners can show
             // the pending state right away.
-            GundamManager.getInstance().getBridge().sendNotification("vmos_install_pending", closeAnimOption);
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("vmos_install_pending", closeAnimOption);
             TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -587,7 +587,7 @@ public class DownloadModule {
                     } else {
                         // This reuses the bundle from the pending notification, so listeners get
                         // the same package_name on failure.
-                        GundamManager.getInstance().getBridge().sendNotification("vmos_install_fail", closeAnimOption);
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("vmos_install_fail", closeAnimOption);
                         NGToast.showText(com.zalbemex.ping.core.R.string.vm_game_install_fail);
                         EventTracker.event("vm_game_obb_copy_fail").key("pkgName").value(packageName).track();
                     }
@@ -612,7 +612,7 @@ public class DownloadModule {
         TaskExecutor.postToMain(new Runnable() {
             @Override
             public void run() {
-                new RTDialog.Builder(GundamManager.getInstance().getBridge().getCurrentActivity())
+                new RTDialog.Builder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity())
                         .setTitleRes(com.zalbemex.ping.core.R.string.tips)
                         .setMessageRes(com.zalbemex.ping.core.R.string.need_install_permission_tips)
                         .setNegativeButtonRes(com.zalbemex.ping.core.R.string.cancel, new DialogInterface.OnClickListener() {

@@ -23,7 +23,7 @@ import com.zalbemex.ping.reserve.api.ReserveApi;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
@@ -446,7 +446,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                     @Override
                     public void onNext(Boolean enable) {
                         if (!enable) {
-                            final Activity foregroundActivity = GundamManager.getInstance().getNavigator().getCurrentActivity();
+                            final Activity foregroundActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                             if (foregroundActivity == null || foregroundActivity.isFinishing()) {
                                 if (callback != null) {
                                     callback.onGuideResult(false);
@@ -605,21 +605,21 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                 return;
             }
             // 检测 VMType
-            int vmType = gundamEvent.data.getInt("key_vm_type", 0);
+            int vmType = gundamEvent.bundleData.getInt("key_vm_type", 0);
             if (!ServiceLocator.get(GameDownloadApi.class)
                 .isSameVMType(gameInfo.gamePkg.lastError,vmType)) {
                 return;
             }
             // 处理 ping 状态
-            if ("start_ping".equals(gundamEvent.name)) {
-                int gameId = gundamEvent.data.getInt("gameId");
+            if ("start_ping".equals(gundamEvent.messageName)) {
+                int gameId = gundamEvent.bundleData.getInt("gameId");
                 // Packages with priority 2 never change ping state from these events.
                 if (gameId == uiData.gameId && gameInfo.gamePkg.priority != 2 && pingState != -1) {
                     pingState = 2;
                     updateDownloadState(uiData, true, pingState);
                 }
-            } else if ("stop_ping".equals(gundamEvent.name)) {
-                int gameId = gundamEvent.data.getInt("gameId");
+            } else if ("stop_ping".equals(gundamEvent.messageName)) {
+                int gameId = gundamEvent.bundleData.getInt("gameId");
                 if (gameId == uiData.gameId && gameInfo.gamePkg.priority != 2 && pingState != -1) {
                     pingState = 1;
                     updateDownloadState(uiData, true, pingState);
@@ -629,10 +629,10 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                     @Override
                     public void run() {
 
-                        int gameId = gundamEvent.data.getInt("key_game_id");
-                        String title = gundamEvent.data.getString("key_game_pkg");
-                        String errorMsg = gundamEvent.data.getString("key_error_message");
-                        int code = gundamEvent.data.getInt("reason_code");
+                        int gameId = gundamEvent.bundleData.getInt("key_game_id");
+                        String title = gundamEvent.bundleData.getString("key_game_pkg");
+                        String errorMsg = gundamEvent.bundleData.getString("key_error_message");
+                        int code = gundamEvent.bundleData.getInt("reason_code");
                         boolean checkID = true;
                         // Matching rules: with both a title and a nonzero id, both must match.
                         // With only a title, the title must match. Otherwise the id must match. A
@@ -650,18 +650,18 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                         // checkSplitInstallFail is only evaluated when the ids do not match,
                         // because of the short-circuit. Its tracking event therefore fires only
                         // for such unmatched events. Any other unmatched event is ignored.
-                        if (!checkID && !checkSplitInstallFail(gundamEvent.name, code)) {
+                        if (!checkID && !checkSplitInstallFail(gundamEvent.messageName, code)) {
                             return;
                         }
                         if (LogUtil.debugEnabled) {
                             StringBuilder logBuilder = new StringBuilder();
                             logBuilder.append("DownloadViewProxy### ");
                             logBuilder.append("game:" + uiData.iconUrl);
-                            logBuilder.append(" notification:" + gundamEvent.name);
+                            logBuilder.append(" notification:" + gundamEvent.messageName);
                         }
-                        DownloadGameUIData newUIData = gundamEvent.data
+                        DownloadGameUIData newUIData = gundamEvent.bundleData
                             .getParcelable("key_download_ui_data");
-                        switch (gundamEvent.name) {
+                        switch (gundamEvent.messageName) {
                             case "notification_download_delete": {
                                 // After a delete, the button returns to 31 if speed-up was shown,
                                 // else 1 if the package is ready, else 0. The -101 sentinel always
@@ -905,53 +905,53 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
      * notifyImpl keeps receiving events after onDestroyed.
      */
     public final void registerNotifications() {
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_check", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_check_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_prepare", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_queue", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_install_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_install_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_install_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_error", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_pause", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_delete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_unzip_error", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_unzip_queue", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_unzip_prepare", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_unzip_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_unzip_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_uninstall_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_resume_check_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_new_task", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_download_pending", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("notification_start_service", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("start_ping", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .registerNotification("stop_ping", notifyImpl);
         // 监听预约和取消事件
         subscription = EventBus2.getInstance()
@@ -991,53 +991,53 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
     }
 
     public final void unregisterNotifications() {
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_check", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_check_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_prepare", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_queue", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_install_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_install_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_install_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_error", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_pause", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_delete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_unzip_error", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_unzip_queue", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_unzip_prepare", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_unzip_ing", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_unzip_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_uninstall_complete", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_resume_check_fail", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_new_task", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_download_pending", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("notification_start_service", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("start_ping", notifyImpl);
-        GundamManager.getInstance().getNavigator()
+        FrameworkFacade.getInstance().getEnvironment()
             .unregisterNotification("stop_ping", notifyImpl);
         // The subscription is null if registerNotifications never ran.
         if (subscription != null && !subscription.isUnsubscribed()) {
@@ -1070,7 +1070,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
         // and only with a foreground activity. Otherwise the click does nothing. The message
         // depends on whether download is allowed.
         if (!CustomConfigHelper.isEnabled() || !gameInfo.isSpeedUpAllowed) {
-            final Activity foregroundActivity = GundamManager.getInstance().getNavigator().getCurrentActivity();
+            final Activity foregroundActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             if (foregroundActivity != null) {
                 int dialogMsgResId = gameInfo.isDownloadAllowed ? R.string.txt_disable_ping_tips : R.string.txt_disable_ping_download_tips;
                 String dialogMsg = PingCore.getInstance().getApplication().getString(dialogMsgResId);

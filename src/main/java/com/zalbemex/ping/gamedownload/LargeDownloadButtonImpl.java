@@ -20,7 +20,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import java.util.List;
@@ -249,13 +249,13 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
         super.onAttachedToWindow();
         // Paired with the unregister in onDetachedFromWindow, so a detached button gets no area
         // updates.
-        GundamManager.getInstance().getEnvironment().registerNotification("update_ping_area", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("update_ping_area", this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        GundamManager.getInstance().getEnvironment().unregisterNotification("update_ping_area", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("update_ping_area", this);
     }
 
     @Override
@@ -264,11 +264,11 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
         // gameId update lastAreaId. A missing "ping_area_id" reads as 0, which showVpnArea treats
         // as no area and hides.
         if (mGameInfo != null && mGameInfo.gamePkg != null) {
-            String eventKey = gundamEvent.name;
+            String eventKey = gundamEvent.messageName;
             if ("update_ping_area".equals(eventKey)) {
-                int gameId = gundamEvent.bundle.getInt("gameId");
+                int gameId = gundamEvent.bundleData.getInt("gameId");
                 if (gameId == mGameInfo.gameId) {
-                    mGameInfo.lastAreaId = gundamEvent.bundle.getInt("ping_area_id");
+                    mGameInfo.lastAreaId = gundamEvent.bundleData.getInt("ping_area_id");
                     showVpnArea(mGameInfo.lastAreaId);
                 }
             }

@@ -19,8 +19,8 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
-import com.r2.diablo.arch.componnent.gundamx.core.k_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import core.PingCore;
 
@@ -318,7 +318,7 @@ public class UpgradeViewProxy {
                 @Override
                 public void onNext(Boolean autoDownload) {
                     if (!autoDownload) {
-                        Activity activity = g_2.f().d()
+                        Activity activity = FrameworkFacade.getInstance().getEnvironment()
                                 .getCurrentActivity();
                         // Without a live activity no dialog can be shown, so the caller goes ahead
                         // at once with false.
@@ -403,7 +403,7 @@ public class UpgradeViewProxy {
      */
     public class InnerNotifyImpl implements INotify {
         @Override
-        public void onNotify(final k_2 event) {
+        public void onNotify(final GundamEvent event) {
             // Events that arrive before setGameInfo and the first UI data are ignored.
             if (uiData == null || gameInfo == null || gameInfo.gamePkg == null) {
                 return;
@@ -566,27 +566,27 @@ public class UpgradeViewProxy {
      * Must mirror registerNotifications name for name.
      */
     public final void unregisterNotifications() {
-        g_2.f().d().unregisterNotification("notification_download_check", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_check_fail", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_prepare", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_queue", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_complete", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_install_ing", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_install_fail", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_install_complete", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_ing", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_error", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_pause", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_delete", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_unzip_error", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_unzip_queue", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_unzip_prepare", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_unzip_ing", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_unzip_complete", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_uninstall_complete", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_resume_check_fail", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_new_task", mDownloadNotification);
-        g_2.f().d().unregisterNotification("notification_download_pending", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_check", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_check_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_prepare", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_queue", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_error", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_pause", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_delete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_error", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_queue", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_prepare", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_uninstall_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_resume_check_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_new_task", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_pending", mDownloadNotification);
     }
 
     /**
@@ -595,27 +595,27 @@ public class UpgradeViewProxy {
      */
     public final void registerNotifications() {
 
-        g_2.f().d().registerNotification("notification_download_check", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_check_fail", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_prepare", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_queue", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_complete", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_install_ing", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_install_fail", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_install_complete", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_ing", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_error", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_pause", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_delete", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_unzip_error", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_unzip_queue", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_unzip_prepare", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_unzip_ing", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_unzip_complete", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_uninstall_complete", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_resume_check_fail", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_new_task", mDownloadNotification);
-        g_2.f().d().registerNotification("notification_download_pending", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_check", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_check_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_prepare", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_queue", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_error", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_pause", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_delete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_error", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_queue", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_prepare", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_ing", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_uninstall_complete", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_resume_check_fail", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_new_task", mDownloadNotification);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_pending", mDownloadNotification);
 
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.b_2;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.EnvironmentInterceptor;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import account.login.LoginHelper;
 import permission.PermissionFragmentHelper;
@@ -15,7 +15,7 @@ import permission.PermissionFragmentHelper;
  * Decides before a fragment opens whether login, album permission, or both must come first, and
  * resumes the navigation only once they are met.
  */
-public class EnvInterceptorImpl extends b_2 {
+public class EnvInterceptorImpl extends EnvironmentInterceptor {
 
     public static String KEY_INTERCEPTOR_ACTION_LOGIN = "key_interceptor_action_login";
     public static String KEY_INTERCEPTOR_ACTION_PERMISSION = "key_interceptor_action_permission";
@@ -91,8 +91,7 @@ public class EnvInterceptorImpl extends b_2 {
             LoginHelper.runIfLoggedIn(new Runnable() {
                 @Override
                 public void run() {
-                    g_2.f()
-                            .d()
+                    FrameworkFacade.getInstance().getEnvironment()
                             .startFragmentForResultNoIntercept(PermissionFragmentHelper.permissionFragmentName, permissionArgs, new IResultListener() {
                                 @Override
                                 public void onResult(Bundle result) {
@@ -116,8 +115,7 @@ public class EnvInterceptorImpl extends b_2 {
 
         // A null result or a denied permission leaves the navigation stopped.
         if (!needLogin && needPermission) {
-            g_2.f()
-                    .d()
+            FrameworkFacade.getInstance().getEnvironment()
                     .startFragmentForResultNoIntercept(PermissionFragmentHelper.permissionFragmentName, args, new IResultListener() {
                         @Override
                         public void onResult(Bundle result) {

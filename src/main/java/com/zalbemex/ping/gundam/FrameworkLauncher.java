@@ -6,8 +6,8 @@ import app.util.SharedPrefsHelper;
 
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.IExceptionHandler;
-import com.r2.diablo.arch.componnent.gundamx.core.f_2;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkConfig;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 public class FrameworkLauncher {
 
@@ -20,19 +20,19 @@ public class FrameworkLauncher {
         if (isAppDebug) {
             stackPlant = SharedPrefsHelper.getSharedPreferences(context, "gundamx").getBoolean("gundamx_open_stack_tool", false);
         }
-        f_2 bundleConfig = new f_2.b_2()
-                .q(stackPlant)
-                .o(isAppDebug)
-                .k(BusinessActivity.class)
-                .p(true)
-                .n(true)
-                .l(new EnvInterceptorImpl())
-                .m(new IExceptionHandler() {
+        FrameworkConfig bundleConfig = new FrameworkConfig.Builder()
+                .setOpenStackDebugTool(stackPlant)
+                .setIsDebug(isAppDebug)
+                .setDefaultHostActivity(BusinessActivity.class)
+                .setOpenGlobalAnim(true)
+                .setHideDeepFragment(true)
+                .setEnvironmentInterceptor(new EnvInterceptorImpl())
+                .setExceptionHandler(new IExceptionHandler() {
                     @Override
                     public void handleException(final Exception e) {
                     }
-                }).j();
-        g_2.f().k(context, bundleConfig);
-        g_2.f().j(new StatImpl());
+                }).build();
+        FrameworkFacade.getInstance().start(context, bundleConfig);
+        FrameworkFacade.getInstance().setStat(new StatImpl());
     }
 }

@@ -53,7 +53,7 @@ import com.zalbemex.ping.upgrade.Upgrade;
 import com.zalbemex.ping.video.api.VideoApi;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
@@ -388,7 +388,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
             }
         }
 
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         // Only the first resume without a redirect or guide runs the interactive upgrade check,
         // and the ad check follows only when it reports false. Every other resume checks silently.
         if (mIsFirstResume
@@ -454,7 +454,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
             });
         }
 
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         Upgrade.checkUpgradeSilently(activity, false);
 
         syncStatusBarModeWithSubFragment();
@@ -517,7 +517,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                 // create page only if the user is logged in.
                 if (mNavigationBar.getSelectedItem().getType() == reselectedItem.getType()) {
                     if (reselectedItem.getType() == 10) {
-                        GundamManager.getInstance().getEnvironment()
+                        FrameworkFacade.getInstance().getEnvironment()
                                 .sendNotification("notification_dismiss_create_guide", null);
                         LoginHelper.runIfLoggedIn(new Runnable() {
                             @Override
@@ -528,7 +528,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     }
                 }
                 if (reselectedItem.getType() == 2) {
-                    GundamManager.getInstance().getEnvironment().sendNotification(GundamEvent.make("game_info_refresh"));
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(GundamEvent.make("game_info_refresh"));
                     EventTracker.newEvent("infotab_click").setCategory("info").commit();
                 } else if (reselectedItem.getType() == 7) {
                     sendNotification("notify_refresh_topic_tab", null);
@@ -536,7 +536,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     // 点击了首页，刷新并滚动到第一个
                     ServiceLocator.get(CommunityApi.class).scrollToTopAndRefreshHome();
                 } else if (reselectedItem.getType() == 4) {
-                    GundamManager.getInstance().getEnvironment().sendNotification(GundamEvent.make("notification_mine_page_refresh"));
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(GundamEvent.make("notification_mine_page_refresh"));
                 }
                 EventTracker.newEvent("homepage_tab_click")
                         .addCommonParams()
@@ -775,7 +775,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     break;
                 // 我的
                 case 4:
-                    GundamManager.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
                     setBarVisible(false, false);
                     setStatusBarLightMode(tabItem.isLightStatusBar());
                     updateHomeMineFragment();
@@ -786,7 +786,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     break;
                 case 6:
                 case 7:
-                    GundamManager.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
                     setBarVisible(false, true);
                     setStatusBarLightMode(tabItem.isLightStatusBar());
                     if (null != mBubbleView &&
@@ -797,7 +797,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     break;
                 // 发帖
                 case 10:
-                    GundamManager.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
                     setBarVisible(false, false);
                     setStatusBarLightMode(false);
                     break;

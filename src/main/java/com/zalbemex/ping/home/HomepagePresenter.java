@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.util.SharedPrefsHelper;
 
 import com.zalbemex.ping.messagebox.api.MessageBoxApi;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import config.CustomConfigHelper;
 
@@ -338,7 +338,7 @@ public class HomepagePresenter implements HomepageContract {
      */
     public final void notifyTabListChanged() {
         // send msg
-        GundamManager.getInstance().getEnvironment().sendNotification("homepage_tab_list_changed", Bundle.EMPTY);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("homepage_tab_list_changed", Bundle.EMPTY);
     }
 
 

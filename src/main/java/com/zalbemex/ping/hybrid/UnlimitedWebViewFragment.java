@@ -20,7 +20,7 @@ public class UnlimitedWebViewFragment extends SimpleWebViewFragment {
     @Override
     public void onNotify(GundamEvent event) {
         TaskExecutor.post(() -> {
-            if ("stop_ping".equals(event.name)) {
+            if ("stop_ping".equals(event.messageName)) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

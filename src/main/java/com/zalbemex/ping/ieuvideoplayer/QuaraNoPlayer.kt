@@ -1,7 +1,7 @@
 package com.zalbemex.ping.ieuvideoplayer
 
 import com.norrirel.videoplayer.api.TrackInfo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -55,7 +55,7 @@ object QuaraNoPlayer {
     private val notify: INotify get() = notifyLazy.value
 
     fun registerAutoPlayListener() {
-        GundamFacade.getInstance().getEnvironment().registerNotification(
+        FrameworkFacade.getInstance().getEnvironment().registerNotification(
             "notification_mobile_auto_play_status_change", notify
         )
     }

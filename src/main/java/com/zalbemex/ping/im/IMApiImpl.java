@@ -13,7 +13,7 @@ import com.zalbemex.ping.im.service.magarpc.dto.CircleDTO;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
@@ -53,16 +53,16 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
 
         // Paired with the unregister in onDestroy, so the same instance is not left in the
         // notification center.
-        GundamManager.getInstance()
-                .getNotificationCenter()
+        FrameworkFacade.getInstance()
+                .getEnvironment()
                 .registerNotification("notify_account_state_changed", this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GundamManager.getInstance()
-                .getNotificationCenter()
+        FrameworkFacade.getInstance()
+                .getEnvironment()
                 .unregisterNotification("notify_account_state_changed", this);
     }
 
@@ -71,7 +71,7 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
      */
     @Override
     public void onNotify(GundamEvent e) {
-        if ("notify_account_state_changed".equals(e.id)) {
+        if ("notify_account_state_changed".equals(e.messageName)) {
             if (!LoginHelper.isLoggedIn()) {
                 VideoPostManager.getInstance().clearAll();
             }

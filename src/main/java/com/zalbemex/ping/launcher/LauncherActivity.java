@@ -23,7 +23,7 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.startup.PrivacyDialogHelper;
 import com.zalbemex.ping.startup.StartFlow;
 import com.zalbemex.ping.startup.diablo.DiabloInitTask;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.runtimepermission.PermissionRequest;
 
 import config.ConfigService;
@@ -172,7 +172,7 @@ public class LauncherActivity extends BaseLauncherActivity {
         if (launchState.isActive()) {
             launchState.reset();
         } else {
-            GundamManager.getInstance().getNavigator().startFragment("com.zalbemex.ping.home.HomepageFragment", params);
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.home.HomepageFragment", params);
         }
         finish();
     }

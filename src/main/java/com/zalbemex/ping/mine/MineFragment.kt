@@ -23,8 +23,8 @@ import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.widget.PublishConfig
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
-import com.r2.diablo.arch.componnent.gundamx.core.k_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.sdk.metalog.a_2
 import account.login.LoginHelper
 import app.navigation.BundleValues
@@ -140,7 +140,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 if (DeclareAnimView.isPlayingAnim()) {
                     //如果 appbar 滑动
                     if (abs(verticalOffset - lastOffset) > touchSlop) {
-                        g_2.f().d()
+                        FrameworkFacade.getInstance().getEnvironment()
                             .sendNotification("declare_stop_play_anim")
                     }
                 }
@@ -263,15 +263,15 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
     }
 
     private fun refreshTabData() {
-        g_2.f().d().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_game",
             BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
         )
-        g_2.f().d().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_dynamic",
             BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
         )
-        g_2.f().d().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_praise",
             BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
         )
@@ -518,7 +518,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
         }
     }
 
-    override fun onNotify(notification: k_2?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         when (notification!!.a) {
             "post_publish_result", "notification_mine_page_refresh" -> {

@@ -11,7 +11,7 @@ import android.net.NetworkRequest;
 import android.os.Bundle;
 
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.network.NetworkHelper;
 
@@ -66,16 +66,16 @@ public class AppNetworkStateManager {
                         public void onAvailable(Network network) {
                             super.onAvailable(network);
                             // When no notifier is set, the event is dropped.
-                            if (GundamManager.getInstance().getNotifier() != null) {
-                                GundamManager.getInstance().getNotifier().sendNotification("notification_network_change", Bundle.EMPTY);
+                            if (FrameworkFacade.getInstance().getEnvironment() != null) {
+                                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_network_change", Bundle.EMPTY);
                             }
                         }
 
                         @Override
                         public void onLost(Network network) {
                             super.onLost(network);
-                            if (GundamManager.getInstance().getNotifier() != null) {
-                                GundamManager.getInstance().getNotifier().sendNotification("notification_network_change", Bundle.EMPTY);
+                            if (FrameworkFacade.getInstance().getEnvironment() != null) {
+                                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_network_change", Bundle.EMPTY);
                             }
                         }
                     };
@@ -116,14 +116,14 @@ public class AppNetworkStateManager {
             // states sends only the change notification.
             if (NetworkHelper.isNetworkAvailable(context) && networkState == NetworkState.UNAVAILABLE) {
                 handleNetworkRestored();
-                GundamManager.getInstance().getNotifier().sendNotification("notification_network_available", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_network_available", Bundle.EMPTY);
             } else if (!NetworkHelper.isNetworkAvailable(context)) {
                 handleNetworkLost();
-                GundamManager.getInstance().getNotifier().sendNotification("notification_network_unavailable", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_network_unavailable", Bundle.EMPTY);
             }
 
             // Sent for every state difference, after any available or unavailable notification.
-            GundamManager.getInstance().getNotifier().sendNotification("notification_network_change", Bundle.EMPTY);
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_network_change", Bundle.EMPTY);
             // Updated last so the checks above compare against the previous state.
             networkState = currNetworkState;
         }

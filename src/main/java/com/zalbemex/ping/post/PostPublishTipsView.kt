@@ -12,7 +12,7 @@ import click.ClickBinder
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.widget.PublishConfig
 import com.zalbemex.ping.post.publish.PostPublishFragment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
 import app.navigation.PageNavigator
@@ -163,7 +163,7 @@ class PostPublishTipsView(private var imageView: ImageView?) : PostPublishView2 
     fun onHotTopicClick(topicId: Long) {
         // The tip is removed before the hot topic tips are shown on the current activity.
         hideTips()
-        ServiceLocator.get(PostApi::class.java).showHotTopicTips(GundamManager.getInstance().getEnvironment().currentActivity)
+        ServiceLocator.get(PostApi::class.java).showHotTopicTips(FrameworkFacade.getInstance().getEnvironment().currentActivity)
 
         MetaLogManager.newBuilder().setSpmCell("add_post")
             .setSpmDetail("popup")

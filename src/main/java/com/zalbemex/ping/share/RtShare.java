@@ -5,9 +5,9 @@ import android.util.SparseArray;
 
 import com.zalbemex.ping.share.api.ShareApi;
 import com.zalbemex.ping.share.model.RtShareException;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import bundle.BundleBuilder2;
 
@@ -36,7 +36,7 @@ public final class RtShare implements INotify {
      * Subscribes to share results once, because only the single instance is ever constructed.
      */
     private RtShare() {
-        GundamManager.getInstance().getEnvironment().registerNotification("share_shareResult", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("share_shareResult", this);
     }
 
     public static RtShare getInstance() {
@@ -116,9 +116,9 @@ public final class RtShare implements INotify {
     }
 
     @Override
-    public void onNotify(NotifyEvent event) {
-        if ("share_shareResult".equals(event.name)) {
-            Bundle bundle = event.bundle;
+    public void onNotify(GundamEvent event) {
+        if ("share_shareResult".equals(event.messageName)) {
+            Bundle bundle = event.bundleData;
             if (bundle == null) {
                 return;
             }

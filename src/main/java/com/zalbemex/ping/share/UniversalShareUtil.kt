@@ -30,7 +30,7 @@ import com.zalbemex.ping.share.databinding.LayoutDialogShareBinding
 import com.zalbemex.ping.share.databinding.LayoutDialogShareItemBinding
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.share.model.ShareModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.b_2
@@ -122,7 +122,7 @@ class UniversalShareUtil {
             val shareUrl = shareInfo.shareUrl
             val shareDesc = shareInfo.shareDesc
             val sharePic = shareInfo.sharePic
-            val activity = GundamManager.getInstance().getEnvironment().currentActivity ?: return mDialog
+            val activity = FrameworkFacade.getInstance().getEnvironment().currentActivity ?: return mDialog
             val dialogContentView = LayoutDialogShareBinding.inflate(LayoutInflater.from(activity))
             mDialog = RTDialog.DialogBuilder(activity).setCancelable(true).setCustomView(dialogContentView.root).build()
             // In click-outside mode the window is not dimmed and does not take focus, and a touch

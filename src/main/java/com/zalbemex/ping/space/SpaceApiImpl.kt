@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.zalbemex.ping.space.api.SpaceApi
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import app.request.QueryState
 import app.request.RequestCallback
 import app.request.ResultCallback
@@ -53,7 +53,7 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
 
     override fun installVM(installListener: ResultCallback?) {
         // Hands the current foreground activity to init, which takes no action here.
-        val activity = GundamManager.getInstance().environment.currentActivity
+        val activity = FrameworkFacade.getInstance().environment.currentActivity
         init(activity)
 
     }
@@ -62,7 +62,7 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
     }
 
     override fun startVM(context: Context) {
-        val activity = GundamManager.getInstance().environment.currentActivity
+        val activity = FrameworkFacade.getInstance().environment.currentActivity
         init(activity)
 
     }
@@ -104,7 +104,7 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
             if (state == 0) {
                 startVM(context)
             }
-            GundamManager.getInstance().environment.currentActivity
+            FrameworkFacade.getInstance().environment.currentActivity
         }
     }
 

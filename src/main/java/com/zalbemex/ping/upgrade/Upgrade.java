@@ -42,7 +42,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.io.File;
 
@@ -92,7 +92,7 @@ public class Upgrade {
      * 检查更新，无网络时等待网络恢复后再检查
      */
     public static void checkUpgrade(final Activity activity, boolean hasNetworkEnvInvoke, final ResultCallback<Boolean> callback) {
-        boolean isNetworkAvailable = APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE;
+        boolean isNetworkAvailable = APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE;
         if (isNetworkAvailable) {
             queryNewVersionHttp(activity, hasNetworkEnvInvoke, callback);
         } else {
@@ -147,7 +147,7 @@ public class Upgrade {
                         !TextUtils.isEmpty(upgradeValue.appUrl))) {
             data.putInt("versionCode", upgradeValue.pkgBase.versionCode);
         }
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
 
         if (upgradeValue.pkgBase != null &&
                 AppInfo.getVersionCode() < upgradeValue.pkgBase.versionCode &&
@@ -185,7 +185,7 @@ public class Upgrade {
                 !TextUtils.isEmpty(upgradeValue.appUrl)) {
             data.putInt("versionCode", upgradeValue.pkgBase.versionCode);
         }
-        GundamManager.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
 
         if (upgradeValue.pkgBase == null) {
             return false;
@@ -363,7 +363,7 @@ public class Upgrade {
                         } else {
                             callback.onResult(null);
                         }
-                        GundamManager.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
                     }
                 });
             }
@@ -461,13 +461,13 @@ public class Upgrade {
 
     public static void registerNetworkReceiver(ConnectListener listener) {
         networkReceiver = new NetworkStateReceiver(listener);
-        GundamManager.getContext().registerReceiver(networkReceiver,
+        FrameworkFacade.getContext().registerReceiver(networkReceiver,
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static void unregisterNetworkReceiver() {
         if (networkReceiver != null) {
-            GundamManager.getContext().unregisterReceiver(networkReceiver);
+            FrameworkFacade.getContext().unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
     }
@@ -581,7 +581,7 @@ public class Upgrade {
                         if (granted) {
                             // The current activity is used because the one that started the
                             // request may be gone. startDownload returns if it is null.
-                            Activity currentActivity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                            Activity currentActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                             startDownload(currentActivity, responseValue, downloadOption);
                         }
                     }
@@ -655,7 +655,7 @@ public class Upgrade {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isNetworkAvailable = APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE;
+            boolean isNetworkAvailable = APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE;
             if (isNetworkAvailable) {
                 connectListener.onConnect();
             }

@@ -21,7 +21,7 @@ import com.zalbemex.ping.videoplayer.manager.NoWifiHelper;
 import com.zalbemex.ping.videoplayer.manager.PlayerCache;
 import com.zalbemex.ping.videoplayer.manager.PlayerNoWifiView;
 import com.zalbemex.ping.videoplayer.view.FullScreenContainer;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +94,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
 
     public MediaPlayerManager(Context context) {
         // Only the application context is kept; window operations get the current Activity from
-        // GundamManager each time.
+        // FrameworkFacade each time.
         this.context = context.getApplicationContext();
     }
 
@@ -315,7 +315,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         savedState = player.getCurrState();   //获取当前播放器的状态 暂停或者播放 用于进入全屏之后的播放操作
 
         player.pausePlayback();
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         // With no current activity the method stops here, with screenType already 1 and playback
         // paused, and the player still in its original parent.
         if (activity == null) return;
@@ -803,7 +803,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
             player.pausePlayback();
             player.releaseController();
 
-            Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+            Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             // With no current activity the method stops here, with screenType already 0 and the
             // fullscreen container still attached.
             if (activity == null) return;
@@ -1175,7 +1175,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         // player back into parentContainer instead of returning early.
         screenType = 0;
 
-        final Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) return;
         if (OrientationUtil.getOrientation(activity) != ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
             OrientationUtil.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);

@@ -59,7 +59,7 @@ import com.zalbemex.ping.videoplayer.VideoTypeResolver
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.arch.componnent.hybird.WVNativeApp
 import com.r2.diablo.base.webview.DiabloUCWebChromeClient
@@ -459,7 +459,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
     private fun registerReceiver() {
         netReceiver = NetworkChangeReceiver()
         netReceiver?.setWebView(requireWebView())
-        receiverActivity = GundamManager.getInstance().getEnvironment().currentActivity
+        receiverActivity = FrameworkFacade.getInstance().getEnvironment().currentActivity
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         receiverActivity?.registerReceiver(netReceiver, intentFilter)
@@ -795,7 +795,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 val imagePath = notification.bundleData.getString("data", "")
                 val relativePath = BitmapUtil.getRelativePath(context, imagePath)
                 postDelayed({
-                    GundamManager.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.post.publish.PostPublishFragment", Bundle().apply {
+                    FrameworkFacade.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.post.publish.PostPublishFragment", Bundle().apply {
                         putString("imagePath", relativePath)
                         putParcelable("topic", mTopic)
                     })
@@ -950,25 +950,25 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
     }
 
     private fun registerNotification() {
-        GundamManager.getInstance().getEnvironment().registerNotification("nty_common_close_window", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("notify_account_state_changed", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("msg_change_page_state", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("ntf_common_set_title", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("msg_open_invisible_webview", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("msg_cross_webview_event", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("post_publish_result", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("h5_general_image_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("nty_common_close_window", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notify_account_state_changed", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_change_page_state", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("ntf_common_set_title", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_open_invisible_webview", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_cross_webview_event", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("h5_general_image_success", this)
     }
 
     private fun unRegisterNotification() {
-        GundamManager.getInstance().getEnvironment().unregisterNotification("nty_common_close_window", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("notify_account_state_changed", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("msg_change_page_state", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("ntf_common_set_title", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("msg_open_invisible_webview", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("msg_cross_webview_event", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("post_publish_result", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("h5_general_image_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("nty_common_close_window", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notify_account_state_changed", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_change_page_state", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("ntf_common_set_title", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_open_invisible_webview", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_cross_webview_event", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("h5_general_image_success", this)
     }
 
     inner class WebChromeClient : DiabloUCWebChromeClient() {
@@ -1277,7 +1277,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    val currentActivity = GundamManager.getInstance().getEnvironment().currentActivity
+                    val currentActivity = FrameworkFacade.getInstance().getEnvironment().currentActivity
                     currentActivity?.startActivity(intent)
                     EventTracker.track("goods_open_tb").setArgKey("goodsid").setArgValue(goodsId).commit()
 
@@ -1454,7 +1454,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    val currentActivity = GundamManager.getInstance().getEnvironment().currentActivity
+                    val currentActivity = FrameworkFacade.getInstance().getEnvironment().currentActivity
                     currentActivity?.startActivity(intent)
                     EventTracker.track("goods_open_tb").setArgKey("goodsid").setArgValue(goodsId).commit()
 
@@ -1700,7 +1700,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
         // Applied to the activity that is current at load time. When the parameter is missing, the
         // status bar uses light mode.
-        StatusBarHelper.setStatusBarLightMode(GundamManager.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
+        StatusBarHelper.setStatusBarLightMode(FrameworkFacade.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
 
         if (isShowWebviewTips) {
             val params = webviewTips?.layoutParams

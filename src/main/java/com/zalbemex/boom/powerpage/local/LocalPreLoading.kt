@@ -21,7 +21,7 @@ import com.zalbemex.boom.location.data.SimplePoiItem
 import com.zalbemex.boom.powerpage.R
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.powerpage.commonpage.page.BasePreLoading
 import com.taobao.runtimepermission.RuntimePermissionHelper
 
@@ -167,7 +167,7 @@ class LocalPreLoading : BasePreLoading() {
                     setCity(poiInfo.address ?: "")
                     setPoiCity(poiInfo.address ?: "")
                 }
-                val environment = GundamManager.getInstance().environment
+                val environment = FrameworkFacade.getInstance().environment
                 val data = Bundle().apply {
                     putParcelable("poi_info", locationPoi)
                     putInt("sceneId", 1)
@@ -232,6 +232,6 @@ class LocalPreLoading : BasePreLoading() {
     override fun canShowLoading() = true
 
     private fun sendClickPermissionNotify() {
-        GundamManager.getInstance().environment.sendNotification("search_click_permission")
+        FrameworkFacade.getInstance().environment.sendNotification("search_click_permission")
     }
 }

@@ -14,7 +14,7 @@ import com.zalbemex.boom.location.api.LocationApi
 import com.zalbemex.boom.location.data.SimplePoiItem
 import com.zalbemex.boom.powerpage.R
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.powerpage.commonpage.page.PowerPageCommonFragment
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -69,7 +69,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
                 poiInfo.latitude = poiItem.latitude.toFloat()
                 poiInfo.city = poiItem.address ?: ""
                 poiInfo.poiCity = poiItem.address ?: ""
-                val environment = GundamManager.getInstance().getEnvironment()
+                val environment = FrameworkFacade.getInstance().getEnvironment()
                 val bundle = Bundle()
                 bundle.putParcelable("poi_info", poiInfo)
                 // sceneId 1 with refresh false makes this fragment's own "select_poi" branch skip
@@ -331,7 +331,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
         if (notification == null) {
             return
         }
-        when (notification.name) {
+        when (notification.messageName) {
             "clear_expose_cache" -> {
                 mExposeCacheList.clear()
             }
@@ -345,11 +345,11 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
 
             "select_poi" -> {
                 //刷新这个页面
-                val refresh = notification.bundle.getBoolean("refresh", true)
-                val poiInfo = notification.bundle.getParcelable<PoiInfo>(
+                val refresh = notification.bundleData.getBoolean("refresh", true)
+                val poiInfo = notification.bundleData.getParcelable<PoiInfo>(
                     "poi_info"
                 )
-                val sceneType = notification.bundle.getInt("sceneId", 0)
+                val sceneType = notification.bundleData.getInt("sceneId", 0)
                 // Reloads only for sceneId 1 with refresh set. A null POI falls back to the stored
                 // one, and the channel position resets to 0.
                 if (refresh && sceneType == 1) {
@@ -372,7 +372,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
 
             "index_tab_update_location" -> {
                 //刷新这个页面
-                val poiInfo = notification.bundle.getParcelable<PoiInfo>(
+                val poiInfo = notification.bundleData.getParcelable<PoiInfo>(
                     "poi_info"
                 )
                 // Reloads every time. A null POI sends an empty request.
@@ -487,6 +487,6 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
     }
 
     private fun sendClickPermissionNotify() {
-        GundamManager.getInstance().getEnvironment().sendNotification("search_click_permission")
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("search_click_permission")
     }
 }

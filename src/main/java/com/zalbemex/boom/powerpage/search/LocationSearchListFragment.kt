@@ -28,7 +28,7 @@ import com.zalbemex.boom.location.data.SimplePoiItem
 import com.zalbemex.boom.powerpage.R
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.DisplayUtil
 import com.r2.diablo.arch.powerpage.commonpage.page.PowerPageCommonFragment
 import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent
@@ -186,7 +186,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                     // become the context for later searches and the "isCurrentPlace" marker.
                     mCurrentName = poiItemList[0].name!!
                     mCurrentCity = poiItemList[0].address!!
-                    val environment = GundamManager.getInstance().getEnvironment()
+                    val environment = FrameworkFacade.getInstance().getEnvironment()
                     val bundle = Bundle()
                     bundle.putParcelable("SimplePoiItem", poiItemList[0])
                     // Other pages learn the current place through "get_current_city", which
@@ -309,7 +309,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                             // This is the entry added by generatePoiList when hasButton is set.
                             // Its "select_poi" event carries only sceneId, with no "poi_info".
                             if (jsonObject.containsKey("notShowAddress")){
-                                val environment = GundamManager.getInstance().getEnvironment()
+                                val environment = FrameworkFacade.getInstance().getEnvironment()
                                 val bundle = Bundle()
                                 bundle.putInt("sceneId",bundleArguments.getInt("sceneId",0))
                                 environment.sendNotification(
@@ -337,7 +337,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                             // "select_poi" event with the chosen PoiInfo is sent.
                             goBack()
                             mCurrentName = title
-                            val environment = GundamManager.getInstance().getEnvironment()
+                            val environment = FrameworkFacade.getInstance().getEnvironment()
                             val bundle = Bundle()
                             bundle.putParcelable("poi_info",simplePoiItem)
                             bundle.putInt("sceneId",bundleArguments.getInt("sceneId",0))

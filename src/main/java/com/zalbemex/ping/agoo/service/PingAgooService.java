@@ -9,7 +9,7 @@ import app.push.PushDispatcher;
 import app.util.SharedPrefsHelper;
 import app.util.TimeFormatter;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.agoo.TaobaoBaseIntentService;
 
 import java.util.Date;
@@ -64,7 +64,7 @@ public class PingAgooService extends TaobaoBaseIntentService {
 
         // The startup time goes into the app-wide prefs only when this runs in the main process.
         if (ProcessChecker.getInstance().isMainProcess()) {
-            SharedPrefsHelper.getSharedPrefs(GundamManager.getContext()).edit()
+            SharedPrefsHelper.getSharedPrefs(FrameworkFacade.getContext()).edit()
                     .putLong("sp_last_app_startup_time", System.currentTimeMillis()).apply();
         }
     }
@@ -89,7 +89,7 @@ public class PingAgooService extends TaobaoBaseIntentService {
         //统计channel进程被重启的间隔天数
         long currentTime = System.currentTimeMillis();
         long lastAppStartupTime =
-                SharedPrefsHelper.getSharedPrefs(GundamManager.getContext()).getLong("sp_last_app_startup_time", 0);
+                SharedPrefsHelper.getSharedPrefs(FrameworkFacade.getContext()).getLong("sp_last_app_startup_time", 0);
         // A missing startup time defaults to 0, so the span is counted from the epoch. The
         // reported value is one less than what daysBetween returns.
         int daysBetween = TimeFormatter.daysBetween(new Date(lastAppStartupTime), new Date(currentTime)) - 1;

@@ -13,7 +13,7 @@ import app.util.SharedPrefsHelper;
 
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import notification.NotificationCenter;
 
@@ -36,7 +36,7 @@ public class PingNotificationService extends Service {
             action = intent.getAction();
         }
         if ("com.zalbemex.biubiu.ACTION_START_UP".equals(action)) {
-            final SharedPreferences sp = SharedPrefsHelper.getSharedPrefs(GundamManager.getContext());
+            final SharedPreferences sp = SharedPrefsHelper.getSharedPrefs(FrameworkFacade.getContext());
             final long currentTime = System.currentTimeMillis();
             // Stores the startup time read by PingAgooService.onStartCommand and resets the
             // display-time record to an empty JSON array, "[]".

@@ -10,7 +10,7 @@ import app.util.StringUtils2;
 
 import com.zalbemex.ping.authenticate.AuthTask;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import sdk.init2.ReportCallback;
@@ -94,7 +94,7 @@ public class NativeAuthenticateInterceptor implements INativeAppInterceptor {
                 // {"source":from,"scene":type,"code":code,"msg":message}.
                 Bundle bundle = new Bundle();
                 bundle.putString("data", jsonObject.toString());
-                GundamFacade.getInstance().getEnvironment().sendNotification(MSG_REALPERSON_RESULT, bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(MSG_REALPERSON_RESULT, bundle);
 
                 EventTracker.newEvent("auth_cost")
                         .setCategory("rp")

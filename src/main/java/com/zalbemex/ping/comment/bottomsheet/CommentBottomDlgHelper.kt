@@ -10,7 +10,7 @@ import com.zalbemex.ping.comment.bottomsheet.model.CommentBottomModel
 import com.zalbemex.ping.comment.bottomsheet.model.pojo.CommentReplyInfo
 import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.community.api.model.pojo.CommentBottomSheet
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import core.PingCore
 import ext.ScreenUtils
 
@@ -106,7 +106,7 @@ class CommentBottomDlgHelper {
                                     // deleted reply. The count lets them update the shown total.
                                     override fun onResult(result: String) {
                                         //通知列表刷新回复数
-                                        g_2.f().d()
+                                        FrameworkFacade.getInstance().getEnvironment()
                                             .sendNotification(
                                                 "comment_delete_result",
                                                 BundleBuilder2().apply {
@@ -311,7 +311,7 @@ class CommentBottomDlgHelper {
 
                     override fun onResult(result: String?) {
                         //通知列表刷新置顶
-                        g_2.f().d().sendNotification(
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification(
                             "set_top_comment",
                             BundleBuilder2().apply {
                                 putLong("post_id", postId)

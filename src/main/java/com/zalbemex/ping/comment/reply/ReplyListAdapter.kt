@@ -26,7 +26,7 @@ import com.zalbemex.ping.comment.pojo.ReplyInfo
 import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import comment2.CommentImageLoader
 import ext.AnimInfoHelper
@@ -476,7 +476,7 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
             if (item.auditStatus != 2L) {
                 return@runIfLoggedIn
             }
-            val environment = GundamManager.getInstance().getEnvironment()
+            val environment = FrameworkFacade.getInstance().getEnvironment()
             val builder = BundleBuilder().apply {
                 putLong("post_id", item.postId)
                 putLong("comment_id", item.commentId)

@@ -36,9 +36,9 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import contract.IReplyListView
 import divider.DividerDrawable
@@ -88,8 +88,8 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         setOnClickListener {}
         // These registrations are removed only in onDestroy, which runs only at the end of the
         // finishPage exit animation.
-        GundamFacade.getInstance().getEnvironment().registerNotification("comment_publish_result", this)
-        GundamFacade.getInstance().getEnvironment().registerNotification("comment_delete_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_delete_result", this)
     }
 
     private fun bindCommentData(commentInfo: CommentInfo) {
@@ -313,8 +313,8 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
     }
 
     private fun onDestroy() {
-        GundamFacade.getInstance().getEnvironment().unregisterNotification("comment_publish_result", this)
-        GundamFacade.getInstance().getEnvironment().unregisterNotification("comment_delete_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("comment_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("comment_delete_result", this)
     }
 
     private fun praiseOperation(commentLikeInfo: CommentLikeInfo) {
@@ -556,7 +556,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         LoginHelper.runAfterLogin {
             // The type 1 sent here is what onNotify later matches when it picks up the publish
             // result for this page.
-            GundamFacade.getInstance().getEnvironment().sendNotification("show_comment_input", BundleBuilder()
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("show_comment_input", BundleBuilder()
                     .putLong("post_id", mPostId)
                     .putLong("comment_id", mCommentId)
                     .putLong("targetId", targetInt)
@@ -628,8 +628,8 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         mViewModel.loadFirstPage(mPostId, mCommentId, mAnchorId)
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
-        notification?.let { event: NotifyEvent ->
+    override fun onNotify(notification: GundamEvent?) {
+        notification?.let { event: GundamEvent ->
             val postId = event.bundleData.getLong("post_id", 0L)
             val type = event.bundleData.getInt("type", 0)
             // Only type-1 events for this post update the list. A comment_delete_result that does
@@ -739,7 +739,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
     private class PraiseCallback(private val info: CommentLikeInfo, private val view: ReplyListView) : ResultCallback<String> {
         override fun onError(code: Int, msg: String?) {}
         override fun onResult(result: String?) {
-            GundamFacade.getInstance().getEnvironment().sendNotification("comment_praise", BundleBuilder()
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("comment_praise", BundleBuilder()
                     .putLong("post_id", info.postId)
                     .putLong("comment_id", info.commentId)
                     .putInt("attitude_type", info.attitudeType)

@@ -33,8 +33,8 @@ import com.zalbemex.ping.community.index.recommend.IndexRecommendFragment
 import com.zalbemex.ping.gundam.LoaderFragment
 import com.zalbemex.ping.setting.api.SettingApi
 import com.zalbemex.ping.tablayout.BaseTabLayoutFragment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -144,7 +144,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
             }
 
             override fun onSearchClick(actionView: View?) {
-                GundamManager.getInstance().environment.startFragment(
+                FrameworkFacade.getInstance().environment.startFragment(
                     "com.zalbemex.ping.search.fragment.SearchFrontFragment"
                 )
             }
@@ -245,7 +245,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                     poiInfo.poiCity = item.address ?: ""
                     // Other tabs are told about the new place before the local tab's arguments are
                     // updated.
-                    GundamManager.getInstance().environment.sendNotification(
+                    FrameworkFacade.getInstance().environment.sendNotification(
                         "index_tab_update_location", Bundle().apply {
                             putParcelable("poi_info", poiInfo)
                         })
@@ -403,12 +403,12 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
         setViewPager.setViewPager(mBinding.viewPager)
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         // The literal is compared first, so a null notification matches no branch and does
         // nothing.
-        if ("notification_recommended_management_status_change" == notification?.name) {
+        if ("notification_recommended_management_status_change" == notification?.messageName) {
             val getRecommendationManagementState =
-                notification.data.getBoolean("result")
+                notification.bundleData.getBoolean("result")
             mTvRecommendTitle?.setText(
                 if (getRecommendationManagementState)
                     R.string.community_recommend_title
@@ -420,18 +420,18 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
             } else {
                 mRecIcon?.show()
             }
-        } else if ("play_select_topic_fake_anim" == notification?.name) {
+        } else if ("play_select_topic_fake_anim" == notification?.messageName) {
             playFakeSelectTopicAnim()
-        } else if ("select_poi" == notification?.name) {
-            val sceneId = notification.data.getInt("sceneId", 0)
+        } else if ("select_poi" == notification?.messageName) {
+            val sceneId = notification.bundleData.getInt("sceneId", 0)
             // Only sceneId 1 updates the label, and blank place names are ignored.
             if (sceneId == 1) {
-                val poiInfo = notification.data.getParcelable<PoiInfo>("poi_info")
+                val poiInfo = notification.bundleData.getParcelable<PoiInfo>("poi_info")
                 if (poiInfo?.poiName?.isNotBlank() == true) {
                     mTvLocation?.text = poiInfo.poiName
                 }
             }
-        } else if ("search_click_permission" == notification?.name) {
+        } else if ("search_click_permission" == notification?.messageName) {
             mIsGoToSearch = true
         }
     }

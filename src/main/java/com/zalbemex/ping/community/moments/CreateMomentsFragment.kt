@@ -14,7 +14,7 @@ import com.zalbemex.ping.community.moments.data.CreateMomentsViewModel
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.topic.model.Topic
 import com.r2.diablo.arch.component.networkbase.core.NetworkState
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.library.base.util.DisplayUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -58,7 +58,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
             }
             // This uses the pop variant, unlike the recommendation links in type 3, which use
             // startFragment.
-            GundamFacade.getInstance().environment.startFragmentWithPop(
+            FrameworkFacade.getInstance().environment.startFragmentWithPop(
                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                 Bundle().apply {
                     putLong("moment_id", momentsId)
@@ -137,7 +137,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
                         val momentId = recMomentsList[0].id
                         mBinding.tvRec1.show()
                         mBinding.tvRec1.setOnClickListener {
-                            GundamFacade.getInstance().environment.startFragment(
+                            FrameworkFacade.getInstance().environment.startFragment(
                                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                                 Bundle().apply {
                                     putLong("moment_id", momentId)
@@ -155,7 +155,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
                         val momentId = recMomentsList[1].id
                         mBinding.tvRec2.show()
                         mBinding.tvRec2.setOnClickListener {
-                            GundamFacade.getInstance().environment.startFragment(
+                            FrameworkFacade.getInstance().environment.startFragment(
                                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                                 Bundle().apply {
                                     putLong("moment_id", momentId)
@@ -173,7 +173,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
                         val momentId = recMomentsList[2].id
                         mBinding.tvRec3.show()
                         mBinding.tvRec3.setOnClickListener {
-                            GundamFacade.getInstance().environment.startFragment(
+                            FrameworkFacade.getInstance().environment.startFragment(
                                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                                 Bundle().apply {
                                     putLong("moment_id", momentId)

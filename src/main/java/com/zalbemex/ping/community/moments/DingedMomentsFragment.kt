@@ -134,8 +134,8 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
         super.onNotify(notification)
 
         // Handles only "ding_moment", the notification registered on this class.
-        if (notification!!.name == "ding_moment") {
-            var bundle = notification.bundle
+        if (notification!!.messageName == "ding_moment") {
+            var bundle = notification.bundleData
             if (bundle != null) {
                 // 置顶状态
                 val momentStatus = bundle.getBoolean("moment_status", false)

@@ -37,7 +37,7 @@ import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -561,11 +561,11 @@ class EmotionMomentsFragment :
      * The post goes in at index 0 and the whole layout is rebuilt. The event is ignored before a
      * moment has loaded or when the bundle has no "result".
      */
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
-        when (notification?.name) {
+        when (notification?.messageName) {
             "post_publish_result" -> {
-                val postDetail = notification?.bundle?.getParcelable<FeedPostDetail>("result")
+                val postDetail = notification?.bundleData?.getParcelable<FeedPostDetail>("result")
                 if (postDetail != null && mMomentItem != null) {
                     mMomentItem?.postList?.add(0, postDetail)
                     updateMomentLayout(mMomentItem as MomentsItem)

@@ -121,8 +121,8 @@ class GameZoneFragment : BaseTabLayoutFragment() {
     }
 
     override fun onNotify(notification: GundamEvent?) {
-        if (notification != null && notification.name == "notify_update_topic_detail_toolbar") {
-            val data = notification.data ?: return
+        if (notification != null && notification.messageName == "notify_update_topic_detail_toolbar") {
+            val data = notification.bundleData ?: return
             val toolBarOffset = data.getInt("key_offset_change")
             // Any positive offset counts as collapsed. onPageScrolled then stops fading the
             // toolbar while paging.
@@ -149,8 +149,8 @@ class GameZoneFragment : BaseTabLayoutFragment() {
                     mToolbar.setToolbarStatus(1)
                 }
             }
-        } else if (notification != null && notification.name == "notify_update_topic_has_bg") {
-            val data = notification.data ?: return
+        } else if (notification != null && notification.messageName == "notify_update_topic_has_bg") {
+            val data = notification.bundleData ?: return
             val gameId = data.getInt("gameId")
             // Background notifications for other games are ignored.
             if (mGameId == gameId) {

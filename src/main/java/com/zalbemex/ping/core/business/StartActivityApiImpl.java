@@ -13,7 +13,7 @@ import com.zalbemex.ping.business.base.activity.SimpleActivity;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -120,7 +120,7 @@ public class StartActivityApiImpl extends AbsAxis implements StartActivityApi {
      */
     private boolean requestPermissionInner(int requestCode, String[] permissions) {
         try {
-            Activity currentActivity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+            Activity currentActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             // Only business activities and the VPN launch activity forward permission results
             if (currentActivity != null
                     && (currentActivity instanceof BusinessActivity || currentActivity.getClass().getName().equals("com.zalbemex.ping.speedup.detail.fragment.LaunchVPNActivity"))
@@ -139,7 +139,7 @@ public class StartActivityApiImpl extends AbsAxis implements StartActivityApi {
      */
     private boolean startActivityForResultInner(Intent intent, int requestCode) {
         try {
-            Activity currentActivity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+            Activity currentActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             if (currentActivity != null && currentActivity instanceof SimpleActivity && !currentActivity.isFinishing()) {
                 ((SimpleActivity) currentActivity).startActivityForResult(intent, requestCode);
                 return true;

@@ -25,7 +25,7 @@ import com.zalbemex.ping.ipc.IPCCallback;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import task.TaskExecutor;
 import service.ServiceLocator;
@@ -138,7 +138,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                                 .putString("key_game_pkg", installInfo.pkgName)
                                 .putInt("key_vm_type", 2)
                                 .build();
-                        GundamManager.getInstance().getRuntime().sendNotification("notification_install_complete", bundle);
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", bundle);
                     }
                 };
 

@@ -15,7 +15,7 @@ import java.io.File;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import ui.dialog.RTDialog;
 import logging.LogUtil;
 import task.NamedRunnable;
@@ -113,7 +113,7 @@ public class InstallHelper {
                     if (length >= 2L * 1024 * 1024 * 1024) {
                         return DEFAULT_SDK_VERSION;
                     }
-                    PackageInfo packageInfo = GundamManager.getContext().getPackageManager().getPackageArchiveInfo(
+                    PackageInfo packageInfo = FrameworkFacade.getContext().getPackageManager().getPackageArchiveInfo(
                             filePath, 16384);
                     // A null result from the archive parse throws here and ends as RESULT_ERROR.
                     return packageInfo.applicationInfo.minSdkVersion;
@@ -166,7 +166,7 @@ public class InstallHelper {
     public static void showCancelDialog(final InstallInfo info, final InstallCallback callback) {
         // With no live activity the dialog cannot be shown, so the install proceeds without
         // asking.
-        Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
             callback.onProceed();
             return;

@@ -17,7 +17,7 @@ import com.zalbemex.ping.activity.api.StartActivityApi;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import com.zalbemex.ping.downloads.DownloadUtils;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import app.ipc.ProcessChecker;
 import core.PingCore;
@@ -181,7 +181,7 @@ public class InstallOperator {
      */
     public final boolean isBusinessActivityForeground() {
         if (ProcessChecker.getInstance().isMainProcessCached()) {
-            Activity activity = GundamManager.getInstance().getRuntime().getCurrentActivity();
+            Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             return activity != null && ((activity instanceof BusinessActivity) ||
                     activity.getClass().getName().equals("com.zalbemex.ping.speedup.detail.fragment.LaunchVPNActivity")) &&
                     !activity.isFinishing();
@@ -304,7 +304,7 @@ public class InstallOperator {
             InstallStats.reportAntiHijack(installInfo, installer.getStatusMap());
             InstallStats.reportStartInstall(installInfo, ok, installer.isProtectionActive());
         } else {
-            SplitApkInstaller.installSplitApk(GundamManager.getContext(), file, installInfo);
+            SplitApkInstaller.installSplitApk(FrameworkFacade.getContext(), file, installInfo);
         }
         
         // Recorded for every install path, including split apks and failed launches.

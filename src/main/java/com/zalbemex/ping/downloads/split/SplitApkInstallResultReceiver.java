@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.downloads.R;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.ipc.ProcessChecker;
 
@@ -45,11 +45,11 @@ public class SplitApkInstallResultReceiver extends BroadcastReceiver {
         }
     }
     /**
-     * Maps a PackageInstaller failure status to user text. It uses the GundamManager context, not
+     * Maps a PackageInstaller failure status to user text. It uses the FrameworkFacade context, not
      * the receiver's.
      */
     public final String getInstallErrorMessage(int status, String otherPackageName) {
-        Context context = GundamManager.getContext();
+        Context context = FrameworkFacade.getContext();
         switch (status) {
             case PackageInstaller.STATUS_FAILURE_ABORTED: {
                 return context.getString(R.string.installer_error_aborted);
@@ -98,7 +98,7 @@ public class SplitApkInstallResultReceiver extends BroadcastReceiver {
         if (ProcessChecker.getInstance().isDownloadProcessCached()) {
             IPCNotificationTransfer.sendNotification("notification_install_fail", args);
         } else {
-            GundamManager.getInstance().getEnvironment().sendNotification("notification_install_fail", args);
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_fail", args);
         }
     }
 

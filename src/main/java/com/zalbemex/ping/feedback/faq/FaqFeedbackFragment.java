@@ -46,7 +46,7 @@ import com.zalbemex.ping.feedback.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.permission.PermissionHelper;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -415,7 +415,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GundamManager.getInstance().getEnvironment().sendNotification("open_faq_page");
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("open_faq_page");
         mPermissionHelper = new PermissionHelper(this, this);
     }
 
@@ -444,7 +444,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GundamManager.getInstance().getEnvironment().sendNotification("close_faq_page");
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("close_faq_page");
     }
 
     public class CommonProblemAdapter extends BaseAdapter {

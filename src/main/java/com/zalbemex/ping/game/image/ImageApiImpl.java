@@ -9,7 +9,7 @@ import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.image.api.ImageApi;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import errors.ErrorMessageUtil;
 
@@ -63,12 +63,12 @@ public class ImageApiImpl extends AbsAxis implements ImageApi {
     @Override
     public void toggleGallery(Bundle bundle) {
         // Both toggle methods open the same gallery fragment with the bundle unchanged.
-        GundamFacade.getInstance().getRouter().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
+        FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
     }
 
     @Override
     public void toggleGalleryFragment(Bundle bundle) {
-        GundamFacade.getInstance().getRouter().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
+        FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.game.image.detail.GameImageGalleryFragment", bundle);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalbemex.ping.download.model.pojo.DownloadTip;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.r2.diablo.arch.componnent.gundamx.core.Notification;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 /**
  * Download button contract; the underlying view comes from getButtonView.
@@ -49,7 +49,7 @@ public interface IDownloadButton {
 
     void unsubscribe();
 
-    void onNotify(Notification notification);
+    void onNotify(GundamEvent notification);
 
     int getAnimationWidth();
 

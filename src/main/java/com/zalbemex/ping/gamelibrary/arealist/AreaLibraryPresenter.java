@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamelibrary.arealist.pojo.BannerInfo;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.List;
 
@@ -125,14 +125,14 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
 
         // Registered here and unregistered in onDestroyed, so the notifier drops this presenter
         // when it is destroyed.
-        GundamManager.getInstance().getNotifier().registerNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("update_reservation", this);
     }
 
     @Override
     public void onDestroyed() {
         super.onDestroyed();
 
-        GundamManager.getInstance().getNotifier().unregisterNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("update_reservation", this);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
     }
 
     @Override
-    public void onNotify(final NotifyEvent event) {
-        String key = event.name;
+    public void onNotify(final GundamEvent event) {
+        String key = event.messageName;
         switch (key) {
             case "update_reservation": {
                 // Nothing is loaded yet, so there is no row to update. The list will be fetched
@@ -154,7 +154,7 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
                 if (mModel == null || mModel.getCount() == 0) {
                     return;
                 }
-                List<GameInfo> gameInfoList = event.bundle.getParcelableArrayList("gameInfoList");
+                List<GameInfo> gameInfoList = event.bundleData.getParcelableArrayList("gameInfoList");
                 // A null or empty game list means every loaded game is reset, followed by one
                 // full-list refresh.
                 if (gameInfoList == null || gameInfoList.isEmpty()) {

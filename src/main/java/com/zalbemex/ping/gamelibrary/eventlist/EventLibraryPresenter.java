@@ -13,7 +13,7 @@ import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilter;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import scheduler.SchedulerProvider;
@@ -217,25 +217,25 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
         super.onCreate();
         // Paired with the unregister in onDestroyed so the notification center drops this
         // presenter.
-        GundamManager.getInstance().getNotificationCenter().registerNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("update_reservation", this);
     }
 
     @Override
     public void onDestroyed() {
         super.onDestroyed();
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("update_reservation", this);
     }
 
     @Override
     public void onNotify(GundamEvent event) {
-        switch (event.name) {
+        switch (event.messageName) {
             case "update_reservation":
                 // Nothing is shown before the first load, so the event is ignored.
                 if (mModel != null && mModel.getCount() != 0) {
                     // With a game list, only matching games in status 0 or 2 move to 1, each with
                     // a per-row refresh. Without one, every status is reset to 0 and everything is
                     // refreshed.
-                    List<GameInfo> list = event.bundle.getParcelableArrayList("gameInfoList");
+                    List<GameInfo> list = event.bundleData.getParcelableArrayList("gameInfoList");
                     if (list != null && !list.isEmpty()) {
                         // 局部更新
                         for (GameInfo remoteGame : list) {

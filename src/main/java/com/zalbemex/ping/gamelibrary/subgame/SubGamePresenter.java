@@ -8,7 +8,7 @@ import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.game.store.GameListResponse;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.ArrayList;
@@ -86,25 +86,25 @@ public class SubGamePresenter extends BasePresenter<ListView2, GameListModel> im
 
         // Paired with the unregister in onDestroyed so the presenter is not notified after
         // destruction.
-        GundamManager.getInstance().getNotificationCenter().registerNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("update_reservation", this);
     }
 
     @Override
     public void onDestroyed() {
         super.onDestroyed();
 
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("update_reservation", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("update_reservation", this);
     }
 
     @Override
     public void onNotify(GundamEvent event) {
-        switch (event.id) {
+        switch (event.messageName) {
             case "update_reservation":
                 // 游戏分类，预约的刷新逻辑
                 if (mModel != null && mModel.getCount() != 0) {
                     // Each listed game found among type 1 entries with status 2 or 0 is set to 1,
                     // and only that row is redrawn with payload 1. The cost is games × rows.
-                    ArrayList<GameInfo> gameInfoList = event.bundle.getParcelableArrayList("gameInfoList");
+                    ArrayList<GameInfo> gameInfoList = event.bundleData.getParcelableArrayList("gameInfoList");
                     if (gameInfoList != null && !gameInfoList.isEmpty()) {
                         for (GameInfo gameInfo : gameInfoList) {
                             for (int i = 0; i < mModel.getCount(); i++) {

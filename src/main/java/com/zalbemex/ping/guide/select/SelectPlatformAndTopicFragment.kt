@@ -19,7 +19,7 @@ import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListRes
 import com.zalbemex.ping.guide.select.viewmodel.SelectPlatformAndTopicViewModel
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.ScreenUtils
 import ext.hide
@@ -211,7 +211,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
             startHomeFragment(true)
             // Manage mode does not play the fake animation on skip.
             if (selectType != 2) {
-                GundamManager.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
             }
         }
 
@@ -312,11 +312,11 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
             // only select_topic_notify, and the guide sends none.
             if (mSelectType == 1) {
                 NGToast.showToast(getString(R.string.select_feed_back_thanks_tips))
-                GundamManager.getInstance().getEnvironment().sendNotification("select_topic_notify")
-                GundamManager.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("select_topic_notify")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
             } else if (mSelectType == 2) {
                 NGToast.showToast(getString(R.string.select_topic_manager_toast_tips))
-                GundamManager.getInstance().getEnvironment().sendNotification("select_topic_notify")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("select_topic_notify")
             }
         }
     }
@@ -359,7 +359,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
         bundle.putInt("extra_ba_mode", 12)
         bundle.putInt("type", mSelectType)
 
-        GundamManager.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", bundle)
+        FrameworkFacade.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", bundle)
     }
 
     /**

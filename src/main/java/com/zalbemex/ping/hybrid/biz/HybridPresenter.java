@@ -12,9 +12,9 @@ import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.hybrid.R;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import service.ServiceLocator;
 import subscriber.Subscriber;
 
@@ -81,7 +81,7 @@ public class HybridPresenter {
          * because neither should begin a download by itself.
          */
         @Override
-        public void onNotify(NotifyEvent notifyEvent) {
+        public void onNotify(GundamEvent notifyEvent) {
             // A missing "view_id" reads as 0. Such events are treated as broadcast to every view.
             int viewId = notifyEvent.bundleData.getInt("view_id", 0);
             // An event is dropped only when both ids are positive and differ. For example, event 5
@@ -355,17 +355,17 @@ public class HybridPresenter {
     public final void unregisterNotifications() {
         // This list must match registerNotifications. Otherwise the notifier stays registered
         // after destroy, or a message is never received.
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_start_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_stop_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_resume_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_install_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_upgrade_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_start_ping_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_game_open_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_handle_download_action", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_reserve_game_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("msg_cancel_reserve_game_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("notification_game_attached", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_start_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_stop_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_resume_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_install_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_upgrade_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_start_ping_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_game_open_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_handle_download_action", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_reserve_game_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_cancel_reserve_game_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_game_attached", notifier);
     }
 
     /**
@@ -374,17 +374,17 @@ public class HybridPresenter {
     public final void registerNotifications() {
         // Every message added here also needs a case in both dispatch switches. Without one, the
         // message is received and then ignored.
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_start_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_stop_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_resume_download_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_install_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_upgrade_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_start_ping_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_game_open_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_handle_download_action", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_reserve_game_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("msg_cancel_reserve_game_app", notifier);
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("notification_game_attached", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_start_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_stop_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_resume_download_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_install_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_upgrade_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_start_ping_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_game_open_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_handle_download_action", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_reserve_game_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_cancel_reserve_game_app", notifier);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_game_attached", notifier);
     }
 
     /**

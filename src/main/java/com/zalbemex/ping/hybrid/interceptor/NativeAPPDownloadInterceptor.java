@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.util.StringUtils2;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -45,7 +45,7 @@ public class NativeAPPDownloadInterceptor implements INativeAppInterceptor{
     public void processIntercept(int viewId, String event, Map<String, String> params) {
         int gameId = StringUtils2.toInt(params.get("gameId"));
         int toolId = StringUtils2.toInt(params.get("toolId"));
-        GundamManager.getInstance().getMessenger().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
                 event,
                 new BundleBuilder2()
                         .putInt("gameId", gameId)

@@ -5,7 +5,7 @@ import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -46,6 +46,6 @@ public class NativeAppCloseWindowInterceptor implements INativeAppInterceptor {
         Bundle bundle = new BundleBuilder2()
                 .putInt("view_id", viewId)
                 .build();
-        GundamManager.getInstance().getMessenger().sendNotification("nty_common_close_window", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("nty_common_close_window", bundle);
     }
 }

@@ -5,7 +5,7 @@ import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -37,7 +37,7 @@ public class NativeAppCreateAlbumInterceptor implements INativeAppInterceptor {
         Bundle data = new Bundle();
         data.putString("albumId", albumId);
         data.putString("momentId", momentId);
-        GundamManager.getInstance().getMessenger()
+        FrameworkFacade.getInstance().getEnvironment()
                 .sendNotification("emotion_refresh", data);
     }
 

@@ -8,7 +8,7 @@ import app.util.DeviceInfo;
 
 import com.zalbemex.ping.hybrid.BaseNativeWebView;
 import com.zalbemex.ping.hybrid.zenlarex.BaseBiuBiuWVUCWebView;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -42,7 +42,7 @@ public class NativeAppDisplayInterceptor implements INativeAppInterceptor {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putInt("view_id", webView.hashCode());
-                GundamFacade.getInstance().getEnvironment().sendNotification("ntf_common_set_title", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("ntf_common_set_title", bundle);
                 break;
             }
             case "msg_common_get_status_bar_height": {
@@ -75,7 +75,7 @@ public class NativeAppDisplayInterceptor implements INativeAppInterceptor {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 bundle.putInt("view_id", webView.hashCode());
-                GundamFacade.getInstance().getEnvironment().sendNotification("ntf_common_set_title", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("ntf_common_set_title", bundle);
                 break;
             }
             case "msg_common_get_status_bar_height": {

@@ -10,7 +10,7 @@ import app.channel.AppChannelHelper;
 import app.network.NetworkHelper;
 import app.util.DeviceInfo;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 import com.ta.utdid2.device.UTDevice;
@@ -43,7 +43,7 @@ public class NativeAppEnvironmentInterceptor implements INativeAppInterceptor {
         }
         if (action.equals("msg_common_get_env_sync")) {
             String key = params.get(KEY);
-            Context context = GundamFacade.getInstance().getEnvironment().getApplicationContext();
+            Context context = FrameworkFacade.getInstance().getEnvironment().getApplicationContext();
             if ("utdid".equals(key)) {
                 value = UTDevice.getUtdid(context);
             } else if ("model".equals(key)) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -20,7 +20,7 @@ public class NativeAppEpicRefreshResultInterceptor implements INativeAppIntercep
                 String data = params.get("data");
                 String receiver = params.get("receiver");
                 if ("2".equals(receiver)) {
-                    GundamFacade.getInstance().getEnvironment().sendNotification("msg_cross_webview_event", new BundleBuilder2().putString("data", data).putInt("view_id", viewId).create());
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_cross_webview_event", new BundleBuilder2().putString("data", data).putInt("view_id", viewId).create());
                 }
                 break;
         }

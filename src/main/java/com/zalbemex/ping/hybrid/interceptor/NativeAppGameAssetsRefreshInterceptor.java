@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.util.StringUtils2;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -27,7 +27,7 @@ public class NativeAppGameAssetsRefreshInterceptor implements INativeAppIntercep
         if (action != null && action.equals("msg_game_assets_refresh_success")) {
             int isSuccess = StringUtils2.parseInt(params.get("result"));
             if (isSuccess == 1) {
-                GundamFacade.getInstance().getEnvironment().sendNotification("game_assets_refresh_success");
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("game_assets_refresh_success");
             }
         }
     }

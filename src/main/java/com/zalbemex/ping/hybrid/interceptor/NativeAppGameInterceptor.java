@@ -21,7 +21,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.zalbemex.ping.hybrid.biz.GameDataRepository;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.zalbemex.ping.speedup.api.VpnStatusData;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -245,7 +245,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
     }
 
     private void notifyGameAttached(int gameId, int toolId) {
-        GundamFacade.getInstance().getEnvironment().sendNotification("notification_game_attached", new BundleBuilder2()
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_game_attached", new BundleBuilder2()
                 .putInt("gameId", gameId)
                 .putInt("toolId", toolId)
                 .create());

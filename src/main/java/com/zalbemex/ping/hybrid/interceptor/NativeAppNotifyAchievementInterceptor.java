@@ -9,7 +9,7 @@ import app.util.StringUtils2;
 import account.login.LoginHelper;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -52,13 +52,13 @@ public class NativeAppNotifyAchievementInterceptor implements INativeAppIntercep
             loginInfo.isVerified = true;
             LoginHelper.updateLoginInfo2(loginInfo);
 
-            GundamManager.getInstance().getNotifier().sendNotification("notification_mine_page_refresh");
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_mine_page_refresh");
         }
         Bundle data = new Bundle();
         data.putString("showStatusInMine", args.get("showStatusInMine"));
         data.putString("showStatusInPost", args.get("showStatusInPost"));
         data.putString("achievement", args.get("achievement"));
-        GundamManager.getInstance().getNotifier().sendNotification("publish_post_refresh", data);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("publish_post_refresh", data);
     }
 
     private void processIntercept(String action, Map<String, String> args) {
@@ -74,7 +74,7 @@ public class NativeAppNotifyAchievementInterceptor implements INativeAppIntercep
                 // 通知游戏平台绑定成功
                 int result = StringUtils2.toInt(args.get("result"));
                 if (result == 1) {
-                    GundamManager.getInstance().getNotifier().sendNotification("game_platform_bind_success");
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("game_platform_bind_success");
                 }
                 break;
             default:

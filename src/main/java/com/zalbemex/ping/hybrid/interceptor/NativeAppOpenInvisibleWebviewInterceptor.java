@@ -5,7 +5,7 @@ import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public class NativeAppOpenInvisibleWebviewInterceptor implements INativeAppInter
                 data.putInt("view_id", viewId);
                 data.putString("pageAlias", pageAlias);
                 data.putString("url", url);
-                GundamManager.getInstance().getNotifier().sendNotification("msg_open_invisible_webview", data.build());
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_open_invisible_webview", data.build());
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.util.StringUtils2;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -50,7 +50,7 @@ public class NativeAppPageStateInterceptor implements INativeAppInterceptor {
         Bundle bundle = new BundleBuilder2()
                 .putInt("state", state)
                 .putInt("view_id", viewId).build();
-        GundamManager.getInstance().getNotifier().sendNotification(action, bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(action, bundle);
     }
 
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.zalbemex.ping.share.model.ShareDataHolder;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -44,7 +44,7 @@ public class NativeAppSaveBase64Interceptor implements INativeAppInterceptor {
                 ShareDataHolder.ImageHolder.imageData = data;
                 Bundle bundle = new Bundle();
                 bundle.putString("data", data);
-                GundamManager.getInstance().getNotifier().sendNotification("h5_general_image_success", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("h5_general_image_success", bundle);
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.zalbemex.ping.beta.UpgradeBetaApp;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -43,7 +43,7 @@ public class NativeAppUpgradeAppInterceptor implements INativeAppInterceptor {
     private void onProcessIntercept(String msg, Map<String, String> args, final IResultListener listener) {
         switch (msg) {
             case "msg_upgrade_app":
-                UpgradeBetaApp.checkForUpgrade(GundamManager.getInstance().getCoreDelegate().getCurrentActivity(), new ResultCallback2<Integer>() {
+                UpgradeBetaApp.checkForUpgrade(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), new ResultCallback2<Integer>() {
                     @Override
                     public void onResult(Integer result) {
                         if (listener != null) {

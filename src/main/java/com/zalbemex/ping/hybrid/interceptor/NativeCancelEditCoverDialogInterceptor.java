@@ -5,7 +5,7 @@ import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
@@ -46,9 +46,9 @@ public class NativeCancelEditCoverDialogInterceptor implements INativeAppInterce
         }
         switch (msg) {
             case "msg_cancel_edit_cover_dialog":
-                GundamManager.getInstance().getCoreDelegate().sendNotification("cancel_edit_cover_dialog");
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("cancel_edit_cover_dialog");
                 //通知我的刷新状态与封面
-                GundamManager.getInstance().getCoreDelegate().sendNotification("notification_mine_page_refresh");
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_mine_page_refresh");
                 break;
         }
     }

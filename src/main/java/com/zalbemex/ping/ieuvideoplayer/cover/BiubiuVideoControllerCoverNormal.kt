@@ -14,7 +14,7 @@ import com.norrirel.videoplayer.cover.NormalVideoControllerCover
 import com.zalbemex.ping.ieuvideoplayer.R
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.MineApi
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.hide
 import ext.setVisibleIf
@@ -82,7 +82,7 @@ class BiubiuVideoControllerCoverNormal(context: Context) : NormalVideoController
             }
             mMoreTools = contentView.findViewById(R.id.more_tools_iv)
             mMoreTools.setOnClickListener {
-                GundamManager.getInstance().messageCenter.sendNotification("tools_on_click")
+                FrameworkFacade.getInstance().environment.sendNotification("tools_on_click")
             }
         }
     }

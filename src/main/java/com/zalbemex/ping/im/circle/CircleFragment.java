@@ -65,7 +65,7 @@ import com.zalbemex.ping.tablayout.BaseTabLayoutFragment;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
@@ -1049,7 +1049,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                 // The fake bar is also bound with setViewPager; selecting it here keeps it in step
                 // with swipes as well as tab clicks.
                 mTabLayoutFake.selectTab(position);
-                DensityUtil2.hideSoftKeyboard(GundamManager.getInstance().getEnvironment().getCurrentActivity());//关闭软键盘
+                DensityUtil2.hideSoftKeyboard(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());//关闭软键盘
             }
         });
         return mViewPager;

@@ -50,7 +50,7 @@ import com.zalbemex.ping.mine.widget.KingKongItemDecoration
 import com.zalbemex.ping.mine.widget.UnBindingCardItemDecoration
 import com.zalbemex.ping.mine.widget.code.FriendCode
 import com.zalbemex.ping.uikit.widget.game.GameAssetsAdapter
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import da.ClickBinder
@@ -1153,7 +1153,7 @@ class MineUserInfoController(
                 bundle.putString("nick_name", nickName)
                 bundle.putString("url", avatarUrl)
                 bundle.putInt("GENDER", gender)
-                GundamManager.getInstance().getNavigator()
+                FrameworkFacade.getInstance().getEnvironment()
                     .startFragment(ProfileEditFragment::class.java.name, bundle)
             }
         }

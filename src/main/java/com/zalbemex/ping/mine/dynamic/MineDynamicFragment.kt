@@ -17,7 +17,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import app.navigation.BundleValues
@@ -212,7 +212,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
         when (notification.action) {
             "post_like_result_success",
             "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundleData)
             }
 
             "save_post_draft" -> {
@@ -226,12 +226,12 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             "comment_publish_result",
             "comment_delete_result" -> {
                 val i =
-                    notification.bundle.getLong("post_id", 0)
+                    notification.bundleData.getLong("post_id", 0)
                 var delta = 1
                 // A deleted comment of type 0 changes the count by the bundle's "count"; every
                 // other case changes it by 1, and the flag below says whether to add or subtract.
-                if ("comment_delete_result" === notification.action && notification.bundle.getInt("type") == 0) {
-                    delta = notification.bundle.getInt("count")
+                if ("comment_delete_result" === notification.action && notification.bundleData.getInt("type") == 0) {
+                    delta = notification.bundleData.getInt("count")
                 }
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
                     mAdapter,
@@ -241,15 +241,15 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             }
 
             "post_share_success" -> {
-                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapter, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapter, notification.bundleData)
             }
 
             "refresh_mine_dynamic" -> {
-                val biuOid = BundleValues.getLongOrZero(notification.bundle, "biubiu_id")
+                val biuOid = BundleValues.getLongOrZero(notification.bundleData, "biubiu_id")
 
                 // Every instance receives this notification, so only the one whose id matches
                 // reloads. A missing or zero biubiu_id keeps the current one.
-                if (BundleValues.getIntOrZero(notification.bundle, EXTRA_ID) == mFragmentId) {
+                if (BundleValues.getIntOrZero(notification.bundleData, EXTRA_ID) == mFragmentId) {
                     if(biuOid > 0){
                         mBiuBiuId = biuOid
                     }
@@ -259,7 +259,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             }
 
             "post_delete_success" -> {
-                val postId = notification.bundle?.getLong("post_id")
+                val postId = notification.bundleData?.getLong("post_id")
                 for (item in mAdapter.data) {
                     if ((item as FeedPostDetail).postInfo?.postId == postId) {
                         mAdapter.remove(item)
@@ -360,7 +360,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
      * Defaults to hidden, so every state except content hides the publish entry.
      */
     private fun showPublishEntry(isShow: Boolean = false) {
-        GundamManager.getInstance().environment.sendNotification(
+        FrameworkFacade.getInstance().environment.sendNotification(
             "notification_mine_dynamic_publish_entry_change",
             Bundle().apply {
                 putBoolean("show_publish_entry", isShow)
@@ -374,7 +374,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
      * update its count.
      */
     private fun updateTabCount() {
-        GundamManager.getInstance().environment.sendNotification(
+        FrameworkFacade.getInstance().environment.sendNotification(
             "refresh_mine_tab_count",
             BundleBuilder2()
                 .putInt("sceneId", 0)

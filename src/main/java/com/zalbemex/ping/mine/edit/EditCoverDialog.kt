@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.widget.BiubiuWebViewLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import sd.ConfigService
 import ud.ServiceLocator
@@ -75,11 +75,11 @@ class EditCoverDialog(context: Context) : BottomSheetDialog(context), INotify {
     }
 
     private fun registerNotification() {
-        GundamManager.getInstance().notifier.registerNotification(CANCEL_EDIT_COVER_DIALOG, this)
+        FrameworkFacade.getInstance().environment.registerNotification(CANCEL_EDIT_COVER_DIALOG, this)
     }
 
     private fun unRegisterNotification() {
-        GundamManager.getInstance().notifier.unregisterNotification(CANCEL_EDIT_COVER_DIALOG, this)
+        FrameworkFacade.getInstance().environment.unregisterNotification(CANCEL_EDIT_COVER_DIALOG, this)
     }
 
     companion object {

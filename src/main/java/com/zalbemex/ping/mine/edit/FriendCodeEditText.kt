@@ -22,7 +22,7 @@ import com.norrirel.uikit.widget.toast.ToastManager
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.mine.widget.code.FriendCode
 import com.noober.background.view.BLFrameLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil2
 import ext.ScreenUtils
 import ext.dpToPx
@@ -68,7 +68,7 @@ class FriendCodeEditText @JvmOverloads constructor(
      * registers for keyboard events.
      */
     private val mKeyboardWatcher: KeyboardWatcher? by lazy {
-        GundamManager.getInstance().getEnvironment().getCurrentActivity()?.let {
+        FrameworkFacade.getInstance().getEnvironment().getCurrentActivity()?.let {
             KeyboardWatcher(it)
         }
     }

@@ -20,7 +20,7 @@ import com.norrirel.uikit.widget.SoftKeyboardStateHelper;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.mine.R;
 import com.noober.background.view.BLLinearLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ext.DensityUtil2;
 import ext.ViewIdGenerator;
@@ -42,7 +42,7 @@ public class MultiEditLayout extends BLLinearLayout implements SoftKeyboardState
      * Bound to whichever activity is current when this view is constructed, not to this view's own
      * context.
      */
-    public SoftKeyboardStateHelper keyboardHelper = new SoftKeyboardStateHelper(GundamManager.getInstance().getEnvironment().getCurrentActivity());
+    public SoftKeyboardStateHelper keyboardHelper = new SoftKeyboardStateHelper(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());
     public TextView titleView;
     public ImageView clearButton;
     public ImageView toggleButton;

@@ -5,7 +5,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.account.model.LoginInfo
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.mine.profile.UpdateUserInfoModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import core.PingCore
 import account.login.LoginHelper
 
@@ -32,7 +32,7 @@ class PersonalConfigCallback(private val info : LoginInfo) : UpdateUserInfoModel
         // The login info is saved and the user-info-change notification is sent only here, after
         // success.
         LoginHelper.updateLoginInfo2(info)
-        GundamManager.getInstance().getEnvironment().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
                 "notification_user_info_change",
                 Bundle.EMPTY)
     }

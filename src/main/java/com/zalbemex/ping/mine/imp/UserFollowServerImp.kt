@@ -9,7 +9,7 @@ import com.zalbemex.ping.mine.widget.FollowStatusApi
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 
 internal class UserFollowServerImp : FollowStatusApi {
     override fun changeFollowStatus(
@@ -28,7 +28,7 @@ internal class UserFollowServerImp : FollowStatusApi {
                         onResult.invoke(true, response?.data?.relation.toString())
                         // The change is broadcast after onResult runs. The "status" entry is -1
                         // when the response has no relation.
-                        val sb = GundamManager.getInstance().getEnvironment()
+                        val sb = FrameworkFacade.getInstance().getEnvironment()
                         val bundle = Bundle()
                         bundle.putInt("status", response?.data?.relation ?: -1)
                         bundle.putLong("biubiu_id", biubiuId)
@@ -48,7 +48,7 @@ internal class UserFollowServerImp : FollowStatusApi {
                             || ngState.code == 6000003
                             || TextUtils.isEmpty(msg)
                         ) {
-                            onResult.invoke(false, GundamManager.getContext().getString(R.string.follow_no_network))
+                            onResult.invoke(false, FrameworkFacade.getContext().getString(R.string.follow_no_network))
                             return
                         }
                         onResult.invoke(false, msg)

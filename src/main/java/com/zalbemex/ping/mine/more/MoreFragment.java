@@ -18,7 +18,7 @@ import com.zalbemex.ping.mine.R;
 import com.zalbemex.ping.mine.databinding.FragmentLayoutMoreBinding;
 import com.zalbemex.ping.mine.more.pojo.MoreItemData;
 import com.zalbemex.ping.mine.more.pojo.PointsMallInfo;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.List;
 
@@ -205,7 +205,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
                             }
                         });
                     } else if (data.id == 104L){
-                        GundamManager.getInstance().getHost().startFragment("com.zalbemex.ping.core.business.setting.fragment.TestMainSettingFragment");
+                        FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.core.business.setting.fragment.TestMainSettingFragment");
                     }
                 }
             }

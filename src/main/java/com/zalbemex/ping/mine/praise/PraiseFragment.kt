@@ -14,7 +14,7 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import ext.dpToPx
@@ -204,13 +204,13 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         notification ?: return
-        when (notification.name) {
+        when (notification.messageName) {
             "post_like_result_success",
             "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundleData)
             }
             "post_delete_success" -> {
-                val bundle = notification.bundle
+                val bundle = notification.bundleData
                 val postId = bundle?.getLong("post_id")
                 // Only the first post with a matching id is removed. The break is needed because
                 // remove changes the list this iterator walks, so another next() would fail.
@@ -232,13 +232,13 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
             }
             "comment_delete_result",
             "comment_publish_result" -> {
-                val postId = notification.bundle.getLong("post_id",0)
+                val postId = notification.bundleData.getLong("post_id",0)
                 // A comment delete with type 0 takes its count from the bundle. Any other delete,
                 // and every publish, counts as 1.
-                val count = if ("comment_delete_result" == notification.name) {
-                    val detail_type = notification.bundle.getInt("type")
+                val count = if ("comment_delete_result" == notification.messageName) {
+                    val detail_type = notification.bundleData.getInt("type")
                     if (0 == detail_type) {
-                        notification.bundle.getInt("count")
+                        notification.bundleData.getInt("count")
                     } else {
                         1
                     }
@@ -246,12 +246,12 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
                     1
                 }
                 // The third argument is true for a publish and false for a delete.
-                ServiceLocator.get(PostApi::class.java).updateCommentCount(mAdapter,postId,"comment_publish_result" == notification.name,count)
+                ServiceLocator.get(PostApi::class.java).updateCommentCount(mAdapter,postId,"comment_publish_result" == notification.messageName,count)
 
             }
             "refresh_mine_praise" -> {
-                val bid = BundleValues.getLongOrZero(notification.bundle, "biubiu_id")
-                val id = BundleValues.getIntOrZero(notification.bundle, "id")
+                val bid = BundleValues.getLongOrZero(notification.bundleData, "biubiu_id")
+                val id = BundleValues.getIntOrZero(notification.bundleData, "id")
                 // Only the fragment whose id matches reloads. A missing or zero biubiu_id keeps
                 // the current user and still reloads.
                 if (id == mFragmentId) {
@@ -269,7 +269,7 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
      */
     private fun updateTabCount() {
         // Sent with sceneId 1 and this fragment's id, carrying mCount as the count.
-        GundamFacade.getInstance().environment.sendNotification(
+        FrameworkFacade.getInstance().environment.sendNotification(
             "refresh_mine_tab_count", BundleBuilder2()
                 .putInt("sceneId", 1)
                 .putLong("count", mCount)
@@ -282,7 +282,7 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
      * 更新tab上角标展示
      */
     private fun updateTabIcon(status: Boolean) {
-        GundamFacade.getInstance().environment.sendNotification(
+        FrameworkFacade.getInstance().environment.sendNotification(
             "refresh_mine_tab_icon", BundleBuilder2()
                 .putInt("sceneId", 1)
                 .putBoolean("status", status)

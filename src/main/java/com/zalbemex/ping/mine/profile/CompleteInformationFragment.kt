@@ -34,7 +34,7 @@ import com.zalbemex.ping.mine.profile.widget.bottomsheet.UploadPhotoDlg
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.permission.PermissionHelper
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.PageName
 import app.bonus.dialog.DialogHelper
@@ -145,7 +145,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
             // Clearing the flag first lets onBackPressed pass the back press through instead of
             // consuming it.
             noAllowClose = false
-            GundamManager.getInstance().getGundamFacade().sendNotification("notification_mine_page_refresh")
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_mine_page_refresh")
             onActivityBackPressed()
         })
         mBinding.flUpload.setOnClickListener({
@@ -422,7 +422,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
                             info.nickName = nickName
                         }
                         LoginHelper.updateLoginInfo2(info)
-                        GundamManager.getInstance().getGundamFacade().sendNotification("notification_user_info_change", Bundle.EMPTY)
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY)
                     }
                     // Clearing the flag first lets onBackPressed pass the back press through
                     // instead of consuming it.

@@ -18,7 +18,7 @@ import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.mine.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ext.DensityUtil2;
 
@@ -169,7 +169,7 @@ public class EditNickNameFragment extends LegacyMvpFragment {
                 if (loginInfo != null) {
                     loginInfo.nickName = nickName;
                     LoginHelper.updateLoginInfo2(loginInfo);
-                    GundamFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                 }
 
                 // Set before leaving the page, so neither onBackPressed nor onDestroy treats the

@@ -21,9 +21,9 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.mine.R;
 import com.zalbemex.ping.mine.databinding.FragmentProfileEditBinding;
 import com.zalbemex.ping.mine.user.info.ImproveInformationDialog;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import tracking.EventTracker;
 
@@ -175,7 +175,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
             bundle.putString("nick_name", mNickname);
             bundle.putString("url", mAvatarUrl);
             // A null result, or an empty nickname in it, leaves the shown name unchanged.
-            GundamFacade.getInstance().getEnvironment().startFragmentForResult(EditNickNameFragment.class.getName(), bundle, new IResultListener() {
+            FrameworkFacade.getInstance().getEnvironment().startFragmentForResult(EditNickNameFragment.class.getName(), bundle, new IResultListener() {
                 @Override
                 public void onResult(Bundle result) {
                     if (result == null) {
@@ -197,15 +197,15 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
         super.onDestroy();
         // Registration happens in onResume, which runs on every return to the page. Removal
         // happens only here.
-        GundamFacade.getInstance().getEnvironment().unregisterNotification("notification_user_info_change", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_user_info_change", this);
     }
 
     @Override
-    public void onNotify(NotifyEvent event) {
+    public void onNotify(GundamEvent event) {
         super.onNotify(event);
         // This page sends the same notification itself after an avatar update, so that also
         // triggers a refresh here.
-        if (event.name.equals("notification_user_info_change")) {
+        if (event.messageName.equals("notification_user_info_change")) {
             LoginInfo loginInfo = LoginHelper.getUserInfo();
             if (loginInfo != null) {
                 mNickname = loginInfo.nickName;
@@ -239,7 +239,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
     @Override
     public void onResume() {
         super.onResume();
-        GundamFacade.getInstance().getEnvironment().registerNotification("notification_user_info_change", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_user_info_change", this);
     }
 
     private void uploadImageAndCommit(String srcFilePath, final RTDialog dialog) {
@@ -282,7 +282,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                                     loginInfo.avatarUrl = mAvatarUrl;
                                 }
                                 LoginHelper.updateLoginInfo2(loginInfo);
-                                GundamFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                             }
 
                             @Override
@@ -332,7 +332,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                     public void onSuccess() {
                         NGToast.showToastRes(R.string.set_up_the_success);
                         LoginHelper.updateLoginInfo2(loginInfo);
-                        GundamFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                     }
 
                     @Override

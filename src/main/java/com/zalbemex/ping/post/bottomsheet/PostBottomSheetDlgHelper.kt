@@ -11,7 +11,7 @@ import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow
 import com.zalbemex.ping.post.bottomsheet.model.BottomSheetModel
 import com.zalbemex.ping.post.share.PostShareHelper
 import com.zalbemex.ping.share.model.RtShareInfo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import account.login.LoginHelper
 import app.navigation.PageNavigator
@@ -89,7 +89,7 @@ class PostBottomSheetDlgHelper {
                                 BottomSheetModel().deletePost(
                                     postId,
                                     {
-                                        GundamManager.getInstance().getEnvironment().let { environment ->
+                                        FrameworkFacade.getInstance().getEnvironment().let { environment ->
                                             val bundle = Bundle()
                                             // Listeners of "post_delete_success" read the deleted
                                             // ID from the "post_id" long extra. The shield branch
@@ -140,7 +140,7 @@ class PostBottomSheetDlgHelper {
                         BottomSheetModel().forbidPost(
                             postId,
                             {
-                                GundamManager.getInstance().getEnvironment().let { environment ->
+                                FrameworkFacade.getInstance().getEnvironment().let { environment ->
                                     val bundle = Bundle()
                                     bundle.putLong("post_id", postId)
                                     environment.sendNotification("post_shield_success", bundle)
@@ -298,7 +298,7 @@ class PostBottomSheetDlgHelper {
             // The msg from the failure callback is ignored. The toast is always the item's text
             // followed by the generic failure suffix.
             NGToast.showToast(
-                bottomSheet.text + GundamManager.getContext().getString(R.string.post_detail_failure)
+                bottomSheet.text + FrameworkFacade.getContext().getString(R.string.post_detail_failure)
             )
         }
 
@@ -310,13 +310,13 @@ class PostBottomSheetDlgHelper {
             // empty string and shows nothing.
             val msgTemp: CharSequence = when (bottomSheet.itemType) {
                 2 -> {
-                    GundamManager.getContext().getString(R.string.post_detail_post_delete_tip)
+                    FrameworkFacade.getContext().getString(R.string.post_detail_post_delete_tip)
                 }
                 5 -> {
-                    GundamManager.getContext().getString(R.string.post_detail_post_shield_tip)
+                    FrameworkFacade.getContext().getString(R.string.post_detail_post_shield_tip)
                 }
                 3 -> {
-                    GundamManager.getContext().getString(R.string.post_detail_bottom_sheet_report_tip)
+                    FrameworkFacade.getContext().getString(R.string.post_detail_bottom_sheet_report_tip)
                 }
                 else -> {
                     ""

@@ -14,7 +14,7 @@ import com.zalbemex.ping.post.detail.model.PostDetailModel
 import com.zalbemex.ping.post.feed.provider.model.LikeModel
 import com.zalbemex.ping.setting.api.SettingApi
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import rx.Observable
 import service.Axis
 import app.tabs.TabItem
@@ -65,11 +65,11 @@ class PostDetailViewModel : BaseViewModel() {
         detailResponse?.let {
             when {
                 onUnMineAuditNot(it) -> {
-                    showEmpty(GundamManager.getContext().getString(R.string.post_detail_audit_un_pass_tip))
+                    showEmpty(FrameworkFacade.getContext().getString(R.string.post_detail_audit_un_pass_tip))
                 }
 
                 isPostEmpty(detailResponse) -> {
-                    showEmpty(GundamManager.getContext().getString(R.string.post_detail_post_empty_tip))
+                    showEmpty(FrameworkFacade.getContext().getString(R.string.post_detail_post_empty_tip))
                 }
 
                 isPostError(detailResponse) -> {
@@ -163,7 +163,7 @@ class PostDetailViewModel : BaseViewModel() {
 
         // Tab-评论
         val postTabComment = TabItem(
-            GundamManager.getContext().getString(R.string.post_detail_comment_title),
+            FrameworkFacade.getContext().getString(R.string.post_detail_comment_title),
             2
         ).apply {
             timestamp = postId
@@ -194,7 +194,7 @@ class PostDetailViewModel : BaseViewModel() {
         shareInfo.shareUrl = data.postInfo?.shareUrl
         shareInfo.shareTitle = data.parseContentTitleToShare()
         val nick = data.userDTO.name
-        shareInfo.shareSummary = GundamManager.getContext().getString(R.string.bibi_share_summary, nick)
+        shareInfo.shareSummary = FrameworkFacade.getContext().getString(R.string.bibi_share_summary, nick)
         // If transformShareIcon returns null, an empty icon is used instead.
         shareInfo.shareIcon = data.transformShareIcon() ?: ""
         return shareInfo
@@ -205,9 +205,9 @@ class PostDetailViewModel : BaseViewModel() {
         val settingApi = Axis.getService(SettingApi::class.java)
         val state =
             if (settingApi.getRecommendationManagementState()) {
-                GundamManager.getContext().getString(R.string.post_detail_recommend_title)
+                FrameworkFacade.getContext().getString(R.string.post_detail_recommend_title)
             } else {
-                GundamManager.getContext().getString(R.string.post_detail_recommend_title_switch_close)
+                FrameworkFacade.getContext().getString(R.string.post_detail_recommend_title_switch_close)
             }
         return state
     }

@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.publish
 import com.zalbemex.ping.post.bottomsheet.PostBottomSheetConfirmDlg
 import com.zalbemex.ping.post.publish.model.pojo.PostDraft
 import com.zalbemex.ping.post.publish.viewmodel.PostDraftViewModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 
 class PostDraftDeleteConfirmListener(
     val dialog: PostBottomSheetConfirmDlg,
@@ -18,7 +18,7 @@ class PostDraftDeleteConfirmListener(
     override fun onConfirm() {
         fragment.mAdapter!!.removeAt(pos)
         PostDraftViewModel.deleteDraft(data.timestamp)
-        GundamManager.getInstance().getNotifier().sendNotification("delete_post_draft")
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("delete_post_draft")
         dialog.dismiss()
     }
 

@@ -48,10 +48,10 @@ class PostDraftListFragment :
         // A draft is matched by its timestamp, which acts as its id; without an "id" extra the
         // lookup uses 0. If several match, the last one is removed; if none match, nothing
         // changes.
-        when (notification.name) {
+        when (notification.messageName) {
             "delete_post_draft" -> {
                 // 删除草稿
-                val id = notification.bundle.getLong("id", 0)
+                val id = notification.bundleData.getLong("id", 0)
                 var deletePublishDraftInfo: PostDraft? = null
                 mAdapter?.data?.forEach {
                     if (it.timestamp == id) {

@@ -8,7 +8,7 @@ import com.zalbemex.ping.share.ShareShowInfo
 import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.r2.diablo.arch.componnent.gundamx.core.Environment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import common.TaskExecutor
 import share.ShareTextCallback
 import service.ServiceLocator
@@ -59,7 +59,7 @@ class PostShareHelper {
             shareCount: Long
         ) {
             shareCallback?.onText(s)
-            val environment: Environment = GundamManager.getInstance().environment
+            val environment: Environment = FrameworkFacade.getInstance().environment
             val bundle = Bundle()
             bundle.putLong("post_id", postId)
             // This is the count after this share. For example, a shareCount of 5 is sent as 6.

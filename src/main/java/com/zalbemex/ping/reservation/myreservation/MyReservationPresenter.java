@@ -2,7 +2,7 @@ package com.zalbemex.ping.reservation.myreservation;
 
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
         // Both the event subscription and the notification registration start here. They are
         // released in onDestroyed and must stay paired with it.
         cancelAppointmentMonitoring();
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_install_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_complete", this);
     }
 
     @Override
@@ -55,18 +55,18 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
             mSubscription.unsubscribe();
             mSubscription = null;
         }
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_install_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_complete", this);
     }
 
     @Override
     public void onNotify(GundamEvent gundamEvent) {
-        if ("notification_install_complete".equals(gundamEvent.id)) {
+        if ("notification_install_complete".equals(gundamEvent.messageName)) {
             // Events marked with key_vm_type 2 are ignored. A missing key reads as 0, so those
             // events are still handled.
-            if (gundamEvent.bundle.getInt("key_vm_type", 0) == 2) {
+            if (gundamEvent.bundleData.getInt("key_vm_type", 0) == 2) {
                 return;
             }
-            int gameId = gundamEvent.bundle.getInt("key_game_id");
+            int gameId = gundamEvent.bundleData.getInt("key_game_id");
             EntryListModel<GameInfo> list = mViewModelManager.getList();
             // Null entries are skipped. The loop stops after the first match, so removing it
             // cannot shift the indices still being scanned.

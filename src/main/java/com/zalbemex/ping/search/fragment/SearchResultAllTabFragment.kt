@@ -4,7 +4,7 @@ import com.zalbemex.ping.gundam.SimpleFragment
 import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import tracking.TrackItem
 
 class SearchResultAllTabFragment: SimpleFragment() {
@@ -30,7 +30,7 @@ class SearchResultAllTabFragment: SimpleFragment() {
 
     override fun onPageBackground() {
         super.onPageBackground();
-        GundamManager.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("set_declare_play_anim_gone");
     }
 
     override fun onPageForeground() {

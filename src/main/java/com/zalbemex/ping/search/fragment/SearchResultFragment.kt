@@ -21,7 +21,7 @@ import com.zalbemex.ping.search.databinding.FragmentSearchResultBinding
 import com.zalbemex.ping.search.result.topic.SearchResultTopicTabFragment
 import com.zalbemex.ping.tablayout.BaseTabLayoutFragment
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import util.DensityUtil
@@ -376,12 +376,12 @@ class SearchResultFragment : BaseTabLayoutFragment() {
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         notification?.let {
             when (notification.type) {
                 "search_jump_h5" -> {
-                    val url = notification.data.getString("url", "")
+                    val url = notification.bundleData.getString("url", "")
                     val page = PageNavigator.parsePageName(url)
                     // Acts only for a non-empty url whose page name is "h5" or a registered page.
                     // Other urls are ignored and this page stays open.

@@ -9,7 +9,7 @@ import com.zalbemex.ping.search.SearchFrontToolBar
 import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import track.TrackItem
 
 class SearchResultTopicFragment : SimpleFragment() {
@@ -56,7 +56,7 @@ class SearchResultTopicFragment : SimpleFragment() {
     private fun jumpNextFragment() {
         val keyword = mSearchToolBar?.getSearchContent()
 
-        GundamManager.getInstance().getEnvironment().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "toolbar_keyword_change",
             BundleBuilder2()
                 .putString("keyword", keyword)

@@ -271,7 +271,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         // Delivered because the class is registered for this notification in its annotation. It
         // replaces the toolbar text with the bundle's "keyword".
         if (notification != null && notification.type == NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE) {
-            mSearchToolBar.setSearchContent(notification.bundle.getString("keyword"))
+            mSearchToolBar.setSearchContent(notification.bundleData.getString("keyword"))
         }
     }
 

@@ -20,7 +20,7 @@ import com.zalbemex.ping.upgrade.Upgrade;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.ta.utdid2.device.UTDevice;
 
 import java.util.Locale;
@@ -205,7 +205,7 @@ public class AboutFragment extends LegacyMvpFragment {
                             // The cast relies on the upgrade item being a SimpleSettingItem.
                             final SimpleSettingItem settingItem = (SimpleSettingItem) findSettingItem(SETTING_ID_UPGRADE);
 
-                            SharedPreferences sp = SharedPrefsHelper.getPreferences(GundamManager.getContext());
+                            SharedPreferences sp = SharedPrefsHelper.getPreferences(FrameworkFacade.getContext());
                             // There is one key per server version. For example, versionCode 120
                             // gives "sp_read_version_upgrade:120".
                             String spkey = String.format(Locale.CHINESE, "sp_read_version_upgrade:%d", responseValue.pkgBase.versionCode);
@@ -220,7 +220,7 @@ public class AboutFragment extends LegacyMvpFragment {
                                             @Override
                                             public void onClick(View v) {
                                                 EventTracker.action("btn_check_update").commit();
-                                                Upgrade.startUpgrade(GundamManager.getInstance().getEnvironment().getCurrentActivity(), responseValue);
+                                                Upgrade.startUpgrade(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), responseValue);
                                             }
                                         });
 
@@ -238,7 +238,7 @@ public class AboutFragment extends LegacyMvpFragment {
                                                 bundle.putString("title", responseValue.pkgBase != null ?
                                                         responseValue.pkgBase.versionName : PingCore.getInstance().getAppConfig().getVersionName());
                                                 bundle.putString("content", responseValue.description);
-                                                GundamManager.getInstance().getEnvironment().startFragment(VersionDescriptionFragment.class.getName(), bundle);
+                                                FrameworkFacade.getInstance().getEnvironment().startFragment(VersionDescriptionFragment.class.getName(), bundle);
                                             }
                                         });
                             }

@@ -26,7 +26,7 @@ import com.zalbemex.ping.setting.imp.SettingApiImp;
 import com.zalbemex.ping.settings.base.BaseSettingFragment;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.zalbemex.ping.upgrade.Upgrade;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage;
 
 import java.util.ArrayList;
@@ -169,9 +169,9 @@ public class MainSettingFragment extends BaseSettingFragment {
         LoginHelper.logoutWithCallback(new LoginHelper.LogoutCallback() {
             @Override
             public void onLogoutSuccess() {
-                GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.home.HomepageFragment", new BundleBuilder2().putInt("extra_ba_mode", 4).build());
-                GundamManager.getInstance().getEnvironment().sendNotification("go_to_target_page", new BundleBuilder2().putInt("target_page", 4).build());
-                GundamManager.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.home.HomepageFragment", new BundleBuilder2().putInt("extra_ba_mode", 4).build());
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("go_to_target_page", new BundleBuilder2().putInt("target_page", 4).build());
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
             }
         });
     }
@@ -298,7 +298,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                     SharedPrefsHelper.get(getContext()).edit().putBoolean("sp_recommendation_management_status", isChecked).apply();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("result", isChecked);
-                    GundamManager.getInstance().getEnvironment().sendNotification("notification_recommended_management_status_change", bundle);
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_recommended_management_status_change", bundle);
                 }).build());
 
         builder.addItem(SettingItemFactory.simpleItem()
@@ -335,7 +335,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                     DiablobaseLocalStorage.getInstance().put("dbl_sp_auto_play_setting", b);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("result", b);
-                    GundamManager.getInstance().getEnvironment().sendNotification("notification_mobile_auto_play_status_change", bundle);
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_mobile_auto_play_status_change", bundle);
                 }).build());
 
         // Both privacy switches need the current login info, so they exist only for a logged-in
@@ -369,7 +369,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                             // inverse of the switch state.
                             info.loginState = isChecked ? NOT_ALLOW : ALLOW;
                             ServiceLocator.get(MineApi.class).setUpPersonalConfiguration(info);
-                            GundamManager.getInstance().getEnvironment().sendNotification("refresh_local_fragment");
+                            FrameworkFacade.getInstance().getEnvironment().sendNotification("refresh_local_fragment");
                         } else {
                             NGToast.makeIconToast(getContext(), R.raw.toast_icon_error, getString(R.string.setting_no_login_invalid_tips), 0).show();
                         }
@@ -416,7 +416,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                 .setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GundamManager.getInstance().getEnvironment().startFragment(AboutFragment.class.getName());
+                        FrameworkFacade.getInstance().getEnvironment().startFragment(AboutFragment.class.getName());
                     }
                 }).build().setRedPointVisible(needRedPoint))
                 .addItem(SettingItemFactory.simpleItem()
@@ -544,10 +544,10 @@ public class MainSettingFragment extends BaseSettingFragment {
                 SettingConfig config = getSettingConfig();
                 mSettingLayout.applyConfig(config);
                 setupTestButtonVisibility();
-                GundamManager.getInstance().getEnvironment().sendNotification("vmos_uninstall_complete");
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("vmos_uninstall_complete");
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 0);
-                GundamManager.getInstance().getEnvironment().sendNotification("ping_page_sub_tab_change", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("ping_page_sub_tab_change", bundle);
                 // The loading dialog is closed only here, after all the work above has finished.
                 loading.dismiss();
                 ToastUtils.showToast(getContext(), getString(com.zalbemex.ping.setting.R.string.biu_space_uninstalled_successfully));

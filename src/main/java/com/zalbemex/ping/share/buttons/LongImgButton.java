@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zalbemex.ping.share.R;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -22,7 +22,7 @@ import app.navigation.BundleValues;
 public class LongImgButton extends ShareButton {
 
     public LongImgButton() {
-        super(GundamManager.getContext().getString(R.string.share_generate_long_graph), "share_generate_long_graph",
+        super(FrameworkFacade.getContext().getString(R.string.share_generate_long_graph), "share_generate_long_graph",
                 "share_longpic_icon", "share_longpic_icon", "longimage");
     }
 

@@ -14,7 +14,7 @@ import com.zalbemex.ping.startup.api.service.ping_community.common.AppServiceImp
 import com.zalbemex.ping.startup.superlaunch.utils.StartupTimeData;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.util.DeviceInfo;
 
@@ -30,7 +30,7 @@ import logging.LogUtil;
  * Registers this class as the StartTaskApi implementation, so callers get it through the axis
  * service lookup instead of constructing it.
  */
-@ServiceRegister(serviceInterface = StartTaskApi.class)
+@ServiceRegister(StartTaskApi.class)
 public class StartTaskApiImpl extends AbsAxis implements StartTaskApi {
     private static final String TAG = "StartTaskApiImpl";
 
@@ -133,12 +133,12 @@ public class StartTaskApiImpl extends AbsAxis implements StartTaskApi {
         // empty string.
         String oaid = "";
         if (PingCore.getInstance().isRestricted()) {
-            oaid = DeviceInfo.getDeviceIdentifier(GundamManager.getContext());
+            oaid = DeviceInfo.getDeviceIdentifier(FrameworkFacade.getContext());
         }
-        String androidId = DeviceInfo.getAndroidId(GundamManager.getContext());
+        String androidId = DeviceInfo.getAndroidId(FrameworkFacade.getContext());
         String model = Build.MODEL;
         String osVersion = Build.VERSION.RELEASE;
-        String mac = DeviceInfo.getMacAddress2(GundamManager.getContext());
+        String mac = DeviceInfo.getMacAddress2(FrameworkFacade.getContext());
 
         // IMEI, IDFA and CAID are never filled here. Only OAID, Android ID, model, OS release and
         // MAC carry device values.

@@ -12,7 +12,7 @@ import com.r2.diablo.arch.component.navigation.Navigation.Action;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseDialogFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +122,9 @@ public abstract class GundamNavigationAdapter extends Navigation.NavigationAdapt
                     }
 
                     if (BaseDialogFragment.class.isAssignableFrom(clazz)) {
-                        g_2.f().d().startDialogFragment(className, params, listener);
+                        FrameworkFacade.getInstance().getEnvironment().startDialogFragment(className, params, listener);
                     } else if (BaseFragment.class.isAssignableFrom(clazz)) {
-                        g_2.f().d().startFragmentForResult(className, params, listener);
+                        FrameworkFacade.getInstance().getEnvironment().startFragmentForResult(className, params, listener);
                     }
                 }
             }

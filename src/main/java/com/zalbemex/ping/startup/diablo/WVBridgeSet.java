@@ -28,7 +28,7 @@ import com.zalbemex.ping.share.model.ShareDefaults;
 import com.zalbemex.ping.share.model.SharePlatform;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.library.base.util.DeviceUtil;
@@ -89,14 +89,14 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         }
 
         if(!mRegisteredEventList.contains(notificationType)) {
-            GundamManager.getInstance().getEnvironment().registerNotification(notificationType, this);
+            FrameworkFacade.getInstance().getEnvironment().registerNotification(notificationType, this);
             mRegisteredEventList.add(notificationType);
         }
     }
 
     @Override
     public void sendNotification(@NonNull IWVBridgeSource source, String notificationType, Bundle args) {
-        GundamManager.getInstance().getEnvironment().sendNotification(notificationType, args);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(notificationType, args);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
             if(list.isEmpty()) {
                 mListenerMap.remove(notificationType);
                 mRegisteredEventList.remove(notificationType);
-                GundamManager.getInstance().getEnvironment().unregisterNotification(notificationType, this);
+                FrameworkFacade.getInstance().getEnvironment().unregisterNotification(notificationType, this);
             }
         }
     }
@@ -137,7 +137,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                 if(list.isEmpty()) {
                     mListenerMap.remove(eventType);
                     mRegisteredEventList.remove(eventType);
-                    GundamManager.getInstance().getEnvironment().unregisterNotification(eventType, this);
+                    FrameworkFacade.getInstance().getEnvironment().unregisterNotification(eventType, this);
                 }
             }
         }
@@ -156,13 +156,13 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
 
     @Override
     public void onNotify(GundamEvent event) {
-        ArrayList<WeakReference<IWVBridgeSource>> list = mListenerMap.get(event.name);
+        ArrayList<WeakReference<IWVBridgeSource>> list = mListenerMap.get(event.messageName);
         if(list != null) {
-            event.bundle.putString("type", event.name);
+            event.bundleData.putString("type", event.messageName);
             for(WeakReference<IWVBridgeSource> wvWeak : list) {
                 IWVBridgeSource source = wvWeak.get();
                 if(source != null) {
-                    source.onBridgeEvent(event.name, JSON.toJSONString(bundle2HashMap(event.bundle)), null);
+                    source.onBridgeEvent(event.messageName, JSON.toJSONString(bundle2HashMap(event.bundleData)), null);
                 }
             }
         }
@@ -395,7 +395,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     DensityUtil2.showKeyboard(source.getContext());
                     source.getSourceView().requestFocus();
                 } else {
-                    Activity activity = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                    Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                     if (activity != null) {
                         DensityUtil2.hideKeyboard(activity);
                     }
@@ -664,7 +664,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
     @Override
     public String upgradeApp(@NonNull IWVBridgeSource source, JSONObject args,
                              IWVBridgeHandler.Callback callback) {
-        UpgradeBetaApp.checkForUpgrade(GundamManager.getInstance().getEnvironment().getCurrentActivity(), new ResultCallback2<Integer>() {
+        UpgradeBetaApp.checkForUpgrade(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity(), new ResultCallback2<Integer>() {
             @Override
             public void onResult(Integer versionCode) {
                 if (callback != null) {

@@ -19,7 +19,7 @@ import app.util.DeviceInfo;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.startup.R;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class GuideFragment extends LegacyMvpFragment {
     public void onClick(View view) {
         super.onClick(view);
         if (R.id.btn_start == view.getId()) {
-            GundamManager.getInstance().getNavigator().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", mBundle);
+            FrameworkFacade.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", mBundle);
         }
     }
 

@@ -23,7 +23,7 @@ import com.zalbemex.ping.topic.topicdetail.viewmodel.FendaNoViewModel
 import com.zalbemex.ping.topic.widget.FendaNoItemDecoration
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -465,7 +465,7 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
 
     private fun sendRefreshSuccessNotification() {
         // The finish notification carries only fragment_id, so listeners match it by id alone.
-        GundamManager.getInstance().getEnvironment().sendNotification("notify_refresh_list_finish",
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_refresh_list_finish",
             BundleBuilder2().putInt("fragment_id", mFragmentId).build())
     }
 

@@ -38,7 +38,7 @@ import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.library.base.util.DensityUtil
 import com.r2.diablo.arch.library.base.util.NetworkUtil
@@ -646,7 +646,7 @@ class TopicDetailFragment :
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         val key = notification?.messageName
         if (notification == null || key == null) {
             return

@@ -9,8 +9,8 @@ import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.topic.databinding.FragmentTopicFocusBinding
 import com.zalbemex.ping.topic.topicdetail.adapter.FocusAdapter
 import com.zalbemex.ping.topic.topicdetail.viewmodel.TopicFocusViewModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import state.dispatchState
@@ -104,13 +104,13 @@ class TopicFocusFragment : BaseMvvmFragment<FragmentTopicFocusBinding, TopicFocu
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         when (notification?.mNotifyName) {
             "notify_refresh_list" -> {
-                val position = notification.bundle.getInt("position", -1)
+                val position = notification.bundleData.getInt("position", -1)
                 // Every registered focus fragment gets this broadcast, but only the one with a
                 // matching fragment id and position reloads. A missing "position" reads as -1.
-                if (isCurrentFragmentId(notification.bundle) && position == mPosition) {
+                if (isCurrentFragmentId(notification.bundleData) && position == mPosition) {
                     mViewModel.loadList(mGameId, mTopicId)
                     // The finish notice goes out as soon as loadList starts, not after its data
                     // arrives.
@@ -121,7 +121,7 @@ class TopicFocusFragment : BaseMvvmFragment<FragmentTopicFocusBinding, TopicFocu
     }
 
     private fun sendRefreshSuccessNotification() {
-        val environment = GundamFacade.getInstance().getEnvironment()
+        val environment = FrameworkFacade.getInstance().getEnvironment()
         val bundle = Bundle()
         bundle.putInt("fragment_id", mFragmentId)
         environment.sendNotification("notify_refresh_list_finish", bundle)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.topic.R
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.header.ListResponse
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import app.navigation.PageNavigator
 
@@ -37,7 +37,7 @@ class AttentionTopicAdapter : BaseQuickAdapter<ListResponse.TopicFollowDTO, Base
                 val bundle = Bundle()
                 bundle.putString("topic_title", item.topicName)
                 bundle.putLong("topic_id", item.topicId)
-                GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
+                FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
             }
         }
         holder.setText(R.id.tv_topic_title, item.topicName)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.topic.R
 import com.zalbemex.ping.topic.model.TopicHotInfo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import font.FontProvider
 import app.navigation.PageNavigator
@@ -35,7 +35,7 @@ class HotTopicAdapter(private val source: Int) : BaseQuickAdapter<TopicHotInfo, 
                 val bundle = Bundle()
                 bundle.putString("topic_title", item.topicName)
                 bundle.putLong("topic_id", item.topicId)
-                GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
+                FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
             }
         }
         // Positions 0 to 2 show rank images. Later rows show a 1-based number, e.g. position 3

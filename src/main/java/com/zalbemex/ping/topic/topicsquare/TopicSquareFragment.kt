@@ -27,7 +27,7 @@ import com.zalbemex.ping.topic.topicsquare.widget.AttentionTopicView
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.library.base.util.DisplayUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -257,7 +257,7 @@ class TopicSquareFragment :
 
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
-        when (notification?.name) {
+        when (notification?.messageName) {
             "notify_refresh_topic_tab" -> {
                 MetaLogManager.newBuilder().setPage("topic_tab").setBlock("following_topic_feed")
                     .setItem("refresh").commit()
@@ -275,8 +275,8 @@ class TopicSquareFragment :
             "page_change" -> {
                 // These values feed the tab position restored in getItem and the "rank" stat
                 // ("trending" only when the position is 0).
-                mDynamicTabPagePosition = notification.bundle.getInt("position")
-                mDynamicTabPageTopicId = notification.bundle.getLong("topic_id", 0)
+                mDynamicTabPagePosition = notification.bundleData.getInt("position")
+                mDynamicTabPageTopicId = notification.bundleData.getLong("topic_id", 0)
             }
 
             else -> {}
@@ -318,7 +318,7 @@ class TopicSquareFragment :
                 if (DeclareAnimView.isPlayingAnim() &&
                     abs(verticalOffset - lastVerticalOffset) > scaledTouchSlop
                 ) {
-                    GundamManager.getInstance().getEnvironment().sendNotification("declare_stop_play_anim")
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("declare_stop_play_anim")
                 }
                 // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0).
                 // The header is made invisible otherwise so it does not show over the collapsed

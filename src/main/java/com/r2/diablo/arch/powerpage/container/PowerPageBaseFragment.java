@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseBizFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.library.base.util.PostCurrentTask;
 
 import config.ContainerConfigProvider;
@@ -79,7 +79,7 @@ public abstract class PowerPageBaseFragment extends BaseBizFragment {
 
     @Override
     public Class getHostActivity() {
-        return GundamManager.getInstance().getConfig().getHostActivityClass();
+        return FrameworkFacade.getInstance().getConfig().getDefaultHostActivity();
     }
 
     public void popFragment() {

@@ -227,12 +227,12 @@ class LocalChannelFragment
 
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
-        when (notification?.name) {
+        when (notification?.messageName) {
             "post_like_result_success", "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundleData)
             }
             "post_delete_success" -> {
-                val postId = notification.bundle?.getLong("post_id")
+                val postId = notification.bundleData?.getLong("post_id")
                 var element: FeedPostDetail? = null
                 // Every adapter item is treated as a FeedPostDetail. If several items share the
                 // id, only the last match is removed.
@@ -248,10 +248,10 @@ class LocalChannelFragment
                 }
             }
             "post_share_success" -> {
-                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapter, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapter, notification.bundleData)
             }
             "post_publish_result" -> {
-                var publishResult = notification.bundle?.getParcelable<FeedPostDetail>("result")
+                var publishResult = notification.bundleData?.getParcelable<FeedPostDetail>("result")
                 publishResult = publishResult?.clone()
                 // The post is inserted at the top only when one of its topics matches the
                 // channel's topicId. Without a channel, nothing is inserted.
@@ -267,19 +267,19 @@ class LocalChannelFragment
                 mBinding.recyclerView.smoothScrollToPosition(0)
             }
             "comment_delete_result", "comment_publish_result" -> {
-                val postId = notification.bundle.getLong("post_id", 0L)
+                val postId = notification.bundleData.getLong("post_id", 0L)
                 // Publishing always counts as one comment. A delete uses the bundle's "count" only
                 // when "type" is 0; otherwise it also counts as one.
                 var commentCount = 1
-                if (notification.name == "comment_delete_result") {
-                    if (notification.bundle.getInt("type") == 0) {
-                        commentCount = notification.bundle.getInt("count")
+                if (notification.messageName == "comment_delete_result") {
+                    if (notification.bundleData.getInt("type") == 0) {
+                        commentCount = notification.bundleData.getInt("count")
                     }
                 }
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
                     mAdapter,
                     postId,
-                    notification.name == "comment_publish_result",
+                    notification.messageName == "comment_publish_result",
                     commentCount
                 )
             }

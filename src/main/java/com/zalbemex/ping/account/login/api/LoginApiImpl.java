@@ -15,7 +15,7 @@ import com.zalbemex.ping.gundam.SimpleFragment;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import callback.ResultCallback;
@@ -82,7 +82,7 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
                     public void run() {
                         // Nothing happens unless the current activity is a BaseActivity whose
                         // current fragment is a SimpleFragment.
-                        Activity ac = GundamManager.getInstance().getEnvironment().getCurrentActivity();
+                        Activity ac = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                         if (ac instanceof BaseActivity) {
                             BaseActivity baseActivity = (BaseActivity) ac;
                             if (baseActivity.getCurrentFragment() != null) {

@@ -24,7 +24,7 @@ import com.zalbemex.ping.share.api.ShareApi;
 import com.zalbemex.ping.startup.api.StartTaskApi;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.base.webview.IWVBridgeSource;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class BusinessActivity extends SimpleActivity {
 
         // The flag is reset here, so the homepage fallback applies to this onCreate only.
         if(mRestoreFail){
-            GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.home.HomepageFragment");
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.home.HomepageFragment");
             mRestoreFail = false;
         }
 
@@ -116,15 +116,15 @@ public class BusinessActivity extends SimpleActivity {
         } catch (Throwable e) {
             boolean debugEnabled = LogUtil.debugEnabled;
         }
-        GundamEvent event = GundamEvent.create("notification_business_to_foreground");
-        GundamManager.getInstance().getEnvironment().sendNotification(event);
+        GundamEvent event = GundamEvent.make("notification_business_to_foreground");
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(event);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        GundamEvent event = GundamEvent.create("notification_business_to_background");
-        GundamManager.getInstance().getEnvironment().sendNotification(event);
+        GundamEvent event = GundamEvent.make("notification_business_to_background");
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(event);
     }
 
     @Override
@@ -297,10 +297,10 @@ public class BusinessActivity extends SimpleActivity {
         // handling is kept.
         switch (keyDown) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                GundamManager.getInstance().getEnvironment().sendNotification(GundamEvent.create("notification_volume_up"));
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(GundamEvent.make("notification_volume_up"));
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                GundamManager.getInstance().getEnvironment().sendNotification(GundamEvent.create("notification_volume_down"));
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(GundamEvent.make("notification_volume_down"));
                 break;
         }
         return super.onKeyDown(keyDown, event);

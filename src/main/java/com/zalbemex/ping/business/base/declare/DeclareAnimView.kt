@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.util.DeviceInfo
 import com.zalbemex.ping.image.util.ImageUtil
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ext.dpToPx
 import ext.hide
@@ -112,7 +112,7 @@ class DeclareAnimView : AppCompatImageView, INotify {
                 y = centerY.toFloat()
                 scaleX = 1F
                 scaleY = 1F
-                val environment = GundamManager.getInstance().getEnvironment()
+                val environment = FrameworkFacade.getInstance().getEnvironment()
                 val bundle = Bundle()
                 bundle.putLong("post_id", postId)
                 bundle.putInt("declare_type", declareConfig.type)
@@ -147,28 +147,28 @@ class DeclareAnimView : AppCompatImageView, INotify {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        GundamManager.getInstance().getEnvironment().registerNotification("declare_play_anim", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("set_declare_play_anim_gone", this)
-        GundamManager.getInstance().getEnvironment().registerNotification("declare_stop_play_anim", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("declare_play_anim", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("set_declare_play_anim_gone", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("declare_stop_play_anim", this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        GundamManager.getInstance().getEnvironment().unregisterNotification("declare_play_anim", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("set_declare_play_anim_gone", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("declare_stop_play_anim", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("declare_play_anim", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("set_declare_play_anim_gone", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("declare_stop_play_anim", this)
         // Cancels a pending delayed flight so it can't run on a detached view.
         mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onNotify(notification: GundamEvent?) {
         if (notification != null) {
-            when (notification.name) {
+            when (notification.messageName) {
                 "declare_play_anim" -> {
                     playAnim(
-                        notification.bundle.getParcelable("data"),
-                        notification.bundle.getParcelable("view_info"),
-                        notification.bundle.getLong("post_id")
+                        notification.bundleData.getParcelable("data"),
+                        notification.bundleData.getParcelable("view_info"),
+                        notification.bundleData.getLong("post_id")
                     )
                 }
                 "set_declare_play_anim_gone" -> {
@@ -180,7 +180,7 @@ class DeclareAnimView : AppCompatImageView, INotify {
                         hide(this)
                         sIsPlayingAnim = false
                         mHandler.removeMessages(MESSAGE_PLAY_ANIM)
-                        val environment = GundamManager.getInstance().getEnvironment()
+                        val environment = FrameworkFacade.getInstance().getEnvironment()
                         val bundle = Bundle()
                         bundle.putLong("post_id", mPostId)
                         // Type falls back to 0 when no config was stored.
@@ -203,7 +203,7 @@ class DeclareAnimView : AppCompatImageView, INotify {
          * A failed load still produces the end notification.
          */
         override fun onLoadingFailed(imageUri: String?, throwable: Throwable?) {
-            val environment = GundamManager.getInstance().getEnvironment()
+            val environment = FrameworkFacade.getInstance().getEnvironment()
             val bundle = Bundle()
             bundle.putLong("post_id", postId)
             bundle.putInt("declare_type", config?.type ?: 0)
@@ -242,7 +242,7 @@ class DeclareAnimView : AppCompatImageView, INotify {
             val location = IntArray(2)
             view?.getLocationOnScreen(location)
             location[0] += width
-            val environment = GundamManager.getInstance().getEnvironment()
+            val environment = FrameworkFacade.getInstance().getEnvironment()
             val bundle = Bundle()
             bundle.putParcelable("data", declareConfig)
             bundle.putString("tab_name", "com.zalbemex.ping.home.HomepageFragment")

@@ -17,7 +17,7 @@ import com.zalbemex.ping.comment.pojo.ReplyInfo
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.post.api.model.pojo.UserInfo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 
 import callback.ResultCallback2
 
@@ -200,7 +200,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                     )
                     // Type 0 marks a comment. publishReply sends the same notification name with
                     // type 1 and extra keys.
-                    GundamManager.getInstance().getEnvironment().sendNotification(
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(
                         "comment_publish_result",
                         BundleBuilder2()
                             .putParcelable("result", commentInfo)
@@ -233,7 +233,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                             tips
                         )
                     ) {
-                        tips = GundamManager.getContext()
+                        tips = FrameworkFacade.getContext()
                             .getString(R.string.publish_result_fail)
                     }
                     // This runs after the generic-message step, so bind-phone codes and 5005016
@@ -306,7 +306,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                     )
                     // Receivers get comment_id, position and targetId to place the reply, and type
                     // 1 marks it as a reply.
-                    GundamManager.getInstance().getEnvironment().sendNotification(
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(
                         "comment_publish_result",
                         BundleBuilder2()
                             .putParcelable("result", replyInfo)
@@ -348,7 +348,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                             tips
                         )
                     ) {
-                        tips = GundamManager.getContext()
+                        tips = FrameworkFacade.getContext()
                             .getString(R.string.publish_result_fail)
                     }
                     // This clears the tip after the generic text is chosen, so bind-phone codes

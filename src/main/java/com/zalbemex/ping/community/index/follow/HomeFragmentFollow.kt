@@ -30,7 +30,7 @@ import com.zalbemex.ping.search.widget.search.SceneParam
 import com.zalbemex.ping.uikit.widget.chad.LoadMoreResult
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.axis.Axis
-import com.r2.diablo.arch.componnent.gundamx.core.Notification
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.library.base.util.ViewUtils
 import com.r2.diablo.sdk.tracker.annotation.PageName
@@ -290,7 +290,7 @@ class HomeFragmentFollow : BaseMvvmFragment<HomeFragmentFollowBinding, IndexFoll
     lateinit var tvNoneTitle: TextView
     lateinit var ltHeader: View
 
-    override fun onNotify(notification: Notification?) {
+    override fun onNotify(notification: GundamEvent?) {
         if (notification != null) {
             if ("notify_account_state_changed" == notification.messageName) {
                 mBinding.agListViewTemplateListView.scrollToPosition(0)

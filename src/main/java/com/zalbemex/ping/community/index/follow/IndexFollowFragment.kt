@@ -325,13 +325,13 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
     override fun onNotify(n: GundamEvent?) {
         // Events with no name are ignored.
         n ?: return
-        when (n.name ?: return) {
+        when (n.messageName ?: return) {
             "post_like_result_success", "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterCommunity, n.bundle)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterCommunity, n.bundleData)
             }
 
             "notification_recommended_management_status_change" -> {
-                val isSuccess = n.bundle.getBoolean("result")
+                val isSuccess = n.bundleData.getBoolean("result")
                 tvNoneTitle.setText(
                     if (isSuccess) {
                         R.string.follow_last_visit_none_header_title
@@ -350,9 +350,9 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                 // A deletion with type 0 uses the bundle's "count", for example 3. Other deletions
                 // and every publish count as 1.
                 val delCount =
-                    if (n.name == "comment_delete_result") {
-                        if (n.bundle.getInt("type") == 0) {
-                            n.bundle.getInt("count")
+                    if (n.messageName == "comment_delete_result") {
+                        if (n.bundleData.getInt("type") == 0) {
+                            n.bundleData.getInt("count")
                         } else {
                             1
                         }
@@ -360,14 +360,14 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                         1
                     }
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(mAdapterCommunity,
-                    n.bundle.getLong("post_id", 0L),
-                    n.name == "comment_publish_result",
+                    n.bundleData.getLong("post_id", 0L),
+                    n.messageName == "comment_publish_result",
                     delCount)
             }
 
             "mine_follow_status_change_result" -> {
-                val mUserId = n.bundle.getLong("biubiu_id")
-                val status = n.bundle.getInt("status")
+                val mUserId = n.bundleData.getLong("biubiu_id")
+                val status = n.bundleData.getInt("status")
                 // Data index plus header count gives the adapter position. With one header, data
                 // index 2 is adapter position 3. Every post by that user is updated.
                 val count = mAdapterCommunity?.headerLayoutCount ?: 0
@@ -383,7 +383,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
             }
 
             "post_publish_result" -> {
-                val postDetail: FeedPostDetail? = n.bundle?.getParcelable("result")
+                val postDetail: FeedPostDetail? = n.bundleData?.getParcelable("result")
                 if (postDetail != null) {
                     // The new post goes in at data index 0, directly below the header, as a copy
                     // of the received object.
@@ -392,7 +392,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
             }
 
             "post_share_success" -> {
-                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterCommunity, n.bundle)
+                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterCommunity, n.bundleData)
             }
         }
     }

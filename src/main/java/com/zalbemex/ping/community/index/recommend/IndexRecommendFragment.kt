@@ -26,7 +26,7 @@ import com.zalbemex.ping.post.api.model.pojo.PostListResponse
 import com.zalbemex.ping.post.api.widget.AutoShowDeclareListener
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.r2.diablo.arch.component.networkbase.core.NetworkState
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -250,25 +250,25 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         notification?.let {
             when (it.action) {
                 "post_like_result_success", "post_like_result_fail" -> {
                     ServiceLocator.get(PostApi::class.java).handlePraise(
                         mAdapterCommunity,
-                        notification.bundle
+                        notification.bundleData
                     )
                     return
                 }
                 "comment_delete_result", "comment_publish_result" -> {
                     // A missing post_id falls back to 0.
-                    val postId = notification.bundle.getLong("post_id", 0)
+                    val postId = notification.bundleData.getLong("post_id", 0)
                     // Only a delete with type 0 uses the bundle's count, which is 0 if absent.
                     // Every other case, including every publish, changes the count by 1.
-                    val count = if ((notification.action == "comment_delete_result") && (notification.bundle.getInt(
+                    val count = if ((notification.action == "comment_delete_result") && (notification.bundleData.getInt(
                             "type"
                         ) == 0)
-                    ) notification.bundle.getInt(
+                    ) notification.bundleData.getInt(
                         "count"
                     ) else 1
                     ServiceLocator.get(PostApi::class.java).updateCommentCount(
@@ -281,7 +281,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
                 }
                 "post_share_success" -> {
                     ServiceLocator.get(PostApi::class.java)
-                        .updateShareCount(mAdapterCommunity, notification.bundle)
+                        .updateShareCount(mAdapterCommunity, notification.bundleData)
                     return
                 }
                 "select_topic_notify" -> {

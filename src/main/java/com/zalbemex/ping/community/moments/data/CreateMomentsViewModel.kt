@@ -7,7 +7,7 @@ import com.zalbemex.ping.community.R
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.momentsDetail.model.pojo.ping_community.moment.detail.ListResponse
 import com.zalbemex.ping.mvvm.base.BaseViewModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import k8.ResultCallback2
 import account.login.LoginHelper
@@ -51,7 +51,7 @@ class CreateMomentsViewModel : BaseViewModel() {
                 val message =
                     if (code == 6000000 || code == 6000001
                         || code == 6000003 || TextUtils.isEmpty(msg)) {
-                        GundamManager.getContext().getString(R.string.moments_create_result_fail)
+                        FrameworkFacade.getContext().getString(R.string.moments_create_result_fail)
                     } else {
                         msg ?: ""
                     }

@@ -26,7 +26,7 @@ import com.zalbemex.ping.community.momentsDetail.model.pojo.ping_community.momen
 import com.zalbemex.ping.community.momentsDetail.model.remote.ping_community.moment.DetailServiceImpl
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.isSuccess
 import scheduler.SchedulerProvider
 import login2.ResultCallback
@@ -214,7 +214,7 @@ class MomentsDataSource {
             val lastCalendar = getCalendarItems().last()
             lastCalendar.size = lastCalendar.size + 1
             // Listeners get the new moment id under the "data" key.
-            GundamManager.getInstance().getEnvironment().sendNotification("fake_add", Bundle().also {
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("fake_add", Bundle().also {
                 it.putLong("data", momentItem.id)
             })
         }

@@ -7,7 +7,7 @@ import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsLayout
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import messagebox.item.MsgItem
 
@@ -44,8 +44,8 @@ abstract class BaseMomentsProvider(
             return
         }
         if (payloads.isEmpty()) return
-        if (payloads[0] is NotifyEvent) {
-            val event = payloads[0] as NotifyEvent
+        if (payloads[0] is GundamEvent) {
+            val event = payloads[0] as GundamEvent
             if (event.name != "ding_moment") {
                 return
             }

@@ -16,7 +16,7 @@ import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.BottomItem
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.a_2
 import messagebox.item.MsgItem
 import account.login.LoginHelper
@@ -142,7 +142,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         fun openFirstHotMoment(item: MsgItem, v: View?) {
             item as BottomItem
             if (item.hotMomentList.isNotEmpty()) {
-                val gundam = g_2.f().d()
+                val gundam = FrameworkFacade.getInstance().getEnvironment()
                 val bundle = Bundle()
                 bundle.putLong("moment_id", item.hotMomentList[0].id)
                 gundam.startFragment("com.zalbemex.ping.community.moments.EmotionMomentsFragment", bundle)
@@ -155,7 +155,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         fun openSecondHotMoment(item: MsgItem, v: View?) {
             item as BottomItem
             if (item.hotMomentList.size > 1) {
-                val gundam = g_2.f().d()
+                val gundam = FrameworkFacade.getInstance().getEnvironment()
                 val bundle = Bundle()
                 bundle.putLong("moment_id", item.hotMomentList[1].id)
                 gundam.startFragment("com.zalbemex.ping.community.moments.EmotionMomentsFragment", bundle)

@@ -6,7 +6,7 @@ import com.zalbemex.ping.community.R
 import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.CreateMomentItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import messagebox.item.MsgItem
 import account.login.LoginHelper
 
@@ -37,7 +37,7 @@ class CreateMomentProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvid
             }
         }
         private fun openCreateMomentsFragment() {
-            g_2.f().d().startFragment("com.zalbemex.ping.community.moments.CreateMomentsFragment")
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.community.moments.CreateMomentsFragment")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.PostApi
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 import com.r2.diablo.arch.componnent.gundamx.core.Environment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import messagebox.item.MsgItem
 import account.login.LoginHelper
 import app.navigation.PageNavigator
@@ -115,7 +115,7 @@ class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : Bas
 
                         override fun onCompleted(data: Boolean) {
                             if (data) {
-                                val environment: Environment = GundamManager.getInstance().environment
+                                val environment: Environment = FrameworkFacade.getInstance().environment
                                 val bundle = Bundle()
                                 // The "moment_id" key and the notification name must match
                                 // whatever listens for card deletion, or the card stays on screen.

@@ -43,7 +43,7 @@ import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -497,18 +497,18 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         super.onAttachedToWindow()
         // Registration is paired with onDetachedFromWindow, so a detached card stops receiving
         // refresh and delete events; keep both lists of names identical.
-        GundamManager.getInstance().environment.registerNotification("emotion_refresh", this)
-        GundamManager.getInstance().environment.registerNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().environment.registerNotification("emotion_refresh", this)
+        FrameworkFacade.getInstance().environment.registerNotification("post_delete_success", this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        GundamManager.getInstance().environment.unregisterNotification("emotion_refresh", this)
-        GundamManager.getInstance().environment.unregisterNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("emotion_refresh", this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("post_delete_success", this)
     }
 
     override fun onNotify(gundamEvent: GundamEvent?) {
-        if (gundamEvent != null && gundamEvent.name == "emotion_refresh") {
+        if (gundamEvent != null && gundamEvent.messageName == "emotion_refresh") {
             val bundle = gundamEvent.bundleData
             bundle?.let {
                 val momentId = it.getString("momentId", "0")
@@ -520,7 +520,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 refreshDetail(momentId.toLong())
             }
 
-        } else if (gundamEvent?.name == "post_delete_success") {
+        } else if (gundamEvent?.messageName == "post_delete_success") {
             val bundle = gundamEvent.bundleData
             val id = bundle?.getLong("post_id")
             val postRecyclerView = findViewById<MomentsPostRecyclerview>(R.id.ag_list_view_template_list_view)
@@ -821,7 +821,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
             // on with playAnim; otherwise progress jumps straight to the end or the start.
             if (playAnim) {
                 fakeDingView.playAnimation()
-                GundamManager.getInstance().environment.sendNotification("play_dinged_anim", Bundle())
+                FrameworkFacade.getInstance().environment.sendNotification("play_dinged_anim", Bundle())
             } else {
                 fakeDingView.progress = 1f
             }
@@ -871,7 +871,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         // re-measuring.
         emotionMoment?.isShowSlide = true
 
-        val environment = GundamManager.getInstance().environment
+        val environment = FrameworkFacade.getInstance().environment
         val bundle = Bundle()
         bundle.putBoolean("data", isZero)
         bundle.putInt("tab_index", curPos)

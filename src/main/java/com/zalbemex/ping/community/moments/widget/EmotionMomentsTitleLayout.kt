@@ -20,7 +20,7 @@ import com.zalbemex.ping.share.ShareShowInfo
 import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import viewutil.DensityUtil
 import viewutil.hide
 import viewutil.show
@@ -190,7 +190,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
 
     fun sendDingNotification(momentId: Long, isDinged: Boolean) {
         // Broadcasts the moment id and its new ding state under "ding_moment".
-        GundamManager.getInstance().environment.sendNotification("ding_moment", Bundle().apply {
+        FrameworkFacade.getInstance().environment.sendNotification("ding_moment", Bundle().apply {
             putLong("moment_id", momentId)
             putBoolean("moment_status", isDinged)
         })
@@ -251,7 +251,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
         if (isDinged) {
             if (playAnim) {
                 lottieView.playAnimation()
-                GundamManager.getInstance().environment.sendNotification("play_dinged_anim", Bundle())
+                FrameworkFacade.getInstance().environment.sendNotification("play_dinged_anim", Bundle())
             } else {
                 // Progress 1 is the final frame, showing the dinged state without playing the
                 // animation.

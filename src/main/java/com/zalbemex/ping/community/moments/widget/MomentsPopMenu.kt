@@ -16,7 +16,7 @@ import com.zalbemex.ping.community.moments.model.remote.ping_community.MomentSer
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.dpToPx
 import network.NetworkUtil
@@ -31,7 +31,7 @@ class MomentsPopMenu private constructor() {
      */
     private var momentsId: Long = 0
 
-    private val context: Context = GundamManager.getContext()
+    private val context: Context = FrameworkFacade.getContext()
     /**
      * Inflated once with no parent and reused for every showing.
      */
@@ -77,7 +77,7 @@ class MomentsPopMenu private constructor() {
                         // toast. A null response shows nothing.
                         if (code == 2000000 || code == 200) {
                             // 发送通知
-                            GundamManager.getInstance().getEnvironment().sendNotification("notification_delete_moments_card", Bundle().apply {
+                            FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_delete_moments_card", Bundle().apply {
                                 putLong("moment_id", momentsId)
                             })
                         } else {

@@ -10,7 +10,7 @@ import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import util.DensityUtil;
 
@@ -97,7 +97,7 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
     }
 
     @Override
-    public void onNotify(NotifyEvent event) {
+    public void onNotify(GundamEvent event) {
         super.onNotify(event);
         if ("notify_account_state_changed".equals(event.messageName)) {
 

@@ -12,7 +12,7 @@ import app.navigation.PageNavigator;
 
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.zalbemex.ping.agoo.service.PingNotificationService;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.agoo.BaseNotifyClickActivity;
 
 import push.AgooMsgParser;
@@ -52,7 +52,7 @@ public class ThirdNotifyClickedActivity extends BaseNotifyClickActivity {
                 // Using data.hashCode() as the request code gives each message its own
                 // PendingIntent. FLAG_UPDATE_CURRENT then only refreshes an entry with the same
                 // code and intent.
-                PendingIntent clickPI = PendingIntent.getActivity(GundamManager.getContext(), data.hashCode(), intent,
+                PendingIntent clickPI = PendingIntent.getActivity(FrameworkFacade.getContext(), data.hashCode(), intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 // The service gets the message and its click target in one
                 // CLICK_NOTIFICATION_BY_USER call.

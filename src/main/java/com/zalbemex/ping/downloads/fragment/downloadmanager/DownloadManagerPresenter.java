@@ -9,7 +9,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.ArrayList;
@@ -60,49 +60,49 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
      * just refreshes the empty state.
      */
     private void registerNotifications() {
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_check", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_check_fail", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_prepare", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_queue", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_complete", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_install_ing", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_install_fail", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_install_complete", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_ing", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_error", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_pause", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_download_delete", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_unzip_error", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_unzip_queue", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_unzip_prepare", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_unzip_ing", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_unzip_complete", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_uninstall_complete", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_resume_check_fail", this);
-        GundamManager.getInstance().getNotificationCenter().registerNotification("notification_new_task", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_check", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_check_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_prepare", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_queue", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_install_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_error", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_pause", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_download_delete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_error", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_queue", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_prepare", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_unzip_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_uninstall_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_resume_check_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("notification_new_task", this);
     }
 
     private void unRegisterNotifications() {
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_check", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_check_fail", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_prepare", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_queue", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_complete", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_install_ing", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_install_fail", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_install_complete", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_ing", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_error", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_pause", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_download_delete", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_unzip_error", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_unzip_queue", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_unzip_prepare", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_unzip_ing", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_unzip_complete", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_uninstall_complete", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_resume_check_fail", this);
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("notification_new_task", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_check", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_check_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_prepare", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_queue", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_install_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_error", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_pause", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_download_delete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_error", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_queue", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_prepare", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_ing", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_unzip_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_uninstall_complete", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_resume_check_fail", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_new_task", this);
     }
 
     @Override
@@ -321,10 +321,10 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                     }
                     // A missing key_vm_type reads as 0. It is compared with gamePkg.lastError, the
                     // same key deleteDownload matches on.
-                    int vmType = event.bundle.getInt("key_vm_type", 0);
-                    int gameId = event.bundle.getInt("key_game_id");
-                    if ("notification_new_task".equals(event.name)) {
-                        DownloadGameData downloadGameData = event.bundle.getParcelable("keyDownloadGameUiData");
+                    int vmType = event.bundleData.getInt("key_vm_type", 0);
+                    int gameId = event.bundleData.getInt("key_game_id");
+                    if ("notification_new_task".equals(event.messageName)) {
+                        DownloadGameData downloadGameData = event.bundleData.getParcelable("keyDownloadGameUiData");
                         // Prevents a second entry for the same gameId and vmType pair.
                         boolean contains = false;
                         for (int i = 0; i < mModel.getCount(); i++) {
@@ -345,7 +345,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                             checkEmpty();
                             return;
                         }
-                    } else if ("notification_download_delete".equals(event.name)) {
+                    } else if ("notification_download_delete".equals(event.messageName)) {
                         for (int i = 0; i < mModel.getCount(); i++) {
                             GameInfo gameInfo = ((GameInfo) mModel.getItem(i).getEntry());
                             if (gameId == gameInfo.gameId && mType == 0
@@ -357,7 +357,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                         }
                         // Re-enables the button only if a listed package has this gameId.
                         checkUpgradeAllBtn(true, gameId);
-                    } else if ("notification_install_complete".equals(event.name)) {
+                    } else if ("notification_install_complete".equals(event.messageName)) {
                         // An install completion removes the matching entry from either list,
                         // whatever the type.
                         for (int i = 0; i < mModel.getCount(); i++) {
@@ -370,7 +370,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                                 break;
                             }
                         }
-                    } else if ("notification_uninstall_complete".equals(event.name)) {
+                    } else if ("notification_uninstall_complete".equals(event.messageName)) {
                         // The early returns here also skip the trailing checkEmpty.
                         if (mType != 1) {
                             return;
@@ -378,7 +378,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                         if (vmType == 2) {
                             return;
                         }
-                        String pkgName = event.bundle.getString("key_game_pkg");
+                        String pkgName = event.bundleData.getString("key_game_pkg");
                         for (int i = 0; i < mModel.getCount(); i++) {
                             GameInfo gameInfo = ((GameInfo) mModel.getItem(i).getEntry());
                             // Matches on either gameId or package name, so an event with a stale
@@ -390,9 +390,9 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                                 break;
                             }
                         }
-                    } else if ("notification_download_pause".equals(event.name)
-                            || "notification_download_check_fail".equals(event.name)
-                            || "notification_resume_check_fail".equals(event.name)) {
+                    } else if ("notification_download_pause".equals(event.messageName)
+                            || "notification_download_check_fail".equals(event.messageName)
+                            || "notification_resume_check_fail".equals(event.messageName)) {
                         if (mType != 1) {
                             return;
                         }

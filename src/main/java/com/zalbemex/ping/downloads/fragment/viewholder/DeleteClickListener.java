@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.downloads.R;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ext.DensityUtil2;
 
@@ -33,7 +33,7 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The later dialog needs a current activity. Without one, or without gamePkg, the click
         // does nothing and no event is tracked.
-        Activity activity = GundamManager.getInstance().getActivityProvider().getCurrentActivity();
+        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
         }

@@ -27,7 +27,7 @@ import com.zalbemex.ping.game.image.chooser.mutichooser.SelectModeEvent;
 import com.zalbemex.ping.game.image.wight.AnimInfoBuilder;
 import com.zalbemex.ping.game.image.wight.PictureToolBar;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.stats.session.ImageChooserLoader;
 import app.stats.session.ImageFolder;
@@ -218,7 +218,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
                         .putInt("game_id", mGameId)
                         .putSerializable("anim_info_list", infoList)
                         .create();
-                GundamManager.getInstance().getEnvironment().startFragment(ImageGalleryFragment.class.getName(), bundle);
+                FrameworkFacade.getInstance().getEnvironment().startFragment(ImageGalleryFragment.class.getName(), bundle);
                 // The gallery may change the selection, so onResume restores it from the session
                 // cache on return.
                 mNeedRestoreOnResume = true;

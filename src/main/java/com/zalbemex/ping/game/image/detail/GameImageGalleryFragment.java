@@ -26,7 +26,7 @@ import com.zalbemex.ping.game.image.R;
 import com.zalbemex.ping.game.image.wight.ImageGalleryView;
 import com.zalbemex.ping.image.model.pojo.GameImage;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -151,7 +151,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
                     } else {
                         Bundle params = new Bundle();
                         params.putString("url", mDataSource.getItem(mGalleryView.getCurrentIndex()).url);
-                        GundamManager.getInstance().getNotifier().sendNotification("notification_add_emoji", params);
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_add_emoji", params);
                     }
                 }
             }
@@ -399,7 +399,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         super.onDestroy();
         Bundle bundle = new Bundle();
         // Sent on every destroy with an empty bundle, whether or not an emoji was added.
-        GundamManager.getInstance().getNotifier().sendNotification("notification_expression_update", bundle);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_expression_update", bundle);
     }
 
     /**

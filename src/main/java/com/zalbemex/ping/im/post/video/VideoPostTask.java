@@ -18,7 +18,7 @@ import com.zalbemex.ping.im.post.PostModel;
 import com.zalbemex.ping.upload.uploadvideo.UploadListener;
 import com.zalbemex.ping.upload.uploadvideo.VideoUploader;
 import com.zalbemex.ping.video.api.LocalVideo;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import core.PingCore;
 
@@ -247,7 +247,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 // Listeners on msg_group_post_publish receive the outcome and the circle id on
                 // both success and failure.
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
 
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
@@ -269,7 +269,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("result", false);
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
                         .put("result", String.valueOf(false))

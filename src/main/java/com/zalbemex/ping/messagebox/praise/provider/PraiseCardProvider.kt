@@ -12,7 +12,7 @@ import com.zalbemex.ping.messagebox.praise.widget.CommentReplyTextView
 import com.zalbemex.ping.messagebox.praise.widget.PraiseTextView
 import com.zalbemex.ping.post.api.widget.text.NoTopicEmojiTextView
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import messagebox.item.MsgItem
 import app.list.item.LikeMsgItem
@@ -253,7 +253,7 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
         postId?.let {
             val bundle = Bundle()
             bundle.putLong("post_id", it)
-            GundamManager.getInstance().fragmentFacade.startFragment(
+            FrameworkFacade.getInstance().environment.startFragment(
                 "com.zalbemex.ping.post.detail.PostDetailFragment", bundle
             )
         }

@@ -10,7 +10,7 @@ import com.zalbemex.ping.mine.model.remote.ping_server.user.BaseServiceImpl
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import scheduler.SchedulerProvider
 import rx.Observable
 
@@ -79,7 +79,7 @@ class CompleteInformationModel {
                         || state.code == 6000001
                         || state.code == 6000003 || TextUtils.isEmpty(msg)
                     ) {
-                        msg = GundamManager.getContext()
+                        msg = FrameworkFacade.getContext()
                             .getString(R.string.the_network_is_not_very_good)
                     }
                     // Checked after the substitution above, so code 5005016 always reports an

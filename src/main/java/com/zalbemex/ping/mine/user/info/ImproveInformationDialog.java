@@ -22,7 +22,7 @@ import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.mine.R;
 import com.zalbemex.ping.mine.databinding.DialogImproveInformationBinding;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import app.navigation.BundleValues;
 import click.ClickBinder;
@@ -187,7 +187,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
                 LoginHelper.updateLoginInfo2(curInfo);
 
 
-                GundamManager.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                 EventTracker.event("personal_data_yes").key("select_gender").value(String.valueOf(selectGender)).commit();
                 allowClose = false;
                 // The callback can arrive after the fragment is detached, so go back only while it
@@ -246,7 +246,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
                 LoginHelper.updateLoginInfo2(curInfo);
 
 
-                GundamManager.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                 EventTracker.event("personal_data_yes").key("select_gender").value(String.valueOf(selectGender)).commit();
                 allowClose = false;
                 // The callback can arrive after the fragment is detached, so go back only while it

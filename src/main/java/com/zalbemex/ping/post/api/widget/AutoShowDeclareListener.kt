@@ -2,7 +2,7 @@ package com.zalbemex.ping.post.api.widget
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 
 open class AutoShowDeclareListener : RecyclerView.OnScrollListener() {
 
@@ -12,7 +12,7 @@ open class AutoShowDeclareListener : RecyclerView.OnScrollListener() {
     fun onViewBackground() {
         // Broadcast to every listener registered for this key, so any list showing the declare
         // animation hides it when the page goes to background.
-        GundamManager.getInstance().notifyCenter.sendNotification(
+        FrameworkFacade.getInstance().environment.sendNotification(
             "set_declare_play_anim_gone"
         )
     }

@@ -2,9 +2,9 @@ package com.zalbemex.ping.post.detail.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
 import app.post.topic2.PostRecommendTopicProvider
@@ -36,10 +36,10 @@ abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), 
         return data[position].itemType
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
 
         //删除帖子
-        val what = notification?.name
+        val what = notification?.messageName
         // A null event or name compares unequal, so it is ignored.
         if (what.equals("post_delete_success", ignoreCase = false)) {
             val bundle = notification?.bundleData
@@ -86,11 +86,11 @@ abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), 
     }
 
     private fun registerNotify() {
-        GundamFacade.getInstance().getEnvironment().registerNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_delete_success", this)
     }
 
     private fun unRegisterNotify() {
-        GundamFacade.getInstance().getEnvironment().unregisterNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_delete_success", this)
     }
 
     private var mLogMap: Map<String, String>? = null

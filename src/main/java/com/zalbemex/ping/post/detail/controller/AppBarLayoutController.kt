@@ -17,7 +17,7 @@ import com.zalbemex.ping.post.api.widget.PostLikeView
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.detail.PostDetailFragment
 import com.zalbemex.ping.post.detail.widget.PostDetailToolBar
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil2
 import ext.hide
 import ext.show
@@ -249,7 +249,7 @@ internal class AppBarLayoutController(
                 // The stop notification goes out only when the offset moved more than the touch
                 // slop since the last callback.
                 if (DeclareAnimView.isPlayingAnim() && abs(verticalOffset - lastOffset) > touchSlop) {
-                    GundamManager.getInstance().getNotifier().sendNotification("declare_stop_play_anim")
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("declare_stop_play_anim")
                 }
                 dispatchDeclareView(this@AppBarLayoutController, getBinding(this@AppBarLayoutController).postDetailDeclareBg)
                 // A click pause skips one callback's direction, lastOffset and dispatch. The flag

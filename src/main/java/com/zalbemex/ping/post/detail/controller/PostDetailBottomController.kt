@@ -31,7 +31,7 @@ import com.zalbemex.ping.post.share.PostShareHelper
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.noober.background.view.BLFrameLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.hide
 import ext.setVisibleIf
 import ext.show
@@ -196,7 +196,7 @@ class PostDetailBottomController(
                 // The comment input is opened through a notification. The bundle carries the post
                 // and biubiu ids, type 0, the current hint as nick_name, and this page's
                 // fragmentId.
-                GundamManager.getInstance().getEnvironment().sendNotification(
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(
                     "show_comment_input",
                     BundleBuilder2().apply {
                         putLong("post_id", fragment.mPostId)

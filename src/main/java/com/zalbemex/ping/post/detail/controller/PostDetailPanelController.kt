@@ -25,7 +25,7 @@ import com.zalbemex.ping.post.detail.widget.PostDetailPanelView
 import com.zalbemex.ping.post.detail.PostDetailTracker
 import com.zalbemex.ping.uikit.widget.bottomsheet.FixBottomSheetBehavior
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import anim.GuideInterpolator
@@ -313,7 +313,7 @@ class PostDetailPanelController(
 
         })
         initPageChangeListener()
-        GundamManager.getInstance().manager.registerNotification(
+        FrameworkFacade.getInstance().environment.registerNotification(
             "notification_play_guide_animation",
             this
         )
@@ -331,7 +331,7 @@ class PostDetailPanelController(
 
     override fun onNotify(notification: GundamEvent?) {
         // playGuid limits this to one play per controller. setPlayGuid can re-arm or suppress it.
-        if (notification?.name == "notification_play_guide_animation" && playGuid) {
+        if (notification?.messageName == "notification_play_guide_animation" && playGuid) {
             playGuideAnimation()
             playGuid = false
         }
@@ -362,7 +362,7 @@ class PostDetailPanelController(
         appBarLayoutController?.removeOffsetListener(appBarStateChangeListener)
         appBarLayoutController?.removeHeightChangeListener(appBarControllerListener)
         panelViewParent.removeView(mPanelView)
-        GundamManager.getInstance().manager.unregisterNotification(
+        FrameworkFacade.getInstance().environment.unregisterNotification(
             "notification_play_guide_animation",
             this
         )
@@ -501,7 +501,7 @@ class PostDetailPanelController(
 
     class GuideAnimatorListener(private val dialog: Dialog) : Animator.AnimatorListener {
         private fun dismissDialog() {
-            val currentActivity = GundamManager.getInstance().manager.currentActivity
+            val currentActivity = FrameworkFacade.getInstance().environment.currentActivity
             // Dismissal is skipped while no activity is current or it is finishing. Dismiss errors
             // are only logged.
             if (currentActivity == null || currentActivity.isFinishing) {

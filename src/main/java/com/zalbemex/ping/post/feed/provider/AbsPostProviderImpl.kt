@@ -69,7 +69,7 @@ import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.zalbemex.ping.uikit.widget.AdaptiveLinearLayout
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.noober.background.view.BLTextView
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.a_2
 import ext.AnimInfoHelper
 import ext.DensityUtil2
@@ -1999,7 +1999,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 }
             }
             bundle.putParcelable("content", item)
-            g_2.f().d().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                 "com.zalbemex.ping.post.detail.PostDetailFragment",
                 bundle
             )

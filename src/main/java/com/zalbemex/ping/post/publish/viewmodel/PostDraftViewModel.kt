@@ -5,7 +5,7 @@ import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.publish.model.pojo.PostDraft
 import com.zalbemex.ping.post.publish.model.pojo.PostSubmit
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 
 class PostDraftViewModel : BaseViewModel() {
@@ -28,7 +28,7 @@ class PostDraftViewModel : BaseViewModel() {
             // From now on isFirstSaveDraft returns false.
             DiablobaseLocalStorage.getInstance().put("first_save_draft", false)
 
-            GundamManager.getInstance().getEnvironment().sendNotification("save_post_draft")
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("save_post_draft")
         }
 
         /**

@@ -27,7 +27,7 @@ import com.zalbemex.ping.post.publish.model.pojo.PostSubmit
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.video.api.LocalVideo
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import callback.ResultCallback2
@@ -69,7 +69,7 @@ class PostPublishViewModel : BaseViewModel() {
                 // The detail is built locally from the submitted data plus the id returned by the
                 // request, then broadcast under "post_amend_result" with key "result".
                 val result = buildFeedPostDetail(postSubmit, pair.second)
-                GundamManager.getInstance().getEnvironment().sendNotification(
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(
                     "post_amend_result",
                     Bundle().apply {
                         putParcelable("result", result)
@@ -87,7 +87,7 @@ class PostPublishViewModel : BaseViewModel() {
                     || errorCode == 6000003
                     || TextUtils.isEmpty(message)
                 ) {
-                    GundamManager.getContext().getString(R.string.publish_result_fail)
+                    FrameworkFacade.getContext().getString(R.string.publish_result_fail)
                 } else {
                     message
                 }
@@ -125,7 +125,7 @@ class PostPublishViewModel : BaseViewModel() {
                     if (feedPostDetail.videoList.size > 0) {
                         feedPostDetail.videoList[0]?.isLocalVideo = true
                     }
-                    GundamManager.getInstance().getEnvironment().sendNotification(
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(
                         "post_publish_result",
                         Bundle().apply {
                             putParcelable("result", feedPostDetail)
@@ -150,7 +150,7 @@ class PostPublishViewModel : BaseViewModel() {
                     || errorCode == 6000003
                     || TextUtils.isEmpty(message)
                 ) {
-                    GundamManager.getContext().getString(R.string.publish_result_fail)
+                    FrameworkFacade.getContext().getString(R.string.publish_result_fail)
                 } else {
                     message
                 }
@@ -166,7 +166,7 @@ class PostPublishViewModel : BaseViewModel() {
                 // For other sources, a failed publish sends no "post_publish_result" notification
                 // at all.
                 if (postSubmit.source == 9) {
-                    GundamManager.getInstance().getEnvironment().sendNotification(
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(
                         "post_publish_result",
                         Bundle().apply {
                             putInt("code", 0)

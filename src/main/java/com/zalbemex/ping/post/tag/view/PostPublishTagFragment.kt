@@ -13,7 +13,7 @@ import com.zalbemex.ping.post.api.model.pojo.UserCustomTagInfoDTO
 import com.zalbemex.ping.post.databinding.FragmentPublishTagBinding
 import com.zalbemex.ping.post.publish.viewmodel.PostPublishViewModel
 import com.r2.diablo.arch.componnent.gundamx.core.Environment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil
 import ext.hide
 import ext.show
@@ -166,7 +166,7 @@ class PostPublishTagFragment : BaseMvvmFragment<FragmentPublishTagBinding, PostP
         override fun onSuccess(result: TagItem) {
             fragment.popFragment()
 
-            val environment: Environment = GundamManager.getInstance().getEnvironment()
+            val environment: Environment = FrameworkFacade.getInstance().getEnvironment()
             val bundle = Bundle()
             bundle.putParcelable("data", result)
             environment.sendNotification(NOTIFICATION_PUBLISH_TAG, bundle)

@@ -10,7 +10,7 @@ import com.zalbemex.ping.mvvm.base.LoadMoreMutableLiveData
 import com.zalbemex.ping.relation.R
 import com.zalbemex.ping.relation.FansTotalEvent
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import eventbus.EventBus2
 
 class FansListViewModel : BaseViewModel() {
@@ -39,9 +39,9 @@ class FansListViewModel : BaseViewModel() {
             // Viewing one's own fans list shows a different empty text than viewing another user's
             // list.
             if (isMainState(biuId)) {
-                showEmpty(GundamManager.getContext().getString(R.string.fans_list_fragment_empty_tips))
+                showEmpty(FrameworkFacade.getContext().getString(R.string.fans_list_fragment_empty_tips))
             } else {
-                showEmpty(GundamManager.getContext().getString(R.string.fans_list_fragment_no_mine_empty_tips))
+                showEmpty(FrameworkFacade.getContext().getString(R.string.fans_list_fragment_no_mine_empty_tips))
             }
         } else {
             // Only a non-empty first page advances to page 2. An empty result leaves page at 1.

@@ -8,7 +8,7 @@ import com.zalbemex.ping.mvvm.base.LoadMoreMutableLiveData
 import com.zalbemex.ping.relation.FollowTotalEvent
 import com.zalbemex.ping.relation.R
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import event.EventBus2
 import relation.follow.FollowListRepository
 import account.login.LoginHelper
@@ -36,9 +36,9 @@ class FollowListViewModel : BaseViewModel() {
             // differs when the list belongs to the logged-in user.
             if (isNullOrEmpty()) {
                 if (isMainState(biuId)) {
-                    showEmpty(GundamFacade.getContext().getString(R.string.follow_list_fragment_empty_tips))
+                    showEmpty(FrameworkFacade.getContext().getString(R.string.follow_list_fragment_empty_tips))
                 } else {
-                    val tips = GundamFacade.getContext().getString(R.string.follow_list_fragment_no_mine_empty_tips)
+                    val tips = FrameworkFacade.getContext().getString(R.string.follow_list_fragment_no_mine_empty_tips)
                     showEmpty(tips)
                 }
             } else {

@@ -26,7 +26,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.reservation.R;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import event.ReservationEvent;
 
@@ -287,7 +287,7 @@ public class MyReservationViewHolder extends ItemViewHolder<GameInfo> implements
                         .key("game_id")
                         .value(String.valueOf(data.gameId))
                         .commit();
-                Activity activity = GundamManager.getInstance().getActivityManager().getCurrentActivity();
+                Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
                 // The dialog needs a current activity and a package id; without them the click
                 // only records the click event.
                 if (activity != null && data != null && data.gamePkg != null) {

@@ -7,7 +7,7 @@ import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.databinding.FragmentSearchResultTopicTabBinding
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import app.navigation.PageNavigator
 import playback.state.dispatchState
 import track.TrackItem
@@ -38,7 +38,7 @@ class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicT
                         putInt("tab_index", 1)
                     })
                 } else {
-                    GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", Bundle().apply {
+                    FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", Bundle().apply {
                         putString("topic_title", item.topicName)
                         putLong("topic_id", item.topicId)
                     })

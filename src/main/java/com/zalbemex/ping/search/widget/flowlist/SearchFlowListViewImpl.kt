@@ -20,7 +20,7 @@ import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.pojo.SearchResult
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import click.ClickBinder
 import scheduler.SchedulerProvider
 import tablayout.OnTabSelectListener
@@ -171,7 +171,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
 
                     // The result tab is announced on failure as well as on success, so it appears
                     // either way.
-                    GundamManager.getInstance().getEnvironment()
+                    FrameworkFacade.getInstance().getEnvironment()
                         .sendNotification("show_search_result_tab")
 
                     val currentPage = getCurrentPage()
@@ -203,7 +203,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
                     if (result.showType == 1) {
                         val bundle = Bundle()
                         bundle.putString("url", result.showUrl)
-                        GundamManager.getInstance().getEnvironment().sendNotification("search_jump_h5", bundle)
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("search_jump_h5", bundle)
                     }
 
                     val appBarLayout = container?.findViewById<AppBarLayout>(R.id.appbar)
@@ -220,7 +220,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
                     // New scroll flags take effect only after a layout pass.
                     toolBar.requestLayout()
 
-                    GundamManager.getInstance().getEnvironment()
+                    FrameworkFacade.getInstance().getEnvironment()
                         .sendNotification("show_search_result_tab")
 
                     if (result.isEmpty) {
@@ -312,7 +312,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
             val bundle = Bundle()
             bundle.putString("topic_title", topic.topicName)
             bundle.putLong("topic_id", topic.topicId)
-            GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
         }
     }
 

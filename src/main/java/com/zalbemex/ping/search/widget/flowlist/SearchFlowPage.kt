@@ -14,7 +14,7 @@ import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.widget.flowlist.pojo.SearchResult
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import scheduler.SchedulerProvider
@@ -147,26 +147,26 @@ class SearchFlowPage : FrameLayout, INotify {
         // The five names registered here are unregistered one for one in onDetachedFromWindow.
         // Keep the two lists in step, or a detached page will still get events and stay referenced
         // by the notification center.
-        GundamManager.getInstance().getNotificationCenter().registerNotification("post_like_result_success", this)
-        GundamManager.getInstance().getNotificationCenter().registerNotification("post_like_result_fail", this)
-        GundamManager.getInstance().getNotificationCenter().registerNotification("post_share_success", this)
-        GundamManager.getInstance().getNotificationCenter().registerNotification("comment_publish_result", this)
-        GundamManager.getInstance().getNotificationCenter().registerNotification("comment_delete_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_like_result_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_like_result_fail", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_share_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_delete_result", this)
         mRecyclerView?.onViewForeground()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("post_like_result_success", this)
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("post_like_result_fail", this)
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("post_share_success", this)
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("comment_publish_result", this)
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("comment_delete_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_like_result_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_like_result_fail", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_share_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("comment_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("comment_delete_result", this)
         mRecyclerView?.onViewBackground()
     }
 
     override fun onNotify(notification: GundamEvent?) {
-        when (notification?.name) {
+        when (notification?.messageName) {
             "post_like_result_success", "post_like_result_fail" -> ServiceLocator.get(PostApi::class.java)
                 .handlePraise(mAdapter, notification.bundleData)
             "post_share_success" -> ServiceLocator.get(PostApi::class.java)
@@ -176,11 +176,11 @@ class SearchFlowPage : FrameLayout, INotify {
                 // is 0, and by 1 otherwise. For example, a delete with type 0 and count 4 passes
                 // 4, while a publish passes 1. A missing post_id is sent as 0.
                 val pid = notification.bundleData.getLong("post_id", 0)
-                val count = if ("comment_delete_result" == notification.name && notification.bundleData.getInt("type") == 0)
+                val count = if ("comment_delete_result" == notification.messageName && notification.bundleData.getInt("type") == 0)
                     notification.bundleData.getInt("count") else 1
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
                     mAdapter, pid,
-                    "comment_publish_result" == notification.name, count
+                    "comment_publish_result" == notification.messageName, count
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.zalbemex.ping.search.widget.history.viewmodel.AbsHistoryViewModel
 import com.zalbemex.ping.search.widget.history.viewmodel.SearchHistoryViewModel
 import com.zalbemex.ping.search.widget.history.viewmodel.SearchTopicHistoryViewModel
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ui.dialog.RTDialog
 import entry.KeywordEntry
@@ -153,11 +153,11 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
         updateSearchHistoryData()
         // Each call registers again; unInit() must be called to remove the registration, and the
         // id must match sendStartSearch.
-        GundamManager.getInstance().environment.registerNotification("search_start", this)
+        FrameworkFacade.getInstance().environment.registerNotification("search_start", this)
     }
 
     override fun onNotify(notification: GundamEvent?) {
-        if (notification != null && "search_start" == notification.id) {
+        if (notification != null && "search_start" == notification.messageName) {
             val bundle = notification.bundleData
             val keyword = bundle.getString("keyword")
             // Null or empty keywords from the event are ignored.
@@ -208,7 +208,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
     }
 
     fun unInit() {
-        GundamManager.getInstance().environment.unregisterNotification("search_start", this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("search_start", this)
     }
 
     /**
@@ -236,7 +236,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
             // A null keyword sends no event; an empty one is sent but dropped in onNotify.
             keyWord ?: return
             val bundle = BundleBuilder2().putString("keyword", keyWord).create()
-            GundamManager.getInstance().environment.sendNotification("search_start", bundle)
+            FrameworkFacade.getInstance().environment.sendNotification("search_start", bundle)
         }
     }
 }

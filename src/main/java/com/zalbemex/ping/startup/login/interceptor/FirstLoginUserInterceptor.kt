@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup.login.interceptor
 
 import android.os.Bundle
 import com.zalbemex.ping.startup.api.StartTaskApi
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import k8.TaskExecutor
 import login.Interceptor2
@@ -31,7 +31,7 @@ class FirstLoginUserInterceptor : Interceptor2 {
             // Profile fields are passed so the completion page opens prefilled.
             bundle.putBoolean("extra_ba_anim", true)
 
-            GundamManager.getInstance()
+            FrameworkFacade.getInstance()
                 .getEnvironment()
                 .startFragmentForResult(
                     "com.zalbemex.ping.mine.profile.CompleteInformationFragment",

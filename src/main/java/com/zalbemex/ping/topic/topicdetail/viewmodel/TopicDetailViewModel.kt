@@ -13,7 +13,7 @@ import com.zalbemex.ping.topic.topicdetail.model.ping_community.topic.follow.Cha
 import com.zalbemex.ping.topic.topicdetail.pojo.TopicDetailTabInfo
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import image.ImageUrlHelper
 import service.ServiceLocator
 
@@ -79,9 +79,9 @@ class TopicDetailViewModel : BaseViewModel() {
                 1 -> {
                     it.tabSortType = 1L
                     it.tabName = if (ServiceLocator.locate(SettingApi::class.java).recommendationManagementState) {
-                        GundamManager.getContext().resources.getString(R.string.topic_detail_tab_title_recommend)
+                        FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_recommend)
                     } else {
-                        GundamManager.getContext().resources.getString(R.string.topic_detail_tab_title_hot)
+                        FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_hot)
                     }
                 }
                 2 -> {
@@ -124,7 +124,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 val bundle = Bundle()
                 bundle.putLong("topic_id", topicId)
                 bundle.putBoolean("key_topic_follow_state", bFollow)
-                GundamManager.getInstance().getNotifier().sendNotification("notify_topic_follow_status", bundle)
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_topic_follow_status", bundle)
                 // The tracker reports the request's outcome on both paths, true here and false in
                 // onFailed.
                 if (bFollow) {
@@ -142,7 +142,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 }
                 // 话题已被移除
                 if (errorCode == 5113000) {
-                    GundamManager.getInstance().getNotifier().sendNotification("notify_topic_removed", null)
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_topic_removed", null)
                 }
             }
         })

@@ -10,7 +10,7 @@ import com.zalbemex.ping.topic.topicdetail.model.TopicRecommendListResult
 import com.zalbemex.ping.topic.topicdetail.model.TopicRecommendModel
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.sdk.metalog.MetaLogManager
 
@@ -29,7 +29,7 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
     init {
         // Delete notifications are registered at construction, but publish notifications only
         // through registerPostNotification. onCleared unregisters both.
-        GundamManager.getInstance().getEnvironment().registerNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_delete_success", this)
     }
 
     // result status: 0 success, 1 empty, 2 error code 5113000, 3 other failure
@@ -114,8 +114,8 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
 
     override fun onCleared() {
         // Safe to call even if registerPostNotification was never used.
-        GundamManager.getInstance().getEnvironment().unregisterNotification("post_publish_result", this)
-        GundamManager.getInstance().getEnvironment().unregisterNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_delete_success", this)
     }
 
     fun getListLiveData(): MutableLiveData<TopicRecommendListResult> {
@@ -131,14 +131,14 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
     }
 
     fun registerPostNotification() {
-        GundamManager.getInstance().getEnvironment().registerNotification("post_publish_result", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_publish_result", this)
     }
 
     override fun onNotify(notification: GundamEvent?) {
         // The new post is inserted at index 0 only when one of its topics matches mTopicId, which
         // stays 0 until setTopicId is called.
-        if ("post_publish_result" == notification?.name) {
-            val post = notification.bundle?.getParcelable<FeedPostDetail>("result")
+        if ("post_publish_result" == notification?.messageName) {
+            val post = notification.bundleData?.getParcelable<FeedPostDetail>("result")
             if (post != null) {
                 // This is set before copy(), so the inserted copy carries it.
                 post.statInfo["spmc"] = "rec"
@@ -155,16 +155,16 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
                         mLiveData.value?.response?.postList?.add(0, post.copy())
                         mLiveData.value?.resultStatus = 0
                         mLiveData.postValue(mLiveData.value)
-                        GundamManager.getInstance().getEnvironment().sendNotification("notify_add_new_post")
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_add_new_post")
                         // Returning here inserts the post once, even if several topics match.
                         return
                     }
                 }
             }
-        } else if ("post_delete_success" == notification?.name) {
+        } else if ("post_delete_success" == notification?.messageName) {
             // Bundle.getLong yields 0 when the key is absent, so this is non-null whenever a
             // bundle exists.
-            val postId = notification.bundle?.getLong("post_id")
+            val postId = notification.bundleData?.getLong("post_id")
             if (postId != null) {
                 val originList = mLiveData.value?.response?.postList
                 if (originList != null && !originList.isEmpty()) {

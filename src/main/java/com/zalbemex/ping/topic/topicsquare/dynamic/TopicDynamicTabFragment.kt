@@ -18,7 +18,7 @@ import com.zalbemex.ping.topic.databinding.FragmentTopicDynamicTabBinding
 import com.zalbemex.ping.topic.model.TopicTreeNode
 import com.zalbemex.ping.topic.topicsquare.dynamic.viewmodel.TopicDynamicTabViewModel
 import com.zalbemex.ping.topic.widget.tree.TopicTreeEntranceView
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
@@ -328,23 +328,23 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
         mGameId = BundleValues.getIntOrZero(getBundleArguments(), "gameId")
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         if (notification == null) {
             return
         }
-        when (notification.name) {
+        when (notification.messageName) {
             "post_like_result_success",
             "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterDynamic, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterDynamic, notification.bundleData)
             }
 
             "post_share_success" -> {
-                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterDynamic, notification.bundle)
+                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterDynamic, notification.bundleData)
             }
 
             "post_delete_success" -> {
-                val postId = notification.bundle?.getLong("post_id")
+                val postId = notification.bundleData?.getLong("post_id")
                 val data = mAdapterDynamic.data
                 // The last list entry whose post id matches is removed. When nothing matches, the
                 // list is left as is.
@@ -363,17 +363,17 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
             }
 
             "comment_publish_result", "comment_delete_result" -> {
-                val postId = notification.bundle.getLong("post_id", 0)
+                val postId = notification.bundleData.getLong("post_id", 0)
                 // A delete with type 0 changes the count by the given count value. Every other
                 // publish or delete changes it by 1.
-                val delta = if (notification.name == "comment_delete_result"
-                    && notification.bundle.getInt("type") == 0) {
-                        notification.bundle.getInt("count")
+                val delta = if (notification.messageName == "comment_delete_result"
+                    && notification.bundleData.getInt("type") == 0) {
+                        notification.bundleData.getInt("count")
                     } else {
                         1
                     }
                 ServiceLocator.get(PostApi::class.java)
-                    .updateCommentCount(mAdapterDynamic, postId, notification.name == "comment_publish_result", delta)
+                    .updateCommentCount(mAdapterDynamic, postId, notification.messageName == "comment_publish_result", delta)
             }
 
             "post_publish_result" -> {
@@ -382,7 +382,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
                     return
                 }
 
-                notification.bundle?.getParcelable<FeedPostDetail>("result")?.clone()?.let {
+                notification.bundleData?.getParcelable<FeedPostDetail>("result")?.clone()?.let {
                     it.contentRel?.topicList?.forEach { topic ->
                         if (topic?.topicId == mTopicId) {
                             showContentState()

@@ -20,7 +20,7 @@ import com.zalbemex.ping.search.widget.search.SearchEntrance;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.zalbemex.ping.uikit.R;
 import com.zalbemex.ping.uikit.databinding.TablayoutItemBinding;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import oz.ImageUrlHelper;
 
@@ -127,7 +127,7 @@ public class MainToolBar extends BaseToolBar {
                 public void onClick(View view) {
                     // The fragment is named by string, so the compiler does not catch a rename of
                     // that class.
-                    GundamManager.getInstance().getEnvironment().startFragment("com.zalbemex.ping.core.business.setting.fragment.TestMainSettingFragment");
+                    FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.core.business.setting.fragment.TestMainSettingFragment");
                 }
             });
         } else {

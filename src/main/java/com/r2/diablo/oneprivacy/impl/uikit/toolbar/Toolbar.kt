@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.PostCurrentTask
 import com.r2.diablo.oneprivacy.uikit.R
 
@@ -125,9 +125,9 @@ class Toolbar : LinearLayout {
             it.setTransparent(alpha)
         }
 
-        // The flags are applied to GundamManager's current activity, which may not be this view's
+        // The flags are applied to FrameworkFacade's current activity, which may not be this view's
         // context.
-        val currentActivity: Activity? = GundamManager.getInstance().getEnvironment().currentActivity
+        val currentActivity: Activity? = FrameworkFacade.getInstance().getEnvironment().currentActivity
         if (currentActivity != null) {
             val window = currentActivity.window
             var systemUiVisibility = window.decorView.systemUiVisibility

@@ -13,7 +13,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.PostListResponse
 import com.zalbemex.ping.uikit.widget.chad.LoadMoreStatus
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import schedulers.SchedulerProvider
@@ -40,7 +40,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
     private var page = Page()
 
     init {
-        GundamFacade.getInstance().getNotificationCenter().registerNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("post_delete_success", this)
     }
 
     fun getRealTimeRecList(postId: Long, actionType: String, actionValue: String, recyclerView: RecyclerView) {
@@ -126,7 +126,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
     override fun onNotify(notice: GundamEvent?) {
         if (notice?.event == "post_delete_success") {
             // Posts null when the event carries no data.
-            val postId = notice.data?.getLong("post_id")
+            val postId = notice.bundleData?.getLong("post_id")
             _deleteData.postValue(postId)
         }
     }
@@ -136,6 +136,6 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
      * model after it is cleared.
      */
     override fun onCleared() {
-        GundamFacade.getInstance().getNotificationCenter().unregisterNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_delete_success", this)
     }
 }

@@ -12,9 +12,9 @@ import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.post.api.RealTimeRecHelper
 import com.zalbemex.ping.post.api.model.pojo.PostListResponse
 import com.zalbemex.ping.uikit.widget.chad.LoadMoreStatus
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import schedulers.SchedulerProvider
@@ -56,7 +56,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
     init {
         // Pairs with the unregister in onCleared; without it this instance keeps getting delete
         // events after it is cleared.
-        GundamFacade.getInstance().notificationCenter.registerNotification("post_delete_success", this)
+        FrameworkFacade.getInstance().environment.registerNotification("post_delete_success", this)
     }
 
     fun getFavorData(utdid: String) {
@@ -229,13 +229,13 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
         MetaLogManager.newBuilder().page("rec").action("slidedown").send()
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         if (notification == null) {
             return
         }
-        when (notification.name) {
+        when (notification.messageName) {
             "post_delete_success" -> {
-                val bundle = notification.data
+                val bundle = notification.bundleData
                 // With no bundle, postId is null and null is posted to observers.
                 val postId = bundle?.getLong("post_id")
                 mDeleteData.postValue(postId)
@@ -244,7 +244,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
     }
 
     override fun onCleared() {
-        GundamFacade.getInstance().notificationCenter.unregisterNotification("post_delete_success",this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("post_delete_success",this)
     }
 
 }

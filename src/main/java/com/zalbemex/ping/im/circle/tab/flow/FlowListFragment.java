@@ -31,7 +31,7 @@ import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
 import java.util.ArrayList;
@@ -719,13 +719,13 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         super.onCreate(savedInstanceState);
         // This registration is paired with the unregister in onDestroy. Both must use the same
         // message name, or this fragment keeps receiving events after it is destroyed.
-        GundamManager.getInstance().getNotificationCenter().registerNotification("msg_group_post_publish", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_group_post_publish", this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GundamManager.getInstance().getNotificationCenter().unregisterNotification("msg_group_post_publish", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_group_post_publish", this);
     }
 
     @Override
@@ -734,8 +734,8 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         String messageType = event.messageType;
         // Other message types are passed to the parent's handler only.
         if (messageType.equals("msg_group_post_publish")) {
-            boolean result = event.bundle.getBoolean("result");
-            long circleId = event.bundle.getLong("circle_id");
+            boolean result = event.bundleData.getBoolean("result");
+            long circleId = event.bundleData.getLong("circle_id");
             // A publish reloads only the list with flow type 1 for the same circle, and only when
             // the publish reported success.
             if (result && circleId == mCircleId && getFlowType() == 1) {

@@ -20,8 +20,8 @@ import com.zalbemex.ping.im.circle.pojo.FlowTabInfo;
 import com.zalbemex.ping.im.circle.tab.flow.FlowListFragment;
 import com.zalbemex.ping.im.circle.tab.weight.InnerRecyclerView;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.List;
 
@@ -187,17 +187,17 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        GundamFacade.getInstance().getEnvironment().registerNotification("msg_group_post_publish", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_group_post_publish", this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        GundamFacade.getInstance().getEnvironment().unregisterNotification("msg_group_post_publish", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_group_post_publish", this);
     }
 
     @Override
-    public void onNotify(NotifyEvent event) {
+    public void onNotify(GundamEvent event) {
         // Bundle.getBoolean and getLong default to false and 0 when a key is absent, so an
         // incomplete bundle never switches tabs.
         if (event.messageName.equals("msg_group_post_publish")) {

@@ -44,7 +44,7 @@ import services.ServiceLocator;
 
 import framework.GundamFacade;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 /**
  * Sends batches of log lines as a multipart POST to uploadHost. The payload and client info are
@@ -172,7 +172,7 @@ public class DefaultBasaLogUploader implements LogUploader {
                         } else {
                             // Errors while offline are not counted, so a long offline period
                             // cannot trigger the stop.
-                            if ((APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
+                            if ((APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
                                 failCount++;
                             }
                             String message = state.optString("msg");
@@ -181,7 +181,7 @@ public class DefaultBasaLogUploader implements LogUploader {
                     }
                 } catch (Throwable e) {
                     // The same offline rule applies when reading or parsing the response throws.
-                    if ((APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
+                    if ((APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
                         failCount++;
                     }
                     ResultCallback2<Void> acb = callback;

@@ -15,7 +15,7 @@ import com.zalbemex.ping.commonobject.recommend.FeedTrace
 import com.zalbemex.ping.post.api.R
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.textview.CardData
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 
 import core.PingCore
 import messagebox.item.MsgItem

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zalbemex.ping.post.api.PostApi
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 
 import su.ServiceLocator
@@ -64,8 +64,8 @@ open class PostRecyclerview : RecyclerView, INotify,
         }
         // Registering on attach and unregistering on detach means only lists on screen receive
         // updates.
-        GundamManager.getInstance().notifyCenter.registerNotification("declare_play_anim_end", this)
-        GundamManager.getInstance().notifyCenter.registerNotification("post_declare_result_success", this)
+        FrameworkFacade.getInstance().environment.registerNotification("declare_play_anim_end", this)
+        FrameworkFacade.getInstance().environment.registerNotification("post_declare_result_success", this)
     }
 
     override fun onDetachedFromWindow() {
@@ -73,18 +73,18 @@ open class PostRecyclerview : RecyclerView, INotify,
         if (isInEditMode) {
             return
         }
-        GundamManager.getInstance().notifyCenter.unregisterNotification("declare_play_anim_end", this)
-        GundamManager.getInstance().notifyCenter.unregisterNotification("post_declare_result_success", this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("declare_play_anim_end", this)
+        FrameworkFacade.getInstance().environment.unregisterNotification("post_declare_result_success", this)
     }
 
     open fun onPostNotify(notification: GundamEvent) {
-        val key = notification.key
+        val key = notification.messageName
         val theKey = "declare_play_anim_end"
         if (key == theKey) {
-            val notification = notification.bundle
+            val notification = notification.bundleData
             declarePlayAnimEnd(notification)
         } else if (key == "post_declare_result_success") {
-            val notification = notification.bundle
+            val notification = notification.bundleData
             declareResultSuccess(notification)
         }
     }

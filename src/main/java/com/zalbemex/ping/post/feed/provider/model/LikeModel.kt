@@ -8,7 +8,7 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.GetResp
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import scheduler.SchedulerProvider
 import rx.Observable
 import bundle.BundleBuilder2
@@ -38,7 +38,7 @@ class LikeModel {
 
         // Only attitudeType 1 sends a start event. Every other type sends no start event.
         if (postLikeInfo.attitudeType == 1) {
-            GundamFacade.getInstance().getEnvironment().sendNotification("post_like_start", BundleBuilder2().putParcelable("data", postLikeInfo.clone()).build())
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("post_like_start", BundleBuilder2().putParcelable("data", postLikeInfo.clone()).build())
         }
 
         AttitudeServiceImpl.change(postLikeInfo.postId, postLikeInfo.actionType, postLikeInfo.attitudeType)
@@ -55,7 +55,7 @@ class LikeModel {
                         "post_declare_result_fail"
                     }
 
-                    GundamFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
                         // The payload carries the opposite state. With likeCount 10 and likeEd
                         // false it sends 11 and true; with 10 and true it sends 9 and false.
                         it.likeCount = if(likeEd) likeCount-1 else likeCount+1
@@ -84,13 +84,13 @@ class LikeModel {
                         onSuccess.invoke()
 
                         // The success payload is a clone of postLikeInfo with no count change.
-                        GundamFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone())
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone())
                             .putString("fragment_id", postLikeInfo.fragmentId).build())
                     } else {
                         onFailure.invoke(response?.state?.code, response?.state?.msg)
 
                         // Builds the same flipped payload as the transport failure path.
-                        GundamFacade.getInstance().getEnvironment().sendNotification(failResult, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification(failResult, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
                             it.likeCount = if(likeEd) likeCount-1 else likeCount+1
                             it.likeEd = !likeEd
                         }).putString("fragment_id", postLikeInfo.fragmentId).build())

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zalbemex.ping.business.base.declare.DeclareAnimView
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.widget.AutoShowDeclareListener
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
@@ -46,7 +46,7 @@ class AutoShowDeclareListenerImpl : AutoShowDeclareListener() {
         val scaledTouchSlop = ViewConfiguration.get(recyclerView.context).scaledTouchSlop
         // The touch-slop check stops small jitters from ending the animation.
         if (DeclareAnimView.isPlayingAnim() && abs(dy) > scaledTouchSlop) {
-            GundamFacade.getInstance().getEnvironment().sendNotification("declare_stop_play_anim")
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("declare_stop_play_anim")
         }
         // Any scroll movement cancels pending ticks and zeroes the elapsed time.
         mTimeHandler.reset()

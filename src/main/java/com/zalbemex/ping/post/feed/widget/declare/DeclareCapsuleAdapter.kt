@@ -18,7 +18,7 @@ import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.post.base.util.PostStatHelper
 import com.zalbemex.ping.post.feed.provider.model.LikeModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.dpToPx
 import ext.hide
@@ -202,7 +202,7 @@ class DeclareCapsuleAdapter :
             // The notification is sent only when the result is not reacted (removal, or no entry
             // found), with declare_type 0 when no entry exists.
             if (!likeInfo.likeEd) {
-                GundamManager.getInstance().getNormalEnv().sendNotification(
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(
                     "declare_play_anim_end",
                     Bundle().apply {
                         putLong("post_id", likeInfo.postId)
@@ -271,7 +271,7 @@ class DeclareCapsuleAdapter :
                 if (currentDeclare == null) 5 else currentDeclare.type
             likeInfo.fragmentId = fragmentId
             if (!likeInfo.likeEd) {
-                GundamManager.getInstance().getNormalEnv().sendNotification(
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(
                     "declare_play_anim_end",
                     Bundle().apply {
                         putLong("post_id", likeInfo.postId)

@@ -14,7 +14,7 @@ import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsTitleLayout
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil2
 import ext.gone
 import messagebox.item.MsgItem
@@ -170,14 +170,14 @@ open class DingedEmotionMomentsProvider constructor(viewModel: IndexMomentsViewM
          * convert only reaches here with an EmotionMoment.
          */
         fun openFragmentFromEntrance(item: MsgItem, view: View) {
-            GundamManager.getInstance().getEnvironment().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                 Bundle().apply { putLong("moment_id", (item as EmotionMoment).id) }
             )
         }
 
         fun openFragmentFromMask(item: MsgItem, view: View) {
-            GundamManager.getInstance().getEnvironment().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                 Bundle().apply { putLong("moment_id", (item as EmotionMoment).id) }
             )

@@ -15,7 +15,7 @@ import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsTitleLayout
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil2
 import messagebox.item.MsgItem
 
@@ -130,7 +130,7 @@ class DingedOpinionMomentsProvider constructor(viewModel: IndexMomentsViewModel)
 
     companion object {
         fun openFragmentFromEntrance(item: MsgItem, view: View) {
-            GundamManager.getInstance().getEnvironment().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                 "com.zalbemex.ping.community.moments.EmotionMomentsFragment",
                 Bundle().apply { putLong("moment_id", (item as EmotionMoment).id) }
             )

@@ -19,7 +19,7 @@ import com.zalbemex.ping.uikit.textview.CardData;
 import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class DetailResponse extends NGResponse<DetailResponse.Result> {
         public String parseContentTitleToShare() {
             String title = parseContentToString(SHARE_CONTENT_MAX_LENGTH);
             if (title.isEmpty()) {
-                title = GundamManager.getContext().getString(R.string.biubiu_share_post_defult_title);
+                title = FrameworkFacade.getContext().getString(R.string.biubiu_share_post_defult_title);
             }
             return title;
         }
