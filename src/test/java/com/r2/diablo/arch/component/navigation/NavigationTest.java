@@ -1,0 +1,65 @@
+package com.r2.diablo.arch.component.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
+import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkConfig;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NavigationTest {
+
+    public static class DetailPage extends BaseFragment {
+        @Override
+        public boolean onBackPressed() {
+            setResultBundle(getBundleArguments());
+            return false;
+        }
+    }
+
+    @Test
+    public void pageLinkOpensThePageInTheHostAndBackDeliversTheResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameworkFacade.getInstance().start(app, new FrameworkConfig.Builder()
+                .setDefaultHostActivity(BaseActivity.class).setHideDeepFragment(true).build());
+        Navigation.addPageTypeClassName("detail", DetailPage.class.getName());
+
+        Navigation.jumpTo("boom://m.app.example?pageAlias=detail&id=42", null);
+
+        // No host is running yet, so the framework starts one and hands it the request.
+        Intent hostIntent = shadowOf(app).getNextStartedActivity();
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class, hostIntent).setup();
+        BaseFragment page = (BaseFragment) host.get().getCurrentFragment();
+        assertTrue(page instanceof DetailPage);
+        assertEquals("42", page.getBundleArguments().getString("id"));
+
+        // A second page stacks on top; back closes it, hands its result over and reveals the first.
+        Bundle params = new Bundle();
+        params.putString("id", "7");
+        Bundle[] result = new Bundle[1];
+        IResultListener listener = r -> result[0] = r;
+        Navigation.Action.newAction(Navigation.findPageTypeClassName("detail")).putParams(params)
+                .setResultListener(listener).jumpTo();
+        assertEquals("7", ((BaseFragment) host.get().getCurrentFragment()).getBundleArguments().getString("id"));
+        host.get().onBackPressed();
+        assertEquals("7", result[0].getString("id"));
+        assertEquals(page, host.get().getCurrentFragment());
+    }
+}
