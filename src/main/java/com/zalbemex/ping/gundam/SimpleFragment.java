@@ -28,7 +28,7 @@ import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.PostCurrentTask;
+import com.r2.diablo.arch.componnent.gundamx.core.FragmentHelper;
 import com.r2.diablo.sdk.tracker.TrackObservable;
 import com.r2.diablo.sdk.tracker.listener.fragment.FragmentLifecycleCallbacksCompact;
 import com.r2.diablo.sdk.tracker.listener.fragment.OnFragmentVisibleListener;
@@ -496,7 +496,7 @@ public abstract class SimpleFragment extends BaseFragment implements
         if (getFragmentManager() != null) {
             int count = getFragmentManager().getBackStackEntryCount();
             if (count > 0) {
-                Fragment upFragment = PostCurrentTask.getFragmentAt(getFragmentManager(), count - 1);
+                Fragment upFragment = FragmentHelper.getBackStactFragmentByIndex(getFragmentManager(), count - 1);
                 // This returns before setCovered(true) is reached.
                 if (upFragment == null) {
                     return;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseBizFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
-import com.r2.diablo.arch.library.base.util.PostCurrentTask;
+import com.r2.diablo.arch.library.base.util.DeviceUtil;
 
 import config.ContainerConfigProvider;
 import config.LoadingAnimConfig;
@@ -42,10 +42,10 @@ public abstract class PowerPageBaseFragment extends BaseBizFragment {
         // view with the custom id, which must exist in the layout; the default of -1 pads nothing.
         // setPadding replaces any padding set in the layout.
         if (!isImmerse()) {
-            mRootView.setPadding(0, PostCurrentTask.getStatusBarHeight(), 0, 0);
+            mRootView.setPadding(0, DeviceUtil.getStatusBarHeight(), 0, 0);
         } else {
             if (getCustomImmerseViewId() > 0) {
-                mRootView.findViewById(getCustomImmerseViewId()).setPadding(0, PostCurrentTask.getStatusBarHeight(), 0, 0);
+                mRootView.findViewById(getCustomImmerseViewId()).setPadding(0, DeviceUtil.getStatusBarHeight(), 0, 0);
             }
         }
         if (null != mRootView) {

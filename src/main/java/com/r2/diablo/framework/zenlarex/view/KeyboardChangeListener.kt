@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import appcontext.AppContextHolder
-import com.r2.diablo.arch.library.base.util.PostCurrentTask
+import com.r2.diablo.arch.library.base.util.DeviceUtil
 import log.Logger
 
 /**
@@ -54,7 +54,7 @@ class KeyboardChangeListener(view: View) : ViewTreeObserver.OnGlobalLayoutListen
                 )
                 // Shrinks under 100dp are ignored. A 0 difference restores the margin. Example:
                 // origin 2000, current 1200 gives a margin of 800.
-                if (keyboardHeight >= PostCurrentTask.dpToPx(AppContextHolder.getInstance().getContext(), 100f) || keyboardHeight == 0) {
+                if (keyboardHeight >= DeviceUtil.dp2px(AppContextHolder.getInstance().getContext(), 100f) || keyboardHeight == 0) {
                     viewGrop.bottomMargin = keyboardHeight
                     mRootView.layoutParams = viewGrop
                     return

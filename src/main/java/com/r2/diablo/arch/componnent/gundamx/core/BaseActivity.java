@@ -65,11 +65,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public Fragment getCurrentFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        int count = fm.getBackStackEntryCount();
-        if (count == 0) {
-            return null;
-        }
-        return fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName());
+        return FragmentHelper.getBackStactFragmentByIndex(fm, fm.getBackStackEntryCount() - 1);
     }
 
     /**

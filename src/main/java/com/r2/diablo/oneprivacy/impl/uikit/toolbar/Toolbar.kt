@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import com.r2.diablo.arch.library.base.util.PostCurrentTask
+import com.r2.diablo.arch.library.base.util.DeviceUtil
 import com.r2.diablo.oneprivacy.uikit.R
 
 class Toolbar : LinearLayout {
@@ -78,15 +78,15 @@ class Toolbar : LinearLayout {
             // If the flag is absent, this guesses fullscreen when the real and usable screen
             // heights differ by exactly both bars.
             if (!haveFullscreenFlag) {
-                haveFullscreenFlag = (PostCurrentTask.getRealScreenHeight() - PostCurrentTask.getScreenHeight()
-                        ==  PostCurrentTask.getStatusBarHeight() + PostCurrentTask.getNavigationBarHeight())
+                haveFullscreenFlag = (DeviceUtil.getRealScreenHeight() - DeviceUtil.getScreenHeight()
+                        ==  DeviceUtil.getStatusBarHeight() + DeviceUtil.getNavigationBarHeight())
             }
             var isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             val layoutParams = space.layoutParams
             layoutParams.height = if (isLandscape && haveFullscreenFlag) {
                 0
             } else {
-               PostCurrentTask.getStatusBarHeight()
+               DeviceUtil.getStatusBarHeight()
             } + resources.getDimensionPixelSize(R.dimen.uikit_toolbar_height)
             space.layoutParams = layoutParams
         }
