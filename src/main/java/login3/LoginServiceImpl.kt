@@ -209,7 +209,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     private fun clearLoginState() {
         loginInfo = null
-        DiablobaseLocalStorage.getInstance().preferences.putString("LOGIN_INFO", "")
+        DiablobaseLocalStorage.getInstance().put("LOGIN_INFO", "")
         MagaManager.registerGlobalProperty("st", "")
         MagaManager.registerGlobalProperty("biuid", "")
         MagaManager.onAccountStatusChangedNotify(0, "")
@@ -390,7 +390,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     private fun saveLoginInfo(loginInfo: LoginInfo?) {
         this.loginInfo = loginInfo
-        DiablobaseLocalStorage.getInstance().preferences.putString(
+        DiablobaseLocalStorage.getInstance().put(
             "LOGIN_INFO",
             JSON.toJSONString(loginInfo)
         )
@@ -412,7 +412,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
     }
 
     private fun getSavedLoginInfoJson(): String {
-        return DiablobaseLocalStorage.getInstance().preferences.getString("LOGIN_INFO", "")
+        return DiablobaseLocalStorage.getInstance().getString("LOGIN_INFO", "")
     }
 
     override fun updateUserPicUrl(avatarUrl: String, callback: ResultCallback<Int?>) {
