@@ -1,5 +1,7 @@
 package com.r2.diablo.arch.component.oss.client.async;
 
+import cn.selberix.ieu.member.stat.task.ThreadPoolFactory;
+
 import android.os.Handler;
 import android.os.Looper;
 
