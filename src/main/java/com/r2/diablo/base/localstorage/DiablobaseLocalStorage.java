@@ -13,22 +13,38 @@ public class DiablobaseLocalStorage {
     private static final String NAME = "diablobase_local_storage";
 
     private static volatile DiablobaseLocalStorage sInstance;
+    private static final java.util.Map<String, DiablobaseLocalStorage> sNamed = new java.util.HashMap<>();
 
     private final SharedPreferences mPreferences;
 
-    private DiablobaseLocalStorage(Context context) {
-        mPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    private DiablobaseLocalStorage(Context context, String name, int mode) {
+        mPreferences = context.getSharedPreferences(name, mode);
     }
 
     public static DiablobaseLocalStorage getInstance() {
         if (sInstance == null) {
             synchronized (DiablobaseLocalStorage.class) {
                 if (sInstance == null) {
-                    sInstance = new DiablobaseLocalStorage(DiablobaseApp.getInstance().getApplicationContext());
+                    sInstance = new DiablobaseLocalStorage(DiablobaseApp.getInstance().getApplicationContext(), NAME, Context.MODE_PRIVATE);
                 }
             }
         }
         return sInstance;
+    }
+
+    /**
+     * 独立命名空间的存储；multiProcess 为 true 时每次读取都重新载入文件，以看到其他进程写入的值
+     */
+    public static DiablobaseLocalStorage getInstance(String name, boolean multiProcess) {
+        synchronized (sNamed) {
+            DiablobaseLocalStorage storage = sNamed.get(name);
+            if (storage == null) {
+                storage = new DiablobaseLocalStorage(DiablobaseApp.getInstance().getApplicationContext(), name,
+                        multiProcess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+                sNamed.put(name, storage);
+            }
+            return storage;
+        }
     }
 
     public void put(String key, String value) {
@@ -61,6 +77,10 @@ public class DiablobaseLocalStorage {
 
     public int getInteger(String key, int defValue) {
         return mPreferences.getInt(key, defValue);
+    }
+
+    public long getLong(String key) {
+        return mPreferences.getLong(key, 0L);
     }
 
     public long getLong(String key, long defValue) {

@@ -79,7 +79,7 @@ public final class PrivacyInfoManager {
                     return new Gson().fromJson(jsonStr, typeOfT.getType());
                 }
             } catch (Throwable e) {
-                L.e(e);
+                L.error(e);
             }
         }
         return null;

@@ -30,7 +30,7 @@ public class BuildCompat {
             }
         } catch (Throwable e) {
             // Any failure is logged and swallowed, so callers get null instead of an exception.
-            L.b("getSerial", e);
+            L.error("getSerial", e);
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class BuildDelegate {
             ApiInvocation origin = new ApiInvocation(targetClass, "getSerial", new Object[0]);
             targetClass = BuildCompat.class;
             ApiInvocation target = new ApiInvocation(BuildCompat.class, "getSerial", new Object[0]);
-            L.a("transform %s to %s: ", origin, target);
+            L.log("transform %s to %s: ", origin, target);
         }
         return apiProxy.proxy(targetClass, "getSerial");
     }

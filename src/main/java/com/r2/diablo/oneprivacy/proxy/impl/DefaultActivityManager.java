@@ -99,17 +99,17 @@ public class DefaultActivityManager implements IActivityManager {
                     // in this pass.
                     break;
                 } else {
-                    L.a("%s#add from remoteList, processName: %s", TAG, runningAppProcessInfo.processName);
+                    L.log("%s#add from remoteList, processName: %s", TAG, runningAppProcessInfo.processName);
                     addRunningAppProcesses(runningAppProcessInfo);
                 }
             }
             if (!contained) {
-                L.a("%s#add to remoteList, processName: %s", TAG, mProcessName);
+                L.log("%s#add to remoteList, processName: %s", TAG, mProcessName);
                 PageConfigs.getStorage().put(KEY, new RunningAppProcessInfoList(mRunningAppProcessInfoList));
             }
         } catch (Throwable e) {
-            L.a("%s#IPCException: %s", TAG, Log.getStackTraceString(e));
-            L.c(e);
+            L.log("%s#IPCException: %s", TAG, Log.getStackTraceString(e));
+            L.error(e);
         }
     }
 
@@ -138,7 +138,7 @@ public class DefaultActivityManager implements IActivityManager {
         }
         if (!contained) {
             if (OnePrivacyManager.get().isDebug()) {
-                L.a("%s#addRunningAppProcesses: %s", TAG, new Gson().toJson(runningAppProcessInfo));
+                L.log("%s#addRunningAppProcesses: %s", TAG, new Gson().toJson(runningAppProcessInfo));
             }
             mRunningAppProcessInfoList.add(runningAppProcessInfo);
         }
@@ -148,7 +148,7 @@ public class DefaultActivityManager implements IActivityManager {
     public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() {
         syncRunningAppProcessInfoList();
         if (OnePrivacyManager.get().isDebug()) {
-            L.a("%s#getRunningAppProcesses: %s", TAG, new Gson().toJson(mRunningAppProcessInfoList));
+            L.log("%s#getRunningAppProcesses: %s", TAG, new Gson().toJson(mRunningAppProcessInfoList));
         }
         // Returns the live list, not a copy.
         return mRunningAppProcessInfoList;

@@ -29,7 +29,7 @@ public class SettingsDelegate {
                 ApiInvocation origin = new ApiInvocation(targetClass, "getString", new Object[]{name});
                 targetClass = Settings.Secure.class;
                 ApiInvocation target = new ApiInvocation(Settings.Secure.class, "getString", new Object[]{name});
-                L.a("transform %s to %s: ", origin, target);
+                L.log("transform %s to %s: ", origin, target);
             }
             return apiProxy.proxy(targetClass, "getString", resolver, name);
         } else {
