@@ -1,0 +1,13 @@
+package com.r2.diablo.arch.component.networkbase.core;
+
+/**
+ * 当前网络类型
+ */
+public enum NetworkState {
+    UNAVAILABLE,
+    WIFI,
+    NET_2G,
+    NET_2G_WAP,
+    NET_3G,
+    NET_4G
+}
