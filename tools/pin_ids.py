@@ -10,8 +10,11 @@ Run from the project root after adding resources:  python3 tools/pin_ids.py
 """
 import collections, glob, os, re
 
-FIELD = re.compile(r'static final int (\w+) = (-?\d+|0x[0-9a-fA-F]+);')
-NESTED = re.compile(r'static final class (\w+) \{(.*?)\n    \}', re.S)
+COMMENT = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
+VALUE = r'(-?\d+|0x[0-9a-fA-F]+)'
+# a constant (name = value;, the value maybe on the next line), or a blank final set in a static block
+FIELD = re.compile(r'(?:static final int\s+)?\b(\w+)\s*=\s*' + VALUE + r'\s*;')
+KIND = re.compile(r'\bclass\s+(\w+)')
 
 
 def first_commit_ids():
@@ -20,11 +23,12 @@ def first_commit_ids():
         for f in fs:
             if not re.match(r'R(\$\w+)?(\.\d)?\.java$', f):
                 continue
-            s = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+            s = COMMENT.sub('', open(os.path.join(d, f), encoding='utf-8', errors='replace').read())
             if '$' in f:
                 parts = [(f.split('$')[1].split('.')[0], s)]
-            else:
-                parts = NESTED.findall(s)
+            else:  # R.java: each nested class runs to the next one
+                cut = KIND.split(s)[1:]
+                parts = [(k, body) for k, body in zip(cut[0::2], cut[1::2]) if k != 'R']
             for kind, body in parts:
                 for name, value in FIELD.findall(body):
                     found[kind][name, int(value, 0)] += 1
