@@ -5,6 +5,8 @@ import android.util.SparseArray;
 import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
+import com.zalbemex.boom.R;
+
 import com.zalbemex.biubiu.icon.circle_checkbox_nor;
 import com.zalbemex.biubiu.icon.circle_checkbox_sel;
 import com.zalbemex.biubiu.icon.diagnose_repair;

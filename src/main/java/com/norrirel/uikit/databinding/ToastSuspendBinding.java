@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the toast_suspend layout. Its root must be a LinearLayout containing views with the
@@ -54,7 +54,7 @@ public final class ToastSuspendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the layout root is returned rather than the parent. The
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.toast_suspend, parent, false);
+    View root = inflater.inflate(R.layout.toast_suspend, parent, false);
     // If attachToParent is true, parent must be non-null or this throws.
     if (attachToParent) {
       parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$id;
-import com.norrirel.uikit.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The root is whatever view was passed to bind. After inflate that is the parent, so getRoot
@@ -50,7 +49,7 @@ public final class ViewPagedGuideBinding implements ViewBinding {
     }
     // The content is added to parent and parent is then searched, so close and image must end up
     // among parent's descendants.
-    inflater.inflate(R$layout.view_paged_guide, parent);
+    inflater.inflate(R.layout.view_paged_guide, parent);
     return bind(parent);
   }
 
@@ -60,13 +59,13 @@ public final class ViewPagedGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // These are the library's own ids, unlike the framework ids used by the toast bindings.
-      id = R$id.close;
+      id = R.id.close;
       Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

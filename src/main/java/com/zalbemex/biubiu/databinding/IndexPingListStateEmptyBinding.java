@@ -74,25 +74,25 @@ public final class IndexPingListStateEmptyBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.empty_button;
+      id = R.id.empty_button;
       DrawableCenterTextView emptyButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_image;
+      id = R.id.empty_image;
       NGSVGImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_subtitle;
+      id = R.id.empty_subtitle;
       TextView emptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_title;
+      id = R.id.empty_title;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutAddGameItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.apply_for_accelerating;
+      id = R.id.apply_for_accelerating;
       FrameLayout applyForAccelerating = ViewBindings.findChildViewById(rootView, id);
       if (applyForAccelerating == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutNonGameCircleBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.layout_circle_item;
+      id = R.id.layout_circle_item;
       // Fetched as a plain View because the nested bind below checks its type and its children.
       View layoutCircleItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutCircleItem == null) {
@@ -78,13 +78,13 @@ public final class LayoutNonGameCircleBinding implements ViewBinding {
       // before ll_game_circle and rv_list are ever checked.
       LayoutCircleItemBinding binding_layoutCircleItem = LayoutCircleItemBinding.bind(layoutCircleItem);
 
-      id = R.id_2.ll_game_circle;
+      id = R.id.ll_game_circle;
       LinearLayout llGameCircle = ViewBindings.findChildViewById(rootView, id);
       if (llGameCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class LayoutPingCircleGuideMiniProgramItemBinding implements ViewBi
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.mini_program;
+      id = R.id.mini_program;
       TextView miniProgram = ViewBindings.findChildViewById(rootView, id);
       if (miniProgram == null) {
         break missingId;
       }
 
       // Any view type with this id is accepted, since the field is a plain View.
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

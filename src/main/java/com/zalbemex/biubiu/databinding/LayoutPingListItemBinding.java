@@ -90,37 +90,37 @@ public final class LayoutPingListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in field order, and the first absent one stops binding.
-      id = R.id_2.contentTextLayout;
+      id = R.id.contentTextLayout;
       LinearLayout contentTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.download_button;
+      id = R.id.download_button;
       PingButton downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.gameIconImageView;
+      id = R.id.gameIconImageView;
       PhenixImageView gameIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (gameIconImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.gameNameTextView;
+      id = R.id.gameNameTextView;
       TextView gameNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (gameNameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_circle_guide;
+      id = R.id.ll_circle_guide;
       // Fetched as a plain View because the nested bind checks its type and children.
       View llCircleGuide = ViewBindings.findChildViewById(rootView, id);
       if (llCircleGuide == null) {
@@ -130,7 +130,7 @@ public final class LayoutPingListItemBinding implements ViewBinding {
       // before upgrade_view is checked, so that view is not reported even if it is also absent.
       LayoutPingCircleGuideItemBinding binding_llCircleGuide = LayoutPingCircleGuideItemBinding.bind(llCircleGuide);
 
-      id = R.id_2.upgrade_view;
+      id = R.id.upgrade_view;
       UpgradeView upgradeView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeView == null) {
         break missingId;

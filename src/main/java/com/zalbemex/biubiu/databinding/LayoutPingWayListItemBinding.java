@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.widget.UpgradeView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.space.databinding.LayoutSpacePingCircleGuideItemBinding;
 import com.zalbemex.ping.speedup.widget.PingButton;
 
 /**
@@ -42,7 +41,7 @@ public final class LayoutPingWayListItemBinding implements ViewBinding {
   public final TextView gameNameTextView;
 
   @NonNull
-  public final LayoutSpacePingCircleGuideItemBinding llCircleGuide;
+  public final LayoutPingCircleGuideItemBinding llCircleGuide;
 
   @NonNull
   public final UpgradeView upgradeView;
@@ -50,7 +49,7 @@ public final class LayoutPingWayListItemBinding implements ViewBinding {
   private LayoutPingWayListItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentTextLayout, @NonNull PingButton downloadButton,
       @NonNull FrameLayout flIcon, @NonNull PhenixImageView gameIconImageView,
-      @NonNull TextView gameNameTextView, @NonNull LayoutSpacePingCircleGuideItemBinding llCircleGuide,
+      @NonNull TextView gameNameTextView, @NonNull LayoutPingCircleGuideItemBinding llCircleGuide,
       @NonNull UpgradeView upgradeView) {
     this.rootView = rootView;
     this.contentTextLayout = contentTextLayout;
@@ -129,7 +128,7 @@ public final class LayoutPingWayListItemBinding implements ViewBinding {
       if (llCircleGuide == null) {
         break missingId;
       }
-      LayoutSpacePingCircleGuideItemBinding binding_llCircleGuide = LayoutSpacePingCircleGuideItemBinding.bind(llCircleGuide);
+      LayoutPingCircleGuideItemBinding binding_llCircleGuide = LayoutPingCircleGuideItemBinding.bind(llCircleGuide);
 
       id = R.id.upgrade_view;
       UpgradeView upgradeView = ViewBindings.findChildViewById(rootView, id);

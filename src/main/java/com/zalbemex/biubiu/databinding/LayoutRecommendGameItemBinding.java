@@ -15,7 +15,6 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.gamedownload.widget.UpgradeView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.space.databinding.LayoutSpacePingCircleGuideItemBinding;
 
 /**
  * Holds the views of layout_recommend_game_item with a LinearLayout root. It differs from the
@@ -38,7 +37,7 @@ public final class LayoutRecommendGameItemBinding implements ViewBinding {
   public final TextView gameNameTextView;
 
   @NonNull
-  public final LayoutSpacePingCircleGuideItemBinding llCircleGuide;
+  public final LayoutPingCircleGuideItemBinding llCircleGuide;
 
   @NonNull
   public final UpgradeView upgradeView;
@@ -46,7 +45,7 @@ public final class LayoutRecommendGameItemBinding implements ViewBinding {
   private LayoutRecommendGameItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentTextLayout, @NonNull DownloadButton downloadButton,
       @NonNull PhenixImageView gameIconImageView, @NonNull TextView gameNameTextView,
-      @NonNull LayoutSpacePingCircleGuideItemBinding llCircleGuide,
+      @NonNull LayoutPingCircleGuideItemBinding llCircleGuide,
       @NonNull UpgradeView upgradeView) {
     this.rootView = rootView;
     this.contentTextLayout = contentTextLayout;
@@ -117,7 +116,7 @@ public final class LayoutRecommendGameItemBinding implements ViewBinding {
       }
       // The included guide item is validated by its own bind. A missing child inside it throws
       // from there rather than from this method.
-      LayoutSpacePingCircleGuideItemBinding binding_llCircleGuide = LayoutSpacePingCircleGuideItemBinding.bind(llCircleGuide);
+      LayoutPingCircleGuideItemBinding binding_llCircleGuide = LayoutPingCircleGuideItemBinding.bind(llCircleGuide);
 
       id = R.id.upgrade_view;
       UpgradeView upgradeView = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 /**
  * The root LinearLayout is also exposed as the loading field.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.recyclerview.PostRecyclerview;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 public final class FragmentPowerPageLocalSecondBinding implements ViewBinding {
   @NonNull

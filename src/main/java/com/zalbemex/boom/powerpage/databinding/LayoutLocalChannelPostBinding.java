@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 public final class LayoutLocalChannelPostBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 public final class LayoutLocalChannelSingleTabBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the LinearLayout root of layout_local_channel_single_tab_item and its two required

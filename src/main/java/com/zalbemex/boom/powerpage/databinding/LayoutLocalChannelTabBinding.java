@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_local_channel_tab, whose LinearLayout root must contain a TabLayout with id

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_local_channel_tab_item: an icon, a triangle image, a background LinearLayout and a

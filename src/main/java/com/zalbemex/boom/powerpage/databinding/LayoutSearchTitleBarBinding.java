@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
-import com.zalbemex.boom.powerpage.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_search_title_bar. searchTitlebarLayout is the ConstraintLayout root itself, while

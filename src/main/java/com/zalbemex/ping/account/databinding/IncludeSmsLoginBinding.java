@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.adapter.accounts.phone.SMSCodeLoginView;
 import com.zalbemex.ping.account.adapter.accounts.phone.widget.MultiEditLayout;
 import com.zalbemex.ping.image.phenix.PhenixImageView;

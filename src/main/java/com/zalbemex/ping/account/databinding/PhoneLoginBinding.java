@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 /**

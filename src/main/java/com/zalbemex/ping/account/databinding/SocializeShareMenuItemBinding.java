@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.umeng.socialize.shareboard.SocializeImageView;
 
 /**

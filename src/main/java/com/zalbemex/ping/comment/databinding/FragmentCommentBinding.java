@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params, but the view is never attached at this point.
     // Attaching is done below, and only when asked.
-    View root = inflater.inflate(R$layout.fragment_comment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comment, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws a
       // NullPointerException.
@@ -65,7 +64,7 @@ public final class FragmentCommentBinding implements ViewBinding {
     // This throws a ClassCastException if the layout root is no longer an AGStateLayout.
     AGStateLayout agListViewTemplateLayoutState = (AGStateLayout) rootView;
 
-    int id = R$id.recyclerView;
+    int id = R.id.recyclerView;
     NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     // A missing recyclerView fails binding at once, and the exception names the full resource id.
     if (recyclerView == null) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
@@ -113,7 +112,7 @@ public final class FragmentReplyListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. The parent is only used for layout params unless
     // attachToParent is set.
-    View root = inflater.inflate(R$layout.fragment_reply_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reply_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -128,19 +127,19 @@ public final class FragmentReplyListBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the first missing view in check
     // order.
     missingId: {
-      id = R$id.ag_list_view_template_layout_state;
+      id = R.id.ag_list_view_template_layout_state;
       AGStateLayout agListViewTemplateLayoutState = ViewBindings.findChildViewById(rootView, id);
       if (agListViewTemplateLayoutState == null) {
         break missingId;
       }
 
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.in_comment;
+      id = R.id.in_comment;
       // Only the include's own view is checked here. Its contents are bound by
       // LayoutReplyListItemBinding.bind before any later lookup runs.
       View inComment = ViewBindings.findChildViewById(rootView, id);
@@ -149,43 +148,43 @@ public final class FragmentReplyListBinding implements ViewBinding {
       }
       LayoutReplyListItemBinding binding_inComment = LayoutReplyListItemBinding.bind(inComment);
 
-      id = R$id.inner_layout_state;
+      id = R.id.inner_layout_state;
       AGStateLayout innerLayoutState = ViewBindings.findChildViewById(rootView, id);
       if (innerLayoutState == null) {
         break missingId;
       }
 
-      id = R$id.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R$id.layout_refresh;
+      id = R.id.layout_refresh;
       AGRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = R$id.ll_page_container;
+      id = R.id.ll_page_container;
       LinearLayout llPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPageContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_reply_user;
+      id = R.id.ll_reply_user;
       LinearLayout llReplyUser = ViewBindings.findChildViewById(rootView, id);
       if (llReplyUser == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       SubToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -193,25 +192,25 @@ public final class FragmentReplyListBinding implements ViewBinding {
 
       // The field name follows this resource id exactly. Renaming the id in the layout changes the
       // generated field.
-      id = R$id.tvReplayUser;
+      id = R.id.tvReplayUser;
       BLTextView tvReplayUser = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayUser == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_count;
+      id = R.id.tv_reply_count;
       TextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_page_bg;
+      id = R.id.v_page_bg;
       View vPageBg = ViewBindings.findChildViewById(rootView, id);
       if (vPageBg == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The root LinearLayout has two required children. Binding fails if either is absent.
@@ -51,7 +50,7 @@ public final class LayoutCommentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true makes the addView call below throw a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.layout_comment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutCommentDialogBinding implements ViewBinding {
     missingId: {
       // This layout uses recycler_view, which is a separate resource id from the recyclerView used
       // by other layouts here.
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The whole layout is a single TextView, so tvText and rootView are the same view.
@@ -39,7 +39,7 @@ public final class LayoutCommentDialogItemBinding implements ViewBinding {
 
     @NonNull
     public static LayoutCommentDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        android.view.View root = inflater.inflate(R$layout.layout_comment_dialog_item, parent, false);
+        android.view.View root = inflater.inflate(R.layout.layout_comment_dialog_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_comment_header. The root must be a LinearLayout, and it must contain a
@@ -47,7 +46,7 @@ public final class LayoutCommentHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only so it can build the root's layout params. Attaching is
     // done by hand below, so the root is never added twice.
-    View root = inflater.inflate(R$layout.layout_comment_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_header, parent, false);
     if (attachToParent) {
       // Passing true together with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class LayoutCommentHeaderBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.tab_layout_segment;
+      id = R.id.tab_layout_segment;
       SegmentTabLayout tabLayoutSegment = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSegment == null) {
         break missingId;

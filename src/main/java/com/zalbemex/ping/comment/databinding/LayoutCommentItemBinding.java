@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 
@@ -135,7 +134,7 @@ public final class LayoutCommentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and attached by hand below. The same root is bound
     // whether or not it joins the parent.
-    View root = inflater.inflate(R$layout.layout_comment_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_item, parent, false);
     if (attachToParent) {
       // parent is nullable in the signature, but attachToParent true with a null parent throws a
       // NullPointerException here.
@@ -151,115 +150,115 @@ public final class LayoutCommentItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id. Only that id is named, so a
       // layout missing several views reports just the earliest one.
-      id = R$id.expandable_view;
+      id = R.id.expandable_view;
       ExpandableTextView expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R$id.iv_comment;
+      id = R.id.iv_comment;
       PhenixImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_icon;
+      id = R.id.iv_head_icon;
       PhenixImageView ivHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_not_like;
+      id = R.id.iv_not_like;
       ImageView ivNotLike = ViewBindings.findChildViewById(rootView, id);
       if (ivNotLike == null) {
         break missingId;
       }
 
-      id = R$id.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R$id.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.ll_not_like;
+      id = R.id.ll_not_like;
       LinearLayout llNotLike = ViewBindings.findChildViewById(rootView, id);
       if (llNotLike == null) {
         break missingId;
       }
 
-      id = R$id.lt_comment;
+      id = R.id.lt_comment;
       CardView ltComment = ViewBindings.findChildViewById(rootView, id);
       if (ltComment == null) {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_long_image;
+      id = R.id.tv_long_image;
       TextView tvLongImage = ViewBindings.findChildViewById(rootView, id);
       if (tvLongImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_like;
+      id = R.id.tv_not_like;
       TextView tvNotLike = ViewBindings.findChildViewById(rootView, id);
       if (tvNotLike == null) {
         break missingId;
       }
 
-      id = R$id.tv_praise;
+      id = R.id.tv_praise;
       TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      id = R$id.tv_publish_time;
+      id = R.id.tv_publish_time;
       TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.comment.widget.reply.ReplyTextView;
 
 /**
@@ -64,7 +63,7 @@ public final class LayoutCommentReplyItemBinding implements ViewBinding {
   @NonNull
   public static LayoutCommentReplyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_comment_reply_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_reply_item, parent, false);
     if (attachToParent) {
       // Passing true together with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -77,7 +76,7 @@ public final class LayoutCommentReplyItemBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.ll_more_reply;
+      id = R.id.ll_more_reply;
       LinearLayout llMoreReply = ViewBindings.findChildViewById(rootView, id);
       if (llMoreReply == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class LayoutCommentReplyItemBinding implements ViewBinding {
       // one. It and rootView are the same object.
       LinearLayout llReply = (LinearLayout) rootView;
 
-      id = R$id.tv_more_reply;
+      id = R.id.tv_more_reply;
       TextView tvMoreReply = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreReply == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class LayoutCommentReplyItemBinding implements ViewBinding {
 
       // tv_reply_1 and tv_reply_2 are both required. A layout holding only one reply view fails to
       // bind.
-      id = R$id.tv_reply_1;
+      id = R.id.tv_reply_1;
       ReplyTextView tvReply1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReply1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply_2;
+      id = R.id.tv_reply_2;
       ReplyTextView tvReply2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReply2 == null) {
         break missingId;

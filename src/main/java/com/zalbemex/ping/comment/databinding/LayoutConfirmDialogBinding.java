@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.comment.R$id;
-import com.zalbemex.ping.comment.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_confirm_dialog. tv_cancel, tv_confirm and tv_tip must all be TextViews or
@@ -55,7 +54,7 @@ public final class LayoutConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so its layout params come from the parent, and attaching
     // happens below. A true flag with a null parent throws a NullPointerException there.
-    View root = inflater.inflate(R$layout.layout_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class LayoutConfirmDialogBinding implements ViewBinding {
     missingId: {
       // The three ids are checked in this order. The first one absent is the only one named in the
       // exception.
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the six required children of community_toolbar; if any is absent, bind throws.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.compat.WidthHeightRatioFrameLayout;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.index.widget.CommunityToolBar;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsLayout;
 import com.zalbemex.ping.widget.BiubiuWebViewLayout;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.zone.widget.GameZoneToolbar;
 import com.zalbemex.ping.gamedownload.widget.LargeDownloadButton;
 

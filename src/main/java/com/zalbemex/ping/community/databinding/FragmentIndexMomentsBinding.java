@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.CardFrameLayout;
 import com.zalbemex.ping.community.moments.widget.FakeCardView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.recyclerview.PostRecyclerview;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;

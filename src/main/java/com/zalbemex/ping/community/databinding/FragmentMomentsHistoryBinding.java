@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.redpoint.RedPointView;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views of R.layout.game_zone_tab. All three are required.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.PostPublishView;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
 import com.zalbemex.ping.uikit.databinding.LayoutMessageBinding;

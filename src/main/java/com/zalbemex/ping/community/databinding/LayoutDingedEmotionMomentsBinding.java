@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsTitleLayout;
 import com.zalbemex.ping.post.api.widget.recyclerview.PostRecyclerview;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
@@ -84,7 +83,7 @@ public final class LayoutDingedEmotionMomentsBinding implements ViewBinding {
         // The view is inflated with attachToRoot false, so the returned view is the layout's own
         // root and bind can cast it. The parent only supplies layout params here. Attaching
         // happens through addView, which throws if attachToParent is true while parent is null.
-        View root = inflater.inflate(R$layout.layout_dinged_emotion_moments, parent, false);
+        View root = inflater.inflate(R.layout.layout_dinged_emotion_moments, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,49 +97,49 @@ public final class LayoutDingedEmotionMomentsBinding implements ViewBinding {
         // Each id is assigned before its lookup, so after a break the variable holds the first
         // missing id in this order.
         missingId: {
-            id = R$id.ag_list_view_template_list_view;
+            id = R.id.ag_list_view_template_list_view;
             PostRecyclerview agListViewTemplateListView = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateListView == null) {
                 break missingId;
             }
 
-            id = R$id.card_dinged_layout;
+            id = R.id.card_dinged_layout;
             CardView cardDingedLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardDingedLayout == null) {
                 break missingId;
             }
 
-            id = R$id.entrance;
+            id = R.id.entrance;
             TextView entrance = ViewBindings.findChildViewById(rootView, id);
             if (entrance == null) {
                 break missingId;
             }
 
-            id = R$id.mask;
+            id = R.id.mask;
             View mask = ViewBindings.findChildViewById(rootView, id);
             if (mask == null) {
                 break missingId;
             }
 
-            id = R$id.post_state_layout;
+            id = R.id.post_state_layout;
             AGStateLayout postStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (postStateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view_mask;
+            id = R.id.recycler_view_mask;
             View recyclerViewMask = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewMask == null) {
                 break missingId;
             }
 
-            id = R$id.title_layout;
+            id = R.id.title_layout;
             EmotionMomentsTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_dinged_space;
+            id = R.id.view_dinged_space;
             View viewDingedSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewDingedSpace == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * This layout binds no child views. The binding wraps only its LinearLayout root.
@@ -36,7 +36,7 @@ public final class LayoutDingedMomentsEmptyBinding implements ViewBinding {
     @NonNull
     public static LayoutDingedMomentsEmptyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_dinged_moments_empty, parent, false);
+        View root = inflater.inflate(R.layout.layout_dinged_moments_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

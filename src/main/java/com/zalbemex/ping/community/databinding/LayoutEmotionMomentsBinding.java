@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.WidthHeightRatioFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsTitleLayout;
 import com.zalbemex.ping.community.moments.widget.MomentsPostRecyclerview;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
@@ -215,7 +214,7 @@ public final class LayoutEmotionMomentsBinding implements ViewBinding {
         // The layout is inflated detached so the returned view is the layout's own root, which
         // bind casts to AGRefreshLayout. Attaching goes through addView, which throws when
         // attachToParent is true and parent is null.
-        View root = inflater.inflate(R$layout.layout_emotion_moments, parent, false);
+        View root = inflater.inflate(R.layout.layout_emotion_moments, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -230,139 +229,139 @@ public final class LayoutEmotionMomentsBinding implements ViewBinding {
         // in the variable. Reordering the lookups changes which id is reported when several are
         // absent.
         missingId: {
-            id = R$id.ag_list_view_template_layout_state;
+            id = R.id.ag_list_view_template_layout_state;
             AGStateLayout agListViewTemplateLayoutState = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateLayoutState == null) {
                 break missingId;
             }
 
-            id = R$id.ag_list_view_template_list_view;
+            id = R.id.ag_list_view_template_list_view;
             MomentsPostRecyclerview agListViewTemplateListView = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateListView == null) {
                 break missingId;
             }
 
-            id = R$id.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = R$id.cl_title_layout;
+            id = R.id.cl_title_layout;
             ConstraintLayout clTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (clTitleLayout == null) {
                 break missingId;
             }
 
-            id = R$id.fl_banner_bg;
+            id = R.id.fl_banner_bg;
             WidthHeightRatioFrameLayout flBannerBg = ViewBindings.findChildViewById(rootView, id);
             if (flBannerBg == null) {
                 break missingId;
             }
 
-            id = R$id.fl_game_binding;
+            id = R.id.fl_game_binding;
             CardView flGameBinding = ViewBindings.findChildViewById(rootView, id);
             if (flGameBinding == null) {
                 break missingId;
             }
 
-            id = R$id.iv_banner_bg;
+            id = R.id.iv_banner_bg;
             PhenixImageView ivBannerBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBannerBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_download;
+            id = R.id.iv_download;
             ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
-            id = R$id.iv_fake_ding;
+            id = R.id.iv_fake_ding;
             RTLottieAnimationView ivFakeDing = ViewBindings.findChildViewById(rootView, id);
             if (ivFakeDing == null) {
                 break missingId;
             }
 
-            id = R$id.iv_fake_share;
+            id = R.id.iv_fake_share;
             ImageView ivFakeShare = ViewBindings.findChildViewById(rootView, id);
             if (ivFakeShare == null) {
                 break missingId;
             }
 
-            id = R$id.iv_game_bg;
+            id = R.id.iv_game_bg;
             ImageView ivGameBg = ViewBindings.findChildViewById(rootView, id);
             if (ivGameBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_record;
+            id = R.id.iv_record;
             ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivRecord == null) {
                 break missingId;
             }
 
-            id = R$id.iv_share;
+            id = R.id.iv_share;
             ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R$id.iv_take_photo;
+            id = R.id.iv_take_photo;
             ImageView ivTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivTakePhoto == null) {
                 break missingId;
             }
 
-            id = R$id.iv_triangle;
+            id = R.id.iv_triangle;
             ImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
             if (ivTriangle == null) {
                 break missingId;
             }
 
-            id = R$id.ll_banner;
+            id = R.id.ll_banner;
             LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
             if (llBanner == null) {
                 break missingId;
             }
 
-            id = R$id.ll_fake_tab;
+            id = R.id.ll_fake_tab;
             BLLinearLayout llFakeTab = ViewBindings.findChildViewById(rootView, id);
             if (llFakeTab == null) {
                 break missingId;
             }
 
-            id = R$id.ll_not_binding;
+            id = R.id.ll_not_binding;
             BLLinearLayout llNotBinding = ViewBindings.findChildViewById(rootView, id);
             if (llNotBinding == null) {
                 break missingId;
             }
 
-            id = R$id.ll_record;
+            id = R.id.ll_record;
             BLLinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
             if (llRecord == null) {
                 break missingId;
             }
 
-            id = R$id.ll_take_photo;
+            id = R.id.ll_take_photo;
             BLLinearLayout llTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (llTakePhoto == null) {
                 break missingId;
             }
 
-            id = R$id.ll_topic_tree;
+            id = R.id.ll_topic_tree;
             LinearLayout llTopicTree = ViewBindings.findChildViewById(rootView, id);
             if (llTopicTree == null) {
                 break missingId;
             }
 
-            id = R$id.post_state_layout;
+            id = R.id.post_state_layout;
             AGStateLayout postStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (postStateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.publish_view;
+            id = R.id.publish_view;
             PostPublishView publishView = ViewBindings.findChildViewById(rootView, id);
             if (publishView == null) {
                 break missingId;
@@ -374,43 +373,43 @@ public final class LayoutEmotionMomentsBinding implements ViewBinding {
             // the later ids are never checked.
             AGRefreshLayout refreshLayout = (AGRefreshLayout) rootView;
 
-            id = R$id.title_layout;
+            id = R.id.title_layout;
             EmotionMomentsTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R$id.topic_tree_view;
+            id = R.id.topic_tree_view;
             TopicTreeEntranceView topicTreeView = ViewBindings.findChildViewById(rootView, id);
             if (topicTreeView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_complete_binding;
+            id = R.id.tv_complete_binding;
             TextView tvCompleteBinding = ViewBindings.findChildViewById(rootView, id);
             if (tvCompleteBinding == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fake_topic;
+            id = R.id.tv_fake_topic;
             TextView tvFakeTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvFakeTopic == null) {
                 break missingId;
             }
 
-            id = R$id.tv_go_binding;
+            id = R.id.tv_go_binding;
             BLTextView tvGoBinding = ViewBindings.findChildViewById(rootView, id);
             if (tvGoBinding == null) {
                 break missingId;
             }
 
-            id = R$id.tv_record;
+            id = R.id.tv_record;
             TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvRecord == null) {
                 break missingId;
             }
 
-            id = R$id.tv_take_photo;
+            id = R.id.tv_take_photo;
             TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (tvTakePhoto == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 
 /**
  * The layout's root is its only named view, so the binding needs no child lookups.

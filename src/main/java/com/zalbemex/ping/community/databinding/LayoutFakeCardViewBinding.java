@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_fake_card_view: seven CardViews under one FrameLayout root, each a required field.

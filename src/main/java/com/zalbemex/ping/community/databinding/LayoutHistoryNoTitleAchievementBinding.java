@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLLinearLayout;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views of layout_index_follow_header. Every public field is non-null once
@@ -68,7 +67,7 @@ public final class LayoutIndexFollowHeaderBinding implements ViewBinding {
     // The layout is inflated with attachToParent false so the parent still supplies layout params,
     // and then attached by hand. Passing true with a null parent throws NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.layout_index_follow_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_index_follow_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class LayoutIndexFollowHeaderBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so after a break id names the first
     // absent view. Views after that one are never looked up.
     missingId: {
-      id = R$id.ltHeader;
+      id = R.id.ltHeader;
       ConstraintLayout ltHeader = ViewBindings.findChildViewById(rootView, id);
       if (ltHeader == null) {
         break missingId;
       }
 
-      id = R$id.lvVisitor;
+      id = R.id.lvVisitor;
       RecyclerView lvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (lvVisitor == null) {
         break missingId;
       }
 
-      id = R$id.tvAll;
+      id = R.id.tvAll;
       AppCompatTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R$id.tvNoneTitle;
+      id = R.id.tvNoneTitle;
       AppCompatTextView tvNoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoneTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 
 /**
@@ -57,7 +56,7 @@ public final class LayoutLastVisitListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens separately, and
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_last_visit_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_last_visit_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class LayoutLastVisitListItemBinding implements ViewBinding {
     // Views are looked up in the order ivHeadIcon, tvName, vRedPoint. The exception reports only
     // the first one missing.
     missingId: {
-      id = R$id.ivHeadIcon;
+      id = R.id.ivHeadIcon;
       PhenixImageView ivHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.vRedPoint;
+      id = R.id.vRedPoint;
       View vRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (vRedPoint == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 
 /**
@@ -50,7 +49,7 @@ public final class LayoutMomentsAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; a true attach flag with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.layout_moments_avatar, parent, false);
+    View root = inflater.inflate(R.layout.layout_moments_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LayoutMomentsAvatarBinding implements ViewBinding {
 
       // iv_avatar is the only lookup, so it is the only ID the exception can name. The cast above
       // throws ClassCastException first if the root is not a CardView.
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       PhenixImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

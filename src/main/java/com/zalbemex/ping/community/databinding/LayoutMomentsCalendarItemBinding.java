@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for a moments calendar cell. Six views are required under a FrameLayout root, and bind
@@ -70,7 +69,7 @@ public final class LayoutMomentsCalendarItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params; addView then attaches only
     // when asked, and a null parent with true fails there.
-    View root = inflater.inflate(R$layout.layout_moments_calendar_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_moments_calendar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +82,19 @@ public final class LayoutMomentsCalendarItemBinding implements ViewBinding {
     // Views are found in field order, from day_of_month to loading. The first absent one ends the
     // block; for example, if only indicator and loading are missing, the message names indicator.
     missingId: {
-      id = R$id.day_of_month;
+      id = R.id.day_of_month;
       TextView dayOfMonth = ViewBindings.findChildViewById(rootView, id);
       if (dayOfMonth == null) {
         break missingId;
       }
 
-      id = R$id.day_of_week;
+      id = R.id.day_of_week;
       TextView dayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek == null) {
         break missingId;
       }
 
-      id = R$id.game_asset;
+      id = R.id.game_asset;
       ImageView gameAsset = ViewBindings.findChildViewById(rootView, id);
       if (gameAsset == null) {
         break missingId;
@@ -103,19 +102,19 @@ public final class LayoutMomentsCalendarItemBinding implements ViewBinding {
 
       // indicator is typed as a plain View, so any view type carrying this ID satisfies the
       // lookup.
-      id = R$id.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.ll_calendar_bg;
+      id = R.id.ll_calendar_bg;
       LinearLayout llCalendarBg = ViewBindings.findChildViewById(rootView, id);
       if (llCalendarBg == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
 
 /**
@@ -83,7 +82,7 @@ public final class LayoutMomentsHistoryListStateEmptyBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then calling addView keeps the parent's layout params while leaving
     // attachment optional. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_moments_history_list_state_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_moments_history_list_state_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +96,49 @@ public final class LayoutMomentsHistoryListStateEmptyBinding implements ViewBind
     // the first missing ID, so restoring that view can expose the next missing one on the
     // following run.
     missingId: {
-      id = R$id.empty_button;
+      id = R.id.empty_button;
       TextView emptyButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
-      id = R$id.empty_image;
+      id = R.id.empty_image;
       NGSVGImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.state_view_container;
+      id = R.id.state_view_container;
       RelativeLayout stateViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (stateViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_binding;
+      id = R.id.tv_binding;
       TextView tvBinding = ViewBindings.findChildViewById(rootView, id);
       if (tvBinding == null) {
         break missingId;
       }
 
-      id = R$id.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

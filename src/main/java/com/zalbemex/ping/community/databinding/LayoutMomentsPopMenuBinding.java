@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class LayoutMomentsPopMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment happens afterwards, and a true flag with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_moments_pop_menu, parent, false);
+    View root = inflater.inflate(R.layout.layout_moments_pop_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutMomentsPopMenuBinding implements ViewBinding {
     int id;
     missingId: {
       // With one required view, tv_no_prompt is the only ID this method can report.
-      id = R$id.tv_no_prompt;
+      id = R.id.tv_no_prompt;
       BLTextView tvNoPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPrompt == null) {
         break missingId;

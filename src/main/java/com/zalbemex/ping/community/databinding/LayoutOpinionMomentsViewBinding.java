@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R$id;
-import com.zalbemex.ping.community.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsLayout;
 import com.noober.background.view.BLLinearLayout;
 
@@ -52,7 +51,7 @@ public final class LayoutOpinionMomentsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params; attachToParent true needs a non-null
     // parent for addView.
-    View root = inflater.inflate(R$layout.layout_opinion_moments_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_opinion_moments_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutOpinionMomentsViewBinding implements ViewBinding {
     // emotion_moment_layout is checked before mask_view, so when both are absent the message names
     // emotion_moment_layout.
     missingId: {
-      id = R$id.emotion_moment_layout;
+      id = R.id.emotion_moment_layout;
       EmotionMomentsLayout emotionMomentLayout = ViewBindings.findChildViewById(rootView, id);
       if (emotionMomentLayout == null) {
         break missingId;
       }
 
-      id = R$id.mask_view;
+      id = R.id.mask_view;
       BLLinearLayout maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.community.moments.widget.vote.BiBiAnimationTextView;
 import com.zalbemex.ping.community.moments.widget.vote.MoreVoteView;
 import com.zalbemex.ping.community.moments.widget.vote.PKRectView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of R.layout.crop_dialog under a FrameLayout root. Every public field is non-null

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.uikit.widget.NGTextView;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds eight child views of R.layout.dialog_goods_detail. The LinearLayout root is exposed only

@@ -16,7 +16,7 @@ import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.textview.DrawableCenterTextView;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds seventeen views of R.layout.dialog_ping_way plus the ConstraintLayout root. The root is

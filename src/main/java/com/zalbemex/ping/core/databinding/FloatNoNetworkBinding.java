@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of float_no_network. rootView and contentLayout always refer to the same

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * This layout has no children to look up. Both fields hold the same FrameLayout.

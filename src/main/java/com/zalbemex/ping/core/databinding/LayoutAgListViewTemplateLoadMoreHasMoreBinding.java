@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds a layout made of one TextView. agLayoutLoadMoreHasMore and getRoot() refer to the same

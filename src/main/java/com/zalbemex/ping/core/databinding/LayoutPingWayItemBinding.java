@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 /**
  * The layout is a single TextView, so the root and tvEvent are the same object. Changing one's

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of dialog_close_miui_opt. Every public field is non-null, because bind throws

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 /**
  * Views of dialog_no_storage. ivGameIcon is typed as a plain ImageView here, while

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of the dialog_vivo_game_center layout. An instance exists only after all six

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**

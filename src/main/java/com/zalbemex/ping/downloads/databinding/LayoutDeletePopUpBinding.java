@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_delete_pop_up, which needs one child, the delete text view.

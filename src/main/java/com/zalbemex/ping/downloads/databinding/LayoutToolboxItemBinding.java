@@ -16,8 +16,7 @@ import com.norrirel.uikit.widget.NGTextView;
 import com.norrirel.uikit.widget.button.ButtonTextView;
 import com.norrirel.uikit.widget.download.ProgressTextView;
 import com.norrirel.uikit.widget.download.ProgressView;
-import com.zalbemex.ping.downloads.R$id;
-import com.zalbemex.ping.downloads.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -115,7 +114,7 @@ public final class LayoutToolboxItemBinding implements ViewBinding {
         // This always inflates with attach set to false and adds the view by hand afterwards. With
         // attach set to true, LayoutInflater returns the parent instead of the inflated root, and
         // bind would then search the wrong view.
-        View root = inflater.inflate(R$layout.layout_toolbox_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_toolbox_item, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -128,52 +127,52 @@ public final class LayoutToolboxItemBinding implements ViewBinding {
     public static LayoutToolboxItemBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup and the chain stops at the first null. If it falls
         // through, id therefore names the first missing view in this order.
-        int id = R$id.deleteImageView;
+        int id = R.id.deleteImageView;
         // findChildViewById searches the descendants of rootView. A view with this id but a
         // different class makes the cast throw ClassCastException rather than report it as
         // missing.
         NGSVGImageView deleteImageView = (NGSVGImageView) ViewBindings.findChildViewById(rootView, id);
         if (deleteImageView != null) {
-            id = R$id.downloadInfoTextView;
+            id = R.id.downloadInfoTextView;
             NGTextView downloadInfoTextView = (NGTextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadInfoTextView != null) {
-                id = R$id.downloadLayout;
+                id = R.id.downloadLayout;
                 LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (downloadLayout != null) {
-                    id = R$id.operateTextView;
+                    id = R.id.operateTextView;
                     ButtonTextView operateTextView = (ButtonTextView) ViewBindings.findChildViewById(rootView, id);
                     if (operateTextView != null) {
-                        id = R$id.progressTextView;
+                        id = R.id.progressTextView;
                         ProgressTextView progressTextView = (ProgressTextView) ViewBindings.findChildViewById(rootView, id);
                         if (progressTextView != null) {
-                            id = R$id.progressView;
+                            id = R.id.progressView;
                             ProgressView progressView = (ProgressView) ViewBindings.findChildViewById(rootView, id);
                             if (progressView != null) {
-                                id = R$id.toolDescTextView;
+                                id = R.id.toolDescTextView;
                                 NGTextView toolDescTextView = (NGTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (toolDescTextView != null) {
-                                    id = R$id.toolIconImageView;
+                                    id = R.id.toolIconImageView;
                                     NorrirelImageView toolIconImageView = (NorrirelImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (toolIconImageView != null) {
-                                        id = R$id.toolInfoLayout;
+                                        id = R.id.toolInfoLayout;
                                         LinearLayout toolInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (toolInfoLayout != null) {
-                                            id = R$id.toolInfoTextView;
+                                            id = R.id.toolInfoTextView;
                                             NGTextView toolInfoTextView = (NGTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (toolInfoTextView != null) {
-                                                id = R$id.toolMainLayout;
+                                                id = R.id.toolMainLayout;
                                                 LinearLayout toolMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (toolMainLayout != null) {
-                                                    id = R$id.toolNameTextView;
+                                                    id = R.id.toolNameTextView;
                                                     TextView toolNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (toolNameTextView != null) {
-                                                        id = R$id.toolUsageTextView;
+                                                        id = R.id.toolUsageTextView;
                                                         NGTextView toolUsageTextView = (NGTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (toolUsageTextView != null) {
-                                                            id = R$id.toolUsageToggle;
+                                                            id = R.id.toolUsageToggle;
                                                             NGTextView toolUsageToggle = (NGTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (toolUsageToggle != null) {
-                                                                id = R$id.uninstallImageView;
+                                                                id = R.id.uninstallImageView;
                                                                 NGSVGImageView uninstallImageView = (NGSVGImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (uninstallImageView != null) {
                                                                     // The root itself must be a LinearLayout, or this

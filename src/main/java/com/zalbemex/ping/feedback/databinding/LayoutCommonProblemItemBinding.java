@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.feedback.R;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for layout_common_problem_item, whose root must be a LinearLayout.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 public final class DialogGameScoreBinding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class DialogGameScoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so parent only supplies layout params. When attachToParent is
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.dialog_game_score, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_score, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DialogGameScoreBinding implements ViewBinding {
     // Views are looked up in a fixed order. id keeps the last one tried, so the error names the
     // first missing view.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       SVGImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       UltraViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 public final class DialogGameScoreItemBinding implements ViewBinding {
@@ -62,7 +61,7 @@ public final class DialogGameScoreItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here, and it is added separately below. With
     // attachToParent true, a null parent throws.
-    View root = inflater.inflate(R$layout.dialog_game_score_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_score_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class DialogGameScoreItemBinding implements ViewBinding {
     // Each required child is checked in order. On the first miss, id still holds that view's id
     // for the message below.
     missingId: {
-      id = R$id.iv_score_icon;
+      id = R.id.iv_score_icon;
       NorrirelImageView ivScoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.lb_top_score;
+      id = R.id.lb_top_score;
       NGLineBreakLayout lbTopScore = ViewBindings.findChildViewById(rootView, id);
       if (lbTopScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_score_title;
+      id = R.id.tv_top_score_title;
       TextView tvTopScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopScoreTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 public final class DialogGameTopScoreItemBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class DialogGameTopScoreItemBinding implements ViewBinding {
   public static DialogGameTopScoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.dialog_game_top_score_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_top_score_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class DialogGameTopScoreItemBinding implements ViewBinding {
     int id;
     // Lookups run in order, and id is left at the first one that fails for the message below.
     missingId: {
-      id = R$id.iv_game_icon;
+      id = R.id.iv_game_icon;
       NorrirelImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.widget.LargeDownloadButton;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
@@ -74,7 +73,7 @@ public final class FragmentGameCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only, and attaching happens separately. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.fragment_game_comment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +88,13 @@ public final class FragmentGameCommentBinding implements ViewBinding {
     // Lookups run in field order. id holds the first id not found, which names it in the exception
     // below.
     missingId: {
-      id = R$id.download_btn;
+      id = R.id.download_btn;
       LargeDownloadButton downloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R$id.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class FragmentGameCommentBinding implements ViewBinding {
       // reported missing.
       LinearLayout flPageContainer = (LinearLayout) rootView;
 
-      id = R$id.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.state_view;
+      id = R.id.state_view;
       AGStateLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       SubToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_game_detail_divider_small, which exposes only its FrameLayout root.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 /**
  * The root TextView is itself agLayoutLoadMoreError, so the field and getRoot() return the same

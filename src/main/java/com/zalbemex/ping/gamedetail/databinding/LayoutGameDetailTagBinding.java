@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for a layout whose root is the tag text itself, so getRoot() and tvGameTag return the

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the toolbar layout's ten child views. bind() either returns with every field non-null or

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.elravo.svg.view.SVGLayout;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 

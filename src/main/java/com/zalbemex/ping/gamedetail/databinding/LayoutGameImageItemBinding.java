@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the six package-info text views of layout_game_pkg under a LinearLayout root. All fields

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutGameZoneToolItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params, then attached by hand below.
     // With attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_game_zone_tool_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_zone_tool_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutGameZoneToolItemBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so the exception names the first missing view.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       NorrirelImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

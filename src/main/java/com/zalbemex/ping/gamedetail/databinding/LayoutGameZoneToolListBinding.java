@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutGameZoneToolListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so a null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.layout_game_zone_tool_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_zone_tool_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutGameZoneToolListBinding implements ViewBinding {
     // Views are checked in declaration order and the first null breaks out. id then still holds
     // that view's ID for the message.
     missingId: {
-      id = R$id.lt_scroll_bar;
+      id = R.id.lt_scroll_bar;
       RTLottieAnimationView ltScrollBar = ViewBindings.findChildViewById(rootView, id);
       if (ltScrollBar == null) {
         break missingId;
       }
 
-      id = R$id.rv_column_list;
+      id = R.id.rv_column_list;
       RecyclerView rvColumnList = ViewBindings.findChildViewById(rootView, id);
       if (rvColumnList == null) {
         break missingId;

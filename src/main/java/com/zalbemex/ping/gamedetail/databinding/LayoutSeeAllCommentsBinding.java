@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_see_all_comments, whose LinearLayout root must contain tv_view_all_comments.
@@ -46,7 +45,7 @@ public final class LayoutSeeAllCommentsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. With attachToParent true, a
     // non-null parent is required for addView.
-    View root = inflater.inflate(R$layout.layout_see_all_comments, parent, false);
+    View root = inflater.inflate(R.layout.layout_see_all_comments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutSeeAllCommentsBinding implements ViewBinding {
     // Leaving this block means the lookup failed, and the resource name of id goes into the
     // NullPointerException message.
     missingId: {
-      id = R$id.tv_view_all_comments;
+      id = R.id.tv_view_all_comments;
       TextView tvViewAllComments = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllComments == null) {
         break missingId;

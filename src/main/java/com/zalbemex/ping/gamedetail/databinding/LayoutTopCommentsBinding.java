@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_top_comments, which exposes no child views. Only the LinearLayout root is
@@ -37,7 +37,7 @@ public final class LayoutTopCommentsBinding implements ViewBinding {
   @NonNull
   public static LayoutTopCommentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_top_comments, parent, false);
+    View root = inflater.inflate(R.layout.layout_top_comments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

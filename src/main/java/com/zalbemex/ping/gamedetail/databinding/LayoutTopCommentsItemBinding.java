@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 
@@ -75,7 +74,7 @@ public final class LayoutTopCommentsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation. attachToParent true needs a
     // non-null parent, otherwise addView throws.
-    View root = inflater.inflate(R$layout.layout_top_comments_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_top_comments_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +88,43 @@ public final class LayoutTopCommentsItemBinding implements ViewBinding {
     // view is missing, the break leaves id at that view, so the message names it. For example, a
     // layout without tv_time reports tv_time even if later views are also absent.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       NorrirelImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_comments;
+      id = R.id.tv_comments;
       ExpandableTextView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_translation;
+      id = R.id.tv_translation;
       TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslation == null) {
         break missingId;
       }
 
-      id = R$id.tv_translation_text;
+      id = R.id.tv_translation_text;
       ExpandableTextView tvTranslationText = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for photo_layout: two dividers and three ViewStubs under a LinearLayout root.
@@ -67,7 +66,7 @@ public final class PhotoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.photo_layout, parent, false);
+    View root = inflater.inflate(R.layout.photo_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class PhotoLayoutBinding implements ViewBinding {
   public static PhotoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.divider_1;
+      id = R.id.divider_1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R$id.divider_2;
+      id = R.id.divider_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class PhotoLayoutBinding implements ViewBinding {
 
       // bind expects the stubs still uninflated. An inflated stub is no longer in the hierarchy,
       // so it cannot be found here.
-      id = R$id.vs_layout_1;
+      id = R.id.vs_layout_1;
       ViewStub vsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (vsLayout1 == null) {
         break missingId;
       }
 
-      id = R$id.vs_layout_2;
+      id = R.id.vs_layout_2;
       ViewStub vsLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (vsLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.vs_layout_3;
+      id = R.id.vs_layout_3;
       ViewStub vsLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (vsLayout3 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamedetail.R$id;
-import com.zalbemex.ping.gamedetail.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class PhotoLayoutItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.photo_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.photo_layout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PhotoLayoutItemBinding implements ViewBinding {
     // Single lookup. On failure id still holds iv_img, whose resource name goes into the exception
     // message.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       NorrirelImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

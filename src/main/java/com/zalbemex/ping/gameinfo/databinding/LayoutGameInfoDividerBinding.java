@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_game_info_divider, which exposes no child views, so the root may be any View

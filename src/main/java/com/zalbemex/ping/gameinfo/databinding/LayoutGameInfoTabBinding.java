@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_game_info_tab; the FrameLayout root wraps tabTextView.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_game_info_tag; the only child field is tvGameTag, an NGTextView.

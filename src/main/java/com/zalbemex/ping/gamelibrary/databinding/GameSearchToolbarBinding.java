@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
-import com.zalbemex.ping.gamelibrary.R$id;
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
 
 /**
@@ -77,7 +76,7 @@ public final class GameSearchToolbarBinding implements ViewBinding {
   @NonNull
   public static GameSearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.game_search_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.game_search_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class GameSearchToolbarBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.download_manager_btn;
+      id = R.id.download_manager_btn;
       DownloadManagerButton downloadManagerBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadManagerBtn == null) {
         break missingId;
       }
 
-      id = R$id.fl_container;
+      id = R.id.fl_container;
       LinearLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.search_view;
+      id = R.id.search_view;
       SearchEntrance searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R$id.space_view;
+      id = R.id.space_view;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar_space;
+      id = R.id.tool_bar_space;
       View toolBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolBarSpace == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_center_slot;
+      id = R.id.toolbar_center_slot;
       TextView toolbarCenterSlot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCenterSlot == null) {
         break missingId;

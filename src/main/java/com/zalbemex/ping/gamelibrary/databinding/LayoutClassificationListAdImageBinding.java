@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.displayer.RTRoundImageView;
-import com.zalbemex.ping.gamelibrary.R$id;
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the single banner view of layout_classification_list_ad_image under its FrameLayout root.
@@ -48,7 +47,7 @@ public final class LayoutClassificationListAdImageBinding implements ViewBinding
   @NonNull
   public static LayoutClassificationListAdImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_classification_list_ad_image, parent, false);
+    View root = inflater.inflate(R.layout.layout_classification_list_ad_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class LayoutClassificationListAdImageBinding implements ViewBinding
     // Looks up the required child; a missing id is reported.
     int id;
     missingId: {
-      id = R$id.game_library_banner;
+      id = R.id.game_library_banner;
       RTRoundImageView gameLibraryBanner = ViewBindings.findChildViewById(rootView, id);
       if (gameLibraryBanner == null) {
         break missingId;

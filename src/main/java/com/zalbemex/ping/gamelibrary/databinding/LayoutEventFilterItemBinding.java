@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The layout is a lone TextView, so rootView and tvEvent are the same object.
@@ -40,7 +40,7 @@ public final class LayoutEventFilterItemBinding implements ViewBinding {
   @NonNull
   public static LayoutEventFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_event_filter_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_event_filter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

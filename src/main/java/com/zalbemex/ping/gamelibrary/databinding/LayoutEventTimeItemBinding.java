@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamelibrary.R$id;
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the front and tail time text views under the LinearLayout root of layout_event_time_item.
@@ -53,7 +52,7 @@ public final class LayoutEventTimeItemBinding implements ViewBinding {
   @NonNull
   public static LayoutEventTimeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_event_time_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_event_time_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutEventTimeItemBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.tv_time_front;
+      id = R.id.tv_time_front;
       TextView tvTimeFront = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFront == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_tail;
+      id = R.id.tv_time_tail;
       TextView tvTimeTail = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTail == null) {
         break missingId;

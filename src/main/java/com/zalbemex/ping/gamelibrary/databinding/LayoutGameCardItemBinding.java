@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
-import com.zalbemex.ping.gamelibrary.R$id;
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 
 /**
@@ -69,7 +68,7 @@ public final class LayoutGameCardItemBinding implements ViewBinding {
   @NonNull
   public static LayoutGameCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_game_card_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class LayoutGameCardItemBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.download_button;
+      id = R.id.download_button;
       DownloadButton downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R$id.iv_banner;
+      id = R.id.iv_banner;
       PhenixImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R$id.iv_game_icon;
+      id = R.id.iv_game_icon;
       PhenixImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_cate;
+      id = R.id.tv_game_cate;
       TextView tvGameCate = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCate == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and recyclerView refer to the same
@@ -42,7 +42,7 @@ public final class LayoutGameCardListBinding implements ViewBinding {
   @NonNull
   public static LayoutGameCardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_game_card_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_card_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

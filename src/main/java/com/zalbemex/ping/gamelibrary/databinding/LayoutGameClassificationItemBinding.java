@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamelibrary.R$id;
-import com.zalbemex.ping.gamelibrary.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -63,7 +62,7 @@ public final class LayoutGameClassificationItemBinding implements ViewBinding {
   @NonNull
   public static LayoutGameClassificationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_game_classification_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_classification_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class LayoutGameClassificationItemBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.iv_category_picture;
+      id = R.id.iv_category_picture;
       NorrirelImageView ivCategoryPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryPicture == null) {
         break missingId;
@@ -86,13 +85,13 @@ public final class LayoutGameClassificationItemBinding implements ViewBinding {
       // NullPointerException.
       FrameLayout llClassificationBg = (FrameLayout) rootView;
 
-      id = R$id.tv_classification_name;
+      id = R.id.tv_classification_name;
       TextView tvClassificationName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassificationName == null) {
         break missingId;
       }
 
-      id = R$id.v_indicator;
+      id = R.id.v_indicator;
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;

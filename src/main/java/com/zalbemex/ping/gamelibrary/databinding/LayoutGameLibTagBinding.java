@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 /**
  * The layout's root is itself the only view, so tvGameTag and the root are the same TextView.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_game_recommend_base. The root is a ConstraintLayout that also serves

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_game_sideslip_list: a FrameLayout root with a RecyclerView under id

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_game_submenu_item. The root must be a ConstraintLayout with a TextView

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 /**
  * The layout's root is itself the RecyclerView, so getRoot() and recyclerView are the same object.

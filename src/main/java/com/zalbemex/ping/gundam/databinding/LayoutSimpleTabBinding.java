@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.redpoint.RedPointView;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views in layout_simple_tab. The badge and the red point are separate

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handle to the title view in setting_item_button, whose root is a FrameLayout.

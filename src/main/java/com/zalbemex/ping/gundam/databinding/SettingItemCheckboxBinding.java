@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the checkbox and title in setting_item_checkbox. Both are required, and the

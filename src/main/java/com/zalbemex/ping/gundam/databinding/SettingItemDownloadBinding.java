@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the download button, summary and title in setting_item_download. All three are

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of setting_item_edittext. Every field is set once in bind and is non-null
@@ -56,7 +55,7 @@ public final class SettingItemEdittextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets its layout params, but attaching is done below
     // instead. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.setting_item_edittext, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_edittext, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class SettingItemEdittextBinding implements ViewBinding {
     // id keeps the last id looked up, so the exception below names the first required view that
     // was missing.
     missingId: {
-      id = R$id.edittext;
+      id = R.id.edittext;
       EditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_image, where image is the only required child.
@@ -45,7 +44,7 @@ public final class SettingItemImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from the parent, while attaching is left to the addView below, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_item_image, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,9 +54,9 @@ public final class SettingItemImageBinding implements ViewBinding {
   @NonNull
   public static SettingItemImageBinding bind(@NonNull View rootView) {
     int id;
-    // On a miss, id still holds R$id.image and the exception reports that resource name.
+    // On a miss, id still holds R.id.image and the exception reports that resource name.
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

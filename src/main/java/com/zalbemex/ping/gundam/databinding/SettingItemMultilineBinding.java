@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_multiline: an SVGImageView arrow plus two text views, all required.
@@ -56,7 +55,7 @@ public final class SettingItemMultilineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent for layout params, then attached by hand. Passing true for
     // attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.setting_item_multiline, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_multiline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class SettingItemMultilineBinding implements ViewBinding {
     // Lookups run arrow, tips, title. The first null stops the search, and id names that view in
     // the message.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       SVGImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

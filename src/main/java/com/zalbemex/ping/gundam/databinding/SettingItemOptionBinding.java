@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_option, whose only child is a CheckBox kept under the name title.
@@ -44,7 +43,7 @@ public final class SettingItemOptionBinding implements ViewBinding {
   public static SettingItemOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(R$layout.setting_item_option, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,9 +53,9 @@ public final class SettingItemOptionBinding implements ViewBinding {
   @NonNull
   public static SettingItemOptionBinding bind(@NonNull View rootView) {
     int id;
-    // If title is absent, id still holds R$id.title, so the message names it.
+    // If title is absent, id still holds R.id.title, so the message names it.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       CheckBox title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

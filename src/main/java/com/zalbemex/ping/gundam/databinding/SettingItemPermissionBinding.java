@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_permission: arrow, summary, tips and title, all required and checked in that
@@ -61,7 +60,7 @@ public final class SettingItemPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.setting_item_permission, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class SettingItemPermissionBinding implements ViewBinding {
     // Each step writes id before its lookup, so after a break id names the view that was not
     // found. Reordering the steps changes which id is reported when several are missing.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       SVGImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

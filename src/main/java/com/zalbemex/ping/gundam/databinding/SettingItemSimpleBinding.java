@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_simple. redPoint is typed as a plain View, so any view class with that id
@@ -66,7 +65,7 @@ public final class SettingItemSimpleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params but not attached by the inflater. The addView
     // below needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_item_simple, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class SettingItemSimpleBinding implements ViewBinding {
     // tracks the current one, so the exception names the first miss, e.g. red_point when only that
     // one is absent.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       SVGImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.red_point;
+      id = R.id.red_point;
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_simple_button. button is typed as a TextView, so the view with that id only
@@ -55,7 +54,7 @@ public final class SettingItemSimpleButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params, and attaching is done by the addView below, which throws
     // NullPointerException when attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.setting_item_simple_button, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_simple_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class SettingItemSimpleButtonBinding implements ViewBinding {
     // id holds whichever of button, summary or title was looked up last, so the exception names
     // the first one missing.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

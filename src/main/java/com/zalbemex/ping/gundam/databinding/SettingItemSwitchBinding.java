@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_switch: summary, the switch stored as switchView, and title, all required.
@@ -55,7 +54,7 @@ public final class SettingItemSwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent for layout params only. Attaching happens below and needs a
     // non-null parent if attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_item_switch, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class SettingItemSwitchBinding implements ViewBinding {
     // Lookups go summary, switchView, title. id is written before each one, so the message names
     // the first absent view.
     missingId: {
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.switchView;
+      id = R.id.switchView;
       // A view with this id that is not a Switch fails with ClassCastException rather than the
       // missing-view error.
       Switch switchView = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +81,7 @@ public final class SettingItemSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

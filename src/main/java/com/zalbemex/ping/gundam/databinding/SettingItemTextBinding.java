@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.gundam.R$id;
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds setting_item_text, where content is the only required child.
@@ -45,7 +44,7 @@ public final class SettingItemTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The addView below needs a non-null parent when attachToParent is true, because the inflater
     // itself is told not to attach.
-    View root = inflater.inflate(R$layout.setting_item_text, parent, false);
+    View root = inflater.inflate(R.layout.setting_item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,9 +54,9 @@ public final class SettingItemTextBinding implements ViewBinding {
   @NonNull
   public static SettingItemTextBinding bind(@NonNull View rootView) {
     int id;
-    // On a miss, id is still R$id.content and the message names it.
+    // On a miss, id is still R.id.content and the message names it.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.gundam.R$layout;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class TransparentLayoutBinding implements ViewBinding {
   @NonNull
   public static TransparentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.transparent_layout, parent, false);
+    View root = inflater.inflate(R.layout.transparent_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

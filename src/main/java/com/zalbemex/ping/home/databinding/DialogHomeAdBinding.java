@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.home.R;
+import com.zalbemex.boom.R;
 
 public final class DialogHomeAdBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
-import com.zalbemex.ping.home.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.navigationbar.SimpleNavigationBar;
 
 /**

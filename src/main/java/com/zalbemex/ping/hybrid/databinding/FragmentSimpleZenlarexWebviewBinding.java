@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.norrirel.uikit.widget.compat.CustomInsetsRelativeLayout;
-import com.zalbemex.ping.hybrid.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 import com.zalbemex.ping.widget.BiubiuWebViewLayout;
 

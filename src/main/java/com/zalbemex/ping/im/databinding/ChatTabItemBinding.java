@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Wraps chat_tab_item; instances come only from bind, because the constructor is private.
@@ -45,7 +44,7 @@ public final class ChatTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root itself comes back for bind to cast; true would
     // return parent instead.
-    View root = inflater.inflate(R$layout.chat_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_tab_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent here, or addView throws NullPointerException.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ChatTabItemBinding implements ViewBinding {
   public static ChatTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tab_text_view;
+      id = R.id.tab_text_view;
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.zalbemex.ping.uikit.widget.ptr.PtrHeader;
 
@@ -51,7 +50,7 @@ public final class CirclePtrHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout root, not parent; parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.circle_ptr_header, parent, false);
+    View root = inflater.inflate(R.layout.circle_ptr_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class CirclePtrHeaderBinding implements ViewBinding {
     // Lookups run in order; the first missing view breaks out with id set to its resource, so only
     // that one is reported.
     missingId: {
-      id = R$id.lt_loading;
+      id = R.id.lt_loading;
       RTLottieAnimationView ltLoading = ViewBindings.findChildViewById(rootView, id);
       if (ltLoading == null) {
         break missingId;
       }
 
-      id = R$id.lt_pulling;
+      id = R.id.lt_pulling;
       RTLottieAnimationView ltPulling = ViewBindings.findChildViewById(rootView, id);
       if (ltPulling == null) {
         break missingId;

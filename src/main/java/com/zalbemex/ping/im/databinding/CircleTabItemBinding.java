@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds circle_tab_item: a LinearLayout root with a main and a sub text view below it.
@@ -48,7 +47,7 @@ public final class CircleTabItemBinding implements ViewBinding {
   @NonNull
   public static CircleTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.circle_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.circle_tab_item, parent, false);
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -63,13 +62,13 @@ public final class CircleTabItemBinding implements ViewBinding {
     missingId: {
       // tab_sub_text_view is checked first, so when both are missing the error names it rather
       // than tab_text_view.
-      id = R$id.tab_sub_text_view;
+      id = R.id.tab_sub_text_view;
       TextView tabSubTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabSubTextView == null) {
         break missingId;
       }
 
-      id = R$id.tab_text_view;
+      id = R.id.tab_text_view;
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;

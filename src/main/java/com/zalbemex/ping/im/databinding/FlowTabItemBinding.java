@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Same shape as the chat tab binding but inflates flow_tab_item; the root must be a LinearLayout.
@@ -45,7 +44,7 @@ public final class FlowTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value; attaching happens below only on
     // request.
-    View root = inflater.inflate(R$layout.flow_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.flow_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FlowTabItemBinding implements ViewBinding {
   public static FlowTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tab_text_view;
+      id = R.id.tab_text_view;
       // A null result means the layout lacks tab_text_view, which is reported as
       // NullPointerException rather than returned.
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -48,7 +47,7 @@ public final class FragmentActivityLogBinding implements ViewBinding {
   @NonNull
   public static FragmentActivityLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_activity_log, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activity_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentActivityLogBinding implements ViewBinding {
       AGStateLayout agListViewTemplateLayoutState = (AGStateLayout) rootView;
       // list is the only view that can be missing, so id always names it when the exception is
       // thrown.
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds fragment_chat_guide; all four children are required and the root must be a FrameLayout.
@@ -62,7 +61,7 @@ public final class FragmentChatGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root; true would return parent, which bind would then cast to
     // FrameLayout.
-    View root = inflater.inflate(R$layout.fragment_chat_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class FragmentChatGuideBinding implements ViewBinding {
     // Lookups go bottom, middle, pic, next; the first absent one ends the block and is the only
     // one named.
     missingId: {
-      id = R$id.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_middle;
+      id = R.id.iv_middle;
       View ivMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivMiddle == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

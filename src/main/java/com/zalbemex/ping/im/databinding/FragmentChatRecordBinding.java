@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -94,7 +93,7 @@ public final class FragmentChatRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the LinearLayout root is returned; parent, if any, only supplies layout
     // params until addView.
-    View root = inflater.inflate(R$layout.fragment_chat_record, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_record, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -108,62 +107,62 @@ public final class FragmentChatRecordBinding implements ViewBinding {
     // Ten lookups in declaration order; id is overwritten before each, so after a break it names
     // the first missing view, e.g. search_content when back, recycler_view and search were found.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       NGSVGImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.search_content;
+      id = R.id.search_content;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R$id.selection_type;
+      id = R.id.selection_type;
       LinearLayout selectionType = ViewBindings.findChildViewById(rootView, id);
       if (selectionType == null) {
         break missingId;
       }
 
-      id = R$id.state_view;
+      id = R.id.state_view;
       AGStateLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar_space;
+      id = R.id.tool_bar_space;
       // Only View is required here, so any view type carrying the tool_bar_space id is accepted.
       View toolBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolBarSpace == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_members;
+      id = R.id.tv_group_members;
       TextView tvGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMembers == null) {
         break missingId;
       }
 
-      id = R$id.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R$id.tv_pice;
+      id = R.id.tv_pice;
       TextView tvPice = ViewBindings.findChildViewById(rootView, id);
       if (tvPice == null) {
         break missingId;

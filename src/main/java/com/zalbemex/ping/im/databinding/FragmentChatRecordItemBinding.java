@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds a record row of content, head_portrait, name and send_time, all required, under a
@@ -63,7 +62,7 @@ public final class FragmentChatRecordItemBinding implements ViewBinding {
   public static FragmentChatRecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the row root itself; parent only lends layout params.
-    View root = inflater.inflate(R$layout.fragment_chat_record_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class FragmentChatRecordItemBinding implements ViewBinding {
     // The first missing id wins: if content is absent, head_portrait and the rest are never
     // searched.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.head_portrait;
+      id = R.id.head_portrait;
       ImageView headPortrait = ViewBindings.findChildViewById(rootView, id);
       if (headPortrait == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.send_time;
+      id = R.id.send_time;
       TextView sendTime = ViewBindings.findChildViewById(rootView, id);
       if (sendTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -66,7 +65,7 @@ public final class FragmentChatRecordPictureItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the LinearLayout root that bind casts; attaching is left to the
     // flag below.
-    View root = inflater.inflate(R$layout.fragment_chat_record_picture_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_record_picture_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent, otherwise NullPointerException.
       parent.addView(root);
@@ -78,19 +77,19 @@ public final class FragmentChatRecordPictureItemBinding implements ViewBinding {
   public static FragmentChatRecordPictureItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.head_portrait;
+      id = R.id.head_portrait;
       ImageView headPortrait = ViewBindings.findChildViewById(rootView, id);
       if (headPortrait == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.picture;
+      id = R.id.picture;
       // The result is cast to NorrirelImageView, so a view of another type under picture throws
       // ClassCastException.
       NorrirelImageView picture = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +97,7 @@ public final class FragmentChatRecordPictureItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.send_time;
+      id = R.id.send_time;
       TextView sendTime = ViewBindings.findChildViewById(rootView, id);
       if (sendTime == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalbemex.ping.gamedownload.widget.LargeDownloadButton;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.weight.CircleToolBar;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;

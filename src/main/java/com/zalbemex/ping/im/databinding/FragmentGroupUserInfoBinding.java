@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 

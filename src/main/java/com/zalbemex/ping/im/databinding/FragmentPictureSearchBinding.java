@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
@@ -59,7 +58,7 @@ public final class FragmentPictureSearchBinding implements ViewBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false, so parent only supplies layout params and attaching happens
         // below. Passing true with a null parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R$layout.fragment_picture_search, parent, false);
+        View root = inflater.inflate(R.layout.fragment_picture_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class FragmentPictureSearchBinding implements ViewBinding {
         // id always holds the last id looked up, so after a break it names the first required view
         // that was absent.
         missingId: {
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             NGRecyclerView recyclerView = (NGRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.state_view;
+            id = R.id.state_view;
             AGStateLayout stateView = (AGStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             SubToolBar toolbar = (SubToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.util.RectangleFrameLayout;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
@@ -47,7 +46,7 @@ public final class FragmentPictureSearchItemBinding implements ViewBinding {
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. The view is attached only when attachToParent
         // is true, and then parent must not be null.
-        View root = inflater.inflate(R$layout.fragment_picture_search_item, parent, false);
+        View root = inflater.inflate(R.layout.fragment_picture_search_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class FragmentPictureSearchItemBinding implements ViewBinding {
     public static FragmentPictureSearchItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.picture;
+            id = R.id.picture;
             // The lookup searches below rootView, not rootView itself, so picture must be a
             // descendant.
             NorrirelImageView picture = (NorrirelImageView) ViewBindings.findChildViewById(rootView, id);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.CustomInsetsLinearLayout;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds fragment_publish_monent_comment. container and rootView hold the same object, so both
@@ -83,7 +82,7 @@ public final class FragmentPublishMonentCommentBinding implements ViewBinding {
                                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only lends layout params. attachToParent true with a null parent throws a
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.fragment_publish_monent_comment, parent, false);
+        View root = inflater.inflate(R.layout.fragment_publish_monent_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,44 +100,44 @@ public final class FragmentPublishMonentCommentBinding implements ViewBinding {
 
             // Lookups run in this order. When several views are absent, the exception names the
             // first one in this list.
-            id = R$id.edit_text;
+            id = R.id.edit_text;
             EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R$id.empty;
+            id = R.id.empty;
             // Kept as a plain View, so a view of any type with this id is accepted.
             View empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R$id.iv_photo;
+            id = R.id.iv_photo;
             ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.ll_input_container;
+            id = R.id.ll_input_container;
             LinearLayout llInputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInputContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rv_photo;
+            id = R.id.rv_photo;
             RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.tv_publish;
+            id = R.id.tv_publish;
             TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
-            id = R$id.tv_text_count;
+            id = R.id.tv_text_count;
             TextView tvTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextCount == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.CustomInsetsLinearLayout;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -136,7 +135,7 @@ public final class FragmentPublishPostBinding implements ViewBinding {
         // parent only supplies layout params to the inflated root. Attaching happens separately
         // below, and only when attachToParent is true. In that case a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.fragment_publish_post, parent, false);
+        View root = inflater.inflate(R.layout.fragment_publish_post, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -154,44 +153,44 @@ public final class FragmentPublishPostBinding implements ViewBinding {
 
             // Views are checked in this fixed order. If several are absent, only the first one in
             // this sequence is named in the exception.
-            id = R$id.edit_text;
+            id = R.id.edit_text;
             EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R$id.empty;
+            id = R.id.empty;
             // Accepted as any View type, so no cast can fail for this id.
             View empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R$id.fl_video_container;
+            id = R.id.fl_video_container;
             FrameLayout flVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flVideoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_photo;
+            id = R.id.iv_photo;
             ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.iv_video_del;
+            id = R.id.iv_video_del;
             ImageView ivVideoDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoDel == null) {
                 break missingId;
             }
 
-            id = R$id.iv_video_image;
+            id = R.id.iv_video_image;
             // A view with this id that is not an NorrirelImageView throws ClassCastException rather
             // than the missing-view error. Only absence is reported by id.
             NorrirelImageView ivVideoImage = (NorrirelImageView) ViewBindings.findChildViewById(rootView, id);
@@ -199,68 +198,68 @@ public final class FragmentPublishPostBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_video_loading;
+            id = R.id.iv_video_loading;
             ImageView ivVideoLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoLoading == null) {
                 break missingId;
             }
 
-            id = R$id.iv_video_mask;
+            id = R.id.iv_video_mask;
             // Like empty, bound as a plain View with no type requirement.
             View ivVideoMask = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoMask == null) {
                 break missingId;
             }
 
-            id = R$id.iv_video_play_icon;
+            id = R.id.iv_video_play_icon;
             ImageView ivVideoPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlayIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_input_container;
+            id = R.id.ll_input_container;
             LinearLayout llInputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInputContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_video_loading;
+            id = R.id.ll_video_loading;
             LinearLayout llVideoLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVideoLoading == null) {
                 break missingId;
             }
 
-            id = R$id.rv_photo;
+            id = R.id.rv_photo;
             RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.tv_publish;
+            id = R.id.tv_publish;
             TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
-            id = R$id.tv_text_count;
+            id = R.id.tv_text_count;
             TextView tvTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_video_error;
+            id = R.id.tv_video_error;
             TextView tvVideoError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoError == null) {
                 break missingId;
             }
 
-            id = R$id.tv_video_progress;
+            id = R.id.tv_video_progress;
             TextView tvVideoProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoProgress == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the expression image of fragment_text_record_item, rooted at a LinearLayout.
@@ -47,7 +46,7 @@ public final class FragmentTextRecordItemBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. attachToParent true requires a non-null parent for
         // addView.
-        View root = inflater.inflate(R$layout.fragment_text_record_item, parent, false);
+        View root = inflater.inflate(R.layout.fragment_text_record_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class FragmentTextRecordItemBinding implements ViewBinding {
     public static FragmentTextRecordItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.expression;
+            id = R.id.expression;
             // Searched below rootView only. A view with this id that is not an ImageView throws
             // ClassCastException instead of the missing-view error.
             ImageView expression = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the message text of fragment_tools_transit, rooted at a FrameLayout.
@@ -46,7 +45,7 @@ public final class FragmentToolsTransitBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. The view is attached below, and attachToParent true
         // with a null parent throws at addView.
-        View root = inflater.inflate(R$layout.fragment_tools_transit, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tools_transit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class FragmentToolsTransitBinding implements ViewBinding {
     public static FragmentToolsTransitBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.tv_message;
+            id = R.id.tv_message;
             // Searched below rootView only, so the root itself never matches tv_message.
             TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for a layout whose root is itself the message TextView, so there are no child lookups.

@@ -14,7 +14,7 @@ import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.norrirel.uikit.widget.textview.DrawableCenterTextView;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the six views of R.layout.layout_circle_chat_toolbar. All are looked up as descendants of

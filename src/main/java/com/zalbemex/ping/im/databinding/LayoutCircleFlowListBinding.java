@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_circle_flow_list. All three child views are required, so no field is null

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_circle_flow_more_error, whose root is its only view. getRoot() and

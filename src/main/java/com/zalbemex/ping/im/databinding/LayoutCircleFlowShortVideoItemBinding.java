@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.textview.DrawableCenterTextView;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.textview.DrawableCenterTextView;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -111,7 +110,7 @@ public final class LayoutCircleFlowVideoItemBinding implements ViewBinding {
     // Passing parent with attach set to false lets the parent's layout params apply to the root,
     // while attaching stays under attachToParent, so the root is never added twice. When
     // attachToParent is true, parent must not be null or addView below throws.
-    View root = inflater.inflate(R$layout.layout_circle_flow_video_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_flow_video_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,85 +124,85 @@ public final class LayoutCircleFlowVideoItemBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first in that order is
     // named. Reordering them changes which id the error reports.
     missingId: {
-      id = R$id.btn_answer;
+      id = R.id.btn_answer;
       DrawableCenterTextView btnAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer == null) {
         break missingId;
       }
 
-      id = R$id.btn_like;
+      id = R.id.btn_like;
       DrawableCenterTextView btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = R$id.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
-      id = R$id.fl_image;
+      id = R.id.fl_image;
       CardView flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       NorrirelImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover_image;
+      id = R.id.iv_cover_image;
       NorrirelImageView ivCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.lb_certification;
+      id = R.id.lb_certification;
       NGLineBreakLayout lbCertification = ViewBindings.findChildViewById(rootView, id);
       if (lbCertification == null) {
         break missingId;
       }
 
-      id = R$id.ll_authr;
+      id = R.id.ll_authr;
       LinearLayout llAuthr = ViewBindings.findChildViewById(rootView, id);
       if (llAuthr == null) {
         break missingId;
       }
 
-      id = R$id.ll_nickname;
+      id = R.id.ll_nickname;
       LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_release_time;
+      id = R.id.tv_release_time;
       TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_tips;
+      id = R.id.tv_top_tips;
       NorrirelImageView tvTopTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The layout's root is itself the TextView, so tvGameTag and getRoot() return the same view.
@@ -40,7 +40,7 @@ public final class LayoutCircleGameTagBinding implements ViewBinding {
   @NonNull
   public static LayoutCircleGameTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_circle_game_tag, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_game_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Unlike LayoutCircleGameTagBinding, the tag TextView here sits inside a ConstraintLayout root and
@@ -47,7 +46,7 @@ public final class LayoutCircleGameTagItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. It is attached below, and only when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_circle_game_tag_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_game_tag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutCircleGameTagItemBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.tv_game_tag;
+      id = R.id.tv_game_tag;
       TextView tvGameTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTag == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the label and title TextViews of layout_circle_notice_item under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class LayoutCircleNoticeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params; attachToParent true with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_circle_notice_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_notice_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class LayoutCircleNoticeItemBinding implements ViewBinding {
     int id;
     // label is checked before title, so if both are missing only label's id is reported.
     missingId: {
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the single RecyclerView of layout_circle_notice_list inside its FrameLayout root.
@@ -45,7 +44,7 @@ public final class LayoutCircleNoticeListBinding implements ViewBinding {
   @NonNull
   public static LayoutCircleNoticeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_circle_notice_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_notice_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutCircleNoticeListBinding implements ViewBinding {
     missingId: {
       // The search covers the root's descendants. The RecyclerView must be one of them with
       // exactly this id, or bind throws.
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 
 /**
@@ -78,7 +77,7 @@ public final class LayoutCircleRecordCardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params only. Attaching happens below, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_circle_record_card_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_record_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class LayoutCircleRecordCardItemBinding implements ViewBinding {
     // Checks follow field order. The first absent view ends the lookup and is the one named in the
     // exception, even if later ones are also absent.
     missingId: {
-      id = R$id.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       PhenixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_generate_achievements;
+      id = R.id.ll_generate_achievements;
       LinearLayout llGenerateAchievements = ViewBindings.findChildViewById(rootView, id);
       if (llGenerateAchievements == null) {
         break missingId;
       }
 
-      id = R$id.tv_combat_effectiveness;
+      id = R.id.tv_combat_effectiveness;
       TextView tvCombatEffectiveness = ViewBindings.findChildViewById(rootView, id);
       if (tvCombatEffectiveness == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.view_red_dot;
+      id = R.id.view_red_dot;
       View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -69,7 +68,7 @@ public final class LayoutCircleToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent contributes layout params without attaching. addView below then runs only for
     // attachToParent, so a true flag with a null parent throws.
-    View root = inflater.inflate(R$layout.layout_circle_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_circle_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class LayoutCircleToolbarBinding implements ViewBinding {
     // The five lookups run in field order; the first absent id is the one reported, and later ones
     // go unchecked.
     missingId: {
-      id = R$id.tool_bar_space;
+      id = R.id.tool_bar_space;
       View toolBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolBarSpace == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_center_layout;
+      id = R.id.toolbar_center_layout;
       LinearLayout toolbarCenterLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCenterLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_center_slot;
+      id = R.id.toolbar_center_slot;
       TextView toolbarCenterSlot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCenterSlot == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_icon;
+      id = R.id.toolbar_icon;
       NorrirelImageView toolbarIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_left_slot_1;
+      id = R.id.toolbar_left_slot_1;
       NGSVGImageView toolbarLeftSlot1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLeftSlot1 == null) {
         break missingId;

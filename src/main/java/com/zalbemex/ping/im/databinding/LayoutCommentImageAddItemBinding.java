@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.imageview.SquareImageView;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the single SquareImageView of layout_comment_image_add_item inside its FrameLayout root.
@@ -45,7 +44,7 @@ public final class LayoutCommentImageAddItemBinding implements ViewBinding {
   @NonNull
   public static LayoutCommentImageAddItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_comment_image_add_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_image_add_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class LayoutCommentImageAddItemBinding implements ViewBinding {
     missingId: {
       // Found among the root's descendants by id. The view there must be a SquareImageView, or the
       // generic lookup's assignment fails with ClassCastException.
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       SquareImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_group_apply_toolbar: a LinearLayout root with five required children. toolBarSpace

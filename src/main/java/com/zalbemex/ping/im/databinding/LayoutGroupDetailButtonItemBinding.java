@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_group_detail_button_item: a LinearLayout root with one required TextView, text.

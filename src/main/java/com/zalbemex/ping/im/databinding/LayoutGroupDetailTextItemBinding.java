@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_group_detail_text_item: a LinearLayout root with an arrow image, three TextViews

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Views of one result row with exactly two text fields, both required.

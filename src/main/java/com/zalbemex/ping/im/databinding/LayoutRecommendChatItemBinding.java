@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.elbetec.widget.AutoPollRecyclerView;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
@@ -67,7 +66,7 @@ public final class LayoutRecommendChatItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach because attaching would make it return the parent instead
     // of the new root, and bind needs the root.
-    View root = inflater.inflate(R$layout.layout_recommend_chat_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_chat_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class LayoutRecommendChatItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the error names only the first absent id.
     missingId: {
-      id = R$id.iv_group_avatar;
+      id = R.id.iv_group_avatar;
       NorrirelImageView ivGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvatar == null) {
         break missingId;
       }
 
-      id = R$id.rv_chat_record;
+      id = R.id.rv_chat_record;
       AutoPollRecyclerView rvChatRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvChatRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_desc;
+      id = R.id.tv_group_desc;
       TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_member_count;
+      id = R.id.tv_group_member_count;
       TextView tvGroupMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMemberCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the single text view of layout_recommend_chat_record_item. bind succeeds only when the
- * root is a LinearLayout containing R$id.text.
+ * root is a LinearLayout containing R.id.text.
  */
 public final class LayoutRecommendChatRecordItemBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class LayoutRecommendChatRecordItemBinding implements ViewBinding {
   @NonNull
   public static LayoutRecommendChatRecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_recommend_chat_record_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_chat_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutRecommendChatRecordItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

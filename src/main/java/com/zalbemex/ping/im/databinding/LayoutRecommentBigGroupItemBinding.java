@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.elbetec.widget.AutoPollRecyclerView;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
@@ -69,7 +68,7 @@ public final class LayoutRecommentBigGroupItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of the inflater call so the returned view is this layout's root, which
     // bind casts.
-    View root = inflater.inflate(R$layout.layout_recomment_big_group_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_recomment_big_group_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class LayoutRecommentBigGroupItemBinding implements ViewBinding {
     // The five ids are looked up in declaration order. id keeps the last one tried, which is the
     // missing one on break.
     missingId: {
-      id = R$id.iv_group_avatar;
+      id = R.id.iv_group_avatar;
       NorrirelImageView ivGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvatar == null) {
         break missingId;
       }
 
-      id = R$id.rv_chat_record;
+      id = R.id.rv_chat_record;
       AutoPollRecyclerView rvChatRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvChatRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_desc;
+      id = R.id.tv_group_desc;
       TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_member_count;
+      id = R.id.tv_group_member_count;
       TextView tvGroupMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMemberCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

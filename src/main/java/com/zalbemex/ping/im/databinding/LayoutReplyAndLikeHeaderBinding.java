@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds three LayoutReplyAndLikeItemBinding children, one per included item, under a LinearLayout
@@ -55,7 +54,7 @@ public final class LayoutReplyAndLikeHeaderBinding implements ViewBinding {
   public static LayoutReplyAndLikeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind receives the LinearLayout root rather than parent.
-    View root = inflater.inflate(R$layout.layout_reply_and_like_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_reply_and_like_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class LayoutReplyAndLikeHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.layout_like;
+      id = R.id.layout_like;
       // Found as a plain View first so that its own bind can check the views inside it.
       View layoutLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLike == null) {
@@ -78,14 +77,14 @@ public final class LayoutReplyAndLikeHeaderBinding implements ViewBinding {
       // checked.
       LayoutReplyAndLikeItemBinding binding_layoutLike = LayoutReplyAndLikeItemBinding.bind(layoutLike);
 
-      id = R$id.layout_reply;
+      id = R.id.layout_reply;
       View layoutReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;
       }
       LayoutReplyAndLikeItemBinding binding_layoutReply = LayoutReplyAndLikeItemBinding.bind(layoutReply);
 
-      id = R$id.layout_system_messages;
+      id = R.id.layout_system_messages;
       View layoutSystemMessages = ViewBindings.findChildViewById(rootView, id);
       if (layoutSystemMessages == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -82,7 +81,7 @@ public final class LayoutReplyAndLikeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so bind gets the RelativeLayout root. attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.layout_reply_and_like_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_reply_and_like_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +95,49 @@ public final class LayoutReplyAndLikeItemBinding implements ViewBinding {
     // Eight lookups in field order, from avatar to tv_role_type; the message names the first
     // missing id.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       NorrirelImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.dummy;
+      id = R.id.dummy;
       View dummy = ViewBindings.findChildViewById(rootView, id);
       if (dummy == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.small_badge;
+      id = R.id.small_badge;
       TextView smallBadge = ViewBindings.findChildViewById(rootView, id);
       if (smallBadge == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_type;
+      id = R.id.tv_role_type;
       TextView tvRoleType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleType == null) {
         break missingId;

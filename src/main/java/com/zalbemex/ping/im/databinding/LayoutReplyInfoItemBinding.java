@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.NGTextView;
 import com.norrirel.uikit.widget.TextAutoFitLinearLayout;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -95,7 +94,7 @@ public final class LayoutReplyInfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent's LayoutParams apply to root while
     // inflate still returns root, not parent. The addView below does the attaching.
-    View root = inflater.inflate(R$layout.layout_reply_info_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_reply_info_item, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -109,61 +108,61 @@ public final class LayoutReplyInfoItemBinding implements ViewBinding {
     // Each step sets id before searching, so a missing view leaves the block with id naming that
     // view. The first absence wins and later views are not checked.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       NorrirelImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.btn_reply;
+      id = R.id.btn_reply;
       Button btnReply = ViewBindings.findChildViewById(rootView, id);
       if (btnReply == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.layout_reference;
+      id = R.id.layout_reference;
       LinearLayout layoutReference = ViewBindings.findChildViewById(rootView, id);
       if (layoutReference == null) {
         break missingId;
       }
 
-      id = R$id.lb_certification;
+      id = R.id.lb_certification;
       NGLineBreakLayout lbCertification = ViewBindings.findChildViewById(rootView, id);
       if (lbCertification == null) {
         break missingId;
       }
 
-      id = R$id.ll_nick_name_container;
+      id = R.id.ll_nick_name_container;
       TextAutoFitLinearLayout llNickNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNickNameContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_link;
+      id = R.id.tv_link;
       NGTextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_content;
+      id = R.id.tv_sub_content;
       TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;

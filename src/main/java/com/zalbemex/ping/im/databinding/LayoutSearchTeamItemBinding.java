@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -70,7 +69,7 @@ public final class LayoutSearchTeamItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the item itself, sized with parent's
     // LayoutParams. Adding it to parent happens only on request.
-    View root = inflater.inflate(R$layout.layout_search_team_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_team_item, parent, false);
     // Requires a non-null parent when true, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +83,37 @@ public final class LayoutSearchTeamItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id still holds that view's id
     // for the message below.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       NorrirelImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_id;
+      id = R.id.tv_group_id;
       TextView tvGroupId = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupId == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_owner;
+      id = R.id.tv_group_owner;
       TextView tvGroupOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOwner == null) {
         break missingId;
       }
 
-      id = R$id.tv_join;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_join_count;
+      id = R.id.tv_join_count;
       TextView tvJoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

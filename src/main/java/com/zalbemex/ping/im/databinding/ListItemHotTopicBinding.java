@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for list_item_hot_topic with two required children and a LinearLayout root.
@@ -50,7 +49,7 @@ public final class ListItemHotTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, using parent only for LayoutParams. It is added to parent only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.list_item_hot_topic, parent, false);
+    View root = inflater.inflate(R.layout.list_item_hot_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class ListItemHotTopicBinding implements ViewBinding {
     // If either view is absent, control leaves the block with id set to the one not found, and
     // bind throws NullPointerException naming it.
     missingId: {
-      id = R$id.dummy;
+      id = R.id.dummy;
       // dummy is typed as plain View, so a view of any class with this id satisfies the lookup.
       View dummy = ViewBindings.findChildViewById(rootView, id);
       if (dummy == null) {
         break missingId;
       }
 
-      id = R$id.topic;
+      id = R.id.topic;
       TextView topic = ViewBindings.findChildViewById(rootView, id);
       if (topic == null) {
         break missingId;

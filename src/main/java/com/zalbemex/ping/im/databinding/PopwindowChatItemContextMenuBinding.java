@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for popwindow_chat_item_context_menu. All four entries must exist in the layout;
@@ -61,7 +60,7 @@ public final class PopwindowChatItemContextMenuBinding implements ViewBinding {
   public static PopwindowChatItemContextMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the menu root itself, not parent.
-    View root = inflater.inflate(R$layout.popwindow_chat_item_context_menu, parent, false);
+    View root = inflater.inflate(R.layout.popwindow_chat_item_context_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class PopwindowChatItemContextMenuBinding implements ViewBinding {
     // Views are checked in the order add_expression, copy, recall, report. The first null ends the
     // search and id identifies it.
     missingId: {
-      id = R$id.add_expression;
+      id = R.id.add_expression;
       TextView addExpression = ViewBindings.findChildViewById(rootView, id);
       if (addExpression == null) {
         break missingId;
       }
 
-      id = R$id.copy;
+      id = R.id.copy;
       TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R$id.recall;
+      id = R.id.recall;
       TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
-      id = R$id.report;
+      id = R.id.report;
       TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for popwindow_chat_item_extra_menu. like, reply and unlike are each required.
@@ -54,7 +53,7 @@ public final class PopwindowChatItemExtraMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout's own root. When attachToParent is
     // true, the caller must supply a non-null parent for addView.
-    View root = inflater.inflate(R$layout.popwindow_chat_item_extra_menu, parent, false);
+    View root = inflater.inflate(R.layout.popwindow_chat_item_extra_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class PopwindowChatItemExtraMenuBinding implements ViewBinding {
     // Views are checked in the order like, reply, unlike, and the first missing one stops the
     // lookup. id is left pointing at it for the exception message.
     missingId: {
-      id = R$id.like;
+      id = R.id.like;
       TextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
-      id = R$id.reply;
+      id = R.id.reply;
       TextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R$id.unlike;
+      id = R.id.unlike;
       TextView unlike = ViewBindings.findChildViewById(rootView, id);
       if (unlike == null) {
         break missingId;

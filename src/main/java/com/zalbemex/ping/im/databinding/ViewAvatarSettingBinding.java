@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -57,7 +56,7 @@ public final class ViewAvatarSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams here. Attaching happens through addView, which throws
     // NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.view_avatar_setting, parent, false);
+    View root = inflater.inflate(R.layout.view_avatar_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ViewAvatarSettingBinding implements ViewBinding {
     // arrow, avatar and title are looked up in that order. Whichever is missing first leaves its
     // id in id, and bind throws NullPointerException naming it.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       SVGImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       NorrirelImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

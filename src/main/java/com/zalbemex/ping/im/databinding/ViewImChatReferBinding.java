@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
@@ -53,7 +52,7 @@ public final class ViewImChatReferBinding implements ViewBinding {
     }
     // With a non-null root and no attachToRoot flag, inflate attaches the inflated views to
     // parent.
-    inflater.inflate(R$layout.view_im_chat_refer, parent);
+    inflater.inflate(R.layout.view_im_chat_refer, parent);
     // Binds against parent because the inflated views now live there.
     return bind(parent);
   }
@@ -62,19 +61,19 @@ public final class ViewImChatReferBinding implements ViewBinding {
   public static ViewImChatReferBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.refer_content;
+      id = R.id.refer_content;
       TextView referContent = ViewBindings.findChildViewById(rootView, id);
       if (referContent == null) {
         break missingId;
       }
 
-      id = R$id.refer_image;
+      id = R.id.refer_image;
       NorrirelImageView referImage = ViewBindings.findChildViewById(rootView, id);
       if (referImage == null) {
         break missingId;
       }
 
-      id = R$id.refer_name;
+      id = R.id.refer_name;
       TextView referName = ViewBindings.findChildViewById(rootView, id);
       if (referName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.messagebox.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
@@ -61,7 +60,7 @@ public final class FragmentSystemMessageListBinding implements ViewBinding {
     @NonNull
     public static FragmentSystemMessageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_system_message_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_system_message_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class FragmentSystemMessageListBinding implements ViewBinding {
         // id always holds the id being looked up. Breaking out therefore reports the first missing
         // view, in lookup order.
         missingId: {
-            id = R$id.ag_list_view_template_layout_state;
+            id = R.id.ag_list_view_template_layout_state;
             AGStateLayout agListViewTemplateLayoutState = (AGStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateLayoutState == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             NGRecyclerView recyclerView = (NGRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             SubToolBar toolbar = (SubToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_messagebox_un_login. bind fails on the first absent child view.
@@ -62,7 +61,7 @@ public final class LayoutMessageboxUnLoginBinding implements ViewBinding {
     @NonNull
     public static LayoutMessageboxUnLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_messagebox_un_login, parent, false);
+        View root = inflater.inflate(R.layout.layout_messagebox_un_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class LayoutMessageboxUnLoginBinding implements ViewBinding {
         // Lookups run iv_none, tv_login, tv_tips. id names the one in progress, so the exception
         // reports the first of these absent.
         missingId: {
-            id = R$id.iv_none;
+            id = R.id.iv_none;
             AppCompatImageView ivNone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNone == null) {
                 break missingId;
@@ -84,13 +83,13 @@ public final class LayoutMessageboxUnLoginBinding implements ViewBinding {
             // The root view itself is the mineUnLoginView
             ConstraintLayout mineUnLoginView = (ConstraintLayout) rootView;
 
-            id = R$id.tv_login;
+            id = R.id.tv_login;
             AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

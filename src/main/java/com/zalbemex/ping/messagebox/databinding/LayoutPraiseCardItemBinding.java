@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.messagebox.praise.widget.CommentReplyTextView;
 import com.zalbemex.ping.messagebox.praise.widget.PraiseTextView;
 import com.zalbemex.ping.post.api.widget.text.NoTopicEmojiTextView;
@@ -101,7 +100,7 @@ public final class LayoutPraiseCardItemBinding implements ViewBinding {
     @NonNull
     public static LayoutPraiseCardItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_praise_card_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_praise_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,7 +113,7 @@ public final class LayoutPraiseCardItemBinding implements ViewBinding {
         // Lookups run from cv_big_icon to user_icon_2. Only the first missing id is named, so with
         // two absent views, fixing the reported one reveals the other on the next bind.
         missingId: {
-            id = R$id.cv_big_icon;
+            id = R.id.cv_big_icon;
             // Each cast throws ClassCastException if the layout gives this id a view of another
             // class. That applies equally to the custom text and image views below.
             CardView cvBigIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -122,49 +121,49 @@ public final class LayoutPraiseCardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.fl_head_icon;
+            id = R.id.fl_head_icon;
             FrameLayout flHeadIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHeadIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_post;
+            id = R.id.ll_post;
             LinearLayout llPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPost == null) {
                 break missingId;
             }
 
-            id = R$id.ll_type;
+            id = R.id.ll_type;
             LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_post;
+            id = R.id.tv_post;
             NoTopicEmojiTextView tvPost = (NoTopicEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPost == null) {
                 break missingId;
             }
 
-            id = R$id.tv_praise;
+            id = R.id.tv_praise;
             PraiseTextView tvPraise = (PraiseTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPraise == null) {
                 break missingId;
             }
 
-            id = R$id.tv_publish_time;
+            id = R.id.tv_publish_time;
             TextView tvPublishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_type;
+            id = R.id.tv_type;
             CommentReplyTextView tvType = (CommentReplyTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R$id.user_big_icon;
+            id = R.id.user_big_icon;
             PhenixImageView userBigIcon = (PhenixImageView) ViewBindings.findChildViewById(rootView, id);
             if (userBigIcon == null) {
                 break missingId;
@@ -172,13 +171,13 @@ public final class LayoutPraiseCardItemBinding implements ViewBinding {
 
             // userIcon1 and userIcon2 need distinct ids. If an id repeats, findChildViewById
             // returns the first match among rootView's children and ignores later ones.
-            id = R$id.user_icon_1;
+            id = R.id.user_icon_1;
             PhenixImageView userIcon1 = (PhenixImageView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon1 == null) {
                 break missingId;
             }
 
-            id = R$id.user_icon_2;
+            id = R.id.user_icon_2;
             PhenixImageView userIcon2 = (PhenixImageView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon2 == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_praise_title_item: a LinearLayout root and its tv_title child.
@@ -44,7 +43,7 @@ public final class LayoutPraiseTitleItemBinding implements ViewBinding {
     @NonNull
     public static LayoutPraiseTitleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_praise_title_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_praise_title_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class LayoutPraiseTitleItemBinding implements ViewBinding {
     public static LayoutPraiseTitleItemBinding bind(@NonNull View rootView) {
         // With a single view a plain null check takes the place of a labeled block. The exception
         // message matches the other bindings.
-        int id = R$id.tv_title;
+        int id = R.id.tv_title;
         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

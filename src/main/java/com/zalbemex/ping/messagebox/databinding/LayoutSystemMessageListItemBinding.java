@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_system_message_list_item. Nine child views are required, and a missing
@@ -86,7 +85,7 @@ public final class LayoutSystemMessageListItemBinding implements ViewBinding {
     @NonNull
     public static LayoutSystemMessageListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_system_message_list_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_system_message_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,7 +99,7 @@ public final class LayoutSystemMessageListItemBinding implements ViewBinding {
         // order divider, iv_img, iv_mark, iv_red_point, ll_button, tv_button, tv_desc, tv_time,
         // tv_title.
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is kept as a plain View, so no cast is done. Any view class with this id is
             // accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class LayoutSystemMessageListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_img;
+            id = R.id.iv_img;
             // Unlike divider, each later lookup throws ClassCastException if its view has another
             // class.
             NorrirelImageView ivImg = (NorrirelImageView) ViewBindings.findChildViewById(rootView, id);
@@ -116,43 +115,43 @@ public final class LayoutSystemMessageListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_mark;
+            id = R.id.iv_mark;
             ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMark == null) {
                 break missingId;
             }
 
-            id = R$id.iv_red_point;
+            id = R.id.iv_red_point;
             ImageView ivRedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedPoint == null) {
                 break missingId;
             }
 
-            id = R$id.ll_button;
+            id = R.id.ll_button;
             LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llButton == null) {
                 break missingId;
             }
 
-            id = R$id.tv_button;
+            id = R.id.tv_button;
             TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }
 
-            id = R$id.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.redpoint.RedPointView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.messagebox.R$id;
-import com.zalbemex.ping.messagebox.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of message_box_entry: a ConstraintLayout root with image, red point and text
@@ -60,7 +59,7 @@ public final class MessageBoxEntryBinding implements ViewBinding {
     @NonNull
     public static MessageBoxEntryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.message_box_entry, parent, false);
+        View root = inflater.inflate(R.layout.message_box_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class MessageBoxEntryBinding implements ViewBinding {
         // id holds the lookup in progress, so the first absent of iv_image, red_point, tv_text is
         // the one reported.
         missingId: {
-            id = R$id.iv_image;
+            id = R.id.iv_image;
             PhenixImageView ivImage = (PhenixImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R$id.red_point;
+            id = R.id.red_point;
             RedPointView redPoint = (RedPointView) ViewBindings.findChildViewById(rootView, id);
             if (redPoint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_text;
+            id = R.id.tv_text;
             TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.profile.widget.random.RandomEditText;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 import com.noober.background.view.BLFrameLayout;

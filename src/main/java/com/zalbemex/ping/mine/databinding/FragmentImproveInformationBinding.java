@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 /**

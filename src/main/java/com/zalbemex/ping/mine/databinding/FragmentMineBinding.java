@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.widget.MultiImageView;
 import com.zalbemex.ping.post.api.widget.PostPublishView;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;

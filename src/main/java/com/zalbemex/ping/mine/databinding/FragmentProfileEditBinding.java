@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 /**
@@ -76,7 +75,7 @@ public final class FragmentProfileEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching, so parent only supplies layout params and bind
     // always gets the layout's own root, not parent.
-    View root = inflater.inflate(R$layout.fragment_profile_edit, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_edit, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class FragmentProfileEditBinding implements ViewBinding {
     // id always holds the last resource tried, so a break names exactly the view that was not
     // found.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       PhenixImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ll_edit_avatar;
+      id = R.id.ll_edit_avatar;
       LinearLayout llEditAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llEditAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       SubToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_gender;
+      id = R.id.tv_gender;
       NGTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       NGTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

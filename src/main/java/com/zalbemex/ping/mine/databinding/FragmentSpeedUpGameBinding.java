@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
@@ -58,7 +57,7 @@ public final class FragmentSpeedUpGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the layout itself; parent, if given, only shapes
     // the layout params.
-    View root = inflater.inflate(R$layout.fragment_speed_up_game, parent, false);
+    View root = inflater.inflate(R.layout.fragment_speed_up_game, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class FragmentSpeedUpGameBinding implements ViewBinding {
     // Lookups run in field order, so with several views absent only the first (recycler_view, then
     // status_view, then toolbar) is reported.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.status_view;
+      id = R.id.status_view;
       AGStateLayout statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       SubToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of item_mine_post_layout. ll_post_condition is an included layout, exposed as
@@ -50,7 +49,7 @@ public final class ItemMinePostLayoutBinding implements ViewBinding {
   public static ItemMinePostLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind always receives the layout root rather than parent.
-    View root = inflater.inflate(R$layout.item_mine_post_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_post_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemMinePostLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.ll_post_condition;
+      id = R.id.ll_post_condition;
       View llPostCondition = ViewBindings.findChildViewById(rootView, id);
       if (llPostCondition == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ItemMinePostLayoutBinding implements ViewBinding {
       // looked up. The nested fields are reached through llPostCondition.
       LayoutMineDynamicBinding binding_llPostCondition = LayoutMineDynamicBinding.bind(llPostCondition);
 
-      id = R$id.tv_post_description;
+      id = R.id.tv_post_description;
       TextView tvPostDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPostDescription == null) {
         break missingId;

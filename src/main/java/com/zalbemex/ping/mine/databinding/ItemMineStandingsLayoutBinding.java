@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.elravo.svg.view.SVGImageView;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of item_mine_standings_layout, with a ConstraintLayout root and four nested
@@ -136,7 +135,7 @@ public final class ItemMineStandingsLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching. Parent only supplies layout params, and bind
     // always sees the inflated ConstraintLayout rather than parent.
-    View root = inflater.inflate(R$layout.item_mine_standings_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_standings_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -152,31 +151,31 @@ public final class ItemMineStandingsLayoutBinding implements ViewBinding {
     // only cl_copy is reported, so fixing one missing view can expose the next on the following
     // run.
     missingId: {
-      id = R$id.cl_copy;
+      id = R.id.cl_copy;
       ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
 
-      id = R$id.cl_level;
+      id = R.id.cl_level;
       ConstraintLayout clLevel = ViewBindings.findChildViewById(rootView, id);
       if (clLevel == null) {
         break missingId;
       }
 
-      id = R$id.cl_standings;
+      id = R.id.cl_standings;
       ConstraintLayout clStandings = ViewBindings.findChildViewById(rootView, id);
       if (clStandings == null) {
         break missingId;
       }
 
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       // The declared type must match the XML widget. The generic lookup casts on assignment, so a
       // different widget with this id throws ClassCastException instead of breaking to the
       // missing-view path.
@@ -185,7 +184,7 @@ public final class ItemMineStandingsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       // Same rule as above: a plain ImageView with id iv_icon would fail this PhenixImageView
       // assignment with ClassCastException.
       PhenixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -193,86 +192,86 @@ public final class ItemMineStandingsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_level;
+      id = R.id.iv_level;
       // Typed as ImageView, so any ImageView subclass with this id passes the check.
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.iv_standings_line;
+      id = R.id.iv_standings_line;
       ImageView ivStandingsLine = ViewBindings.findChildViewById(rootView, id);
       if (ivStandingsLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_fighting;
+      id = R.id.tv_fighting;
       TextView tvFighting = ViewBindings.findChildViewById(rootView, id);
       if (tvFighting == null) {
         break missingId;
       }
 
-      id = R$id.tv_fighting_title;
+      id = R.id.tv_fighting_title;
       TextView tvFightingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFightingTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_real_user_name;
+      id = R.id.tv_game_real_user_name;
       TextView tvGameRealUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameRealUserName == null) {
         break missingId;
       }
 
-      id = R$id.tv_games;
+      id = R.id.tv_games;
       TextView tvGames = ViewBindings.findChildViewById(rootView, id);
       if (tvGames == null) {
         break missingId;
       }
 
-      id = R$id.tv_games_title;
+      id = R.id.tv_games_title;
       TextView tvGamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGamesTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_generate_standings;
+      id = R.id.tv_generate_standings;
       TextView tvGenerateStandings = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateStandings == null) {
         break missingId;
       }
 
-      id = R$id.tv_level_title;
+      id = R.id.tv_level_title;
       TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_record;
+      id = R.id.tv_no_record;
       TextView tvNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_rate;
+      id = R.id.tv_win_rate;
       TextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_rate_title;
+      id = R.id.tv_win_rate_title;
       TextView tvWinRateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of item_mine_title_layout. Every view is required, so bind throws before any
@@ -59,7 +58,7 @@ public final class ItemMineTitleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true it is added to parent afterwards, and parent
     // must then be non-null.
-    View root = inflater.inflate(R$layout.item_mine_title_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ItemMineTitleLayoutBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so only the first absent one appears in the message.
     missingId: {
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_view_all;
+      id = R.id.tv_view_all;
       TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ItemMineTitleLayoutBinding implements ViewBinding {
 
       // The id is spelled view_Line while the field is viewLine. A search for the field name will
       // not find the layout id.
-      id = R$id.view_Line;
+      id = R.id.view_Line;
       // Typed as plain View, so any widget carrying this id satisfies the check.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.edit.FriendCodeEditText;
 import com.zalbemex.ping.mine.edit.MultiEditLayout;
 import com.noober.background.view.BLConstraintLayout;
@@ -179,7 +178,7 @@ public final class LayoutEditFriendCodeDialogBinding implements ViewBinding {
   @NonNull
   public static LayoutEditFriendCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_edit_friend_code_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_edit_friend_code_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -198,157 +197,157 @@ public final class LayoutEditFriendCodeDialogBinding implements ViewBinding {
     missingId: {
       // The id is reassigned before each lookup, so after a break it names the view that was
       // absent.
-      id = R$id.cl_epic;
+      id = R.id.cl_epic;
       BLConstraintLayout clEpic = ViewBindings.findChildViewById(rootView, id);
       if (clEpic == null) {
         break missingId;
       }
 
-      id = R$id.cl_psn;
+      id = R.id.cl_psn;
       BLConstraintLayout clPsn = ViewBindings.findChildViewById(rootView, id);
       if (clPsn == null) {
         break missingId;
       }
 
-      id = R$id.cl_steam;
+      id = R.id.cl_steam;
       BLConstraintLayout clSteam = ViewBindings.findChildViewById(rootView, id);
       if (clSteam == null) {
         break missingId;
       }
 
-      id = R$id.cl_switch;
+      id = R.id.cl_switch;
       BLConstraintLayout clSwitch = ViewBindings.findChildViewById(rootView, id);
       if (clSwitch == null) {
         break missingId;
       }
 
-      id = R$id.cl_xbox;
+      id = R.id.cl_xbox;
       BLConstraintLayout clXbox = ViewBindings.findChildViewById(rootView, id);
       if (clXbox == null) {
         break missingId;
       }
 
-      id = R$id.edit_epic;
+      id = R.id.edit_epic;
       FriendCodeEditText editEpic = ViewBindings.findChildViewById(rootView, id);
       if (editEpic == null) {
         break missingId;
       }
 
-      id = R$id.edit_psn;
+      id = R.id.edit_psn;
       FriendCodeEditText editPsn = ViewBindings.findChildViewById(rootView, id);
       if (editPsn == null) {
         break missingId;
       }
 
-      id = R$id.edit_steam;
+      id = R.id.edit_steam;
       FriendCodeEditText editSteam = ViewBindings.findChildViewById(rootView, id);
       if (editSteam == null) {
         break missingId;
       }
 
-      id = R$id.edit_switch;
+      id = R.id.edit_switch;
       MultiEditLayout editSwitch = ViewBindings.findChildViewById(rootView, id);
       if (editSwitch == null) {
         break missingId;
       }
 
-      id = R$id.edit_xbox;
+      id = R.id.edit_xbox;
       FriendCodeEditText editXbox = ViewBindings.findChildViewById(rootView, id);
       if (editXbox == null) {
         break missingId;
       }
 
-      id = R$id.fl_switch;
+      id = R.id.fl_switch;
       BLFrameLayout flSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_epic;
+      id = R.id.iv_epic;
       ImageView ivEpic = ViewBindings.findChildViewById(rootView, id);
       if (ivEpic == null) {
         break missingId;
       }
 
-      id = R$id.iv_psn;
+      id = R.id.iv_psn;
       ImageView ivPsn = ViewBindings.findChildViewById(rootView, id);
       if (ivPsn == null) {
         break missingId;
       }
 
-      id = R$id.iv_steam;
+      id = R.id.iv_steam;
       ImageView ivSteam = ViewBindings.findChildViewById(rootView, id);
       if (ivSteam == null) {
         break missingId;
       }
 
-      id = R$id.iv_sw_del;
+      id = R.id.iv_sw_del;
       ImageView ivSwDel = ViewBindings.findChildViewById(rootView, id);
       if (ivSwDel == null) {
         break missingId;
       }
 
-      id = R$id.iv_sw_pwd;
+      id = R.id.iv_sw_pwd;
       ImageView ivSwPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivSwPwd == null) {
         break missingId;
       }
 
-      id = R$id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R$id.iv_xbox;
+      id = R.id.iv_xbox;
       ImageView ivXbox = ViewBindings.findChildViewById(rootView, id);
       if (ivXbox == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_epic_tips;
+      id = R.id.tv_epic_tips;
       TextView tvEpicTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEpicTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_steam_tips;
+      id = R.id.tv_steam_tips;
       TextView tvSteamTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSteamTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_sw_hint;
+      id = R.id.tv_sw_hint;
       TextView tvSwHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSwHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_switch_tips;
+      id = R.id.tv_switch_tips;
       TextView tvSwitchTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_xbox_tips;
+      id = R.id.tv_xbox_tips;
       TextView tvXboxTips = ViewBindings.findChildViewById(rootView, id);
       if (tvXboxTips == null) {
         break missingId;

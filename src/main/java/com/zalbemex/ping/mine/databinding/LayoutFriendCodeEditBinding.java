@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLFrameLayout;
 
@@ -66,7 +65,7 @@ public final class LayoutFriendCodeEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached by the inflater. It is added below only when asked, and a null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_friend_code_edit, parent, false);
+    View root = inflater.inflate(R.layout.layout_friend_code_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class LayoutFriendCodeEditBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.edit;
+      id = R.id.edit;
       BLEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -89,19 +88,19 @@ public final class LayoutFriendCodeEditBinding implements ViewBinding {
       // iv_del is checked.
       BLFrameLayout flLayout = (BLFrameLayout) rootView;
 
-      id = R$id.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R$id.iv_pwd;
+      id = R.id.iv_pwd;
       ImageView ivPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivPwd == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for the layout_game_tab_item layout. Its only looked-up child is the AppCompatTextView
@@ -47,7 +46,7 @@ public final class LayoutGameTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only when asked. attachToParent true with a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_game_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class LayoutGameTabItemBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.tv_tab_content;
+      id = R.id.tv_tab_content;
       AppCompatTextView tvTabContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTabContent == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds the recently played item layout. Every public field is resolved once in bind and is never
@@ -62,7 +61,7 @@ public final class LayoutItemRecentlyPlayedGamesBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the parent still supplies layout params, then
         // attaches manually. If attachToParent is true, parent must not be null or addView throws.
-        View root = inflater.inflate(R$layout.layout_item_recently_played_games, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_recently_played_games, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,25 +74,25 @@ public final class LayoutItemRecentlyPlayedGamesBinding implements ViewBinding {
         // Each lookup stores its id before checking, so after a break the id variable names the
         // first missing view. Only that one is reported.
         missingId: {
-            id = R$id.iv_game_icon;
+            id = R.id.iv_game_icon;
             PhenixImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_playing_recently;
+            id = R.id.ll_playing_recently;
             LinearLayout llPlayingRecently = ViewBindings.findChildViewById(rootView, id);
             if (llPlayingRecently == null) {
                 break missingId;
             }
 
-            id = R$id.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_the_acceleration_time;
+            id = R.id.tv_the_acceleration_time;
             TextView tvTheAccelerationTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTheAccelerationTime == null) {
                 break missingId;

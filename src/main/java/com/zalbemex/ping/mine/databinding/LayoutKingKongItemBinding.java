@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_king_kong_item. Both the image and the text child are required.
@@ -51,7 +50,7 @@ public final class LayoutKingKongItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent, then attaches manually. A
         // null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.layout_king_kong_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_king_kong_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class LayoutKingKongItemBinding implements ViewBinding {
         // Views are checked in order, image first. id holds whichever lookup failed first, and
         // that id is the one named in the error.
         missingId: {
-            id = R$id.iv_king_kong;
+            id = R.id.iv_king_kong;
             ImageView ivKingKong = ViewBindings.findChildViewById(rootView, id);
             if (ivKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.tv_king_kong;
+            id = R.id.tv_king_kong;
             TextView tvKingKong = ViewBindings.findChildViewById(rootView, id);
             if (tvKingKong == null) {
                 break missingId;

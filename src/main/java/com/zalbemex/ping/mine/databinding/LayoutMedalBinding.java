@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_medal. ivMedal and tvMedal must both exist under a LinearLayout root.
@@ -51,7 +50,7 @@ public final class LayoutMedalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens below, so the binding is
         // built the same way either way.
-        View root = inflater.inflate(R$layout.layout_medal, parent, false);
+        View root = inflater.inflate(R.layout.layout_medal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class LayoutMedalBinding implements ViewBinding {
         // A missing view breaks out with id still set to that view's id, so the message names the
         // first absent view.
         missingId: {
-            id = R$id.iv_medal;
+            id = R.id.iv_medal;
             PhenixImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivMedal == null) {
                 break missingId;
             }
 
-            id = R$id.tv_medal;
+            id = R.id.tv_medal;
             TextView tvMedal = ViewBindings.findChildViewById(rootView, id);
             if (tvMedal == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class LayoutMedalItemBinding implements ViewBinding {
     @NonNull
     public static LayoutMedalItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_medal_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_medal_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.cardview.RTCardView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for the ad card. The root is an RTCardView holding the image and the tip text.
@@ -51,7 +50,7 @@ public final class LayoutMineAdsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching keeps its layout params. attachToParent with
         // a null parent throws in addView.
-        View root = inflater.inflate(R$layout.layout_mine_ads, parent, false);
+        View root = inflater.inflate(R.layout.layout_mine_ads, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class LayoutMineAdsBinding implements ViewBinding {
         // The image is looked up before the tip text, so if both are missing the error names
         // ad_image_view.
         missingId: {
-            id = R$id.ad_image_view;
+            id = R.id.ad_image_view;
             PhenixImageView adImageView = ViewBindings.findChildViewById(rootView, id);
             if (adImageView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ads_tips;
+            id = R.id.tv_ads_tips;
             TextView tvAdsTips = ViewBindings.findChildViewById(rootView, id);
             if (tvAdsTips == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_mine_ads_sdk. bannerParent is the only child it requires.
@@ -45,7 +44,7 @@ public final class LayoutMineAdsSdkBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the parent still provides layout params, then adds the
         // view to parent only when asked.
-        View root = inflater.inflate(R$layout.layout_mine_ads_sdk, parent, false);
+        View root = inflater.inflate(R.layout.layout_mine_ads_sdk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +55,7 @@ public final class LayoutMineAdsSdkBinding implements ViewBinding {
     public static LayoutMineAdsSdkBinding bind(@NonNull View rootView) {
         // With a single required view there is no labelled block. The missing check throws
         // directly with the resource name.
-        int id = R$id.banner_parent;
+        int id = R.id.banner_parent;
         FrameLayout bannerParent = ViewBindings.findChildViewById(rootView, id);
         if (bannerParent == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_mine_dynamic. All fourteen child views are required, and bind fails on the
@@ -114,7 +113,7 @@ public final class LayoutMineDynamicBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent supplies layout params. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.layout_mine_dynamic, parent, false);
+        View root = inflater.inflate(R.layout.layout_mine_dynamic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -127,13 +126,13 @@ public final class LayoutMineDynamicBinding implements ViewBinding {
         // Lookups follow field order, and id is set before each one. For example, if only tv_time
         // is absent, the message names tv_time.
         missingId: {
-            id = R$id.fl_image;
+            id = R.id.fl_image;
             FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
             if (flImage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_group_name;
+            id = R.id.iv_group_name;
             // The layout must use a TextView here, or the assignment fails with
             // ClassCastException.
             TextView ivGroupName = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +140,7 @@ public final class LayoutMineDynamicBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_image;
+            id = R.id.iv_image;
             PhenixImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
@@ -149,67 +148,67 @@ public final class LayoutMineDynamicBinding implements ViewBinding {
 
             // ivOne, ivThree and ivTwo are looked up alphabetically, so three comes before two.
             // This decides which id is reported when several are missing.
-            id = R$id.iv_one;
+            id = R.id.iv_one;
             PhenixImageView ivOne = ViewBindings.findChildViewById(rootView, id);
             if (ivOne == null) {
                 break missingId;
             }
 
-            id = R$id.iv_play;
+            id = R.id.iv_play;
             ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
-            id = R$id.iv_three;
+            id = R.id.iv_three;
             PhenixImageView ivThree = ViewBindings.findChildViewById(rootView, id);
             if (ivThree == null) {
                 break missingId;
             }
 
-            id = R$id.iv_two;
+            id = R.id.iv_two;
             PhenixImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivTwo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_image_list;
+            id = R.id.ll_image_list;
             LinearLayout llImageList = ViewBindings.findChildViewById(rootView, id);
             if (llImageList == null) {
                 break missingId;
             }
 
-            id = R$id.tv_describe;
+            id = R.id.tv_describe;
             TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvDescribe == null) {
                 break missingId;
             }
 
-            id = R$id.tv_image_list_tag;
+            id = R.id.tv_image_list_tag;
             TextView tvImageListTag = ViewBindings.findChildViewById(rootView, id);
             if (tvImageListTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_post_like;
+            id = R.id.tv_post_like;
             TextView tvPostLike = ViewBindings.findChildViewById(rootView, id);
             if (tvPostLike == null) {
                 break missingId;
             }
 
-            id = R$id.tv_post_reply;
+            id = R.id.tv_post_reply;
             TextView tvPostReply = ViewBindings.findChildViewById(rootView, id);
             if (tvPostReply == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_mine_game_header. Its only required child is tvTotalTime.
@@ -46,7 +45,7 @@ public final class LayoutMineGameHeaderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent gives layout params only. The view is attached afterwards if requested, which
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.layout_mine_game_header, parent, false);
+        View root = inflater.inflate(R.layout.layout_mine_game_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class LayoutMineGameHeaderBinding implements ViewBinding {
     public static LayoutMineGameHeaderBinding bind(@NonNull View rootView) {
         // A single required view needs no labelled block, so the check throws at once with the
         // full resource name.
-        int id = R$id.tv_total_time;
+        int id = R.id.tv_total_time;
         // The view must be an AppCompatTextView or a subclass, or this assignment throws
         // ClassCastException.
         AppCompatTextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);

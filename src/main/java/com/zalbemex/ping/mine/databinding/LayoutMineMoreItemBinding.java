@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGTextView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views of layout_mine_more_item; every field is non-null once bind returns.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLLinearLayout;
 
 /**

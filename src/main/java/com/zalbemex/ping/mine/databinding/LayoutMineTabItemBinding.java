@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_mine_tab_item: an icon plus two text views, one for content and one for the

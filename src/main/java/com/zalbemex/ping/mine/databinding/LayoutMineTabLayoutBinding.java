@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLFrameLayout;
 
 /**

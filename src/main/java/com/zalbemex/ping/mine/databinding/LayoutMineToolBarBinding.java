@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.widget.UserFollowBtn;
 
 public final class LayoutMineToolBarBinding implements ViewBinding {
@@ -94,7 +93,7 @@ public final class LayoutMineToolBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the parent supply layout params without adding the
     // view. Attaching happens below, so bind always gets the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_mine_tool_bar, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_tool_bar, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -109,7 +108,7 @@ public final class LayoutMineToolBarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that id is reported
     // even when several are missing.
     missingId: {
-      id = R$id.btnFollow;
+      id = R.id.btnFollow;
       // A view with this id but of another type fails the implicit cast with ClassCastException.
       // Only an absent id takes the break.
       UserFollowBtn btnFollow = ViewBindings.findChildViewById(rootView, id);
@@ -121,55 +120,55 @@ public final class LayoutMineToolBarBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here instead of the missing-view error.
       ConstraintLayout mineToolBar = (ConstraintLayout) rootView;
 
-      id = R$id.mineToolBarBg;
+      id = R.id.mineToolBarBg;
       View mineToolBarBg = ViewBindings.findChildViewById(rootView, id);
       if (mineToolBarBg == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.tooBarBackIcon;
+      id = R.id.tooBarBackIcon;
       NGSVGImageView tooBarBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (tooBarBackIcon == null) {
         break missingId;
       }
 
-      id = R$id.toolBarCvUserIcon;
+      id = R.id.toolBarCvUserIcon;
       CardView toolBarCvUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolBarCvUserIcon == null) {
         break missingId;
       }
 
-      id = R$id.toolBarIvMore;
+      id = R.id.toolBarIvMore;
       AppCompatImageView toolBarIvMore = ViewBindings.findChildViewById(rootView, id);
       if (toolBarIvMore == null) {
         break missingId;
       }
 
-      id = R$id.toolBarIvShare;
+      id = R.id.toolBarIvShare;
       AppCompatImageView toolBarIvShare = ViewBindings.findChildViewById(rootView, id);
       if (toolBarIvShare == null) {
         break missingId;
       }
 
-      id = R$id.toolBarIvUserIcon;
+      id = R.id.toolBarIvUserIcon;
       ImageView toolBarIvUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolBarIvUserIcon == null) {
         break missingId;
       }
 
-      id = R$id.toolBarMyTitle;
+      id = R.id.toolBarMyTitle;
       TextView toolBarMyTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarMyTitle == null) {
         break missingId;
       }
 
-      id = R$id.toolBarTvUserName;
+      id = R.id.toolBarTvUserName;
       TextView toolBarTvUserName = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTvUserName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.widget.UnLoginBannerView;
 import com.noober.background.view.BLTextView;
 
@@ -53,7 +52,7 @@ public final class LayoutMineUnLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params. Attaching happens
     // below, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.layout_mine_un_login, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_un_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LayoutMineUnLoginBinding implements ViewBinding {
     int id;
     // banner_view is checked first, so when both views are absent only its id is named.
     missingId: {
-      id = R$id.banner_view;
+      id = R.id.banner_view;
       UnLoginBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class LayoutMineUnLoginBinding implements ViewBinding {
       // LinearLayout or this cast throws.
       LinearLayout mineUnLoginView = (LinearLayout) rootView;
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       BLTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

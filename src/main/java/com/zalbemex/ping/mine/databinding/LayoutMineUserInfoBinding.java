@@ -18,15 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.tutorial.BubbleView;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R$id;
-import com.zalbemex.ping.mine.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.widget.NotBindingBubbleView;
 import com.zalbemex.ping.mine.widget.UserFollowBtn;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLView;
 
 /**
- * Holds a reference to every view with an ID in R$layout.layout_mine_user_info, plus bindings for
+ * Holds a reference to every view with an ID in R.layout.layout_mine_user_info, plus bindings for
  * the three included sub-layouts. An instance exists only once bind has found every one of them,
  * so no field is ever null and callers need no checks. Field types follow the layout, not the name
  * prefixes: flLikeCount is a ConstraintLayout and clBindingMineAchievement a LinearLayout.
@@ -312,7 +311,7 @@ public final class LayoutMineUserInfoBinding implements ViewBinding {
         // Always inflates with attachToRoot false, even when attachToParent is true, so the
         // inflater returns the layout's own root rather than the parent. Passing parent still lets
         // the inflater build layout params from the root's layout_ attributes.
-        View root = inflater.inflate(R$layout.layout_mine_user_info, parent, false);
+        View root = inflater.inflate(R.layout.layout_mine_user_info, parent, false);
         // parent must be non-null when attachToParent is true. A null parent here throws
         // NullPointerException before any binding is made.
         if (attachToParent) {
@@ -339,7 +338,7 @@ public final class LayoutMineUserInfoBinding implements ViewBinding {
         missingId: {
             // Each step sets id before its lookup. If an assignment were moved after its lookup,
             // the exception would name the previous view instead of the missing one.
-            id = R$id.bubble_view;
+            id = R.id.bubble_view;
             // The result type is inferred from the variable. A view with this ID but of another
             // class throws ClassCastException at this assignment, not the missing-view exception.
             NotBindingBubbleView bubbleView = ViewBindings.findChildViewById(rootView, id);
@@ -347,109 +346,109 @@ public final class LayoutMineUserInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.bubble_view_like;
+            id = R.id.bubble_view_like;
             BubbleView bubbleViewLike = ViewBindings.findChildViewById(rootView, id);
             if (bubbleViewLike == null) {
                 break missingId;
             }
 
-            id = R$id.cl_binding_mine_achievement;
+            id = R.id.cl_binding_mine_achievement;
             LinearLayout clBindingMineAchievement = ViewBindings.findChildViewById(rootView, id);
             if (clBindingMineAchievement == null) {
                 break missingId;
             }
 
-            id = R$id.cl_binding_not_mine_achievement;
+            id = R.id.cl_binding_not_mine_achievement;
             FrameLayout clBindingNotMineAchievement = ViewBindings.findChildViewById(rootView, id);
             if (clBindingNotMineAchievement == null) {
                 break missingId;
             }
 
-            id = R$id.cl_not_binding_achievement;
+            id = R.id.cl_not_binding_achievement;
             ConstraintLayout clNotBindingAchievement = ViewBindings.findChildViewById(rootView, id);
             if (clNotBindingAchievement == null) {
                 break missingId;
             }
 
-            id = R$id.cv_king_kong;
+            id = R.id.cv_king_kong;
             CardView cvKingKong = ViewBindings.findChildViewById(rootView, id);
             if (cvKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.fl_concern_count;
+            id = R.id.fl_concern_count;
             LinearLayout flConcernCount = ViewBindings.findChildViewById(rootView, id);
             if (flConcernCount == null) {
                 break missingId;
             }
 
-            id = R$id.fl_fans_count;
+            id = R.id.fl_fans_count;
             LinearLayout flFansCount = ViewBindings.findChildViewById(rootView, id);
             if (flFansCount == null) {
                 break missingId;
             }
 
-            id = R$id.fl_head_portrait;
+            id = R.id.fl_head_portrait;
             FrameLayout flHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (flHeadPortrait == null) {
                 break missingId;
             }
 
-            id = R$id.fl_like_count;
+            id = R.id.fl_like_count;
             ConstraintLayout flLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (flLikeCount == null) {
                 break missingId;
             }
 
-            id = R$id.fl_medal_all;
+            id = R.id.fl_medal_all;
             FrameLayout flMedalAll = ViewBindings.findChildViewById(rootView, id);
             if (flMedalAll == null) {
                 break missingId;
             }
 
-            id = R$id.iv_binding_mine_show;
+            id = R.id.iv_binding_mine_show;
             ImageView ivBindingMineShow = ViewBindings.findChildViewById(rootView, id);
             if (ivBindingMineShow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_binding_not_mine;
+            id = R.id.iv_binding_not_mine;
             ImageView ivBindingNotMine = ViewBindings.findChildViewById(rootView, id);
             if (ivBindingNotMine == null) {
                 break missingId;
             }
 
-            id = R$id.iv_binding_not_mine_hide;
+            id = R.id.iv_binding_not_mine_hide;
             ImageView ivBindingNotMineHide = ViewBindings.findChildViewById(rootView, id);
             if (ivBindingNotMineHide == null) {
                 break missingId;
             }
 
-            id = R$id.iv_binding_not_mine_show;
+            id = R.id.iv_binding_not_mine_show;
             ImageView ivBindingNotMineShow = ViewBindings.findChildViewById(rootView, id);
             if (ivBindingNotMineShow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_gender;
+            id = R.id.iv_gender;
             PhenixImageView ivGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
-            id = R$id.iv_head_portrait;
+            id = R.id.iv_head_portrait;
             PhenixImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPortrait == null) {
                 break missingId;
             }
 
-            id = R$id.iv_not_binding;
+            id = R.id.iv_not_binding;
             ImageView ivNotBinding = ViewBindings.findChildViewById(rootView, id);
             if (ivNotBinding == null) {
                 break missingId;
             }
 
-            id = R$id.iv_show;
+            id = R.id.iv_show;
             ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
             if (ivShow == null) {
                 break missingId;
@@ -457,7 +456,7 @@ public final class LayoutMineUserInfoBinding implements ViewBinding {
 
             // Included layouts are found by the ID on the include tag and then bound as their own
             // layout.
-            id = R$id.layout_binding_game;
+            id = R.id.layout_binding_game;
             View layoutBindingGame = ViewBindings.findChildViewById(rootView, id);
             if (layoutBindingGame == null) {
                 break missingId;
@@ -466,201 +465,201 @@ public final class LayoutMineUserInfoBinding implements ViewBinding {
             // include. That exception propagates unchanged out of this method.
             LayoutBindingGameBinding binding_layoutBindingGame = LayoutBindingGameBinding.bind(layoutBindingGame);
 
-            id = R$id.layout_my_friend_code;
+            id = R.id.layout_my_friend_code;
             View layoutMyFriendCode = ViewBindings.findChildViewById(rootView, id);
             if (layoutMyFriendCode == null) {
                 break missingId;
             }
             LayoutMyFriendCodeBinding binding_layoutMyFriendCode = LayoutMyFriendCodeBinding.bind(layoutMyFriendCode);
 
-            id = R$id.layout_not_binding_game;
+            id = R.id.layout_not_binding_game;
             View layoutNotBindingGame = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotBindingGame == null) {
                 break missingId;
             }
             LayoutNotBindingGameBinding binding_layoutNotBindingGame = LayoutNotBindingGameBinding.bind(layoutNotBindingGame);
 
-            id = R$id.left_mask_view;
+            id = R.id.left_mask_view;
             BLView leftMaskView = ViewBindings.findChildViewById(rootView, id);
             if (leftMaskView == null) {
                 break missingId;
             }
 
-            id = R$id.ll_all_polaroid;
+            id = R.id.ll_all_polaroid;
             BLLinearLayout llAllPolaroid = ViewBindings.findChildViewById(rootView, id);
             if (llAllPolaroid == null) {
                 break missingId;
             }
 
-            id = R$id.ll_game_zone;
+            id = R.id.ll_game_zone;
             LinearLayout llGameZone = ViewBindings.findChildViewById(rootView, id);
             if (llGameZone == null) {
                 break missingId;
             }
 
-            id = R$id.ll_medal_all;
+            id = R.id.ll_medal_all;
             LinearLayout llMedalAll = ViewBindings.findChildViewById(rootView, id);
             if (llMedalAll == null) {
                 break missingId;
             }
 
-            id = R$id.ll_nick_name;
+            id = R.id.ll_nick_name;
             ConstraintLayout llNickName = ViewBindings.findChildViewById(rootView, id);
             if (llNickName == null) {
                 break missingId;
             }
 
-            id = R$id.ll_not_binding;
+            id = R.id.ll_not_binding;
             LinearLayout llNotBinding = ViewBindings.findChildViewById(rootView, id);
             if (llNotBinding == null) {
                 break missingId;
             }
 
-            id = R$id.ll_user_info_count;
+            id = R.id.ll_user_info_count;
             LinearLayout llUserInfoCount = ViewBindings.findChildViewById(rootView, id);
             if (llUserInfoCount == null) {
                 break missingId;
             }
 
-            id = R$id.not_binding_mask_bg;
+            id = R.id.not_binding_mask_bg;
             BLView notBindingMaskBg = ViewBindings.findChildViewById(rootView, id);
             if (notBindingMaskBg == null) {
                 break missingId;
             }
 
-            id = R$id.polaroid_zone;
+            id = R.id.polaroid_zone;
             ConstraintLayout polaroidZone = ViewBindings.findChildViewById(rootView, id);
             if (polaroidZone == null) {
                 break missingId;
             }
 
-            id = R$id.right_mask_view;
+            id = R.id.right_mask_view;
             BLView rightMaskView = ViewBindings.findChildViewById(rootView, id);
             if (rightMaskView == null) {
                 break missingId;
             }
 
-            id = R$id.rv_king_kong;
+            id = R.id.rv_king_kong;
             RecyclerView rvKingKong = ViewBindings.findChildViewById(rootView, id);
             if (rvKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.rv_medal;
+            id = R.id.rv_medal;
             RecyclerView rvMedal = ViewBindings.findChildViewById(rootView, id);
             if (rvMedal == null) {
                 break missingId;
             }
 
-            id = R$id.rv_polaroid;
+            id = R.id.rv_polaroid;
             RecyclerView rvPolaroid = ViewBindings.findChildViewById(rootView, id);
             if (rvPolaroid == null) {
                 break missingId;
             }
 
-            id = R$id.space_view;
+            id = R.id.space_view;
             View spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_binding_mine;
+            id = R.id.tv_binding_mine;
             TextView tvBindingMine = ViewBindings.findChildViewById(rootView, id);
             if (tvBindingMine == null) {
                 break missingId;
             }
 
-            id = R$id.tv_binding_mine_time;
+            id = R.id.tv_binding_mine_time;
             TextView tvBindingMineTime = ViewBindings.findChildViewById(rootView, id);
             if (tvBindingMineTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_binding_not_mine;
+            id = R.id.tv_binding_not_mine;
             TextView tvBindingNotMine = ViewBindings.findChildViewById(rootView, id);
             if (tvBindingNotMine == null) {
                 break missingId;
             }
 
-            id = R$id.tv_binding_not_mine_time;
+            id = R.id.tv_binding_not_mine_time;
             TextView tvBindingNotMineTime = ViewBindings.findChildViewById(rootView, id);
             if (tvBindingNotMineTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ip;
+            id = R.id.tv_ip;
             TextView tvIp = ViewBindings.findChildViewById(rootView, id);
             if (tvIp == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_polaroid;
+            id = R.id.tv_my_polaroid;
             TextView tvMyPolaroid = ViewBindings.findChildViewById(rootView, id);
             if (tvMyPolaroid == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_polaroid_count;
+            id = R.id.tv_my_polaroid_count;
             TextView tvMyPolaroidCount = ViewBindings.findChildViewById(rootView, id);
             if (tvMyPolaroidCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R$id.tv_not_binding;
+            id = R.id.tv_not_binding;
             TextView tvNotBinding = ViewBindings.findChildViewById(rootView, id);
             if (tvNotBinding == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_id;
+            id = R.id.tv_user_id;
             TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
             if (tvUserId == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_concern;
+            id = R.id.tv_user_info_concern;
             TextView tvUserInfoConcern = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoConcern == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_concern_count;
+            id = R.id.tv_user_info_concern_count;
             TextView tvUserInfoConcernCount = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoConcernCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_fans;
+            id = R.id.tv_user_info_fans;
             TextView tvUserInfoFans = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoFans == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_fans_count;
+            id = R.id.tv_user_info_fans_count;
             TextView tvUserInfoFansCount = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoFansCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_like;
+            id = R.id.tv_user_info_like;
             TextView tvUserInfoLike = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoLike == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_info_like_count;
+            id = R.id.tv_user_info_like_count;
             TextView tvUserInfoLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfoLikeCount == null) {
                 break missingId;
             }
 
-            id = R$id.user_concern_button;
+            id = R.id.user_concern_button;
             UserFollowBtn userConcernButton = ViewBindings.findChildViewById(rootView, id);
             if (userConcernButton == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 

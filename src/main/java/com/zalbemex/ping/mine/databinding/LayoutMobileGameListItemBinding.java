@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds a list item's icon, name and time views, with a LinearLayout as the root.

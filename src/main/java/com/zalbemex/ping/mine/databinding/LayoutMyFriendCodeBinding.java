@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.widget.code.ExpandLinearLayout;
 import com.zalbemex.ping.mine.widget.code.FriendCodeFirstView;
 import com.noober.background.view.BLLinearLayout;

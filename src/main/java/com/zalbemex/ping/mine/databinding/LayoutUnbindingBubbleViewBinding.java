@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLLinearLayout;
 
 /**

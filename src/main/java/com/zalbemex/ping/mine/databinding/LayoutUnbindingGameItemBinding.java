@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to layout_unbinding_game_item. flContainer and rootView are the same FrameLayout,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_unlogin_banner_item_view. Its only required child is imageView, a

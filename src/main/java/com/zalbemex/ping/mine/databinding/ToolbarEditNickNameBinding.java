@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to toolbar_edit_nick_name. All five children are required. toolBarSpace and

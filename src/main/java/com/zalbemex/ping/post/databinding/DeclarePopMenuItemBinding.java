@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed holder for the views of declare_pop_menu_item. Every field is set once in the constructor

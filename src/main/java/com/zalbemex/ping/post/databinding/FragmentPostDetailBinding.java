@@ -23,7 +23,7 @@ import com.norrirel.uikit.widget.ScrollSlideLinerLayout;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.PostLikeView;
 import com.zalbemex.ping.post.api.widget.zenlarex.ZenlaRexView;
 import com.zalbemex.ping.post.detail.widget.PostDetailToolBar;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.CustomInsetsLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.publish.PostMultiChooser;
 import com.zalbemex.ping.post.publish.PublishTopicSearchView;
 import com.zalbemex.ping.topic.widget.TopicEditText;

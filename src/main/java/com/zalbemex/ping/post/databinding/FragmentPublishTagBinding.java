@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for fragment_publish_tag. Unlike the draft-list binding, no public field refers to the

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_bottom_sheet_confirm_dlg. The root must be a LinearLayout containing

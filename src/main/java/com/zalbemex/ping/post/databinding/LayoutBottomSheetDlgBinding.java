@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_bottom_sheet_dlg: a LinearLayout root with recycler_view and tv_cancel

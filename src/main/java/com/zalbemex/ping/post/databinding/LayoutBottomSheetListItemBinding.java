@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * The layout is a single TextView, so tvText and the root are the same object.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
 import com.zalbemex.ping.mine.widget.UserFollowBtn;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView;
 import com.noober.background.view.BLTextView;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_post_avatar. Its root CardView is also exposed as cvHeadIcon.

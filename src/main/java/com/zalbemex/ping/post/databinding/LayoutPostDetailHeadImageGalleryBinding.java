@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLTextView;
 
 import java.util.Objects;

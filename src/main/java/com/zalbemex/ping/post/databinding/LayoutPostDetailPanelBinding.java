@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLView;
 
 import java.util.Objects;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the topic line-break layout and divider of layout_post_detail_recommend_topic_list. The

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.zalbemex.ping.mine.widget.UserFollowBtn;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView;
 
 /**

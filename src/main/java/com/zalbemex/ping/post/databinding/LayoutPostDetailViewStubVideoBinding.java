@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.WidthHeightRatioFrameLayout;
 import com.zalbemex.ping.ieuvideoplayer.VideoWrapView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * The root WidthHeightRatioFrameLayout is also the videoWhContainer field. videoViewMask and

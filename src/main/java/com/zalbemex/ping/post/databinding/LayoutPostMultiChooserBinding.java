@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * The root of this binding is the caller's parent ViewGroup, not a view from the layout. The

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * The root ConstraintLayout doubles as clPopContainer. The four remaining views are looked up

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R$id;
-import com.zalbemex.ping.post.R$layout;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 
@@ -70,7 +69,7 @@ public final class LayoutPublishTopicSearchBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // A null parent fails here with the message "parent", before anything is inflated.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.layout_publish_topic_search, parent);
+    inflater.inflate(R.layout.layout_publish_topic_search, parent);
     return bind(parent);
   }
 
@@ -80,37 +79,37 @@ public final class LayoutPublishTopicSearchBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R$id.iv_add_emoji;
+      id = R.id.iv_add_emoji;
       ImageView ivAddEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivAddEmoji == null) {
         break missingId;
       }
 
-      id = R$id.iv_add_topic;
+      id = R.id.iv_add_topic;
       ImageView ivAddTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTopic == null) {
         break missingId;
       }
 
-      id = R$id.iv_unfold;
+      id = R.id.iv_unfold;
       LinearLayout ivUnfold = ViewBindings.findChildViewById(rootView, id);
       if (ivUnfold == null) {
         break missingId;
       }
 
-      id = R$id.ll_add_topic;
+      id = R.id.ll_add_topic;
       LinearLayout llAddTopic = ViewBindings.findChildViewById(rootView, id);
       if (llAddTopic == null) {
         break missingId;
       }
 
-      id = R$id.lv_related_topic;
+      id = R.id.lv_related_topic;
       RecyclerView lvRelatedTopic = ViewBindings.findChildViewById(rootView, id);
       if (lvRelatedTopic == null) {
         break missingId;
       }
 
-      id = R$id.rv_topic_search;
+      id = R.id.rv_topic_search;
       RecyclerView rvTopicSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicSearch == null) {
         break missingId;

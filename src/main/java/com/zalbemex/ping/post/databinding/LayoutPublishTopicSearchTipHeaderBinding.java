@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R$id;
-import com.zalbemex.ping.post.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding whose root LinearLayout is also exposed as llInputTipsContainer, so both fields point to
@@ -58,7 +57,7 @@ public final class LayoutPublishTopicSearchTipHeaderBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that parent only supplies layout params, and attaches
     // explicitly below. Passing true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_publish_topic_search_tip_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_publish_topic_search_tip_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class LayoutPublishTopicSearchTipHeaderBinding implements ViewBindi
   public static LayoutPublishTopicSearchTipHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_tips_del;
+      id = R.id.iv_tips_del;
       ImageView ivTipsDel = ViewBindings.findChildViewById(rootView, id);
       if (ivTipsDel == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class LayoutPublishTopicSearchTipHeaderBinding implements ViewBindi
       // itself. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llInputTipsContainer = (LinearLayout) rootView;
 
-      id = R$id.tv_input_tips;
+      id = R.id.tv_input_tips;
       TextView tvInputTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTips == null) {
         break missingId;

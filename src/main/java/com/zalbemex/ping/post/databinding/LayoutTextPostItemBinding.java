@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R$id;
-import com.zalbemex.ping.post.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.zenlarex.ZenlaRexView;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
@@ -172,7 +171,7 @@ public final class LayoutTextPostItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, and a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.layout_text_post_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_text_post_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -185,13 +184,13 @@ public final class LayoutTextPostItemBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R$id.fl_topic_tree_entry;
+      id = R.id.fl_topic_tree_entry;
       BLFrameLayout flTopicTreeEntry = ViewBindings.findChildViewById(rootView, id);
       if (flTopicTreeEntry == null) {
         break missingId;
       }
 
-      id = R$id.incl_interactive_entry;
+      id = R.id.incl_interactive_entry;
       View inclInteractiveEntry = ViewBindings.findChildViewById(rootView, id);
       if (inclInteractiveEntry == null) {
         break missingId;
@@ -201,115 +200,115 @@ public final class LayoutTextPostItemBinding implements ViewBinding {
       // the end of this method.
       LayoutInteractiveEntryBinding binding_inclInteractiveEntry = LayoutInteractiveEntryBinding.bind(inclInteractiveEntry);
 
-      id = R$id.iv_pld;
+      id = R.id.iv_pld;
       ImageView ivPld = ViewBindings.findChildViewById(rootView, id);
       if (ivPld == null) {
         break missingId;
       }
 
-      id = R$id.iv_pld_bg;
+      id = R.id.iv_pld_bg;
       ImageView ivPldBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPldBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_symbol_bottom;
+      id = R.id.iv_symbol_bottom;
       ImageView ivSymbolBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_symbol_top;
+      id = R.id.iv_symbol_top;
       ImageView ivSymbolTop = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_content_core;
+      id = R.id.ll_content_core;
       ConstraintLayout llContentCore = ViewBindings.findChildViewById(rootView, id);
       if (llContentCore == null) {
         break missingId;
       }
 
-      id = R$id.ll_high_topic;
+      id = R.id.ll_high_topic;
       LinearLayout llHighTopic = ViewBindings.findChildViewById(rootView, id);
       if (llHighTopic == null) {
         break missingId;
       }
 
-      id = R$id.ll_pld;
+      id = R.id.ll_pld;
       LinearLayout llPld = ViewBindings.findChildViewById(rootView, id);
       if (llPld == null) {
         break missingId;
       }
 
-      id = R$id.ll_post;
+      id = R.id.ll_post;
       LinearLayout llPost = ViewBindings.findChildViewById(rootView, id);
       if (llPost == null) {
         break missingId;
       }
 
-      id = R$id.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R$id.ll_wind_vane;
+      id = R.id.ll_wind_vane;
       LinearLayout llZenlaRex = ViewBindings.findChildViewById(rootView, id);
       if (llZenlaRex == null) {
         break missingId;
       }
 
-      id = R$id.lottie_pld;
+      id = R.id.lottie_pld;
       RTLottieAnimationView lottiePld = ViewBindings.findChildViewById(rootView, id);
       if (lottiePld == null) {
         break missingId;
       }
 
-      id = R$id.rv_pld;
+      id = R.id.rv_pld;
       RecyclerView rvPld = ViewBindings.findChildViewById(rootView, id);
       if (rvPld == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       ExpandableTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ext_info;
+      id = R.id.tv_ext_info;
       TextView tvExtInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvExtInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_opinion_content;
+      id = R.id.tv_opinion_content;
       TextView tvOpinionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOpinionContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_pld;
+      id = R.id.tv_pld;
       TextView tvPld = ViewBindings.findChildViewById(rootView, id);
       if (tvPld == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.view_moments_bg;
+      id = R.id.view_moments_bg;
       View viewMomentsBg = ViewBindings.findChildViewById(rootView, id);
       if (viewMomentsBg == null) {
         break missingId;
       }
 
-      id = R$id.view_pld;
+      id = R.id.view_pld;
       View viewPld = ViewBindings.findChildViewById(rootView, id);
       if (viewPld == null) {
         break missingId;
@@ -317,25 +316,25 @@ public final class LayoutTextPostItemBinding implements ViewBinding {
 
       // bind must run before any stub is inflated. An inflated stub is no longer in the tree, so
       // its lookup would return null and bind would fail.
-      id = R$id.vs_big;
+      id = R.id.vs_big;
       ViewStub vsBig = ViewBindings.findChildViewById(rootView, id);
       if (vsBig == null) {
         break missingId;
       }
 
-      id = R$id.vs_moments;
+      id = R.id.vs_moments;
       ViewStub vsMoments = ViewBindings.findChildViewById(rootView, id);
       if (vsMoments == null) {
         break missingId;
       }
 
-      id = R$id.vs_small;
+      id = R.id.vs_small;
       ViewStub vsSmall = ViewBindings.findChildViewById(rootView, id);
       if (vsSmall == null) {
         break missingId;
       }
 
-      id = R$id.wind_vane;
+      id = R.id.wind_vane;
       ZenlaRexView zenlaRex = ViewBindings.findChildViewById(rootView, id);
       if (zenlaRex == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R$id;
-import com.zalbemex.ping.post.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_topic_search_child_item: a LinearLayout root plus six required child views.
@@ -69,7 +68,7 @@ public final class LayoutTopicSearchChildItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below, and a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.layout_topic_search_child_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_search_child_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class LayoutTopicSearchChildItemBinding implements ViewBinding {
     // Holds the id of the current lookup so the exception can name the first view not found.
     int id;
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_post_count;
+      id = R.id.tv_post_count;
       TextView tvPostCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

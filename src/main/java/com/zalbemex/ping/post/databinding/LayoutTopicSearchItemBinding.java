@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views of layout_topic_search_item, whose root is a LinearLayout. Every

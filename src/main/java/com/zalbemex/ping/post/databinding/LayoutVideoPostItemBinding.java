@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.widget.zenlarex.ZenlaRexView;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;

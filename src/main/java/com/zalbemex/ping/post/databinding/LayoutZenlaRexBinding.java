@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLLinearLayout;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for dialog_share_edit_phone_reward. It holds the root and eight required child

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for a layout with no bound child views; it only wraps the root view.

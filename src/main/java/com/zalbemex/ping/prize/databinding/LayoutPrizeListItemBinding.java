@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for one prize list item: an image, deadline text and count text under a

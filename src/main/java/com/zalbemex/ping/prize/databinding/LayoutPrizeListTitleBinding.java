@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for layout_prize_list_title: a FrameLayout root holding one title TextView.

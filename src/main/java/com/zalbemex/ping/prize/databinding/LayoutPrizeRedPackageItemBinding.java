@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_prize_red_package_item. They are looked up once in bind, set in the

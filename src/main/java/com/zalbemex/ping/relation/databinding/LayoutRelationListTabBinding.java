@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.relation.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLView;
 
 /**

@@ -15,7 +15,7 @@ import cn.elravo.svg.view.SVGImageView;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.reservation.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for one row of layout_my_reservation_item. All nine child views are required, so a row

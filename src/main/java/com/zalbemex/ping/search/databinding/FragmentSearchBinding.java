@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.MonitorTouchLinearLayout;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchToolBar;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchFrontToolBar;
 
 /**

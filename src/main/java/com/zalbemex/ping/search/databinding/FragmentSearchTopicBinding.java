@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchFrontToolBar;
 import com.zalbemex.ping.search.widget.history.SearchHistoryView;
 

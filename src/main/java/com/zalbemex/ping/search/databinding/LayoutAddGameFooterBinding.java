@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * ViewBinding for R.layout.layout_add_game_footer

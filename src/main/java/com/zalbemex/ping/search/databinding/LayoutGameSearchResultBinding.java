@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Typed handles to the views of the game search result row, resolved once in bind so callers never
@@ -82,7 +81,7 @@ public final class LayoutGameSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching happens below, so bind receives the layout root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.layout_game_search_result, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_search_result, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -97,7 +96,7 @@ public final class LayoutGameSearchResultBinding implements ViewBinding {
     // Lookups run in this order, so only the first absent ID is reported even when several are
     // missing.
     missingId: {
-      id = R$id.download_button;
+      id = R.id.download_button;
       // The generic result is cast on assignment; a view of another type at this ID throws
       // ClassCastException instead of reaching the missing-ID path.
       DownloadButton downloadButton = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +104,43 @@ public final class LayoutGameSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       PhenixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.lb_tag_list;
+      id = R.id.lb_tag_list;
       NGLineBreakLayout lbTagList = ViewBindings.findChildViewById(rootView, id);
       if (lbTagList == null) {
         break missingId;
       }
 
-      id = R$id.ll_game_content_item;
+      id = R.id.ll_game_content_item;
       LinearLayout llGameContentItem = ViewBindings.findChildViewById(rootView, id);
       if (llGameContentItem == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_area;
+      id = R.id.tv_game_area;
       TextView tvGameArea = ViewBindings.findChildViewById(rootView, id);
       if (tvGameArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_org_name;
+      id = R.id.tv_game_org_name;
       TextView tvGameOrgName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameOrgName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * The layout root is the tag TextView itself, so there are no child lookups and no missing-ID
@@ -41,7 +41,7 @@ public final class LayoutGameSearchTagBinding implements ViewBinding {
   @NonNull
   public static LayoutGameSearchTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_game_search_tag, parent, false);
+    View root = inflater.inflate(R.layout.layout_game_search_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

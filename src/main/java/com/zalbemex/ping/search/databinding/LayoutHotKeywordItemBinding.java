@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for one hot keyword row, holding the keyword text and its rank label.
@@ -49,7 +48,7 @@ public final class LayoutHotKeywordItemBinding implements ViewBinding {
   public static LayoutHotKeywordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so bind always runs on the layout root.
-    View root = inflater.inflate(R$layout.layout_hot_keyword_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_keyword_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class LayoutHotKeywordItemBinding implements ViewBinding {
     int id;
     // Only the first missing ID reaches the exception; tv_keyword is checked before tv_rank.
     missingId: {
-      id = R$id.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

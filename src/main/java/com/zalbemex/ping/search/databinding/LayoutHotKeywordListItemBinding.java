@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for the hot keyword section: a title above a RecyclerView. Nothing here sets an adapter
@@ -52,7 +51,7 @@ public final class LayoutHotKeywordListItemBinding implements ViewBinding {
   @NonNull
   public static LayoutHotKeywordListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_hot_keyword_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_keyword_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class LayoutHotKeywordListItemBinding implements ViewBinding {
     // The RecyclerView is checked first, so if both views are absent the error names
     // search_hot_recycler_view.
     missingId: {
-      id = R$id.search_hot_recycler_view;
+      id = R.id.search_hot_recycler_view;
       RecyclerView searchHotRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchHotRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

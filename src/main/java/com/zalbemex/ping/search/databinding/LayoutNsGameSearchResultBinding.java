@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.speedup.widget.PingButton;
 
 /**
@@ -82,7 +81,7 @@ public final class LayoutNsGameSearchResultBinding implements ViewBinding {
   public static LayoutNsGameSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment happens below so bind sees the layout root.
-    View root = inflater.inflate(R$layout.layout_ns_game_search_result, parent, false);
+    View root = inflater.inflate(R.layout.layout_ns_game_search_result, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent, otherwise this throws NullPointerException.
       parent.addView(root);
@@ -96,7 +95,7 @@ public final class LayoutNsGameSearchResultBinding implements ViewBinding {
     int id;
     // Checks stop at the first absent view, and the exception names only that ID.
     missingId: {
-      id = R$id.download_button;
+      id = R.id.download_button;
       // The unchecked generic result is cast here; a view at this ID that is not a PingButton
       // throws ClassCastException.
       PingButton downloadButton = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +103,43 @@ public final class LayoutNsGameSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       PhenixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.lb_tag_list;
+      id = R.id.lb_tag_list;
       NGLineBreakLayout lbTagList = ViewBindings.findChildViewById(rootView, id);
       if (lbTagList == null) {
         break missingId;
       }
 
-      id = R$id.ll_game_content_item;
+      id = R.id.ll_game_content_item;
       LinearLayout llGameContentItem = ViewBindings.findChildViewById(rootView, id);
       if (llGameContentItem == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_area;
+      id = R.id.tv_game_area;
       TextView tvGameArea = ViewBindings.findChildViewById(rootView, id);
       if (tvGameArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_org_name;
+      id = R.id.tv_game_org_name;
       TextView tvGameOrgName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameOrgName == null) {
         break missingId;

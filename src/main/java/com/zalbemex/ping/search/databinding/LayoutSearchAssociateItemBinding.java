@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for one associative-word suggestion item: a single TextView inside a FrameLayout root.
@@ -46,7 +45,7 @@ public final class LayoutSearchAssociateItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToRoot false, so the returned view is this layout's root, not the
     // parent.
-    View root = inflater.inflate(R$layout.layout_search_associate_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_associate_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutSearchAssociateItemBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.tv_associative_words;
+      id = R.id.tv_associative_words;
       // The lookup searches below the root only, so the TextView cannot itself be the root here.
       TextView tvAssociativeWords = ViewBindings.findChildViewById(rootView, id);
       if (tvAssociativeWords == null) {

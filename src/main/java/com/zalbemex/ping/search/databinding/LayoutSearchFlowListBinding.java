@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -91,7 +90,7 @@ public final class LayoutSearchFlowListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached below only when asked, so bind always receives the
     // AGStateLayout root.
-    View root = inflater.inflate(R$layout.layout_search_flow_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_flow_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,13 +102,13 @@ public final class LayoutSearchFlowListBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.layout_result_header;
+      id = R.id.layout_result_header;
       // The included header is found as a plain View and then wrapped in its own binding; only its
       // root is checked in this method.
       View layoutResultHeader = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +119,7 @@ public final class LayoutSearchFlowListBinding implements ViewBinding {
       // ahead of a later missing view here.
       LayoutSearchResultHeaderBinding binding_layoutResultHeader = LayoutSearchResultHeaderBinding.bind(layoutResultHeader);
 
-      id = R$id.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
@@ -130,38 +129,38 @@ public final class LayoutSearchFlowListBinding implements ViewBinding {
       // return the root. A root that is not an AGStateLayout throws ClassCastException here.
       AGStateLayout stateView = (AGStateLayout) rootView;
 
-      id = R$id.tab_layout_segment;
+      id = R.id.tab_layout_segment;
       SegmentTabLayout tabLayoutSegment = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSegment == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_all;
+      id = R.id.tv_tab_all;
       TextView tvTabAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTabAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_new;
+      id = R.id.tv_tab_new;
       TextView tvTabNew = ViewBindings.findChildViewById(rootView, id);
       if (tvTabNew == null) {
         break missingId;
       }
 
-      id = R$id.view_indicator_all;
+      id = R.id.view_indicator_all;
       // The indicators are plain Views, so any view type at these IDs is accepted.
       View viewIndicatorAll = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorAll == null) {
         break missingId;
       }
 
-      id = R$id.view_indicator_new;
+      id = R.id.view_indicator_new;
       View viewIndicatorNew = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorNew == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       NGViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_search_game_item with a LinearLayout root. All seven child views are

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_search_history_item. llSearchHistory is the root itself, so it and getRoot

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.gamelibrary.widget.VerticalGameItemView;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_search_recommend_game_item. Its only required child is gameItem, under a

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_search_recommend_game_list. recyclerView and tvTitle are both required

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_topic_search_result_item. flTopic is the FrameLayout root itself, with

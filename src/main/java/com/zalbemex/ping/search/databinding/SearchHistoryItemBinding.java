@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLTextView;
 
 public final class SearchHistoryItemBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class SearchHistoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so it still gets layout params from parent. It is added by
     // hand only when asked. Passing true with a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.search_history_item, parent, false);
+    View root = inflater.inflate(R.layout.search_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 public final class SearchItemViewBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class SearchItemViewBinding implements ViewBinding {
   @NonNull
   public static SearchItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_item_view, parent, false);
+    View root = inflater.inflate(R.layout.search_item_view, parent, false);
     // Inflated unattached and added by hand only when attachToParent is true. That case needs a
     // non-null parent, or addView throws.
     if (attachToParent) {
@@ -55,7 +54,7 @@ public final class SearchItemViewBinding implements ViewBinding {
     // Any missing child jumps out of this block to the shared error below. id still holds the id
     // that failed, so the message names that view.
     missingId: {
-      id = R$id.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

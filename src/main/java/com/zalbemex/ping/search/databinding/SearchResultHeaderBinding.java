@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 public final class SearchResultHeaderBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class SearchResultHeaderBinding implements ViewBinding {
   @NonNull
   public static SearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_result_header, parent, false);
+    View root = inflater.inflate(R.layout.search_result_header, parent, false);
     // attachToParent with a null parent throws at addView. Inflation itself never attaches, so
     // parent only supplies layout params.
     if (attachToParent) {
@@ -55,7 +54,7 @@ public final class SearchResultHeaderBinding implements ViewBinding {
     // Breaking out of this block leads to one error path. It resolves the name of whatever id was
     // last assigned, which here can only be tv_title.
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.search.R$id;
-import com.zalbemex.ping.search.R$layout;
+import com.zalbemex.boom.R;
 
 public final class SearchViewBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class SearchViewBinding implements ViewBinding {
   @NonNull
   public static SearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.search_view, parent, false);
+    View root = inflater.inflate(R.layout.search_view, parent, false);
     // Attaching happens only here. The inflate call above always passes false, so parent must be
     // non-null when attachToParent is true.
     if (attachToParent) {
@@ -61,13 +60,13 @@ public final class SearchViewBinding implements ViewBinding {
     // id is reassigned before each lookup, so the thrown message names the first missing view.
     // search_edit_text is checked before vf.
     missingId: {
-      id = R$id.search_edit_text;
+      id = R.id.search_edit_text;
       TextView searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R$id.vf;
+      id = R.id.vf;
       ViewFlipper vf = ViewBindings.findChildViewById(rootView, id);
       if (vf == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.share.R$id;
-import com.zalbemex.ping.share.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for fragment_share_item. The root must be a LinearLayout with image and text
@@ -52,7 +51,7 @@ public final class FragmentShareItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so the parent only supplies layout params. With
     // attachToParent true, parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.fragment_share_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_share_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class FragmentShareItemBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being searched, so the error names
     // the first absent view.
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       PhenixImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

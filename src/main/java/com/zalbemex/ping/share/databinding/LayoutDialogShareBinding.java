@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.share.R$id;
-import com.zalbemex.ping.share.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for layout_dialog_share_. The root must be a LinearLayout with recycler_view and
@@ -52,7 +51,7 @@ public final class LayoutDialogShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached by the inflater itself, so parent only contributes layout
     // params. attachToParent true requires a non-null parent for the explicit addView.
-    View root = inflater.inflate(R$layout.layout_dialog_share_, parent, false);
+    View root = inflater.inflate(R.layout.layout_dialog_share_, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutDialogShareBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it identifies the first missing child for
     // the exception message.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

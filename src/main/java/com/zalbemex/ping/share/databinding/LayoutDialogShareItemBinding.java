@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.share.R$id;
-import com.zalbemex.ping.share.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * View binding for layout_dialog_share_item. The root must be a LinearLayout holding iv_icon and
@@ -52,7 +51,7 @@ public final class LayoutDialogShareItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so parent only sets layout params. The explicit addView needs
     // a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_dialog_share_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_dialog_share_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutDialogShareItemBinding implements ViewBinding {
     // Each step stores the id first, so breaking out reports the resource name of the first view
     // that is absent.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       PhenixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

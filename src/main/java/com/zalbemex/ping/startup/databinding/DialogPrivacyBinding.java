@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.startup.R$id;
-import com.zalbemex.ping.startup.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds dialog_privacy. Once bind returns, all four TextView fields are non-null.
@@ -58,7 +57,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value instead of parent. Parent still
     // supplies the layout params, and the addView below does the attaching.
-    View root = inflater.inflate(R$layout.dialog_privacy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class DialogPrivacyBinding implements ViewBinding {
     // Ids are checked in field order. If several children are missing, the error names the first,
     // e.g. tv_btn before tv_title.
     missingId: {
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn2;
+      id = R.id.tv_btn2;
       TextView tvBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

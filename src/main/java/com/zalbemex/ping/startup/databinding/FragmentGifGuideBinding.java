@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.startup.R$id;
-import com.zalbemex.ping.startup.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds fragment_gif_guide. ivSplash is non-null once bind returns.
@@ -46,7 +45,7 @@ public final class FragmentGifGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Parent only supplies layout
     // params until the addView below.
-    View root = inflater.inflate(R$layout.fragment_gif_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gif_guide, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class FragmentGifGuideBinding implements ViewBinding {
     // Any missing child breaks out with its id so it can be named in the error.
     int id;
     missingId: {
-      id = R$id.iv_splash;
+      id = R.id.iv_splash;
       PhenixImageView ivSplash = ViewBindings.findChildViewById(rootView, id);
       if (ivSplash == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.startup.R$id;
-import com.zalbemex.ping.startup.R$layout;
+import com.zalbemex.boom.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.fragment_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class FragmentGuideBinding implements ViewBinding {
     int id;
     // btn_start is checked first, so if both views are missing the error names btn_start.
     missingId: {
-      id = R$id.btn_start;
+      id = R.id.btn_start;
       ImageButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       UltraViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

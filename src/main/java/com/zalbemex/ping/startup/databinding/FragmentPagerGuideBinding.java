@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.startup.R$id;
-import com.zalbemex.ping.startup.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds fragment_pager_guide. All four child fields are non-null once bind returns.
@@ -59,7 +58,7 @@ public final class FragmentPagerGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Parent only supplies layout
     // params, and attaching happens below.
-    View root = inflater.inflate(R$layout.fragment_pager_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pager_guide, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -73,26 +72,26 @@ public final class FragmentPagerGuideBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing id is the one reported.
     missingId: {
-      id = R$id.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       // lvTitle is a LinearLayout child found by id, separate from the LinearLayout root.
-      id = R$id.lv_title;
+      id = R.id.lv_title;
       LinearLayout lvTitle = ViewBindings.findChildViewById(rootView, id);
       if (lvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_des1;
+      id = R.id.tv_des1;
       TextView tvDes1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDes1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;

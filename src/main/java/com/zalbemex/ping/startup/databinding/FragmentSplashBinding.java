@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.startup.R$id;
-import com.zalbemex.ping.startup.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds fragment_splash. flContainer is the root itself, and the other three views are found by
@@ -61,7 +60,7 @@ public final class FragmentSplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.fragment_splash, parent, false);
+    View root = inflater.inflate(R.layout.fragment_splash, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -78,19 +77,19 @@ public final class FragmentSplashBinding implements ViewBinding {
       // not a ConstraintLayout, this cast throws ClassCastException before any child is checked.
       ConstraintLayout flContainer = (ConstraintLayout) rootView;
 
-      id = R$id.ll_ad_container;
+      id = R.id.ll_ad_container;
       LinearLayout llAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.v_fg_img;
+      id = R.id.v_fg_img;
       // Typed as a plain View, so a view of any type with this id will bind.
       View vFgImg = ViewBindings.findChildViewById(rootView, id);
       if (vFgImg == null) {

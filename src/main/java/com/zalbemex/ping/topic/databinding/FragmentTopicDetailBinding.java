@@ -20,7 +20,7 @@ import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalbemex.ping.post.api.widget.PostPublishView;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.topicdetail.TopicDetailToolBar;
 import com.zalbemex.ping.topic.widget.tree.TopicTreeEntranceView;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
 import com.zalbemex.ping.post.api.widget.recyclerview.PostRecyclerview;
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.noober.background.view.BLLinearLayout;
 

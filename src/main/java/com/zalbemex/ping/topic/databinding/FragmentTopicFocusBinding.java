@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGRecyclerView;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class FragmentTopicFocusBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated detached and added only on request. attachToParent true with
         // a null parent throws a NullPointerException in addView.
-        View root = inflater.inflate(R$layout.fragment_topic_focus, parent, false);
+        View root = inflater.inflate(R.layout.fragment_topic_focus, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class FragmentTopicFocusBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that after a break it holds the first missing view,
             // which the error message then names.
-            id = R$id.ag_list_view_template_layout_state;
+            id = R.id.ag_list_view_template_layout_state;
             AGStateLayout agListViewTemplateLayoutState = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateLayoutState == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             NGRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

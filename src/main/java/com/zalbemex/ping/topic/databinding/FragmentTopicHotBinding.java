@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class FragmentTopicHotBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached, then added only when asked. Passing true with a null
         // parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.fragment_topic_hot, parent, false);
+        View root = inflater.inflate(R.layout.fragment_topic_hot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,14 +68,14 @@ public final class FragmentTopicHotBinding implements ViewBinding {
         missingId: {
             // id is updated before every lookup, so a break reports the first view that was not
             // found.
-            id = R$id.ag_list_view_template_layout_state;
+            id = R.id.ag_list_view_template_layout_state;
             AGStateLayout agListViewTemplateLayoutState = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateLayoutState == null) {
                 break missingId;
             }
 
             // The list here is found by recycler_view, while the focus layout uses recyclerView.
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

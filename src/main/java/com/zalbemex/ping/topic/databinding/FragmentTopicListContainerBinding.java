@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the four views of fragment_topic_list_container. None can be null, since bind throws
@@ -63,7 +62,7 @@ public final class FragmentTopicListContainerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added afterwards only if attachToParent is true. A
         // null parent with true throws a NullPointerException.
-        View root = inflater.inflate(R$layout.fragment_topic_list_container, parent, false);
+        View root = inflater.inflate(R.layout.fragment_topic_list_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,26 +77,26 @@ public final class FragmentTopicListContainerBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. The first missing view stops the chain, so later ones
             // are not checked and only that first id is reported.
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             PhenixImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.space_view;
+            id = R.id.space_view;
             // spaceView is typed as a plain View, so any widget with this id satisfies the lookup.
             View spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             NGViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.post.api.widget.recyclerview.PostRecyclerview;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentTopicRecommendBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added only on request. attachToParent true with a null
         // parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.fragment_topic_recommend, parent, false);
+        View root = inflater.inflate(R.layout.fragment_topic_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class FragmentTopicRecommendBinding implements ViewBinding {
             AGStateLayout agListViewTemplateLayoutState = (AGStateLayout) rootView;
 
             // This is the only assignment to id, so every break reports recyclerView.
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             PostRecyclerview recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

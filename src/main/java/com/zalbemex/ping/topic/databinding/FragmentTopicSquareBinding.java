@@ -17,8 +17,7 @@ import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalbemex.ping.post.api.widget.PostPublishView;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.topicsquare.widget.AttentionTopicView;
 import com.zalbemex.ping.topic.widget.HotTopicView;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
@@ -132,7 +131,7 @@ public final class FragmentTopicSquareBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated detached and added only if attachToParent is true. True with
         // a null parent throws a NullPointerException in addView.
-        View root = inflater.inflate(R$layout.fragment_topic_square, parent, false);
+        View root = inflater.inflate(R.layout.fragment_topic_square, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -149,19 +148,19 @@ public final class FragmentTopicSquareBinding implements ViewBinding {
             // break leaves id on that view, and the message names only it. Views after it in this
             // order are never checked. If the first three are found but in_hot is missing, the
             // error names in_hot and publish_view is not looked up.
-            id = R$id.ag_list_view_template_layout_state;
+            id = R.id.ag_list_view_template_layout_state;
             AGStateLayout agListViewTemplateLayoutState = ViewBindings.findChildViewById(rootView, id);
             if (agListViewTemplateLayoutState == null) {
                 break missingId;
             }
 
-            id = R$id.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = R$id.error_space_view;
+            id = R.id.error_space_view;
             // errorSpaceView and spaceView are typed as plain View, so any widget with these ids
             // passes the lookup.
             View errorSpaceView = ViewBindings.findChildViewById(rootView, id);
@@ -169,61 +168,61 @@ public final class FragmentTopicSquareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.in_hot;
+            id = R.id.in_hot;
             HotTopicView inHot = ViewBindings.findChildViewById(rootView, id);
             if (inHot == null) {
                 break missingId;
             }
 
-            id = R$id.publish_view;
+            id = R.id.publish_view;
             PostPublishView publishView = ViewBindings.findChildViewById(rootView, id);
             if (publishView == null) {
                 break missingId;
             }
 
-            id = R$id.refresh_layout;
+            id = R.id.refresh_layout;
             AGRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.search_view;
+            id = R.id.search_view;
             SearchEntrance searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R$id.space_view;
+            id = R.id.space_view;
             View spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }
 
-            id = R$id.topic_square_attention_title;
+            id = R.id.topic_square_attention_title;
             TextView topicSquareAttentionTitle = ViewBindings.findChildViewById(rootView, id);
             if (topicSquareAttentionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.topic_square_attention_title_parent;
+            id = R.id.topic_square_attention_title_parent;
             ConstraintLayout topicSquareAttentionTitleParent = ViewBindings.findChildViewById(rootView, id);
             if (topicSquareAttentionTitleParent == null) {
                 break missingId;
             }
 
-            id = R$id.topic_square_attention_topic_view;
+            id = R.id.topic_square_attention_topic_view;
             AttentionTopicView topicSquareAttentionTopicView = ViewBindings.findChildViewById(rootView, id);
             if (topicSquareAttentionTopicView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_attention_tip;
+            id = R.id.tv_attention_tip;
             AppCompatTextView tvAttentionTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bar;
+            id = R.id.tv_bar;
             // tvBar is bound as a LinearLayout. A widget of another type with this id would fail
             // the cast in the lookup.
             LinearLayout tvBar = ViewBindings.findChildViewById(rootView, id);
@@ -231,19 +230,19 @@ public final class FragmentTopicSquareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_look_all;
+            id = R.id.tv_look_all;
             TextView tvLookAll = ViewBindings.findChildViewById(rootView, id);
             if (tvLookAll == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             NGViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager_bg;
+            id = R.id.view_pager_bg;
             BLView viewPagerBg = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerBg == null) {
                 break missingId;

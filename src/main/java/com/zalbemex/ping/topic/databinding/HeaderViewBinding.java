@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class HeaderViewBinding implements ViewBinding {
     public static HeaderViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent true with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.header_view, parent, false);
+        View root = inflater.inflate(R.layout.header_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLView;
 
 /**
@@ -64,7 +63,7 @@ public final class LayoutAttentionTopicBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached, then added only if attachToParent is true. True with a
         // null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.layout_attention_topic, parent, false);
+        View root = inflater.inflate(R.layout.layout_attention_topic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,19 +82,19 @@ public final class LayoutAttentionTopicBinding implements ViewBinding {
 
             // id is set before each of the three lookups, so a break reports the first one not
             // found and skips the rest.
-            id = R$id.attention_topic_tab_layout;
+            id = R.id.attention_topic_tab_layout;
             TabLayout attentionTopicTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (attentionTopicTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_attention_topic_all;
+            id = R.id.tv_attention_topic_all;
             TextView tvAttentionTopicAll = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionTopicAll == null) {
                 break missingId;
             }
 
-            id = R$id.view_attention_topic_all_bg;
+            id = R.id.view_attention_topic_all_bg;
             BLView viewAttentionTopicAllBg = ViewBindings.findChildViewById(rootView, id);
             if (viewAttentionTopicAllBg == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLView;
 
@@ -81,7 +80,7 @@ public final class LayoutAttentionTopicItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params come from it. Attaching is left to the
     // flag below, so the view is added at most once.
-    View root = inflater.inflate(R$layout.layout_attention_topic_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_attention_topic_item, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -99,43 +98,43 @@ public final class LayoutAttentionTopicItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_topic;
+      id = R.id.iv_topic;
       PhenixImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R$id.ll_tab_view_topic;
+      id = R.id.ll_tab_view_topic;
       BLLinearLayout llTabViewTopic = ViewBindings.findChildViewById(rootView, id);
       if (llTabViewTopic == null) {
         break missingId;
       }
 
-      id = R$id.space_bottom;
+      id = R.id.space_bottom;
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R$id.space_left;
+      id = R.id.space_left;
       Space spaceLeft = ViewBindings.findChildViewById(rootView, id);
       if (spaceLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R$id.view_topic_indicator;
+      id = R.id.view_topic_indicator;
       ImageView viewTopicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewTopicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.view_topic_unread;
+      id = R.id.view_topic_unread;
       BLView viewTopicUnread = ViewBindings.findChildViewById(rootView, id);
       if (viewTopicUnread == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_attention_topic_list_item. All four child fields are required, and
@@ -62,7 +61,7 @@ public final class LayoutAttentionTopicListItemBinding implements ViewBinding {
   @NonNull
   public static LayoutAttentionTopicListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_attention_topic_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_attention_topic_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class LayoutAttentionTopicListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.ll_attention;
+      id = R.id.ll_attention;
       LinearLayout llAttention = ViewBindings.findChildViewById(rootView, id);
       if (llAttention == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_desc;
+      id = R.id.tv_topic_desc;
       TextView tvTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_unread;
+      id = R.id.tv_topic_unread;
       TextView tvTopicUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicUnread == null) {
         break missingId;

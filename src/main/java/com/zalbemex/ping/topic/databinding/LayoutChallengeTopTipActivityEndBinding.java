@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_challenge_top_tip_activity_end. challengeTopTipActivityEnd and the root are the
@@ -54,7 +53,7 @@ public final class LayoutChallengeTopTipActivityEndBinding implements ViewBindin
   @NonNull
   public static LayoutChallengeTopTipActivityEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_challenge_top_tip_activity_end, parent, false);
+    View root = inflater.inflate(R.layout.layout_challenge_top_tip_activity_end, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class LayoutChallengeTopTipActivityEndBinding implements ViewBindin
       // FrameLayout, the cast throws ClassCastException before any child is searched.
       FrameLayout challengeTopTipActivityEnd = (FrameLayout) rootView;
 
-      id = R$id.tv_challenge_rank_tip_activity_end;
+      id = R.id.tv_challenge_rank_tip_activity_end;
       TextView tvChallengeRankTipActivityEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeRankTipActivityEnd == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_challenge_top_tip_rank. challengeTopTip and the root are the same LinearLayout, so
@@ -63,7 +62,7 @@ public final class LayoutChallengeTopTipRankBinding implements ViewBinding {
   @NonNull
   public static LayoutChallengeTopTipRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_challenge_top_tip_rank, parent, false);
+    View root = inflater.inflate(R.layout.layout_challenge_top_tip_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class LayoutChallengeTopTipRankBinding implements ViewBinding {
 
       // The three children are checked in field order. The first one missing is the one reported,
       // even if later ones are also missing.
-      id = R$id.iv_challenge_rank_close;
+      id = R.id.iv_challenge_rank_close;
       ImageView ivChallengeRankClose = ViewBindings.findChildViewById(rootView, id);
       if (ivChallengeRankClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_challenge_rank_question;
+      id = R.id.iv_challenge_rank_question;
       ImageView ivChallengeRankQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivChallengeRankQuestion == null) {
         break missingId;
       }
 
-      id = R$id.tv_challenge_rank_tip;
+      id = R.id.tv_challenge_rank_tip;
       TextView tvChallengeRankTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeRankTip == null) {
         break missingId;

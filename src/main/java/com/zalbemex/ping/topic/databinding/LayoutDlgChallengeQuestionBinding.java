@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_dlg_challenge_question. All seven child views are required, and a missing one makes
@@ -78,7 +77,7 @@ public final class LayoutDlgChallengeQuestionBinding implements ViewBinding {
   @NonNull
   public static LayoutDlgChallengeQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_dlg_challenge_question, parent, false);
+    View root = inflater.inflate(R.layout.layout_dlg_challenge_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class LayoutDlgChallengeQuestionBinding implements ViewBinding {
     // Lookups follow the field order first, four, second, third, which is not the numeric order.
     // With several views missing, the one reported is the first in this order.
     missingId: {
-      id = R$id.tv_content_first;
+      id = R.id.tv_content_first;
       TextView tvContentFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvContentFirst == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_four;
+      id = R.id.tv_content_four;
       TextView tvContentFour = ViewBindings.findChildViewById(rootView, id);
       if (tvContentFour == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_second;
+      id = R.id.tv_content_second;
       TextView tvContentSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvContentSecond == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_third;
+      id = R.id.tv_content_third;
       TextView tvContentThird = ViewBindings.findChildViewById(rootView, id);
       if (tvContentThird == null) {
         break missingId;
       }
 
-      id = R$id.tv_positive;
+      id = R.id.tv_positive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_divider_line;
+      id = R.id.view_divider_line;
       View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_dynamic_title_view. llEmptyTitle and the root are the same LinearLayout.
@@ -52,7 +51,7 @@ public final class LayoutDynamicTitleViewBinding implements ViewBinding {
   @NonNull
   public static LayoutDynamicTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_dynamic_title_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_dynamic_title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class LayoutDynamicTitleViewBinding implements ViewBinding {
       // ClassCastException before tv_title is searched.
       LinearLayout llEmptyTitle = (LinearLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

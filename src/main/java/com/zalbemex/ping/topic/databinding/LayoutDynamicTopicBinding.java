@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binds layout_dynamic_topic: a segment tab strip, a title and a view pager. All three children
@@ -60,7 +59,7 @@ public final class LayoutDynamicTopicBinding implements ViewBinding {
   @NonNull
   public static LayoutDynamicTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_dynamic_topic, parent, false);
+    View root = inflater.inflate(R.layout.layout_dynamic_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class LayoutDynamicTopicBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.tab_layout_segment;
+      id = R.id.tab_layout_segment;
       SegmentTabLayout tabLayoutSegment = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSegment == null) {
         break missingId;
       }
 
-      id = R$id.tv_dynamic_title;
+      id = R.id.tv_dynamic_title;
       TextView tvDynamicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       NGViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.topicsquare.widget.SlideEnterRecyclerview;
 
 /**
@@ -61,7 +60,7 @@ public final class LayoutHotTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means this returns the new root instead of parent, which is what bind needs.
     // Parent only supplies layout params here.
-    View root = inflater.inflate(R$layout.layout_hot_topic, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_topic, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,19 +77,19 @@ public final class LayoutHotTopicBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llHot = (LinearLayout) rootView;
 
-      id = R$id.ll_view_all;
+      id = R.id.ll_view_all;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R$id.rv_hot_topic;
+      id = R.id.rv_hot_topic;
       SlideEnterRecyclerview rvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvHotTopic == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

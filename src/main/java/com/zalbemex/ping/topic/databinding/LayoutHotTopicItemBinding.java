@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class LayoutHotTopicItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the new root rather than parent, and bind expects that
     // root. Parent is used only for layout params.
-    View root = inflater.inflate(R$layout.layout_hot_topic_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_topic_item, parent, false);
     // Passing true with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class LayoutHotTopicItemBinding implements ViewBinding {
     missingId: {
       // Each lookup searches only the descendants of rootView. A view carrying this id on the root
       // itself is not matched.
-      id = R$id.iv_topic_rank;
+      id = R.id.iv_topic_rank;
       PhenixImageView ivTopicRank = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicRank == null) {
         break missingId;
       }
 
-      id = R$id.ll_hot;
+      id = R.id.ll_hot;
       LinearLayout llHot = ViewBindings.findChildViewById(rootView, id);
       if (llHot == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_challenge_tag;
+      id = R.id.tv_topic_challenge_tag;
       BLTextView tvFendaNoTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFendaNoTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_rank;
+      id = R.id.tv_topic_rank;
       TextView tvTopicRank = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_type;
+      id = R.id.tv_topic_type;
       TextView tvTopicType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicType == null) {
         break missingId;

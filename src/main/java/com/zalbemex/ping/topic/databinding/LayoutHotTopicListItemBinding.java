@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class LayoutHotTopicListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value as the new root instead of parent. Parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.layout_hot_topic_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_topic_list_item, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,37 +96,37 @@ public final class LayoutHotTopicListItemBinding implements ViewBinding {
     missingId: {
       // These id names must match the android:id values in the layout exactly, including the mix
       // of snake_case and camelCase.
-      id = R$id.fl_num;
+      id = R.id.fl_num;
       FrameLayout flNum = ViewBindings.findChildViewById(rootView, id);
       if (flNum == null) {
         break missingId;
       }
 
-      id = R$id.iv_topic_rank;
+      id = R.id.iv_topic_rank;
       PhenixImageView ivTopicRank = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicRank == null) {
         break missingId;
       }
 
-      id = R$id.ltTopicName;
+      id = R.id.ltTopicName;
       FrameLayout ltTopicName = ViewBindings.findChildViewById(rootView, id);
       if (ltTopicName == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_challenge_tag;
+      id = R.id.tv_topic_challenge_tag;
       BLTextView tvFendaNoTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFendaNoTag == null) {
         break missingId;
@@ -135,13 +134,13 @@ public final class LayoutHotTopicListItemBinding implements ViewBinding {
 
       // The result is cast to the declared type on assignment. A plain TextView with this id would
       // throw ClassCastException rather than return null.
-      id = R$id.tvTopicName;
+      id = R.id.tvTopicName;
       AppCompatTextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_rank;
+      id = R.id.tv_topic_rank;
       TextView tvTopicRank = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicRank == null) {
         break missingId;

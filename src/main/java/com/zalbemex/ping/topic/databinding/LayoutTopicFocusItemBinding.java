@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_topic_focus_item. Its LinearLayout root must contain five required children.
@@ -63,7 +62,7 @@ public final class LayoutTopicFocusItemBinding implements ViewBinding {
   public static LayoutTopicFocusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the new root, not parent. Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_topic_focus_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_focus_item, parent, false);
     // True with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -78,32 +77,32 @@ public final class LayoutTopicFocusItemBinding implements ViewBinding {
     missingId: {
       // Lookups search the descendants of rootView only, and the order sets which missing id is
       // reported.
-      id = R$id.tv_activity_time;
+      id = R.id.tv_activity_time;
       AppCompatTextView tvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_challenges_tag;
+      id = R.id.tv_challenges_tag;
       AppCompatTextView tvChallengesTag = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengesTag == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTopicName;
+      id = R.id.tvTopicName;
       AppCompatTextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this id is accepted.
-      id = R$id.view_dividing_line;
+      id = R.id.view_dividing_line;
       View viewDividingLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividingLine == null) {
         break missingId;

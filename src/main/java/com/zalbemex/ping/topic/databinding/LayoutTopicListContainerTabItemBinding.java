@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class LayoutTopicListContainerTabItemBinding implements ViewBinding
   public static LayoutTopicListContainerTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view as the text view itself rather than parent.
-    View root = inflater.inflate(R$layout.layout_topic_list_container_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_list_container_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

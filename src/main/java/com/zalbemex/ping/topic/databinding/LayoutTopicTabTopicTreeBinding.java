@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.widget.tree.TopicTreeEntranceView;
 
 /**
@@ -46,7 +45,7 @@ public final class LayoutTopicTabTopicTreeBinding implements ViewBinding {
   public static LayoutTopicTabTopicTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False returns the new root rather than parent. Parent only contributes layout params.
-    View root = inflater.inflate(R$layout.layout_topic_tab_topic_tree, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_tab_topic_tree, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class LayoutTopicTabTopicTreeBinding implements ViewBinding {
     // On the first missing view, breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = R$id.topic_tree_view;
+      id = R.id.topic_tree_view;
       // Only descendants of rootView are searched. If the view is absent, bind throws
       // NullPointerException naming topic_tree_view.
       TopicTreeEntranceView topicTreeView = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R$id;
-import com.zalbemex.ping.topic.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.widget.TopicTreeIconView;
 import com.noober.background.view.BLConstraintLayout;
 
@@ -115,7 +114,7 @@ public final class LayoutTopicTreeEntrance2colsBinding implements ViewBinding {
     // Passing the parent lets the inflater build the root's layout params from the parent's type.
     // Passing false keeps the return value as the inflated root rather than the parent, so bind
     // always gets the layout's own root.
-    View root = inflater.inflate(R$layout.layout_topic_tree_entrance_2cols, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_tree_entrance_2cols, parent, false);
     // attachToParent requires a non-null parent, since the root is added to it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -130,93 +129,93 @@ public final class LayoutTopicTreeEntrance2colsBinding implements ViewBinding {
     // Any missing view breaks out of this block to the exception below. Lookups run in field
     // order, so only the first missing id is reported.
     missingId: {
-      id = R$id.col_1;
+      id = R.id.col_1;
       LinearLayoutCompat col1 = ViewBindings.findChildViewById(rootView, id);
       if (col1 == null) {
         break missingId;
       }
 
-      id = R$id.col_1_1_icon;
+      id = R.id.col_1_1_icon;
       TopicTreeIconView col11Icon = ViewBindings.findChildViewById(rootView, id);
       if (col11Icon == null) {
         break missingId;
       }
 
-      id = R$id.col_1_1_text;
+      id = R.id.col_1_1_text;
       TextView col11Text = ViewBindings.findChildViewById(rootView, id);
       if (col11Text == null) {
         break missingId;
       }
 
-      id = R$id.col_2;
+      id = R.id.col_2;
       LinearLayoutCompat col2 = ViewBindings.findChildViewById(rootView, id);
       if (col2 == null) {
         break missingId;
       }
 
-      id = R$id.col_2_1;
+      id = R.id.col_2_1;
       LinearLayoutCompat col21 = ViewBindings.findChildViewById(rootView, id);
       if (col21 == null) {
         break missingId;
       }
 
-      id = R$id.col_2_1_icon;
+      id = R.id.col_2_1_icon;
       TopicTreeIconView col21Icon = ViewBindings.findChildViewById(rootView, id);
       if (col21Icon == null) {
         break missingId;
       }
 
-      id = R$id.col_2_1_text;
+      id = R.id.col_2_1_text;
       TextView col21Text = ViewBindings.findChildViewById(rootView, id);
       if (col21Text == null) {
         break missingId;
       }
 
-      id = R$id.col_2_2;
+      id = R.id.col_2_2;
       LinearLayoutCompat col22 = ViewBindings.findChildViewById(rootView, id);
       if (col22 == null) {
         break missingId;
       }
 
-      id = R$id.col_2_2_icon;
+      id = R.id.col_2_2_icon;
       TopicTreeIconView col22Icon = ViewBindings.findChildViewById(rootView, id);
       if (col22Icon == null) {
         break missingId;
       }
 
-      id = R$id.col_2_2_text;
+      id = R.id.col_2_2_text;
       TextView col22Text = ViewBindings.findChildViewById(rootView, id);
       if (col22Text == null) {
         break missingId;
       }
 
-      id = R$id.col_2_3;
+      id = R.id.col_2_3;
       LinearLayoutCompat col23 = ViewBindings.findChildViewById(rootView, id);
       if (col23 == null) {
         break missingId;
       }
 
       // col23 has only an icon binding, unlike the other entries, which also have a text view.
-      id = R$id.col_2_3_icon;
+      id = R.id.col_2_3_icon;
       TopicTreeIconView col23Icon = ViewBindings.findChildViewById(rootView, id);
       if (col23Icon == null) {
         break missingId;
       }
 
-      id = R$id.col_line_1to2;
+      id = R.id.col_line_1to2;
       ImageView colLine1to2 = ViewBindings.findChildViewById(rootView, id);
       if (colLine1to2 == null) {
         break missingId;
       }
 
-      id = R$id.col_line_2;
+      id = R.id.col_line_2;
       // Bound as a plain View, so only View methods are available on colLine2.
       View colLine2 = ViewBindings.findChildViewById(rootView, id);
       if (colLine2 == null) {
         break missingId;
       }
 
-      id = R$id.col_line_2to3;
+      id = R.id.col_line_2to3;
       ImageView colLine2to3 = ViewBindings.findChildViewById(rootView, id);
       if (colLine2to3 == null) {
         break missingId;

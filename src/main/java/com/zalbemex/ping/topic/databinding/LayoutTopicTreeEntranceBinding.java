@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.topic.widget.TopicTreeIconView;
 import com.zalbemex.ping.topic.widget.TrimmedTextView;
 import com.noober.background.view.BLConstraintLayout;

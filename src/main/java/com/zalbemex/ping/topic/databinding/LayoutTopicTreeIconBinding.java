@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for layout_topic_tree_icon: a CardView root holding a border view, an icon image and a

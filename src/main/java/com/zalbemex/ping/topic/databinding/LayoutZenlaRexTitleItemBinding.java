@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of layout_wind_vane_title_item. Every field is non-null because bind throws

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of toolbar_topicdetail. Instances come only from bind, so every field is

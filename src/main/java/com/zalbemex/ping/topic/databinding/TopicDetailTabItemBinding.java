@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalbemex.ping.image.phenix.PhenixImageView;
-import com.zalbemex.ping.topic.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of topic_detail_tab_item. All fields are non-null because bind throws before

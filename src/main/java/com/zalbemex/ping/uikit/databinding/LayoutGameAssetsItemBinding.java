@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * A view binding for layout /layout_game_assets_item

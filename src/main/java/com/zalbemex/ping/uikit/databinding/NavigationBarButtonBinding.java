@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.redpoint.RedPointView;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * A view binding for layout /navigation_bar_button

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.zalbemex.ping.uikit.widget.ptr.PtrHeader;
 

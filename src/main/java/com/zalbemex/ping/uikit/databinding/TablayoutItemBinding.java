@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * The tablayout_item root is itself the TextView, so tvContent and getRoot() return the same view.

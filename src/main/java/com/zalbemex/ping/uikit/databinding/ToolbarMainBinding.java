@@ -18,7 +18,7 @@ import com.norrirel.uikit.widget.NGSVGImageView;
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds toolbar_main: a LinearLayout root with thirteen required children, including widgets from

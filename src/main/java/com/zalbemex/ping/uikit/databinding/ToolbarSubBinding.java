@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for R.layout.toolbar_sub. Every field is non-null once bind returns, because bind throws

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for R.layout.toolbar_tabbed. It adds toolbarTabLayout and drops toolbarCenterSpace, so

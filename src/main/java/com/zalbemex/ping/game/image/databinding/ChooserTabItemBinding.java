@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of chooser_tab_item. The root must be a LinearLayout and must contain a TextView

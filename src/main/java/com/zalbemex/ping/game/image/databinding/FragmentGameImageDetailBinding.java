@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.elravo.svg.view.SVGImageView;
 
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.wight.ImageGalleryView;
 import com.zalbemex.ping.image.widget.NorrirelImageView;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;

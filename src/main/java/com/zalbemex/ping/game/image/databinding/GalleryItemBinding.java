@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.imagezoom.ImageViewTouch;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for gallery_item. It holds one zoomable image under a FrameLayout root.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for image_gallery_layout. It holds one pager under a FrameLayout root.

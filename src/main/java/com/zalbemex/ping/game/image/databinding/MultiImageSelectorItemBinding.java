@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.imageview.SquareImageView;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the views of one image selector item. Every field is non-null once bind returns, so

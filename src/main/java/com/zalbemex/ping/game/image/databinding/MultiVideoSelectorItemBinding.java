@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.widget.imageview.SquareImageView;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for a video selector item. It has the same views as the image item plus tvTime, and each

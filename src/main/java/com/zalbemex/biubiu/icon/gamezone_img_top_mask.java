@@ -1,0 +1,9 @@
+package com.zalbemex.biubiu.icon;
+
+/** The gamezone_img_top_mask icon: a grey placeholder circle. */
+public class gamezone_img_top_mask extends SolidIcon {
+
+    public gamezone_img_top_mask() {
+        super(48, 0xff8a8f99);
+    }
+}
