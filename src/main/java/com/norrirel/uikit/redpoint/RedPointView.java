@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.norrirel.uikit.R$dimen;
+import com.norrirel.uikit.R;
 
 import messagenotify.MessageNotifiable;
 import messagenotify.MessageNotify;
@@ -101,7 +101,7 @@ public class RedPointView extends AppCompatTextView implements MessageNotifiable
 
                     // A height set by setHeight takes effect only on the next switch from dot to
                     // number mode.
-                    int height = mHeight == 0 ? getResources().getDimensionPixelSize(R$dimen.badge_num_height) : mHeight;
+                    int height = mHeight == 0 ? getResources().getDimensionPixelSize(R.dimen.badge_num_height) : mHeight;
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     if (layoutParams != null) {
                         layoutParams.width = width;
@@ -112,7 +112,7 @@ public class RedPointView extends AppCompatTextView implements MessageNotifiable
                     setLayoutParams(layoutParams);
                     // Width wraps the text but never drops below badge_num_min_width, so a single
                     // digit still shows as a pill.
-                    setMinWidth(getResources().getDimensionPixelSize(R$dimen.badge_num_min_width));
+                    setMinWidth(getResources().getDimensionPixelSize(R.dimen.badge_num_min_width));
                     mIsDotMode = false;
                 }
 
@@ -126,7 +126,7 @@ public class RedPointView extends AppCompatTextView implements MessageNotifiable
             } else {
                 //圆点模式
                 if (!mIsDotMode) {
-                    int width = getResources().getDimensionPixelSize(R$dimen.badge_dot_size);
+                    int width = getResources().getDimensionPixelSize(R.dimen.badge_dot_size);
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     if (layoutParams != null) {
                         layoutParams.width = width;
@@ -155,6 +155,6 @@ public class RedPointView extends AppCompatTextView implements MessageNotifiable
     }
 
     public void setHeight() {
-        this.mHeight = getResources().getDimensionPixelSize(R$dimen.badge_num_height_messagebox);
+        this.mHeight = getResources().getDimensionPixelSize(R.dimen.badge_num_height_messagebox);
     }
 }

@@ -1122,4 +1122,2607 @@ public final class R {
         public static final int wv_diablo_tv_refresh_tips = 2131299038;
         public static final int zero_corner_chip = 2131299041;
     }
+
+    /**
+     * Each constant is an Android resource ID for a color, laid out as 0xPPTTEEEE. The top byte is the
+     * package, 0x7f for the application. The next byte is the resource type, 0x06 for every field
+     * here. The low 16 bits are the entry index. The fields are static final int compile-time
+     * constants, so the Java compiler copies their values into every class that reads them. A class
+     * compiled against one set of values must be rebuilt with the matching resource table, or it will
+     * resolve the wrong color or hit Resources.NotFoundException. The values come from the resource
+     * build, so a change belongs in the resource files, not in this class. An ID is only meaningful
+     * inside one build, so it should not be stored or sent anywhere that outlives that build.
+     */
+    public static final class color {
+        /**
+         * This name sorts first because entries follow ASCII name order, with uppercase before
+         * lowercase, which is why it holds entry 0. Throughout this listing each later name has a
+         * larger entry number. That order is a by-product of the build, so code must refer to a color
+         * by its field, never by its position or by a neighbouring value.
+         */
+        public static final int A_orange = 0x7f060000;
+        /**
+         * The entry number jumps here from 0x0000 to 0x0004, and it jumps in many other places too.
+         * IDs are not consecutive, so one ID must never be computed from another by adding an offset.
+         * The number of fields also says nothing about the highest entry index.
+         */
+        public static final int abc_ab_background_dark = 0x7f060004;
+        public static final int abc_ab_background_normal = 0x7f060005;
+        /**
+         * The abc_ names here, and the mtrl_ and design_ names further down, come from the AndroidX
+         * AppCompat and Material Components libraries. They were merged into the same resource table,
+         * so they carry the same 0x7f package byte and the same type byte as the app's own colors.
+         * Because the merged resources share one namespace, an app color declared under one of these
+         * names would replace the library's value for every library view that uses it.
+         */
+        public static final int abc_action_bar_bottom_divider_color = 0x7f060006;
+        public static final int abc_background_cache_hint_selector_material_dark = 0x7f060007;
+        public static final int abc_background_cache_hint_selector_material_light = 0x7f060008;
+        public static final int abc_btn_colored_borderless_text_material = 0x7f060009;
+        public static final int abc_btn_colored_text_material = 0x7f06000a;
+        public static final int abc_color_highlight_material = 0x7f06000b;
+        public static final int abc_decor_view_status_guard = 0x7f06000c;
+        public static final int abc_decor_view_status_guard_light = 0x7f06000d;
+        public static final int abc_default_dark = 0x7f06000e;
+        public static final int abc_default_normal = 0x7f06000f;
+        public static final int abc_hint_foreground_material_dark = 0x7f060010;
+        public static final int abc_hint_foreground_material_light = 0x7f060011;
+        public static final int abc_primary_text_disable_only_material_dark = 0x7f060012;
+        public static final int abc_primary_text_disable_only_material_light = 0x7f060013;
+        public static final int abc_primary_text_material_dark = 0x7f060014;
+        public static final int abc_primary_text_material_light = 0x7f060015;
+        public static final int abc_search_url_text = 0x7f060016;
+        public static final int abc_search_url_text_normal = 0x7f060017;
+        public static final int abc_search_url_text_pressed = 0x7f060018;
+        public static final int abc_search_url_text_selected = 0x7f060019;
+        public static final int abc_secondary_text_material_dark = 0x7f06001a;
+        public static final int abc_secondary_text_material_light = 0x7f06001b;
+        public static final int abc_subtitle_color = 0x7f06001c;
+        public static final int abc_subtitle_dark = 0x7f06001d;
+        public static final int abc_subtitle_normal = 0x7f06001e;
+        public static final int abc_tint_btn_checkable = 0x7f06001f;
+        public static final int abc_tint_default = 0x7f060020;
+        public static final int abc_tint_edittext = 0x7f060021;
+        public static final int abc_tint_seek_thumb = 0x7f060022;
+        public static final int abc_tint_spinner = 0x7f060023;
+        public static final int abc_tint_switch_track = 0x7f060024;
+        public static final int abc_title_color = 0x7f060025;
+        public static final int abc_title_dark = 0x7f060026;
+        public static final int abc_title_normal = 0x7f060027;
+        public static final int accent_material_dark = 0x7f060028;
+        public static final int accent_material_light = 0x7f060029;
+        public static final int action_dot_num_bg_color = 0x7f06002a;
+        public static final int action_dot_num_line_color = 0x7f06002b;
+        public static final int action_icon_bg_color = 0x7f06002c;
+        public static final int action_num_color = 0x7f06002d;
+        public static final int aliuser_bg_color = 0x7f06002f;
+        public static final int aliuser_bg_transparent = 0x7f060030;
+        public static final int aliuser_cancel_red = 0x7f060031;
+        public static final int aliuser_color333 = 0x7f060032;
+        public static final int aliuser_color444 = 0x7f060033;
+        public static final int aliuser_color444_alpha = 0x7f060034;
+        public static final int aliuser_color444_alpha_20 = 0x7f060035;
+        public static final int aliuser_color_black = 0x7f060036;
+        public static final int aliuser_color_ccc = 0x7f060037;
+        public static final int aliuser_color_delete_dialog = 0x7f06003a;
+        public static final int aliuser_color_gray = 0x7f06003b;
+        public static final int aliuser_color_hint_gray = 0x7f06003c;
+        public static final int aliuser_color_input_gray = 0x7f06003d;
+        public static final int aliuser_color_light_gray = 0x7f06003e;
+        public static final int aliuser_color_lightest_gray = 0x7f06003f;
+        public static final int aliuser_color_orange = 0x7f060040;
+        public static final int aliuser_color_orange_alpha = 0x7f060041;
+        public static final int aliuser_color_orange_alpha_20 = 0x7f060042;
+        public static final int aliuser_color_orange_left = 0x7f060043;
+        public static final int aliuser_color_orange_left_press = 0x7f060044;
+        public static final int aliuser_color_orange_right = 0x7f060045;
+        public static final int aliuser_color_orange_right_press = 0x7f060046;
+        public static final int aliuser_color_red = 0x7f060047;
+        public static final int aliuser_color_white = 0x7f060049;
+        public static final int aliuser_color_white_alpha = 0x7f06004a;
+        public static final int aliuser_color_white_alpha_20 = 0x7f06004b;
+        public static final int aliuser_contact_click_color = 0x7f06004d;
+        public static final int aliuser_contact_default_item_color = 0x7f06004e;
+        public static final int aliuser_default_bg = 0x7f060050;
+        public static final int aliuser_default_text_color = 0x7f060051;
+        public static final int aliuser_global_background = 0x7f060056;
+        public static final int aliuser_list_line_color = 0x7f060058;
+        public static final int aliuser_region_bg_color = 0x7f06005e;
+        public static final int aliuser_selected_country_color = 0x7f060061;
+        public static final int aliuser_text_light_gray = 0x7f060067;
+        public static final int androidx_core_ripple_material_light = 0x7f060068;
+        public static final int androidx_core_secondary_text_default_material_light = 0x7f060069;
+        public static final int appcompat_default_icon = 0x7f06006a;
+        public static final int background_floating_material_dark = 0x7f06006b;
+        public static final int background_floating_material_light = 0x7f06006c;
+        public static final int background_material_dark = 0x7f06006d;
+        public static final int background_material_light = 0x7f06006e;
+        public static final int base_assist_2 = 0x7f06006f;
+        public static final int base_dark = 0x7f060070;
+        public static final int base_main = 0x7f060071;
+        public static final int base_webview_mask_color = 0x7f060072;
+        public static final int bg_btn_disabled = 0x7f060073;
+        public static final int bg_btn_normal = 0x7f060074;
+        public static final int bg_btn_pressed = 0x7f060075;
+        public static final int bg_developer_reply = 0x7f060076;
+        public static final int biu_blue_dis_end = 0x7f060077;
+        public static final int biu_blue_dis_start = 0x7f060078;
+        public static final int biu_blue_gradient_end = 0x7f060079;
+        public static final int biu_blue_gradient_start = 0x7f06007a;
+        public static final int biu_color_black = 0x7f06007b;
+        public static final int biu_color_black_1 = 0x7f06007c;
+        public static final int biu_color_blue = 0x7f06007d;
+        public static final int biu_color_cyan = 0x7f06007e;
+        public static final int biu_color_green = 0x7f06007f;
+        public static final int biu_color_main_1 = 0x7f060080;
+        public static final int biu_color_main_10 = 0x7f060081;
+        /**
+         * Names sort as strings, not as numbers, so _100 comes between _10 and _20 (entry 0x82 between
+         * 0x81 and 0x83). A numeric suffix gives no ordering of the IDs. Code must not loop over IDs
+         * expecting steps of 10.
+         */
+        public static final int biu_color_main_100 = 0x7f060082;
+        public static final int biu_color_main_20 = 0x7f060083;
+        public static final int biu_color_main_30 = 0x7f060084;
+        public static final int biu_color_main_40 = 0x7f060085;
+        public static final int biu_color_main_50 = 0x7f060086;
+        public static final int biu_color_main_60 = 0x7f060087;
+        public static final int biu_color_main_70 = 0x7f060088;
+        public static final int biu_color_main_80 = 0x7f060089;
+        public static final int biu_color_main_90 = 0x7f06008a;
+        public static final int biu_color_orange = 0x7f06008b;
+        public static final int biu_color_red = 0x7f06008c;
+        public static final int biu_color_red_2 = 0x7f06008d;
+        public static final int biu_color_red_3 = 0x7f06008e;
+        public static final int biu_color_yellow = 0x7f06008f;
+        public static final int biu_color_yellow_2 = 0x7f060090;
+        public static final int biu_color_yellow_3 = 0x7f060091;
+        public static final int biu_color_yellow_old = 0x7f060092;
+        public static final int biu_purple_dis_end = 0x7f060093;
+        public static final int biu_purple_dis_start = 0x7f060094;
+        public static final int biu_purple_gradient_end = 0x7f060095;
+        public static final int biu_purple_gradient_start = 0x7f060096;
+        public static final int biu_space_color_main = 0x7f060098;
+        public static final int biu_space_color_main_10 = 0x7f060099;
+        public static final int biu_space_gradient_end = 0x7f06009a;
+        public static final int biu_space_gradient_start = 0x7f06009b;
+        /**
+         * Worked example: 0x7f06009f splits into package 0x7f, type 0x06 and entry 0x009f, which is
+         * 159. This value is an ID, not an ARGB color. If it were passed straight to a method that
+         * takes a color int, such as setTextColor(int), it would be read as alpha 0x7f, red 0x06,
+         * green 0x00, blue 0x9f. That draws a half-transparent blue instead of black. Resolve the ID
+         * first, for example with ContextCompat.getColor.
+         */
+        public static final int black = 0x7f06009f;
+        public static final int bright_foreground_disabled_material_dark = 0x7f0600a1;
+        public static final int bright_foreground_disabled_material_light = 0x7f0600a2;
+        public static final int bright_foreground_inverse_material_dark = 0x7f0600a3;
+        public static final int bright_foreground_inverse_material_light = 0x7f0600a4;
+        public static final int bright_foreground_material_dark = 0x7f0600a5;
+        public static final int bright_foreground_material_light = 0x7f0600a6;
+        public static final int bs_dark_divider_color = 0x7f0600a7;
+        public static final int bs_divider_color = 0x7f0600a8;
+        /**
+         * Whether an entry is a plain color or a color state list is decided by its resource file, not
+         * by its name. For a state list, Resources.getColor returns only the default color.
+         * getColorStateList is needed to keep the per-state colors, such as pressed or disabled.
+         */
+        public static final int btn_assist_selector = 0x7f0600a9;
+        public static final int btn_edit_nickname_selector = 0x7f0600ab;
+        public static final int btn_line_c_selector = 0x7f0600ad;
+        public static final int btn_line_g_selector = 0x7f0600ae;
+        public static final int btn_main_selector = 0x7f0600af;
+        public static final int btn_ping_way_color = 0x7f0600b0;
+        public static final int button_material_dark = 0x7f0600b3;
+        public static final int button_material_light = 0x7f0600b4;
+        public static final int cardview_dark_background = 0x7f0600b5;
+        public static final int cardview_light_background = 0x7f0600b6;
+        public static final int cardview_shadow_end_color = 0x7f0600b7;
+        public static final int cardview_shadow_start_color = 0x7f0600b8;
+        public static final int checkbox_themeable_attribute_color = 0x7f0600cb;
+        public static final int circle_tab_text_selector = 0x7f0600ce;
+        public static final int color_author_bg = 0x7f0600d3;
+        public static final int color_bg_dark = 0x7f0600d4;
+        public static final int color_bg_grey = 0x7f0600d5;
+        public static final int color_bg_grey_2 = 0x7f0600d6;
+        public static final int color_bg_switches = 0x7f0600d7;
+        public static final int color_bg_white = 0x7f0600d8;
+        public static final int color_comment_image_bg = 0x7f0600d9;
+        public static final int color_img_line = 0x7f0600da;
+        public static final int color_mask_black1 = 0x7f0600db;
+        public static final int color_splitter_line = 0x7f0600dc;
+        public static final int color_text_1 = 0x7f0600dd;
+        public static final int color_text_2 = 0x7f0600de;
+        public static final int color_text_grey = 0x7f0600df;
+        public static final int color_text_grey_1 = 0x7f0600e0;
+        public static final int color_text_grey_2 = 0x7f0600e1;
+        public static final int color_text_grey_3 = 0x7f0600e2;
+        public static final int color_text_grey_4 = 0x7f0600e3;
+        public static final int color_text_light = 0x7f0600e4;
+        public static final int color_text_light_orange = 0x7f0600e5;
+        public static final int color_text_link = 0x7f0600e6;
+        public static final int color_text_white = 0x7f0600e7;
+        public static final int color_text_white_50 = 0x7f0600ea;
+        public static final int color_top_bg = 0x7f0600eb;
+        public static final int color_white_alpha_10 = 0x7f0600ec;
+        public static final int color_white_alpha_20 = 0x7f0600ed;
+        public static final int color_white_alpha_30 = 0x7f0600ee;
+        public static final int comment_sort_type_selector = 0x7f0600ef;
+        public static final int default_colour_dark_grey = 0x7f0600f2;
+        public static final int default_colour_light_grey = 0x7f0600f3;
+        public static final int default_colour_pic = 0x7f0600f4;
+        public static final int design_bottom_navigation_shadow_color = 0x7f0600f6;
+        public static final int design_box_stroke_color = 0x7f0600f7;
+        public static final int design_dark_default_color_background = 0x7f0600f8;
+        public static final int design_dark_default_color_error = 0x7f0600f9;
+        public static final int design_dark_default_color_on_background = 0x7f0600fa;
+        public static final int design_dark_default_color_on_error = 0x7f0600fb;
+        public static final int design_dark_default_color_on_primary = 0x7f0600fc;
+        public static final int design_dark_default_color_on_secondary = 0x7f0600fd;
+        public static final int design_dark_default_color_on_surface = 0x7f0600fe;
+        public static final int design_dark_default_color_primary = 0x7f0600ff;
+        public static final int design_dark_default_color_primary_dark = 0x7f060100;
+        public static final int design_dark_default_color_primary_variant = 0x7f060101;
+        public static final int design_dark_default_color_secondary = 0x7f060102;
+        public static final int design_dark_default_color_secondary_variant = 0x7f060103;
+        public static final int design_dark_default_color_surface = 0x7f060104;
+        public static final int design_default_color_background = 0x7f060105;
+        public static final int design_default_color_error = 0x7f060106;
+        public static final int design_default_color_on_background = 0x7f060107;
+        public static final int design_default_color_on_error = 0x7f060108;
+        public static final int design_default_color_on_primary = 0x7f060109;
+        public static final int design_default_color_on_secondary = 0x7f06010a;
+        public static final int design_default_color_on_surface = 0x7f06010b;
+        public static final int design_default_color_primary = 0x7f06010c;
+        public static final int design_default_color_primary_dark = 0x7f06010d;
+        public static final int design_default_color_primary_variant = 0x7f06010e;
+        public static final int design_default_color_secondary = 0x7f06010f;
+        public static final int design_default_color_secondary_variant = 0x7f060110;
+        public static final int design_default_color_surface = 0x7f060111;
+        public static final int design_error = 0x7f060112;
+        public static final int design_fab_shadow_end_color = 0x7f060113;
+        public static final int design_fab_shadow_mid_color = 0x7f060114;
+        public static final int design_fab_shadow_start_color = 0x7f060115;
+        public static final int design_fab_stroke_end_inner_color = 0x7f060116;
+        public static final int design_fab_stroke_end_outer_color = 0x7f060117;
+        public static final int design_fab_stroke_top_inner_color = 0x7f060118;
+        public static final int design_fab_stroke_top_outer_color = 0x7f060119;
+        public static final int design_icon_tint = 0x7f06011a;
+        public static final int design_snackbar_background_color = 0x7f06011b;
+        public static final int dim_foreground_disabled_material_dark = 0x7f06011c;
+        public static final int dim_foreground_disabled_material_light = 0x7f06011d;
+        public static final int dim_foreground_material_dark = 0x7f06011e;
+        public static final int dim_foreground_material_light = 0x7f06011f;
+        public static final int divider = 0x7f060120;
+        public static final int divider_color = 0x7f060121;
+        public static final int divider_color_f6 = 0x7f060122;
+        public static final int double11_actionbar_bg = 0x7f060124;
+        public static final int double11_default_icon = 0x7f060125;
+        public static final int double11_msg_background = 0x7f060126;
+        public static final int double11_msg_border = 0x7f060127;
+        public static final int double11_msg_num = 0x7f060128;
+        public static final int down_area_color = 0x7f060129;
+        public static final int download_button_dis_bg = 0x7f06012a;
+        public static final int download_button_nor_bg = 0x7f06012b;
+        public static final int download_button_pre_bg = 0x7f06012c;
+        public static final int download_tips_bg = 0x7f060131;
+        public static final int download_tips_color = 0x7f060132;
+        public static final int drop_down_list_footer_bg = 0x7f060133;
+        public static final int drop_down_list_footer_button_text = 0x7f060134;
+        public static final int emui_color_gray_1 = 0x7f060135;
+        /**
+         * The same string ordering puts _10 before _7 here (entries 0x136 and 0x137).
+         */
+        public static final int emui_color_gray_10 = 0x7f060136;
+        public static final int emui_color_gray_7 = 0x7f060137;
+        public static final int error_color_material_dark = 0x7f060138;
+        public static final int error_color_material_light = 0x7f060139;
+        public static final int expand_top_end_color = 0x7f06013a;
+        public static final int expand_top_start_color = 0x7f06013b;
+        public static final int foreground_material_dark = 0x7f06013e;
+        public static final int foreground_material_light = 0x7f06013f;
+        public static final int game_category_background_end_color = 0x7f060141;
+        public static final int game_category_background_start_color = 0x7f060142;
+        public static final int game_comment_guild_line_color = 0x7f060143;
+        public static final int game_entrance_title_text_color = 0x7f060145;
+        public static final int game_item_desc_text_color_large = 0x7f060148;
+        public static final int game_item_desc_text_color_normal = 0x7f060149;
+        public static final int game_item_score_text_color = 0x7f06014a;
+        public static final int game_item_title_text_color_normal = 0x7f06014b;
+        public static final int highlighted_text_material_dark = 0x7f060153;
+        public static final int highlighted_text_material_light = 0x7f060154;
+        public static final int home_page_indicator_mask_color = 0x7f060155;
+        public static final int home_page_indicator_text_color = 0x7f060156;
+        public static final int homepage_default_background = 0x7f060157;
+        public static final int ieu_player_black = 0x7f06016a;
+        public static final int ieu_player_color_bg_grey = 0x7f06016b;
+        public static final int ieu_player_color_text_bg = 0x7f06016c;
+        public static final int ieu_player_color_text_grey_1 = 0x7f06016d;
+        public static final int ieu_player_color_text_select = 0x7f06016e;
+        public static final int ieu_player_color_video_progress_100 = 0x7f06016f;
+        public static final int ieu_player_controller_bg_dark = 0x7f060170;
+        public static final int ieu_player_controller_bg_light = 0x7f060171;
+        public static final int ieu_player_white = 0x7f060172;
+        public static final int index_title_color = 0x7f06017b;
+        public static final int launch_bg = 0x7f060180;
+        public static final int list_item_settings_pressed_bg = 0x7f060181;
+        public static final int load_more_loading_color = 0x7f060182;
+        public static final int main_tab_text_color_selector = 0x7f060184;
+        public static final int material_blue_grey_800 = 0x7f060185;
+        public static final int material_blue_grey_900 = 0x7f060186;
+        public static final int material_blue_grey_950 = 0x7f060187;
+        public static final int material_cursor_color = 0x7f060188;
+        public static final int material_deep_teal_200 = 0x7f060189;
+        public static final int material_deep_teal_500 = 0x7f06018a;
+        public static final int material_divider_color = 0x7f06018b;
+        public static final int material_grey_100 = 0x7f06018c;
+        public static final int material_grey_300 = 0x7f06018d;
+        public static final int material_grey_50 = 0x7f06018e;
+        public static final int material_grey_600 = 0x7f06018f;
+        public static final int material_grey_800 = 0x7f060190;
+        public static final int material_grey_850 = 0x7f060191;
+        public static final int material_grey_900 = 0x7f060192;
+        public static final int material_on_background_disabled = 0x7f060193;
+        public static final int material_on_background_emphasis_high_type = 0x7f060194;
+        public static final int material_on_background_emphasis_medium = 0x7f060195;
+        public static final int material_on_primary_disabled = 0x7f060196;
+        public static final int material_on_primary_emphasis_high_type = 0x7f060197;
+        public static final int material_on_primary_emphasis_medium = 0x7f060198;
+        public static final int material_on_surface_disabled = 0x7f060199;
+        public static final int material_on_surface_emphasis_high_type = 0x7f06019a;
+        public static final int material_on_surface_emphasis_medium = 0x7f06019b;
+        public static final int material_on_surface_stroke = 0x7f06019c;
+        public static final int material_slider_active_tick_marks_color = 0x7f06019d;
+        public static final int material_slider_active_track_color = 0x7f06019e;
+        public static final int material_slider_halo_color = 0x7f06019f;
+        public static final int material_slider_inactive_tick_marks_color = 0x7f0601a0;
+        public static final int material_slider_inactive_track_color = 0x7f0601a1;
+        public static final int material_slider_thumb_color = 0x7f0601a2;
+        public static final int material_timepicker_button_background = 0x7f0601a3;
+        public static final int material_timepicker_button_stroke = 0x7f0601a4;
+        public static final int material_timepicker_clock_text_color = 0x7f0601a5;
+        public static final int material_timepicker_clockface = 0x7f0601a6;
+        public static final int material_timepicker_modebutton_tint = 0x7f0601a7;
+        public static final int message_icon_dark = 0x7f0601ab;
+        public static final int message_icon_normal = 0x7f0601ac;
+        public static final int message_tip_bg_dark = 0x7f0601ad;
+        public static final int message_tip_bg_normal = 0x7f0601ae;
+        public static final int message_tip_line_dark = 0x7f0601af;
+        public static final int message_tip_line_normal = 0x7f0601b0;
+        public static final int message_tip_num_dark = 0x7f0601b1;
+        public static final int message_tip_num_normal = 0x7f0601b2;
+        public static final int moments_bg = 0x7f0601b6;
+        public static final int moments_tab_selected_bg = 0x7f0601bf;
+        public static final int mtrl_btn_bg_color_selector = 0x7f0601c2;
+        public static final int mtrl_btn_ripple_color = 0x7f0601c3;
+        public static final int mtrl_btn_stroke_color_selector = 0x7f0601c4;
+        public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f0601c5;
+        public static final int mtrl_btn_text_btn_ripple_color = 0x7f0601c6;
+        public static final int mtrl_btn_text_color_disabled = 0x7f0601c7;
+        public static final int mtrl_btn_text_color_selector = 0x7f0601c8;
+        public static final int mtrl_btn_transparent_bg_color = 0x7f0601c9;
+        public static final int mtrl_calendar_item_stroke_color = 0x7f0601ca;
+        public static final int mtrl_calendar_selected_range = 0x7f0601cb;
+        public static final int mtrl_card_view_foreground = 0x7f0601cc;
+        public static final int mtrl_card_view_ripple = 0x7f0601cd;
+        public static final int mtrl_chip_background_color = 0x7f0601ce;
+        public static final int mtrl_chip_close_icon_tint = 0x7f0601cf;
+        public static final int mtrl_chip_surface_color = 0x7f0601d0;
+        public static final int mtrl_chip_text_color = 0x7f0601d1;
+        public static final int mtrl_choice_chip_background_color = 0x7f0601d2;
+        public static final int mtrl_choice_chip_ripple_color = 0x7f0601d3;
+        public static final int mtrl_choice_chip_text_color = 0x7f0601d4;
+        public static final int mtrl_error = 0x7f0601d5;
+        public static final int mtrl_fab_bg_color_selector = 0x7f0601d6;
+        public static final int mtrl_fab_icon_text_color_selector = 0x7f0601d7;
+        public static final int mtrl_fab_ripple_color = 0x7f0601d8;
+        public static final int mtrl_filled_background_color = 0x7f0601d9;
+        public static final int mtrl_filled_icon_tint = 0x7f0601da;
+        public static final int mtrl_filled_stroke_color = 0x7f0601db;
+        public static final int mtrl_indicator_text_color = 0x7f0601dc;
+        public static final int mtrl_navigation_bar_colored_item_tint = 0x7f0601dd;
+        public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f0601de;
+        public static final int mtrl_navigation_bar_item_tint = 0x7f0601df;
+        public static final int mtrl_navigation_bar_ripple_color = 0x7f0601e0;
+        public static final int mtrl_navigation_item_background_color = 0x7f0601e1;
+        public static final int mtrl_navigation_item_icon_tint = 0x7f0601e2;
+        public static final int mtrl_navigation_item_text_color = 0x7f0601e3;
+        public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f0601e4;
+        public static final int mtrl_on_surface_ripple_color = 0x7f0601e5;
+        public static final int mtrl_outlined_icon_tint = 0x7f0601e6;
+        public static final int mtrl_outlined_stroke_color = 0x7f0601e7;
+        public static final int mtrl_popupmenu_overlay_color = 0x7f0601e8;
+        public static final int mtrl_scrim_color = 0x7f0601e9;
+        public static final int mtrl_tabs_colored_ripple_color = 0x7f0601ea;
+        public static final int mtrl_tabs_icon_color_selector = 0x7f0601eb;
+        public static final int mtrl_tabs_icon_color_selector_colored = 0x7f0601ec;
+        public static final int mtrl_tabs_legacy_text_color_selector = 0x7f0601ed;
+        public static final int mtrl_tabs_ripple_color = 0x7f0601ee;
+        public static final int mtrl_text_btn_text_color_selector = 0x7f0601ef;
+        public static final int mtrl_textinput_default_box_stroke_color = 0x7f0601f0;
+        public static final int mtrl_textinput_disabled_color = 0x7f0601f1;
+        public static final int mtrl_textinput_filled_box_default_background_color = 0x7f0601f2;
+        public static final int mtrl_textinput_focused_box_stroke_color = 0x7f0601f3;
+        public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f0601f4;
+        public static final int my_game_cate_background_color = 0x7f0601f5;
+        public static final int my_game_divider_color = 0x7f0601f6;
+        public static final int navigation_bg_text = 0x7f0601f7;
+        public static final int navigation_tab_default_color = 0x7f0601f8;
+        public static final int notification_action_color_filter = 0x7f0601f9;
+        public static final int notification_icon_bg_color = 0x7f0601fa;
+        public static final int notification_material_background_media_default_color = 0x7f0601fb;
+        public static final int photo_album_text_color = 0x7f0601fe;
+        public static final int player_controller_show_bg = 0x7f0601ff;
+        public static final int popup_guide_bg = 0x7f060200;
+        public static final int primary_dark_material_dark = 0x7f060210;
+        public static final int primary_dark_material_light = 0x7f060211;
+        public static final int primary_material_dark = 0x7f060212;
+        public static final int primary_material_light = 0x7f060213;
+        public static final int primary_text_default_material_dark = 0x7f060214;
+        public static final int primary_text_default_material_light = 0x7f060215;
+        public static final int primary_text_disabled_material_dark = 0x7f060216;
+        public static final int primary_text_disabled_material_light = 0x7f060217;
+        public static final int privacy_indicator_mask_color = 0x7f060218;
+        public static final int radiobutton_themeable_attribute_color = 0x7f06021e;
+        public static final int red = 0x7f06021f;
+        public static final int review_game_tag_color = 0x7f060220;
+        public static final int ripple_material_dark = 0x7f060221;
+        public static final int ripple_material_light = 0x7f060222;
+        public static final int rt_button_stroke_text_color = 0x7f060233;
+        public static final int rt_button_text_color = 0x7f060234;
+        public static final int rt_notification_background = 0x7f060235;
+        public static final int rt_notification_color_main = 0x7f060236;
+        public static final int rt_notification_color_secondary = 0x7f060237;
+        public static final int rt_notification_color_third = 0x7f060238;
+        public static final int secondary_text_default_material_dark = 0x7f06023b;
+        public static final int secondary_text_default_material_light = 0x7f06023c;
+        public static final int secondary_text_disabled_material_dark = 0x7f06023d;
+        public static final int secondary_text_disabled_material_light = 0x7f06023e;
+        public static final int shadow_color_59 = 0x7f060241;
+        public static final int simple_tab_text_color_selector = 0x7f060243;
+        public static final int start_bg = 0x7f060246;
+        public static final int status_bar_color_dark = 0x7f060247;
+        public static final int status_bar_color_normal = 0x7f060248;
+        public static final int switch_text_selector = 0x7f060249;
+        public static final int switch_thumb_disabled_material_dark = 0x7f06024a;
+        public static final int switch_thumb_disabled_material_light = 0x7f06024b;
+        public static final int switch_thumb_material_dark = 0x7f06024c;
+        public static final int switch_thumb_material_light = 0x7f06024d;
+        public static final int switch_thumb_normal_material_dark = 0x7f06024e;
+        public static final int switch_thumb_normal_material_light = 0x7f06024f;
+        public static final int switch_tips_text_color = 0x7f060250;
+        public static final int tab_text_color_selector = 0x7f060252;
+        public static final int tag_black_color = 0x7f060253;
+        public static final int tag_color = 0x7f060254;
+        public static final int tag_divider = 0x7f060255;
+        public static final int test = 0x7f060258;
+        public static final int test_color = 0x7f060259;
+        public static final int test_mtrl_calendar_day = 0x7f06025a;
+        public static final int test_mtrl_calendar_day_selected = 0x7f06025b;
+        public static final int text_1st = 0x7f06025c;
+        public static final int text_2nd = 0x7f06025d;
+        public static final int text_3rd = 0x7f06025e;
+        public static final int text_btn_disabled = 0x7f06025f;
+        public static final int text_btn_normal = 0x7f060260;
+        public static final int text_btn_pressed = 0x7f060261;
+        public static final int text_headline = 0x7f060262;
+        public static final int text_hlt = 0x7f060263;
+        public static final int text_hlt_dark = 0x7f060264;
+        public static final int text_light = 0x7f060265;
+        public static final int text_link = 0x7f060266;
+        public static final int text_list_subtitle = 0x7f060267;
+        public static final int text_list_title = 0x7f060268;
+        public static final int text_prompt_light = 0x7f060269;
+        public static final int text_shallow = 0x7f06026a;
+        public static final int text_stroke_btn_normal = 0x7f06026b;
+        public static final int text_stroke_btn_pressed = 0x7f06026c;
+        public static final int toast_title1_text = 0x7f06026f;
+        public static final int toast_title2_text = 0x7f060270;
+        public static final int tooltip_background_dark = 0x7f060271;
+        public static final int tooltip_background_light = 0x7f060272;
+        public static final int topic_tree_bg_color = 0x7f060278;
+        /**
+         * The ID is nonzero even though the color it names may be fully transparent. Code cannot test
+         * for transparency by comparing this constant to 0, and it cannot use the constant as a color
+         * value without resolving it first.
+         */
+        public static final int transparent = 0x7f06027c;
+        public static final int uik_A_orange = 0x7f06027d;
+        public static final int uik_action_bar_dark = 0x7f06027e;
+        public static final int uik_action_bar_normal = 0x7f06027f;
+        public static final int uik_action_icon_dark = 0x7f060280;
+        public static final int uik_action_icon_normal = 0x7f060281;
+        public static final int uik_action_message_bg_dark = 0x7f060282;
+        public static final int uik_action_message_bg_normal = 0x7f060283;
+        public static final int uik_action_message_border_dark = 0x7f060284;
+        public static final int uik_action_message_border_normal = 0x7f060285;
+        public static final int uik_action_message_num_dark = 0x7f060286;
+        public static final int uik_action_message_num_normal = 0x7f060287;
+        public static final int uik_btnAlert = 0x7f060288;
+        public static final int uik_btnDisabled = 0x7f060289;
+        public static final int uik_btnNormal = 0x7f06028a;
+        public static final int uik_btnSecondary = 0x7f06028b;
+        public static final int uik_choice_divider = 0x7f06028c;
+        public static final int uik_dialog_bg = 0x7f06028d;
+        public static final int uik_divider_color = 0x7f06028e;
+        public static final int uik_errorButtonBackgroud = 0x7f06028f;
+        public static final int uik_errorButtonColor = 0x7f060290;
+        public static final int uik_errorIconColor = 0x7f060291;
+        public static final int uik_errorSubTitleColor = 0x7f060292;
+        public static final int uik_errorTitleColor = 0x7f060293;
+        public static final int uik_load_more_footer_bg = 0x7f060294;
+        public static final int uik_mdBtnSelected = 0x7f060295;
+        public static final int uik_mdBtnSelectedDark = 0x7f060296;
+        public static final int uik_mdContentColor = 0x7f060297;
+        public static final int uik_mdDividerBlack = 0x7f060298;
+        public static final int uik_mdDividerColor = 0x7f060299;
+        public static final int uik_mdDividerWhite = 0x7f06029a;
+        public static final int uik_mdListDivider = 0x7f06029b;
+        public static final int uik_mdListItemAlert = 0x7f06029c;
+        public static final int uik_mdListItemNormal = 0x7f06029d;
+        public static final int uik_mdMaterialBlue600 = 0x7f06029e;
+        public static final int uik_mdMaterialBlue800 = 0x7f06029f;
+        public static final int uik_mdTitleColor = 0x7f0602a0;
+        public static final int uik_progressBackground = 0x7f0602a1;
+        public static final int uik_progressTextColor = 0x7f0602a2;
+        public static final int uik_public_menu_item_new_bg = 0x7f0602a3;
+        public static final int uik_public_menu_new_bg = 0x7f0602a4;
+        public static final int uik_refresh_head_bg = 0x7f0602a5;
+        public static final int uik_ringColor = 0x7f0602a6;
+        public static final int uik_status_bar_dark = 0x7f0602a7;
+        public static final int uik_status_bar_normal = 0x7f0602a8;
+        public static final int uik_text_color = 0x7f0602a9;
+        public static final int uik_title_color = 0x7f0602aa;
+        public static final int uik_toastBg = 0x7f0602ab;
+        public static final int uik_toastShadow = 0x7f0602ac;
+        public static final int uikit_color_grey_1 = 0x7f0602ad;
+        public static final int uikit_color_grey_2 = 0x7f0602ae;
+        public static final int uikit_color_grey_3 = 0x7f0602af;
+        public static final int uikit_color_grey_4 = 0x7f0602b0;
+        public static final int uikit_color_grey_5 = 0x7f0602b1;
+        public static final int uikit_color_grey_6 = 0x7f0602b2;
+        public static final int uikit_color_grey_6_highlight = 0x7f0602b3;
+        public static final int uikit_color_white_1 = 0x7f0602b4;
+        public static final int umeng_socialize_color_group = 0x7f0602b5;
+        public static final int umeng_socialize_comments_bg = 0x7f0602b6;
+        public static final int umeng_socialize_divider = 0x7f0602b7;
+        public static final int umeng_socialize_edit_bg = 0x7f0602b8;
+        public static final int umeng_socialize_grid_divider_line = 0x7f0602b9;
+        public static final int umeng_socialize_list_item_bgcolor = 0x7f0602ba;
+        public static final int umeng_socialize_list_item_textcolor = 0x7f0602bb;
+        public static final int umeng_socialize_shareactivity = 0x7f0602bc;
+        public static final int umeng_socialize_shareactivitydefault = 0x7f0602bd;
+        public static final int umeng_socialize_text_friends_list = 0x7f0602be;
+        public static final int umeng_socialize_text_share_content = 0x7f0602bf;
+        public static final int umeng_socialize_text_time = 0x7f0602c0;
+        public static final int umeng_socialize_text_title = 0x7f0602c1;
+        public static final int umeng_socialize_text_ucenter = 0x7f0602c2;
+        public static final int umeng_socialize_ucenter_bg = 0x7f0602c3;
+        public static final int umeng_socialize_web_bg = 0x7f0602c4;
+        public static final int user_gender_icon_foreground = 0x7f0602c6;
+        public static final int vessel_transparent = 0x7f0602c7;
+        public static final int video_content_default_color = 0x7f0602c8;
+        public static final int video_content_mask_color = 0x7f0602c9;
+        public static final int video_playing_status_mask_color = 0x7f0602ca;
+        /**
+         * The last entry shown is 0x02cc, which is 716. The entry field allows up to 0xffff, so
+         * indices this size leave plenty of room before the 16-bit range is exhausted.
+         */
+        public static final int white = 0x7f0602cc;
+        public static final int zenlarex_dialog_fragment_color_transparent = 0x7f0602cd;
+        public static final int wv_diablo_bg = 0x7f0602ce;
+        public static final int wv_diablo_grey_1 = 0x7f0602cf;
+        public static final int wv_diablo_grey_3 = 0x7f0602d0;
+        public static final int wv_diablo_white = 0x7f0602d1;
+        public static final int wv_dialog_fragment_color_transparent = 0x7f0602d2;
+    }
+
+    /**
+     * Table of drawable resource IDs as int constants, one per name, with no behaviour. Every value is
+     * a static final int set from a literal, so it is a compile-time constant. The Java compiler
+     * copies it into each class that reads it, and it can serve as a switch case label. Editing a
+     * value here changes nothing in already compiled callers until they are rebuilt. A caller rebuilt
+     * on its own then carries an ID that no longer agrees with the others. Values rise strictly in the
+     * order the fields are declared, so a new or moved entry out of that order stands out.
+     */
+    public static final class drawable {
+        /**
+         * Each value splits into three parts in the usual Android resource ID layout: a top byte for
+         * the package, a next byte for the type, and a low 16 bits for the entry. For example,
+         * 2131230727 is 0x7F080007, that is package 0x7F, type 0x08 and entry 0x0007. Every field in
+         * this class shares the 0x7F08 prefix, which is 2131230720. Only the low 16 bits differ from
+         * one name to the next.
+         */
+        public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+        public static final int abc_action_bar_item_background_material = 2131230728;
+        public static final int abc_btn_borderless_material = 2131230729;
+        public static final int abc_btn_check_material = 2131230730;
+        public static final int abc_btn_check_material_anim = 2131230731;
+        public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+        public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+        public static final int abc_btn_colored_material = 2131230734;
+        public static final int abc_btn_default_mtrl_shape = 2131230735;
+        public static final int abc_btn_radio_material = 2131230736;
+        public static final int abc_btn_radio_material_anim = 2131230737;
+        public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+        public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+        public static final int abc_cab_background_internal_bg = 2131230742;
+        public static final int abc_cab_background_top_material = 2131230743;
+        public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+        public static final int abc_control_background_material = 2131230745;
+        public static final int abc_dialog_material_background = 2131230746;
+        public static final int abc_edit_text_material = 2131230747;
+        public static final int abc_ic_ab_back_material = 2131230748;
+        public static final int abc_ic_ab_back_mtrl_am_alpha = 2131230749;
+        public static final int abc_ic_arrow_drop_right_black_24dp = 2131230750;
+        public static final int abc_ic_clear_material = 2131230751;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230752;
+        public static final int abc_ic_go_search_api_material = 2131230753;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230754;
+        public static final int abc_ic_menu_cut_mtrl_alpha = 2131230755;
+        public static final int abc_ic_menu_overflow_material = 2131230756;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230757;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230758;
+        public static final int abc_ic_menu_share_mtrl_alpha = 2131230759;
+        public static final int abc_ic_search_api_material = 2131230760;
+        public static final int abc_ic_voice_search_api_material = 2131230761;
+        public static final int abc_item_background_holo_dark = 2131230762;
+        public static final int abc_item_background_holo_light = 2131230763;
+        public static final int abc_list_divider_material = 2131230764;
+        public static final int abc_list_divider_mtrl_alpha = 2131230765;
+        public static final int abc_list_focused_holo = 2131230766;
+        public static final int abc_list_longpressed_holo = 2131230767;
+        public static final int abc_list_pressed_holo_dark = 2131230768;
+        public static final int abc_list_pressed_holo_light = 2131230769;
+        public static final int abc_list_selector_background_transition_holo_dark = 2131230770;
+        public static final int abc_list_selector_background_transition_holo_light = 2131230771;
+        public static final int abc_list_selector_disabled_holo_dark = 2131230772;
+        public static final int abc_list_selector_disabled_holo_light = 2131230773;
+        public static final int abc_list_selector_holo_dark = 2131230774;
+        public static final int abc_list_selector_holo_light = 2131230775;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230776;
+        public static final int abc_popup_background_mtrl_mult = 2131230777;
+        public static final int abc_ratingbar_indicator_material = 2131230778;
+        public static final int abc_ratingbar_material = 2131230779;
+        public static final int abc_ratingbar_small_material = 2131230780;
+        public static final int abc_scrubber_control_off_mtrl_alpha = 2131230781;
+        public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230782;
+        public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230783;
+        public static final int abc_scrubber_primary_mtrl_alpha = 2131230784;
+        public static final int abc_scrubber_track_mtrl_alpha = 2131230785;
+        public static final int abc_seekbar_thumb_material = 2131230786;
+        public static final int abc_seekbar_tick_mark_material = 2131230787;
+        public static final int abc_seekbar_track_material = 2131230788;
+        public static final int abc_spinner_mtrl_am_alpha = 2131230789;
+        public static final int abc_spinner_textfield_background_material = 2131230790;
+        public static final int abc_star_black_48dp = 2131230791;
+        public static final int abc_star_half_black_48dp = 2131230792;
+        public static final int abc_switch_thumb_material = 2131230793;
+        public static final int abc_switch_track_mtrl_alpha = 2131230794;
+        public static final int abc_tab_indicator_material = 2131230795;
+        public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+        public static final int abc_text_cursor_material = 2131230797;
+        public static final int abc_text_select_handle_left_mtrl = 2131230798;
+        public static final int abc_text_select_handle_middle_mtrl = 2131230799;
+        public static final int abc_text_select_handle_right_mtrl = 2131230800;
+        public static final int abc_textfield_activated_mtrl_alpha = 2131230801;
+        public static final int abc_textfield_default_mtrl_alpha = 2131230802;
+        public static final int abc_textfield_search_activated_mtrl_alpha = 2131230803;
+        public static final int abc_textfield_search_default_mtrl_alpha = 2131230804;
+        public static final int abc_textfield_search_material = 2131230805;
+        /**
+         * This is the last abc_ entry, and the next value is not one higher. abc_vector_test is
+         * 2131230806 (0x7F080056) and action_dot_num_bg is 2131230809 (0x7F080059). So a neighbouring
+         * ID cannot be worked out by adding one, and each name has to be read by its own field.
+         */
+        public static final int abc_vector_test = 2131230806;
+        /**
+         * Gaps like this one recur all through the table, for example 2131230815 to 2131230819 and
+         * 2131231534 back to 2131231456 before it. Code that loops over a numeric range of IDs would
+         * land on values that have no field here.
+         */
+        public static final int action_dot_num_bg = 2131230809;
+        public static final int action_more_num_bg = 2131230810;
+        public static final int ad_ic_go_detail = 2131230813;
+        public static final int add_image_bg = 2131230815;
+        public static final int alert_edit_text_bg = 2131230819;
+        public static final int aliuser_btn_main_background = 2131230835;
+        public static final int aliuser_btn_main_press_background = 2131230842;
+        public static final int aliuser_ic_actionbar_back = 2131230859;
+        public static final int aliuser_ic_actionbar_close = 2131230860;
+        public static final int aliuser_logo_tao = 2131230869;
+        public static final int aliuser_main_button = 2131230870;
+        public static final int aliuser_main_button_color = 2131230871;
+        public static final int aliuser_placeholder = 2131230872;
+        public static final int aliuser_toast_bg = 2131230883;
+        /**
+         * These three entries are numbered in sequence, 2131230888 to 2131230890. That run only holds
+         * within this group and is no general rule for the table.
+         */
+        public static final int assets_guide_1 = 2131230888;
+        public static final int assets_guide_2 = 2131230889;
+        public static final int assets_guide_3 = 2131230890;
+        public static final int author_praise_bg = 2131230893;
+        public static final int author_text_bg = 2131230894;
+        public static final int avatar_default_login = 2131230895;
+        public static final int avatar_default_login_round = 2131230896;
+        public static final int avatar_default_nologin = 2131230897;
+        public static final int avatar_default_nologin_round = 2131230898;
+        public static final int avd_hide_password = 2131230899;
+        public static final int avd_show_password = 2131230900;
+        public static final int bag_contact_shadow_bg = 2131230901;
+        public static final int bg_base_webview_progressbar = 2131230906;
+        public static final int bg_btn_view_more = 2131230908;
+        public static final int bg_corner_dialog = 2131230916;
+        public static final int bg_corner_dialog_8dp = 2131230917;
+        public static final int bg_default_game_icon = 2131230920;
+        public static final int bg_default_list_img_conner = 2131230921;
+        public static final int bg_dimension_tips = 2131230922;
+        public static final int bg_game_speed_noline = 2131230930;
+        public static final int bg_game_tag = 2131230931;
+        public static final int bg_game_tag_dash = 2131230932;
+        public static final int bg_game_tag_half = 2131230933;
+        public static final int bg_game_tag_large_black = 2131230934;
+        public static final int bg_half_corner_dialog = 2131230941;
+        public static final int bg_lol_group_title = 2131230946;
+        public static final int bg_pop_tips = 2131230950;
+        public static final int bg_red_point = 2131230959;
+        public static final int bg_red_point_shape = 2131230960;
+        public static final int bg_speedend_tips = 2131230962;
+        public static final int bg_tablayout_divider = 2131230968;
+        public static final int bg_toast = 2131230969;
+        public static final int bg_toolbox_dialog = 2131230970;
+        public static final int bg_top_half_corner_dialog = 2131230971;
+        public static final int biu_cy_bg_tips = 2131230974;
+        public static final int blank_img_connect = 2131230975;
+        public static final int blank_img_connect_fordark = 2131230976;
+        public static final int blank_img_error = 2131230977;
+        public static final int blank_img_error_fordark = 2131230978;
+        public static final int blank_img_none = 2131230979;
+        public static final int blank_img_search = 2131230980;
+        public static final int border_video_replay = 2131230981;
+        public static final int bottom_loading_animation = 2131230982;
+        public static final int bottom_sheet_bg = 2131230983;
+        public static final int box_image_bg = 2131230985;
+        public static final int brvah_sample_footer_loading = 2131230986;
+        public static final int brvah_sample_footer_loading_progress = 2131230987;
+        public static final int btn_assist_s_dis = 2131230988;
+        public static final int btn_assist_s_nor = 2131230989;
+        public static final int btn_assist_s_pre = 2131230990;
+        public static final int btn_assist_s_selector = 2131230991;
+        public static final int btn_checkbox_checked_mtrl = 2131230992;
+        public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230993;
+        public static final int btn_checkbox_selector = 2131230994;
+        public static final int btn_checkbox_unchecked_mtrl = 2131230995;
+        public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230996;
+        public static final int btn_follow_shape = 2131230997;
+        public static final int btn_game_line_c_s_dis = 2131230998;
+        public static final int btn_game_line_c_s_nor = 2131230999;
+        public static final int btn_line_c_s_dis = 2131231002;
+        public static final int btn_line_c_s_nor = 2131231003;
+        public static final int btn_line_c_s_pre = 2131231004;
+        public static final int btn_line_c_s_selector = 2131231005;
+        public static final int btn_line_g_s_dis = 2131231006;
+        public static final int btn_line_g_s_nor = 2131231007;
+        public static final int btn_line_g_s_pre = 2131231008;
+        public static final int btn_line_g_s_selector = 2131231009;
+        public static final int btn_line_gray_bg = 2131231010;
+        public static final int btn_main_b_dis = 2131231011;
+        public static final int btn_main_b_dis_biu_space = 2131231012;
+        public static final int btn_main_b_nor = 2131231013;
+        public static final int btn_main_b_nor_biu_space = 2131231014;
+        public static final int btn_main_b_pre = 2131231015;
+        public static final int btn_main_b_pre_biu_space = 2131231016;
+        public static final int btn_main_b_selector = 2131231017;
+        public static final int btn_main_b_selector_biu_space = 2131231018;
+        public static final int btn_main_l_dis = 2131231019;
+        public static final int btn_main_l_nor = 2131231020;
+        public static final int btn_main_l_pre = 2131231021;
+        public static final int btn_main_l_selector = 2131231022;
+        public static final int btn_main_pure_def = 2131231023;
+        public static final int btn_main_pure_large_def = 2131231024;
+        public static final int btn_main_pure_large_nor = 2131231025;
+        public static final int btn_main_pure_nor = 2131231026;
+        public static final int btn_main_rect_dis = 2131231027;
+        public static final int btn_main_rect_nor = 2131231028;
+        public static final int btn_main_rect_pre = 2131231029;
+        public static final int btn_main_rect_selector = 2131231030;
+        public static final int btn_main_s_dis = 2131231031;
+        public static final int btn_main_s_nor = 2131231032;
+        public static final int btn_main_s_nor_rb = 2131231033;
+        public static final int btn_main_s_pre = 2131231034;
+        public static final int btn_main_s_selector = 2131231035;
+        public static final int btn_main_space_s_dis = 2131231036;
+        public static final int btn_main_space_s_nor = 2131231037;
+        public static final int btn_main_space_s_pre = 2131231038;
+        public static final int btn_main_space_s_selector = 2131231039;
+        public static final int btn_ping_left_selector_new = 2131231041;
+        public static final int btn_ping_right_bg = 2131231042;
+        public static final int btn_ping_way_selector = 2131231043;
+        public static final int btn_ping_way_space_selector = 2131231044;
+        public static final int btn_radio_off_mtrl = 2131231045;
+        public static final int btn_radio_off_to_on_mtrl_animation = 2131231046;
+        public static final int btn_radio_on_mtrl = 2131231047;
+        public static final int btn_radio_on_to_off_mtrl_animation = 2131231048;
+        public static final int btn_red_dis = 2131231049;
+        public static final int btn_red_nor = 2131231050;
+        public static final int btn_red_pre = 2131231051;
+        public static final int btn_space_ping_left_selector_new = 2131231052;
+        public static final int btn_space_ping_right_bg = 2131231053;
+        public static final int btn_space_speed_up_animation_piece = 2131231054;
+        public static final int btn_speed_up_animation_piece = 2131231055;
+        public static final int btn_unfollow_shape = 2131231056;
+        public static final int camera_permisson_img = 2131231058;
+        public static final int checkall = 2131231065;
+        public static final int checkbox_nor = 2131231066;
+        public static final int checkbox_sel = 2131231067;
+        public static final int circle_yellow = 2131231079;
+        public static final int close = 2131231080;
+        public static final int close_screen = 2131231081;
+        public static final int comment_edit_text_publish_window = 2131231083;
+        public static final int comment_img_bg = 2131231084;
+        public static final int comment_img_fg = 2131231085;
+        public static final int comment_input_bg = 2131231086;
+        public static final int comment_long_image_bg = 2131231087;
+        public static final int comment_reply_bg = 2131231088;
+        public static final int common_checkbox_selector = 2131231089;
+        /**
+         * This name is camelCase, unlike the snake_case names around it. It is still placed by plain
+         * character order, between common_checkbox_selector and contact_permission_img. References
+         * have to match the case exactly, because Java field names are case-sensitive.
+         */
+        public static final int completedTaskBackground = 2131231098;
+        public static final int contact_permission_img = 2131231101;
+        public static final int customer = 2131231111;
+        public static final int default_gray_circle = 2131231116;
+        public static final int default_permission_img = 2131231118;
+        public static final int default_user_title_bg = 2131231119;
+        public static final int design_fab_background = 2131231121;
+        public static final int design_ic_visibility = 2131231122;
+        public static final int design_ic_visibility_off = 2131231123;
+        public static final int design_password_eye = 2131231124;
+        public static final int design_snackbar_background = 2131231125;
+        public static final int dialog_loading_bg = 2131231129;
+        public static final int dialog_translucent_bg = 2131231130;
+        public static final int dinamicx_checked = 2131231133;
+        public static final int dinamicx_discheck = 2131231134;
+        public static final int dinamicx_disunchk = 2131231135;
+        public static final int dinamicx_uncheck = 2131231136;
+        public static final int divider_title = 2131231138;
+        public static final int divider_title_darker = 2131231139;
+        public static final int download_biu_space_progress_color = 2131231140;
+        public static final int download_icon_delete = 2131231144;
+        public static final int drawable_default_bg_game_icon_large = 2131231146;
+        public static final int drawable_default_bg_game_icon_normal = 2131231147;
+        public static final int drawable_default_bg_game_icon_small = 2131231148;
+        public static final int drawable_game_icon_default = 2131231152;
+        public static final int drawable_user_icon_default = 2131231155;
+        public static final int dsj_card_bg = 2131231156;
+        public static final int exchange_que = 2131231191;
+        public static final int expand_top_mask = 2131231192;
+        public static final int expandable_icon_arrow_down = 2131231193;
+        public static final int expandable_icon_arrow_down_double = 2131231194;
+        public static final int expandable_icon_arrow_up = 2131231195;
+        public static final int expandable_icon_arrow_up_double = 2131231196;
+        public static final int float_message_bg = 2131231200;
+        public static final int game_tag_recommend_shape = 2131231221;
+        public static final int green_circle = 2131231225;
+        public static final int group_chat_identity = 2131231230;
+        public static final int head_icon_bg = 2131231252;
+        public static final int ic_clock_black_24dp = 2131231257;
+        public static final int ic_keyboard_black_24dp = 2131231261;
+        public static final int ic_launcher = 2131231262;
+        public static final int ic_launcher_foreground = 2131231263;
+        public static final int ic_launcher_notification = 2131231264;
+        public static final int ic_mark_speedup = 2131231265;
+        public static final int ic_mtrl_checked_circle = 2131231266;
+        public static final int ic_mtrl_chip_checked_black = 2131231267;
+        public static final int ic_mtrl_chip_checked_circle = 2131231268;
+        public static final int ic_mtrl_chip_close_circle = 2131231269;
+        public static final int ic_notification = 2131231270;
+        public static final int ic_video_replay = 2131231271;
+        public static final int icon_asset_trophy_gold = 2131231282;
+        public static final int icon_bottomsheets_close = 2131231287;
+        public static final int icon_comment_input_addimg_dis = 2131231294;
+        public static final int icon_comment_input_addimg_nor = 2131231295;
+        public static final int icon_comment_more = 2131231296;
+        public static final int icon_comment_reply_point = 2131231297;
+        public static final int icon_del_gray = 2131231309;
+        public static final int icon_dislike_nor_s = 2131231316;
+        public static final int icon_dislike_sel_s = 2131231317;
+        public static final int icon_emoji_delete = 2131231319;
+        public static final int icon_exhausted = 2131231320;
+        public static final int icon_gamecenter_banner_slide_nor = 2131231327;
+        public static final int icon_gamecenter_banner_slide_sel = 2131231328;
+        public static final int icon_gameinfo_banner_slide_nor = 2131231330;
+        public static final int icon_gameinfo_banner_slide_sel = 2131231331;
+        public static final int icon_gender_boyno = 2131231332;
+        public static final int icon_gender_boysel = 2131231333;
+        public static final int icon_gender_girlno = 2131231334;
+        public static final int icon_gender_girlsel = 2131231335;
+        public static final int icon_index_start = 2131231370;
+        public static final int icon_into_s = 2131231372;
+        /**
+         * This name is kept exactly as it stands, since callers refer to the field by this exact
+         * identifier. Renaming it breaks every reference at compile time. Its value, 2131231374, also
+         * leaves a gap after icon_into_s at 2131231372.
+         */
+        public static final int icon_into_s_maincoloricon_into_s_blue = 2131231374;
+        public static final int icon_lightning_white = 2131231377;
+        public static final int icon_like_nor_s = 2131231380;
+        public static final int icon_like_sel_s = 2131231381;
+        public static final int icon_list_arrow = 2131231382;
+        public static final int icon_list_close = 2131231384;
+        public static final int icon_loading = 2131231387;
+        public static final int icon_navbar_back = 2131231402;
+        public static final int icon_post_close = 2131231413;
+        public static final int icon_post_emoji_nor = 2131231414;
+        public static final int icon_post_emoji_sel = 2131231415;
+        public static final int icon_question = 2131231420;
+        public static final int icon_record_number = 2131231421;
+        public static final int icon_shortvideo_play_6 = 2131231427;
+        public static final int icon_space_accelerate_blue = 2131231430;
+        public static final int icon_space_accelerate_white = 2131231431;
+        public static final int icon_star_green = 2131231432;
+        public static final int icon_star_nor = 2131231433;
+        public static final int icon_star_red = 2131231434;
+        public static final int icon_star_yellow = 2131231435;
+        public static final int icon_tips = 2131231437;
+        public static final int icon_topictree_entry_black = 2131231444;
+        public static final int icon_topictree_entry_blue = 2131231445;
+        public static final int icon_video_player_add = 2131231453;
+        public static final int icon_video_player_stop = 2131231454;
+        public static final int icon_wifi_blue = 2131231455;
+        public static final int icon_wifi_white = 2131231456;
+        public static final int icon_wlan_blue = 2131231457;
+        public static final int icon_wlan_white = 2131231458;
+        public static final int ieu_player_battery_img = 2131231534;
+        public static final int ieu_player_bg_gesture_tips = 2131231535;
+        public static final int ieu_player_bottom_sheet_dialog_bg = 2131231536;
+        public static final int ieu_player_dialog_bg = 2131231537;
+        public static final int ieu_player_icon_battery_charging = 2131231538;
+        public static final int ieu_player_icon_battery_empty = 2131231539;
+        public static final int ieu_player_icon_battery_full = 2131231540;
+        public static final int ieu_player_icon_replay = 2131231541;
+        public static final int ieu_player_progress_bg = 2131231542;
+        public static final int ieu_player_progress_second_bg = 2131231543;
+        public static final int ieu_player_selector_play_state = 2131231544;
+        public static final int ieu_player_selector_seek_bar_thumb = 2131231545;
+        public static final int ieu_player_shape_controller_bottom_gradient = 2131231546;
+        public static final int ieu_player_shape_controller_top_gradient = 2131231547;
+        public static final int ieu_player_shape_retry_btn_bg = 2131231548;
+        public static final int ieu_player_style_video_player_video_bottom_seekbar = 2131231549;
+        public static final int ieu_player_style_video_player_video_seekbar = 2131231550;
+        public static final int ieu_player_toast_bg = 2131231551;
+        public static final int im_set_nor = 2131231640;
+        public static final int im_set_sel = 2131231641;
+        public static final int index_bg_shape = 2131231653;
+        public static final int index_download_tips_bg = 2131231654;
+        public static final int index_item_bg_round_border = 2131231655;
+        public static final int index_list_photo_album_shpae = 2131231656;
+        public static final int index_mask_gradient = 2131231657;
+        public static final int index_photo_album_shape = 2131231658;
+        public static final int index_top_bg_shape = 2131231660;
+        public static final int input_icon_clear = 2131231661;
+        public static final int item_bg_normal = 2131231666;
+        public static final int item_bg_press = 2131231667;
+        public static final int item_bg_selector = 2131231668;
+        public static final int jfsc = 2131231669;
+        public static final int jfsc_detail = 2131231670;
+        public static final int launch_default = 2131231671;
+        public static final int launcher_ixmax = 2131231672;
+        public static final int list_completed_touch_feedback = 2131231677;
+        public static final int list_item_setting_selector = 2131231678;
+        public static final int loading_item_progress_anim = 2131231681;
+        /**
+         * loading_point_1 to loading_point_3 are consecutive, 2131231683 to 2131231685, but
+         * loading_item_progress_anim above them is 2131231681, two lower. Indexing into the run as a
+         * base ID plus an offset only holds for these three.
+         */
+        public static final int loading_point_1 = 2131231683;
+        public static final int loading_point_2 = 2131231684;
+        public static final int loading_point_3 = 2131231685;
+        public static final int location_permission_img = 2131231692;
+        public static final int lock_screen_default_bg = 2131231693;
+        public static final int mask_gradient = 2131231697;
+        public static final int material_cursor_drawable = 2131231698;
+        public static final int material_ic_calendar_black_24dp = 2131231699;
+        public static final int material_ic_clear_black_24dp = 2131231700;
+        public static final int material_ic_edit_black_24dp = 2131231701;
+        public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231702;
+        public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231703;
+        public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231704;
+        public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231705;
+        public static final int material_ic_menu_arrow_down_black_24dp = 2131231706;
+        public static final int material_ic_menu_arrow_up_black_24dp = 2131231707;
+        public static final int moments_tab_sel = 2131231741;
+        public static final int more_android_light = 2131231742;
+        public static final int mtrl_dialog_background = 2131231743;
+        public static final int mtrl_dropdown_arrow = 2131231744;
+        public static final int mtrl_ic_arrow_drop_down = 2131231745;
+        public static final int mtrl_ic_arrow_drop_up = 2131231746;
+        public static final int mtrl_ic_cancel = 2131231747;
+        public static final int mtrl_ic_error = 2131231748;
+        public static final int mtrl_navigation_bar_item_background = 2131231749;
+        public static final int mtrl_popupmenu_background = 2131231750;
+        public static final int mtrl_popupmenu_background_overlay = 2131231751;
+        public static final int mtrl_tabs_default_indicator = 2131231752;
+        public static final int my_bg_datetips = 2131231754;
+        public static final int mybag = 2131231758;
+        public static final int navbar_icon_close_white = 2131231764;
+        public static final int navbar_icon_edc = 2131231765;
+        public static final int navbar_icon_edit_w = 2131231767;
+        public static final int navbar_icon_logo = 2131231771;
+        public static final int navbar_icon_message = 2131231772;
+        public static final int navbar_icon_more_w = 2131231778;
+        public static final int navbar_icon_qa_white = 2131231779;
+        public static final int navbar_icon_white = 2131231784;
+        public static final int navigation_empty_icon = 2131231787;
+        public static final int ng_shortvideo_play_icon = 2131231793;
+        public static final int ng_video_loading = 2131231794;
+        public static final int ng_video_play_progress_flow_seek = 2131231795;
+        public static final int ng_video_play_progress_mini_seek = 2131231796;
+        public static final int ng_video_play_progress_seek = 2131231797;
+        public static final int ng_video_seek_dot = 2131231798;
+        public static final int ngvd_wifi_btn_cancel = 2131231799;
+        public static final int ngvd_wifi_btn_confirm = 2131231800;
+        public static final int no_network_tips_background = 2131231802;
+        public static final int notification_action_background = 2131231803;
+        public static final int notification_bg = 2131231804;
+        public static final int notification_bg_low = 2131231805;
+        public static final int notification_bg_low_normal = 2131231806;
+        public static final int notification_bg_low_pressed = 2131231807;
+        public static final int notification_bg_normal = 2131231808;
+        public static final int notification_bg_normal_pressed = 2131231809;
+        public static final int notification_icon_background = 2131231810;
+        public static final int notification_template_icon_bg = 2131231811;
+        public static final int notification_template_icon_low_bg = 2131231812;
+        public static final int notification_tile_bg = 2131231813;
+        public static final int notify_panel_notification_icon_bg = 2131231814;
+        public static final int pic_mine_bindgame_tips_mask = 2131231823;
+        public static final int ping_left_duration_bg = 2131231825;
+        public static final int player_back = 2131231826;
+        /**
+         * player_battery_0 to player_battery_3 sit at 2131231827 to 2131231830 with no gap. The digit
+         * in each name matches the offset from player_battery_0, but only within this run.
+         */
+        public static final int player_battery_0 = 2131231827;
+        public static final int player_battery_1 = 2131231828;
+        public static final int player_battery_2 = 2131231829;
+        public static final int player_battery_3 = 2131231830;
+        public static final int player_download = 2131231831;
+        public static final int player_feed_bottom_bg = 2131231832;
+        public static final int player_feed_top_bg = 2131231833;
+        public static final int player_full_bottom_bg = 2131231834;
+        public static final int player_full_top_bg = 2131231835;
+        public static final int player_lock = 2131231836;
+        public static final int player_play = 2131231837;
+        public static final int player_portrait_bottom_shape = 2131231838;
+        public static final int player_portrait_top_shape = 2131231839;
+        public static final int player_seekbar_speed = 2131231840;
+        public static final int player_unlock = 2131231841;
+        public static final int popup_2tbn_binding = 2131231842;
+        public static final int popup_logintips_img_top2 = 2131231845;
+        public static final int popupbox_circle_close = 2131231846;
+        public static final int privacy_bg_corner_dialog = 2131231859;
+        public static final int privacy_bg_corner_dialog_8dp = 2131231860;
+        public static final int privacy_bg_web_dialog = 2131231861;
+        public static final int privacy_blank_img_connect = 2131231862;
+        public static final int privacy_ic_arrow = 2131231863;
+        public static final int privacy_ic_back = 2131231864;
+        public static final int privacy_ic_close_bottom = 2131231865;
+        public static final int privacy_ic_close_dialog = 2131231866;
+        public static final int privacy_ic_warning = 2131231867;
+        public static final int privacy_request_permission_tips_bg = 2131231868;
+        public static final int privacy_shape_corner_yellow = 2131231869;
+        public static final int privacy_webview_progressbar = 2131231870;
+        public static final int ptr_header_tips_bg = 2131231879;
+        public static final int push_pure_close = 2131231881;
+        public static final int r2_icon_video_thumb_icon = 2131231882;
+        public static final int r2_push_comment_bg_img = 2131231887;
+        public static final int r2_set_switch_bg_selector = 2131231888;
+        public static final int r2_set_switch_off_bg = 2131231889;
+        public static final int r2_set_switch_on_bg = 2131231890;
+        public static final int radiobox_nor = 2131231891;
+        public static final int radiobox_sel = 2131231892;
+        public static final int record_permission_img = 2131231896;
+        public static final int red_point_bg = 2131231897;
+        public static final int rt_button_default_shape = 2131231983;
+        public static final int rt_button_disable_shape = 2131231984;
+        public static final int rt_button_press_shape = 2131231985;
+        public static final int rt_button_selector = 2131231986;
+        public static final int rt_button_stroke_default_shape = 2131231987;
+        public static final int rt_button_stroke_press_shape = 2131231988;
+        public static final int rt_button_stroke_selector = 2131231989;
+        public static final int score_full_left = 2131231990;
+        public static final int score_full_right = 2131231991;
+        public static final int search_bar_bg = 2131231993;
+        public static final int search_icon_delete = 2131231994;
+        public static final int search_icon_magnifier = 2131231995;
+        public static final int search_tool_bar_bg = 2131231997;
+        public static final int search_tool_bar_poi_bg = 2131231998;
+        public static final int set_icon_logo = 2131232007;
+        public static final int set_icon_paylogo120 = 2131232008;
+        public static final int set_img_share = 2131232009;
+        public static final int set_switch_icon_circle = 2131232010;
+        public static final int set_top_bg = 2131232011;
+        public static final int shape_bg_image_def = 2131232016;
+        public static final int shape_biu_icon_border = 2131232018;
+        public static final int shape_circle_speed_up_bg = 2131232028;
+        public static final int shape_conner_stroke_gray = 2131232031;
+        public static final int shape_conner_stroke_main = 2131232032;
+        public static final int shape_corner_black29 = 2131232033;
+        public static final int shape_corner_indicator = 2131232034;
+        public static final int shape_corner_yellow = 2131232035;
+        public static final int shape_game_topic_view = 2131232050;
+        public static final int shape_gradient_ptr_bg = 2131232051;
+        public static final int shape_gradient_subject_mask = 2131232052;
+        public static final int shape_half_corner_yellow = 2131232055;
+        public static final int shape_history_bg_image_def = 2131232056;
+        public static final int shape_improve_information_bg = 2131232062;
+        public static final int shape_medal_bt_in_the_wear_bg = 2131232070;
+        public static final int shape_medal_bt_not_to_wear_bg = 2131232071;
+        public static final int shape_rectangle = 2131232099;
+        public static final int shape_round_avatar = 2131232101;
+        public static final int shape_round_border = 2131232102;
+        public static final int shape_tag_bg = 2131232107;
+        public static final int shape_user_icon = 2131232120;
+        public static final int share_btn_invite_bg = 2131232126;
+        public static final int share_btn_invite_red_bg = 2131232127;
+        public static final int share_img_grey_failure = 2131232130;
+        public static final int share_img_invite_bg = 2131232131;
+        public static final int share_img_invite_red_bg = 2131232132;
+        public static final int share_img_invite_stay = 2131232133;
+        public static final int share_img_red_ceiling = 2131232134;
+        public static final int share_img_red_down_l = 2131232135;
+        public static final int share_paly_note_dialog_bg = 2131232138;
+        public static final int share_popup_img_bling_year = 2131232139;
+        public static final int share_reward_phone_edit_bg = 2131232142;
+        public static final int share_reward_phone_send_bg = 2131232143;
+        public static final int share_reward_phone_send_bg_dis = 2131232144;
+        public static final int share_reward_phone_send_bg_normal = 2131232145;
+        public static final int speedup_img_light = 2131232154;
+        public static final int speedup_rating_star = 2131232156;
+        public static final int speedup_score = 2131232157;
+        public static final int stat_sys_third_app_notify = 2131232160;
+        public static final int sys_button = 2131232161;
+        public static final int sys_top_down = 2131232162;
+        public static final int tab_indicator = 2131232163;
+        public static final int tb_abc_background = 2131232177;
+        public static final int tb_bg_actionbar = 2131232178;
+        public static final int tb_icon_actionbar_back = 2131232179;
+        public static final int tb_icon_actionbar_more = 2131232180;
+        public static final int tb_shadow_overflow = 2131232181;
+        public static final int test_custom_background = 2131232185;
+        public static final int tips_background = 2131232233;
+        public static final int tips_finger = 2131232234;
+        public static final int toast_bg_black = 2131232235;
+        public static final int toast_game_logo = 2131232236;
+        public static final int toast_integration = 2131232237;
+        public static final int toast_item_round_border = 2131232238;
+        public static final int toolbar_badge = 2131232239;
+        public static final int toolbar_test = 2131232240;
+        public static final int tooltip_frame_dark = 2131232241;
+        public static final int tooltip_frame_light = 2131232242;
+        /**
+         * topic_rank_1 to topic_rank_3 are consecutive, 2131232245 to 2131232247. The next entry,
+         * topictree_entry_bg, jumps to 2131232254, so rank 4 cannot be derived by adding one.
+         */
+        public static final int topic_rank_1 = 2131232245;
+        public static final int topic_rank_2 = 2131232246;
+        public static final int topic_rank_3 = 2131232247;
+        public static final int topictree_entry_bg = 2131232254;
+        /**
+         * touchFeedback and touch_feedback are two separate fields with different IDs, 2131232257 and
+         * 2131232258. Swapping one spelling for the other still compiles but selects a different
+         * drawable. Uppercase F sorts before the underscore in character order, so the camelCase name
+         * comes first.
+         */
+        public static final int touchFeedback = 2131232257;
+        /**
+         * This is the snake_case twin of touchFeedback. It differs only in spelling, and its ID is one
+         * higher.
+         */
+        public static final int touch_feedback = 2131232258;
+        public static final int uik_action_message_dot_bg = 2131232261;
+        public static final int uik_action_message_more_bg = 2131232262;
+        public static final int uik_arrow = 2131232263;
+        public static final int uik_avatar_apass = 2131232264;
+        public static final int uik_avatar_normal = 2131232265;
+        public static final int uik_avatar_super = 2131232266;
+        public static final int uik_button_error = 2131232267;
+        public static final int uik_error_icon = 2131232268;
+        public static final int uik_framework_slice_mask_default = 2131232269;
+        public static final int uik_imagesave_btn = 2131232270;
+        public static final int uik_limit_error_icon = 2131232271;
+        public static final int uik_list_logo = 2131232272;
+        public static final int uik_md_btn_selected = 2131232273;
+        public static final int uik_md_btn_selected_dark = 2131232274;
+        public static final int uik_md_btn_selector = 2131232275;
+        public static final int uik_md_btn_selector_dark = 2131232276;
+        public static final int uik_md_close = 2131232277;
+        public static final int uik_md_item_selected = 2131232278;
+        public static final int uik_md_item_selected_dark = 2131232279;
+        public static final int uik_md_list_divider = 2131232280;
+        public static final int uik_md_list_item_selector = 2131232281;
+        public static final int uik_md_list_item_selector_dark = 2131232282;
+        public static final int uik_md_transparent = 2131232283;
+        public static final int uik_progress_drawable = 2131232284;
+        public static final int uik_progress_light = 2131232285;
+        public static final int uik_public_menu_bg = 2131232286;
+        public static final int uik_public_menu_item_bg_new = 2131232287;
+        public static final int uik_shape_waitview = 2131232288;
+        public static final int uik_simplelist_gray_circle = 2131232289;
+        public static final int uik_sys_error_icon = 2131232290;
+        public static final int uik_toast_bg = 2131232291;
+        public static final int uiki_public_menu_item_selector = 2131232292;
+        public static final int ultron_dialog_btn_bg = 2131232294;
+        public static final int ultron_dialog_err = 2131232295;
+        public static final int ultron_dialog_loading = 2131232296;
+        public static final int ultron_dialog_progress = 2131232297;
+        public static final int umeng_socialize_back_icon = 2131232298;
+        public static final int umeng_socialize_btn_bg = 2131232299;
+        public static final int umeng_socialize_comment_card = 2131232300;
+        public static final int umeng_socialize_copy = 2131232301;
+        public static final int umeng_socialize_copyurl = 2131232302;
+        public static final int umeng_socialize_delete = 2131232303;
+        public static final int umeng_socialize_edit = 2131232304;
+        public static final int umeng_socialize_edit_bg = 2131232305;
+        public static final int umeng_socialize_facebook = 2131232306;
+        public static final int umeng_socialize_fav = 2131232307;
+        public static final int umeng_socialize_fbmessage = 2131232308;
+        public static final int umeng_socialize_menu_default = 2131232309;
+        public static final int umeng_socialize_more = 2131232310;
+        public static final int umeng_socialize_qq = 2131232311;
+        public static final int umeng_socialize_qzone = 2131232312;
+        public static final int umeng_socialize_report = 2131232313;
+        public static final int umeng_socialize_share_music = 2131232314;
+        public static final int umeng_socialize_share_video = 2131232315;
+        public static final int umeng_socialize_share_web = 2131232316;
+        public static final int umeng_socialize_sina = 2131232317;
+        public static final int umeng_socialize_twitter = 2131232318;
+        public static final int umeng_socialize_wechat = 2131232319;
+        public static final int umeng_socialize_wxcircle = 2131232320;
+        public static final int user_profile_default_avatar = 2131232322;
+        public static final int video_back = 2131232325;
+        public static final int video_icon_replay = 2131232329;
+        public static final int video_player_icon_add = 2131232331;
+        public static final int video_progress_bar_bg = 2131232332;
+        public static final int video_seek_bar_bg = 2131232333;
+        public static final int video_vip_b = 2131232334;
+        public static final int vm_icon = 2131232335;
+        public static final int wa_content_error_logo = 2131232336;
+        public static final int wv_diablo_back = 2131232339;
+        public static final int wv_diablo_bg_btn_selector = 2131232340;
+        public static final int wv_diablo_close = 2131232341;
+        public static final int wv_diablo_common_loading_bg = 2131232342;
+        public static final int wv_diablo_empty_error = 2131232343;
+        public static final int yw_1222 = 2131232344;
+        /**
+         * This is the highest value in the table, 2131232346, which is 0x7F08065A. Its entry index is
+         * 0x065A, or 1626. The table therefore spans entry indexes 0x0007 to 0x065A, well inside the
+         * 16-bit entry field, and no value overflows into the type byte. yw_1222 just above it is
+         * 2131232344, two lower, not one.
+         */
+        public static final int yw_1222_mwua = 2131232346;
+
+        /**
+         * The constructor is public but the class holds only static fields. An instance carries no
+         * state, and every value is read through the class name.
+         */
+        public drawable() {
+        }
+    }
+
+    /**
+     * Table of string resource IDs. Each field holds an int handle, not the text. Pass it to
+     * Context.getString or Resources.getString to get the string for the current configuration. Every
+     * field is a static final int initialised with a literal, so Java inlines the value into every
+     * class that reads it. If a number here changes, callers compiled against the old number keep
+     * using it until they are recompiled. Values rise in the same order as the field names, from
+     * 2131820544 to 2131823453. That is a span of 2909, well inside a 16-bit entry index, so all
+     * entries share the same upper bits.
+     */
+    public static final class string {
+      /**
+       * First and lowest ID in the table. The entries below climb by one only while names sit next to
+       * each other, so no code may find a neighbouring string by adding an offset to this value.
+       */
+      public static final int abc_action_bar_home_description = 2131820544;
+      public static final int abc_action_bar_up_description = 2131820545;
+      public static final int abc_action_menu_overflow_description = 2131820546;
+      public static final int abc_action_mode_done = 2131820547;
+      public static final int abc_activity_chooser_view_see_all = 2131820548;
+      public static final int abc_activitychooserview_choose_application = 2131820549;
+      public static final int abc_capital_off = 2131820550;
+      public static final int abc_capital_on = 2131820551;
+      public static final int abc_menu_alt_shortcut_label = 2131820552;
+      public static final int abc_menu_ctrl_shortcut_label = 2131820553;
+      public static final int abc_menu_delete_shortcut_label = 2131820554;
+      public static final int abc_menu_enter_shortcut_label = 2131820555;
+      public static final int abc_menu_function_shortcut_label = 2131820556;
+      public static final int abc_menu_meta_shortcut_label = 2131820557;
+      public static final int abc_menu_shift_shortcut_label = 2131820558;
+      public static final int abc_menu_space_shortcut_label = 2131820559;
+      public static final int abc_menu_sym_shortcut_label = 2131820560;
+      public static final int abc_prepend_shortcut_label = 2131820561;
+      public static final int abc_search_hint = 2131820562;
+      public static final int abc_searchview_description_clear = 2131820563;
+      public static final int abc_searchview_description_query = 2131820564;
+      public static final int abc_searchview_description_search = 2131820565;
+      public static final int abc_searchview_description_submit = 2131820566;
+      public static final int abc_searchview_description_voice = 2131820567;
+      public static final int abc_shareactionprovider_share_with = 2131820568;
+      public static final int abc_shareactionprovider_share_with_application = 2131820569;
+      public static final int abc_toolbar_collapse_description = 2131820570;
+
+      /**
+       * The ID jumps from 2131820570 on the line above to 2131820572 here. Neighbouring fields are
+       * therefore not always one apart, and the position of a field gives no way to compute its ID.
+       */
+      public static final int about_title = 2131820572;
+
+      /**
+       * 2131820576 here and 2131820589 on the next line: a jump of 13, another sign that IDs are not
+       * dense.
+       */
+      public static final int account_input_rule_password = 2131820576;
+      /**
+       * Only the field name ties a use to this entry. Renaming the field breaks every reference by
+       * name, while the number alone says nothing about the text.
+       */
+      public static final int agree = 2131820589;
+      public static final int aliuser_assist_clear = 2131820624;
+      public static final int aliuser_cancel = 2131820629;
+      public static final int aliuser_confirm = 2131820636;
+      public static final int aliuser_error_scan_site = 2131820643;
+      public static final int aliuser_help = 2131820668;
+      public static final int aliuser_i_know = 2131820670;
+      public static final int aliuser_login_exception = 2131820673;
+      public static final int aliuser_network_error = 2131820688;
+      public static final int aliuser_scan_alibaba_hint_info = 2131820737;
+      public static final int aliuser_scan_confirm = 2131820738;
+      public static final int aliuser_scan_hint_string = 2131820740;
+      public static final int aliuser_ssl_error_info = 2131820780;
+      public static final int aliuser_ssl_error_title = 2131820781;
+      public static final int aliuser_title_back = 2131820792;
+
+      public static final int allow = 2131820804;
+      public static final int already_receive = 2131820805;
+      public static final int app_lang = 2131820806;
+
+      public static final int app_name = 2131820807;
+
+      public static final int app_record_number_tips = 2131820808;
+      public static final int appbar_scrolling_view_behavior = 2131820809;
+      /**
+       * The field holds a resource ID, not a URL. The address must be read with getString before use.
+       * Passing this int where a string is expected selects the wrong overload or fails to compile.
+       */
+      public static final int appcompat_feedback_url = 2131820810;
+      /**
+       * A separate entry with its own ID, 2131820811, one above the entry on the line before. The two
+       * resolve to different resources.
+       */
+      public static final int appcompat_feedback_url_old = 2131820811;
+      public static final int ask_notification_content_index = 2131820822;
+      public static final int ask_notification_content_message = 2131820823;
+      public static final int ask_notification_content_reserve = 2131820824;
+      public static final int ask_notification_title = 2131820825;
+      public static final int auto_download = 2131820831;
+      public static final int auto_download_and_upgrade = 2131820832;
+      public static final int auto_download_and_upgrade_description = 2131820833;
+      public static final int auto_download_guide = 2131820834;
+      public static final int auto_download_open_btn = 2131820835;
+      public static final int auto_switch_wifi_4g = 2131820836;
+      public static final int auto_switch_wifi_4g_description = 2131820837;
+
+      public static final int bag_contact = 2131820840;
+      public static final int bag_contact_copy_succ = 2131820841;
+      public static final int bag_continue_exchange = 2131820842;
+      public static final int bag_copy_delivery_num = 2131820843;
+      public static final int bag_delivery_num_copy_succ = 2131820844;
+      public static final int bag_empty_tips = 2131820845;
+      public static final int bag_goods_introduce = 2131820846;
+      public static final int bag_goods_introduce_content = 2131820847;
+      public static final int bag_goods_not_shipped = 2131820848;
+      public static final int bag_goods_rule = 2131820849;
+      public static final int bag_logistics_detail = 2131820850;
+      public static final int bag_logistics_information = 2131820851;
+      public static final int bag_logistics_tips = 2131820852;
+      public static final int bag_no_logistics_tips = 2131820853;
+      public static final int bag_operate_see = 2131820854;
+      public static final int bag_operate_use = 2131820855;
+      public static final int bag_status_can_not_use = 2131820856;
+      public static final int bag_status_can_use = 2131820857;
+      public static final int bag_status_expired = 2131820858;
+      public static final int bag_status_finished = 2131820859;
+      public static final int bag_status_invalid = 2131820860;
+      public static final int bag_status_unfinished = 2131820861;
+      public static final int bag_status_valid = 2131820862;
+      public static final int bag_type_privilege = 2131820863;
+      public static final int bag_type_prize = 2131820864;
+      public static final int bibi_share_summary = 2131820867;
+      public static final int bind_alipay_desc = 2131820868;
+      public static final int bind_alipay_tips = 2131820869;
+      public static final int bind_alipay_title = 2131820870;
+      public static final int bind_quick = 2131820871;
+      public static final int biu_space = 2131820873;
+      public static final int biu_space_pop_download_tips = 2131820891;
+      public static final int biu_space_pop_install_tips = 2131820892;
+      public static final int biu_space_pop_install_tips_def = 2131820893;
+      public static final int biubiu_accelerator = 2131820900;
+      public static final int biubiu_share_post_defult_title = 2131820903;
+      public static final int biubiu_share_post_summary_content = 2131820904;
+      public static final int bottom_loading_animation_view = 2131820905;
+
+      public static final int bottom_sheet_behavior = 2131820906;
+      public static final int bottomsheet_action_expand_halfway = 2131820907;
+
+      public static final int brvah_load_complete = 2131820908;
+      public static final int brvah_load_end = 2131820909;
+      public static final int brvah_load_failed = 2131820910;
+      public static final int brvah_loading = 2131820911;
+      public static final int btn_feedback_text = 2131820918;
+      public static final int btn_shortcut_text = 2131820931;
+      public static final int camera_permission_title = 2131820933;
+      public static final int cancel = 2131820934;
+      public static final int chad_load_more_error = 2131820940;
+      public static final int channel_already_close = 2131820950;
+
+      public static final int channel_no_connect = 2131820951;
+      public static final int channel_send_fail = 2131820952;
+      public static final int channel_send_time_out = 2131820953;
+      public static final int character_counter_content_description = 2131820954;
+      public static final int character_counter_overflowed_content_description = 2131820955;
+      public static final int character_counter_pattern = 2131820956;
+      public static final int check_prize_in_my_prize_page = 2131820961;
+      public static final int chip_text = 2131820965;
+      public static final int clear_text_end_icon_content_description = 2131820976;
+      public static final int click_to_login = 2131820979;
+      public static final int click_to_wear = 2131820980;
+      public static final int close = 2131820981;
+      public static final int collapse = 2131820983;
+      /**
+       * com_facebook_ entries sit inside the same numeric range as the app's own strings, so they are
+       * looked up through the same Context as any other entry here.
+       */
+      public static final int com_facebook_dialogloginactivity_ok_button = 2131820987;
+      public static final int com_facebook_requesterror_password_changed = 2131821001;
+      public static final int com_facebook_requesterror_permissions = 2131821002;
+      public static final int com_facebook_requesterror_reconnect = 2131821003;
+
+      /**
+       * comment_ entries form one run from 2131821007 to 2131821030, with 2131821028 not listed here.
+       * Code that loops over this run by number would hit that hole.
+       */
+      public static final int comment_bottom_sheet_cancel = 2131821007;
+      public static final int comment_bottom_sheet_cancel_top = 2131821008;
+      public static final int comment_bottom_sheet_copy = 2131821009;
+      public static final int comment_bottom_sheet_reply = 2131821010;
+      public static final int comment_bottom_sheet_report = 2131821011;
+      public static final int comment_bottom_sheet_top = 2131821012;
+      public static final int comment_confirm_dlg_delete_text = 2131821013;
+      public static final int comment_confirm_dlg_delete_tip = 2131821014;
+      public static final int comment_confirm_dlg_replace_text = 2131821015;
+      public static final int comment_confirm_dlg_top_tip = 2131821016;
+      public static final int comment_empty_text = 2131821017;
+      public static final int comment_fail_text = 2131821018;
+      public static final int comment_less_content_toast = 2131821019;
+      public static final int comment_long_image = 2131821020;
+      public static final int comment_max_count = 2131821021;
+      public static final int comment_publish_fail_text = 2131821022;
+      public static final int comment_publish_result_success = 2131821023;
+      public static final int comment_publish_text = 2131821024;
+      public static final int comment_reply_title = 2131821025;
+      public static final int comment_status_error_tip = 2131821026;
+      public static final int comment_success_text = 2131821027;
+      public static final int comment_tip_comment_deleted = 2131821029;
+      public static final int comment_tip_read_new_top_comment = 2131821030;
+      public static final int commit = 2131821033;
+      public static final int common_diablo_services_unknown_issue = 2131821035;
+      public static final int common_error_data = 2131821036;
+
+      public static final int compat_uik_icon_message = 2131821041;
+      public static final int compat_uik_icon_more_vertical = 2131821042;
+      public static final int confirm = 2131821052;
+      /**
+       * A distinct entry from confirm on the line above: 2131821053 against 2131821052. Swapping the
+       * two fields changes which text is shown even though the names look alike.
+       */
+      public static final int confirm1 = 2131821053;
+      public static final int confirm_open = 2131821055;
+      public static final int confirm_upgrade = 2131821056;
+      public static final int copy = 2131821060;
+      public static final int copy_fail = 2131821061;
+      public static final int copy_link = 2131821062;
+      public static final int copy_succ = 2131821063;
+      public static final int crop_pick_error = 2131821064;
+      public static final int crop_saving = 2131821065;
+      public static final int default_reason = 2131821071;
+      public static final int default_title = 2131821072;
+      public static final int delete = 2131821073;
+      public static final int dialog_privacy_title = 2131821090;
+      public static final int dialog_privacy_upgrade_title = 2131821091;
+      public static final int dinamic_string = 2131821107;
+      public static final int disable_tips = 2131821108;
+      public static final int disagree = 2131821109;
+      public static final int do_not_remind_again_play_notes = 2131821112;
+      public static final int download_complete_waiting_installation = 2131821119;
+      public static final int drop_down_list_footer_default_text = 2131821143;
+      public static final int drop_down_list_footer_loading_text = 2131821144;
+      public static final int drop_down_list_footer_no_more_text = 2131821145;
+      public static final int edit = 2131821147;
+      public static final int emoji_all_tips = 2131821156;
+      public static final int emoji_recent_use_tips = 2131821157;
+      public static final int empty_button = 2131821158;
+      public static final int empty_list_title = 2131821160;
+      public static final int empty_my_game = 2131821161;
+      public static final int empty_sub_title = 2131821163;
+      public static final int empty_title = 2131821164;
+      public static final int empty_user_game = 2131821165;
+      public static final int enter_a_nickname = 2131821166;
+
+      public static final int error_icon_content_description = 2131821175;
+      public static final int error_need_login = 2131821176;
+      public static final int error_network_retry = 2131821177;
+      public static final int error_overtime_retry = 2131821178;
+      public static final int error_server_retry = 2131821179;
+      public static final int expand = 2131821183;
+
+      public static final int explore = 2131821186;
+      public static final int exposed_dropdown_menu_content_description = 2131821187;
+      public static final int extract_the_complete = 2131821190;
+      public static final int fab_transformation_scrim_behavior = 2131821191;
+      public static final int fab_transformation_sheet_behavior = 2131821192;
+      /**
+       * Despite the name, this int is a resource ID, 2131821324, not an application id. Any SDK setup
+       * must first resolve it with getString and pass on the resolved string.
+       */
+      public static final int facebook_app_id = 2131821324;
+      public static final int festival_string = 2131821359;
+      public static final int fetch_connector_fail = 2131821360;
+      public static final int file_already_invalid = 2131821363;
+      public static final int first_comment_hint = 2131821365;
+      public static final int follow_pkg_download = 2131821388;
+      public static final int game_local = 2131821411;
+
+      public static final int gender_female = 2131821433;
+      public static final int gender_male = 2131821434;
+      public static final int gender_mine = 2131821435;
+      public static final int go_back = 2131821443;
+      public static final int gpms_name = 2131821446;
+      public static final int had_ping_game = 2131821553;
+      public static final int heart_count = 2131821556;
+      public static final int hide_bottom_view_on_scroll_behavior = 2131821557;
+
+      public static final int hms_apk_not_installed_hints = 2131821569;
+
+      public static final int hms_bindfaildlg_message = 2131821570;
+      public static final int hms_bindfaildlg_title = 2131821571;
+      public static final int hms_confirm = 2131821572;
+      public static final int hms_is_spoof = 2131821573;
+      public static final int hms_push_channel = 2131821574;
+      public static final int hms_spoof_hints = 2131821575;
+      public static final int homepage = 2131821579;
+      public static final int hot_spot_speedup = 2131821584;
+      public static final int hot_spots_guidance_tips = 2131821585;
+      public static final int hour = 2131821594;
+      public static final int hour_us = 2131821595;
+      public static final int hybrid_data_error = 2131821596;
+      public static final int hybrid_get_game_fail = 2131821597;
+      public static final int hybrid_open_game_fail = 2131821598;
+      public static final int i_know = 2131821599;
+      public static final int icon_content_description = 2131821601;
+
+      public static final int ieu_player_close_auto_play = 2131821652;
+      public static final int ieu_player_definition_wrap = 2131821653;
+      public static final int ieu_player_mobile_net_auto_play = 2131821654;
+      public static final int ieu_player_no_network = 2131821655;
+      public static final int ieu_player_play_error_msg = 2131821656;
+      public static final int ieu_player_play_reload = 2131821657;
+      public static final int ieu_player_replay = 2131821658;
+      public static final int ieu_player_restore_position = 2131821659;
+      public static final int ieu_player_speed_rate = 2131821660;
+      public static final int ieu_player_speed_rate_tips = 2131821661;
+      public static final int ieu_player_track_change_fail = 2131821662;
+      public static final int ieu_player_track_change_start = 2131821663;
+      public static final int ieu_player_track_change_success = 2131821664;
+      public static final int ieu_player_txt_gesture_fast_forward = 2131821665;
+      public static final int ieu_player_txt_gesture_speedup = 2131821666;
+      public static final int ieu_player_volume_cancel = 2131821667;
+      public static final int ieu_player_volume_ok = 2131821668;
+      public static final int ieu_player_volume_tips = 2131821669;
+      public static final int image_text = 2131821712;
+
+      public static final int in_the_wear = 2131821719;
+      public static final int information_modification_successful = 2131821723;
+      public static final int install_and_update_done = 2131821725;
+      public static final int install_and_update_tip = 2131821726;
+      public static final int install_only_done = 2131821730;
+      public static final int install_only_tip = 2131821731;
+      public static final int install_permission_open_btn = 2131821732;
+      public static final int installing = 2131821743;
+      public static final int item_view_role_description = 2131821746;
+      public static final int known = 2131821751;
+      public static final int large_file = 2131821754;
+      public static final int lib_name = 2131821757;
+      public static final int load_has_more = 2131821763;
+      public static final int load_more_error = 2131821764;
+      public static final int load_more_fail_and_retry = 2131821765;
+      public static final int load_no_more = 2131821766;
+      public static final int loading = 2131821767;
+      public static final int loading_dialog_text = 2131821768;
+      public static final int location_permission_title = 2131821778;
+      public static final int login = 2131821780;
+      public static final int login_dialog_button = 2131821784;
+      public static final int login_dialog_button2 = 2131821785;
+      public static final int login_dialog_content = 2131821786;
+      public static final int login_dialog_title = 2131821788;
+      public static final int login_success = 2131821799;
+      public static final int logout_confirm_message = 2131821804;
+      public static final int maga_user_auth_fail = 2131821807;
+      /**
+       * material_ and mtrl_ entries interleave by name with the app's own strings, so one numeric
+       * range covers strings from several sources.
+       */
+      public static final int material_clock_display_divider = 2131821809;
+      public static final int material_clock_toggle_content_description = 2131821810;
+      public static final int material_hour_selection = 2131821811;
+      public static final int material_hour_suffix = 2131821812;
+      public static final int material_minute_selection = 2131821813;
+      public static final int material_minute_suffix = 2131821814;
+      public static final int material_motion_easing_accelerated = 2131821815;
+      public static final int material_motion_easing_decelerated = 2131821816;
+      public static final int material_motion_easing_emphasized = 2131821817;
+      public static final int material_motion_easing_linear = 2131821818;
+      public static final int material_motion_easing_standard = 2131821819;
+      public static final int material_slider_range_end = 2131821820;
+      public static final int material_slider_range_start = 2131821821;
+      public static final int material_timepicker_am = 2131821822;
+      public static final int material_timepicker_clock_mode_description = 2131821823;
+      public static final int material_timepicker_hour = 2131821824;
+      public static final int material_timepicker_minute = 2131821825;
+      public static final int material_timepicker_pm = 2131821826;
+      public static final int material_timepicker_select_time = 2131821827;
+      public static final int material_timepicker_text_input_mode_description = 2131821828;
+      public static final int member_sdk_authorize_title = 2131821829;
+      public static final int member_sdk_network_not_available_message = 2131821848;
+      public static final int member_sdk_system_exception = 2131821849;
+      public static final int message_modification_failed = 2131821850;
+      public static final int min = 2131821864;
+      public static final int min_us = 2131821865;
+      public static final int more = 2131821991;
+      public static final int msg_alert_cleared = 2131821994;
+      public static final int msg_no_alert_showing = 2131821995;
+      /**
+       * mtrl_ entries run without gaps from 2131822002 to 2131822036, 35 IDs for the 35 fields in this
+       * run.
+       */
+      public static final int mtrl_badge_numberless_content_description = 2131822002;
+      public static final int mtrl_chip_close_icon_content_description = 2131822003;
+      public static final int mtrl_exceed_max_badge_number_content_description = 2131822004;
+      public static final int mtrl_exceed_max_badge_number_suffix = 2131822005;
+      public static final int mtrl_picker_a11y_next_month = 2131822006;
+      public static final int mtrl_picker_a11y_prev_month = 2131822007;
+      public static final int mtrl_picker_announce_current_selection = 2131822008;
+      public static final int mtrl_picker_cancel = 2131822009;
+      public static final int mtrl_picker_confirm = 2131822010;
+      public static final int mtrl_picker_date_header_selected = 2131822011;
+      public static final int mtrl_picker_date_header_title = 2131822012;
+      public static final int mtrl_picker_date_header_unselected = 2131822013;
+      public static final int mtrl_picker_day_of_week_column_header = 2131822014;
+      public static final int mtrl_picker_invalid_format = 2131822015;
+      public static final int mtrl_picker_invalid_format_example = 2131822016;
+      public static final int mtrl_picker_invalid_format_use = 2131822017;
+      public static final int mtrl_picker_invalid_range = 2131822018;
+      public static final int mtrl_picker_navigate_to_year_description = 2131822019;
+      public static final int mtrl_picker_out_of_range = 2131822020;
+      public static final int mtrl_picker_range_header_only_end_selected = 2131822021;
+      public static final int mtrl_picker_range_header_only_start_selected = 2131822022;
+      public static final int mtrl_picker_range_header_selected = 2131822023;
+      public static final int mtrl_picker_range_header_title = 2131822024;
+      public static final int mtrl_picker_range_header_unselected = 2131822025;
+      public static final int mtrl_picker_save = 2131822026;
+      public static final int mtrl_picker_text_input_date_hint = 2131822027;
+      public static final int mtrl_picker_text_input_date_range_end_hint = 2131822028;
+      public static final int mtrl_picker_text_input_date_range_start_hint = 2131822029;
+      public static final int mtrl_picker_text_input_day_abbr = 2131822030;
+      public static final int mtrl_picker_text_input_month_abbr = 2131822031;
+      public static final int mtrl_picker_text_input_year_abbr = 2131822032;
+      public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131822033;
+      public static final int mtrl_picker_toggle_to_day_selection = 2131822034;
+      public static final int mtrl_picker_toggle_to_text_input_mode = 2131822035;
+      public static final int mtrl_picker_toggle_to_year_selection = 2131822036;
+      public static final int my_bag = 2131822037;
+      public static final int my_favorite = 2131822042;
+      public static final int my_prize = 2131822051;
+      public static final int need_install_permission_tips = 2131822055;
+      /**
+       * The value of this field is the resource ID 2131822058, not the number 200. Comparing a
+       * response code against this constant would never match a real status.
+       */
+      public static final int net_200_code = 2131822058;
+
+      public static final int network_abnormal = 2131822062;
+      public static final int network_abnormal_try_again = 2131822063;
+      public static final int network_unavailable = 2131822064;
+      /**
+       * A separate entry from network_unavailable on the line above: 2131822065 against 2131822064.
+       */
+      public static final int network_unavailable_2 = 2131822065;
+      public static final int ng_error_network_bottom_title = 2131822067;
+      public static final int ng_error_network_subtitle = 2131822068;
+      public static final int ng_error_network_title = 2131822069;
+      public static final int ng_error_to_retry = 2131822070;
+      public static final int ng_general_title = 2131822071;
+      public static final int nickname_count_tips = 2131822073;
+      public static final int nickname_length_restriction = 2131822074;
+      public static final int not_allow = 2131822087;
+      public static final int not_save = 2131822089;
+      public static final int notification_channel_message = 2131822091;
+      public static final int null_packet = 2131822095;
+      public static final int null_token = 2131822096;
+      public static final int ok = 2131822098;
+      public static final int open_in_browser = 2131822103;
+      public static final int open_might_consume_4g = 2131822104;
+      public static final int open_wechat_notify = 2131822105;
+      public static final int parse_key_state_fail = 2131822124;
+      public static final int parse_template_error = 2131822125;
+      public static final int password_toggle_content_description = 2131822131;
+      public static final int path_password_eye = 2131822132;
+      public static final int path_password_eye_mask_strike_through = 2131822133;
+      public static final int path_password_eye_mask_visible = 2131822134;
+      public static final int path_password_strike_through = 2131822135;
+      public static final int permission_camera_dialog = 2131822140;
+      public static final int permission_launcher_confirm = 2131822141;
+      public static final int permission_launcher_content = 2131822142;
+      public static final int permission_launcher_title = 2131822143;
+      public static final int permission_location_content = 2131822144;
+      public static final int permission_manual_setting_tips = 2131822156;
+      public static final int permission_phone_state_dialog = 2131822157;
+      public static final int permission_storage_dialog = 2131822158;
+      public static final int pick = 2131822162;
+      public static final int ping_area_title = 2131822167;
+      public static final int ping_choose_area = 2131822169;
+      public static final int ping_choose_area_tips = 2131822170;
+      public static final int ping_default_game_name = 2131822172;
+      public static final int ping_game = 2131822183;
+
+      public static final int ping_game_ex = 2131822184;
+      public static final int ping_speedup_type_title = 2131822213;
+      public static final int ping_time_text = 2131822216;
+      public static final int ping_video_player_replay = 2131822217;
+      public static final int ping_video_player_user_follow = 2131822218;
+      public static final int ping_video_player_user_follow_each = 2131822219;
+      public static final int ping_video_player_user_followed = 2131822220;
+      public static final int ping_vm_guide_tips = 2131822221;
+
+      public static final int ping_vm_selected_tips = 2131822222;
+      public static final int ping_vm_title = 2131822223;
+      public static final int player_begin_progress = 2131822228;
+      public static final int player_light = 2131822229;
+      public static final int player_loading = 2131822230;
+      public static final int player_network_error = 2131822231;
+      public static final int player_play_error = 2131822232;
+      public static final int player_video_cant_play = 2131822233;
+      public static final int player_voice = 2131822234;
+      public static final int please_enter_a_nickname = 2131822236;
+      public static final int please_enter_your_nickname = 2131822239;
+      public static final int please_input_correct_phone_num = 2131822240;
+      public static final int please_input_game_name = 2131822241;
+      public static final int please_input_phone_num = 2131822242;
+      public static final int please_set_avatar = 2131822243;
+      public static final int please_sign_in = 2131822244;
+      public static final int please_speed_up_the_game = 2131822245;
+      public static final int poor_network = 2131822246;
+      public static final int post_detail_replay_author = 2131822284;
+      public static final int press_one_more_time_to_quit = 2131822335;
+      public static final int privacy_again_cancel = 2131822337;
+      public static final int privacy_again_confirm = 2131822338;
+      public static final int privacy_agree = 2131822339;
+      public static final int privacy_ask_agagin_message = 2131822341;
+      public static final int privacy_ask_agagin_title = 2131822342;
+      public static final int privacy_ask_three_title = 2131822343;
+      public static final int privacy_content = 2131822344;
+      public static final int privacy_content_anchor_agreement = 2131822345;
+      public static final int privacy_content_anchor_privacy = 2131822346;
+      public static final int privacy_disagree = 2131822347;
+      public static final int privacy_three_cancel = 2131822349;
+      public static final int privacy_three_confirm = 2131822350;
+      public static final int privacy_upgrade_content = 2131822351;
+      public static final int prize_card_deadline = 2131822352;
+      public static final int prize_card_dialog_description = 2131822353;
+      public static final int prize_card_dialog_title = 2131822354;
+      public static final int prize_card_num = 2131822355;
+      public static final int prize_content = 2131822356;
+      public static final int prize_empty_tips = 2131822357;
+      public static final int prize_goto_login = 2131822358;
+      public static final int prize_goto_login_tips = 2131822359;
+      public static final int prize_send_delay_tips = 2131822360;
+      public static final int prompt_to_install_the_game = 2131822362;
+      public static final int ptr_empty_tips = 2131822367;
+      public static final int publish = 2131822371;
+      public static final int publish_result_fail = 2131822401;
+      public static final int publishing_tips = 2131822407;
+      public static final int pull_url_incorrect = 2131822408;
+      public static final int push_cat_body = 2131822409;
+      public static final int push_cat_head = 2131822410;
+      public static final int quit = 2131822411;
+      public static final int rank = 2131822412;
+      public static final int rank_list = 2131822413;
+      public static final int read_contact_permission_title = 2131822415;
+      public static final int real_app_name = 2131822418;
+      public static final int receive = 2131822419;
+      public static final int receive_cash = 2131822420;
+      public static final int receive_cash_tips = 2131822421;
+      public static final int receive_fail = 2131822422;
+      public static final int recommend_game_by_location_desc = 2131822424;
+      public static final int recommend_game_by_location_title = 2131822425;
+      public static final int record_permission_title = 2131822426;
+      public static final int red_packet_already_send = 2131822427;
+      public static final int red_packet_already_send_your_alipay = 2131822428;
+      public static final int red_packet_not_send = 2131822429;
+      public static final int red_packet_num = 2131822430;
+      public static final int red_packet_receive_title = 2131822431;
+      public static final int refresh = 2131822434;
+      public static final int refresh_error = 2131822435;
+      public static final int refresh_success = 2131822436;
+      public static final int reply = 2131822448;
+      public static final int reply_author_praise_text = 2131822449;
+      public static final int reply_author_text = 2131822450;
+      public static final int reply_delete_tips = 2131822451;
+      public static final int reply_empty_tips = 2131822452;
+      public static final int reply_mount_text = 2131822454;
+      public static final int reply_user_text = 2131822456;
+      public static final int report = 2131822457;
+      public static final int report_success = 2131822459;
+      public static final int reserve_adk_notification_title = 2131822461;
+      public static final int reserve_cancel = 2131822462;
+      public static final int reserve_cancel_fail = 2131822463;
+      public static final int reserve_cancel_success = 2131822464;
+      public static final int reserve_fail = 2131822465;
+      public static final int reserve_go_open = 2131822466;
+      public static final int reserve_look = 2131822467;
+      public static final int reserve_success = 2131822468;
+      public static final int reserve_success_join_group = 2131822469;
+      public static final int reserve_success_msg = 2131822470;
+      public static final int reserve_success_msg_automatic_download_is_not_turned_on = 2131822471;
+      public static final int resource_not_found = 2131822473;
+      public static final int save = 2131822488;
+      public static final int search = 2131822491;
+      public static final int search_empty = 2131822495;
+      public static final int search_menu_title = 2131822505;
+      public static final int second = 2131822519;
+      public static final int second_us = 2131822520;
+      /**
+       * This field is only a resource ID. The key material lives in the string resource it points to
+       * and must be fetched with getString. The int itself carries none of it.
+       */
+      public static final int security_public_key = 2131822521;
+      public static final int see_prize_in_setting = 2131822523;
+      public static final int select_from_album = 2131822530;
+      public static final int select_speedup_method_and_server = 2131822536;
+      public static final int send = 2131822545;
+      public static final int send_reward_tip = 2131822546;
+      public static final int server_app_flag = 2131822547;
+      public static final int server_app_name = 2131822548;
+      public static final int server_busy = 2131822549;
+      public static final int service_destroy = 2131822550;
+      public static final int service_exception = 2131822551;
+      public static final int service_exception_2 = 2131822552;
+
+      public static final int setting = 2131822555;
+      public static final int setting_build_code = 2131822557;
+      public static final int setting_item_about = 2131822558;
+      public static final int setting_item_account_security = 2131822559;
+      public static final int setting_item_account_security_desc = 2131822560;
+      public static final int setting_item_children_protocol = 2131822561;
+      public static final int setting_item_faq = 2131822562;
+      public static final int setting_item_feedback = 2131822563;
+      public static final int setting_item_greeting_sound = 2131822564;
+      public static final int setting_item_greeting_sound_describes = 2131822565;
+      public static final int setting_item_logout = 2131822566;
+      public static final int setting_item_mobile_auto_play = 2131822567;
+
+      public static final int setting_item_mobile_auto_play_describes = 2131822568;
+      public static final int setting_item_permission_manager = 2131822569;
+      public static final int setting_item_permission_manager_summary = 2131822570;
+      public static final int setting_item_praise_declare_tips = 2131822571;
+      public static final int setting_item_privacy = 2131822572;
+      public static final int setting_item_recommendation_management = 2131822573;
+      public static final int setting_item_recommendation_management_describes = 2131822574;
+      public static final int setting_item_show_publish_post_tips = 2131822575;
+      public static final int setting_item_switch_keep_screen_on = 2131822576;
+      public static final int setting_item_switch_keep_screen_on_describes = 2131822577;
+      public static final int setting_item_unregister = 2131822578;
+      public static final int setting_item_upgrade = 2131822579;
+      public static final int setting_item_userinfo_protocol = 2131822580;
+      public static final int setting_item_wechat_notify = 2131822581;
+      public static final int setting_item_wechat_notify_summary = 2131822582;
+      public static final int setting_no_login_invalid_tips = 2131822583;
+      public static final int setting_official_web = 2131822584;
+      public static final int setting_version_name = 2131822585;
+      public static final int sg_app_store_not_exist = 2131822586;
+      public static final int sg_app_store_select = 2131822587;
+      public static final int sg_dialog_ok = 2131822588;
+      public static final int sg_permission_failed = 2131822589;
+      public static final int share_banner_desc = 2131822591;
+      public static final int share_fail = 2131822594;
+      public static final int skip = 2131822603;
+
+      public static final int state_connect_fail = 2131822620;
+      public static final int state_connecting = 2131822621;
+      public static final int state_disconnecting = 2131822622;
+      public static final int state_unavailable = 2131822623;
+      public static final int status_bar_notification_info_overflow = 2131822624;
+      public static final int str_web_load_err = 2131822635;
+      public static final int str_web_loading = 2131822636;
+      public static final int str_web_refresh = 2131822637;
+      public static final int submit = 2131822638;
+      public static final int submit_processing = 2131822639;
+      public static final int submit_success = 2131822640;
+      public static final int succ_to_invite_friend = 2131822641;
+      public static final int system_default_channel = 2131822650;
+      public static final int system_permission_manager = 2131822658;
+      public static final int system_take_a_break = 2131822659;
+      public static final int take_photo = 2131822668;
+      public static final int the_internet_is_not_very_good_please_try_again = 2131822675;
+      /**
+       * The field is an ID, not a date pattern. Formatting code must resolve it to its string before
+       * handing it to a date formatter, or it will format with a number.
+       */
+      public static final int timeutil_yyyymmddhhmm = 2131822684;
+      public static final int tips = 2131822685;
+      public static final int tips_content_deleted = 2131822686;
+      public static final int title_network_unavailable = 2131822691;
+      public static final int toast_icon = 2131822695;
+      public static final int topic_tree_map_tips = 2131822749;
+
+      public static final int txt_active_red_packet_reward = 2131822760;
+      public static final int txt_active_reward = 2131822761;
+      public static final int txt_continue_invite = 2131822762;
+      public static final int txt_disable_ping_download_tips = 2131822765;
+      public static final int txt_disable_ping_tips = 2131822766;
+      public static final int txt_game_download = 2131822771;
+      public static final int txt_game_download_ex = 2131822772;
+      public static final int txt_game_follow = 2131822773;
+      public static final int txt_game_installed = 2131822774;
+      public static final int txt_game_no_install = 2131822776;
+      public static final int txt_game_no_open = 2131822777;
+      public static final int txt_left_scroll_more = 2131822783;
+      public static final int txt_no_pkg = 2131822785;
+      public static final int txt_open_game = 2131822786;
+      public static final int txt_percent = 2131822787;
+      public static final int txt_state_appoint = 2131822794;
+      public static final int txt_state_check_error = 2131822795;
+      public static final int txt_state_complete = 2131822796;
+      public static final int txt_state_continue = 2131822797;
+      public static final int txt_state_continue_ex = 2131822798;
+      public static final int txt_state_download_error = 2131822799;
+      public static final int txt_state_downloading = 2131822800;
+      public static final int txt_state_downloading_end = 2131822801;
+      public static final int txt_state_downloading_no_end = 2131822802;
+      public static final int txt_state_extract = 2131822803;
+      public static final int txt_state_extract_error = 2131822804;
+      public static final int txt_state_extracting = 2131822805;
+      public static final int txt_state_extracting_end = 2131822806;
+      public static final int txt_state_had_appoint = 2131822807;
+      public static final int txt_state_install = 2131822808;
+      public static final int txt_state_install_ex = 2131822809;
+      public static final int txt_state_install_update = 2131822810;
+      public static final int txt_state_installing = 2131822811;
+      public static final int txt_state_installing_end = 2131822812;
+      public static final int txt_state_pause = 2131822813;
+      public static final int txt_state_paused = 2131822814;
+      public static final int txt_state_paused_end = 2131822815;
+      public static final int txt_state_paused_percent = 2131822816;
+      public static final int txt_state_retry = 2131822817;
+      public static final int txt_state_retry_download = 2131822818;
+      public static final int txt_state_update = 2131822819;
+      public static final int txt_state_update_version = 2131822820;
+      public static final int txt_state_updating = 2131822821;
+      public static final int txt_state_updating_end = 2131822822;
+      public static final int txt_state_updating_no_end = 2131822823;
+      public static final int txt_state_wait = 2131822824;
+      public static final int txt_state_wait_download = 2131822825;
+      public static final int txt_state_wait_update = 2131822826;
+      public static final int uik_default_empty_subtitle = 2131822829;
+      public static final int uik_default_empty_title = 2131822830;
+      public static final int uik_default_error_subtitle = 2131822831;
+      public static final int uik_default_error_title = 2131822832;
+      public static final int uik_default_rule = 2131822833;
+      public static final int uik_error_subtitle = 2131822834;
+      public static final int uik_error_title = 2131822835;
+      /**
+       * uik_icon_ names are ordered as text, not as numbers. uik_icon_1111 and uik_icon_1212 come
+       * before uik_icon_38 because '1' sorts before '3'. Their IDs follow that text order: 2131822836,
+       * 2131822837, 2131822838.
+       */
+      public static final int uik_icon_1111 = 2131822836;
+      public static final int uik_icon_1212 = 2131822837;
+      public static final int uik_icon_38 = 2131822838;
+      /**
+       * From here the uik_icon_ run climbs by one per field up to uik_icon_ye at 2131823273. A new
+       * field added inside the run shifts the IDs of every later name in a regenerated table, so
+       * stored IDs must never be persisted across builds.
+       */
+      public static final int uik_icon_activity = 2131822839;
+      public static final int uik_icon_activity_fill = 2131822840;
+      public static final int uik_icon_add = 2131822841;
+      public static final int uik_icon_add_light = 2131822842;
+      public static final int uik_icon_address_book = 2131822843;
+      public static final int uik_icon_album = 2131822844;
+      public static final int uik_icon_all = 2131822845;
+      public static final int uik_icon_appreciate = 2131822846;
+      public static final int uik_icon_appreciate_fill = 2131822847;
+      public static final int uik_icon_appreciate_fill_light = 2131822848;
+      public static final int uik_icon_appreciate_light = 2131822849;
+      public static final int uik_icon_appreciated_fill = 2131822850;
+      public static final int uik_icon_apps = 2131822851;
+      public static final int uik_icon_arrow_left_fill = 2131822852;
+      public static final int uik_icon_arrow_up_fill = 2131822853;
+      public static final int uik_icon_ask = 2131822854;
+      public static final int uik_icon_ask_fill = 2131822855;
+      public static final int uik_icon_attention = 2131822856;
+      public static final int uik_icon_attention_favor = 2131822857;
+      public static final int uik_icon_attention_favor_fill = 2131822858;
+      public static final int uik_icon_attention_fill = 2131822859;
+      public static final int uik_icon_attention_forbid = 2131822860;
+      public static final int uik_icon_attention_forbid_fill = 2131822861;
+      public static final int uik_icon_attention_light = 2131822862;
+      public static final int uik_icon_auction = 2131822863;
+      public static final int uik_icon_baby = 2131822864;
+      public static final int uik_icon_baby_fill = 2131822865;
+      public static final int uik_icon_back = 2131822866;
+      public static final int uik_icon_back_android = 2131822867;
+      public static final int uik_icon_back_android_light = 2131822868;
+      public static final int uik_icon_back_delete = 2131822869;
+      public static final int uik_icon_back_light = 2131822870;
+      public static final int uik_icon_backward_fill = 2131822871;
+      public static final int uik_icon_bad = 2131822872;
+      public static final int uik_icon_bar_code = 2131822873;
+      public static final int uik_icon_big = 2131822874;
+      public static final int uik_icon_bomb = 2131822875;
+      public static final int uik_icon_bomb_fill = 2131822876;
+      public static final int uik_icon_brand = 2131822877;
+      public static final int uik_icon_brand_fill = 2131822878;
+      public static final int uik_icon_brand_sale = 2131822879;
+      public static final int uik_icon_brand_sale_fill = 2131822880;
+      public static final int uik_icon_broadcast_fill = 2131822881;
+      public static final int uik_icon_calendar = 2131822882;
+      public static final int uik_icon_camera = 2131822883;
+      public static final int uik_icon_camera_add = 2131822884;
+      public static final int uik_icon_camera_fill = 2131822885;
+      public static final int uik_icon_camera_light = 2131822886;
+      public static final int uik_icon_camera_rotate = 2131822887;
+      public static final int uik_icon_cardboard = 2131822888;
+      public static final int uik_icon_cardboard_fill = 2131822889;
+      public static final int uik_icon_cardboard_forbid = 2131822890;
+      public static final int uik_icon_cart = 2131822891;
+      public static final int uik_icon_cart_fill = 2131822892;
+      public static final int uik_icon_cart_fill_light = 2131822893;
+      public static final int uik_icon_cart_light = 2131822894;
+      public static final int uik_icon_cascades = 2131822895;
+      public static final int uik_icon_change_light = 2131822896;
+      public static final int uik_icon_check = 2131822897;
+      public static final int uik_icon_choiceness = 2131822898;
+      public static final int uik_icon_choiceness_fill = 2131822899;
+      public static final int uik_icon_circle = 2131822900;
+      public static final int uik_icon_circle_fill = 2131822901;
+      public static final int uik_icon_close = 2131822902;
+      public static final int uik_icon_close_light = 2131822903;
+      public static final int uik_icon_clothes = 2131822904;
+      public static final int uik_icon_clothes_fill = 2131822905;
+      public static final int uik_icon_coffee = 2131822906;
+      public static final int uik_icon_coin = 2131822907;
+      public static final int uik_icon_command = 2131822908;
+      public static final int uik_icon_command_fill = 2131822909;
+      public static final int uik_icon_comment = 2131822910;
+      public static final int uik_icon_comment_fill = 2131822911;
+      public static final int uik_icon_comment_fill_light = 2131822912;
+      public static final int uik_icon_comment_light = 2131822913;
+      public static final int uik_icon_community = 2131822914;
+      public static final int uik_icon_community_fill = 2131822915;
+      public static final int uik_icon_community_fill_light = 2131822916;
+      public static final int uik_icon_community_light = 2131822917;
+      public static final int uik_icon_copy = 2131822918;
+      public static final int uik_icon_countdown = 2131822919;
+      public static final int uik_icon_countdown_fill = 2131822920;
+      public static final int uik_icon_crazy = 2131822921;
+      public static final int uik_icon_crazy_fill = 2131822922;
+      public static final int uik_icon_creative = 2131822923;
+      public static final int uik_icon_creative_fill = 2131822924;
+      public static final int uik_icon_crown = 2131822925;
+      public static final int uik_icon_crown_fill = 2131822926;
+      public static final int uik_icon_cut = 2131822927;
+      public static final int uik_icon_delete = 2131822928;
+      public static final int uik_icon_delete_fill = 2131822929;
+      public static final int uik_icon_delete_light = 2131822930;
+      public static final int uik_icon_deliver = 2131822931;
+      public static final int uik_icon_deliver_fill = 2131822932;
+      public static final int uik_icon_discover = 2131822933;
+      public static final int uik_icon_discover_fill = 2131822934;
+      public static final int uik_icon_down = 2131822935;
+      public static final int uik_icon_down_light = 2131822936;
+      public static final int uik_icon_dress = 2131822937;
+      public static final int uik_icon_edit = 2131822938;
+      public static final int uik_icon_edit_light = 2131822939;
+      public static final int uik_icon_emoji = 2131822940;
+      public static final int uik_icon_emoji_add = 2131822941;
+      public static final int uik_icon_emoji_fill = 2131822942;
+      public static final int uik_icon_emoji_flash_fill = 2131822943;
+      public static final int uik_icon_emoji_light = 2131822944;
+      public static final int uik_icon_evaluate = 2131822945;
+      public static final int uik_icon_evaluate_fill = 2131822946;
+      public static final int uik_icon_exit = 2131822947;
+      public static final int uik_icon_explore = 2131822948;
+      public static final int uik_icon_explore_fill = 2131822949;
+      public static final int uik_icon_expressman = 2131822950;
+      public static final int uik_icon_favor = 2131822951;
+      public static final int uik_icon_favor_fill = 2131822952;
+      public static final int uik_icon_favor_fill_light = 2131822953;
+      public static final int uik_icon_favor_light = 2131822954;
+      public static final int uik_icon_female = 2131822955;
+      public static final int uik_icon_file = 2131822956;
+      public static final int uik_icon_filter = 2131822957;
+      public static final int uik_icon_flash_light_close = 2131822958;
+      public static final int uik_icon_flash_light_open = 2131822959;
+      public static final int uik_icon_flashbuy = 2131822960;
+      public static final int uik_icon_flashbuy_fill = 2131822961;
+      public static final int uik_icon_focus = 2131822962;
+      public static final int uik_icon_fold = 2131822963;
+      public static final int uik_icon_footprint = 2131822964;
+      public static final int uik_icon_form = 2131822965;
+      public static final int uik_icon_form_favor_light = 2131822966;
+      public static final int uik_icon_form_fill = 2131822967;
+      public static final int uik_icon_form_fill_light = 2131822968;
+      public static final int uik_icon_form_light = 2131822969;
+      public static final int uik_icon_forward = 2131822970;
+      public static final int uik_icon_forward_fill = 2131822971;
+      public static final int uik_icon_friend = 2131822972;
+      public static final int uik_icon_friend_add = 2131822973;
+      public static final int uik_icon_friend_add_fill = 2131822974;
+      public static final int uik_icon_friend_add_light = 2131822975;
+      public static final int uik_icon_friend_famous = 2131822976;
+      public static final int uik_icon_friend_favor = 2131822977;
+      public static final int uik_icon_friend_fill = 2131822978;
+      public static final int uik_icon_friend_light = 2131822979;
+      public static final int uik_icon_friend_settings_light = 2131822980;
+      public static final int uik_icon_full = 2131822981;
+      public static final int uik_icon_furniture = 2131822982;
+      public static final int uik_icon_game = 2131822983;
+      public static final int uik_icon_global = 2131822984;
+      public static final int uik_icon_global_light = 2131822985;
+      public static final int uik_icon_goods = 2131822986;
+      public static final int uik_icon_goods_favor = 2131822987;
+      public static final int uik_icon_goods_favor_light = 2131822988;
+      public static final int uik_icon_goods_fill = 2131822989;
+      public static final int uik_icon_goods_hot_fill = 2131822990;
+      public static final int uik_icon_goods_light = 2131822991;
+      public static final int uik_icon_goods_new = 2131822992;
+      public static final int uik_icon_goods_new_fill = 2131822993;
+      public static final int uik_icon_goods_new_fill_light = 2131822994;
+      public static final int uik_icon_goods_new_light = 2131822995;
+      public static final int uik_icon_group = 2131822996;
+      public static final int uik_icon_group_fill = 2131822997;
+      public static final int uik_icon_group_fill_light = 2131822998;
+      public static final int uik_icon_group_light = 2131822999;
+      public static final int uik_icon_haodian = 2131823000;
+      public static final int uik_icon_home = 2131823001;
+      public static final int uik_icon_home_fill = 2131823002;
+      public static final int uik_icon_home_fill_light = 2131823003;
+      public static final int uik_icon_home_light = 2131823004;
+      public static final int uik_icon_hot = 2131823005;
+      public static final int uik_icon_hot_fill = 2131823006;
+      public static final int uik_icon_hot_light = 2131823007;
+      public static final int uik_icon_hua = 2131823008;
+      public static final int uik_icon_info = 2131823009;
+      public static final int uik_icon_info_fill = 2131823010;
+      public static final int uik_icon_ju = 2131823011;
+      public static final int uik_icon_juhuasuan = 2131823012;
+      public static final int uik_icon_keyboard = 2131823013;
+      public static final int uik_icon_keyboard_light = 2131823014;
+      public static final int uik_icon_light = 2131823015;
+      public static final int uik_icon_light_auto = 2131823016;
+      public static final int uik_icon_light_fill = 2131823017;
+      public static final int uik_icon_light_forbid = 2131823018;
+      public static final int uik_icon_like = 2131823019;
+      public static final int uik_icon_like_fill = 2131823020;
+      public static final int uik_icon_link = 2131823021;
+      public static final int uik_icon_list = 2131823022;
+      public static final int uik_icon_living = 2131823023;
+      public static final int uik_icon_loading = 2131823024;
+      public static final int uik_icon_location = 2131823025;
+      public static final int uik_icon_location_fill = 2131823026;
+      public static final int uik_icon_location_light = 2131823027;
+      public static final int uik_icon_lock = 2131823028;
+      public static final int uik_icon_magic = 2131823029;
+      public static final int uik_icon_mail = 2131823030;
+      public static final int uik_icon_male = 2131823031;
+      public static final int uik_icon_mall_fill_light = 2131823032;
+      public static final int uik_icon_mall_light = 2131823033;
+      public static final int uik_icon_mao = 2131823034;
+      public static final int uik_icon_mark = 2131823035;
+      public static final int uik_icon_mark_fill = 2131823036;
+      public static final int uik_icon_medal = 2131823037;
+      public static final int uik_icon_medal_fill = 2131823038;
+      public static final int uik_icon_medal_fill_light = 2131823039;
+      public static final int uik_icon_medal_light = 2131823040;
+      public static final int uik_icon_message = 2131823041;
+      public static final int uik_icon_message_fill = 2131823042;
+      public static final int uik_icon_message_fill_light = 2131823043;
+      public static final int uik_icon_message_light = 2131823044;
+      public static final int uik_icon_mobile = 2131823045;
+      public static final int uik_icon_mobile_fill = 2131823046;
+      public static final int uik_icon_mobile_taobao = 2131823047;
+      public static final int uik_icon_money_bag = 2131823048;
+      public static final int uik_icon_money_bag_fill = 2131823049;
+      public static final int uik_icon_more = 2131823050;
+      public static final int uik_icon_more_android_light = 2131823051;
+      public static final int uik_icon_more_light = 2131823052;
+      public static final int uik_icon_move = 2131823053;
+      public static final int uik_icon_music_fill = 2131823054;
+      public static final int uik_icon_music_forbid_fill = 2131823055;
+      public static final int uik_icon_my = 2131823056;
+      public static final int uik_icon_my_fill = 2131823057;
+      public static final int uik_icon_my_fill_light = 2131823058;
+      public static final int uik_icon_my_light = 2131823059;
+      public static final int uik_icon_new = 2131823060;
+      public static final int uik_icon_new_fill = 2131823061;
+      public static final int uik_icon_news = 2131823062;
+      public static final int uik_icon_news_fill = 2131823063;
+      public static final int uik_icon_news_fill_light = 2131823064;
+      public static final int uik_icon_news_hot = 2131823065;
+      public static final int uik_icon_news_hot_fill = 2131823066;
+      public static final int uik_icon_news_hot_fill_light = 2131823067;
+      public static final int uik_icon_news_hot_light = 2131823068;
+      public static final int uik_icon_news_light = 2131823069;
+      public static final int uik_icon_notice = 2131823070;
+      public static final int uik_icon_notice_fill = 2131823071;
+      public static final int uik_icon_notice_forbid_fill = 2131823072;
+      public static final int uik_icon_notification = 2131823073;
+      public static final int uik_icon_notification_fill = 2131823074;
+      public static final int uik_icon_notification_forbid_fill = 2131823075;
+      public static final int uik_icon_oppose_fill_light = 2131823076;
+      public static final int uik_icon_oppose_light = 2131823077;
+      public static final int uik_icon_order = 2131823078;
+      public static final int uik_icon_paint = 2131823079;
+      public static final int uik_icon_paint_fill = 2131823080;
+      public static final int uik_icon_pay = 2131823081;
+      public static final int uik_icon_people = 2131823082;
+      public static final int uik_icon_people_fill = 2131823083;
+      public static final int uik_icon_people_list = 2131823084;
+      public static final int uik_icon_people_list_light = 2131823085;
+      public static final int uik_icon_phone = 2131823086;
+      public static final int uik_icon_phone_light = 2131823087;
+      public static final int uik_icon_pic = 2131823088;
+      public static final int uik_icon_pic_fill = 2131823089;
+      public static final int uik_icon_pic_light = 2131823090;
+      public static final int uik_icon_pick = 2131823091;
+      public static final int uik_icon_play_fill = 2131823092;
+      public static final int uik_icon_post = 2131823093;
+      public static final int uik_icon_present = 2131823094;
+      public static final int uik_icon_present_fill = 2131823095;
+      public static final int uik_icon_profile = 2131823096;
+      public static final int uik_icon_profile_fill = 2131823097;
+      public static final int uik_icon_profile_light = 2131823098;
+      public static final int uik_icon_pull_down = 2131823099;
+      public static final int uik_icon_pull_left = 2131823100;
+      public static final int uik_icon_pull_right = 2131823101;
+      public static final int uik_icon_pull_up = 2131823102;
+      public static final int uik_icon_punch = 2131823103;
+      public static final int uik_icon_punch_light = 2131823104;
+      public static final int uik_icon_qi = 2131823105;
+      public static final int uik_icon_qiang = 2131823106;
+      public static final int uik_icon_qr_code = 2131823107;
+      public static final int uik_icon_qr_code_light = 2131823108;
+      public static final int uik_icon_question = 2131823109;
+      public static final int uik_icon_question_fill = 2131823110;
+      public static final int uik_icon_radio = 2131823111;
+      public static final int uik_icon_radio_box_fill = 2131823112;
+      public static final int uik_icon_rank = 2131823113;
+      public static final int uik_icon_rank_fill = 2131823114;
+      public static final int uik_icon_read = 2131823115;
+      public static final int uik_icon_recharge = 2131823116;
+      public static final int uik_icon_recharge_fill = 2131823117;
+      public static final int uik_icon_record = 2131823118;
+      public static final int uik_icon_record_fill = 2131823119;
+      public static final int uik_icon_record_light = 2131823120;
+      public static final int uik_icon_redpacket = 2131823121;
+      public static final int uik_icon_redpacket_fill = 2131823122;
+      public static final int uik_icon_refresh = 2131823123;
+      public static final int uik_icon_refresh_light = 2131823124;
+      public static final int uik_icon_refund = 2131823125;
+      public static final int uik_icon_remind = 2131823126;
+      public static final int uik_icon_repair = 2131823127;
+      public static final int uik_icon_repair_fill = 2131823128;
+      public static final int uik_icon_repeal = 2131823129;
+      public static final int uik_icon_return = 2131823130;
+      public static final int uik_icon_reward = 2131823131;
+      public static final int uik_icon_reward_fill = 2131823132;
+      public static final int uik_icon_right = 2131823133;
+      public static final int uik_icon_rob = 2131823134;
+      public static final int uik_icon_rob_fill = 2131823135;
+      public static final int uik_icon_round = 2131823136;
+      public static final int uik_icon_round_add = 2131823137;
+      public static final int uik_icon_round_add_fill = 2131823138;
+      public static final int uik_icon_round_add_light = 2131823139;
+      public static final int uik_icon_round_check = 2131823140;
+      public static final int uik_icon_round_check_fill = 2131823141;
+      public static final int uik_icon_round_close = 2131823142;
+      public static final int uik_icon_round_close_fill = 2131823143;
+      public static final int uik_icon_round_close_fill_light = 2131823144;
+      public static final int uik_icon_round_close_light = 2131823145;
+      public static final int uik_icon_round_comment_light = 2131823146;
+      public static final int uik_icon_round_crown_fill = 2131823147;
+      public static final int uik_icon_round_down = 2131823148;
+      public static final int uik_icon_round_down_light = 2131823149;
+      public static final int uik_icon_round_favor_fill = 2131823150;
+      public static final int uik_icon_round_friend_fill = 2131823151;
+      public static final int uik_icon_round_left_fill = 2131823152;
+      public static final int uik_icon_round_light_fill = 2131823153;
+      public static final int uik_icon_round_like_fill = 2131823154;
+      public static final int uik_icon_round_link_fill = 2131823155;
+      public static final int uik_icon_round_list_light = 2131823156;
+      public static final int uik_icon_round_location_fill = 2131823157;
+      public static final int uik_icon_round_menu_fill = 2131823158;
+      public static final int uik_icon_round_pay = 2131823159;
+      public static final int uik_icon_round_pay_fill = 2131823160;
+      public static final int uik_icon_round_people_fill = 2131823161;
+      public static final int uik_icon_round_rank_fill = 2131823162;
+      public static final int uik_icon_round_record_fill = 2131823163;
+      public static final int uik_icon_round_redpacket = 2131823164;
+      public static final int uik_icon_round_redpacket_fill = 2131823165;
+      public static final int uik_icon_round_right = 2131823166;
+      public static final int uik_icon_round_right_fill = 2131823167;
+      public static final int uik_icon_round_shop_fill = 2131823168;
+      public static final int uik_icon_round_skin_fill = 2131823169;
+      public static final int uik_icon_round_text_fill = 2131823170;
+      public static final int uik_icon_round_ticket = 2131823171;
+      public static final int uik_icon_round_ticket_fill = 2131823172;
+      public static final int uik_icon_round_transfer = 2131823173;
+      public static final int uik_icon_round_transfer_fill = 2131823174;
+      public static final int uik_icon_safe = 2131823175;
+      public static final int uik_icon_same = 2131823176;
+      public static final int uik_icon_same_fill = 2131823177;
+      public static final int uik_icon_scan = 2131823178;
+      public static final int uik_icon_scan_light = 2131823179;
+      public static final int uik_icon_search = 2131823180;
+      public static final int uik_icon_search_light = 2131823181;
+      public static final int uik_icon_search_list = 2131823182;
+      public static final int uik_icon_search_list_light = 2131823183;
+      public static final int uik_icon_selection = 2131823184;
+      public static final int uik_icon_selection_fill = 2131823185;
+      public static final int uik_icon_send = 2131823186;
+      public static final int uik_icon_service = 2131823187;
+      public static final int uik_icon_service_fill = 2131823188;
+      public static final int uik_icon_service_light = 2131823189;
+      public static final int uik_icon_settings = 2131823190;
+      public static final int uik_icon_settings_light = 2131823191;
+      public static final int uik_icon_shake = 2131823192;
+      public static final int uik_icon_share = 2131823193;
+      public static final int uik_icon_share_light = 2131823194;
+      public static final int uik_icon_shop = 2131823195;
+      public static final int uik_icon_shop_fill = 2131823196;
+      public static final int uik_icon_shop_light = 2131823197;
+      public static final int uik_icon_similar = 2131823198;
+      public static final int uik_icon_skin = 2131823199;
+      public static final int uik_icon_skin_fill = 2131823200;
+      public static final int uik_icon_skin_light = 2131823201;
+      public static final int uik_icon_sort = 2131823202;
+      public static final int uik_icon_sort_light = 2131823203;
+      public static final int uik_icon_sound = 2131823204;
+      public static final int uik_icon_sound_light = 2131823205;
+      public static final int uik_icon_sponsor = 2131823206;
+      public static final int uik_icon_sponsor_fill = 2131823207;
+      public static final int uik_icon_sports = 2131823208;
+      public static final int uik_icon_square = 2131823209;
+      public static final int uik_icon_square_check = 2131823210;
+      public static final int uik_icon_square_check_fill = 2131823211;
+      public static final int uik_icon_stop = 2131823212;
+      public static final int uik_icon_suan = 2131823213;
+      public static final int uik_icon_subscription = 2131823214;
+      public static final int uik_icon_subscription_light = 2131823215;
+      public static final int uik_icon_subtitle_block_light = 2131823216;
+      public static final int uik_icon_subtitle_unblock_light = 2131823217;
+      public static final int uik_icon_tag = 2131823218;
+      public static final int uik_icon_tag_fill = 2131823219;
+      public static final int uik_icon_tao = 2131823220;
+      public static final int uik_icon_taoqianggou = 2131823221;
+      public static final int uik_icon_taoxiaopu = 2131823222;
+      public static final int uik_icon_taxi = 2131823223;
+      public static final int uik_icon_text = 2131823224;
+      public static final int uik_icon_tian = 2131823225;
+      public static final int uik_icon_tianmao = 2131823226;
+      public static final int uik_icon_ticket = 2131823227;
+      public static final int uik_icon_ticket_fill = 2131823228;
+      public static final int uik_icon_ticket_money_fill = 2131823229;
+      public static final int uik_icon_time = 2131823230;
+      public static final int uik_icon_time_fill = 2131823231;
+      public static final int uik_icon_tmall = 2131823232;
+      public static final int uik_icon_top = 2131823233;
+      public static final int uik_icon_triangle_down_fill = 2131823234;
+      public static final int uik_icon_triangle_up_fill = 2131823235;
+      public static final int uik_icon_unfold = 2131823236;
+      public static final int uik_icon_unlock = 2131823237;
+      public static final int uik_icon_up_block = 2131823238;
+      public static final int uik_icon_upload = 2131823239;
+      public static final int uik_icon_upstage = 2131823240;
+      public static final int uik_icon_upstage_fill = 2131823241;
+      public static final int uik_icon_usefull = 2131823242;
+      public static final int uik_icon_usefull_fill = 2131823243;
+      public static final int uik_icon_video = 2131823244;
+      public static final int uik_icon_video_fill = 2131823245;
+      public static final int uik_icon_video_fill_light = 2131823246;
+      public static final int uik_icon_video_light = 2131823247;
+      public static final int uik_icon_vip = 2131823248;
+      public static final int uik_icon_vip_card = 2131823249;
+      public static final int uik_icon_vip_code_light = 2131823250;
+      public static final int uik_icon_voice = 2131823251;
+      public static final int uik_icon_voice_fill = 2131823252;
+      public static final int uik_icon_voice_light = 2131823253;
+      public static final int uik_icon_wang = 2131823254;
+      public static final int uik_icon_wang_fill = 2131823255;
+      public static final int uik_icon_wang_light = 2131823256;
+      public static final int uik_icon_warn = 2131823257;
+      public static final int uik_icon_warn_fill = 2131823258;
+      public static final int uik_icon_warn_light = 2131823259;
+      public static final int uik_icon_we = 2131823260;
+      public static final int uik_icon_we_block = 2131823261;
+      public static final int uik_icon_we_fill = 2131823262;
+      public static final int uik_icon_we_fill_light = 2131823263;
+      public static final int uik_icon_we_light = 2131823264;
+      public static final int uik_icon_we_unblock = 2131823265;
+      public static final int uik_icon_weibo = 2131823266;
+      public static final int uik_icon_wifi = 2131823267;
+      public static final int uik_icon_write = 2131823268;
+      public static final int uik_icon_write_fill = 2131823269;
+      public static final int uik_icon_xiami = 2131823270;
+      public static final int uik_icon_xiami_forbid = 2131823271;
+      public static final int uik_icon_xiaoheiqun = 2131823272;
+      public static final int uik_icon_ye = 2131823273;
+      public static final int uik_image_load_error = 2131823274;
+      public static final int uik_load_more = 2131823275;
+      public static final int uik_load_more_finished = 2131823276;
+      public static final int uik_loading = 2131823277;
+      public static final int uik_mdBackLabel = 2131823278;
+      public static final int uik_mdCancelLabel = 2131823279;
+      public static final int uik_mdChooseLabel = 2131823280;
+      public static final int uik_mdCustomLabel = 2131823281;
+      public static final int uik_mdDoneLabel = 2131823282;
+      public static final int uik_mdErrorLabel = 2131823283;
+      public static final int uik_mdPresetsLabel = 2131823284;
+      public static final int uik_mdStoragePermError = 2131823285;
+      public static final int uik_network_error_subtitle = 2131823286;
+      public static final int uik_network_error_title = 2131823287;
+      public static final int uik_progressText = 2131823288;
+      public static final int uik_pull_to_refresh = 2131823289;
+      public static final int uik_refresh_arrow = 2131823290;
+      public static final int uik_refresh_finished = 2131823291;
+      public static final int uik_refreshing = 2131823292;
+      public static final int uik_release_to_load = 2131823293;
+      public static final int uik_release_to_refresh = 2131823294;
+      public static final int uik_save_image = 2131823295;
+      public static final int uik_save_image_fail = 2131823296;
+      public static final int uik_save_image_fail_full = 2131823297;
+      public static final int uik_save_image_fail_get = 2131823298;
+      public static final int uik_save_image_success = 2131823299;
+      public static final int uik_see_origin = 2131823300;
+      public static final int uikit_search_text = 2131823301;
+      /**
+       * umeng_ entries use the same numbering as the rest. Code that reads them, such as a
+       * platform-key entry, still has to resolve the ID to text first.
+       */
+      public static final int umeng_example_home_btn_plus = 2131823302;
+      public static final int umeng_socialize_cancel_btn_str = 2131823303;
+      public static final int umeng_socialize_content_hint = 2131823304;
+      public static final int umeng_socialize_female = 2131823305;
+      public static final int umeng_socialize_mail = 2131823306;
+      public static final int umeng_socialize_male = 2131823307;
+      public static final int umeng_socialize_send_btn_str = 2131823308;
+      public static final int umeng_socialize_share = 2131823309;
+      public static final int umeng_socialize_sharetodouban = 2131823310;
+      public static final int umeng_socialize_sharetolinkin = 2131823311;
+      public static final int umeng_socialize_sharetorenren = 2131823312;
+      public static final int umeng_socialize_sharetosina = 2131823313;
+      public static final int umeng_socialize_sharetotencent = 2131823314;
+      public static final int umeng_socialize_sharetotwitter = 2131823315;
+      public static final int umeng_socialize_sina = 2131823316;
+      public static final int umeng_socialize_sms = 2131823317;
+      public static final int umeng_socialize_text_add_custom_platform = 2131823318;
+      /**
+       * Like the other _key entries in this run, the field is a resource ID. The key itself is the
+       * resolved string.
+       */
+      public static final int umeng_socialize_text_alipay_key = 2131823319;
+      public static final int umeng_socialize_text_dingding_key = 2131823320;
+      public static final int umeng_socialize_text_douban_key = 2131823321;
+      public static final int umeng_socialize_text_dropbox_key = 2131823322;
+      public static final int umeng_socialize_text_evernote_key = 2131823323;
+      public static final int umeng_socialize_text_facebook_key = 2131823324;
+      public static final int umeng_socialize_text_facebookmessager_key = 2131823325;
+      public static final int umeng_socialize_text_flickr_key = 2131823326;
+      public static final int umeng_socialize_text_foursquare_key = 2131823327;
+      public static final int umeng_socialize_text_googleplus_key = 2131823328;
+      public static final int umeng_socialize_text_instagram_key = 2131823329;
+      public static final int umeng_socialize_text_kakao_key = 2131823330;
+      public static final int umeng_socialize_text_laiwangdynamic_key = 2131823331;
+      public static final int umeng_socialize_text_line_key = 2131823332;
+      public static final int umeng_socialize_text_linkedin_key = 2131823333;
+      public static final int umeng_socialize_text_more_key = 2131823334;
+      public static final int umeng_socialize_text_pinterest_key = 2131823335;
+      public static final int umeng_socialize_text_pocket_key = 2131823336;
+      public static final int umeng_socialize_text_qq_key = 2131823337;
+      public static final int umeng_socialize_text_qq_zone_key = 2131823338;
+      public static final int umeng_socialize_text_renren_key = 2131823339;
+      public static final int umeng_socialize_text_sina_key = 2131823340;
+      public static final int umeng_socialize_text_tencent_key = 2131823341;
+      public static final int umeng_socialize_text_tumblr_key = 2131823342;
+      public static final int umeng_socialize_text_twitter_key = 2131823343;
+      public static final int umeng_socialize_text_vkontakte_key = 2131823344;
+      public static final int umeng_socialize_text_waitting_share = 2131823345;
+      public static final int umeng_socialize_text_weixin_circle_key = 2131823346;
+      public static final int umeng_socialize_text_weixin_fav_key = 2131823347;
+      public static final int umeng_socialize_text_weixin_key = 2131823348;
+      public static final int umeng_socialize_text_wenxin_fav = 2131823349;
+      public static final int umeng_socialize_text_whatsapp_key = 2131823350;
+      public static final int umeng_socialize_text_ydnote_key = 2131823351;
+      public static final int umeng_socialize_text_yixin_key = 2131823352;
+      public static final int umeng_socialize_text_yixincircle_key = 2131823353;
+      public static final int unable_get_permission_tips = 2131823354;
+      public static final int unknown_exception_please_try_again_later = 2131823358;
+      public static final int unknown_gender = 2131823360;
+      public static final int unzip_error_no_install_permission_text = 2131823361;
+      public static final int update_only_done = 2131823364;
+      public static final int update_only_tip = 2131823365;
+      public static final int updated = 2131823366;
+      public static final int upgrade_data_tips = 2131823370;
+
+      public static final int upgrade_data_title = 2131823371;
+      public static final int upgrade_title = 2131823374;
+      public static final int upgrading_error = 2131823375;
+      public static final int upgrading_tip = 2131823376;
+      public static final int upload_image_error = 2131823378;
+      public static final int uploading_the_avatar = 2131823379;
+      public static final int user_nickname_default = 2131823387;
+      public static final int version_des_title = 2131823391;
+      public static final int video_can_not_play_tips = 2131823392;
+      public static final int video_player_user_follow = 2131823394;
+      public static final int video_player_user_follow_each = 2131823395;
+      public static final int video_player_user_followed = 2131823396;
+      public static final int video_replay = 2131823399;
+      public static final int vm_game_install_fail = 2131823412;
+      public static final int vmos_download_complete = 2131823419;
+      public static final int vmos_downloading = 2131823420;
+      public static final int vmos_installing = 2131823421;
+      /**
+       * Resource ID 2131823422, not the id value itself. Resolve it with getString before passing it
+       * on.
+       */
+      public static final int wa_id = 2131823422;
+      /**
+       * The server address lives in the string resource. This int is only its handle and must not be
+       * used as, or concatenated into, a URL.
+       */
+      public static final int wa_server_url = 2131823423;
+      public static final int wait_rsp_timeout = 2131823424;
+      public static final int waiting_update = 2131823425;
+      public static final int waiting_upload = 2131823426;
+      public static final int web_can_not_find_page = 2131823428;
+      public static final int web_download_tips = 2131823429;
+      public static final int web_load_null_link = 2131823430;
+      public static final int wechat_reminder_description = 2131823432;
+      public static final int wifi_share_speedup = 2131823440;
+      public static final int wifi_share_speedup_guidance_tips = 2131823441;
+      public static final int wifi_tip = 2131823442;
+      /**
+       * Last and highest ID in the table. 2131823453 minus the first ID, 2131820544, gives 2909, yet
+       * the class lists fewer fields than that. Do not assume any ID between two listed ones belongs
+       * to a string here.
+       */
+      public static final int zh_helper_url = 2131823453;
+    }
 }

@@ -19,10 +19,7 @@ import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
-import com.zalbemex.ping.search.R$color;
-import com.zalbemex.ping.search.R$drawable;
-import com.zalbemex.ping.search.R$layout;
-import com.zalbemex.ping.search.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchToolBar;
 import com.zalbemex.ping.search.SearchToolBarBridge;
 import com.zalbemex.ping.search.databinding.FragmentSearchBinding;
@@ -214,7 +211,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
             }
         });
 
-        DividerDrawable divider = new DividerDrawable(getContext().getResources().getColor(R$color.color_splitter_line), 1);
+        DividerDrawable divider = new DividerDrawable(getContext().getResources().getColor(R.color.color_splitter_line), 1);
         // The divider is inset on the left only. dip2px scales 15dp by screen density, for example
         // 45px at density 3.
         divider.setInsets(DensityUtil2.dip2px(getContext(), 15f), 0, 0, 0);
@@ -278,7 +275,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
         mRecommendWordId = BundleValues.getLongOrZero(getBundleArguments(), "recommendWordId");
         mPresenter.setRecId(String.valueOf(mRecommendWordId));
         // The hint shows the recommended word, which is the word a blank submit will search.
-        mSearchToolBar.setHint(TextUtils.isEmpty(mRecommendQueryWord) ? getString(R$string.please_input_game_name) : mRecommendQueryWord);
+        mSearchToolBar.setHint(TextUtils.isEmpty(mRecommendQueryWord) ? getString(R.string.please_input_game_name) : mRecommendQueryWord);
         mSearchToolBar.focusAndShowKeyboard();
     }
 
@@ -288,7 +285,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
         // opens the apply dialog with the current box text.
         StateView noGameStateView = mStateView.getStateView(2);
         if (noGameStateView != null) {
-            noGameStateView.setRetryButton(R$string.btn_no_find_game_text, new View.OnClickListener() {
+            noGameStateView.setRetryButton(R.string.btn_no_find_game_text, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EventTracker.track("apply_ping_click")
@@ -300,7 +297,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
 
         StateView emptyStateView = mStateView.getStateView(1);
         if (emptyStateView != null) {
-            emptyStateView.setRetryButton(R$string.empty_button, new View.OnClickListener() {
+            emptyStateView.setRetryButton(R.string.empty_button, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Retry re-runs the current box text as a submitted search.
@@ -337,7 +334,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
                 mPresenter.loadMoreResults();
             }
         });
-        mSearchResultLoadMoreView.setNoMoreResId(R$layout.layout_ag_list_view_empty_no_more);
+        mSearchResultLoadMoreView.setNoMoreResId(R.layout.layout_ag_list_view_empty_no_more);
         mSearchResultRecyclerView.setAdapter(mSearchResultAdapter);
         // Each new result set fades in from transparent over 300 ms.
         ObjectAnimator anim = ObjectAnimator.ofFloat(mSearchResultRecyclerView, "alpha", new float[]{0.0f, 1.0f});
@@ -392,7 +389,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
         mSearchOriginalRecyclerView.setVisibility(View.GONE);
         mStateView.setVisibility(View.VISIBLE);
         // The empty message has the current box text formatted into it.
-        mStateView.showRetryState(getContext().getString(R$string.search_empty, mSearchToolBar.getSearchContent()), null, R$drawable.blank_img_search);
+        mStateView.showRetryState(getContext().getString(R.string.search_empty, mSearchToolBar.getSearchContent()), null, R.drawable.blank_img_search);
     }
 
     @Override

@@ -24,8 +24,7 @@ import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.share.R$drawable;
-import com.zalbemex.ping.share.R$string;
+import com.zalbemex.ping.share.R;
 import com.zalbemex.ping.share.RtShare;
 import com.zalbemex.ping.share.databinding.FragmentLongImageBinding;
 import com.zalbemex.ping.share.fragment.pojo.SharingPlatformBean;
@@ -72,18 +71,18 @@ public class ShareLongImageFragment extends LegacyMvpViewBindingFragment<Fragmen
         mListData.clear();
         List<SharingPlatformBean> listData = new ArrayList<>();
         if (filterForbidden("wechat")) {
-            listData.add(new SharingPlatformBean(R$drawable.share_wechat_icon, getString(R$string.umeng_socialize_text_weixin_key), "wechat"));
+            listData.add(new SharingPlatformBean(R.drawable.share_wechat_icon, getString(R.string.umeng_socialize_text_weixin_key), "wechat"));
         }
         if (filterForbidden("pyq")) {
-            listData.add(new SharingPlatformBean(R$drawable.share_wechatcircle_icon, getString(R$string.umeng_socialize_text_weixin_circle_key), "pyq"));
+            listData.add(new SharingPlatformBean(R.drawable.share_wechatcircle_icon, getString(R.string.umeng_socialize_text_weixin_circle_key), "pyq"));
         }
         if (filterForbidden("qq")) {
-            listData.add(new SharingPlatformBean(R$drawable.share_qq_icon, getString(R$string.umeng_socialize_text_qq_key), "qq"));
+            listData.add(new SharingPlatformBean(R.drawable.share_qq_icon, getString(R.string.umeng_socialize_text_qq_key), "qq"));
         }
         if (filterForbidden("qqzone")) {
-            listData.add(new SharingPlatformBean(R$drawable.share_qzone_icon, getString(R$string.umeng_socialize_text_qq_zone_key), "qqzone"));
+            listData.add(new SharingPlatformBean(R.drawable.share_qzone_icon, getString(R.string.umeng_socialize_text_qq_zone_key), "qqzone"));
         }
-        listData.add(new SharingPlatformBean(R$drawable.share_savepic_icon, getString(R$string.save_pic), "savelocal"));
+        listData.add(new SharingPlatformBean(R.drawable.share_savepic_icon, getString(R.string.save_pic), "savelocal"));
         mListData.addAll(listData);
         // Fires once per call to bindData, not once per share.
         EventTracker.event("dlg_share").commit();
@@ -197,9 +196,9 @@ public class ShareLongImageFragment extends LegacyMvpViewBindingFragment<Fragmen
         mToolBar.setDrawableColor(Color.WHITE);
         mToolBar.setTitleTextColor(Color.WHITE);
         mToolBar.setShadowLineVisible(false);
-        mToolBar.setLeftSlot1(R$drawable.navbar_icon_close_white);
+        mToolBar.setLeftSlot1(R.drawable.navbar_icon_close_white);
         mToolBar.getTitleView().setMaxEms(10);
-        mToolBar.setTitleNoAdjustSize(getString(R$string.generate_long_record));
+        mToolBar.setTitleNoAdjustSize(getString(R.string.generate_long_record));
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
             public void onLeftClick(View v) {
@@ -256,7 +255,7 @@ public class ShareLongImageFragment extends LegacyMvpViewBindingFragment<Fragmen
 
                         @Override
                         public void onFailure() {
-                            NGToast.showText(R$string.save_pic_fail_permission_missing);
+                            NGToast.showText(R.string.save_pic_fail_permission_missing);
                         }
                     });
                 } else {

@@ -19,10 +19,7 @@ import app.util.DeviceInfo;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.bag.R$color;
-import com.zalbemex.ping.bag.R$id;
-import com.zalbemex.ping.bag.R$layout;
-import com.zalbemex.ping.bag.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gundam.LoaderFragment;
 import com.zalbemex.ping.tablayout.BaseTabLayoutFragment;
@@ -58,16 +55,16 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_my_prize_list;
+        return R.layout.fragment_my_prize_list;
     }
 
     @Override
     public void initToolbar() {
-        mToolbar = $(R$id.toolbar);
+        mToolbar = $(R.id.toolbar);
         mToolbar.setBackIcon();
         mToolbar.resetBackgroundColor();
         mToolbar.setRightIcon1Visible(false);
-        mToolbar.setTitle(getContext().getResources().getString(R$string.my_bag));
+        mToolbar.setTitle(getContext().getResources().getString(R.string.my_bag));
         mToolbar.setActionListener(new ToolbarActionListener() {
             @Override
             public void onActionClick(View view) {
@@ -95,7 +92,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
     @Override
     public void onFirstInit() {
         super.onFirstInit();
-        mLlRemindLogin = $(R$id.ll_remind_login);
+        mLlRemindLogin = $(R.id.ll_remind_login);
         // The login reminder is checked only once, on first init. It is hidden only from the
         // Runnable handed to LoginHelper.runIfLoggedIn.
         if (!LoginHelper.isLoggedIn()) {
@@ -113,15 +110,15 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
             });
         }
 
-        mTvContact = $(R$id.tv_contact);
+        mTvContact = $(R.id.tv_contact);
         // The configured value is shown and copied exactly as read.
         final String qqNumber = DynamicConfigCenter.getInstance2().getString("bag_contact_qq");
-        mTvContact.setText(getString(R$string.bag_contact, qqNumber));
+        mTvContact.setText(getString(R.string.bag_contact, qqNumber));
         mTvContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DeviceInfo.copyToClipboard(getContext(), qqNumber);
-                NGToast.showText(R$string.bag_contact_copy_succ);
+                NGToast.showText(R.string.bag_contact_copy_succ);
             }
         });
 
@@ -167,9 +164,9 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
             @Override
             public CharSequence getPageTitle(int position) {
                 if (position == 0) {
-                    return getResources().getString(R$string.bag_type_privilege);
+                    return getResources().getString(R.string.bag_type_privilege);
                 } else if (position == 1) {
-                    return getResources().getString(R$string.bag_type_prize);
+                    return getResources().getString(R.string.bag_type_prize);
                 }
                 return super.getPageTitle(position);
             }
@@ -188,7 +185,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
         // The fragments must be loaded before the pager is returned, since the adapter's count and
         // pages read mFragmentMap.
         initFragments();
-        mViewPager = $(R$id.view_pager);
+        mViewPager = $(R.id.view_pager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -241,19 +238,19 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
         final int tabWidth = screenSize.x / count;
         int indicatorPadding = (tabWidth - DensityUtil.dpToPx(getContext(), 16.0F)) / 2;
 
-        mTabLayout = $(R$id.tab_layout);
+        mTabLayout = $(R.id.tab_layout);
         mTabLayout.setBottomBorderHeight(1);
-        mTabLayout.setBottomBorderColor(ContextCompat.getColor(getContext(), R$color.divider));
+        mTabLayout.setBottomBorderColor(ContextCompat.getColor(getContext(), R.color.divider));
         mTabLayout.setDividerColors(0);
         mTabLayout.setSelectedIndicatorHeight(DensityUtil.dpToPxSize(getContext(), 4.0F));
         mTabLayout.setSelectedIndicatorPadding(indicatorPadding);
-        mTabLayout.setSelectedIndicatorColors(ContextCompat.getColor(getContext(), R$color.biu_color_main_100));
+        mTabLayout.setSelectedIndicatorColors(ContextCompat.getColor(getContext(), R.color.biu_color_main_100));
         mTabLayout.setCustomTabViewAdapter(new SlidingTabLayout.TabViewFactory() {
             @Override
             public View createTabView(int position, ViewGroup parent) {
                 // The view is inflated against the tab strip for its layout params but not
                 // attached. Its width is then forced to an equal share of the screen.
-                View tabView = LayoutInflater.from(getContext()).inflate(R$layout.layout_simple_tab, mTabLayout, false);
+                View tabView = LayoutInflater.from(getContext()).inflate(R.layout.layout_simple_tab, mTabLayout, false);
                 tabView.getLayoutParams().width = tabWidth;
                 mTabViewMap.put(position, tabView);
                 return tabView;
@@ -261,14 +258,14 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
 
             @Override
             public void onTabViewSelected(int position, View selectedTabView) {
-                TextView textView = selectedTabView.findViewById(R$id.tab_text_view);
+                TextView textView = selectedTabView.findViewById(R.id.tab_text_view);
                 textView.setSelected(true);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
             }
 
             @Override
             public void onTabViewUnselected(int position, View unselectedTabView) {
-                TextView textView = unselectedTabView.findViewById(R$id.tab_text_view);
+                TextView textView = unselectedTabView.findViewById(R.id.tab_text_view);
                 textView.setSelected(false);
                 textView.setTypeface(Typeface.DEFAULT);
             }
@@ -280,7 +277,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
 
             @Override
             public int getTabViewTextViewId() {
-                return R$id.tab_text_view;
+                return R.id.tab_text_view;
             }
         });
         // The strip is bound to the pager before being hidden.
