@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 
 /**
  * Colour variant, used by the refresh header when lightStatusBar is true. It must provide

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 class ErrorView : LinearLayout, ITipView{
 
