@@ -2,6 +2,8 @@ package org.eclipse.paho.client.mqttv3.logging;
 
 import java.util.ResourceBundle;
 
+import org.eclipse.paho.client.mqttv3.logging.fork.Logger;
+
 /**
  * Every method returns at once and keeps no state, so all tags, messages, arguments and throwables
  * are dropped, and null values never throw.

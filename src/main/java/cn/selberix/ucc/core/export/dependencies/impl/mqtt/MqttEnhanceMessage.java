@@ -20,6 +20,7 @@ public class MqttEnhanceMessage extends MqttMessage implements Comparable<MqttEn
 
     public Packet packet;
     public long createTime = SystemClock.elapsedRealtime();
+    public String traceId;
     /**
      * The index comes from a process-wide counter. It orders messages with equal createTime and is
      * the only thing equals and hashCode use.
@@ -29,7 +30,7 @@ public class MqttEnhanceMessage extends MqttMessage implements Comparable<MqttEn
     public MqttEnhanceMessage(Packet packet, String traceId) {
         this.packet = packet;
         super.setPayload(packet.getBytes());
-        super.setTraceId(traceId);
+        this.traceId = traceId;
         super.setQos(DEFAULT_MQTT_QOS);
         super.setRetained(false);
     }
