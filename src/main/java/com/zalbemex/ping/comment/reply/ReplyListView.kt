@@ -199,11 +199,11 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         adapter.setPosition(mPosition)
         adapter.setAuthorId(mAuthorId)
         adapter.setFragmentId(mFragmentId)
-        adapter.loadMoreModule.x(true)
-        adapter.loadMoreModule.v(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        adapter.loadMoreModule.isAutoLoadMore = true
         // With an anchor set, load-more ends at once instead of fetching the next page. A
         // pull-to-refresh resets mAnchorId to 0, which turns paging back on.
-        adapter.loadMoreModule.y {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             if (mAnchorId > 0) {
                 loadMoreEnd()
             } else {
@@ -301,15 +301,15 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
     }
 
     private fun loadMoreComplete() {
-        mAdapter?.loadMoreModule?.p()
+        mAdapter?.loadMoreModule?.loadMoreComplete()
     }
 
     private fun loadMoreEnd() {
-        mAdapter?.loadMoreModule?.r()
+        mAdapter?.loadMoreModule?.loadMoreEnd()
     }
 
     private fun loadMoreFail() {
-        mAdapter?.loadMoreModule?.s()
+        mAdapter?.loadMoreModule?.loadMoreFail()
     }
 
     private fun onDestroy() {

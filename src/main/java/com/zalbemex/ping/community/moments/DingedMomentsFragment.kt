@@ -88,8 +88,8 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
 
         var adapter = DingedMomentsAdapter(mViewModel)
         // 加载更多设置
-        adapter.loadMoreModule.x(true)
-        adapter.loadMoreModule.v(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        adapter.loadMoreModule.isAutoLoadMore = true
         // 上拉加载监听
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The pre-increment requests the next page, e.g. after page 1 it asks for page 2.

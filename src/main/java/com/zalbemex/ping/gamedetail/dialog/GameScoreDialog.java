@@ -77,10 +77,10 @@ public class GameScoreDialog {
 
                 // The close event is sent only when the index used with get is below the list
                 // size, so get stays in range.
-                if (viewPager.f() < scoreInfoList.size()) {
+                if (viewPager.getCurrentItem() < scoreInfoList.size()) {
                     EventTracker.event("game_score_dialog_close").category("game").itemType("game_id")
                             .itemValue(String.valueOf(GameScoreDialog.this.gameId))
-                            .put("from", scoreInfoList.get(viewPager.f()).name)
+                            .put("from", scoreInfoList.get(viewPager.getCurrentItem()).name)
                             .commit();
                 }
             }

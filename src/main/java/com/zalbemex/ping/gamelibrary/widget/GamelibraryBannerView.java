@@ -53,7 +53,7 @@ public class GamelibraryBannerView extends FrameLayout {
 
     public void reportAndAutoScroll() {
         // getItem returns null for an out-of-range index, which skips the report.
-        AdInfoDTO data = adapter != null ? adapter.getItem(bannerPager.f()) : null;
+        AdInfoDTO data = adapter != null ? adapter.getItem(bannerPager.getCurrentItem()) : null;
         if (data != null) {
             EventTracker.begin("game_library_category_banner_show")
                     .begin("adId")
@@ -77,9 +77,9 @@ public class GamelibraryBannerView extends FrameLayout {
         bannerPager.setLayoutParams(params);
         addView(bannerPager);
         bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        bannerPager.j(R.drawable.icon_gameinfo_banner_slide_sel, R.drawable.icon_gamecenter_banner_slide_nor, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        bannerPager.initIndicator(R.drawable.icon_gameinfo_banner_slide_sel, R.drawable.icon_gamecenter_banner_slide_nor, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         // Horizontal indicator with 2dp padding, 8dp above the bottom.
-        bannerPager.g().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+        bannerPager.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .setIndicatorPadding(DensityUtil2.dpToPxInt(getContext(), 2.0F))
                 .setMargin(0, 0, 0, DensityUtil2.dpToPxInt(getContext(), 8.0F))
                 .build();
@@ -93,9 +93,9 @@ public class GamelibraryBannerView extends FrameLayout {
             @Override
             public void onPageSelected(int position) {
                 // No show event is sent while the view is detached. The index comes from
-                // bannerPager.f(), not from position.
+                // bannerPager.getCurrentItem(), not from position.
                 if (isAttachedToWindow()) {
-                    AdInfoDTO data = adapter.getItem(bannerPager.f());
+                    AdInfoDTO data = adapter.getItem(bannerPager.getCurrentItem());
                     if (data != null) {
                         EventTracker.begin("game_library_category_banner_show")
                                 .begin("adId")
@@ -115,7 +115,7 @@ public class GamelibraryBannerView extends FrameLayout {
 
     /**
      * indexBannerList must not be null. Each call replaces the adapter. Infinite looping and
-     * scrolling apply only to more than one ad. A single ad calls d() instead.
+     * scrolling apply only to more than one ad. A single ad calls disableIndicator() instead.
      */
     public void setBannerData(boolean usePagerScroller, List<AdInfoDTO> indexBannerList) {
         adapter = new PicAdapter(indexBannerList);
@@ -125,16 +125,16 @@ public class GamelibraryBannerView extends FrameLayout {
             if (usePagerScroller) {
                 bannerPager.setAutoScroll(5000);
             } else {
-                bannerPager.c();
+                bannerPager.disableAutoScroll();
             }
         } else {
-            bannerPager.d();
+            bannerPager.disableIndicator();
         }
 
     }
 
     public void startAutoScroll() {
-        bannerPager.c();
+        bannerPager.disableAutoScroll();
     }
 
     /**

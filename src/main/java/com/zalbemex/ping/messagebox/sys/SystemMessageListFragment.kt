@@ -261,9 +261,9 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
             }
             // Load-more is only enabled when the server reports more than one page.
             if ((resource.data as ListSysMsgV3Response.Result).page.totalPage > 1) {
-                mAdapter.loadMoreModule.x(true)
-                mAdapter.loadMoreModule.v(true)
-                mAdapter.loadMoreModule.y {
+                mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+                mAdapter.loadMoreModule.isAutoLoadMore = true
+                mAdapter.loadMoreModule.setOnLoadMoreListener {
                     mViewModel.loadMoreData()
                 }
                 mViewModel.loadMoreLiveData.observe(this) { (first, second) ->

@@ -59,8 +59,8 @@ class UnLoginBannerView : FrameLayout {
         addView(viewPager)
 
         viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
-        viewPager.k(context.getColor(R.color.biu_color_black), context.getColor(R.color.img_default_bg), 4f.dpToPx(), Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-        viewPager.g()
+        viewPager.initIndicator(context.getColor(R.color.biu_color_black), context.getColor(R.color.img_default_bg), 4f.dpToPx(), Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        viewPager.getIndicator()
             .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
             .setMargin(0, 0, 0, 0)
             .build()
@@ -90,7 +90,7 @@ class UnLoginBannerView : FrameLayout {
             viewPager.setInfiniteLoop(true)
             viewPager.setAutoScroll(5000)
         } else {
-            viewPager.d()
+            viewPager.disableIndicator()
         }
     }
 

@@ -99,9 +99,9 @@ class SelectTopicListFragment :
                 }
             }
         })
-        mAdapter.loadMoreModuleParent.x(true)
-        mAdapter.loadMoreModuleParent.v(true)
-        mAdapter.loadMoreModuleParent.y {
+        mAdapter.loadMoreModuleParent.isEnableLoadMoreIfNotFullPage = true
+        mAdapter.loadMoreModuleParent.isAutoLoadMore = true
+        mAdapter.loadMoreModuleParent.setOnLoadMoreListener {
             mViewModel.searchTopicNext()
         }
         // The pair holds either the created topic or, when that is null, a message shown in a
@@ -390,15 +390,15 @@ class SelectTopicListFragment :
     }
 
     private fun loadMoreComplete() {
-        mAdapter.loadMoreModuleParent.p()
+        mAdapter.loadMoreModuleParent.loadMoreComplete()
     }
 
     private fun loadMoreEnd() {
-        mAdapter.loadMoreModuleParent.q(true)
+        mAdapter.loadMoreModuleParent.loadMoreEnd(true)
     }
 
     private fun loadMoreFair() {
-        mAdapter.loadMoreModuleParent.s()
+        mAdapter.loadMoreModuleParent.loadMoreFail()
     }
 
     private fun searchMoments(topic: Topic) {

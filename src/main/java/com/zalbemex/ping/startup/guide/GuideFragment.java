@@ -58,15 +58,15 @@ public class GuideFragment extends LegacyMvpFragment {
         startParams.setMargins(0, 0, 0, (int) (DeviceInfo.getDisplayHeight(context) * 0.06));
         mViewPager = $(R.id.view_pager);
         mViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        mViewPager.i();
-        mViewPager.g()
+        mViewPager.initIndicator();
+        mViewPager.getIndicator()
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
                 .setIndicatorPadding(DensityUtil2.dip2px(context, 4f))
                 .setMargin(0, DensityUtil2.dip2px(context, 9f), 0, (int) (DeviceInfo.getDisplayHeight(context) * 0.155))
                 .setNormalIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon_slide_nor))
                 .setFocusIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon_slide_sel));
-        mViewPager.g().build();
+        mViewPager.getIndicator().build();
         mViewPager.setAdapter(new GuidePagerAdapter());
     }
 

@@ -308,8 +308,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
             }
         }
         // 开启自动加载更多
-        adapter.loadMoreModule.x(true)
-        adapter.loadMoreModule.v(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        adapter.loadMoreModule.isAutoLoadMore = true
         // Load-more bumps curPage first and mirrors it into item.curPage, so a rebound card
         // resumes from the same page when it restores curPage from the item.
         adapter.loadMoreModule.setOnLoadMoreListener {

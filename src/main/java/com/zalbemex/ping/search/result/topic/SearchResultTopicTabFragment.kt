@@ -25,9 +25,9 @@ class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicT
 
     private val mAdapter: TopicSearchResultAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TopicSearchResultAdapter(this, R.layout.layout_topic_search_result_item).apply {
-            loadMoreModule.x(true)
-            loadMoreModule.v(true)
-            loadMoreModule.w(true)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMore = true
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 // A positive relGameId opens topic detail by game id on tab index 1. Otherwise it
@@ -77,13 +77,13 @@ class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicT
         mViewModel.liveData.observe(this) { data ->
             if (data.isNullOrEmpty()) {
                 showEmptyState(getString(R.string.search_result_is_empty))
-                mAdapter.loadMoreModule.r()
+                mAdapter.loadMoreModule.loadMoreEnd()
                 return@observe
             }
 
             showContentState()
             mAdapter.setList(data)
-            mAdapter.loadMoreModule.y {
+            mAdapter.loadMoreModule.setOnLoadMoreListener {
                 mViewModel.loadMoreData(mKeyWord.keyWord!!, mKeyWord.keyWordType)
             }
         }

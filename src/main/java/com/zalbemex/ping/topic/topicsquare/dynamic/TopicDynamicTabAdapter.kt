@@ -64,7 +64,7 @@ abstract class TopicDynamicTabAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        loadMoreModule.j().c(holder)?.let {
+        loadMoreModule.loadMoreView.getLoadEndView(holder)?.let {
             // Only tab type 0 relabels the load-more view and lets a click rerun the reload
             // callback. Other types keep the default view.
             if (it is TextView && type == 0) {

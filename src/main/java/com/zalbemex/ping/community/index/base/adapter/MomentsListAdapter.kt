@@ -79,7 +79,7 @@ abstract class MomentsListAdapter(type: Int, momentsType: Int = DEFAULT_MOMENTS_
         // Runs after super so the end-of-list text set here replaces what the load-more view
         // bound; it is applied only when that view is a TextView.
         super.onBindViewHolder(holder, position)
-        val loadMoreView = loadMoreModule.j().c(holder)
+        val loadMoreView = loadMoreModule.loadMoreView.getLoadEndView(holder)
         if (loadMoreView is TextView) {
             loadMoreView.text = context.getString(R.string.moments_post_list_end_tips)
         }
