@@ -14,18 +14,18 @@ public class AMapOptionsCreator implements Parcelable.Creator<AMapOptions> {
         // then a boolean array. Reordering them breaks reading.
         AMapOptions aMapOptions = new AMapOptions();
         CameraPosition cameraPosition = (CameraPosition) parcel.readParcelable(CameraPosition.class.getClassLoader());
-        aMapOptions.m(parcel.readInt());
-        aMapOptions.a(cameraPosition);
+        aMapOptions.mapType(parcel.readInt());
+        aMapOptions.camera(cameraPosition);
         boolean[] createBooleanArray = parcel.createBooleanArray();
         // A missing array, or one shorter than six, leaves the flags at their defaults instead of
         // failing on an out-of-range index.
         if (createBooleanArray != null && createBooleanArray.length >= 6) {
-            aMapOptions.o(createBooleanArray[0]);
-            aMapOptions.r(createBooleanArray[1]);
-            aMapOptions.q(createBooleanArray[2]);
-            aMapOptions.p(createBooleanArray[3]);
-            aMapOptions.c(createBooleanArray[4]);
-            aMapOptions.n(createBooleanArray[5]);
+            aMapOptions.scrollGesturesEnabled(createBooleanArray[0]);
+            aMapOptions.zoomGesturesEnabled(createBooleanArray[1]);
+            aMapOptions.zoomControlsEnabled(createBooleanArray[2]);
+            aMapOptions.zOrderOnTop(createBooleanArray[3]);
+            aMapOptions.compassEnabled(createBooleanArray[4]);
+            aMapOptions.scaleControlsEnabled(createBooleanArray[5]);
         }
         return aMapOptions;
     }

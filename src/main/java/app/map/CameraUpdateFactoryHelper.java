@@ -1,6 +1,6 @@
 package app.map;
 
-import com.amap.api.col._2sl.da_2;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 
@@ -11,10 +11,10 @@ import com.amap.api.maps2d.model.LatLng;
 public final class CameraUpdateFactoryHelper {
 
     public static CameraMessageWrapper fromCameraPosition(CameraPosition cameraPosition) {
-        return new CameraMessageWrapper(da_2.c(cameraPosition));
+        return new CameraMessageWrapper(CameraUpdateFactory.newCameraPosition(cameraPosition).getCameraUpdateFactoryDelegate());
     }
 
     public static CameraMessageWrapper fromLatLng(LatLng latLng) {
-        return new CameraMessageWrapper(da_2.d(latLng));
+        return new CameraMessageWrapper(CameraUpdateFactory.changeLatLng(latLng).getCameraUpdateFactoryDelegate());
     }
 }

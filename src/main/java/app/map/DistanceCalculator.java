@@ -19,10 +19,10 @@ public class DistanceCalculator {
             }
         }
         // Degrees to radians, using π/180 ≈ 0.0174533.
-        double d = latLng.b * 0.01745329251994329d;
-        double d2 = latLng.a * 0.01745329251994329d;
-        double d3 = latLng2.b * 0.01745329251994329d;
-        double d4 = latLng2.a * 0.01745329251994329d;
+        double d = latLng.longitude * 0.01745329251994329d;
+        double d2 = latLng.latitude * 0.01745329251994329d;
+        double d3 = latLng2.longitude * 0.01745329251994329d;
+        double d4 = latLng2.latitude * 0.01745329251994329d;
         double sin = Math.sin(d);
         double sin2 = Math.sin(d2);
         double cos = Math.cos(d);
@@ -31,7 +31,8 @@ public class DistanceCalculator {
         double sin4 = Math.sin(d4);
         double cos3 = Math.cos(d3);
         double cos4 = Math.cos(d4);
-        // Each point becomes a unit vector with a's angle as elevation and b's as azimuth.
+        // Each point becomes a unit vector with the latitude as elevation and the longitude as
+        // azimuth.
         // Identical points give a chord of 0, so 0 m. Antipodal points give a chord of 2, so
         // asin(1)·2R ≈ 20,015 km.
         double[] dArr = new double[3];

@@ -3,7 +3,7 @@ package app.map;
 import android.graphics.Point;
 import android.os.RemoteException;
 
-import com.amap.api.col._2sl.f1_2;
+import com.amap.api.mapcore2d.cm;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.RuntimeRemoteException;
 
@@ -25,7 +25,7 @@ public class ProjectionWrapper {
         try {
             return this.projection.toScreenLocation(latLng);
         } catch (RemoteException e) {
-            f1_2.k(e, "Projection", "toScreenLocation");
+            cm.a(e, "Projection", "toScreenLocation");
             throw new RuntimeRemoteException(e);
         }
     }

@@ -184,12 +184,12 @@ public class DownloadTextFormatter {
         if (!(view.getCompoundDrawables()[0] instanceof LottieDrawable)) {
             drawable = new LottieDrawable();
             drawable.n0(-1);
-            LottieCompositionFactory.d(view.getContext(), lotPath)
-                    .f(new LottieListener<LottieComposition>() {
+            LottieCompositionFactory.fromAsset(view.getContext(), lotPath)
+                    .addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition composition) {
                             drawable.setComposition(composition);
-                            drawable.q0(0.5f);
+                            drawable.setScale(0.5f);
                             switch (status) {
                                 case 18:
                                 case 11:

@@ -340,7 +340,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             }
 
             print("getSubscriberId", TelephonyMgr.getSubscriberId());
-            print("getCellLocation", new Gson().u(TelephonyMgr.getCellLocation()));
+            print("getCellLocation", new Gson().toJson(TelephonyMgr.getCellLocation()));
 
             print("getSimOperator", TelephonyMgr.getSimOperator());
             print("getSimOperatorName", TelephonyMgr.getSimOperatorName());
@@ -389,7 +389,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             UsageStatsManager statsManager = (UsageStatsManager) context.getSystemService("usagestats");
             List<UsageStats> queryUsageStats = statsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_YEARLY, beginCal.getTimeInMillis(), endCal.getTimeInMillis());
-            print("queryUsageStats", new Gson().u(queryUsageStats));
+            print("queryUsageStats", new Gson().toJson(queryUsageStats));
         }));
 
 
@@ -415,7 +415,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             print("getExternalCacheDir", c.getExternalCacheDir());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                print("getExternalCacheDirs", new Gson().u(c.getExternalCacheDirs()));
+                print("getExternalCacheDirs", new Gson().toJson(c.getExternalCacheDirs()));
                 print("getExternalFilesDir", c.getExternalFilesDir(null));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     print("getExternalFilesDir", c.getExternalFilesDir("download"));
@@ -423,9 +423,9 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                 // The string "null" names a real subdirectory, unlike the null argument above,
                 // which returns the files root.
                 print("getExternalFilesDir", c.getExternalFilesDir("null"));
-                print("getExternalFilesDirs", new Gson().u(c.getExternalFilesDirs(null)));
+                print("getExternalFilesDirs", new Gson().toJson(c.getExternalFilesDirs(null)));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    print("getExternalMediaDirs", new Gson().u(c.getExternalMediaDirs()));
+                    print("getExternalMediaDirs", new Gson().toJson(c.getExternalMediaDirs()));
                 }
                 print("getExternalStorageDirectory", Environment.getExternalStorageDirectory());
                 print("getRootDirectory", Environment.getRootDirectory());
@@ -473,27 +473,27 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                     "     * 7. 温度 TYPE_TEMPERATURE SENSOR_TYPE_TEMPERATURE 7\n" +
                     "     * 8. 临近性 TYPE_PROXIMITY SENSOR_TYPE_PROXIMITY 8\n" +
                     "");
-            print("getDefaultSensor(1)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)));  //1
-            print("getDefaultSensor(2)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)));  //2
-            print("getDefaultSensor(3)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)));
-            print("getDefaultSensor(4)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)));
-            print("getDefaultSensor(5)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)));
-            print("getDefaultSensor(6)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)));
-            print("getDefaultSensor(7)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE)));
-            print("getDefaultSensor(8)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)));
-            print("getDefaultSensor(8)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)));
+            print("getDefaultSensor(1)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)));  //1
+            print("getDefaultSensor(2)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)));  //2
+            print("getDefaultSensor(3)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)));
+            print("getDefaultSensor(4)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)));
+            print("getDefaultSensor(5)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)));
+            print("getDefaultSensor(6)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)));
+            print("getDefaultSensor(7)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE)));
+            print("getDefaultSensor(8)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)));
+            print("getDefaultSensor(8)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                print("getDefaultSensor(4, true)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE, true)));
-                print("getDefaultSensor(4, false)", new Gson().u(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE, false)));
+                print("getDefaultSensor(4, true)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE, true)));
+                print("getDefaultSensor(4, false)", new Gson().toJson(mSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE, false)));
             }
 
             // -1 is Sensor.TYPE_ALL, so every sensor is listed.
-            print("getSensorList(-1)", new Gson().u(mSensorManager.getSensorList(-1)));
-            print("getSensorList(9)", new Gson().u(mSensorManager.getSensorList(Sensor.TYPE_GRAVITY)));
+            print("getSensorList(-1)", new Gson().toJson(mSensorManager.getSensorList(-1)));
+            print("getSensorList(9)", new Gson().toJson(mSensorManager.getSensorList(Sensor.TYPE_GRAVITY)));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                print("getDynamicSensorList(9)", new Gson().u(mSensorManager.getDynamicSensorList(Sensor.TYPE_GRAVITY)));
+                print("getDynamicSensorList(9)", new Gson().toJson(mSensorManager.getDynamicSensorList(Sensor.TYPE_GRAVITY)));
             }
         }));
 

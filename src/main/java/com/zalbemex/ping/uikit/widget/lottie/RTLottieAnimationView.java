@@ -68,15 +68,15 @@ public class RTLottieAnimationView extends LottieAnimationView {
         if (getComposition() == null) {//composition == null不能加载子 bitmap
             return;
         }
-        if (getComposition().i().get(imageId) == null) {
+        if (getComposition().getImages().get(imageId) == null) {
             return;
         }
 
         // lottie asset  Bitmap size 设置
-        final int width = getComposition().i().get(imageId).e();
+        final int width = getComposition().getImages().get(imageId).getWidth();
         // The resource bitmap is scaled to the width and height read from the composition's entry
         // for imageId, so the replacement fills the same slot.
-        final int height = getComposition().i().get(imageId).c();
+        final int height = getComposition().getImages().get(imageId).getHeight();
         ImageUtil.loadImage(getContext(), Schemes.DRAWABLE.wrap(String.valueOf(drawableId)), new ImageLoadingListener.SimpleImageLoadingListener() {
             @Override
             public void onBitmapLoaded(String uri, Bitmap loadedImage) {
@@ -145,13 +145,13 @@ public class RTLottieAnimationView extends LottieAnimationView {
         if (getComposition() == null) {//composition == null不能加载子 bitmap
             return;
         }
-        if (getComposition().i().get(imageId) == null) {
+        if (getComposition().getImages().get(imageId) == null) {
             return;
         }
 
         // lottie asset  Bitmap size 设置
-        int width = getComposition().i().get(imageId).e();
-        int height = getComposition().i().get(imageId).c();
+        int width = getComposition().getImages().get(imageId).getWidth();
+        int height = getComposition().getImages().get(imageId).getHeight();
 
         //创建一个bitmap ，模式使用RBGA：8888--适应性要保持好
         Bitmap imageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -176,7 +176,7 @@ public class RTLottieAnimationView extends LottieAnimationView {
     public void setImageDrawable(Drawable drawable) {
         if (drawable instanceof LottieDrawable) {
             LottieDrawable lottieDrawable = (LottieDrawable) drawable;
-            lottieDrawable.q0(0.5F);
+            lottieDrawable.setScale(0.5F);
         }
         super.setImageDrawable(drawable);
     }
