@@ -108,7 +108,7 @@ public class ImageSaver {
     public Observable<String> saveImageAsync(final Context context, final String url) {
         // An empty or null url yields an Observable that only errors, checked before context.
         if(TextUtils.isEmpty(url)) {
-            return Observable.e(new Observable.OnSubscribe<String>() {
+            return Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(d_2<? super String> subscriber) {
                     subscriber.onError(new Throwable("保存失败，图片不存在"));
@@ -116,9 +116,9 @@ public class ImageSaver {
             });
         }
         if (context == null) {
-            return Observable.o(null);
+            return Observable.just(null);
         }
-        return Observable.e(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(d_2<? super String> subscriber) {
                 try {
@@ -140,6 +140,6 @@ public class ImageSaver {
                     subscriber.onError(new Throwable("图片保存失败：" + e.getMessage()));
                 }
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface RecommendDataSource extends Model {
 
-    rx.b_2<List<TypeEntry>> loadFirstPage(int bizType, int bizData);
+    rx.Observable<List<TypeEntry>> loadFirstPage(int bizType, int bizData);
 
-    rx.b_2<List<TypeEntry>> loadNextPage(int bizType, int bizData);
+    rx.Observable<List<TypeEntry>> loadNextPage(int bizType, int bizData);
 
     ObservableList<TypeEntry> getListDataModel();
 

@@ -17,14 +17,14 @@ public class RecommendListModel extends ObservableList<TypeEntry> implements Rec
     public long pageId;
 
     @Override
-    public rx.b_2<List<TypeEntry>> loadFirstPage(int bizType, int bizData) {
+    public rx.Observable<List<TypeEntry>> loadFirstPage(int bizType, int bizData) {
         // A first load always restarts at page 1, with five modules per page. The 0L page id asks
         // for a new page.
         page.page = 1;
         page.size = 5;
 
         return MasoXObservableWrapper.observeNetFirst(StoreServiceImpl.INSTANCE.recommend(0L, bizType, bizData, page.page, page.size))
-                .r(new Func<RecommendResponse, List<TypeEntry>>() {
+                .map(new Func<RecommendResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendResponse recommendResponse) {
                         if (recommendResponse.data != null && recommendResponse.data.gameStorePage != null) {
@@ -45,10 +45,10 @@ public class RecommendListModel extends ObservableList<TypeEntry> implements Rec
     }
 
     @Override
-    public rx.b_2<List<TypeEntry>> loadNextPage(int bizType, int bizData) {
+    public rx.Observable<List<TypeEntry>> loadNextPage(int bizType, int bizData) {
         // This uses the page id and page number stored by the last mapped response.
         return MasoXObservableWrapper.observeForceNet(StoreServiceImpl.INSTANCE.recommend(pageId, bizType, bizData, page.page, page.size))
-                .r(new Func<RecommendResponse, List<TypeEntry>>() {
+                .map(new Func<RecommendResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendResponse recommendResponse) {
                         List<RecommendResponse.ResponseGamestorepageModulelist> moduleList = recommendResponse.data.gameStorePage.moduleList;

@@ -17,13 +17,13 @@ public class RecommendPreviewListModel extends ObservableList<TypeEntry> impleme
     public Long pageId;
 
     @Override
-    public rx.b_2<List<TypeEntry>> loadFirstPage(int bizType, int bizData) {
+    public rx.Observable<List<TypeEntry>> loadFirstPage(int bizType, int bizData) {
         // A first load always restarts at page 1, with five modules per page.
         page.page = 1;
         page.size = 5;
 
         return MasoXObservableWrapper.observeNetFirst(StoreServiceImpl.INSTANCE.recommendPreview(0L, bizType, bizData, page.page, page.size))
-                .r(new Func<RecommendPreviewResponse, List<TypeEntry>>() {
+                .map(new Func<RecommendPreviewResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendPreviewResponse recommendResponse) {
                         if (recommendResponse.data != null && recommendResponse.data.gameStorePage != null) {
@@ -43,9 +43,9 @@ public class RecommendPreviewListModel extends ObservableList<TypeEntry> impleme
     }
 
     @Override
-    public rx.b_2<List<TypeEntry>> loadNextPage(int bizType, int bizData) {
+    public rx.Observable<List<TypeEntry>> loadNextPage(int bizType, int bizData) {
         return MasoXObservableWrapper.observeForceNet(StoreServiceImpl.INSTANCE.recommendPreview(pageId, bizType, bizData, page.page, page.size))
-                .r(new Func<RecommendPreviewResponse, List<TypeEntry>>() {
+                .map(new Func<RecommendPreviewResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendPreviewResponse recommendResponse) {
                         List<RecommendPreviewResponse.ResponseGamestorepageModulelist> moduleList = recommendResponse.data.gameStorePage.moduleList;

@@ -58,9 +58,9 @@ public class MyReservationList implements IModel {
         return MasoXObservableWrapper.observeWithStrategy(
                 com.zalbemex.ping.reservation.api.service.ping_server.biureservation.BaseServiceImpl.INSTANCE.getMyList(page),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .r(new Func<GetMyListResponse, List<GameInfo>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<GetMyListResponse, List<GameInfo>>() {
                     @Override
                     public List<GameInfo> call(GetMyListResponse getMyListResponse) {
                         // A null response or null data ends paging and yields an empty list, and
@@ -128,9 +128,9 @@ public class MyReservationList implements IModel {
         MasoXObservableWrapper.observeWithStrategy(
                 com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl.INSTANCE.reportInstall(list),
                         MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getInstance().io())
-                .t(MainThreadScheduler.getMainThread())
-                .G(new Subscriber2<ReportInstallResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(MainThreadScheduler.getMainThread())
+                .subscribe(new Subscriber2<ReportInstallResponse>() {
                     @Override
                     public void onCompleted() {
 

@@ -43,11 +43,11 @@ public class ClassificationPresenter extends ObservableList<TypeEntry> {
     /**
      * Maps the category tab response into tab entries, with only the first tab marked selected.
      */
-    public rx.b_2<List<TypeEntry>> loadTagCategories() {
+    public rx.Observable<List<TypeEntry>> loadTagCategories() {
         return MasoXObservableWrapper.observeNetFirst(MenuServiceImpl.INSTANCE.biuGameCategoryTab())
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .r(new Func<BiuGameCategoryTabResponse, List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<BiuGameCategoryTabResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(BiuGameCategoryTabResponse response) {
                         // A missing response or data gives an empty list instead of an error.
@@ -77,11 +77,11 @@ public class ClassificationPresenter extends ObservableList<TypeEntry> {
      * Requests one page with the current page and filterKey. The mapper advances page before
      * computing positions.
      */
-    public final rx.b_2<Pair<AdvertisingInfo, List<TypeEntry>>> loadTagPage(final String id) {
+    public final rx.Observable<Pair<AdvertisingInfo, List<TypeEntry>>> loadTagPage(final String id) {
         return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.tagCategoryList(page, id, filterKey))
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .r(new Func<TagCategoryListResponse, Pair<AdvertisingInfo, List<TypeEntry>>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<TagCategoryListResponse, Pair<AdvertisingInfo, List<TypeEntry>>>() {
                     @Override
                     public Pair<AdvertisingInfo, List<TypeEntry>> call(TagCategoryListResponse response) {
                         // This runs before positions are computed, which is why the formula below
@@ -121,7 +121,7 @@ public class ClassificationPresenter extends ObservableList<TypeEntry> {
     /**
      * Resets to page 1, size 20 and an empty cursor before loading, so positions restart at 1.
      */
-    public rx.b_2<Pair<AdvertisingInfo, List<TypeEntry>>> refresh(String id) {
+    public rx.Observable<Pair<AdvertisingInfo, List<TypeEntry>>> refresh(String id) {
         page.page = 1;
         page.size = 20;
         filterKey = "";
@@ -139,7 +139,7 @@ public class ClassificationPresenter extends ObservableList<TypeEntry> {
      * Continues from the page and filterKey left by the previous load. Without a prior refresh,
      * the Page defaults apply.
      */
-    public rx.b_2<Pair<AdvertisingInfo, List<TypeEntry>>> loadMore(String id) {
+    public rx.Observable<Pair<AdvertisingInfo, List<TypeEntry>>> loadMore(String id) {
         return loadTagPage(id);
     }
 }

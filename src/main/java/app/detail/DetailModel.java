@@ -13,12 +13,12 @@ public class DetailModel implements Model {
 
     public Observable<DetailResponse.ResponseValue> fetchDetail(long informationId) {
         return MasoXObservableWrapper.observeCacheFirst(BaseServiceImpl.INSTANCE.detail(informationId))
-                .r(new Func<DetailResponse, DetailResponse.ResponseValue>() {
+                .map(new Func<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse response) {
                         return ((DetailResponse.Result) response.data).value;
                     }
                 })
-                .K(SchedulerProvider.getInstance().io());
+                .subscribeOn(SchedulerProvider.getInstance().io());
     }
 }

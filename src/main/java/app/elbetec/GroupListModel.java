@@ -21,9 +21,9 @@ public class GroupListModel extends ObservableList<TypeEntry> {
 
     public Observable<List<TypeEntry>> fetchGroupList(final long groupId, final int gameId) {
         return MasoXObservableWrapper.observeWithStrategy(GroupServiceImpl.INSTANCE.list(groupId), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .r(new Func<ListResponse, List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .map(new Func<ListResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(ListResponse listResponse) {
                         List<TypeEntry> list = null;

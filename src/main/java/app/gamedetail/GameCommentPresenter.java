@@ -53,7 +53,7 @@ public class GameCommentPresenter extends ObservableList<TypeEntry> implements G
     @Override
     public Observable<Pair<GameInfo, String>> loadGameDetail() {
         return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.gameDetail(
-                gameId, false, false)).r(new Func<GameDetailResponse, Pair<GameInfo, String>>() {
+                gameId, false, false)).map(new Func<GameDetailResponse, Pair<GameInfo, String>>() {
             @Override
             public Pair<GameInfo, String> call(GameDetailResponse gameDetailResponse) {
                 GameInfo gameInfo = ServiceLocator.get(GameDownloadApi.class).mapToGameInfo(gameDetailResponse.data.detail);
@@ -61,7 +61,7 @@ public class GameCommentPresenter extends ObservableList<TypeEntry> implements G
                 String iconColor = gameDetailResponse.data.detail.iconColor;
                 return new Pair<>(gameInfo, iconColor);
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     /**
@@ -102,7 +102,7 @@ public class GameCommentPresenter extends ObservableList<TypeEntry> implements G
                         }
                         return comments;
                     }
-                }).K(SchedulerProvider.getInstance().io());
+                }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     public void setGameId(int gameId) {

@@ -35,7 +35,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
     public Observable<GameHeaderInfo> loadGameDetail() {
         return MasoXObservableWrapper.observeCacheThenNet(
                 BaseServiceImpl.INSTANCE.gameDetail(gameId, true, true)
-        ).r(new Func<GatewayResult<GameDetailResponse>, GameHeaderInfo>() {
+        ).map(new Func<GatewayResult<GameDetailResponse>, GameHeaderInfo>() {
 
             @Override
             public GameHeaderInfo call(GatewayResult<GameDetailResponse> result) {
@@ -48,7 +48,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
                 return headerInfo;
             }
 
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     public void setGameId(int gameId) {
@@ -66,7 +66,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
         flowPage.size = 10;
         return MasoXObservableWrapper.observeForceNet(
                 GameExtraServiceImpl.INSTANCE.gameExtraInfo(gameId, flowPage.page, flowPage.size, "", 0)
-        ).r(new Func<GameExtraInfoResponse, List<TypeEntry>>() {
+        ).map(new Func<GameExtraInfoResponse, List<TypeEntry>>() {
 
             @Override
             public List<TypeEntry> call(GameExtraInfoResponse gameExtraInfoResponse) {
@@ -91,7 +91,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
     public Observable<List<TypeEntry>> loadNextFlowList() {
         return MasoXObservableWrapper.observeForceNet(
                 GameExtraServiceImpl.INSTANCE.gameExtraInfo(gameId, flowPage.page, flowPage.size, flowId, flowType)
-        ).r(new Func<GameExtraInfoResponse, List<TypeEntry>>() {
+        ).map(new Func<GameExtraInfoResponse, List<TypeEntry>>() {
 
             @Override
             public List<TypeEntry> call(GameExtraInfoResponse gameExtraInfoResponse) {

@@ -32,9 +32,9 @@ public class GameListModel extends ObservableList<TypeEntry> {
 
     public final Observable<GameListResponse> fetchGameList(int uiType, long id) {
         return MasoXObservableWrapper.observeNetFirst(StoreServiceImpl.INSTANCE.gameList(uiType, id, page.page, page.size))
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .r(new Func<GameListResponse, GameListResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<GameListResponse, GameListResponse>() {
                     @Override
                     public GameListResponse call(GameListResponse response) {
                         page.page++;

@@ -59,16 +59,16 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                 return fetchAreaList(subTabId);
         }
         // Any other tab id yields an empty list, which hasItems reports as no items.
-        return Observable.o(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     public final Observable<List<TypeEntry>> fetchHotList(final int subTabId) {
         return MasoXObservableWrapper.observeNetFirst(
                 BaseServiceImpl.INSTANCE
                         .hotList(page))
-                .K(SchedulerProvider.getScheduler().io())
-                .t(SchedulerProvider.getScheduler().io())
-                .r(new Func<HotListResponse, List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getScheduler().io())
+                .observeOn(SchedulerProvider.getScheduler().io())
+                .map(new Func<HotListResponse, List<TypeEntry>>() {
 
                     @Override
                     public List<TypeEntry> call(HotListResponse response) {
@@ -104,9 +104,9 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
         return MasoXObservableWrapper.observeNetFirst(
                 BaseServiceImpl.INSTANCE
                         .areaList(page, subTabId))
-                .K(SchedulerProvider.getScheduler().io())
-                .t(SchedulerProvider.getScheduler().io())
-                .r(new Func<AreaListResponse, List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getScheduler().io())
+                .observeOn(SchedulerProvider.getScheduler().io())
+                .map(new Func<AreaListResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(AreaListResponse response) {
                         // Here the page advances on every response, and response.data and its list

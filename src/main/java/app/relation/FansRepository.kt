@@ -12,6 +12,6 @@ class FansRepository {
      */
     fun fetchFans(biuId: Long, page: Int, size: Int): Observable<ListResponse> {
         return MasoXObservableWrapper.createObservableForceNet(FansServiceImpl.list(biuId, page, size))
-            .K(SchedulerProvider.getInstance().io())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -31,8 +31,8 @@ public class SearchApi2 {
 
         return MasoXObservableWrapper
             .observeForceNet(BaseServiceImpl.INSTANCE.hotKeyWords(pageInfo))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui());
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     /**
@@ -41,8 +41,8 @@ public class SearchApi2 {
     public Observable<SearchGameRecommendResponse> fetchRecommendGames(List<SearchGameRecommendRequest.RequestInstalledgamelist> requestInstalledgamelists) {
         return MasoXObservableWrapper
             .observeForceNet(BaseServiceImpl.INSTANCE.searchGameRecommend(requestInstalledgamelists))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui());
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     /**
@@ -55,7 +55,7 @@ public class SearchApi2 {
 
         return MasoXObservableWrapper
             .observeForceNet(BaseServiceImpl.INSTANCE.list4Search(keyword, pageInfo))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui());
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui());
     }
 }

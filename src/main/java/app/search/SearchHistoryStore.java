@@ -30,26 +30,26 @@ public class SearchHistoryStore {
 
     public void clearKeywords() {
         // Fire-and-forget: callers get no result or completion signal.
-        Observable.e(this::doClearKeywords)
-            .K(a_2.c())
-            .E();
+        Observable.create(this::doClearKeywords)
+            .subscribeOn(a_2.c())
+            .subscribe();
     }
 
     public void clearRecords(long gameId) {
-        Observable.e((subscriber) -> doClearRecords(gameId, subscriber))
-            .K(a_2.c())
-            .E();
+        Observable.create((subscriber) -> doClearRecords(gameId, subscriber))
+            .subscribeOn(a_2.c())
+            .subscribe();
     }
 
     /**
      * Negative limit returns every entry. Zero returns an empty list.
      */
     public Observable<List<KeywordEntry>> loadKeywords(int limit) {
-        return Observable.e((subscriber -> doLoadKeywords(limit, subscriber)));
+        return Observable.create((subscriber -> doLoadKeywords(limit, subscriber)));
     }
 
     public Observable<List<RecordEntry>> loadRecords(long gameId, int limit) {
-        return Observable.e((subscriber) -> doLoadRecords(gameId, limit, subscriber));
+        return Observable.create((subscriber) -> doLoadRecords(gameId, limit, subscriber));
     }
 
     public void addKeyword(String keyword) {
@@ -63,9 +63,9 @@ public class SearchHistoryStore {
     }
 
     public void addKeywordAsync(String keyword) {
-        Observable.e((subscriber) -> doAddKeyword(keyword, subscriber))
-            .K(a_2.c())
-            .E();
+        Observable.create((subscriber) -> doAddKeyword(keyword, subscriber))
+            .subscribeOn(a_2.c())
+            .subscribe();
     }
 
     public void addRecord(long gameId, String keyword) {

@@ -42,7 +42,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<String>> fetchHotKeywords() {
         return searchApi.fetchHotKeyWords()
-            .r(new f_2<HotKeyWordsResponse, List<String>>() {
+            .map(new f_2<HotKeyWordsResponse, List<String>>() {
                 @Override
                 public List<String> call(HotKeyWordsResponse hotKeyWordsResponse) {
                     List<String> hotWords = new ArrayList<String>();
@@ -57,20 +57,20 @@ public class SearchViewModel implements Model {
                     }
                     return hotWords;
                 }
-            }).y(new f_2<Throwable, Observable<? extends List<String>>>() {
+            }).onErrorResumeNext(new f_2<Throwable, Observable<? extends List<String>>>() {
                 @Override
                 public Observable<? extends List<String>> call(Throwable e) {
                     // Errors are logged, and a fallback built from null is returned in place of
                     // the list. Subscribers must accept null.
                     LogUtil.logThrowable(e);
-                    return Observable.o(null);
+                    return Observable.just(null);
                 }
             });
     }
 
     public Observable<List<GameInfo>> fetchRecommendGamesForUser(List<SearchGameRecommendRequest.RequestInstalledgamelist> requestInstalledgamelists) {
         return searchApi.fetchRecommendGames(requestInstalledgamelists)
-            .r(new f_2<SearchGameRecommendResponse, List<GameInfo>>() {
+            .map(new f_2<SearchGameRecommendResponse, List<GameInfo>>() {
                 @Override
                 public List<GameInfo> call(SearchGameRecommendResponse searchGameRecommendResponse) {
                     List<GameInfo> gameInfos = new ArrayList<GameInfo>();
@@ -97,22 +97,22 @@ public class SearchViewModel implements Model {
                     // Installed games end up last in the returned list.
                     return moveInstalledToEnd(gameInfos);
                 }
-            }).y(new f_2<Throwable, Observable<? extends List<GameInfo>>>() {
+            }).onErrorResumeNext(new f_2<Throwable, Observable<? extends List<GameInfo>>>() {
                 @Override
                 public Observable<? extends List<GameInfo>> call(Throwable e) {
                     LogUtil.logThrowable(e);
-                    return Observable.o(null);
+                    return Observable.just(null);
                 }
             });
     }
 
     public Observable<List<KeywordEntry>> loadSearchHistory(int limit) {
         return historyRepo.loadKeywords(limit)
-            .y(new f_2<Throwable, Observable<? extends List<KeywordEntry>>>() {
+            .onErrorResumeNext(new f_2<Throwable, Observable<? extends List<KeywordEntry>>>() {
                 @Override
                 public Observable<? extends List<KeywordEntry>> call(Throwable e) {
                     LogUtil.logThrowable(e);
-                    return Observable.o(null);
+                    return Observable.just(null);
                 }
             });
     }
@@ -152,7 +152,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<GameInfo>> searchGamesWithPaging(String keyword, String source, int page, int pageSize) {
         return searchApi.searchGames(keyword, page, pageSize)
-            .r(new f_2<List4SearchResponse, List<GameInfo>>() {
+            .map(new f_2<List4SearchResponse, List<GameInfo>>() {
                 @Override
                 public List<GameInfo> call(List4SearchResponse biugame) {
                     List<GameInfo> gameInfos = new ArrayList<GameInfo>();

@@ -20,7 +20,7 @@ class TopicRepository {
         // check.
         return MasoXObservableWrapper.createObservableForceNet(
             TopicServiceImpl.recommend(content, sceneType)
-        ).t(MainThreadScheduler.get()).K(SchedulerProvider.getInstance().io())
+        ).observeOn(MainThreadScheduler.get()).subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     fun loadTopics(callback: ResultCallback2<List<Topic>>) {

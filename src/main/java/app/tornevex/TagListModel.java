@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.mvp.base.Model;
 import function.Func;
-import rx.b_2;
+import rx.Observable;
 import scheduler.SchedulerProvider;
 
 /**
@@ -26,12 +26,12 @@ public class TagListModel implements Model {
     public TagListModel() {
     }
 
-    public b_2<List<TagInfo>> fetchMenuTags() {
+    public Observable<List<TagInfo>> fetchMenuTags() {
         // The network request, not the cached value, is observed first.
         return MasoXObservableWrapper.observeNetFirst(StoreServiceImpl.INSTANCE.menuTab())
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .r(new Func<MenuTabResponse, List<TagInfo>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<MenuTabResponse, List<TagInfo>>() {
                     @Override
                     public List<TagInfo> call(MenuTabResponse menuTabResponse) {
                         // The response's data and list must both be non-null, or the mapping

@@ -17,18 +17,18 @@ public interface GameCommentModel extends Model {
     /**
      * 加载游戏详情
      */
-    rx.b_2<Pair<GameInfo, String>> loadGameDetail();
+    rx.Observable<Pair<GameInfo, String>> loadGameDetail();
 
     /**
      * 加载评论列表
      * @return 评论列表
      */
-    rx.b_2<List<TypeEntry>> loadCommentList();
+    rx.Observable<List<TypeEntry>> loadCommentList();
 
     /**
      * 加载更多评论
      * @return 下一页评论列表
      */
-    rx.b_2<List<TypeEntry>> loadMoreCommentList();
+    rx.Observable<List<TypeEntry>> loadMoreCommentList();
 
 }

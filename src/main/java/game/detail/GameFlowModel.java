@@ -15,18 +15,18 @@ public interface GameFlowModel extends Model {
     /**
      * 加载游戏详情
      */
-    rx.b_2<GameHeaderInfo> loadGameDetail();
+    rx.Observable<GameHeaderInfo> loadGameDetail();
 
     /**
      * 加载资讯列表
      * @return 第一页资讯列表
      */
-    rx.b_2<List<TypeEntry>> loadFlowList();
+    rx.Observable<List<TypeEntry>> loadFlowList();
 
     /**
      * 加载资讯列表下一页数据
      * @return 下一页资讯列表
      */
-    rx.b_2<List<TypeEntry>> loadNextFlowList();
+    rx.Observable<List<TypeEntry>> loadNextFlowList();
 
 }

@@ -121,7 +121,7 @@ public class ImageSaver {
     public Observable<String> save(Context context, String urlString) {
         // An empty url fails at subscription instead of throwing here.
         if (TextUtils.isEmpty(urlString)) {
-            return Observable.e(new Observable.OnSubscribe<String>() {
+            return Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber2<? super String> subscriber) {
                     subscriber.onError(new Throwable("保存失败，图片不存在"));
@@ -129,10 +129,10 @@ public class ImageSaver {
             });
         }
         if (null == context) {
-            // A null context returns Observable.o(null) without attempting a save.
-            return Observable.o(null);
+            // A null context returns Observable.just(null) without attempting a save.
+            return Observable.just(null);
         }
-        return Observable.e(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber2<? super String> subscriber) {
                 try {
@@ -166,6 +166,6 @@ public class ImageSaver {
                 }
 
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 }

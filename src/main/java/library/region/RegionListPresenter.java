@@ -46,9 +46,9 @@ public class RegionListPresenter extends ObservableList<TypeEntry> {
 
     public final Observable<Pair<BannerInfo, List<TypeEntry>>> fetchAreaList(final int areaId) {
         return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.areaList(page, areaId))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().io())
-            .r(new Func<AreaListResponse, Pair<BannerInfo, List<TypeEntry>>>() {
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().io())
+            .map(new Func<AreaListResponse, Pair<BannerInfo, List<TypeEntry>>>() {
                 @Override
                 public Pair<BannerInfo, List<TypeEntry>> call(AreaListResponse response) {
                     // The counter advances only when a response is mapped, so a failed request

@@ -15,7 +15,7 @@ class FollowListRepository {
     fun getFollowList(biuId: Long, page: Int, size: Int): Observable<ListResponse> {
         return MasoXObservableWrapper.createObservableForceNet(
             FollowServiceImpl.list(biuId, page, size)
-        ).K(SchedulerProvider.getInstance().io())
+        ).subscribeOn(SchedulerProvider.getInstance().io())
     }
 
 }

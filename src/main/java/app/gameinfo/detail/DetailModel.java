@@ -24,13 +24,13 @@ public class DetailModel implements Model {
      */
     public Observable<DetailResponse.Result> requestActiveDetail(long infoId) {
         return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.detail(infoId))
-                .r(new Func<DetailResponse, DetailResponse.Result>() {
+                .map(new Func<DetailResponse, DetailResponse.Result>() {
                     @Override
                     public DetailResponse.Result call(DetailResponse response) {
                         return response.data;
                     }
                 })
-                .K(SchedulerProvider.getInstance().io());
+                .subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     /**
@@ -39,7 +39,7 @@ public class DetailModel implements Model {
      */
     public Observable<com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue> requestInformationDetail(long id) {
         return MasoXObservableWrapper.observeForceNet(com.zalbemex.ping.gameinfo.api.service.ping_server.information.BaseServiceImpl.INSTANCE.detail(id))
-                .r(new Func<com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse, com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue>() {
+                .map(new Func<com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse, com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue>() {
                     @Override
                     public com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue call(com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse response) {
                         // Throws NullPointerException if response or response.data is null. A null
@@ -47,6 +47,6 @@ public class DetailModel implements Model {
                         return response.data.value;
                     }
                 })
-                .K(SchedulerProvider.getInstance().io());
+                .subscribeOn(SchedulerProvider.getInstance().io());
     }
 }

@@ -18,6 +18,6 @@ class FollowListLoader {
         val originObservable = FollowServiceImpl.list(page, size)
         val observableWrapper = MasoXObservableWrapper.createObservableNetFirst(originObservable)
         // Passes the io scheduler from SchedulerProvider to K and returns its result.
-        return observableWrapper.K(SchedulerProvider.getInstance().io())
+        return observableWrapper.subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -29,15 +29,15 @@ class TopicSearcher {
     : Observable<ListResponse>{
         return MasoXObservableWrapper.observeForceNet(ChildServiceImpl.INSTANCE
             .list(topicId, lastTopicId, size))
-            .t(MainThreadScheduler.get())
-            .K(SchedulerProvider.getInstance().io())
+            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     fun recommendTopics(content: String, sceneType: Int)
     : Observable<RecommendResponse> {
         return MasoXObservableWrapper.observeForceNet(TopicServiceImpl.INSTANCE
-            .recommend(content, sceneType)).t(MainThreadScheduler.get())
-            .K(SchedulerProvider.getInstance().io())
+            .recommend(content, sceneType)).observeOn(MainThreadScheduler.get())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     /**

@@ -17,7 +17,7 @@ public class ActiveDetailLoader {
 
     public Observable<ActiveInfo> fetchActiveDetail() {
         Observable<ActiveInfo> infoObservable = MasoXObservableWrapper.observeWithStrategy(ShareServiceImpl.INSTANCE.detail(), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .r(new Func<DetailResponse, ActiveInfo>() {
+                .map(new Func<DetailResponse, ActiveInfo>() {
                     @Override
                     public ActiveInfo call(DetailResponse detailResponse) {
                         // detailResponse.data is dereferenced without a check. A null value maps
@@ -30,7 +30,7 @@ public class ActiveDetailLoader {
                 });
         // The action below puts the info, possibly null, under "active_info", the same key
         // ActiveDetailFragment reads, and sends it as "update_active".
-        return infoObservable.K(SchedulerProvider.getInstance().io()).t(SchedulerProvider.getInstance().ui()).h(new Action1<ActiveInfo>() {
+        return infoObservable.subscribeOn(SchedulerProvider.getInstance().io()).observeOn(SchedulerProvider.getInstance().ui()).doOnNext(new Action1<ActiveInfo>() {
             @Override
             public void call(ActiveInfo activeInfo) {
                 Bundle bundle = new Bundle();

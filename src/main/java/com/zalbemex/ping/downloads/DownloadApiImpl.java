@@ -474,8 +474,8 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
     }
 
     @Override
-    public rx.b_2<List<ListResponse.ResponseList>> getToolboxList() {
-        rx.b_2<List<ListResponse.ResponseList>> observable = new ToolboxRequest().load();
+    public rx.Observable<List<ListResponse.ResponseList>> getToolboxList() {
+        rx.Observable<List<ListResponse.ResponseList>> observable = new ToolboxRequest().load();
         return observable;
     }
 

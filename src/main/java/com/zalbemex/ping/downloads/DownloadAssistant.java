@@ -179,7 +179,7 @@ public class DownloadAssistant {
         DownloadCheckStarter.startPkgCheck(pkgs, showPlayNode, new DownloadCheckHelper.DownloadCallback() {
             @Override
             public void onCheckPassed(String localFilePath) {
-                Observable.m(pkgList)
+                Observable.from(pkgList)
                         .d(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
                             @Override
                             public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
@@ -194,9 +194,9 @@ public class DownloadAssistant {
                                 return DownloadAssistant.requestDownPatch(pkg, pkgIdList);
                             }
                         })
-                        .K(SchedulerProvider.getInstance().io())
-                        .t(SchedulerProvider.getInstance().io())
-                        .F(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
+                        .subscribeOn(SchedulerProvider.getInstance().io())
+                        .observeOn(SchedulerProvider.getInstance().io())
+                        .subscribe(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
                             @Override
                             public void onNext(Pair<DownPatchInfo, GamePkg> downPatchInfoGamePkgPair) {
                                 // Allowed packages start downloading at the checked local path.
@@ -234,7 +234,7 @@ public class DownloadAssistant {
                 // check's own status is kept only when the platform allows the package; otherwise
                 // -1002 is recorded.
                 if (errorStatus == -17 || errorStatus == -4 || errorStatus == -18) {
-                    Observable.m(pkgList)
+                    Observable.from(pkgList)
                             .d(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
                                 @Override
                                 public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
@@ -246,9 +246,9 @@ public class DownloadAssistant {
                                     return DownloadAssistant.requestDownPatch(pkg, pkgIdList);
                                 }
                             })
-                            .K(SchedulerProvider.getInstance().io())
-                            .t(SchedulerProvider.getInstance().io())
-                            .F(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
+                            .subscribeOn(SchedulerProvider.getInstance().io())
+                            .observeOn(SchedulerProvider.getInstance().io())
+                            .subscribe(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
                                 @Override
                                 public void onNext(Pair<DownPatchInfo, GamePkg> downPatchInfoGamePkgPair) {
                                     String downloadDir = DownloadUtils.getDownloadDir(downPatchInfoGamePkgPair.second.lastError);
@@ -315,7 +315,7 @@ public class DownloadAssistant {
             DownPatchInfo downPatchInfo = new DownPatchInfo();
             downPatchInfo.downloadUrl = gamePkg.apkPkg.extra;
             downPatchInfo.allowed = true;
-            return Observable.o(new Pair<>(downPatchInfo, gamePkg));
+            return Observable.just(new Pair<>(downPatchInfo, gamePkg));
         }
 
         // Auto-install packages are requested with type 2 and all others with type 1. The priority
@@ -323,7 +323,7 @@ public class DownloadAssistant {
         return MasoXObservableWrapper.observeForceNet(
                 BaseServiceImpl.INSTANCE.downPatch(ids, gamePkg.priority, gamePkg.gameId, gamePkg.isAutoInstall ? 2 : 1)
             )
-            .r(new Func<DownPatchResponse, Pair<DownPatchInfo, GamePkg>>() {
+            .map(new Func<DownPatchResponse, Pair<DownPatchInfo, GamePkg>>() {
             @Override
             public Pair<DownPatchInfo, GamePkg> call(DownPatchResponse downPatchResponse) {
                 // A transfer answer takes precedence over the list. Only the transfer URL is used,
@@ -384,7 +384,7 @@ public class DownloadAssistant {
                     return new Pair<>(downPatchInfo, gamePkg);
                 }
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     /**
@@ -402,9 +402,9 @@ public class DownloadAssistant {
         // DownloadCheckObserver runs the local check on the result, and DownloadCheckCallback then
         // decides whether to start, record or fail the package.
         requestDownPatchObservable(gamePkg, ids)
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .F(new DownloadCheckObserver(gamePkg, playNotesShow));
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .subscribe(new DownloadCheckObserver(gamePkg, playNotesShow));
     }
 
     /**
@@ -1182,7 +1182,7 @@ public class DownloadAssistant {
      * emitted, then completion; groups whose first record has status 12 are skipped.
      */
     public static Observable<ArrayList<DownloadGameData>> queryGameDataListObservable(int status, int vmType) {
-        return Observable.e(new Observable.OnSubscribe<ArrayList<DownloadGameData>>() {
+        return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameData>>() {
             @Override
             public void call(Emitter<? super ArrayList<DownloadGameData>> emitter) {
                 ArrayList<ArrayList<DownloadRecord>> recordList = new DownloadDao().getGameRecordsByStates(vmType, status);
@@ -1197,20 +1197,20 @@ public class DownloadAssistant {
                 ((Subscriber) emitter).onNext(gameDataList);
                 emitter.onCompleted();
             }
-        }).K(Schedulers.background());
+        }).subscribeOn(Schedulers.background());
     }
 
     /**
      * Emits one list, built on Schedulers.background, then completes.
      */
     public static Observable<ArrayList<DownloadGameUIData>> buildGameUIDataObservable(ArrayList<GamePkg> pkgs) {
-        return Observable.e(new Observable.OnSubscribe<ArrayList<DownloadGameUIData>>() {
+        return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameUIData>>() {
             @Override
             public void call(Emitter<? super ArrayList<DownloadGameUIData>> emitter) {
                 ((Subscriber) emitter).onNext(DownloadAssistant.buildGameUIDataList(pkgs));
                 emitter.onCompleted();
             }
-        }).K(Schedulers.background());
+        }).subscribeOn(Schedulers.background());
     }
 
     public static void queryAllGameRecordsAsync(IResultListener listener) {

@@ -480,7 +480,7 @@ public class DownloadCheckHelper {
             return;
         }
         ToolboxListRequest request = new ToolboxListRequest();
-        request.toObservable().t(SchedulerProvider.getInstance().ui()).F(new Subscriber<List<ListResponse.ResponseList>>() {
+        request.toObservable().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber<List<ListResponse.ResponseList>>() {
             @Override
             public void onNext(List<ListResponse.ResponseList> responseToolBoxes) {
                 // Only the first toolbox entry is used, and a null or empty list shows nothing.
@@ -610,12 +610,12 @@ public class DownloadCheckHelper {
     public static void showToolboxGuide(int gameId, boolean isInstaller, int toolId, GamePkg pkg) {
         // Loads game detail and opens PlayNotesDialog only if an activity is current and the game
         // still qualifies.
-        MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.gameDetail(Integer.valueOf(gameId), false, false), MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW).K(SchedulerProvider.getInstance().io()).t(MainThreadScheduler.get()).r(new Func<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
+        MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.gameDetail(Integer.valueOf(gameId), false, false), MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW).subscribeOn(SchedulerProvider.getInstance().io()).observeOn(MainThreadScheduler.get()).map(new Func<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
             @Override
             public GameDetailResponse.GameDetailInfoDTO call(GameDetailResponse gameDetailResponse) {
                 return gameDetailResponse.data.detail;
             }
-        }).G(new BaseSubscriber<GameDetailResponse.GameDetailInfoDTO>() {
+        }).subscribe(new BaseSubscriber<GameDetailResponse.GameDetailInfoDTO>() {
 
             // Debug builds can force the guide with the same preference used in
             // shouldShowToolboxGuide. Otherwise the game package must be downloading, installed or
@@ -1177,13 +1177,13 @@ public class DownloadCheckHelper {
     public static void runCheckChain(final DownloadCheckerData checkData, final DownloadCallback cb) {
         final String dirPath = DownloadUtils.getDownloadDir(checkData.downloadType);
         // each step stops the chain by returning false, after reporting or showing its own dialog
-        rx.b_2.e(new rx.b_2.a_2<DownloadCheckerData>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<DownloadCheckerData>() {
             @Override
             public void call(BaseSubscriber<? super DownloadCheckerData> subscriber) {
                 subscriber.onNext(checkData);
                 subscriber.onCompleted();
             }
-        }).K(SchedulerProvider.getInstance().io()).t(SchedulerProvider.getInstance().io()).k(new Func<DownloadCheckerData, Boolean>() {
+        }).subscribeOn(SchedulerProvider.getInstance().io()).observeOn(SchedulerProvider.getInstance().io()).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 // Runs with installedFlag set pass this step. The down-control, transfer and
@@ -1200,27 +1200,27 @@ public class DownloadCheckHelper {
                 }
                 return true;
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return DownloadCheckHelper.checkDownControl(cb, checkerData);
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return DownloadCheckHelper.checkTransferDialog(checkerData, cb);
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return DownloadCheckHelper.checkThirdPartyDownload(checkerData, cb);
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return Boolean.valueOf(DownloadCheckHelper.checkMiuiOpt(checkerData, cb));
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 // The storage-permission step runs only when CustomConfigHelper.isEnabled() is
@@ -1230,7 +1230,7 @@ public class DownloadCheckHelper {
                 }
                 return DownloadCheckHelper.checkStoragePermission(checkerData, cb);
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 if (checkerData.skipChecks) {
@@ -1252,7 +1252,7 @@ public class DownloadCheckHelper {
                 EventTracker.setEvent("game_down_have_permission").setEvent("gameid").setValue(String.valueOf(checkerData.gameId)).addParam("gamename", checkerData.gameName).report();
                 return true;
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 int error = checkNetworkAvailable();
@@ -1262,7 +1262,7 @@ public class DownloadCheckHelper {
                 }
                 return true;
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 int error = checkDownloadSize(checkerData);
@@ -1272,7 +1272,7 @@ public class DownloadCheckHelper {
                 }
                 return true;
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 int error = DownloadCheckHelper.checkStorage(checkerData, dirPath, cb);
@@ -1282,17 +1282,17 @@ public class DownloadCheckHelper {
                 }
                 return true;
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return Boolean.valueOf(DownloadCheckHelper.checkMinSdkDialog(checkerData, cb) == 1);
             }
-        }).k(new Func<DownloadCheckerData, Boolean>() {
+        }).filter(new Func<DownloadCheckerData, Boolean>() {
             @Override
             public Boolean call(DownloadCheckerData checkerData) {
                 return Boolean.valueOf(DownloadCheckHelper.checkWifiDialog(checkerData, cb) == 1);
             }
-        }).F(new Subscriber<DownloadCheckerData>() {
+        }).subscribe(new Subscriber<DownloadCheckerData>() {
             @Override
             public void onCompleted() {
             }

@@ -121,16 +121,16 @@ public class DownloadCheckStarter {
     public static void runCheckChain(DownloadCheckHelper.DownloadCheckerData data, DownloadCheckHelper.DownloadCallback callback) {
         final String downloadDir = InstallGameUtils.getDownloadDir(0);
 
-        rx.b_2.e(new rx.b_2.a_2<DownloadCheckHelper.DownloadCheckerData>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<DownloadCheckHelper.DownloadCheckerData>() {
                     @Override
                     public void call(d_2<? super DownloadCheckHelper.DownloadCheckerData> subscriber) {
                         //将 DownloadCheckerData 推入流水线
                         subscriber.onNext(data);
                         subscriber.onCompleted();
                     }
-                }).K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .k(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkNetworkAvailable();
@@ -140,7 +140,7 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).k(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkDownloadSize(data);
@@ -150,7 +150,7 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).k(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkStorage(data, downloadDir, callback);
@@ -160,19 +160,19 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).k(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkMinSdkDialog(data, callback);
                         return result == 1;
                     }
-                }).k(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkWifiDialog(data, callback);
                         return result == 1;
                     }
-                }).F(new v30.a_2<DownloadCheckHelper.DownloadCheckerData>() {
+                }).subscribe(new v30.a_2<DownloadCheckHelper.DownloadCheckerData>() {
                     @Override
                     public void onCompleted() {
                     }

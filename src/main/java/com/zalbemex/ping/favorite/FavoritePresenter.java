@@ -77,15 +77,15 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     @Override
     public void loadFirst() {
         createRefreshObservable()
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new RefreshSubscriber());
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new RefreshSubscriber());
     }
 
     @Override
     public void loadNext() {
         createLoadMoreObservable()
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new LoadMoreSubscriber());
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new LoadMoreSubscriber());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     public void removeFavorite(long targetId, int targetType) {
         // Status 2 is sent to the model. The row is removed locally right away, without waiting
         // for the update's result.
-        mModel.updateFavorite(targetId, targetType, 2).E();
+        mModel.updateFavorite(targetId, targetType, 2).subscribe();
         removeFavoriteItem(targetId, targetType);
     }
 

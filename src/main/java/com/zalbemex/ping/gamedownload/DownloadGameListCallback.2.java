@@ -4,11 +4,11 @@ import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * 下载的回调
  *
  */
-public class DownloadGameListCallback implements b_2.a_2<List<DownloadGameData>> {
+public class DownloadGameListCallback implements Observable.OnSubscribe<List<DownloadGameData>> {
 }

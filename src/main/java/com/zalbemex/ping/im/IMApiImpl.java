@@ -133,9 +133,9 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
     @Override
     public void loadNonGameCircle(final IResultListener listener) {
         getNonGameCircleObservable()
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<List<CircleDTO>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<List<CircleDTO>>() {
                     @Override
                     public void onNext(List<CircleDTO> data) {
                         Bundle bundle = new Bundle();

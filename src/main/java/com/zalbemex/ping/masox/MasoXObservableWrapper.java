@@ -54,7 +54,7 @@ public class MasoXObservableWrapper {
             case ONLY_CACHE:
                 return observeOnlyCache(call);
             default:
-                return Observable.o(null);
+                return Observable.just(null);
         }
     }
 
@@ -79,7 +79,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.CACHE_FIRST);
             call.cacheTime(time);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     /**
@@ -91,7 +91,7 @@ public class MasoXObservableWrapper {
             // 24 * 60 * 60 = 86400 seconds, one day.
             call.cacheTime(24 * 60 * 60);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     public static <T extends NGResponse> Observable<T> observeForceCache(@Nullable NGCall<? extends T> call) {
@@ -99,7 +99,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_CACHE);
             call.cacheTime(0);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     /**
@@ -110,7 +110,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
             call.cacheTime(24 * 60 * 60);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     /**
@@ -124,7 +124,7 @@ public class MasoXObservableWrapper {
             // A negative time clamps to 0, e.g. -5 becomes 0.
             call.cacheTime(time > 0 ? time : 0);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     /**
@@ -136,7 +136,7 @@ public class MasoXObservableWrapper {
             // 7 * 24 * 60 * 60 = 604800 seconds.
             call.cacheTime(7 * 24 * 60 * 60);
         }
-        return Observable.e(new GundamFacade<T>(call));
+        return Observable.create(new GundamFacade<T>(call));
     }
 
     /**
@@ -145,10 +145,10 @@ public class MasoXObservableWrapper {
     public static <T extends NGResponse> Observable<MasoxResult<T>> observeCacheThenNet(@Nullable NGCall<? extends T> call) {
         // Fails at once with code -20000 instead of wrapping a null call.
         if (call == null) {
-            return Observable.j(new MagaException("请求参数错误", -20000));
+            return Observable.error(new MagaException("请求参数错误", -20000));
         }
         // 读取缓存的结果
-        final Observable<MasoxResult<T>> cacheObservable = Observable.e(new GundamFacade<T>(call) {
+        final Observable<MasoxResult<T>> cacheObservable = Observable.create(new GundamFacade<T>(call) {
             @Override
             public void call(Subscriber2<? super T> subscriber) {
                 // The policy is set when subscribed, not when built. Both facades share one call,
@@ -157,14 +157,14 @@ public class MasoXObservableWrapper {
                 call.cacheTime(24 * 60 * 60);
                 super.call(subscriber);
             }
-        }).r(new Func<T, MasoxResult<T>>() {
+        }).map(new Func<T, MasoxResult<T>>() {
             @Override
             public MasoxResult<T> call(T t) {
                 // Type 1 marks a cache result and type 2 a network result. Success is true for any
                 // emitted response, whatever t.code holds.
                 return new MasoxResult<T>(1, t, t.code, t.message, true);
             }
-        }).y(new Func<Throwable, Observable<? extends MasoxResult<T>>>() {
+        }).onErrorResumeNext(new Func<Throwable, Observable<? extends MasoxResult<T>>>() {
             @Override
             public Observable<? extends MasoxResult<T>> call(final Throwable throwable) {
                 // A failed cache read becomes a failed type 1 result, with the MagaException code
@@ -174,24 +174,24 @@ public class MasoXObservableWrapper {
                     errorCode = ((MagaException) throwable).getCode();
                 }
 
-                return Observable.o(new MasoxResult<T>(1, null, errorCode, throwable.getMessage(), false));
+                return Observable.just(new MasoxResult<T>(1, null, errorCode, throwable.getMessage(), false));
             }
         });
 
         // 读取网络的结果
-        final Observable<MasoxResult<T>> netObservable = Observable.e(new GundamFacade<T>(call) {
+        final Observable<MasoxResult<T>> netObservable = Observable.create(new GundamFacade<T>(call) {
             @Override
             public void call(Subscriber2<? super T> subscriber) {
                 call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
                 call.cacheTime(24 * 60 * 60);
                 super.call(subscriber);
             }
-        }).r(new Func<T, MasoxResult<T>>() {
+        }).map(new Func<T, MasoxResult<T>>() {
             @Override
             public MasoxResult<T> call(T t) {
                 return new MasoxResult<T>(2, t, t.code, t.message, true);
             }
-        }).z(new Func<Throwable, MasoxResult<T>>() {
+        }).onErrorReturn(new Func<Throwable, MasoxResult<T>>() {
             @Override
             public MasoxResult<T> call(Throwable throwable) {
                 // Network errors likewise become a failed type 2 result, and the merge step
@@ -206,8 +206,8 @@ public class MasoXObservableWrapper {
 
         // 合并缓存和网络的结果，两者都没有有效数据时抛出网络结果的错误
         final SparseBooleanArray states = new SparseBooleanArray(2);
-        return Observable.c(cacheObservable, netObservable)
-                .l(new Func<MasoxResult<T>, Observable<MasoxResult<T>>>() {
+        return Observable.concat(cacheObservable, netObservable)
+                .flatMap(new Func<MasoxResult<T>, Observable<MasoxResult<T>>>() {
                     @Override
                     public Observable<MasoxResult<T>> call(MasoxResult<T> tResult) {
                         // Records, per type, whether valid data arrived.
@@ -220,10 +220,10 @@ public class MasoXObservableWrapper {
                                 !states.get(2)) {
                             throw new MagaException(tResult.getMessage(), tResult.getCode());
                         }
-                        return Observable.o(tResult);
+                        return Observable.just(tResult);
                     }
                 })
-                .k(new Func<MasoxResult<T>, Boolean>() {
+                .filter(new Func<MasoxResult<T>, Boolean>() {
                     @Override
                     public Boolean call(MasoxResult<T> tResult) {
                         // Failed results that did not throw are dropped, so subscribers only see

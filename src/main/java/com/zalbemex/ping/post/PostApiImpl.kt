@@ -94,7 +94,7 @@ class PostApiImpl : AbsAxis(), PostApi {
                 size,
                 isLikeTopic
             )
-        ).K(SchedulerProvider.getInstance().io())
+        ).subscribeOn(SchedulerProvider.getInstance().io())
     }
     
     override fun getHomeTabRecommendList(
@@ -241,9 +241,9 @@ class PostApiImpl : AbsAxis(), PostApi {
         size: Int
     ): rx.Observable<FeedPostListResponse> {
         return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.userPostList(biubiuId, page, size))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui())
-            .r { listResponse ->
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui())
+            .map { listResponse ->
                 val feed = FeedPostListResponse()
                 // Every post in this list is tagged with spmc "activity" before it is handed on.
                 feed.postList = (listResponse.data as UserPostListResponse.Result).list
@@ -275,9 +275,9 @@ class PostApiImpl : AbsAxis(), PostApi {
                 selfState,
                 true
             )
-        ).K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui())
-            .r { it.data }
+        ).subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui())
+            .map { it.data }
     }
     
     override fun createPostProviderImpl(type: Int): PostItemDelegate {
@@ -428,7 +428,7 @@ class PostApiImpl : AbsAxis(), PostApi {
                     size,
                     isLikeTopic
                 )
-            ).K(SchedulerProvider.getInstance().io())
+            ).subscribeOn(SchedulerProvider.getInstance().io())
         } else {
             MasoXObservableWrapper.createObservableNetFirst(
                 HomeTabServiceImpl.postList(
@@ -442,7 +442,7 @@ class PostApiImpl : AbsAxis(), PostApi {
                     size,
                     isLikeTopic
                 )
-            ).K(SchedulerProvider.getInstance().io())
+            ).subscribeOn(SchedulerProvider.getInstance().io())
         }
     }
     
@@ -465,7 +465,7 @@ class PostApiImpl : AbsAxis(), PostApi {
             isFirst
         )
         return MasoXObservableWrapper.createObservableNetFirst(request)
-            .K(SchedulerProvider.getInstance().io()).r { listResponse ->
+            .subscribeOn(SchedulerProvider.getInstance().io()).map { listResponse ->
                 val feed = FeedPostListResponse()
                 // On a null response an empty FeedPostListResponse with default fields is still
                 // emitted, so subscribers get no error.

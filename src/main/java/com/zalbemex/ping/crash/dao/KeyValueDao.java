@@ -121,13 +121,13 @@ public class KeyValueDao extends DatabaseHelper {
      * scheduler.
      */
     public Observable<KeyValueInfo> getByKeyAsync(final String key) {
-        return Observable.e(new Observable.OnSubscribe<KeyValueInfo>() {
+        return Observable.create(new Observable.OnSubscribe<KeyValueInfo>() {
             @Override
             public void call(Subscriber2<? super KeyValueInfo> subscriber) {
                 subscriber.onNext(getByKey(key));
                 subscriber.onCompleted();
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     /**
@@ -225,7 +225,7 @@ public class KeyValueDao extends DatabaseHelper {
      * Applies the same mapping as getBoolean to the row emitted on the io scheduler.
      */
     public Observable<Boolean> getBooleanAsync(final String key, final boolean defValue) {
-        return getByKeyAsync(key).r(new Func<KeyValueInfo, Boolean>() {
+        return getByKeyAsync(key).map(new Func<KeyValueInfo, Boolean>() {
             @Override
             public Boolean call(KeyValueInfo info) {
                 try {
@@ -260,12 +260,12 @@ public class KeyValueDao extends DatabaseHelper {
      * Emits getLong's result once on the io scheduler, then completes.
      */
     public Observable<Long> getLongAsync(final String key, final long defValue) {
-        return Observable.e(new Observable.OnSubscribe<Long>() {
+        return Observable.create(new Observable.OnSubscribe<Long>() {
             @Override
             public void call(Subscriber2<? super Long> subscriber) {
                 subscriber.onNext(getLong(key, defValue));
                 subscriber.onCompleted();
             }
-        }).K(SchedulerProvider.getInstance().io());
+        }).subscribeOn(SchedulerProvider.getInstance().io());
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import k8.ResultCallback;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Download operations, fetched through ServiceLocator by the service, receivers and managers in
@@ -109,7 +109,7 @@ public interface DownloadApi extends AxisLifecycle {
 
     void installUpgradeApp();
 
-    b_2<List<ListResponse.ResponseList>> getToolboxList();
+    Observable<List<ListResponse.ResponseList>> getToolboxList();
     Bundle getSpaceGameListSync();
 
     void systemDownload(String downloadUrl, String pkgName, String contentDisposition);

@@ -38,8 +38,8 @@ public class FaqRepository {
 
     public Observable<FaqResult> getGameFaq(int gameId, int zone) {
         return MasoXObservableWrapper.observeForceNet(QuestionServiceImpl.INSTANCE.gameFaq(gameId, zone))
-                .K(Schedulers.io())
-                .r(new Func<GameFaqResponse, FaqResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func<GameFaqResponse, FaqResult>() {
                     @Override
                     public FaqResult call(GameFaqResponse response) {
                         // A null response, data or list is reported as an error rather than an
@@ -67,7 +67,7 @@ public class FaqRepository {
                     }
                 })
                 // on failure, fall back to the configured common problem list
-                .x(getCommonProblems());
+                .onErrorResumeNext(getCommonProblems());
     }
 
     /**
@@ -75,7 +75,7 @@ public class FaqRepository {
      * An unset or empty config gives an empty item list, not an error.
      */
     public Observable<FaqResult> getCommonProblems() {
-        return Observable.e(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber2<? super String> subscriber) {
                 String problemListConfig = DynamicConfigCenter
@@ -84,7 +84,7 @@ public class FaqRepository {
                 subscriber.onNext(problemListConfig);
                 subscriber.onCompleted();
             }
-        }).r(new Func<String, FaqResult>() {
+        }).map(new Func<String, FaqResult>() {
             @Override
             public FaqResult call(String s) {
                 List<FaqItem> items = new ArrayList<>();
@@ -118,7 +118,7 @@ public class FaqRepository {
                 return faqResult;
             }
         })
-        .K(Schedulers.io());
+        .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -126,7 +126,7 @@ public class FaqRepository {
      * holding ids 1, 2, 8, 3 and 7, with id 3 marked default.
      */
     public Observable<List<IssueType>> getIssueTypes() {
-        return Observable.e(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber2<? super String> subscriber) {
                 subscriber.onNext(DynamicConfigCenter
@@ -143,7 +143,7 @@ public class FaqRepository {
                 subscriber.onCompleted();
             }
         })
-                .r(new Func<String, List<IssueType>>() {
+                .map(new Func<String, List<IssueType>>() {
                     @Override
                     public List<IssueType> call(String s) {
                         List<IssueType> issueTypeList = new ArrayList<>(8);
@@ -186,7 +186,7 @@ public class FaqRepository {
                         return issueTypeList;
                     }
                 })
-                .K(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -203,7 +203,7 @@ public class FaqRepository {
                 QuestionServiceImpl.INSTANCE.report(
                         issueType, content, screenshots, contact, dummy2, gameId, recordId, qq,
                         zone, dummy1, agree ? 1 : 0, questionType))
-                .K(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

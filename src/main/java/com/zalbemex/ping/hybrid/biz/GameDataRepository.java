@@ -22,14 +22,14 @@ public class GameDataRepository {
      */
     public Observable<GameDetailResponse.GameDetailInfoDTO> fetchGameDetail(int gameId) {
         return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.gameDetail(gameId, false, false))
-                .r(new Func<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
+                .map(new Func<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
                     @Override
                     public GameDetailResponse.GameDetailInfoDTO call(GameDetailResponse gameDetailResponse) {
                         // Unwraps data.detail from the response.
                         return gameDetailResponse.data.detail;
                     }
                 })
-                .K(SchedulerProvider.getInstance().io());
+                .subscribeOn(SchedulerProvider.getInstance().io());
     }
 
     /**
@@ -41,8 +41,8 @@ public class GameDataRepository {
         page.size = 10;
         return MasoXObservableWrapper.observeWithStrategy(com.zalbemex.ping.download.api.ping_server.service.ping_server.toolbox.BaseServiceImpl.INSTANCE.list(page),
                         MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW)
-                .K(SchedulerProvider.getInstance().io())
-                .r(new Func<ListResponse, List<ListResponse.ResponseList>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<ListResponse, List<ListResponse.ResponseList>>() {
                     @Override
                     public List<ListResponse.ResponseList> call(ListResponse listResponse) {
                         // Unwraps data.list from the response.

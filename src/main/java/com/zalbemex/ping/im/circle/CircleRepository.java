@@ -45,8 +45,8 @@ public class CircleRepository {
     public Observable<CircleHeaderInfo> getCircleHeader(long circleId, long gameId, final AcLoggableBase acLoggableBase) {
         Observable<GetResponse> detailStream = MasoXObservableWrapper.observeWithStrategy(InfoServiceImpl.INSTANCE.get(gameId, circleId), MasoXObservableWrapper.Strategy.ALWAYS_NEW);
         return detailStream
-                .K(SchedulerProvider.getInstance().io())
-                .r(new Func<GetResponse, CircleHeaderInfo>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .map(new Func<GetResponse, CircleHeaderInfo>() {
                     @Override
                     public CircleHeaderInfo call(GetResponse response) {
                         if (response.data == null) {
@@ -100,7 +100,7 @@ public class CircleRepository {
                         return headerInfo;
                     }
                 })
-                .t(SchedulerProvider.getInstance().ui());
+                .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     /**
@@ -108,9 +108,9 @@ public class CircleRepository {
      */
     public Observable<List<CircleDTO>> getCircleList() {
         Observable<List<CircleDTO>> listObservable = MasoXObservableWrapper.observeNetFirst(GameServiceImpl.INSTANCE.list())
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .r(new Func<ListResponse, List<CircleDTO>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .map(new Func<ListResponse, List<CircleDTO>>() {
                     @Override
                     public List<CircleDTO> call(ListResponse response) {
                         // Never emits null. A missing response, data or list becomes an empty

@@ -18,7 +18,7 @@ class MessageBoxModel {
 
     fun fetchUnreadCountTotal(): Observable<GetUnreadCountTotalResponse?> {
         return MasoXObservableWrapper.createObservableForceNet(BoxServiceImpl.INSTANCE.getUnreadCountTotal())
-                .K(SchedulerProvider.getInstance().io())
+                .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     fun loadDataList(page: Int, size: Int, needUnreadCount: Boolean, needInsertNew: Boolean,
@@ -76,6 +76,6 @@ class MessageBoxModel {
 
     fun markRead(msgID: Long, latestPushTime: Long, markType: Int, readType: Int): Observable<MarkReadV2Response?> {
         return MasoXObservableWrapper.createObservableForceNet(BoxServiceImpl.INSTANCE.markReadV2(msgID, latestPushTime, markType, readType))
-                .K(SchedulerProvider.getInstance().io())
+                .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -21,7 +21,7 @@ import com.zalbemex.ping.post.api.widget.AutoShowDeclareListener
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 import com.r2.diablo.arch.componnent.axis.IAxis
 import messagebox.item.MsgItem
-import rx.b_2
+import rx.Observable
 import topic.bar.TopicBarView
 
 /**
@@ -47,7 +47,7 @@ interface PostApi : IAxis {
      * @param onlyCache 仅从本地缓存获取不进行网络返回数据
      */
     fun getHomeTabRecommendList(scene: Int, isPersonalized: Boolean, queryNoFollow: Boolean,
-                                page: Int, size: Int, onlyCache: Boolean, isLikeTopic: Boolean = false): b_2<PostListResponse>
+                                page: Int, size: Int, onlyCache: Boolean, isLikeTopic: Boolean = false): Observable<PostListResponse>
 
 
     /**
@@ -55,7 +55,7 @@ interface PostApi : IAxis {
      */
     fun getHomeTabRealTimeRecommendList(scene: Int, isPersonalized: Boolean, queryNoFollow: Boolean,
                                         postId: Long, actionType: String, actionValue: String,
-                                        page: Int, size: Int, isLikeTopic: Boolean = false): b_2<PostListResponse>
+                                        page: Int, size: Int, isLikeTopic: Boolean = false): Observable<PostListResponse>
 
     /**
      * 获取首页推荐列表
@@ -66,7 +66,7 @@ interface PostApi : IAxis {
         queryNoFollow: Boolean,
         page: Int,
         size: Int
-    ): b_2<PostListResponse>
+    ): Observable<PostListResponse>
 
     /**
      * 获取话题列表
@@ -79,7 +79,7 @@ interface PostApi : IAxis {
         isPersonalized: Boolean,
         queryNoFollow: Boolean,
         isFirst: Boolean
-    ): b_2<FeedPostListResponse>
+    ): Observable<FeedPostListResponse>
 
     /**
      * Callback form of the topic tab list query: same parameters, but the result arrives through
@@ -160,12 +160,12 @@ interface PostApi : IAxis {
     /**
      * 获取用户帖子列表
      */
-    fun getUserPostList(biubiuId: Long, page: Int, size: Int): b_2<FeedPostListResponse>
+    fun getUserPostList(biubiuId: Long, page: Int, size: Int): Observable<FeedPostListResponse>
 
     /**
      * 获取当前用户点赞帖子的分页数据
      */
-    fun getUserPraisePostList(biubiuId: Long, page: Int, size: Int,selfState:Boolean): b_2<ListResponse.Result>
+    fun getUserPraisePostList(biubiuId: Long, page: Int, size: Int,selfState:Boolean): Observable<ListResponse.Result>
 
 
     /**

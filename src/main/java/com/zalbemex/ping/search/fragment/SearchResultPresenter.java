@@ -81,13 +81,13 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
             }
         }
 
-        rx.b_2<List<TypeEntry>> mergedObservable = null;
+        rx.Observable<List<TypeEntry>> mergedObservable = null;
         final SharedPreferences sharedPreferences = SharedPrefsHelper.getPreferences(PingCore.getInstance().getApplication());
         // The location preference defaults to on when it was never set. When it is off,
         // recommended games are not requested, and only history and hot keywords are combined.
         final boolean recommendByLocation = sharedPreferences.getBoolean("sp_setting_recommend_by_location", true); // 默认开启
         if (recommendByLocation) {
-            mergedObservable = rx.b_2.Q(mModel.loadSearchHistory(20), mModel.fetchRecommendGamesForUser(list), mModel.fetchHotKeywords(),
+            mergedObservable = rx.Observable.zip(mModel.loadSearchHistory(20), mModel.fetchRecommendGamesForUser(list), mModel.fetchHotKeywords(),
                     new Combiner3<List<KeywordEntry>, List<GameInfo>, List<String>, List<TypeEntry>>() {
                         @Override
                         public List<TypeEntry> combine(List<KeywordEntry> keywordEntries, List<GameInfo> gameInfoLiist, List<String> hotKeywordList) {
@@ -114,7 +114,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
                     }
             );
         } else {
-            mergedObservable = rx.b_2.R(mModel.loadSearchHistory(20), mModel.fetchHotKeywords(),
+            mergedObservable = rx.Observable.zip(mModel.loadSearchHistory(20), mModel.fetchHotKeywords(),
                     new Combiner2<List<KeywordEntry>, List<String>, List<TypeEntry>>() {
                         @Override
                         public List<TypeEntry> combine(List<KeywordEntry> keywordEntries, List<String> hotKeywordList) {
@@ -134,7 +134,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
             );
         }
 
-        mergedObservable.G(new SimpleSubscriber<List<TypeEntry>>() {
+        mergedObservable.subscribe(new SimpleSubscriber<List<TypeEntry>>() {
             @Override
             public void onCompleted() {
             }
@@ -175,7 +175,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
         this.fromRecommend = from.equals("recommend");
         // The stored recId is sent only when from is "recommend", and null is sent otherwise.
         String recId = fromRecommend ? this.recId : null;
-        addSubscription(mModel.searchGamesWithPaging(keyword, recId, pageIndex, PAGE_SIZE).K(Schedulers.io()).t(MainThreadScheduler.get()).F(new Subscriber<List<GameInfo>>() {
+        addSubscription(mModel.searchGamesWithPaging(keyword, recId, pageIndex, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new Subscriber<List<GameInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -220,7 +220,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
      */
     public void loadMoreResults() {
         String recId = fromRecommend ? this.recId : null;
-        addSubscription(mModel.searchGamesWithPaging(keyword, recId, pageIndex, PAGE_SIZE).K(Schedulers.io()).t(MainThreadScheduler.get()).F(new Subscriber<List<GameInfo>>() {
+        addSubscription(mModel.searchGamesWithPaging(keyword, recId, pageIndex, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new Subscriber<List<GameInfo>>() {
             @Override
             public void onCompleted() {
 
@@ -261,8 +261,8 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
      */
     public void loadHotWords() {
         // Reads up to 20 entries, the same limit that loadRecommendGames uses.
-        addSubscription(mModel.loadSearchHistory(20).K(Schedulers.io())
-                .t(MainThreadScheduler.get()).F(new Subscriber<List<KeywordEntry>>() {
+        addSubscription(mModel.loadSearchHistory(20).subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.get()).subscribe(new Subscriber<List<KeywordEntry>>() {
                     @Override
                     public void onCompleted() {
 

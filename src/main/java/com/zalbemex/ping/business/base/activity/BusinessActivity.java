@@ -163,14 +163,14 @@ public class BusinessActivity extends SimpleActivity {
             } else {
                 mDoublePress = true;
                 NGToast.v(R.string.press_one_more_time_to_quit);
-                mExitTimerSubscription = Observable.N(2, TimeUnit.SECONDS)
-                        .t(MainThreadScheduler.mainThread())
-                        .h(new Action1<Long>() {
+                mExitTimerSubscription = Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .doOnNext(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 mDoublePress = false;
                             }
-                        }).E();
+                        }).subscribe();
             }
         } else {
             finish();

@@ -127,7 +127,7 @@ public class PrizeListPresenter extends BaseListPresenter<Object, ReservationIte
 
     private void cashPrize(final Context context, final int position, final MyPrizeListResponse.ResponseList item) {
         // On error only a log entry and a toast are made; awardStatus and the row stay unchanged.
-        prizeModel.requestCashing(item.id).G(new subscriber.Subscriber<CashingPrizeResponse>() {
+        prizeModel.requestCashing(item.id).subscribe(new subscriber.Subscriber<CashingPrizeResponse>() {
             @Override
             public void onCompleted() {
 

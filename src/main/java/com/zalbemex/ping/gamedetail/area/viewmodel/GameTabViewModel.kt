@@ -8,7 +8,7 @@ import com.zalbemex.ping.mvvm.base.BaseViewModel
 import scheduler.SchedulerProvider
 import messagebox.item.MsgItem
 import service.ServiceLocator
-import rx.Subscriber2
+import rx.Subscriber
 
 class GameTabViewModel : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class GameTabViewModel : BaseViewModel() {
     fun loadData(gameId: Int) {
         mDataSource.loadDataList2(gameId).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object :
-                Subscriber2<List<MsgItem>>() {
+                Subscriber<List<MsgItem>>() {
                 override fun onNext(t: List<MsgItem>) {
                     mList.clear()
                     mList.addAll(t)
@@ -60,7 +60,7 @@ class GameTabViewModel : BaseViewModel() {
     fun loadNextData(gameId: Int) {
         mDataSource.loadNextList2(gameId).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object :
-                Subscriber2<List<MsgItem>>() {
+                Subscriber<List<MsgItem>>() {
                 override fun onNext(t: List<MsgItem>) {
                     // An empty next page leaves the posted list untouched and only posts false.
                     if (t.isNotEmpty()) {

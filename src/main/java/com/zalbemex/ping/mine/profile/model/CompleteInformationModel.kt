@@ -30,7 +30,7 @@ class CompleteInformationModel {
         return MasoXObservableWrapper.observeForceNet(
             InfoServiceImpl.recommend()
         )
-            .K(SchedulerProvider.getInstance().io())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     fun updateUserInfo(

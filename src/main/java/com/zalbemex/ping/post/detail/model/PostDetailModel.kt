@@ -16,7 +16,7 @@ class PostDetailModel {
      * Prefers the network result, and work runs on the io scheduler.
      */
     fun loadDetail(postId: Long): Observable<DetailResponse> =
-        MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.detail(postId)).K(SchedulerProvider.getInstance().io())
+        MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.detail(postId)).subscribeOn(SchedulerProvider.getInstance().io())
 
     fun loadRelated(postId: Long, page: Int, size: Int): Observable<RelatedResponse> {
         // The setting is read on every call, so a change applies from the next page loaded.
@@ -24,7 +24,7 @@ class PostDetailModel {
 
         return MasoXObservableWrapper.createObservableNetFirst(
             PostServiceImpl.related(postId, page, size, recommendationManagementState)
-        ).K(SchedulerProvider.getInstance().io()).r {
+        ).subscribeOn(SchedulerProvider.getInstance().io()).map {
             it.apply {
                 // Tags each related post with spmc "rec" and a2 set to the source post id. A null
                 // list passes through unchanged.

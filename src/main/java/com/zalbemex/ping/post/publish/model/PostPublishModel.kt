@@ -96,8 +96,8 @@ class PostPublishModel {
      */
     fun fetchAchievement(topicId: Long = 0): Observable<GetResponse> {
         return MasoXObservableWrapper.createObservableForceNet(AchievementServiceImpl.INSTANCE.get(topicId))
-            .t(MainThreadScheduler.mainThread())
-            .K(SchedulerProvider.getInstance().io())
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     /**

@@ -14,6 +14,6 @@ class TopicSearchModel {
         // page or search.
         val state = ServiceLocator.get(SettingApi::class.java).recommendationManagementState
         return MasoXObservableWrapper.createObservableForceNet(TopicServiceImpl.list(keyword, page, size, state))
-            .K(SchedulerProvider.getInstance().io()).r { response -> response.data.list }
+            .subscribeOn(SchedulerProvider.getInstance().io()).map { response -> response.data.list }
     }
 }

@@ -32,7 +32,7 @@ class TopicFocusModel {
                 page,
                 size
             )
-        ).r { response ->
+        ).map { response ->
             response as ListResponse?
             mutableListOf<MsgItem>().also {
                 // A null response, data or list yields an empty item list, and hasNextPage counts
@@ -65,6 +65,6 @@ class TopicFocusModel {
                     }
                 }
             } to (response?.data?.hasNextPage == true)
-        }.K(SchedulerProvider.getInstance().io())
+        }.subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -45,7 +45,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
 
     fun getRealTimeRecList(postId: Long, actionType: String, actionValue: String, recyclerView: RecyclerView) {
         dataSource.loadActionPostList(2, queryNoFollow, postId, actionType, actionValue)
-            .t(SchedulerProvider.getInstance().ui())
+            .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe({
                 val list = it.data.postList
                 if (list.isNullOrEmpty()) return@subscribe

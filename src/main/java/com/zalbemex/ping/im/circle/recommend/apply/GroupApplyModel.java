@@ -22,7 +22,7 @@ import subscribers.Subscriber2;
 public class GroupApplyModel implements Model {
 
     public Observable<Void> reportFeedback(final long gameCircleId, final String content) {
-        return Observable.e(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
 
             @Override
             public void call(final Subscriber2<? super Void> subscriber) {

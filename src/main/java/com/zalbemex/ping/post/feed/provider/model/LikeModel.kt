@@ -23,7 +23,7 @@ class LikeModel {
         // Uses AttitudeServiceImpl.get for this postId, with the io scheduler from
         // SchedulerProvider passed to K.
         return MasoXObservableWrapper.observeForceNet(AttitudeServiceImpl.get(postId))
-            .K(SchedulerProvider.getInstance().io())
+            .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     /**
