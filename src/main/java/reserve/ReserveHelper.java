@@ -77,9 +77,9 @@ public class ReserveHelper {
     public final void cancelReservation(final int gameId, final ReserveCancelCallback callback) {
         //反馈取消预约
         MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<CancelResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<CancelResponse>() {
                     @Override
                     public void onNext(CancelResponse cancelResponse) {
                         // The callback gets the server state before the toast and before the
@@ -89,8 +89,8 @@ public class ReserveHelper {
                         KeyValueDao dao = new KeyValueDao();
                         // Only one game id is stored for auto-download; 0 is the default when
                         // nothing is stored.
-                        dao.getLongAsync("key_auto_download_reserve", 0L).t(SchedulerProvider.getInstance().io())
-                                .F(new Subscriber<Long>() {
+                        dao.getLongAsync("key_auto_download_reserve", 0L).observeOn(SchedulerProvider.getInstance().io())
+                                .subscribe(new Subscriber<Long>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -149,8 +149,8 @@ public class ReserveHelper {
     public final void checkAutoDownloadAndUpgrade(final int gameId, final ActionResponse actionResponse) {
         KeyValueDao dao = new KeyValueDao();
         dao.getBooleanAsync("key_auto_download_and_upgrade", false)
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<Boolean>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -199,9 +199,9 @@ public class ReserveHelper {
 
     public final void doReserve(final int gameId, final ReserveCallback callback) {
         MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.action(gameId))
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<ActionResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<ActionResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -331,8 +331,8 @@ public class ReserveHelper {
         // that was not set yet. If the read fails, the row stays disabled.
         binding.llAutoDownload.setEnabled(false);
         KeyValueDao keyValueDao = new KeyValueDao();
-        keyValueDao.getLongAsync("key_auto_download_reserve", 0L).t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<Long>() {
+        keyValueDao.getLongAsync("key_auto_download_reserve", 0L).observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         binding.llAutoDownload.setEnabled(true);

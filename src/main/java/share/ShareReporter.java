@@ -26,10 +26,10 @@ public class ShareReporter {
     public void reportShare() {
         MasoXObservableWrapper.observeWithStrategy(ShareServiceImpl.INSTANCE.share(0),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().io())
-                .t(MainThreadScheduler.getMainThread())
-                .G(new Subscriber2<ShareResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().io())
+                .observeOn(MainThreadScheduler.getMainThread())
+                .subscribe(new Subscriber2<ShareResponse>() {
                     @Override
                     public void onCompleted() {
 

@@ -29,9 +29,9 @@ public class BonusActionReporter {
             MasoXObservableWrapper.observeForceNet(UserServiceImpl.INSTANCE.reportAction(
                     action, payload
             ))
-                    .K(SchedulerProvider.getInstance().io())
-                    .t(SchedulerProvider.getInstance().ui())
-                    .G(new Subscriber2<ReportActionResponse>() {
+                    .subscribeOn(SchedulerProvider.getInstance().io())
+                    .observeOn(SchedulerProvider.getInstance().ui())
+                    .subscribe(new Subscriber2<ReportActionResponse>() {
                         @Override
                         public void onNext(ReportActionResponse response) {
 

@@ -25,9 +25,9 @@ public class BonusMessageFetcher {
         // The cache-first call gets a time argument of 5 * 60 = 300.
         MasoXObservableWrapper.observeCacheFirstWithTime(UserServiceImpl.INSTANCE.listAllMsg()
                 , 5 * 60)
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<ListAllMsgResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<ListAllMsgResponse>() {
                     @Override
                     public void onNext(ListAllMsgResponse response) {
                         // A missing or empty task list shows nothing.

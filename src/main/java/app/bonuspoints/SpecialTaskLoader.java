@@ -31,9 +31,9 @@ public class SpecialTaskLoader {
         MasoXObservableWrapper.observeForceNet(UserServiceImpl.INSTANCE.listSpecialTask(
                 taskTypes
         ))
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<ListSpecialTaskResponse>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<ListSpecialTaskResponse>() {
                     @Override
                     public void onNext(ListSpecialTaskResponse response) {
                         // Only the first returned task is used. Any further tasks are ignored.

@@ -88,9 +88,9 @@ public class GameExposeReporter {
         MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.expose(requests),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getScheduler().io())
-                .t(SchedulerProvider.getScheduler().ui())
-                .G(new Subscriber2<ExposeResponse>() {
+                .subscribeOn(SchedulerProvider.getScheduler().io())
+                .observeOn(SchedulerProvider.getScheduler().ui())
+                .subscribe(new Subscriber2<ExposeResponse>() {
                     @Override
                     public void onNext(ExposeResponse response) {
                         failedReports.clear();

@@ -63,9 +63,9 @@ public class RealtimeExposeReporter {
         MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.realtimeExpose(datas, 0L),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(SchedulerProvider.getScheduler().io())
-                .t(SchedulerProvider.getScheduler().ui())
-                .G(new Subscriber2<RealtimeExposeResponse>() {
+                .subscribeOn(SchedulerProvider.getScheduler().io())
+                .observeOn(SchedulerProvider.getScheduler().ui())
+                .subscribe(new Subscriber2<RealtimeExposeResponse>() {
                     @Override
                     public void onNext(RealtimeExposeResponse response) {
                         String msg = response.message;
@@ -91,9 +91,9 @@ public class RealtimeExposeReporter {
         MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.realtimeExpose(ids, id),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
-                .K(scheduler.SchedulerProvider.getScheduler().io())
-                .t(scheduler.SchedulerProvider.getScheduler().ui())
-                .G(new Subscriber2<RealtimeExposeResponse>() {
+                .subscribeOn(scheduler.SchedulerProvider.getScheduler().io())
+                .observeOn(scheduler.SchedulerProvider.getScheduler().ui())
+                .subscribe(new Subscriber2<RealtimeExposeResponse>() {
                     @Override
                     public void onNext(RealtimeExposeResponse response) {
                         String msg = response.message;

@@ -18,9 +18,9 @@ class FriendCodeEditor {
      */
     fun editFriendCodes(friendCodes: ArrayList<FriendCode>) {
         MasoXObservableWrapper.createObservableForceNet(CodeServiceImpl.edit(friendCodes))
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui())
-            .G(EditFriendCodeSubscriber(friendCodes))
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui())
+            .subscribe(EditFriendCodeSubscriber(friendCodes))
     }
 
     private class EditFriendCodeSubscriber(

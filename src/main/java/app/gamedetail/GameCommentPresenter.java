@@ -71,7 +71,7 @@ public class GameCommentPresenter extends ObservableList<TypeEntry> implements G
      */
     public final Observable<List<TypeEntry>> requestComments() {
         return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.gameComment(
-                commentPage, gameId, lastCommentId)).r(
+                commentPage, gameId, lastCommentId)).map(
                 new Func<GameCommentResponse, List<TypeEntry>>() {
 
                     @Override

@@ -95,8 +95,8 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
      */
     override fun getCommonInfo(callback: CommonInfoCallback) {
         MasoXObservableWrapper.observeNetFirst(InfoServiceImpl.INSTANCE.get())
-            .K(SchedulerProvider.get().io())
-            .t(SchedulerProvider.get().ui())
+            .subscribeOn(SchedulerProvider.get().io())
+            .observeOn(SchedulerProvider.get().ui())
             .J(Action1<GetResponse> { response ->
                 var errorCode = ""
                 var errorMessage = ""

@@ -30,9 +30,9 @@ class CommunityApiImpl : AbsAxis(), CommunityApi {
     override fun check(callback: ResultCallback<Boolean>) {
         // 在 io 线程请求，ui 线程回调
         MasoXObservableWrapper.observeNetFirst(StatusServiceImpl.check())
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui())
-            .G(CheckObserver(callback))
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui())
+            .subscribe(CheckObserver(callback))
     }
 
     /**
@@ -74,7 +74,7 @@ class CommunityApiImpl : AbsAxis(), CommunityApi {
     override fun searchMoments(topicId: Long, topicName: String, callback: ResultCallback2<Pair<Long, ArrayList<MomentSimpleInfo>>>) {
         CreateMomentsModel()
             .searchMoments(topicId, topicName)
-            .t(MainThreadScheduler.getInstance())
+            .observeOn(MainThreadScheduler.getInstance())
             .J({
                 callback.onResult(
                     Pair<Long, ArrayList<MomentSimpleInfo>>(

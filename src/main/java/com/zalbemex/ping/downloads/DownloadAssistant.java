@@ -180,7 +180,7 @@ public class DownloadAssistant {
             @Override
             public void onCheckPassed(String localFilePath) {
                 Observable.from(pkgList)
-                        .d(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
+                        .concatMap(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
                             @Override
                             public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
                                 // Game id first, then the data id when the package has data
@@ -235,7 +235,7 @@ public class DownloadAssistant {
                 // -1002 is recorded.
                 if (errorStatus == -17 || errorStatus == -4 || errorStatus == -18) {
                     Observable.from(pkgList)
-                            .d(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
+                            .concatMap(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
                                 @Override
                                 public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
                                     List<Integer> pkgIdList = new ArrayList<>();

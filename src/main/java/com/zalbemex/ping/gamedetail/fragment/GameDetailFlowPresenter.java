@@ -158,9 +158,9 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
     @Override
     public void loadFlowList(final boolean isSilent) {
         addSubscription(mModel.loadFlowList()
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<List<TypeEntry>>() {
                     @Override
                     public void onNext(List<TypeEntry> list) {
                         // A null or empty result leaves the current model items untouched and
@@ -221,9 +221,9 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
     @Override
     public void loadNextFlowList() {
         addSubscription(mModel.loadNextFlowList()
-                .K(SchedulerProvider.getInstance().io())
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<List<TypeEntry>>() {
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<List<TypeEntry>>() {
                     @Override
                     public void onNext(List<TypeEntry> list) {
                         mModel.addAll(list);

@@ -78,9 +78,9 @@ class VideoVpsManager private constructor() {
         MasoXObservableWrapper.observeWithStrategy(
             VideoServiceImpl.get(videoId), MasoXObservableWrapper.Strategy.ALWAYS_NEW
         )
-            .K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui())
-            .r { listDataBean ->
+            .subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui())
+            .map { listDataBean ->
                 val videoResource = listDataBean.data
                 val playInfoDTO = selectPlayInfo(videoResource.list, definition)
                 // With no usable play info, a VideoResource is still passed to onNext with its
@@ -97,7 +97,7 @@ class VideoVpsManager private constructor() {
                     }
                 }
             }
-            .G(object : Subscriber2<VideoResource>() {
+            .subscribe(object : Subscriber2<VideoResource>() {
                 override fun onCompleted() {
                 }
 

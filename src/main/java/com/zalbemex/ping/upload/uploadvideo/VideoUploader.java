@@ -244,9 +244,9 @@ public class VideoUploader {
                     }
 
                     MasoXObservableWrapper.createObservable(UpLoadServiceImpl.INSTANCE.refresh(videoId))
-                            .K(SchedulerProvider.getInstance().io())
-                            .t(SchedulerProvider.getInstance().io())
-                            .G(new d_2<RefreshResponse>() {
+                            .subscribeOn(SchedulerProvider.getInstance().io())
+                            .observeOn(SchedulerProvider.getInstance().io())
+                            .subscribe(new d_2<RefreshResponse>() {
                                 @Override
                                 public void onNext(RefreshResponse response) {
                                     if (cancelled) {
@@ -320,9 +320,9 @@ public class VideoUploader {
             notifyStart(this);
 
             MasoXObservableWrapper.createObservable(UpLoadServiceImpl.INSTANCE.create())
-                    .K(SchedulerProvider.getInstance().io())
-                    .t(SchedulerProvider.getInstance().io())
-                    .G(new d_2<CreateResponse>() {
+                    .subscribeOn(SchedulerProvider.getInstance().io())
+                    .observeOn(SchedulerProvider.getInstance().io())
+                    .subscribe(new d_2<CreateResponse>() {
                         @Override
                         public void onNext(CreateResponse response) {
                             if (response.data != null) {

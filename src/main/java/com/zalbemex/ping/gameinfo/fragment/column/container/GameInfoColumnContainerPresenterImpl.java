@@ -23,9 +23,9 @@ public class GameInfoColumnContainerPresenterImpl extends BasePresenter<GameInfo
      */
     public void loadColumnDetail(int columnId) {
         e_2 subscription = mModel.getColumnDetail(columnId)
-                .K(SchedulerProvider.getInstance().io())
+                .subscribeOn(SchedulerProvider.getInstance().io())
                 .t(y30.a_2.b())
-                .G(new d_2<DetailResponse.ResponseValue>() {
+                .subscribe(new d_2<DetailResponse.ResponseValue>() {
                     @Override
                     public void onNext(DetailResponse.ResponseValue value) {
                         if (value == null) {

@@ -41,8 +41,8 @@ class TopicDynamicTabViewModel : BaseViewModel() {
         queryNoFollow: Boolean,
         isFirst: Boolean = false
     ) {
-        mDataSource.loadTopicFeed(topicId, queryNoFollow, sortType, isFirst).K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui()).G(object : Subscriber2<FeedPostListResponse>() {
+        mDataSource.loadTopicFeed(topicId, queryNoFollow, sortType, isFirst).subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object : Subscriber2<FeedPostListResponse>() {
             override fun onNext(t: FeedPostListResponse) {
                 // load-more status: 0 has more, 1 no more, 2 failed
                 if (t.hasNextPage) {
@@ -72,8 +72,8 @@ class TopicDynamicTabViewModel : BaseViewModel() {
     ) {
         mDataSource.loadTopicFeedNextPage(
             topicId, queryNoFollow, sortType, false
-        ).K(SchedulerProvider.getInstance().io())
-            .t(SchedulerProvider.getInstance().ui()).G(object : Subscriber2<FeedPostListResponse>() {
+        ).subscribeOn(SchedulerProvider.getInstance().io())
+            .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object : Subscriber2<FeedPostListResponse>() {
             override fun onNext(t: FeedPostListResponse) {
                 appendStatInfo(t.postList, topicId, sortType)
                 if (t.hasNextPage) {
