@@ -15,8 +15,8 @@ public class DetailPresenterImpl extends BasePresenter<DetailView, DetailModel> 
     public void loadDetail(long informationId) {
         mView.showLoading();
         addSubscription(mModel.fetchDetail(informationId)
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<DetailResponse.ResponseValue>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<DetailResponse.ResponseValue>() {
                     @Override
                     public void onCompleted() {
 

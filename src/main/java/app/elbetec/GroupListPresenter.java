@@ -40,7 +40,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView, GroupListMo
     }
 
     public void loadData() {
-        groupModel.fetchGroupList(groupId, gameId).t(SchedulerProvider.getInstance().ui()).G(new Subscriber2<List<TypeEntry>>() {
+        groupModel.fetchGroupList(groupId, gameId).observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber2<List<TypeEntry>>() {
             @Override
             public void onNext(List<TypeEntry> typeEntries) {
                 if (typeEntries != null && !typeEntries.isEmpty()) {

@@ -68,8 +68,8 @@ public class TagListPresenterImpl extends BasePresenter<TagListView, TagListMode
     @Override
     public void loadTags() {
         model.fetchMenuTags()
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<List<TagInfo>>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<List<TagInfo>>() {
 
                     @Override
                     public void onNext(List<TagInfo> tagInfos) {

@@ -23,8 +23,8 @@ public class DetailPresenterImpl extends BasePresenter<DetailView, DetailModel> 
         // mView is read without a null check here and in every callback, so a view must be set.
         mView.showLoading();
         addSubscription(mModel.requestActiveDetail(infoId)
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<DetailResponse.Result>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<DetailResponse.Result>() {
                     @Override
                     public void onCompleted() {
 
@@ -59,8 +59,8 @@ public class DetailPresenterImpl extends BasePresenter<DetailView, DetailModel> 
     public void loadInformation(long infoId) {
         mView.showLoading();
         addSubscription(mModel.requestInformationDetail(infoId)
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new Subscriber<com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber<com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse.ResponseValue>() {
                     @Override
                     public void onCompleted() {
 

@@ -37,7 +37,7 @@ public class ActiveDetailFragment extends LegacyMvpFragment {
             final RTDialog dialog = DialogHelper.showLoadingView(getActivity());
             dialog.showCentered();
             ActiveDetailLoader activeDetailLoader = new ActiveDetailLoader();
-            activeDetailLoader.fetchActiveDetail().G(new Subscriber2<ActiveInfo>() {
+            activeDetailLoader.fetchActiveDetail().subscribe(new Subscriber2<ActiveInfo>() {
                 @Override
                 public void onCompleted() {
 

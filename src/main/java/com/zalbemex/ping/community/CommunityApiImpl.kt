@@ -75,7 +75,7 @@ class CommunityApiImpl : AbsAxis(), CommunityApi {
         CreateMomentsModel()
             .searchMoments(topicId, topicName)
             .observeOn(MainThreadScheduler.getInstance())
-            .J({
+            .subscribe({
                 callback.onResult(
                     Pair<Long, ArrayList<MomentSimpleInfo>>(
                         it.data.resultType,

@@ -183,7 +183,7 @@ public class DownloadTextFormatter {
         // reuse it.
         if (!(view.getCompoundDrawables()[0] instanceof LottieDrawable)) {
             drawable = new LottieDrawable();
-            drawable.n0(-1);
+            drawable.setRepeatCount(-1);
             LottieCompositionFactory.fromAsset(view.getContext(), lotPath)
                     .addListener(new LottieListener<LottieComposition>() {
                         @Override
@@ -224,7 +224,7 @@ public class DownloadTextFormatter {
         switch (status) {
             case 11:
             case 18:
-                if (!drawable.J()) {
+                if (!drawable.isAnimating()) {
                     drawable.start();
                 }
                 break;

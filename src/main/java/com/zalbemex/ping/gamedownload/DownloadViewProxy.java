@@ -428,8 +428,8 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
         // 是否开启自动下载的开关
         if (showDialog && openAutoDownloadAndUpgrade) {
             new KeyValueDao().getBooleanAsync("key_auto_download_and_upgrade", false)
-                .t(SchedulerProvider.getInstance().ui())
-                .F(new a_2<Boolean>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new a_2<Boolean>() {
 
                     @Override
                     public void onCompleted() {

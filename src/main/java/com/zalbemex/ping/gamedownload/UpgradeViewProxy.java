@@ -302,7 +302,7 @@ public class UpgradeViewProxy {
         if (showGuide && autoDownloadOpen) {
             KeyValueDao keyValueDao = new KeyValueDao();
             keyValueDao.getBooleanAsync("key_auto_download_and_upgrade", false)
-                    .t(SchedulerProvider.getInstance().ui()).F(new a_2<Boolean>() {
+                    .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new a_2<Boolean>() {
                 @Override
                 public void onCompleted() {
 

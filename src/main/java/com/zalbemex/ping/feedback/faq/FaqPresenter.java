@@ -76,8 +76,8 @@ public class FaqPresenter extends BasePresenter<FeedbackFaqView, Model> implemen
                                 return new Pair<>(faqItems, issueTypes);
                             }
                         })
-                .t(SchedulerProvider.getInstance().ui())
-                .G(new Subscriber2<Pair<FaqRepository.FaqResult, List<IssueType>>>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<Pair<FaqRepository.FaqResult, List<IssueType>>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -197,8 +197,8 @@ public class FaqPresenter extends BasePresenter<FeedbackFaqView, Model> implemen
         int zone = this.zone;
         addSubscription(repository.reportFeedback(issueType, description, resourceIds, contactInformation, gameId, time, zone,
                 null, null, null, false, questionType)
-                .t(MainThreadScheduler.mainThread())
-                .G(new Subscriber2<ReportResponse>() {
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new Subscriber2<ReportResponse>() {
                     @Override
                     public void onNext(ReportResponse reportResponse) {
                         // A null response or data shows neither success nor failure.

@@ -484,7 +484,7 @@ public class HybridPresenter {
      * Loads one game's detail and then creates its proxy. Nothing is created when mapping fails.
      */
     public void loadGameInfo(final int gameId, final boolean isAutoStart) {
-        repository.fetchGameDetail(gameId).G(new Subscriber<GameDetailResponse.GameDetailInfoDTO>() {
+        repository.fetchGameDetail(gameId).subscribe(new Subscriber<GameDetailResponse.GameDetailInfoDTO>() {
             @Override
             public void onCompleted() {
             }
@@ -517,7 +517,7 @@ public class HybridPresenter {
      * page 1, ten items. An id not found there gets no proxy, and its action stays cached.
      */
     public void loadToolPackage(final int toolId, final boolean isAutoStart) {
-        repository.fetchToolList().G(new Subscriber<List<ListResponse.ResponseList>>() {
+        repository.fetchToolList().subscribe(new Subscriber<List<ListResponse.ResponseList>>() {
             @Override
             public void onCompleted() {
             }

@@ -146,10 +146,10 @@ class PublishTopicSearchView : FrameLayout {
         // vertical list and reports errors in a dialog. Any other value throws.
         when (sceneType) {
             1 -> {
-                topicRepository.recommendTopics(keyword, sceneType).J(
+                topicRepository.recommendTopics(keyword, sceneType).subscribe(
                     { response: RecommendResponse ->
                         if (addTopicLayout != null && addTopicLayout!!.visibility == GONE) {
-                            return@J
+                            return@subscribe
                         }
                         if (response.data.list != null && response.data.list.isNotEmpty()) {
                             mRecommendTopicAdapter.setList(response.data.list)
@@ -168,10 +168,10 @@ class PublishTopicSearchView : FrameLayout {
                 // topics are not shown while the request is pending.
                 topicAdapter?.setList(null)
                 showSearchList()
-                topicRepository.recommendTopics(keyword, sceneType).J(
+                topicRepository.recommendTopics(keyword, sceneType).subscribe(
                     { response: RecommendResponse ->
                         if (topicSearchList != null && topicSearchList!!.visibility == GONE) {
-                            return@J
+                            return@subscribe
                         }
                         if (response.data.list != null && response.data.list.isNotEmpty()) {
                             topicAdapter?.setList(response.data.list)

@@ -99,8 +99,8 @@ class ReplyListViewModel constructor(private val view: ReplyListView2) {
         pageInfo.page = 1
         pageInfo.size = 30
         repository.fetchReplies(postId, commentId, anchorId, pageInfo.page, pageInfo.size)
-                .t(SchedulerProvider.getInstance().ui())
-                .J({ listResponse: ListResponse? ->
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe({ listResponse: ListResponse? ->
                     // 分页信息
                     val hasNext = listResponse!!.data.hasNextPage
                     if (hasNext) {
@@ -160,8 +160,8 @@ class ReplyListViewModel constructor(private val view: ReplyListView2) {
         // Later pages are requested without anchorId and may repeat replies already shown;
         // removeExisting drops those.
         repository.fetchRepliesFromStart(postId, commentId, pageInfo.page, pageInfo.size)
-                .t(SchedulerProvider.getInstance().ui())
-                .J({ listResponse: ListResponse? ->
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe({ listResponse: ListResponse? ->
                     if (listResponse!!.data.hasNextPage) {
                         pageInfo.page++
                         loadMoreResult.setStatus(0)

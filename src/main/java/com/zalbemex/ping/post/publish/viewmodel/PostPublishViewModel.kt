@@ -192,7 +192,7 @@ class PostPublishViewModel : BaseViewModel() {
      */
     fun getAchievementInfo(topicId: Long = 0L) {
         mDataSource.fetchAchievement(topicId)
-            .J(
+            .subscribe(
                 { data: GetResponse ->
                     val info = LoginHelper.getUserInfo()
                     info?.verified = data.data.gamePlatformBindingStatus

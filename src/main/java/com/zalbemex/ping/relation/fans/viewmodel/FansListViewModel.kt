@@ -54,7 +54,7 @@ class FansListViewModel : BaseViewModel() {
         // A refresh restarts at page 1, because loadMoreData requests whatever page mPage holds.
         mPage.page = 1
         mDataSource.fetchFans(biuId, 1, mPage.size.toInt())
-            .J({
+            .subscribe({
                 it.data.apply {
                     loadDataInner(this, biuId)
                     // The total is posted even when the list is empty.
@@ -76,7 +76,7 @@ class FansListViewModel : BaseViewModel() {
 
     fun loadMoreData(biuId: Long) {
         mDataSource.fetchFans(biuId, mPage.page.toInt(), mPage.size.toInt())
-            .J({
+            .subscribe({
                 it.data.list.apply {
                     mLoadMoreLiveData.postMoreData(this)
                     // The page advances only on success, so a retry after a failure requests the

@@ -50,7 +50,7 @@ class FollowListViewModel : BaseViewModel() {
     fun loadData(biuId: Long) {
         // Each fresh load restarts paging at page 1, so the next loadMoreData asks for page 2.
         mPage.page = 1
-        mDataSource.getFollowList(biuId, mPage.page, mPage.size).J({
+        mDataSource.getFollowList(biuId, mPage.page, mPage.size).subscribe({
             loadDataInner(it.data, biuId)
             // The total is broadcast only after a network load. loadDataFromLocal posts no
             // FollowTotalEvent.
@@ -72,7 +72,7 @@ class FollowListViewModel : BaseViewModel() {
     fun loadMoreData(biuId: Long) {
         // The page number is advanced before the request: with size 20, the first call after a
         // fresh load fetches page 2.
-        mDataSource.getFollowList(biuId, ++mPage.page, mPage.size).J({
+        mDataSource.getFollowList(biuId, ++mPage.page, mPage.size).subscribe({
             mLoadMoreLiveData.postMoreData(it.data.list)
         }, {
             mLoadMoreLiveData.postMoreFail()

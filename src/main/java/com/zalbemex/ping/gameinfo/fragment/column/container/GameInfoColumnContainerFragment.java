@@ -257,8 +257,8 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
                     // The blurred output is sized to the display width by the adjusted background
                     // height.
                     e_2 subscription = BlurImageTask.blur(getContext(), bitmap, point.x, ivBlurBg.getLayoutParams().height, 15, 10, 0.6f)
-                            .t(SchedulerProvider.getInstance().ui())
-                            .F(new v30.a_2<Bitmap>() {
+                            .observeOn(SchedulerProvider.getInstance().ui())
+                            .subscribe(new v30.a_2<Bitmap>() {
                                 @Override
                                 public void onCompleted() {
 

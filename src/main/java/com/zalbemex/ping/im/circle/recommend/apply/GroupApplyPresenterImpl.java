@@ -16,7 +16,7 @@ public class GroupApplyPresenterImpl extends BasePresenter<GroupApplyView, Group
     public void submitApply(long circleId, String content) {
         // Disables submit while the request is pending so further taps cannot send it again.
         mView.showApplying();
-        mModel.reportFeedback(circleId, content).G(new Subscriber2<Void>() {
+        mModel.reportFeedback(circleId, content).subscribe(new Subscriber2<Void>() {
             @Override
             public void onCompleted() {
             }

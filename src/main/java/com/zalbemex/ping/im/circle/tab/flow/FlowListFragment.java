@@ -181,7 +181,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
      * This fetches the next page when the footer requests more.
      */
     private void loadNextData() {
-        mModel.loadNextFlowList().t(SchedulerProvider.getInstance().ui()).G(new d_2<List<TypeEntry>>() {
+        mModel.loadNextFlowList().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new d_2<List<TypeEntry>>() {
             @Override
             public void onNext(List<TypeEntry> typeEntries) {
                 // A null or empty page is treated as the end of the list, whatever the model's
@@ -677,7 +677,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
      */
     public void loadData(int sortType, int flowType) {
         mModel.refreshFlowList(sortType, flowType)
-                .t(SchedulerProvider.getInstance().ui()).G(new d_2<List<TypeEntry>>() {
+                .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new d_2<List<TypeEntry>>() {
             @Override
             public void onNext(List<TypeEntry> data) {
                 // A null or empty refresh result only swaps in the empty state. The adapter's
