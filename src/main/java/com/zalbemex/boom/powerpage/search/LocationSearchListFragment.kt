@@ -218,7 +218,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                 mPoiItemList.addAll(poiItemList)
                 updateDMComponent("bibi_location_search_list_view", "fields", constructDXJSONObject(mPoiItemList))
                 dismissLoading()
-                if (mStateView.g() != 0) {
+                if (mStateView.viewState != 0) {
                     mStateView.showContentState()
                 }
             }

@@ -123,7 +123,7 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
             override fun canDoRefresh(): Boolean {
                 val state = mBinding.agListViewTemplateLayoutState
                 // 状态为 1 或 3 时不允许下拉刷新
-                return state.g() != 1 && state.g() != 3
+                return state.viewState != 1 && state.viewState != 3
             }
 
         })

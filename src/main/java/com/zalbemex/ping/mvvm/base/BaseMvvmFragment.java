@@ -283,7 +283,7 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
      * The message is ignored; this acts only when g() reports 3.
      */
     public void showPreState(String errMsg) {
-        if (mStateView != null && mStateView.g() == 3) {
+        if (mStateView != null && mStateView.getViewState() == 3) {
             mStateView.retryLastState();
         }
     }

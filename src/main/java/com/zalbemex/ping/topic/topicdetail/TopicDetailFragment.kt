@@ -319,7 +319,7 @@ class TopicDetailFragment :
                 }
 
                 override fun canDoRefresh(): Boolean {
-                    return mbCanRefresh && mStateView.g() != 1 && mStateView.g() != 3
+                    return mbCanRefresh && mStateView.viewState != 1 && mStateView.viewState != 3
                 }
             })
         }
@@ -752,7 +752,7 @@ class TopicDetailFragment :
         mStateView.showEmptyState(
             resources.getString(R.string.topic_detail_empty_desc)
         )
-        val emptyView = mStateView.f(2) as EmptyView
+        val emptyView = mStateView.getView(2) as EmptyView
         emptyView.setRetryButton(
             resources.getString(R.string.topic_detail_empty_btn)
         ) {

@@ -177,7 +177,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
                     val currentPage = getCurrentPage()
                     // When g() returns 0 the error goes to the current page and the state layout
                     // is left as is. Otherwise the whole state layout shows the error.
-                    if (stateLayout?.g() == 0) {
+                    if (stateLayout?.viewState == 0) {
                         currentPage?.showErrorState()
                     } else {
                         stateLayout?.showErrorState()
@@ -225,7 +225,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
 
                     if (result.isEmpty) {
                         // An already shown result list stays; otherwise the empty state is shown
-                        if (stateLayout?.g() != 0) {
+                        if (stateLayout?.viewState != 0) {
                             stateLayout?.showEmptyState(
                                 stateLayout?.resources?.getString(R.string.search_result_is_empty)
                             )
