@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.navigation.CurrentFragmentHelper;
+
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkConfig;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
+import com.zalbemex.ping.navi.FragmentAliasMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +42,14 @@ public class NavigationTest {
         Application app = RuntimeEnvironment.getApplication();
         FrameworkFacade.getInstance().start(app, new FrameworkConfig.Builder()
                 .setDefaultHostActivity(BaseActivity.class).setHideDeepFragment(true).build());
-        Navigation.addPageTypeClassName("detail", DetailPage.class.getName());
+        FragmentAliasMap.registerFragmentAlias(DetailPage.class.getName(), "detail");
 
         Navigation.jumpTo("boom://m.app.example?pageAlias=detail&id=42", null);
 
         // No host is running yet, so the framework starts one and hands it the request.
         Intent hostIntent = shadowOf(app).getNextStartedActivity();
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class, hostIntent).setup();
-        BaseFragment page = (BaseFragment) host.get().getCurrentFragment();
+        BaseFragment page = (BaseFragment) CurrentFragmentHelper.getCurrentFragment2();
         assertTrue(page instanceof DetailPage);
         assertEquals("42", page.getBundleArguments().getString("id"));
 
@@ -55,7 +58,7 @@ public class NavigationTest {
         params.putString("id", "7");
         Bundle[] result = new Bundle[1];
         IResultListener listener = r -> result[0] = r;
-        Navigation.Action.newAction(Navigation.findPageTypeClassName("detail")).putParams(params)
+        Navigation.Action.newAction(FragmentAliasMap.getFragmentName("detail")).putParams(params)
                 .setResultListener(listener).jumpTo();
         assertEquals("7", ((BaseFragment) host.get().getCurrentFragment()).getBundleArguments().getString("id"));
         host.get().onBackPressed();
