@@ -31,6 +31,7 @@ public class Navigation {
     private static final Map<String, String> sPageTypeClassNameMap = new ConcurrentHashMap<>();
     private static final List<JumpFilter> sJumpFilters = new ArrayList<>();
     private static NavigationAdapter sAdapter;
+    private static String sPageAliasKey = KEY_PAGE_ALIAS;
 
     /**
      * 跳转过滤器：返回 true 表示此次跳转由过滤器接管；它改写 action 后可运行 nextTask 继续跳转
@@ -43,8 +44,11 @@ public class Navigation {
         sAdapter = adapter;
     }
 
-    public static NavigationAdapter getNavigationAdapter() {
-        return sAdapter;
+    /**
+     * 链接中页面别名参数的名字，默认 pageAlias
+     */
+    public static void setPageAliasKey(String key) {
+        sPageAliasKey = TextUtils.isEmpty(key) ? KEY_PAGE_ALIAS : key;
     }
 
     public static Map<String, String> getPageTypeClassNameMap() {
@@ -142,11 +146,11 @@ public class Navigation {
             return sAdapter.transformUnknownUri(uri, bundle);
         }
         for (String key : uri.getQueryParameterNames()) {
-            if (!KEY_PAGE_ALIAS.equals(key) && !KEY_SIGN.equals(key)) {
+            if (!sPageAliasKey.equals(key) && !KEY_SIGN.equals(key)) {
                 bundle.putString(key, uri.getQueryParameter(key));
             }
         }
-        String className = findPageTypeClassName(uri.getQueryParameter(KEY_PAGE_ALIAS));
+        String className = findPageTypeClassName(uri.getQueryParameter(sPageAliasKey));
         if (className == null) {
             return sAdapter != null ? sAdapter.transformUnknownUri(uri, bundle) : null;
         }
