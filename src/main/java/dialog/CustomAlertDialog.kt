@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.r2.diablo.arch.library.base.util.DisplayUtil
 import com.r2.diablo.oneprivacy.uikit.R
-import log.Logger
+import logging.Logger
 
 /**
  * 自定义弹窗

@@ -1,7 +1,7 @@
 package ext
 
 import android.content.Context
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.r2.diablo.arch.library.base.util.ScreenUtil
 
 internal object DensityUtil {

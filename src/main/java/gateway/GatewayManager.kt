@@ -11,7 +11,7 @@ import com.r2.diablo.base.config.ConfigUpdateEvent
 import com.r2.diablo.base.events.Event
 import com.taobao.orange.OrangeConfig
 import org.json.JSONObject
-import services.ServiceLocator
+import service.ServiceLocator
 import stat.StatEventBuilder
 
 /**

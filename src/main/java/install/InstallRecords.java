@@ -22,7 +22,7 @@ import logging.LogUtil;
 
 import service.ServiceLocator;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 public class InstallRecords {
     /**

@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 import logger.DefaultLogger;
-import logger.Logger;
+import logging.Logger;
 
 public class LogUtil {
     /**

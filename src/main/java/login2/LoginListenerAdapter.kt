@@ -1,6 +1,6 @@
 package login2
 
-import log.Logger
+import logging.Logger
 
 /**
  * Subclasses need only implement onLoginSuccess; cancel and failure are just logged.

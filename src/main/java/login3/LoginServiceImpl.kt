@@ -3,7 +3,7 @@ package login3
 import android.os.Bundle
 import android.text.TextUtils
 import appcontext.AppContextHolder
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import cn.selberix.ieu.member.api.export.IMemberService
 import cn.selberix.ieu.member.api.export.MemberSdk
 import cn.selberix.ieu.member.base.Env

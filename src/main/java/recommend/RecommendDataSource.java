@@ -3,7 +3,7 @@ package recommend;
 import com.norrirel.adapter.model.TypeEntry;
 
 import app.mvp.base.Model;
-import app.mvp.list.ObservableList;
+import observable.ObservableList;
 
 import java.util.List;
 

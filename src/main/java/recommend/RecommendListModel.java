@@ -1,7 +1,7 @@
 package recommend;
 
-import app.functions.Func;
-import app.mvp.list.ObservableList;
+import functions.Func;
+import observable.ObservableList;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.common.maga.dto.Page;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import app.aclog.AcLogConstants;
 import core.PingCore;
-import app.service.ServiceLocator;
-import app.stat.EventTracker;
+import service.ServiceLocator;
+import stat.EventTracker;
 import app.util.TimeFormatter;
 
 import com.alibaba.fastjson.JSON;

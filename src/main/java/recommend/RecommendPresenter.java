@@ -1,6 +1,6 @@
 package recommend;
 
-import app.mvp.core.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Holds the biz type and data, which are passed on to both page loads.

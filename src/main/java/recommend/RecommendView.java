@@ -1,7 +1,7 @@
 package recommend;
 
-import app.adapter.ItemAdapter;
-import app.mvp.core.MvpView;
+import adapter.ItemAdapter;
+import mvp.MvpView;
 import app.mvp.loadmore.LoadMoreView;
 import app.mvp.refresh.RefreshView;
 import app.mvp.state.StateView;

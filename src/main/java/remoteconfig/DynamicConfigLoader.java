@@ -13,7 +13,7 @@ import java.util.HashMap;
 import limiter.RequestLimiter;
 import logging.LogUtil;
 import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import subscriber.Subscriber2;
 
 /**

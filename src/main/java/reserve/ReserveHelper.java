@@ -7,9 +7,9 @@ import android.view.View;
 
 import click.ClickBinder;
 import app.navigation.PageNavigator;
-import report.EventTracker;
-import schedulers.SchedulerProvider;
-import subscribers.Subscriber;
+import stat.EventTracker;
+import scheduler.SchedulerProvider;
+import rx.Subscriber;
 import app.util.StringUtils2;
 import app.util2.NotificationPermissionHelper;
 

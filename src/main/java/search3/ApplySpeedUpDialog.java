@@ -16,7 +16,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import ui.dialog.RTDialog;
 import ext.DensityUtil2;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Dialog where the user submits a game name for a speed-up request.

@@ -1,6 +1,6 @@
 package shake
 
-import log.Logger
+import logging.Logger
 
 object ShakeReporter {
     fun buildParams(sensors: ShakeSensorManager, status: String): Map<String, String?> {

@@ -3,8 +3,8 @@ package shake
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import com.r2.diablo.oneprivacy.shake.ShakeTimeChangeListener
-import log.Logger
-import task.TaskExecutor
+import logging.Logger
+import app.executor.TaskExecutor
 
 abstract class ShakeSensor(val sensorType: String, private val threshold: Float) :
     Comparable<ShakeSensor>, SensorEventListener {

@@ -34,7 +34,7 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import app.util.JsonUtils;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import core.PingCore;
 import sharehandler.DefaultFillShareHandler;
 import sharehandler.FzljShareHandler;
@@ -45,7 +45,7 @@ import sharehandler.QqZoneShareHandler;
 import sharehandler.UrlParamShareHandler;
 import sharehandler.WechatShareHandler;
 import logging.LogUtil;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 分享面板及单平台分享的入口

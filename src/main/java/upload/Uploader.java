@@ -6,7 +6,7 @@ import com.zalbemex.ping.upload.R;
 import com.ta.utdid2.device.UTDevice;
 
 import core.PingCore;
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import logging.LogUtil;
 import transport.DefaultUploadChannel;
 

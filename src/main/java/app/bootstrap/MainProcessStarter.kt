@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.channel.AppChannelHelper
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.launch.StageTaskRegistrar
 import app.text.base.SchedulerConfiguration
 import app.util.SharedPrefsHelper

@@ -1,6 +1,6 @@
 package app.classification;
 
-import presenter.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Presenter contract bound to ClassificationView through MvpPresenter.

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import functions.Func;
-import listmodel.ObservableList;
-import locator.ServiceLocator;
+import observable.ObservableList;
+import service.ServiceLocator;
 import scheduler.SchedulerProvider;
 
 /**

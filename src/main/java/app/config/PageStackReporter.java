@@ -1,6 +1,6 @@
 package app.config;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 public class PageStackReporter {
 

@@ -5,7 +5,7 @@ import com.zalbemex.ping.gameinfo.api.service.ping_server.information.BaseServic
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
 import app.mvp.base.Model;
-import func.Func;
+import functions.Func;
 import rx.Observable;
 import scheduler.SchedulerProvider;
 

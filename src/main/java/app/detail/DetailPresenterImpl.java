@@ -7,7 +7,7 @@ import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailR
 
 import app.mvp.base.BasePresenter;
 import scheduler.SchedulerProvider;
-import subscriber.Subscriber;
+import rx.Subscriber;
 
 public class DetailPresenterImpl extends BasePresenter<DetailView, DetailModel> implements DetailPresenter {
 

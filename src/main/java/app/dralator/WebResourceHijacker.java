@@ -21,7 +21,7 @@ import java.util.Map;
 
 import callback.ResultCallback2;
 import stat.StatEventBuilder;
-import tracker.EventTracker;
+import stat.EventTracker;
 
 /**
  * Serves matching WebView requests itself, fetching them with its own client and rewriting the

@@ -9,8 +9,8 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import func.Func;
-import listmodel.ObservableList;
+import functions.Func;
+import observable.ObservableList;
 import rx.Observable;
 import scheduler.SchedulerProvider;
 

@@ -13,7 +13,7 @@ import com.taobao.android.dinamicx.DXEngineConfig;
 import com.taobao.android.dinamicx.DinamicXEngineRouter;
 import com.taobao.android.dinamicx.notification.IDXNotificationListener;
 
-import log.Logger;
+import logging.Logger;
 import powerpage.ContainerConfigProvider;
 import powerpage.PowerPageMonitor;
 

@@ -1,8 +1,14 @@
 package app.executor;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -10,9 +16,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 通过ThreadPoolExecutor创建默认的全局线程池
+ * Background work runs on the global pool, delayed background work on a scheduler, and UI work on
+ * the main thread's handler.
+ * Joined here: executor., task., tasks., async., k8., common., taskexecutor., av.TaskExecutor.
  */
 public class TaskExecutor {
     public static ExecutorService executor;
+
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+
+    private static ScheduledExecutorService sScheduler;
 
     /**
      * With 4 CPUs, corePoolSize is 5 and maxPoolSize is 9.
@@ -56,6 +69,116 @@ public class TaskExecutor {
                 new NamedThreadFactory(),
                 new ThreadPoolExecutor.DiscardOldestPolicy());
         return executor;
+    }
+
+    private static synchronized ScheduledExecutorService getScheduler() {
+        if (sScheduler == null) {
+            sScheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory());
+        }
+        return sScheduler;
+    }
+
+    public static void execute(Runnable task) {
+        getExecutor().execute(task);
+    }
+
+    public static void executeTask(Runnable task) {
+        execute(task);
+    }
+
+    public static void executeAsync(Runnable task) {
+        execute(task);
+    }
+
+    public static void executeInBackground(Runnable task) {
+        execute(task);
+    }
+
+    public static void runInBackground(Runnable task) {
+        execute(task);
+    }
+
+    public static void runOnBackground(Runnable task) {
+        execute(task);
+    }
+
+    /** Runs task on the pool after delayMillis. */
+    public static ScheduledFuture<?> scheduleTask(long delayMillis, Runnable task) {
+        return getScheduler().schedule(() -> execute(task), delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public static ScheduledFuture<?> executeDelayed(long delayMillis, Runnable task) {
+        return scheduleTask(delayMillis, task);
+    }
+
+    /** Queues task on the main thread, even when called from it. */
+    public static void post(Runnable task) {
+        sMainHandler.post(task);
+    }
+
+    public static void postToMain(Runnable task) {
+        post(task);
+    }
+
+    public static void postToMainThread(Runnable task) {
+        post(task);
+    }
+
+    public static void executeOnMainThread(Runnable task) {
+        post(task);
+    }
+
+    public static void runTaskOnUiThread(Runnable task) {
+        post(task);
+    }
+
+    /** Runs task now when called on the main thread, else queues it there. */
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            post(task);
+        }
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    public static void ensureTaskOnUiThread(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    public static void postDelayed(long delayMillis, Runnable task) {
+        sMainHandler.postDelayed(task, delayMillis);
+    }
+
+    public static void postDelayed(Runnable task, long delayMillis) {
+        postDelayed(delayMillis, task);
+    }
+
+    public static void runDelayed(long delayMillis, Runnable task) {
+        postDelayed(delayMillis, task);
+    }
+
+    public static void scheduleTaskOnUiThread(long delayMillis, Runnable task) {
+        postDelayed(delayMillis, task);
+    }
+
+    /** Drops task from the main thread's queue if it has not run yet. */
+    public static void remove(Runnable task) {
+        sMainHandler.removeCallbacks(task);
+    }
+
+    public static synchronized void shutdown() {
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
+        if (sScheduler != null) {
+            sScheduler.shutdown();
+            sScheduler = null;
+        }
     }
 
     public static class NamedThreadFactory implements ThreadFactory {

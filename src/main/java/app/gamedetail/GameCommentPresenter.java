@@ -18,7 +18,7 @@ import java.util.List;
 
 import scheduler.SchedulerProvider;
 import game.detail.GameCommentModel;
-import list.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
 import service.ServiceLocator;
 import functions.Func;

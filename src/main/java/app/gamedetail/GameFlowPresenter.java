@@ -17,7 +17,7 @@ import scheduler.SchedulerProvider;
 import game.detail.GameFlowModel;
 import gamedetail.GameDetailParser;
 import gateway.GatewayResult;
-import list.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
 import service.ServiceLocator;
 import functions.Func;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.task.ResultCallback2;
+import callback.ResultCallback2;
 import app.task.TaskScheduler;
 
 import app.logreport.LogConfig;

@@ -8,7 +8,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import aclog.EventConfig;
-import aclog.EventTracker;
+import stat.EventTracker;
 import aclog.GundamFacade;
 import aclog.UploadConfig;
 import app.channel.AppChannelHelper;

@@ -24,9 +24,9 @@ import java.util.Set;
 import logging.LogUtil;
 import stat.StatEventBuilder;
 import service.ServiceLocator;
-import bundles.BundleBuilder2;
-import tracking.EventTracker;
-import task.TaskExecutor;
+import app.ui.util.BundleBuilder2;
+import stat.EventTracker;
+import app.executor.TaskExecutor;
 
 /**
  * Turns page aliases and app URLs into fragment jumps, with launch mode and animation flags

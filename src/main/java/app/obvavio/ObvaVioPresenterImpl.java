@@ -12,8 +12,8 @@ import java.util.List;
 import columnflowdata.ObvaVioRepository;
 import app.mvp.base.BasePresenter;
 import app.navigation.PageNavigator;
-import rxsupport.Subscriber2;
-import schedulers.SchedulerProvider;
+import subscriber.Subscriber2;
+import scheduler.SchedulerProvider;
 
 /**
  * ObvaVioRepository serves as both model and list adapter. attachView hands mModel to

@@ -2,7 +2,7 @@ package app.obvavio;
 
 import com.norrirel.adapter.model.TypeEntry;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import mvp.MvpView;
 
 /**

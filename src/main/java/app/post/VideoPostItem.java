@@ -7,7 +7,7 @@ import com.zalbemex.ping.post.dto.GroupPostListDTO;
 import com.zalbemex.ping.videoplayer.pojo.VideoDetail;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Post data plus an optional video. video stays null when the DTO carries no videos.

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import function.Func;
-import paging.ObservableList;
-import locator.ServiceLocator;
+import functions.Func;
+import observable.ObservableList;
+import service.ServiceLocator;
 import scheduler.SchedulerProvider;
 
 /**

@@ -2,7 +2,7 @@ package app.ranking;
 
 import com.norrirel.adapter.model.TypeEntry;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import listadapter.ReservationItem;
 import mvp.MvpView;
 import state.StateView;

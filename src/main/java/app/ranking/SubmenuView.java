@@ -4,7 +4,7 @@ import com.zalbemex.ping.gamelibrary.data.model.ping_server.game.store.MenuTabRe
 
 import java.util.List;
 
-import presenter.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Submenu presenter, typed to a RankingListView.

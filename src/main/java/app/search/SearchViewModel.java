@@ -25,7 +25,7 @@ import entity.KeywordEntry;
 
 import logging.LogUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 
 import rx.Observable;
 

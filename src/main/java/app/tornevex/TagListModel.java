@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.base.Model;
-import function.Func;
+import functions.Func;
 import rx.b_2;
 import scheduler.SchedulerProvider;
 

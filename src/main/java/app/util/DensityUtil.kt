@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import env.AppContextHolder
+import appcontext.AppContextHolder
 
 object DensityUtil {
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * Keeps pending upload tasks in memory, keyed by post time, next to a cache of stored posts.

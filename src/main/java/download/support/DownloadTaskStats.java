@@ -14,7 +14,7 @@ import java.util.Map;
 
 import logging.LogUtil;
 import metrics.StatEventBuilder;
-import stats.EventTracker;
+import stat.EventTracker;
 
 /**
  * 下载任务统计指标

@@ -19,7 +19,7 @@ import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import ext.DensityUtil2
 import messagebox.item.MsgItem
-import tracking.EventTracker
+import stat.EventTracker
 
 /**
  * Views, spanned texts, width and expand flags are all cached on the delegate from the first bind,

@@ -22,9 +22,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 import rx.Observable;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import util.IoUtils;
 
 public class ImageSaver {

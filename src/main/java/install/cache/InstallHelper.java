@@ -17,7 +17,7 @@ import com.zalbemex.ping.downloads.split.SplitApkInstallResultReceiver;
 
 import core.PingCore;
 
-import event.EventTracker;
+import stat.EventTracker;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ import java.util.zip.ZipInputStream;
 
 import logging.LogUtil;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 public class InstallHelper {
 

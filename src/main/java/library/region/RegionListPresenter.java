@@ -18,9 +18,9 @@ import java.util.List;
 
 import api.ApiLocator;
 import functions.Func;
-import list.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Loads one page of a region's ranked games plus its banner. Paging state lives in page and is

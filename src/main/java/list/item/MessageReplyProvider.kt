@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import callback.ResultCallback2
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import logging.LogUtil;
 import stat.StatEventBuilder;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package post.praise
 
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.ListResponse
-import remote.ServiceLocator
+import service.ServiceLocator
 import rx.Observable
 
 class PraisePostRepository {

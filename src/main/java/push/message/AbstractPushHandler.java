@@ -9,7 +9,7 @@ import com.zalbemex.ping.messagebox.api.MessageBoxApi;
 import org.json.JSONObject;
 
 import service.ServiceLocator;
-import stats.EventTracker;
+import stat.EventTracker;
 
 public abstract class AbstractPushHandler extends BasePushHandler {
 

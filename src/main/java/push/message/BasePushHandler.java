@@ -10,7 +10,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.taobao.agoo.TaobaoRegister;
 
 import notification.PushMessageManager;
-import stats.EventTracker;
+import stat.EventTracker;
 
 public class BasePushHandler implements PushHandler {
 

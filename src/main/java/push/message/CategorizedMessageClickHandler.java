@@ -3,7 +3,7 @@ package push.message;
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.zalbemex.ping.agoo.api.pojo.AgooMsgModuleData;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 public class CategorizedMessageClickHandler extends AbstractPushHandler {
 

@@ -2,7 +2,7 @@ package push.message;
 
 import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 public class MessageClickPushHandler extends AbstractPushHandler {
 

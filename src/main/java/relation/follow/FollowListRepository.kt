@@ -1,6 +1,6 @@
 package relation.follow
 
-import app.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.relation.model.remote.ping_community.user.FollowServiceImpl

@@ -2,7 +2,7 @@ package sdk.init2
 
 import android.content.Context
 import config.ConfigService
-import registry.ServiceLocator
+import service.ServiceLocator
 import sdkagent.SdkAgent
 import sdkconfig.InitConfig
 import sdkconfig.SdkContext

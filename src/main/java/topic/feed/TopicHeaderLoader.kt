@@ -5,7 +5,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.header.ListResponse
 import com.zalbemex.ping.topic.topicsquare.model.remote.ping_community.topic.HeaderServiceImpl
 import rx.Observable
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Loader for topic header data

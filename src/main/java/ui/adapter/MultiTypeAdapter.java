@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 
-import ui.item.ItemAdapter;
+import adapter.ItemAdapter;
 
 /**
  * Maps view type ids to holder factories. The resolver decides which type each position uses.

@@ -26,7 +26,7 @@ import com.norrirel.uikit.R;
 import com.r2.diablo.arch.componnent.gundamx.core.g_2;
 
 import ext.DensityUtil2;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Wraps an AlertDialog so every dismiss reaches both the per-dialog listener and the static global

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 
 public class RecyclerViewUtil {
 

@@ -25,9 +25,9 @@ import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.g_2;
 
-import common.ResultCallback;
+import callback.ResultCallback;
 
-import common.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import account.login.LoginHelper;
 
@@ -37,7 +37,7 @@ import app.navigation.PageNavigator;
 
 import logging.LogUtil;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class DialogHelper {
     /**

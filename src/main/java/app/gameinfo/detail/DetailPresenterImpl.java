@@ -3,7 +3,7 @@ package app.gameinfo.detail;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.activeInformation.base.DetailResponse;
 
 import app.mvp.base.BasePresenter;
-import observers.Subscriber;
+import rx.Subscriber;
 import scheduler.SchedulerProvider;
 
 /**

@@ -2,10 +2,10 @@ package app.mvp.base;
 
 import androidx.annotation.CallSuper;
 
-import mvpview.MvpView;
+import mvp.MvpView;
 import presenter.LifecyclePresenter;
 import rx.subscriptions.CompositeSubscription;
-import subscription.Subscription;
+import rx.Subscription;
 
 /**
  * Presenter基类

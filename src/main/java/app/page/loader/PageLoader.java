@@ -2,7 +2,7 @@ package app.page.loader;
 
 import callback.PageCallback;
 
-import common.TaskExecutor;
+import app.executor.TaskExecutor;
 
 public class PageLoader {
 

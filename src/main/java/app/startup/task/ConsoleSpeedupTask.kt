@@ -2,7 +2,7 @@ package app.startup.task
 
 import com.norrirel.superlaunch.task.Task
 import com.zalbemex.ping.console.api.ConsoleSpeedupApi
-import su.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Loads the console speedup service at startup.

@@ -3,7 +3,7 @@ package app.startup.task
 import com.norrirel.superlaunch.task.Task
 import com.zalbemex.ping.gundam.FrameworkLauncher
 import core.PingCore
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class FrameworkLauncherTask(
     taskId: String = "FrameworkLauncherTask",

@@ -2,7 +2,7 @@ package app.startup.task
 
 import com.norrirel.superlaunch.task.Task
 import com.zalbemex.ping.home.api.IHomePageService
-import su.ServiceLocator
+import service.ServiceLocator
 
 class HomeTabsLoadTask(
     taskId: String = "HomeTabsLoadTask"

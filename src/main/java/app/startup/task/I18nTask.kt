@@ -2,7 +2,7 @@ package app.startup.task
 
 import app.util.TimeFormatter
 import com.norrirel.superlaunch.task.Task
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class I18nTask(
     taskId: String = "I18nTask"

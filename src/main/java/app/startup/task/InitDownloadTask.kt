@@ -3,7 +3,7 @@ package app.startup.task
 import com.norrirel.superlaunch.task.Task
 import com.zalbemex.ping.download.DownloadReceiver
 import com.zalbemex.ping.download.SystemDownloadReceiver
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 注册DownloadReceiver

@@ -1,9 +1,9 @@
 package app.topic.list
 
-import app.callback.ResultCallback2
-import app.mainthread.MainThreadScheduler
-import app.scheduler.SchedulerProvider
-import app.service.ServiceLocator
+import callback.ResultCallback2
+import mainthread.MainThreadScheduler
+import scheduler.SchedulerProvider
+import service.ServiceLocator
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.post.base.model.pojo.ping_community.child.ListResponse

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 /**
  * 简单包装一下 Bundle 提供链式调用的方式存入参数
+ * Joined here: bundle., builder., bundles., uu., bundlebuilder., common., builders.BundleBuilder2.
  */
 class BundleBuilder2(var bundle: Bundle = Bundle()) {
 
@@ -31,4 +32,13 @@ class BundleBuilder2(var bundle: Bundle = Bundle()) {
     fun putString(key: String?, value: String?): BundleBuilder2 = apply {
         bundle.putString(key, value)
     }
+
+    fun putParcelableArrayList(key: String?, value: ArrayList<out Parcelable>?): BundleBuilder2 = apply {
+        bundle.putParcelableArrayList(key, value)
+    }
+
+    /** The bundle holding everything put so far. */
+    fun build(): Bundle = bundle
+
+    fun create(): Bundle = bundle
 }

@@ -15,7 +15,7 @@ import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import callback.PlayerCallback;
 import engine.MediaPlayer;
 import listener.MediaPlayerCallback;
-import log.Logger;
+import logging.Logger;
 import source.VideoSource;
 
 /**

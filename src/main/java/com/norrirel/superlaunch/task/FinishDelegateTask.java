@@ -6,7 +6,7 @@ import com.norrirel.superlaunch.core.task.Task;
 
 import i6.TimeUtils;
 import j6.PageConfigs;
-import zu.Logger;
+import logging.Logger;
 
 import java.io.Serializable;
 

@@ -10,7 +10,7 @@ import com.norrirel.videoplayer.api.TrackInfo
 import cover.BaseCover
 import touch.gesture.GestureCallback
 import gesture.ReceiverGroup
-import log.Logger
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**

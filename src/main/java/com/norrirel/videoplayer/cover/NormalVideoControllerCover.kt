@@ -29,7 +29,7 @@ import com.norrirel.videoplayer.cover.widget.speedrate.IeuPlayerSpeedRateSheetDl
 import com.norrirel.videoplayer.cover.widget.speedrate.SpeedRateData
 import com.norrirel.videoplayer.receiver.BroadcastReceiverManager
 import config.CoverConfigure
-import log.Logger
+import logging.Logger
 import network.NetworkUtils
 import util.ScreenHelper
 import util.TimeFormatUtils

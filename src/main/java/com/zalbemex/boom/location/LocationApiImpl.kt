@@ -11,7 +11,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.mine.MineApi
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import functions.Action1
+import rx.functions.Action1
 import location.LocationPermissionHelper
 import scheduler.SchedulerProvider
 import service.ServiceLocator

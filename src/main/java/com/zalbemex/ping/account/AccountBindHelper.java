@@ -5,7 +5,7 @@ import android.os.Bundle;
 import bundle.BundleBuilder;
 import callback.ResultCallback;
 import account.login.LoginHelper;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class AccountBindHelper {
     public static void requireLogin(int requestCode, ResultCallback<Bundle> callback) {

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.account
 
-import tracker.EventTracker
+import stat.EventTracker
 
 /**
  * Every login event carries type "auto" or "manual", taken from the same flag.

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import gateway.NetworkExecutor;
-import tracking.EventTracker;
+import stat.EventTracker;
 import app.util.JsonUtils;
 
 /**

@@ -12,9 +12,9 @@ import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.share.api.ShareApi;
 
 import app.bonus.dialog.DialogHelper;
-import su.ServiceLocator;
+import service.ServiceLocator;
 import app.navigation.BundleValues;
-import v30.Subscriber2;
+import subscriber.Subscriber2;
 import ui.dialog.RTDialog;
 
 /**

@@ -8,10 +8,10 @@ import com.zalbemex.ping.active.pojo.ActiveInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import fa.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import rx.Observable;
-import z30.Action1;
-import z30.Func;
+import rx.functions.Action1;
+import functions.Func;
 
 public class ActiveDetailLoader {
 

@@ -2,7 +2,7 @@ package com.zalbemex.ping.active;
 
 import android.os.Bundle;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.active.api.model.ping_server.active.share.DetailResponse;
 import com.zalbemex.ping.active.api.service.ping_server.active.ShareServiceImpl;
 import com.zalbemex.ping.active.pojo.ActiveInfo;

@@ -28,7 +28,7 @@ import config.ConfigService;
 
 import core.PingCore;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import stat.EventTracker;
 

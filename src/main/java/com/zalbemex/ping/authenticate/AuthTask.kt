@@ -12,7 +12,7 @@ import sdk.init2.ReportArgs
 import sdk.init2.ReportCallback
 import sdk.init2.ReportParams
 import stat.StatEventBuilder
-import tracker.EventTracker
+import stat.EventTracker
 
 /**
  * Real-name verification runs in three stages: fetch a token, run the RPVerify native flow, then

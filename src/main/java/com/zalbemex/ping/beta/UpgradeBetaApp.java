@@ -32,8 +32,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 
 import java.io.File;
 
-import async.ResultCallback2;
-import async.TaskExecutor;
+import callback.ResultCallback2;
+import app.executor.TaskExecutor;
 
 import core.AppInfo;
 import core.PingCore;

@@ -2,7 +2,7 @@ package com.zalbemex.ping.bonuspoints;
 
 import com.selberix.library.concurrent.Callback;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.bonuspoints.api.model.ping_server.bonuspoints.user.ListSpecialTaskResponse;
 import com.zalbemex.ping.bonuspoints.api.pojo.IntegrationTask;
 import com.zalbemex.ping.bonuspoints.api.service.ping_server.bonuspoints.UserServiceImpl;

@@ -38,7 +38,7 @@ import ext.AnimInfoHelper
 import ext.DensityUtil2
 import adapter.AdapterExtension
 import service.ServiceLocator
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import kotlin.math.min
 
 class CommentAdapter : BaseQuickAdapter<PostCommentDetail,

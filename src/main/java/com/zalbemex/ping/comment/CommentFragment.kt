@@ -24,7 +24,7 @@ import ext.DensityUtil2
 import ext.dpToPx
 import divider.DividerDrawable
 import tab.OnTabSelectListener
-import builder.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 /**
  * 用户评论列表

@@ -10,17 +10,17 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import events.EventBus2
+import eventbus.EventBus2
 import ext.isSuccess
 import feed.placeholder.PlaceholderItem
 import game.item.DirectionItem
 import game.item.GameItem
 import login2.ResultCallback
 import logging.LogUtil
-import result.ResultCallback2
-import schedulers.SchedulerProvider
+import callback.ResultCallback2
+import scheduler.SchedulerProvider
 import subscriber.Subscriber2
-import uischeduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 /**
  * Requests arrive from other modules through the CommunityApi interface.

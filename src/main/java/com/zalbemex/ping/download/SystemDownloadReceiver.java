@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import com.zalbemex.ping.download.api.DownloadApi;
 import com.zalbemex.ping.download.api.InstallApi;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 public class SystemDownloadReceiver extends BroadcastReceiver {
 

@@ -29,11 +29,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import k8.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import rd.CustomConfigHelper;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 import core.PingCore;
 

@@ -33,12 +33,12 @@ import download.support.StoragePathResolver;
 import core.PingCore;
 import service.ServiceLocator;
 import toolbox.ToolboxRequest;
-import async.TaskExecutor;
-import async.ResultCallback;
-import bundle.BundleBuilder2;
+import app.executor.TaskExecutor;
+import callback.ResultCallback;
+import app.ui.util.BundleBuilder2;
 import logging.LogUtil;
-import schedulers.MainThreadScheduler;
-import functions.Action1;
+import mainthread.MainThreadScheduler;
+import rx.functions.Action1;
 
 /**
  * Service behind DownloadApi. Most calls unpack a Bundle and pass it to DownloadAssistant or the

@@ -60,26 +60,26 @@ import logging.LogUtil;
 
 import metrics.StatEventBuilder;
 
-import rxthread.Schedulers;
+import rx.schedulers.Schedulers;
 
 import scheduler.SchedulerProvider;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import rx.Observable;
 
 import ui.dialog.RTDialog;
 
-import common.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import common.IoUtils;
 
 import reactive.Emitter;
-import reactive.Subscriber;
+import rx.Subscriber;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 import tracking.TrackUtils;
 
-import function.Func;
+import functions.Func;
 
 import service.ServiceLocator;
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import patch.DownPatchInfo;
 

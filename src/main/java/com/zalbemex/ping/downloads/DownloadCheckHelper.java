@@ -52,20 +52,20 @@ import app.downloads.db.DownloadDao;
 
 import display.DensityUtil;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import extras.BundleBuilder;
 
-import function.Func;
+import functions.Func;
 
 import logging.LogUtil;
 
-import looper.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import app.navigation.PageNavigator;
 
 import observer.BaseSubscriber;
-import observer.Subscriber;
+import rx.Subscriber;
 
 import platform.NavigationRouter;
 import platform.RomUtils;

@@ -6,7 +6,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 
 import logging.LogUtil;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import patch.DownPatchInfo;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import logging.LogUtil;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import v30.d_2;
 

@@ -31,11 +31,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import logging.LogUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Runs as a HandlerThread, but polling runs on the Looper that messageHandler is bound to.

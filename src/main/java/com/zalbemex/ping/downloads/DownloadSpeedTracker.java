@@ -4,7 +4,7 @@ import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 
 import app.util.TimeFormatter;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 上报下载日志

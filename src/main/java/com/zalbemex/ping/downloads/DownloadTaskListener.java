@@ -8,7 +8,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 
 import logging.LogUtil;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import java.util.List;
 

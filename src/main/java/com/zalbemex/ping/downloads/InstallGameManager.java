@@ -29,14 +29,14 @@ import core.PingCore;
 
 import logging.LogUtil;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import service.ServiceLocator;
 
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import network.ResponseUtils;
 

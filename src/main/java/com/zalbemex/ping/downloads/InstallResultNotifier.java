@@ -23,9 +23,9 @@ import java.util.List;
 
 import logging.LogUtil;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * 安装结果通知分发工具，负责在安装完成（{@link #onPackageInstalled}）和卸载完成（{@link #notifyUninstallComplete}）

@@ -27,13 +27,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;
 
-import bundles.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import app.channel.AppChannelHelper;
 import config.DownloadConfig;
 import core.PingCore;
 import app.downloads.db.DownloadDao;
 import app.downloads.db.DownloadRecordDao;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import logging.LogUtil;
 import queue.UnzipTaskQueue;
 import stat.EventTracker;

@@ -22,11 +22,11 @@ import java.io.File;
 
 import logging.LogUtil;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import stats.StatEventBuilder;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import app.unzip.ZipProgressListener;
 import app.unzip.ZipUtils;

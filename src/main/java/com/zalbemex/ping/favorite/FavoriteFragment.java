@@ -20,21 +20,21 @@ import g7.DividerDrawable;
 
 import hh.FavoriteView;
 
-import qm.ObservableList;
+import observable.ObservableList;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
-import u5.ItemAdapter;
+import adapter.ItemAdapter;
 
 import u5.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
-import v9.EventTracker;
+import stat.EventTracker;
 
 import xr.ToolbarActionListener;
 
-import z5.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * @brief 我的-我的关注

@@ -10,9 +10,9 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.gameinfo.api.GameInfoApi;
 import com.zalbemex.ping.image.util.ImageUtil;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
-import v9.EventTracker;
+import stat.EventTracker;
 
 /**
  * 我的关注item viewholder

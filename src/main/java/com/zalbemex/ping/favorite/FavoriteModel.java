@@ -1,6 +1,6 @@
 package com.zalbemex.ping.favorite;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.favorite.api.model.ping_user.user.favorite.ListResponse;
 import com.zalbemex.ping.favorite.api.model.ping_user.user.favorite.PublishResponse;

@@ -6,13 +6,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
 import java.util.List;
 
-import fa.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import hh.FavoriteModel;
 
 import hh.FavoriteView;
 
-import k8.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import qm.BaseListPresenter;
 
@@ -20,7 +20,7 @@ import rx.Observable;
 
 import u5.EntryListModel;
 
-import v30.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * 我的关注

@@ -11,13 +11,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import java.util.ArrayList;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import subscriber.Subscriber2;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
-import scheduler.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Registered as the FeedbackApi service implementation; one FaqRepository instance serves every

@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import bundles.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 import com.vellatia.commonlibrary.thread.task.NGRunnablePriority;
@@ -41,7 +41,7 @@ import app.network.NetworkHelper;
 
 import app.util.SharedPrefsHelper;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import runnable.NamedRunnable;
 
@@ -49,7 +49,7 @@ import scheduler.SchedulerProvider;
 
 import service.ServiceLocator;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import java.util.List;
 

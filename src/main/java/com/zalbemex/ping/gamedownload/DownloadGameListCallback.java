@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 import java.util.ArrayList;
 

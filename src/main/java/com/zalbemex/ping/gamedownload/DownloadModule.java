@@ -38,14 +38,14 @@ import core.PingCore;
 import download.callback.DownloadListListener;
 import download.callback.DownloadProgressListener;
 import download.callback.InstallListListener;
-import task.ResultCallback;
-import task.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 import logging.LogUtil;
 import rx.Observable;
 import service.ServiceLocator;
 import ui.dialog.RTDialog;
-import builder.BundleBuilder2;
-import reactive.Subscriber2;
+import app.ui.util.BundleBuilder2;
+import subscriber.Subscriber2;
 import stat.EventTracker;
 
 import java.io.File;

@@ -36,7 +36,7 @@ import core.PingCore;
 import event.NewTaskEvent;
 import event.ReservationEvent;
 import eventbus.EventBus2;
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import logging.LogUtil;
 import scheduler.SchedulerProvider;
 import service.ServiceLocator;

@@ -27,13 +27,13 @@ import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
-import bus.EventBus2;
+import eventbus.EventBus2;
 import event.ReservationEvent;
 import rx.Subscription;
 import rx.functions.Action1;
 import service.ServiceLocator;
 import status.DownloadStatusString;
-import tracker.EventTracker;
+import stat.EventTracker;
 import ext.DensityUtil2;
 import ext.DrawableUtil;
 

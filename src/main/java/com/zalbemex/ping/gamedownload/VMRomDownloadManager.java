@@ -13,8 +13,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import app.request.QueryState;
 import service.ServiceLocator;
-import task.ResultCallback2;
-import task.TaskExecutor;
+import callback.ResultCallback2;
+import app.executor.TaskExecutor;
 
 /**
  * 虚拟机插件下载管理

@@ -4,7 +4,7 @@ import com.zalbemex.ping.mvp.template.TemplateFragment;
 
 import app.navigation.BundleValues;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 import tracker.PageTracker;
 
 public abstract class BaseGameLibraryFragment  extends TemplateFragment {

@@ -61,9 +61,9 @@ import app.tornevex.TagListView;
 import app.tornevex.TagListPresenter;
 import app.tornevex.TagListPresenterImpl;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import callback.ResultCallback;
-import tracker.EventTracker;
+import stat.EventTracker;
 import app.navigation.PageNavigator;
 import account.login.LoginHelper;
 import ui.dialog.RTDialog;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gamelibrary;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gamelibrary.pojo.TagInfo;
 import com.zalbemex.ping.mvp.base.MvpPresenter;
 import com.zalbemex.ping.reserve.api.ReserveApi;

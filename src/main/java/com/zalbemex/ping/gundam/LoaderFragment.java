@@ -14,7 +14,7 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
 import eventbus.BaseRecord;
 import eventbus.EventBus2;
-import callback.Action1;
+import rx.functions.Action1;
 import logging.LogUtil;
 
 /**

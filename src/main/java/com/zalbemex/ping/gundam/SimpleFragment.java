@@ -39,10 +39,10 @@ import app.navigation.BundleValues;
 import app.navigation.PageNavigator;
 import app.navigation.PageRegistry;
 import ext.DensityUtil2;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 import rx.subscriptions.CompositeSubscription;
 import ui.dialog.DialogListener;
-import reactive.Subscription;
+import rx.Subscription;
 import stat.EventTracker;
 import track.TrackItem;
 

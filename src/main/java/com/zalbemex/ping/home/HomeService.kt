@@ -3,7 +3,7 @@ package com.zalbemex.ping.home
 import com.zalbemex.ping.home.api.IHomePageService
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import locator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * function: 暴露给其他模块用于查询首页的信息

@@ -92,8 +92,8 @@ import stat.ReportEventBuilder;
 
 import tabs.TabItem;
 
-import tasks.ResultCallback;
-import tasks.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 @RegisterNotifications({
         "go_to_target_page",

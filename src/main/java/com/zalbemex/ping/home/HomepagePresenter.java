@@ -22,7 +22,7 @@ import java.util.Set;
 
 import callback.ResultCallback2;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import logging.LogUtil;
 

@@ -14,7 +14,7 @@ import com.zalbemex.ping.widget.WebViewContainer;
 
 import app.navigation.BundleValues;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class BottomDialogWebViewFragment extends LegacyMvpViewBindingFragment<FragmentBottomDialogWebviewBinding> implements WebViewContainer {
 

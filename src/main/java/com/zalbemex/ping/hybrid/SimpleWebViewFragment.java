@@ -28,7 +28,7 @@ import com.uc.webview.export.DownloadListener;
 import com.ut.mini.UTPageStatus;
 
 import logging.LogUtil;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import toolbar.ToolbarActionListener;
 
 /**

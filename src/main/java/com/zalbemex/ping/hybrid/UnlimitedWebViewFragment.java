@@ -3,7 +3,7 @@ package com.zalbemex.ping.hybrid;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 @RegisterNotifications("stop_ping")
 public class UnlimitedWebViewFragment extends SimpleWebViewFragment {

@@ -9,7 +9,7 @@ import logging.Logger
 import playerconfig.PageConfigs
 import app.player.stat.PlayerStatHub
 import app.bravaria.DiabloEventReporter
-import tasks.TaskExecutor
+import app.executor.TaskExecutor
 import app.util.TimeFormatter
 
 /**

@@ -24,9 +24,9 @@ import account.login.LoginHelper;
 
 import app.videopost.VideoPostManager;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import mk.IconFactory;
 

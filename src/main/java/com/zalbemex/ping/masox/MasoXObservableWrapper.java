@@ -14,7 +14,7 @@ import gateway.MasoxResult;
 
 import rx.Observable;
 
-import observer.Subscriber2;
+import subscriber.Subscriber2;
 
 import functions.Func;
 

@@ -35,8 +35,8 @@ import ext.hide
 import ext.isSuccess
 import ext.show
 import screenshot.ScreenShotListenManager
-import task.ResultCallback
-import task.TaskExecutor
+import callback.ResultCallback
+import app.executor.TaskExecutor
 import service.ServiceLocator
 import bundle.BundleBuilder
 import network.NetworkUtil

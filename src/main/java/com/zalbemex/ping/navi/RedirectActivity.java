@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import stat.StatEventBuilder;
 
@@ -22,7 +22,7 @@ import app.navigation.PageNavigator;
 
 import core.PingCore;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 /**
  * 直接从跳转页面 Scheme 启动的，都会走到这里

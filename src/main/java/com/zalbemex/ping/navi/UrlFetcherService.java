@@ -3,7 +3,7 @@ package com.zalbemex.ping.navi;
 import android.text.TextUtils;
 
 import com.selberix.library.concurrent.DataCallback;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.base.jump.UrlResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.base.JumpServiceImpl;
 import com.zalbemex.ping.masox.AdatHelper;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.bonus.dialog.DialogHelper;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import permission.PermissionFragmentHelper;
 

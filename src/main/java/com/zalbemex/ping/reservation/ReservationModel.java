@@ -2,7 +2,7 @@ package com.zalbemex.ping.reservation;
 
 import com.selberix.library.concurrent.Callback;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.GetNotifyResponse;

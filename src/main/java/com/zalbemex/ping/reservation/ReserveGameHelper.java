@@ -11,7 +11,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.StringUtil;
 import com.vellatia.commonlibrary.util.rx.RTClickHelper;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.business.base.util.NotificationUtil;

@@ -5,7 +5,7 @@ import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 @ServiceRegister(RismPermissionApi.class)
 public class RismPermissionApiImpl extends AbsAxis implements RismPermissionApi {

@@ -9,7 +9,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import sharetask.ShareTask;
 

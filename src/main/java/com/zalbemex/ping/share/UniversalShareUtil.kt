@@ -34,10 +34,10 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.b_2
-import k8.TaskExecutor
+import app.executor.TaskExecutor
 import md.StatEventBuilder
 import s9.NavigationRouter
-import su.ServiceLocator
+import service.ServiceLocator
 import core.PingCore
 import app.navigation.CurrentFragmentHelper
 import app.navigation.PageNavigator

@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup;
 
 import android.app.Activity;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * The helper which helps to finish app.

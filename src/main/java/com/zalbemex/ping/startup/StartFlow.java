@@ -32,7 +32,7 @@ import customconfig.CustomConfigHelper;
 import crypto.AesEncryptor;
 import config.ConfigService;
 import registry.ServiceRegistry;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import remoteconfig.ConfigCrypto;
 import remoteconfig.DynamicConfigLoader;
 

@@ -19,7 +19,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 
 import app.navigation.BundleValues;
 import app.navigation.PageRegistry;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * Hosts a view pager whose initial or later tab can be picked by arguments: "_tab_index_pg" (a

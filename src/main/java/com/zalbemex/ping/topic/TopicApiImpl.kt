@@ -20,7 +20,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
 import topic.tree.TopicTreePresenter
-import k8.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * Registered as the TopicApi implementation through the axis service registry.

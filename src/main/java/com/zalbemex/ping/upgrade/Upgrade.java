@@ -59,8 +59,8 @@ import gateway.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 
-import async.ResultCallback;
-import async.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 import config.CustomConfigHelper;
 

@@ -29,14 +29,14 @@ import java.util.Map;
 import kotlin.Unit;
 
 import app.session.SessionState;
-import eventlog.EventTracker;
+import stat.EventTracker;
 import account.login.LoginHelper;
 import ext.OrientationUtil;
 import mediaplayer.MediaPlayer;
 import playercallback.MediaPlayerCallback;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import stat.StatEventBuilder;
-import videoutil.Logger;
+import logging.Logger;
 import videoutil.NetworkUtil;
 import videoutil.ScreenUtil3;
 

@@ -92,13 +92,13 @@ import core.AppCore
 import app.navigation.BundleValues
 import app.navigation.PageNavigator
 
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
-import reactive.Subscription
+import rx.Subscription
 
 import ui.dialog.RTDialog
 
-import tracker.EventTracker
+import stat.EventTracker
 
 import perf.timing.TimingStat
 import perf.timing.TimingStatFactory
@@ -120,7 +120,7 @@ import statusbar.StatusBarUrlMatcher
 
 import service.ServiceLocator
 
-import task.TaskExecutor
+import app.executor.TaskExecutor
 
 import eventbus.EventBus2
 

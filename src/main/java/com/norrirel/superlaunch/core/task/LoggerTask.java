@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import i6.TimeUtils;
 import j6.PageConfigs;
-import zu.Logger;
+import logging.Logger;
 
 import java.io.Serializable;
 

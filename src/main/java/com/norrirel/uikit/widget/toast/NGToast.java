@@ -19,7 +19,7 @@ import com.norrirel.uikit.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Toast drawn as its own window, queued through ToastManager instead of the platform toast queue.

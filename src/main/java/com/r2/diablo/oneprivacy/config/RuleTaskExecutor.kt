@@ -1,6 +1,6 @@
 package com.r2.diablo.oneprivacy.config
 
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 import java.util.concurrent.ScheduledFuture
 
 /**

@@ -1,6 +1,6 @@
 package com.r2.diablo.oneprivacy.permission
 
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 
 /**
  * 一次权限请求回调回来后，另一个权限回调

@@ -2,7 +2,7 @@ package com.r2.diablo.oneprivacy.protocol
 
 import android.app.Activity
 import app.privacy.PrivacyBootstrap
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 import com.r2.diablo.base.DiablobaseApp
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import java.util.LinkedList

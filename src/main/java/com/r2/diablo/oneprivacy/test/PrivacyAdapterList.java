@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import facade.PrivacyFacade;
 import agreement.PrivacyAgreement;
 import rootcheck.RootChecker;

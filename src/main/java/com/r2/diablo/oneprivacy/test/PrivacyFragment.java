@@ -22,7 +22,7 @@ import com.r2.diablo.oneprivacy.util.L;
 import java.util.Random;
 
 import app.privacy.PrivacyBootstrap;
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * Test page that lists privacy-sensitive calls as tappable rows and echoes the logger's "direct

@@ -27,12 +27,12 @@ import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent
 import com.r2.diablo.arch.powerpage.viewkit.vfw.core.ViewEngine
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.BaseNativeViewHolder
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator
-import bus.EventBus2
+import eventbus.EventBus2
 import ext.DensityUtil2
 import ext.dpToPx
 import ext.hide
 import service.ServiceLocator
-import subscription.Subscription
+import rx.Subscription
 
 class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engine) {
 

@@ -26,11 +26,11 @@ import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import events.ChannelFieldsEvent
 import events.TabSelectEvent
-import bus.EventBus2
+import eventbus.EventBus2
 import ext.dpToPx
 import ext.hide
 import ext.show
-import reactive.Subscription
+import rx.Subscription
 
 /**
  * Draws one tab per channel from the "channelList" field and keeps the publish button's topic in

@@ -33,7 +33,7 @@ import feed.placeholder.PlaceholderItem
 import service.ServiceLocator
 import router.NavigationRouter
 import app.navigation.PageNavigator
-import subscription.Subscription
+import rx.Subscription
 import ui.dialog.RTDialog
 import track.TrackItem
 import android.content.pm.PackageManager

@@ -2,7 +2,7 @@ package com.zalbemex.ping.comment.bottomsheet
 
 import android.content.Context
 import android.view.View
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import callback.ResultCallback2
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.comment.R

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.comment.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.comment.model.ping_interaction.post.comment.ListResponse
 import com.zalbemex.ping.comment.model.remote.ping_interaction.post.CommentServiceImpl
 import com.zalbemex.ping.masox.MasoXObservableWrapper

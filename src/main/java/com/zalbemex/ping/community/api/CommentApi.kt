@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.zalbemex.ping.community.api.model.pojo.CommentBottomSheet
 import com.r2.diablo.arch.componnent.axis.IAxis
 import app.draft.EditPageCallback
-import result.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * CommentApi$$AxisBinder builds CommentApiImpl for this interface.

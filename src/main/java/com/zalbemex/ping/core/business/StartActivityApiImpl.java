@@ -17,7 +17,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import logging.LogUtil;
 

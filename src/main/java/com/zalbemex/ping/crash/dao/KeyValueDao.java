@@ -12,17 +12,17 @@ import core.PingCore;
 import database.DatabaseConfig;
 import database.DatabaseHelper;
 
-import functional.Func;
+import functions.Func;
 
 import logging.LogUtil;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 import rx.Observable;
 
 import scheduler.SchedulerProvider;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * 键值存储

@@ -11,7 +11,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import java.util.List;
 
-import k8.ResultCallback;
+import callback.ResultCallback;
 
 import rx.b_2;
 

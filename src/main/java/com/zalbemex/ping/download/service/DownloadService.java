@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zalbemex.ping.download.api.DownloadApi;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 import uu.BundleBuilder;
 

@@ -27,7 +27,7 @@ import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 import service.ServiceLocator;
 import bundle.BundleBuilder;
 

@@ -2,7 +2,7 @@ package com.zalbemex.ping.downloads.install;
 
 import android.content.pm.PackageInfo;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 安装劫持跟踪器。

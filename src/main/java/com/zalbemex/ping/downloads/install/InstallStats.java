@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.downloads.db.DownloadDao;
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import app.ipc.ProcessChecker;
 import service.ServiceLocator;
 import statlog.StatEventBuilder;
-import tracking.EventTracker;
+import stat.EventTracker;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;
 

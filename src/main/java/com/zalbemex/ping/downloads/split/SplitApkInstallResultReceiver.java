@@ -15,9 +15,9 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import app.ipc.ProcessChecker;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import app.downloads.db.DownloadDao;
 

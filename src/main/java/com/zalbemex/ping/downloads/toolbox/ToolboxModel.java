@@ -1,6 +1,6 @@
 package com.zalbemex.ping.downloads.toolbox;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.download.api.ping_server.model.ping_server.toolbox.base.ListResponse;
 import com.zalbemex.ping.download.api.ping_server.service.ping_server.toolbox.BaseServiceImpl;

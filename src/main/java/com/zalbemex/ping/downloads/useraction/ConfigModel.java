@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.selberix.library.concurrent.Callback;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biupackages.base.IdentifyPkgRequest;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biupackages.base.IdentifyPkgResponse;

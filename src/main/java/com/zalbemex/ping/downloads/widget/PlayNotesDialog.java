@@ -35,9 +35,9 @@ import core.PingCore;
 
 import service.ServiceLocator;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * Bottom dialog showing the play guidelines web page for one game. It also receives download

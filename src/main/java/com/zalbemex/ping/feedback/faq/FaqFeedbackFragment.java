@@ -51,13 +51,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.ObservableList;
+import observable.ObservableList;
 
 import mvp.MvpPresenter;
 
 import richtext.RichTextBuilder;
 
-import model.ItemAdapter;
+import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 
 import ui.dialog.RTDialog;

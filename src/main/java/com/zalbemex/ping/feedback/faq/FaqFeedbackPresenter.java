@@ -10,7 +10,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 import com.vellatia.commonlibrary.stat.aclog.AcLogContext;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.feedback.R;
 import com.zalbemex.ping.feedback.faq.api.model.ping_server.app.question.ReportResponse;
 import com.zalbemex.ping.mvp.base.MvpModel;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.mvp.base.BasePresenter;
 import app.mvp.base.Model;
-import scheduling.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import subscriber.Subscriber2;
 import stat.AcLogContext;
 import stat.EventTracker;

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import subscriber.Subscriber2;
 import functions.Func;

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.game.applyping;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.game.base.ApplyRequest;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.game.base.ApplyResponse;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.packages.base.FilterPkgResponse;

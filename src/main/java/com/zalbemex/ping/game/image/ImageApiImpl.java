@@ -13,11 +13,11 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 
 import errors.ErrorMessageUtil;
 
-import subscribers.Subscriber2;
+import subscriber.Subscriber2;
 
 import image.gallery.ImageSaver;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 @ServiceRegister(ImageApi.class)
 public class ImageApiImpl extends AbsAxis implements ImageApi {

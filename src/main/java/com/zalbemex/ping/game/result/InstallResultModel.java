@@ -1,7 +1,7 @@
 package com.zalbemex.ping.game.result;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biugamead.base.RecommendResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.biugamead.BaseServiceImpl;
 import com.zalbemex.ping.common.maga.dto.Page;

@@ -4,7 +4,7 @@ import com.norrirel.adapter.model.IListModel;
 import com.norrirel.adapter.model.TypeEntry;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.mvp.base.MvpPresenter;
 import com.zalbemex.ping.navi.BundleKey;

@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.norrirel.adapter.model.IListModel;
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gamedetail.GameCommentContract;
 import com.zalbemex.ping.gamedetail.model.GameCommentModel;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;

@@ -43,9 +43,9 @@ import java.util.List;
 import game.detail.GameDetailPresenter;
 import game.detail.GameDetailView;
 import eventbus.EventBus2;
-import functions.Action1;
+import rx.functions.Action1;
 import listener.ChildItemClickListener;
-import listmodel.ItemAdapter;
+import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;
 import app.navigation.BundleValues;
@@ -54,7 +54,7 @@ import stat.StatEvent;
 import stat.StatEventBuilder;
 import app.timing.TimedIndex;
 import app.timing.TimedRegion;
-import tracking.EventTracker;
+import stat.EventTracker;
 import tracking.PageTracker;
 
 /**

@@ -19,13 +19,13 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import game.detail.ImageListPresenter;
 import game.detail.ImageListView;
 import drawable.DividerDrawable;
-import listmodel.ItemAdapter;
+import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;
 import app.navigation.BundleValues;
 import gamedetail.GameImageHolder;
 import toolbar.ToolbarActionListener;
-import tracking.EventTracker;
+import stat.EventTracker;
 import ext.DensityUtil2;
 
 /**

@@ -21,7 +21,7 @@ import java.util.List;
 import ext.DensityUtil2;
 
 import listmodel.EntryListModel;
-import listmodel.ItemAdapter;
+import adapter.ItemAdapter;
 
 import game.detail.ImageListPresenter;
 import game.detail.ImageListView;

@@ -3,7 +3,7 @@ package com.zalbemex.ping.gamedetail.model;
 import androidx.core.util.Pair;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.CommentDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedetail.GameCommentContract;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gamedetail.model;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.ResponseDataItems;
 import com.zalbemex.ping.common.maga.dto.Page;

@@ -18,12 +18,12 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import collection.ObservableList;
+import observable.ObservableList;
 
 import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import listener.ChildItemClickListener;
 

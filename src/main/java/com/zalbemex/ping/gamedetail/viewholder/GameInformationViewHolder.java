@@ -19,7 +19,7 @@ import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 
 import ext.DensityUtil2;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 游戏详情的游戏个人信息

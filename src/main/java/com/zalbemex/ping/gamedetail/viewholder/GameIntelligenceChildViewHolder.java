@@ -29,7 +29,7 @@ import ext.DensityUtil2;
 
 import app.navigation.PageNavigator;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import service.ServiceLocator;
 

@@ -16,7 +16,7 @@ import com.zalbemex.ping.gamedetail.pojo.FlowPkgData;
 import com.zalbemex.ping.gamedetail.pojo.FlowPkgInfo;
 import com.zalbemex.ping.gundam.SimpleFragment;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import stat.EventTracker;
 

@@ -10,9 +10,9 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import config.CustomConfigHelper;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Maps H5 page actions onto GameDownloadApi. Each action acts only when the cached status allows

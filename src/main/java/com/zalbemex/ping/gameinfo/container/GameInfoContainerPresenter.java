@@ -1,6 +1,6 @@
 package com.zalbemex.ping.gameinfo.container;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gameinfo.R;
 import com.zalbemex.ping.gameinfo.model.GameInfoContainerModel;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoTab;

@@ -3,7 +3,7 @@ package com.zalbemex.ping.gameinfo.model;
 import android.util.Pair;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.basalog.BasaReporter;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.FlowResponse;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gameinfo.report;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.information.base.ExposeRequest;
 import com.zalbemex.ping.common.maga.api.model.ping_server.information.base.ExposeResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.information.BaseServiceImpl;

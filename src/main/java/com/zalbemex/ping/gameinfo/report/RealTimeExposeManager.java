@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gameinfo.report;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.RealtimeExposeResponse;
 import com.zalbemex.ping.gameinfo.api.service.ping_server.information.BaseServiceImpl;

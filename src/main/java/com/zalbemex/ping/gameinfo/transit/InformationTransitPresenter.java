@@ -3,7 +3,7 @@ package com.zalbemex.ping.gameinfo.transit;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse;
 import com.zalbemex.ping.mvp.base.MvpPresenter;
 

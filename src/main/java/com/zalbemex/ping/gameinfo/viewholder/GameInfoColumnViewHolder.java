@@ -26,7 +26,7 @@ import entity.ColumnContainer;
 
 import item.ReservationItem;
 
-import item.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 

@@ -26,13 +26,13 @@ import app.navigation.PageNavigator;
 import library.region.RegionListUi;
 import library.region.RegionListView;
 
-import listmodel.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
 import itemclick.ChildItemClickListener;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import mvp.MvpPresenter;
 

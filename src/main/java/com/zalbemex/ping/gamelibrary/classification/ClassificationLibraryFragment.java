@@ -32,14 +32,14 @@ import app.classification.ClassificationView;
 
 import observable.ObservableList;
 
-import listmodel.ItemAdapter;
+import adapter.ItemAdapter;
 import listmodel.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
 import itemclick.ChildItemClickListener;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import mvp.MvpPresenter;
 

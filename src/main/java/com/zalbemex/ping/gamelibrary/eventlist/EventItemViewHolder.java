@@ -8,7 +8,7 @@ import android.widget.TextView;
 import adapter.ItemAdapter;
 import app.tornevex.AreaNameFormatter;
 import service.ServiceLocator;
-import tracker.EventTracker;
+import stat.EventTracker;
 import app.ui.effect.ViewEffects;
 import app.util.StringUtils2;
 

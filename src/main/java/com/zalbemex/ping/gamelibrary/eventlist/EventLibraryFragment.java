@@ -33,9 +33,9 @@ import java.util.List;
 
 import filterdialog.EventFilterDialog;
 import itemclick.ChildItemClickListener;
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 import mvp.MvpPresenter;
-import tracking.EventTracker;
+import stat.EventTracker;
 import ui.adapter.MultiTypeAdapter;
 
 /**

@@ -21,7 +21,7 @@ import scheduler.SchedulerProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * Loads events into the repository, which also serves as the adapter's data. Derives the tab list

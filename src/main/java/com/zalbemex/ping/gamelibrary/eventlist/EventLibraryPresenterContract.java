@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gamelibrary.eventlist;
 
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
-import mvpbase.MvpPresenter;
+import mvp.MvpPresenter;
 
 public interface EventLibraryPresenterContract extends MvpPresenter<EventLibraryViewContract> {
     void loadFirstData();

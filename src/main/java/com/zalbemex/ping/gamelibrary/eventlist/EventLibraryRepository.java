@@ -17,11 +17,11 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
 import converter.GameEventConverter;
 import func.BiFunc;
-import func.Func;
+import functions.Func;
 import logging.LogUtil;
-import model.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,12 +27,12 @@ import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import filterdialog.EventFilterDialog;
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import stat.EventTracker;
 import itemclick.ChildItemClickListener;
 import toolbar.ToolbarActionListener;
-import mvpbase.MvpPresenter;
+import mvp.MvpPresenter;
 
 import java.util.List;
 

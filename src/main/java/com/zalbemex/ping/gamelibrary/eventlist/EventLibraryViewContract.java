@@ -3,10 +3,10 @@ package com.zalbemex.ping.gamelibrary.eventlist;
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilter;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import listview.ListViewContract;
 import loadmore.LoadMoreViewContract;
-import mvpbase.MvpView;
+import mvp.MvpView;
 import stateview.StateView;
 
 import java.util.List;

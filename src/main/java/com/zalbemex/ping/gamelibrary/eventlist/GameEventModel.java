@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.norrirel.adapter.model.TypeEntry;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.biudict.base.AreaListResponse;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.biudict.base.OperationStatusListResponse;

@@ -2,7 +2,7 @@ package com.zalbemex.ping.gamelibrary.rank;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biugamead.base.RecommendResponse;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;

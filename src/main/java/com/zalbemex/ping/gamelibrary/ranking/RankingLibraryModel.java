@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gamelibrary.ranking;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.game.store.MenuTabResponse;

@@ -28,7 +28,7 @@ import stat.EventTracker;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 
 import listener.ChildItemClickListener;
 

@@ -12,9 +12,9 @@ import com.zalbemex.ping.gamelibrary.R;
 import com.zalbemex.ping.gamelibrary.pojo.ClassificationTagInfo;
 import com.zalbemex.ping.image.util.ImageUtil;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 /**
  * Entry in the category menu. Its styling follows the item's isSelected flag, which this holder

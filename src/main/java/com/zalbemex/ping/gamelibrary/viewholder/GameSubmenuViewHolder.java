@@ -8,9 +8,9 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.gamelibrary.R;
 import com.zalbemex.ping.gamelibrary.pojo.GameLibrarySubmenuTabInfo;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 public class GameSubmenuViewHolder extends ItemViewHolder<GameLibrarySubmenuTabInfo.ResponseListSubmenu> {
 

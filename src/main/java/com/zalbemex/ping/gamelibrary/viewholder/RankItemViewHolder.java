@@ -32,9 +32,9 @@ import app.tagadapter.ClickableTagAdapter;
 import app.ui.effect.ViewEffects;
 import app.util2.FontManager;
 import ext.DensityUtil2;
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import service.ServiceLocator;
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import java.util.List;
 

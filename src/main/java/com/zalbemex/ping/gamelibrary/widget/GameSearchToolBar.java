@@ -14,7 +14,7 @@ import com.zalbemex.ping.search.widget.search.SearchEntrance;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 import app.navigation.PageNavigator;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import config.CustomConfigHelper;
 import search.WordSelectListener;
 

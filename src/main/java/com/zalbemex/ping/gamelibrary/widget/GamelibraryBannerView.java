@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.navigation.PageNavigator;
 import ext.DensityUtil2;
-import tracker.EventTracker;
+import stat.EventTracker;
 
 /**
  * Ad banner carousel. A show event is sent for the current page and on each page selection. Clicks

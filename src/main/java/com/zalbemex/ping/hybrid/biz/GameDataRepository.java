@@ -8,7 +8,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
 import java.util.List;
 
-import function.Func;
+import functions.Func;
 import rx.Observable;
 import scheduler.SchedulerProvider;
 

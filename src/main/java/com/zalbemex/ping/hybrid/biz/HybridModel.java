@@ -1,6 +1,6 @@
 package com.zalbemex.ping.hybrid.biz;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biugame.base.GameDetailResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.biugame.BaseServiceImpl;
 import com.zalbemex.ping.common.maga.dto.Page;

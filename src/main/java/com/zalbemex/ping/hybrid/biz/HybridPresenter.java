@@ -16,7 +16,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
 import service.ServiceLocator;
-import subscriber.Subscriber;
+import rx.Subscriber;
 
 import java.util.List;
 

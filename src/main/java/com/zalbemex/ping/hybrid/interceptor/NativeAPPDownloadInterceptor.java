@@ -12,7 +12,7 @@ import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
 
-import uu.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 public class NativeAPPDownloadInterceptor implements INativeAppInterceptor{
     @Override

@@ -10,7 +10,7 @@ import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 import java.util.Map;
 import java.util.Set;
 
-import uu.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 public class NativeAppAdvertisingPocketInterceptor implements INativeAppInterceptor {
 

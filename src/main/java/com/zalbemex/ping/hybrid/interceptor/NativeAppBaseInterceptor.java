@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
 
-import uu.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * 基础方法，比如应用安装检测、打开应用、拷贝剪切板

@@ -10,7 +10,7 @@ import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
 
-import uu.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * 关闭窗口交互指令

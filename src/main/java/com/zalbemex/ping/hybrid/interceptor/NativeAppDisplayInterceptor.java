@@ -16,7 +16,7 @@ import java.util.Map;
 
 import webpage.WebViewPage;
 
-import builder.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * 正在展示的

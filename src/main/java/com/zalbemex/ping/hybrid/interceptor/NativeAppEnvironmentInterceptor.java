@@ -29,7 +29,7 @@ import config.CustomConfigHelper;
 
 import rom.RomUtils;
 
-import builder.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 public class NativeAppEnvironmentInterceptor implements INativeAppInterceptor {
 

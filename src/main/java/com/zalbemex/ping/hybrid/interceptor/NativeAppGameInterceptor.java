@@ -41,9 +41,9 @@ import org.json.JSONObject;
 
 import service.ServiceLocator;
 
-import builder.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * 应用和游戏相关的native bridge解析

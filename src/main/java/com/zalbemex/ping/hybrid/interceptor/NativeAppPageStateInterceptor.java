@@ -12,7 +12,7 @@ import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import java.util.Map;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * H5通过调用msg_change_page_state通知到native,主要用于通知页面的状态

@@ -21,7 +21,7 @@ import service.ServiceLocator;
 
 import share.ShareListener;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import sharing.ShareTask;
 

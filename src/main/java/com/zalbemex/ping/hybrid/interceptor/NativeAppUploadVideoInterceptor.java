@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import service.ServiceLocator;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * 获取待上传列表、重试、删除

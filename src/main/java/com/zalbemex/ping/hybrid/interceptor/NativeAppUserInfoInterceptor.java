@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import account.login.LoginHelper;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * 拦截获取用户信息消息

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import service.ServiceLocator;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 /**
  * vpn 拦截; 点击  开始加速、停止加速游戏

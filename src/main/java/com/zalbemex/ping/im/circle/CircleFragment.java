@@ -81,19 +81,19 @@ import click.ClickBinder;
 
 import task.NamedRunnable;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import imageurl.ImageUrlHelper;
 
-import listmodel.ObservableList;
+import observable.ObservableList;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
 import timing.TimedToggle;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import subscriber.Subscriber2;
 
@@ -103,7 +103,7 @@ import toolbar.ToolbarActionListener;
 
 import dispatch.ThreadDispatcher;
 
-import action.Action1;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLoggableBase;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.console.api.ConnectType;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;

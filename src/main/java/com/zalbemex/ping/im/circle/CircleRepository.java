@@ -24,11 +24,11 @@ import java.util.List;
 
 import app.types.TypeConstants;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import rx.Observable;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import functions.Func;
 

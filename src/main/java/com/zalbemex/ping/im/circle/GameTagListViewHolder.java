@@ -8,7 +8,7 @@ import com.zalbemex.ping.community.expire.model.CircleGameTag;
 import com.zalbemex.ping.im.R$id;
 import com.zalbemex.ping.im.R$layout;
 
-import itemadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import stat.EventTracker;
 

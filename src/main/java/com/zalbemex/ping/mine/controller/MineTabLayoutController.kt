@@ -22,7 +22,7 @@ import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment
 import ext.dpToPx
 import ext.setVisibleIf
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 /**
  * Connects the pager and the tab strip. Tab type 0 is the activity list and 1 is the praise list.

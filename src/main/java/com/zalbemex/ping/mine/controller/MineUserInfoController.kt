@@ -56,7 +56,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import da.ClickBinder
 import df.ShareLinkBuilder
 import app.user.UserListItem
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import ir.FontProvider
 import kotlin.math.ceil
 import o7.isGone

@@ -26,7 +26,7 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 import service.ServiceLocator
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 /**
  * 我的动态 tab

@@ -15,7 +15,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import sd.ConfigService
-import ud.ServiceLocator
+import service.ServiceLocator
 
 class EditCoverDialog(context: Context) : BottomSheetDialog(context), INotify {
 

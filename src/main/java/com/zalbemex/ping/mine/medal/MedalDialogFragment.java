@@ -14,7 +14,7 @@ import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdRes
 import com.zalbemex.ping.mine.databinding.DialogMedalBinding;
 
 import app.navigation.BundleValues;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Medal detail dialog. It requires a UserCertificationDTO under the "data" argument, which

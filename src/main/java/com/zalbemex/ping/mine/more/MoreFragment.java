@@ -30,14 +30,14 @@ import ext.DensityUtil2;
 
 import divider.DividerDrawable;
 
-import callbacks.ResultCallback;
-import callbacks.ResultCallback2;
+import callback.ResultCallback;
+import callback.ResultCallback2;
 
-import listdata.ObservableList;
+import observable.ObservableList;
 
 import config.CustomConfigHelper;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 

@@ -23,8 +23,8 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ResultCallback;
-import callbacks.ResultCallback2;
+import callback.ResultCallback;
+import callback.ResultCallback2;
 
 import config.CustomConfigHelper;
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.mine.databinding.FragmentMineDynamicBinding
 import com.zalbemex.ping.mine.praise.viewmodel.PraiseViewModel

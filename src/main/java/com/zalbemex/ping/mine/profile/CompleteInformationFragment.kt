@@ -48,7 +48,7 @@ import upload.UploadListener
 import upload.UploadResult
 import upload.UploadTask
 import upload.Uploader
-import tracking.EventTracker
+import stat.EventTracker
 import account.login.LoginHelper
 
 @PageName("complete_info")

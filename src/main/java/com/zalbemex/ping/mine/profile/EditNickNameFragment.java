@@ -24,13 +24,13 @@ import ext.DensityUtil2;
 
 import app.navigation.BundleValues;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import account.login.LoginHelper;
 
 import toolbar.ToolbarActionListener;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * 修改昵称fragment Fragment.

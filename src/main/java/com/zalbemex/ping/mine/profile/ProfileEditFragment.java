@@ -25,7 +25,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import upload.UploadListener;
 import upload.Uploader;
@@ -36,13 +36,13 @@ import ui.dialog.RTDialog;
 
 import app.bonus.dialog.DialogHelper;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import app.navigation.PageNavigator;
 
 import account.login.LoginHelper;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import toolbar.ToolbarActionListener;
 

@@ -50,7 +50,7 @@ import app.navigation.PageNavigator
 import service.ServiceLocator
 import stat.EventTracker
 import app.util.FileUtils
-import task.TaskExecutor
+import app.executor.TaskExecutor
 import upload.UploadListener
 import upload.UploadResult
 import upload.UploadTask

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zalbemex.boom.powerpage.api.PowerPageApi
 import s9.NavigationRouter
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostPublishActivityResultListener(val fragment: PostPublishFragment) :
     NavigationRouter.ActivityCallback {

@@ -25,7 +25,7 @@ import ext.DensityUtil2
 import loadmore.AdapterExtension
 import stat.StatEventBuilder
 import app.topic.TopicRepository
-import tracker.EventTracker
+import stat.EventTracker
 import util.dpToPxFloat
 import util.hide
 import util.isVisible

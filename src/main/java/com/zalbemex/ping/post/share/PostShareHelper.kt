@@ -9,7 +9,7 @@ import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.r2.diablo.arch.componnent.gundamx.core.Environment
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import common.TaskExecutor
+import app.executor.TaskExecutor
 import share.ShareTextCallback
 import service.ServiceLocator
 

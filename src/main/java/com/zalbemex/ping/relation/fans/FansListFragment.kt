@@ -12,7 +12,7 @@ import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.fans.viewmodel.FansListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
-import event.EventBus2
+import eventbus.EventBus2
 import loadstate.dispatchState
 import account.login.LoginHelper
 import track.TrackItem

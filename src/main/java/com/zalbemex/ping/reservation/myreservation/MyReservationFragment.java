@@ -19,7 +19,7 @@ import drawable.DividerDrawable;
 
 import listmvp.MyReservationView;
 
-import listmvp.ObservableList;
+import observable.ObservableList;
 
 import app.navigation.PageNavigator;
 
@@ -27,11 +27,11 @@ import itemlist.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import listener.ChildItemClickListener;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import toolbar.ToolbarActionListener;
 

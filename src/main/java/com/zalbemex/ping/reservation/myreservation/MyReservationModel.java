@@ -3,7 +3,7 @@ package com.zalbemex.ping.reservation.myreservation;
 import android.content.pm.PackageInfo;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.download.api.DownloadApi;

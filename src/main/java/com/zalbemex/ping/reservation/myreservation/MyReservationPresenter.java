@@ -9,13 +9,13 @@ import java.util.List;
 
 import listmvp.BaseListPresenter;
 
-import subscription.Subscription;
+import rx.Subscription;
 
 import eventbus.EventBus2;
 
 import event.ReservationEvent;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 import reservation2.MyReservationList;
 

@@ -36,7 +36,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import logging.LogUtil;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import mvp.MvpPresenter;
 

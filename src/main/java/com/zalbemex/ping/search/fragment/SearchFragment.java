@@ -39,7 +39,7 @@ import ext.DensityUtil2;
 import divider.DividerDrawable;
 import itemclick.ChildItemClickListener;
 import keyword.KeywordEntry;
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import logging.LogUtil;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;
@@ -47,7 +47,7 @@ import observable.ObservableList;
 import app.search.history.SearchHistoryAdapter;
 import search3.ApplySpeedUpDialog;
 import stateview.StateView;
-import tracking.EventTracker;
+import stat.EventTracker;
 import tracking.ReportEventBuilder;
 
 /**

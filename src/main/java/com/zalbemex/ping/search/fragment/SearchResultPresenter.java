@@ -26,11 +26,11 @@ import keyword.KeywordEntry;
 import logging.LogUtil;
 import mainthread.MainThreadScheduler;
 import observable.ObservableList;
-import scheduling.Schedulers;
+import rx.schedulers.Schedulers;
 import service.ServiceLocator;
 import stat.EventTracker;
 import subscriber.SimpleSubscriber;
-import subscriber.Subscriber;
+import rx.Subscriber;
 
 /**
  * Drives result paging and the pre-search list of history, recommended games and hot keywords

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.search.model;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.search.data.api.model.ping_server.biugame.base.HotKeyWordsResponse;

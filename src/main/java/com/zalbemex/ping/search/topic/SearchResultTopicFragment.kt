@@ -1,7 +1,7 @@
 package com.zalbemex.ping.search.topic
 
 import android.os.Bundle
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import app.navigation.BundleValues
 import com.zalbemex.ping.gundam.SimpleFragment
 import com.zalbemex.ping.search.R

@@ -28,7 +28,7 @@ import history.KeywordEntry
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import track.TrackItem
 
 @RegisterNotifications(SearchTopicFragment.NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE)

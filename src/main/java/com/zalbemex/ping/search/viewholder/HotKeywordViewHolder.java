@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.search.R;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import app.ui.effect.ViewEffects;
 
 /**

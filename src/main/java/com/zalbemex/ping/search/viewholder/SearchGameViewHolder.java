@@ -25,7 +25,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import ext.DensityUtil2;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import service.ServiceLocator;
 

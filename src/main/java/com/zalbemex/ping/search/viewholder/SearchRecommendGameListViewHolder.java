@@ -19,7 +19,7 @@ import app.navigation.PageNavigator;
 
 import ui.adapter.MultiTypeAdapter;
 
-import datalist.ObservableList;
+import observable.ObservableList;
 
 import service.ServiceLocator;
 
@@ -27,7 +27,7 @@ import stat.AcLogReporter;
 
 import itemlistener.ChildItemClickListener;
 
-import itemadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 /**
  * Shows a horizontal strip of games. Each item opens the topic detail page for that game.

@@ -38,7 +38,7 @@ import app.channel.AppChannelHelper;
 
 import app.navigation.PageNavigator;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import stat.EventTracker;
 

@@ -32,7 +32,7 @@ import com.r2.diablo.base.localstorage.DiablobaseLocalStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import config.CustomConfigHelper;
 
@@ -46,11 +46,11 @@ import app.navigation.PageNavigator;
 
 import app.util.SharedPrefsHelper;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import scheduler.SchedulerProvider;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import settingconfig.SettingConfig;
 import settingconfig.SettingItem;
@@ -60,12 +60,12 @@ import settings.EmptySettingItem;
 import settings.SimpleSettingItem;
 import settings.SwitchSettingItem;
 
-import task.ResultCallback;
-import task.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 import toast.ToastUtils;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class MainSettingFragment extends BaseSettingFragment {
     private static final String SETTING_ID_TEST_DIVIDER = "test_divider";

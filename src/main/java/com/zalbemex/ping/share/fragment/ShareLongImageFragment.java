@@ -40,11 +40,11 @@ import ui.adapter.MultiTypeAdapter;
 import share.ShareListener;
 import stat.EventTracker;
 import toolbar.ToolbarActionListener;
-import builder.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import scheduler.SchedulerProvider;
 import imagesave.ImageSaver;
-import reactive.Subscriber2;
-import list.ObservableList;
+import subscriber.Subscriber2;
+import observable.ObservableList;
 
 /**
  * Shows the image at the "url" argument above a list of share targets. Every exit path sets a

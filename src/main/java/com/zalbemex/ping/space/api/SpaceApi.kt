@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.r2.diablo.arch.componnent.axis.IAxis
-import k8.ResultCallback2
+import callback.ResultCallback2
 import app.request.QueryState
 import app.request.RequestCallback
 import app.request.ResultCallback

@@ -12,7 +12,7 @@ import bramelor.BrameLor;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * A CardView shell whose behaviour lives in the BrameLor delegate. Every constructor calls

@@ -9,7 +9,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.aegis.AegisUtil;
 import com.zalbemex.ping.business.base.context.IAppBuildConfig;
 import com.zalbemex.ping.business.base.context.PingContext;

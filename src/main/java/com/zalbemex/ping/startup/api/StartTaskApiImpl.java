@@ -18,11 +18,11 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import app.util.DeviceInfo;
 
-import fa.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import core.PingCore;
 
-import v30.Subscriber2;
+import subscriber.Subscriber2;
 
 import logging.LogUtil;
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import executor.TaskExecutor;
-import logger.Logger;
+import app.executor.TaskExecutor;
+import logging.Logger;
 
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.component.navigation.Navigation.Action;

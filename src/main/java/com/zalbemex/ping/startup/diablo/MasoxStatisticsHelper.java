@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import async.ResultCallback2;
-import async.TaskExecutor;
+import callback.ResultCallback2;
+import app.executor.TaskExecutor;
 
 import logging.LogUtil;
 

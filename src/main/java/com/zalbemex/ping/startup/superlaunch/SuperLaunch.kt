@@ -11,7 +11,7 @@ import md.StatEventBuilder
 import app.bootstrap.DeferredStarter
 import app.bootstrap.StarterFactory
 import n6.LaunchMonitorAdapter
-import v9.EventTracker
+import stat.EventTracker
 import yu.ForegroundMonitor
 
 class SuperLaunch(startTime: Long) {

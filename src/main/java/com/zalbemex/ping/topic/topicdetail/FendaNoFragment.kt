@@ -33,8 +33,8 @@ import ext.hide
 import ext.show
 import app.navigation.PageNavigator
 import app.richtext.LinkSpan
-import services.ServiceLocator
-import builders.BundleBuilder2
+import service.ServiceLocator
+import app.ui.util.BundleBuilder2
 import ui.dialog.RTDialog
 
 @TrackIgnore

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
 import com.norrirel.uikit.widget.toast.NGToast

@@ -38,7 +38,7 @@ import ext.show
 import account.login.LoginHelper
 import search.WordSelectListener
 import app.navigation.PageNavigator
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import kotlin.math.abs
 
 @RegisterNotifications(

@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import v30.d_2;
 import stat.EventTracker;
 

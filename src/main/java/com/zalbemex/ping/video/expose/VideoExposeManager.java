@@ -1,6 +1,6 @@
 package com.zalbemex.ping.video.expose;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.video.model.api.model.ping_server.video.base.ExposeRequest;
 import com.zalbemex.ping.video.model.api.model.ping_server.video.base.ExposeResponse;

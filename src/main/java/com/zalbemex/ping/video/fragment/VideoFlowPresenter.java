@@ -3,7 +3,7 @@ package com.zalbemex.ping.video.fragment;
 import android.text.TextUtils;
 
 import com.norrirel.mvp.base.LegacyBasePresenter;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.video.model.VideoFlowListModel;
 import com.zalbemex.ping.video.pojo.VideoFlowInfo;
 import com.zalbemex.ping.videoplayer.VideoPreloadManager;

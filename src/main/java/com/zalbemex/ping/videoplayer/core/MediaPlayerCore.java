@@ -29,7 +29,7 @@ import callback.MediaPlayerCallback;
 
 import statemachine.PlayerStateMachine;
 
-import util.Logger;
+import logging.Logger;
 import util.ScreenUtil2;
 import util.ToastUtils;
 

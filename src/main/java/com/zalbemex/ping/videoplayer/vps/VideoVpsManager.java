@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.StringUtil;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_community.post.video.GetResponse;
 import com.zalbemex.ping.common.maga.api.model.ping_server.video.base.GetPlayInfoResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_community.post.VideoServiceImpl;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import appcontext.AppContextHolder
 import com.r2.diablo.arch.library.base.util.PostCurrentTask
-import log.Logger
+import logging.Logger
 
 /**
  * 解决告诉键盘与webview底部间距的问题

@@ -25,7 +25,7 @@ import com.r2.diablo.oneprivacy.impl.uikit.view.ITipView
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolDetail
 import com.r2.diablo.oneprivacy.protocol.ProtocolInfo
 import com.r2.diablo.oneprivacy.protocol.R
-import log.Logger
+import logging.Logger
 
 /**
  * buildDetailView must run first. mWebView is lateinit, and the other views are dereferenced with

@@ -30,7 +30,7 @@ import agent.InvokeAgent;
 import consent.PrivacyConsent;
 import oaid.OaidReader;
 import switches.TestSwitch;
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * Fixed list of test actions. Each one calls privacy-sensitive APIs and reports through print,

@@ -27,7 +27,7 @@ import com.r2.diablo.oneprivacy.util.L;
 import java.util.Random;
 
 import app.privacy.PrivacyBootstrap;
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * Same test page as PrivacyFragment, but backed by DiagnosticAdapterList. It reuses that page's

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.GetLoginUserInfoByServiceTicketResponse;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.LoginResponse;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.LogoffResponse;

@@ -6,7 +6,7 @@ import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.interceptor.Interceptor;
 
-import analytics.EventTracker;
+import stat.EventTracker;
 import logging.LogUtil;
 import service.ServiceLocator;
 

@@ -34,13 +34,13 @@ import java.util.concurrent.TimeUnit;
 import ext.DensityUtil2;
 import logging.LogUtil;
 import rx.Observable;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import reflection.ReflectionHelper;
 import stat.EventTracker;
-import subscriptions.Subscription;
-import schedulers.MainThreadScheduler;
+import rx.Subscription;
+import mainthread.MainThreadScheduler;
 import dispatch.ThreadDispatcher;
-import functions.Action1;
+import rx.functions.Action1;
 
 /**
  * 表示 App 内部的 Activity

@@ -25,9 +25,9 @@ import stat.StatEventBuilder
 
 import org.json.JSONObject
 
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
-import tracker.EventTracker
+import stat.EventTracker
 
 /**
  * 发布评论 ViewModel

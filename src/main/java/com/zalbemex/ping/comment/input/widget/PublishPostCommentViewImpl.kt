@@ -44,7 +44,7 @@ import app.navigation.CurrentFragmentHelper
 import app.navigation.PageNavigator
 import app.network.NetworkHelper
 import app.dalvazo.DalvaZoCache
-import tasks.TaskExecutor
+import app.executor.TaskExecutor
 import threads.ThreadMode
 import upload.UploadListener
 import upload.UploadResult

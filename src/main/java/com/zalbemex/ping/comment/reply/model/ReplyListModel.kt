@@ -1,6 +1,6 @@
 package com.zalbemex.ping.comment.reply.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.comment.reply.model.ping_interaction.comment.reply.ListResponse
 import com.zalbemex.ping.comment.reply.model.remote.ping_interaction.comment.ReplyServiceImpl
 import com.zalbemex.ping.masox.MasoXObservableWrapper

@@ -32,7 +32,7 @@ import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.PageName
 import com.ut.device.UTDevice
-import event.EventBus2
+import eventbus.EventBus2
 import ext.dpToPx
 import ext.hide
 import ext.invisible
@@ -45,7 +45,7 @@ import app.navigation.PageNavigator
 import app.network.NetworkHelper
 import ui.recycler.AchievementManager
 import ui.recycler.ChallengeTracker
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 import indicator.PtrIndicator
 import service.ServiceLocator
 

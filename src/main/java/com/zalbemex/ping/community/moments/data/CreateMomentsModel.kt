@@ -8,8 +8,8 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import fa.SchedulerProvider
-import k8.ResultCallback2
+import scheduler.SchedulerProvider
+import callback.ResultCallback2
 import ext.isSuccess
 import rx.Observable
 

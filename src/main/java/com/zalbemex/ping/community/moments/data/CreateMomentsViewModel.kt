@@ -9,7 +9,7 @@ import com.zalbemex.ping.community.momentsDetail.model.pojo.ping_community.momen
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import k8.ResultCallback2
+import callback.ResultCallback2
 import account.login.LoginHelper
 import java.util.LinkedHashMap
 

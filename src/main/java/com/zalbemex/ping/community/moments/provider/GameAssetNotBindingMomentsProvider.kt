@@ -20,7 +20,7 @@ import account.login.LoginHelper
 import app.navigation.PageNavigator
 import click.ClickBinder
 import ui.recycler.AchievementManager
-import locator.ServiceLocator
+import service.ServiceLocator
 import android.os.Bundle
 
 class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvider(viewModel) {

@@ -16,19 +16,19 @@ import util.DensityUtil;
 
 import ui.adapter.MultiTypeAdapter;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import mvplist.MyReservationView;
 
-import mvplist.ObservableList;
+import observable.ObservableList;
 
 import app.navigation.BundleValues;
 
-import listitem.ItemAdapter;
+import adapter.ItemAdapter;
 
 import listitem.ReservationItem;
 
-import presenter.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Reloads the list whenever the account state changes.

@@ -28,9 +28,9 @@ import com.zalbemex.ping.agoo.api.pojo.ActivationShowInfo;
 import com.zalbemex.ping.navi.RedirectActivity;
 import com.zalbemex.ping.notify.R;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 import app.navigation.PageNavigator;
-import v9.EventTracker;
+import stat.EventTracker;
 import x6.BaseFloatWindow;
 
 /**

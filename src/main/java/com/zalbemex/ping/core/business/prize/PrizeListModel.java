@@ -2,7 +2,7 @@ package com.zalbemex.ping.core.business.prize;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.model.TypeItem;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.CashingPrizeResponse;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeListResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.active.ShareServiceImpl;

@@ -27,7 +27,7 @@ import rx.Observable;
 
 import ui.dialog.RTDialog;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import logging.LogUtil;
 

@@ -35,9 +35,9 @@ import ui.adapter.MultiTypeAdapter;
 
 import ui.dialog.RTDialog;
 
-import adaptermodel.ItemAdapter;
+import adapter.ItemAdapter;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import mvp.MvpPresenter;
 

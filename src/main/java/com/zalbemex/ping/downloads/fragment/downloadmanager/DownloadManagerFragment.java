@@ -17,7 +17,7 @@ import eventbus.EventBus2;
 
 import model.geometry.Point2;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Two tabs: downloads at position 0 and upgrades at position 1. The tab_index argument and the

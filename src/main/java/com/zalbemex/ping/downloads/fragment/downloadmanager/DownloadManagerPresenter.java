@@ -15,16 +15,16 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import download.callback.DownloadListListener;
 
 import app.mvp.base.BasePresenter;
 
 import stat.EventTracker;
-import reactive.Subscriber;
-import scheduler.MainThreadScheduler;
-import bus.EventBus2;
+import rx.Subscriber;
+import mainthread.MainThreadScheduler;
+import eventbus.EventBus2;
 import model.geometry.Point2;
 import service.ServiceLocator;
 

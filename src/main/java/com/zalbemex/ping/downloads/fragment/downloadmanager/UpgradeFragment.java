@@ -30,10 +30,10 @@ import app.navigation.PageNavigator;
 import gamemanager.DownloadPresenter;
 import gamemanager.DownloadView;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import ui.dialog.RTDialog;
-import contract.MvpPresenter;
+import mvp.MvpPresenter;
 import stat.EventTracker;
 import core.PingCore;
 import divider.DividerDrawable;

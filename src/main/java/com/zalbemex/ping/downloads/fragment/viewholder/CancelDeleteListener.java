@@ -2,7 +2,7 @@ package com.zalbemex.ping.downloads.fragment.viewholder;
 
 import android.content.DialogInterface;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Negative button of the delete dialog. It closes the dialog and tracks the cancel for this game.

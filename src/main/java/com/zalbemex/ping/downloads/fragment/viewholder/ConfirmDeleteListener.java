@@ -2,7 +2,7 @@ package com.zalbemex.ping.downloads.fragment.viewholder;
 
 import android.content.DialogInterface;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Positive button of the delete dialog. It reaches the holder, game and listener through

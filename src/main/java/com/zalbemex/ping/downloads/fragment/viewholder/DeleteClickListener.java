@@ -11,7 +11,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import ext.DensityUtil2;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Click on a row's delete view. It opens a small popup anchored under that view, offering the

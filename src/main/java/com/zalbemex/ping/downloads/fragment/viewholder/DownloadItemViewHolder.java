@@ -23,9 +23,9 @@ import app.ui.effect.ViewEffects;
 
 import ext.DensityUtil2;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * One row of the download list. The proxy reports download state back through setDownloadState and

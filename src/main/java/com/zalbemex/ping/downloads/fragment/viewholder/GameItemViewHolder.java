@@ -26,9 +26,9 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import ext.DensityUtil2;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 游戏列表项

@@ -8,7 +8,7 @@ import com.zalbemex.ping.downloads.R;
 
 import ui.dialog.RTDialog;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Click on the delete entry in the row's popup. It replaces the popup with a confirmation dialog

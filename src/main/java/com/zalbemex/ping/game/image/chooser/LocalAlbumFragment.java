@@ -36,10 +36,10 @@ import cn.elravo.svg.SvgFactory;
 import eventbus.EventBus2;
 import click.ClickBinder;
 import session.SessionManager;
-import bundles.BundleBuilder2;
-import stats.EventTracker;
+import app.ui.util.BundleBuilder2;
+import stat.EventTracker;
 import toolbar.ToolbarActionListener;
-import functions.Action1;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,14 +25,14 @@ import com.zalbemex.ping.video.api.LocalVideo;
 
 import click.ClickBinder;
 
-import bus.EventBus2;
+import eventbus.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import toolbar.ToolbarActionListener;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 public class LocalVideoChooserFragment extends LegacyMvpFragment {
 

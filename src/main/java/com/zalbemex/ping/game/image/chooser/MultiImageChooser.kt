@@ -25,8 +25,8 @@ import click.ClickBinder
 import scheduler.SchedulerProvider
 import adapter.AdapterExtension
 import rx.Observable
-import reactive.Subscriber2
-import reactive.Subscription
+import subscriber.Subscriber2
+import rx.Subscription
 
 class MultiImageChooser : RecyclerView {
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.IOUtils;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.r2.diablo.arch.component.maso.core.http.Call;
 import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.game.image.data;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.image.model.pojo.GameImage;
 import com.zalbemex.ping.masox.MasoXPageListQuery;
 

@@ -3,7 +3,7 @@ package com.zalbemex.ping.game.image.detail;
 import android.content.Context;
 
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.game.image.R;
 import com.zalbemex.ping.game.image.data.FirstImageSaver;
 import com.zalbemex.ping.game.image.data.GameImageDataSource;

@@ -40,7 +40,7 @@ import image.gallery.ImageGalleryAdapter;
 import app.bonus.dialog.DialogHelper;
 import app.navigation.BundleValues;
 import session.SessionManager;
-import tracking.EventTracker;
+import stat.EventTracker;
 import toolbar.ToolbarActionListener;
 import mvp.MvpPresenter;
 

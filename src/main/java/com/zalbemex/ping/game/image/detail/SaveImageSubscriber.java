@@ -1,7 +1,7 @@
 package com.zalbemex.ping.game.image.detail;
 
 import error.ErrorMessages;
-import reactive.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * The caller's success callback fires on completion, not in onNext, whose string is shown as the

@@ -20,7 +20,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import ext.DensityUtil2
 import messagebox.item.MsgItem
-import services.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Delegate for the screenshot strip. The image list and the adapter are shared by every row this

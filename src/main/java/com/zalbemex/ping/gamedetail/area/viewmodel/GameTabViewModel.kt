@@ -8,7 +8,7 @@ import com.zalbemex.ping.mvvm.base.BaseViewModel
 import scheduler.SchedulerProvider
 import messagebox.item.MsgItem
 import service.ServiceLocator
-import rx.Subscriber2
+import subscriber.Subscriber2
 
 class GameTabViewModel : BaseViewModel() {
 

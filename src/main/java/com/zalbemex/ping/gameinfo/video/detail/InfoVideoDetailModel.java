@@ -1,6 +1,6 @@
 package com.zalbemex.ping.gameinfo.video.detail;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse;
 import com.zalbemex.ping.gameinfo.api.service.ping_server.information.BaseServiceImpl;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;

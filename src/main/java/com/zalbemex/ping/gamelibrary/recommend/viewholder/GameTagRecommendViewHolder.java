@@ -32,7 +32,7 @@ import service.ServiceLocator;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import stat.AcLogReporter;
 

@@ -9,7 +9,7 @@ import com.zalbemex.ping.uikit.widget.viewholder.BizLogItemViewHolder;
 
 import app.util2.FontManager;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import stat.AcLogReporter;
 

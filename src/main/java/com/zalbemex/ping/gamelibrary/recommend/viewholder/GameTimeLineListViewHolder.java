@@ -23,7 +23,7 @@ import observable.ObservableList;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import stat.AcLogReporter;
 

@@ -10,7 +10,7 @@ import com.zalbemex.ping.uikit.widget.viewholder.BizLogItemViewHolder;
 
 import ext.DensityUtil2;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import click.ClickBinder;
 

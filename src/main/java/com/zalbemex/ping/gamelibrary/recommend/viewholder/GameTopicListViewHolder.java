@@ -22,7 +22,7 @@ import observable.ObservableList;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import stat.EventTracker;
 

@@ -23,7 +23,7 @@ import stat.EventTracker;
 
 import app.tornevex.ColoredTagAdapter;
 
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 
 import clickutil.ClickBinder;
 

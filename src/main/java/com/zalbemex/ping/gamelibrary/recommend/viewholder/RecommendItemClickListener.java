@@ -2,7 +2,7 @@ package com.zalbemex.ping.gamelibrary.recommend.viewholder;
 
 import android.view.View;
 
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 
 /**
  * Click callback for recommend items. It receives the clicked view, the adapter, the bound

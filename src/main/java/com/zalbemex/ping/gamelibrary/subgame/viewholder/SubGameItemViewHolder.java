@@ -34,9 +34,9 @@ import ext.DensityUtil2;
 
 import service.ServiceLocator;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 import java.util.List;
 

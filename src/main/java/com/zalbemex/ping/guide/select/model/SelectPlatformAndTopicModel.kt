@@ -1,6 +1,6 @@
 package com.zalbemex.ping.guide.select.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseResponse
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListResponse
 import com.zalbemex.ping.guide.model.remote.ping_community.follow.GuidanceServiceImpl

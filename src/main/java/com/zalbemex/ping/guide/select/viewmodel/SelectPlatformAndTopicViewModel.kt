@@ -7,7 +7,7 @@ import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseRespon
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListResponse
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import logging.LogUtil
-import functions.Action1
+import rx.functions.Action1
 
 class SelectPlatformAndTopicViewModel : BaseViewModel() {
     private val mDataSource: TopicDataSource = TopicDataSource()

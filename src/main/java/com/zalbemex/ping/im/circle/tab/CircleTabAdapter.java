@@ -12,7 +12,7 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.im.circle.tab.viewholder.FlowListViewHolder;
 import com.zalbemex.ping.im.circle.tab.weight.InnerRecyclerView;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 

@@ -49,17 +49,17 @@ import timing.TimedFlag;
 
 import timing.TimedToggle;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
 import mvp.MvpPresenter;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 import stats.PageTracker;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 @TrackIgnore
 public class CircleTabFragment extends LegacyMvpFragment implements CircleTabView {

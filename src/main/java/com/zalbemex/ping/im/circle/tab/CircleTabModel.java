@@ -25,9 +25,9 @@ import app.post.PostItem;
 import app.post.VideoPostItem;
 import core.PingCore;
 import scheduler.SchedulerProvider;
-import model.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
-import func.Func;
+import functions.Func;
 import func.Func3;
 
 import java.util.ArrayList;

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.ResultCallback2;
-import bundle.BundleBuilder2;
-import tracking.EventTracker;
+import app.ui.util.BundleBuilder2;
+import stat.EventTracker;
 import notification.NotificationCenter;
 
 /**

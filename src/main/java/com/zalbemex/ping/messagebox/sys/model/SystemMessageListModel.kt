@@ -1,6 +1,6 @@
 package com.zalbemex.ping.messagebox.sys.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListSysMsgV3Response
 import com.zalbemex.ping.messagebox.model.remote.ping_msg.msg.BoxServiceImpl

@@ -6,7 +6,7 @@ import com.norrirel.mvp.template.list.ListViewPresenter;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import com.norrirel.mvp.template.refresh.IRefreshView;
 import com.norrirel.mvp.template.state.IStateView;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.masox.MasoXPageListQuery;
 
 import java.util.List;

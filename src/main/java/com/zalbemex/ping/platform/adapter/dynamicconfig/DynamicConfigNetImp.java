@@ -2,7 +2,7 @@ package com.zalbemex.ping.platform.adapter.dynamicconfig;
 
 import com.norrirel.uikit.redpoint.FrequencyLimitManager;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigNet;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.platform.adapter.dynamicconfig.api.model.ping_server.config.base.ListResponse;

@@ -10,7 +10,7 @@ import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 
 import dn.DeclareAdapter
 
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostLikeView(context: Context, attributeSet: AttributeSet): FrameLayout(context, attributeSet) {
 

@@ -8,7 +8,7 @@ import com.zalbemex.ping.post.api.PostApi
 
 import dn.PostPublishView2
 
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostPublishView : ImageView {
 

@@ -10,7 +10,7 @@ import com.zalbemex.ping.post.detail.PostDetailTracker
 import com.zalbemex.ping.post.detail.recommend.PostDetailRecommendFragment
 import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 /**
  * 帖子详情Fragment 中每个子页面的适配器，主要作用是提供各个tab对应的Fragment

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.tabs.TabItem
 import app.util.CountFormatter
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.util.APNUtil
 import com.zalbemex.ping.business.base.declare.DeclareAnimView

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.view.WindowManager
-import av.TaskExecutor
+import app.executor.TaskExecutor
 import com.norrirel.videoplayer.ieu_player.IeuPlayerListener
 import com.zalbemex.ping.ieuvideoplayer.VideoWrapView
 import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail

@@ -6,9 +6,9 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.post.base.model.remote.ping_feed.recommend.PostServiceImpl
 import com.zalbemex.ping.post.base.model.remote.ping_feed.recommend.post.RelatedResponse
 import com.zalbemex.ping.setting.api.SettingApi
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import rx.Observable
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostDetailModel {
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bundlebuilder.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import click.clickNoRepeat
 import com.airbnb.lottie.LottieAnimationView
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration

@@ -21,7 +21,7 @@ import app.post.feed.PostActionListener
 import app.navigation.PageNavigator
 import messagebox.item.MsgItem
 import ui.recycler.ChallengeTracker
-import bundles.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 /**
  * Delegate for item type 104. It shows a FeedFendaNoTab as a horizontal, snapping list of

@@ -19,7 +19,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import mainthread.MainThreadScheduler
 import org.json.JSONObject
 import rx.Observable
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class PostPublishModel {
     /**

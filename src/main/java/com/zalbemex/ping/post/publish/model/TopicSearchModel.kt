@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.publish.model
 
 import com.selberix.library.concurrent.DataCallback
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResponse

@@ -32,7 +32,7 @@ import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import callback.ResultCallback2
 import stat.StatEventBuilder
-import tracker.EventTracker
+import stat.EventTracker
 import java.io.File
 import org.json.JSONObject
 

@@ -12,7 +12,7 @@ import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResp
 import com.zalbemex.ping.topic.model.ChildTopicDTO
 import com.zalbemex.ping.topic.model.Topic
 import core.PingCore
-import common.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * Every result travels through LiveData with postValue, so callbacks can come from any thread.

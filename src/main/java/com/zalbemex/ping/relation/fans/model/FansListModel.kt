@@ -1,6 +1,6 @@
 package com.zalbemex.ping.relation.fans.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
 import com.zalbemex.ping.relation.model.remote.ping_community.user.FansServiceImpl

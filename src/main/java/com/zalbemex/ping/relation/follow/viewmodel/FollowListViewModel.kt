@@ -9,7 +9,7 @@ import com.zalbemex.ping.relation.FollowTotalEvent
 import com.zalbemex.ping.relation.R
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
-import event.EventBus2
+import eventbus.EventBus2
 import relation.follow.FollowListRepository
 import account.login.LoginHelper
 

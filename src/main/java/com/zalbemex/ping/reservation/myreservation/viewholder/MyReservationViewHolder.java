@@ -40,7 +40,7 @@ import adapter.ItemAdapter;
 
 import ui.dialog.RTDialog;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import callback.ReserveCancelCallback;
 

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.NGLineBreakLayout
 import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.widget.history.viewmodel.AbsHistoryViewModel

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.zalbemex.ping.search.api.SearchApi
 import search.SearchPanel
 import search.WordSelectListener
-import su.ServiceLocator
+import service.ServiceLocator
 
 class SearchEntrance : FrameLayout {
     var searchView: SearchPanel? = null

@@ -9,7 +9,7 @@ import android.widget.ViewFlipper
 
 import com.vellatia.commonlibrary.stat.log.L
 import com.vellatia.commonlibrary.util.rx.RTClickHelper
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.business.base.PingDynamicSwitch
 import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.search.widget.searchentrace
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse
 import com.zalbemex.ping.search.model.remote.ping_feed.tips.TipsServiceImpl

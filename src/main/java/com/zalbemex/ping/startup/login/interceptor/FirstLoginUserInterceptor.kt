@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.zalbemex.ping.startup.api.StartTaskApi
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
-import k8.TaskExecutor
+import app.executor.TaskExecutor
 import login.Interceptor2
-import su.ServiceLocator
+import service.ServiceLocator
 
 /**
  * 当登录的用户为首次登录时，需要进入完善资料页

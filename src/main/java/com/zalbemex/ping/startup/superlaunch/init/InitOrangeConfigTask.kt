@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup.superlaunch.init
 
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.startup.diablo.DiabloInitTask
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class InitOrangeConfigTask : LaunchTask("InitOrangeConfig") {
 

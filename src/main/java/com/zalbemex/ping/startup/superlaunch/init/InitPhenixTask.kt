@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup.superlaunch.init
 
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.image.phenix.PhenixImageLoader
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class InitPhenixTask : LaunchTask("InitPhenix") {
 

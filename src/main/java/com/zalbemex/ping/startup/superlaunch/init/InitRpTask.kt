@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup.superlaunch.init
 
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.authenticate.AuthenticateApi
-import su.ServiceLocator
+import service.ServiceLocator
 
 class InitRpTask : LaunchTask("InitRP") {
 

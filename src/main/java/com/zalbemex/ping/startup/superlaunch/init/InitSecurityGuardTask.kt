@@ -4,7 +4,7 @@ import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.startup.diablo.DiabloInitTask
 import sd.ConfigService
 import ud.ServiceProvider
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class InitSecurityGuardTask : LaunchTask("InitSecurityGuard") {
 

@@ -3,7 +3,7 @@ package com.zalbemex.ping.startup.superlaunch.init
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.hybrid.interceptor.HybridInterceptor
 import com.zalbemex.ping.startup.diablo.DiabloInitTask
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 class InitZenlaRexTask : LaunchTask("InitZenlaRex") {
 

@@ -19,7 +19,7 @@ import core.PingCore;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import applog.Logger;
+import logging.Logger;
 
 /**
  * Singleton that collects startup timestamps on the SystemClock.uptimeMillis clock and, on launch

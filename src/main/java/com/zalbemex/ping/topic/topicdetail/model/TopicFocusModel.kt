@@ -5,7 +5,7 @@ import com.zalbemex.ping.topic.topicdetail.model.ping_community.zenlarex.ListRes
 import com.zalbemex.ping.topic.topicdetail.model.remote.ping_community.zenlarex.BaseServiceImpl
 import com.zalbemex.ping.topic.topicdetail.pojo.RelatedTopicItem
 import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import messagebox.item.MsgItem
 import kotlin.Pair
 import rx.Observable

@@ -4,7 +4,7 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostListResponse
 import com.zalbemex.ping.setting.api.SettingApi
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
-import su.ServiceLocator
+import service.ServiceLocator
 
 class TopicRecommendModel {
 

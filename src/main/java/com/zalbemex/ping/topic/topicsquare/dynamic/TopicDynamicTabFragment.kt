@@ -29,8 +29,8 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 import tabs.OnTabSelectListener
-import services.ServiceLocator
-import bundle.BundleBuilder2
+import service.ServiceLocator
+import app.ui.util.BundleBuilder2
 
 @TrackIgnore
 @RegisterNotifications(

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.account.api.login.RTLogin
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.masox.MasoXObservableWrapper

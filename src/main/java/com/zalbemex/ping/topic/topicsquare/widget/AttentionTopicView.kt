@@ -22,7 +22,7 @@ import ext.isNotNullOrEmpty
 import ext.setGoneIf
 import ext.setVisibleIf
 import ext.show
-import log.Logger
+import logging.Logger
 import app.navigation.PageNavigator
 
 /**

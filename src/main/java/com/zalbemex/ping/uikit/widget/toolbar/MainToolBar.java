@@ -28,7 +28,7 @@ import ext.DensityUtil2;
 
 import rd.CustomConfigHelper;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * 主界面 tool bar

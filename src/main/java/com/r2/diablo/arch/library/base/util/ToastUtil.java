@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import appcontext.AppContextHolder;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 public class ToastUtil {
 

@@ -2,8 +2,8 @@ package com.zalbemex.ping.community.index.base.model
 
 import app.util.StartupTimer
 import com.zalbemex.ping.post.api.model.pojo.PostListResponse
-import task.ResultCallback2
-import task.TaskExecutor
+import callback.ResultCallback2
+import app.executor.TaskExecutor
 import logging.LogUtil
 import subscriber.Subscriber2
 

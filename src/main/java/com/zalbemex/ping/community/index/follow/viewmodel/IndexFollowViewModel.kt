@@ -16,7 +16,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import rx.Observable
 
 /**

@@ -17,7 +17,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Pairs hold the list and a flag: the first list's flag is true after a successful load and false

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.community.moments.history.model.MomentsHistoryModel
 import com.zalbemex.ping.community.moments.history.model.pojo.HistoryItem
 import com.zalbemex.ping.mvvm.base.BaseViewModel
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class MomentsHistoryViewModel : BaseViewModel() {
 

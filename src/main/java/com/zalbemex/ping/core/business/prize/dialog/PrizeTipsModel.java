@@ -3,7 +3,7 @@ package com.zalbemex.ping.core.business.prize.dialog;
 import com.norrirel.uikit.widget.dialog.RTDialog;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MobileCheckInResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.active.ShareServiceImpl;
 import com.zalbemex.ping.core.R;

@@ -15,7 +15,7 @@ import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeL
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.prize.R;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import clicklistener.ChildItemClickListener;
 

@@ -43,7 +43,7 @@ import app.navigation.BundleValues;
 import scheduler.SchedulerProvider;
 import tab.OnTabSelectListener;
 import toolbar.ToolbarActionListener;
-import tracker.EventTracker;
+import stat.EventTracker;
 import app.util.DeviceInfo;
 import v30.e_2;
 

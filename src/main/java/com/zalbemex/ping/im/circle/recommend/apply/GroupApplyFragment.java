@@ -15,7 +15,7 @@ import app.navigation.BundleValues;
 
 import ext.DensityUtil2;
 
-import stats.EventTracker;
+import stat.EventTracker;
 
 import mvp.MvpPresenter;
 

@@ -11,9 +11,9 @@ import rx.Observable;
 
 import service.ServiceLocator;
 
-import bundles.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
-import subscribers.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * Sends the group application through the feedback service as a type 8 report, carrying the note

@@ -2,7 +2,7 @@ package com.zalbemex.ping.im.circle.recommend.apply;
 
 import app.mvp.base.BasePresenter;
 
-import subscribers.Subscriber2;
+import subscriber.Subscriber2;
 
 public class GroupApplyPresenterImpl extends BasePresenter<GroupApplyView, GroupApplyModel>
         implements GroupApplyPresenter {

@@ -17,12 +17,12 @@ import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewHolder;
 import com.zalbemex.ping.im.databinding.FragmentElbeTecChatListBinding;
 
-import adapterdata.ItemAdapter;
+import adapter.ItemAdapter;
 import adapterlistener.ChildItemClickListener;
 import app.elbetec.GroupListPresenter;
 import app.elbetec.GroupListView;
 import app.navigation.BundleValues;
-import app.mvp.base.MvpPresenter;
+import mvp.MvpPresenter;
 import ext.DensityUtil2;
 import toolbar.ToolbarActionListener;
 import ui.adapter.MultiTypeAdapter;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.im.circle.tab.elbetec;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.im.circle.api.model.ping_imserver.circle.base.group.ListResponse;
 import com.zalbemex.ping.im.circle.api.service.ping_imserver.circle.base.GroupServiceImpl;
 import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;

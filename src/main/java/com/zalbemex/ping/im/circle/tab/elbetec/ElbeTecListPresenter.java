@@ -1,7 +1,7 @@
 package com.zalbemex.ping.im.circle.tab.elbetec;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.mvp.base.MvpPresenter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 
-import callbacks.ResultCallback2;
+import callback.ResultCallback2;
 
 /**
  * Thin wrapper for publishing interaction actions on a post; the int fields only name the type

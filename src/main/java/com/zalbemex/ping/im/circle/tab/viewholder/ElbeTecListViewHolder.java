@@ -20,9 +20,9 @@ import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewH
 
 import display.DensityUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 import ui.adapter.MultiTypeAdapter;
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import itemclick.ChildItemClickListener;
 import stat.EventTracker;
 

@@ -24,7 +24,7 @@ import ext.DensityUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
+import adapter.ItemAdapter;
 
 import click.ClickBinder;
 

@@ -25,7 +25,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
 
 import java.util.List;
 
-import callback.Action1;
+import rx.functions.Action1;
 import eventbus.EventBus2;
 import stat.EventTracker;
 import tablayout.OnTabSelectListener;

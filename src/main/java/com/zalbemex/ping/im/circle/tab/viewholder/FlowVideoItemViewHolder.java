@@ -31,7 +31,7 @@ import app.post.VideoPostItem;
 
 import click.ClickBinder;
 import certification.CertificationAdapter;
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import stat.EventTracker;
 
 /**

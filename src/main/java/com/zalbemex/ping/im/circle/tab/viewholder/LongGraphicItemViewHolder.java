@@ -23,7 +23,7 @@ import app.post.PostItem;
 
 import click.ClickBinder;
 import certification.CertificationAdapter;
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import stat.EventTracker;
 
 /**

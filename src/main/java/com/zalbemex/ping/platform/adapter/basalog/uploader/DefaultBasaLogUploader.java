@@ -38,9 +38,9 @@ import org.json.JSONObject;
 
 import config.ConfigService;
 
-import callbacks.ResultCallback2;
+import callback.ResultCallback2;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import framework.GundamFacade;
 

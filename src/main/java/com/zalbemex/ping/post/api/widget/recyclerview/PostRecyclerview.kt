@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 
-import su.ServiceLocator
+import service.ServiceLocator
 
 /**
  * 监听申明动画结束与申明结果通知，并刷新列表中的申明状态

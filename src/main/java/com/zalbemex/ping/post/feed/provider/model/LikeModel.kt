@@ -11,7 +11,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
 import scheduler.SchedulerProvider
 import rx.Observable
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 
 class LikeModel {
 

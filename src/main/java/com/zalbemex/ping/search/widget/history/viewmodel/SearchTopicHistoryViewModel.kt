@@ -6,7 +6,7 @@ import app.search.SearchHistoryStore
 import f40.a_2
 import rx.Observable
 import logging.LogUtil
-import y30.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 class SearchTopicHistoryViewModel : AbsHistoryViewModel() {
 

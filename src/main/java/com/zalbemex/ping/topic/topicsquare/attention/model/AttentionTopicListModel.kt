@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.attention.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.follow.ListResponse
 import com.zalbemex.ping.topic.topicsquare.model.remote.ping_community.topic.FollowServiceImpl

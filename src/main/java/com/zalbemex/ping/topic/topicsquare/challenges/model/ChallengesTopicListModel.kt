@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.challenges.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.challenges.model.ping_community.topic.challenge.rank.ListResponse
 import com.zalbemex.ping.topic.topicsquare.challenges.model.remote.ping_community.topic.challenge.RankServiceImpl

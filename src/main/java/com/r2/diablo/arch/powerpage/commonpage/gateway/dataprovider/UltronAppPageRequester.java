@@ -12,7 +12,7 @@ import com.r2.diablo.arch.powerpage.core.common.utils.TimeProfileUtil;
 import com.r2.diablo.arch.powerpage.core.datamodel.IRequestDataSourceCallBack;
 import com.r2.diablo.arch.powerpage.core.datamodel.PageRequestBuilder;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import registry.DataInterceptRegistry;
 

@@ -49,7 +49,7 @@ import pageutil.MockDataLoader;
 import pageutil.PageTrackLogger;
 import pageutil.RequestBuilderFactory;
 
-import taskexecutor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import java.util.HashMap;
 import java.util.List;

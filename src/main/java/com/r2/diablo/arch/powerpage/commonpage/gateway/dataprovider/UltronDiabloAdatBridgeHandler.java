@@ -11,7 +11,7 @@ import com.r2.diablo.arch.powerpage.core.common.utils.TimeProfileUtil;
 import com.r2.diablo.base.webview.IWVBridgeSource;
 import com.r2.diablo.base.webview.handler.IWVBridgeHandler;
 
-import taskexecutor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import logging.Logger;
 

@@ -19,7 +19,7 @@ import com.r2.diablo.arch.powerpage.core.datamodel.PageRequestBuilder;
 import java.util.Map;
 import java.util.Set;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 import logging.Logger;
 import mtopsdk.mtop.domain.MtopResponse;
 

@@ -16,9 +16,9 @@ import com.zalbemex.ping.im.circle.tab.elbetec.widget.AutoPollRecyclerView;
 import com.zalbemex.ping.im.circle.tab.elbetec.widget.ScrollSpeedLinearLayoutManger;
 import com.zalbemex.ping.image.util.ImageUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 import ext.DensityUtil2;
-import tracking.EventTracker;
+import stat.EventTracker;
 import ui.adapter.MultiTypeAdapter;
 
 /**

@@ -10,7 +10,7 @@ import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.par
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.MtopRequestConfig
 import com.r2.diablo.arch.library.base.util.JsonUtil
 import com.r2.diablo.base.data.DiablobaseData
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 import body.MtopBody
 import registry.DataInterceptRegistry
 import response.MtopResponse

@@ -38,7 +38,7 @@ import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTHitBuilders;
 import com.ut.mini.internal.UTOriginalCustomHitBuilder;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import intercept.DataInterceptRegistry;
 

@@ -8,7 +8,7 @@ import com.r2.diablo.base.data.DiablobaseData;
 
 import mn.PostDetailApi;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 public enum BaseServiceImpl {
 

@@ -1,0 +1,30 @@
+package observable;
+
+import com.norrirel.adapter.model.ListModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import adapter.ItemAdapter;
+
+/**
+ * A list that tells its observers (the adapters showing it) of every change; the same type as
+ * {@link ListModel}.
+ * Joined here: collection., list., listmodel., app.mvp.list., model., paging., datalist., listdata.,
+ * qm., listmvp., mvplist.ObservableList.
+ */
+public class ObservableList<D> extends ListModel<D> implements ItemAdapter<D> {
+
+    public ObservableList() {
+        super();
+    }
+
+    public ObservableList(List<? extends D> list) {
+        super(list);
+    }
+
+    /** Replaces all items with items. */
+    public void setAll(Collection<? extends D> items) {
+        setDataList(items);
+    }
+}

@@ -1,0 +1,66 @@
+package service;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide service registry: an interface is bound to an implementation class (or instance)
+ * with register, and the first lookup builds the instance and keeps it.
+ * Joined here: su., locator., services., app.service., servicelocator., remote., ud., registry.ServiceLocator.
+ */
+public final class ServiceLocator {
+
+    private static final Map<Class<?>, Class<?>> sBindings = new HashMap<>();
+    private static final Map<Class<?>, Object> sInstances = new HashMap<>();
+
+    private ServiceLocator() {
+    }
+
+    /** A later binding replaces the earlier one and drops its instance. */
+    public static synchronized <T> void register(Class<T> api, Class<? extends T> impl) {
+        sBindings.put(api, impl);
+        sInstances.remove(api);
+    }
+
+    public static synchronized <T> void register(Class<T> api, T instance) {
+        sInstances.put(api, instance);
+    }
+
+    /** The instance bound to api, built on first use; null when nothing is bound or building fails. */
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> T get(Class<T> api) {
+        Object obj = sInstances.get(api);
+        if (obj == null) {
+            Class<?> impl = sBindings.get(api);
+            if (impl != null) {
+                try {
+                    obj = impl.getDeclaredConstructor().newInstance();
+                    sInstances.put(api, obj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return (T) obj;
+    }
+
+    public static <T> T getService(Class<T> api) {
+        return get(api);
+    }
+
+    public static <T> T lookup(Class<T> api) {
+        return get(api);
+    }
+
+    public static <T> T locate(Class<T> api) {
+        return get(api);
+    }
+
+    public static <T> T load(Class<T> api) {
+        return get(api);
+    }
+
+    public static <T> T loadService(Class<T> api) {
+        return get(api);
+    }
+}
