@@ -2,7 +2,7 @@ package gesture
 
 import android.os.Bundle
 import android.view.MotionEvent
-import touch.OnGestureListener
+import com.norrirel.videoplayer.gesture.OnGestureListener
 import touch.gesture.TouchInterceptor
 
 /**

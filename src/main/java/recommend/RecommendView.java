@@ -2,7 +2,7 @@ package recommend;
 
 import adapter.ItemAdapter;
 import mvp.MvpView;
-import app.mvp.loadmore.LoadMoreView;
+import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import app.mvp.refresh.RefreshView;
 import app.mvp.state.StateView;
 

@@ -2,7 +2,7 @@ package remoteconfig;
 
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 
-import crypto.AesEncryptor;
+import com.zalbemex.ping.security.AesEncryptor;
 
 /**
  * AES helper for the config center: decrypt and encrypt use cipherKey, and transform uses signKey.

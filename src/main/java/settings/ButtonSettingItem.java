@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A setting row showing only a title. Its click either runs the given listener or opens a fragment

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A row that only draws a bold splitter line; it has no title.

@@ -10,7 +10,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import ext.DensityUtil2;
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A setting row with a title, optional summary and a download button bound to gameInfo.

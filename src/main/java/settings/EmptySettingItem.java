@@ -1,6 +1,6 @@
 package settings;
 
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * 空设置项

@@ -9,7 +9,7 @@ import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import ext.DensityUtil2;
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A setting row with a title, arrow, optional red dot and two texts. The summary field is shown in

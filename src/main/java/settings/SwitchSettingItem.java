@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import ext.DensityUtil2;
-import settingbase.SettingItem;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A setting row with a title, optional summary with an end icon, and a switch. Tapping the row

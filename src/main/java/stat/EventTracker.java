@@ -339,6 +339,10 @@ public final class EventTracker {
             return key(v);
         }
 
+        public Event setArgKey(String v) {
+            return key(v);
+        }
+
         /** A second setEvent names the key whose value follows. */
         public Event setEvent(String v) {
             return key(v);
@@ -368,6 +372,10 @@ public final class EventTracker {
         }
 
         public Event setParamValue(Object v) {
+            return value(v);
+        }
+
+        public Event setArgValue(Object v) {
             return value(v);
         }
 

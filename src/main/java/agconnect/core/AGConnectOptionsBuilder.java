@@ -4,7 +4,7 @@ import android.content.Context;
 
 import config.DefaultOptions;
 
-import source.ConfigSource;
+import app.component.ConfigSource;
 
 import java.io.InputStream;
 import java.util.ArrayList;

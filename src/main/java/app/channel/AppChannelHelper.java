@@ -12,11 +12,11 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import apk.ConfigResult;
 import apk.PermissionConfig2;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 
 import core.PingCore;
 
-import crypto.AesEncryptor;
+import com.zalbemex.ping.security.AesEncryptor;
 
 import logging.LogUtil;
 

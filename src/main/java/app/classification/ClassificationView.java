@@ -8,7 +8,7 @@ import com.zalbemex.ping.gamelibrary.pojo.AdvertisingInfo;
 import adapter.ItemAdapter;
 import adapter.ReservationItem;
 import listmodel.MyReservationView;
-import loadmore.LoadMoreView;
+import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import mvp.MvpView;
 import refresh.RefreshView;
 import state.StateView;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.httpdns.HttpDnsResolver;
+import com.zalbemex.ping.dns.HttpDnsResolver;
 import app.httpdns.HttpDnsResolvers;
 
 import core.PingCore;

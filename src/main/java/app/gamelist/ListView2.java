@@ -3,8 +3,8 @@ package app.gamelist;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import emptyview.EmptyView;
-import loadingview.LoadingView;
+import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
+import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import mvp.MvpView;
 import stateview.StateView;
 

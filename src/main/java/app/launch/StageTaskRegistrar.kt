@@ -1,7 +1,7 @@
 package app.launch
 
 import app.text.base.StringProviderBase
-import task.pipeline.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 
 /**
  * Supplies task names and dependency pairs for each launch stage, chosen by stage name.

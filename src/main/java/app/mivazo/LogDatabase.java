@@ -9,7 +9,7 @@ import java.util.List;
 
 import aclog.LogStorage;
 import core.PingCore;
-import crypto.AesEncryptor;
+import com.zalbemex.ping.security.AesEncryptor;
 import database.DatabaseConfig;
 import database.DatabaseHelper;
 import logging.LogUtil;

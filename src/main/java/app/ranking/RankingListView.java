@@ -6,8 +6,8 @@ import adapter.ItemAdapter;
 import listadapter.ReservationItem;
 import mvp.MvpView;
 import state.StateView;
-import loading.LoadingView;
-import empty.EmptyView;
+import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
+import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
 import paging.MyReservationView;
 
 /**

@@ -12,7 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.lifecycle.AppLifecycleManager;
+import com.vellatia.commonlibrary.activity.AppLifecycleManager;
 import core.PingCore;
 
 import java.util.ArrayList;

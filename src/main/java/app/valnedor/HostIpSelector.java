@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.httpdns.PostCurrentTask;
 
-import app.util.GundamFacade;
-import app.util.NetworkUtils;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import com.norrirel.videoplayer.util.NetworkUtils;
 
 /**
  * 用于处理IP路由，以运营商为分类

@@ -1,6 +1,6 @@
 package app.valnedor;
 
-import app.util.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 
 public class UrlBuilder {
 

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import listmodel.EntryListModel;
-import listmodel.ListDataObserver;
+import com.norrirel.adapter.model.ListDataObserver;
 
 /**
  * List model of gallery images that also tracks the selected position.

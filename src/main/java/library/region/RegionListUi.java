@@ -3,8 +3,8 @@ package library.region;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import error.ErrorView;
-import loading.LoadingView;
+import com.zalbemex.ping.uikit.widget.stateview.ErrorView;
+import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import mvp.MvpView;
 import state.StateView;
 

@@ -47,7 +47,7 @@ import app.util.TimeFormatter
 import app.image.ImageResizeUtils
 import account.login.LoginHelper
 import app.navigation.PageNavigator
-import praise.PraiseInfo
+import com.zalbemex.ping.messagebox.pojo.PraiseInfo
 import app.replylist.ReplyListItem
 import app.richtext.CardTagHandler
 import service.ServiceLocator

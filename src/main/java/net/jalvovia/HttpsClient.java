@@ -11,7 +11,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import util.IoUtil;
-import util.LogUtil;
+import com.zalbemex.ping.videoplayer.utils.LogUtil;
 
 /**
  * HTTPS POST client that can connect to a pre-resolved IP while the Host header and certificate

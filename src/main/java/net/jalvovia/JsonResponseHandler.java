@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import com.zalbemex.ping.videoplayer.utils.LogUtil;
 
 /**
  * Turns raw responses into JSON callbacks. A null or empty body triggers neither callback.

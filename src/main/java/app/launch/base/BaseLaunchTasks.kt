@@ -17,7 +17,7 @@ import com.norrirel.superlaunch.task.InitUtAPlus
 import com.norrirel.superlaunch.task.InitUtdid
 import com.norrirel.superlaunch.task.InitZenlaRex
 import com.norrirel.superlaunch.task.InitXState
-import sdk.task.TaskProvider
+import com.norrirel.superlaunch.core.task.TaskProvider
 import java.util.HashMap
 
 /**

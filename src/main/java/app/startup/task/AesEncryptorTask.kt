@@ -1,8 +1,8 @@
 package app.startup.task
 
 import com.norrirel.superlaunch.task.LaunchTask
-import config.ConfigService
-import encrypt.AesEncryptor
+import com.zalbemex.ping.business.base.config.ConfigService
+import com.zalbemex.ping.security.AesEncryptor
 import service.ServiceLocator
 
 class AesEncryptorTask(taskId: String = "AesEncryptorTask") : LaunchTask(taskId) {

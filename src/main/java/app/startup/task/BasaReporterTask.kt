@@ -1,7 +1,7 @@
 package app.startup.task
 
 import appcontext.AppContextHolder
-import basa.BasaReporter
+import com.zalbemex.ping.basalog.BasaReporter
 import com.norrirel.superlaunch.task.LaunchTask
 
 /**

@@ -4,7 +4,7 @@ import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.metalog.adapter.MetaPublicParamsAdapter
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import tracker.TrackConfigure
+import com.r2.diablo.sdk.tracker.TrackConfigure
 
 class MetaLogSetupTask(taskId: String = "MetaLogSetupTask") : LaunchTask(taskId) {
 

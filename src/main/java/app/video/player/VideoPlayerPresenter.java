@@ -12,9 +12,9 @@ import android.view.View;
 import com.zalbemex.ping.videoplayer.R;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 
-import callback.PlayerCallback;
+import com.zalbemex.ping.ieuvideoplayer.PlayerCallback;
 import engine.MediaPlayer;
-import listener.MediaPlayerCallback;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 import logging.Logger;
 import source.VideoSource;
 

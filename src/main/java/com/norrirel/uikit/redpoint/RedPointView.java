@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.norrirel.uikit.R$dimen;
 
 import messagenotify.MessageNotifiable;
-import messagenotify.MessageNotify;
+import com.norrirel.uikit.redpoint.MessageNotify;
 
 /**
  * Badge that shows either a plain dot or a number, and forwards attach and detach to an optional

@@ -7,7 +7,7 @@ import android.os.Message
 import android.view.MotionEvent
 import androidx.annotation.CallSuper
 import com.norrirel.videoplayer.api.TrackInfo
-import cover.BaseCover
+import com.norrirel.videoplayer.cover.base.BaseCover
 import touch.gesture.GestureCallback
 import gesture.ReceiverGroup
 import logging.Logger

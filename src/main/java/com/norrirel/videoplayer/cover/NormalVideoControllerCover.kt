@@ -30,7 +30,7 @@ import com.norrirel.videoplayer.cover.widget.speedrate.SpeedRateData
 import com.norrirel.videoplayer.receiver.BroadcastReceiverManager
 import config.CoverConfigure
 import logging.Logger
-import network.NetworkUtils
+import com.norrirel.videoplayer.util.NetworkUtils
 import util.ScreenHelper
 import util.TimeFormatUtils
 import util.ViewVisibilityChecker

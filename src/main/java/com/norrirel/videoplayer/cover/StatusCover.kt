@@ -6,8 +6,8 @@ import android.view.View
 import com.norrirel.videoplayer.cover.widget.IeuPlayerStatusView
 import app.player.stat.AutoPlayAdapter
 import app.player.stat.PlayerStatHub
-import cover.BaseCover
-import network.NetworkUtils
+import com.norrirel.videoplayer.cover.base.BaseCover
+import com.norrirel.videoplayer.util.NetworkUtils
 
 /**
  * 视频播放器的“状态显示”的cover

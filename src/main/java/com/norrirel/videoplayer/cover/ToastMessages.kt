@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
-import base.BaseCover
+import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.api.TrackInfo
 import com.norrirel.videoplayer.cover.widget.IeuPlayerToastLayout
 import com.norrirel.videoplayer.cover.widget.definition.TrackDefinitionFormatter
-import network.NetworkUtils
+import com.norrirel.videoplayer.util.NetworkUtils
 import app.player.stat.PlayerStatHub
 import stat.StatConfigure
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package com.zalbemex.ping.account;
 
 import android.os.Bundle;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import callback.ResultCallback;
 import account.login.LoginHelper;
 import stat.EventTracker;

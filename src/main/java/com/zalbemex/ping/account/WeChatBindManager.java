@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import gateway.NetworkExecutor;
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 import stat.EventTracker;
 import app.util.JsonUtils;
 

@@ -19,7 +19,7 @@ import com.taobao.agoo.TaobaoRegister;
 import com.xiaomi.push.service.receivers.NetworkStatusReceiver;
 
 import app.push.PushDispatcher;
-import notification.NotificationCenter;
+import com.zalbemex.ping.agoo.notification.NotificationCenter;
 import app.ipc.ProcessChecker;
 import store.MsgStore;
 

@@ -38,7 +38,7 @@ import app.executor.TaskExecutor;
 import core.AppInfo;
 import core.PingCore;
 
-import gateway.NetworkExecutor;
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 

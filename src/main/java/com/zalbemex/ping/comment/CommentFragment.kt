@@ -23,7 +23,7 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import ext.DensityUtil2
 import ext.dpToPx
 import divider.DividerDrawable
-import tab.OnTabSelectListener
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import app.ui.util.BundleBuilder2
 
 /**

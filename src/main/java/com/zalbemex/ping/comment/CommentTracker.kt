@@ -10,7 +10,7 @@ import com.zalbemex.ping.comment.pojo.PostCommentDetail
 import com.zalbemex.ping.comment.pojo.ReplyInfo
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 /**
  * 评论track跟踪

@@ -37,7 +37,7 @@ import service.ServiceLocator;
 
 import core.PingCore;
 
-import uu.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 /**
  * 自动更新管理器

@@ -50,11 +50,11 @@ import core.PingCore;
 
 import app.downloads.db.DownloadDao;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
 import app.executor.TaskExecutor;
 
-import extras.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import functions.Func;
 

@@ -17,7 +17,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import app.navigation.PageNavigator;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 public class DownloadNotification {
 	public Context context;

@@ -26,7 +26,7 @@ import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
 import tasks.NamedRunnable;
 import threads.ThreadDispatcher;
-import util.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import util.PostCurrentTask;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;

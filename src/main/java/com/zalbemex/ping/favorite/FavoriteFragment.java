@@ -16,7 +16,7 @@ import app.navigation.PageNavigator;
 
 import ext.DensityUtil;
 
-import g7.DividerDrawable;
+import divider.DividerDrawable;
 
 import hh.FavoriteView;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import scheduler.SchedulerProvider;
 
-import hh.FavoriteModel;
+import com.zalbemex.ping.favorite.FavoriteModel;
 
 import hh.FavoriteView;
 

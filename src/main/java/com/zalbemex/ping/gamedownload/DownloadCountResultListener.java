@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
-import callback.DownloadCountListener;
+import com.zalbemex.ping.gamedownload.widget.DownloadCountListener;
 
 class DownloadCountResultListener extends IResultListener {
 

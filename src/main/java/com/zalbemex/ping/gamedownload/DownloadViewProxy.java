@@ -34,7 +34,7 @@ import callback.ReserveCancelCallback;
 import config.CustomConfigHelper;
 import core.PingCore;
 import event.NewTaskEvent;
-import event.ReservationEvent;
+import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 import eventbus.EventBus2;
 import app.executor.TaskExecutor;
 import logging.LogUtil;

@@ -28,7 +28,7 @@ import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import eventbus.EventBus2;
-import event.ReservationEvent;
+import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 import rx.Subscription;
 import rx.functions.Action1;
 import service.ServiceLocator;

@@ -44,7 +44,7 @@ import rx.subscriptions.CompositeSubscription;
 import ui.dialog.DialogListener;
 import rx.Subscription;
 import stat.EventTracker;
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 /**
  * Base page fragment. It wraps the layout in an animation and mask frame, derives foreground state

@@ -90,7 +90,7 @@ import service.ServiceLocator;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import tabs.TabItem;
+import app.tabs.TabItem;
 
 import callback.ResultCallback;
 import app.executor.TaskExecutor;

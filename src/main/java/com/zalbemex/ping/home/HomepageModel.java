@@ -13,7 +13,7 @@ import java.util.List;
 
 import callback.ResultCallback2;
 
-import tab.TabItem;
+import app.tabs.TabItem;
 
 /**
  * Fetches the home tab list from the server and maps each response entry to a TabItem for the

@@ -32,7 +32,7 @@ import notify.InboxNotifyData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tab.TabItem;
+import app.tabs.TabItem;
 
 /**
  * Holds the tab list. It is loaded from SharedPreferences in onCreate and replaced when the server

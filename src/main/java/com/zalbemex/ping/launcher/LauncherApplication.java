@@ -26,7 +26,7 @@ import com.zalbemex.ping.startup.superlaunch.SuperLaunch;
 import com.zalbemex.ping.startup.superlaunch.utils.StartupTimeData;
 import com.taobao.application.common.ApmManager;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import core.AppLifecycleHook;
 import process.ForegroundMonitor;
 import service.ServiceLocator;

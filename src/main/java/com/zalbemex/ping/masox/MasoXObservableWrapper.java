@@ -9,7 +9,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 
-import gateway.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import gateway.MasoxResult;
 
 import rx.Observable;

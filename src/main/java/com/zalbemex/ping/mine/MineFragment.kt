@@ -38,9 +38,9 @@ import screenshot.ScreenShotListenManager
 import callback.ResultCallback
 import app.executor.TaskExecutor
 import service.ServiceLocator
-import bundle.BundleBuilder
-import network.NetworkUtil
-import track.TrackItem
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
+import com.r2.diablo.arch.library.base.util.NetworkUtil
+import com.r2.diablo.sdk.tracker.TrackItem
 import kotlin.math.abs
 
 @RegisterNotifications(

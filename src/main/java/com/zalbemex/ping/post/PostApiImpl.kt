@@ -43,7 +43,7 @@ import ui.dialog.RTDialog
 import listitem.IMessageItem
 import account.login.LoginHelper
 import app.post.feed.PostItemDelegate
-import postview.DeclareAdapter
+import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
 import postview.PostPublishView2
 import app.post.content.ContentSetter
 import scheduler.SchedulerProvider

@@ -19,7 +19,7 @@ import ext.hide
 import ext.show
 import app.util.CountFormatter
 import account.login.LoginHelper
-import postwidget.DeclareAdapter
+import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
 
 /**
  * 底部观点栏目的点赞和评论

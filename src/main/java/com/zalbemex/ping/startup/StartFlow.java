@@ -29,8 +29,8 @@ import appinit.AppInitializer;
 import logging.LogConfig;
 
 import customconfig.CustomConfigHelper;
-import crypto.AesEncryptor;
-import config.ConfigService;
+import com.zalbemex.ping.security.AesEncryptor;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import registry.ServiceRegistry;
 import service.ServiceLocator;
 import remoteconfig.ConfigCrypto;

@@ -55,7 +55,7 @@ import ui.dialog.RTDialog;
 
 import stat.EventTracker;
 
-import gateway.NetworkExecutor;
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 

@@ -33,11 +33,11 @@ import stat.EventTracker;
 import account.login.LoginHelper;
 import ext.OrientationUtil;
 import mediaplayer.MediaPlayer;
-import playercallback.MediaPlayerCallback;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 import service.ServiceLocator;
 import stat.StatEventBuilder;
 import logging.Logger;
-import videoutil.NetworkUtil;
+import com.r2.diablo.arch.library.base.util.NetworkUtil;
 import videoutil.ScreenUtil3;
 
 public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickListener {

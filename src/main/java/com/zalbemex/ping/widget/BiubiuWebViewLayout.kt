@@ -80,7 +80,7 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 
-import reservation.ReservationEvent
+import com.zalbemex.ping.gamedownload.event.ReservationEvent
 
 import org.json.JSONArray
 import org.json.JSONException

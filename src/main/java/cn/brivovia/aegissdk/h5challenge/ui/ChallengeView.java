@@ -28,7 +28,7 @@ import sdk.internal.core.bridge.ChallengeWebChromeClient;
 import sdk.internal.core.util.MessageBuilder;
 import sdk.internal.core.util.NcCallbackHelper;
 import sdk.internal.core.util.UserAgentUtil;
-import sdk.internal.core.util.DensityUtil;
+import ext.DensityUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;

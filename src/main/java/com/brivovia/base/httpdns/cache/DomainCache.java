@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import model.DnsResult;
 
-import util.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import util.PostCurrentTask;
 
 /**

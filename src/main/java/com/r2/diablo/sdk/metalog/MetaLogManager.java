@@ -18,10 +18,10 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
-import spm.PageNode;
+import com.r2.diablo.sdk.pagechain.PageNode;
 import spm.SpmTracker;
-import track.TrackConfigure;
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackConfigure;
+import com.r2.diablo.sdk.tracker.TrackItem;
 import track.TrackManager;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import spm.PageNode;
+import com.r2.diablo.sdk.pagechain.PageNode;
 
 /**
  * Builds spm strings and page and action names. The prefix is global mutable state shared by all

@@ -7,8 +7,8 @@ import com.r2.diablo.sdk.tracker.TrackReporter;
 import java.util.HashMap;
 import java.util.Map;
 
-import track.TrackEvent;
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackEvent;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 /**
  * 日志上报基本实现类

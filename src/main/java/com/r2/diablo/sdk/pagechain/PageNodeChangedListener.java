@@ -1,6 +1,6 @@
 package com.r2.diablo.sdk.pagechain;
 
-import yw.PageNode;
+import com.r2.diablo.sdk.pagechain.PageNode;
 
 /**
  * Receives the new page node whenever the page path changes.

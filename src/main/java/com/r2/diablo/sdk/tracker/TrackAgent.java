@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.r2.diablo.sdk.tracker.listener.ActivityTrackCallbacks;
 
-import zw.TrackConfigure;
-import zw.TrackEvent;
+import com.r2.diablo.sdk.tracker.TrackConfigure;
+import com.r2.diablo.sdk.tracker.TrackEvent;
 
 /**
  * 埋点引擎代理

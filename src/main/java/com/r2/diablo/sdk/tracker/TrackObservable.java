@@ -2,7 +2,7 @@ package com.r2.diablo.sdk.tracker;
 
 import androidx.annotation.NonNull;
 
-import zw.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 /**
  * 数据层接口

@@ -1,6 +1,6 @@
 package com.r2.diablo.sdk.tracker;
 
-import zw.TrackEvent;
+import com.r2.diablo.sdk.tracker.TrackEvent;
 
 /**
  * 事件上报接口

@@ -11,7 +11,7 @@ import netinterceptor.Interceptor;
 import netinterceptor.InterceptorRegistry;
 import netspeed.SpeedListenerRegistry;
 import speedmonitor.SpeedListener;
-import netrequest.Request;
+import com.r2.diablo.arch.component.maso.core.http.Request;
 
 import java.util.HashMap;
 import java.util.Map;

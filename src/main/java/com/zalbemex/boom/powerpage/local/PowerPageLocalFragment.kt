@@ -35,7 +35,7 @@ import router.NavigationRouter
 import app.navigation.PageNavigator
 import rx.Subscription
 import ui.dialog.RTDialog
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import android.content.pm.PackageManager
 import java.util.LinkedHashMap
 import java.util.ArrayList

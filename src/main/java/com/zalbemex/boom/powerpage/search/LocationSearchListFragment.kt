@@ -46,7 +46,7 @@ import ext.isNullOrBlank
 import ext.pxToDp
 import navigation.NavigationRouter
 import service.ServiceLocator
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import ui.dialog.RTDialog
 import java.util.ArrayList
 import java.util.HashMap

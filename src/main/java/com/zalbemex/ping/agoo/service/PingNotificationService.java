@@ -15,7 +15,7 @@ import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import notification.NotificationCenter;
+import com.zalbemex.ping.agoo.notification.NotificationCenter;
 
 import org.json.JSONArray;
 

@@ -8,7 +8,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
-import gateway.NetworkExecutor
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor
 import callback.ResultCallback2
 import java.util.Arrays
 

@@ -19,7 +19,7 @@ import com.zalbemex.ping.comment.CommentTracker
 import com.zalbemex.ping.community.api.model.pojo.CommentBottomSheet
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
-import drawable.DividerDrawable
+import divider.DividerDrawable
 
 class CommentBottomDlg(
     context: Context,

@@ -34,7 +34,7 @@ import adapter.AdapterExtension
 import layout.NameLayoutHelper
 import app.navigation.PageNavigator
 import service.ServiceLocator
-import bundle.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 
 /**
  * Binds one ReplyInfo per row. The owner sets author id, comment counts, fragment id and position

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bundle.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import callback.ResultCallback
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
@@ -40,10 +40,10 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import contract.IReplyListView
+import com.zalbemex.ping.comment.reply.IReplyListView
 import divider.DividerDrawable
 import ext.AnimInfoHelper
-import ext.ScreenUtil
+import com.r2.diablo.arch.library.base.util.ScreenUtil
 import ext.dpToPx
 import app.image.ImageResizeUtils
 import comment2.CommentImageLoader

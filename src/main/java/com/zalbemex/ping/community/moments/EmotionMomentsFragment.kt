@@ -56,11 +56,11 @@ import click.ClickBinder
 import links.ShareLinkBuilder
 import login2.ResultCallback
 import router.NavigationRouter
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import registry.ServiceRegistry
 import service.ServiceLocator
 import ui.recycler.AchievementManager
-import tracking.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import kotlin.math.abs
 
 /**

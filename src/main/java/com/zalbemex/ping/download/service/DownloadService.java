@@ -15,7 +15,7 @@ import com.zalbemex.ping.download.api.DownloadApi;
 
 import service.ServiceLocator;
 
-import uu.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 /**
  * Handles the show and cancel notification actions itself and forwards every other start to

@@ -29,7 +29,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import app.executor.TaskExecutor;
 import service.ServiceLocator;
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

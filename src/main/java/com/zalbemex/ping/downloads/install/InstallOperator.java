@@ -22,7 +22,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import app.ipc.ProcessChecker;
 import core.PingCore;
 import download.support.FileHashUtil;
-import splitapk.SplitApkInstaller;
+import com.zalbemex.ping.downloads.split.SplitApkInstaller;
 import logging.LogUtil;
 import service.ServiceLocator;
 import app.downloads.db.DownloadDao;

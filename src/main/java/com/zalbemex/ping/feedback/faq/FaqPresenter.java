@@ -17,10 +17,10 @@ import app.mvp.base.BasePresenter;
 import app.mvp.base.Model;
 import scheduler.SchedulerProvider;
 import subscriber.Subscriber2;
-import stat.AcLogContext;
+import com.vellatia.commonlibrary.stat.aclog.AcLogContext;
 import stat.EventTracker;
 import mainthread.MainThreadScheduler;
-import functions.Func2;
+import rx.functions.Func2;
 
 import upload.UploadListener;
 import upload.UploadResult;

@@ -18,7 +18,7 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 import game.detail.ImageListPresenter;
 import game.detail.ImageListView;
-import drawable.DividerDrawable;
+import divider.DividerDrawable;
 import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;

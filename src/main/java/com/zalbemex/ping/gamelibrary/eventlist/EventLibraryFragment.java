@@ -31,7 +31,7 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
 import java.util.List;
 
-import filterdialog.EventFilterDialog;
+import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilterDialog;
 import itemclick.ChildItemClickListener;
 import adapter.ItemAdapter;
 import mvp.MvpPresenter;

@@ -26,7 +26,7 @@ import com.zalbemex.ping.mvp.template.TemplateFragment;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
-import filterdialog.EventFilterDialog;
+import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilterDialog;
 import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import stat.EventTracker;

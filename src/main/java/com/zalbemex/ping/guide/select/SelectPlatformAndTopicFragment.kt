@@ -25,7 +25,7 @@ import ext.ScreenUtils
 import ext.hide
 import ext.show
 import logging.LogUtil
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import util.dpIntToPx
 import util.dpToPx
 

@@ -32,7 +32,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
 import cu.RequestStats;
-import cu.StatsReporter;
+import com.zalbemex.ping.masox.StatsReporter;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -33,7 +33,7 @@ import ext.DensityUtil2;
 
 import java.util.HashMap;
 
-import network.NetworkUtil;
+import com.r2.diablo.arch.library.base.util.NetworkUtil;
 
 import stat.EventTracker;
 

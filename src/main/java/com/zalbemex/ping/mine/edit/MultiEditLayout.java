@@ -23,7 +23,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
 import ext.DensityUtil2;
-import ext.ViewIdGenerator;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.ViewIdGenerator;
 
 /**
  * A row showing "SW", then a dash and one editor per segment. setupEditors must run before any

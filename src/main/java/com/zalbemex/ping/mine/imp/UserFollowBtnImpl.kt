@@ -18,7 +18,7 @@ import com.zalbemex.ping.mine.widget.UserFollowBtn
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ui.dialog.RTDialog
 import account.login.LoginHelper
-import network.NetworkUtil
+import com.r2.diablo.arch.library.base.util.NetworkUtil
 import app.session.SessionState
 
 /**

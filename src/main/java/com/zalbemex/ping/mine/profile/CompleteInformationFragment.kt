@@ -39,7 +39,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.PageName
 import app.bonus.dialog.DialogHelper
 import app.navigation.BundleValues
-import util.FileUtil
+import com.vellatia.commonlibrary.util.FileUtil
 import click.ClickBinder
 import ext.DensityUtil2
 import service.ServiceLocator

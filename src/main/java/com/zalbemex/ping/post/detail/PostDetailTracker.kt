@@ -8,7 +8,7 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.topic.model.Topic
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ui.recycler.AchievementManager
-import util.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 
 /**
  * Stateless helpers that build a fresh argument map on each call and hand it to MetaLogManager.

@@ -16,7 +16,7 @@ import com.zalbemex.ping.setting.api.SettingApi
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import rx.Observable
-import service.Axis
+import com.r2.diablo.arch.componnent.axis.Axis
 import app.tabs.TabItem
 
 class PostDetailViewModel : BaseViewModel() {

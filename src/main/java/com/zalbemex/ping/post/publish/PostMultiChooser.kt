@@ -43,8 +43,8 @@ import com.zalbemex.ping.video.api.LocalVideo
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.library.base.util.NetworkUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import display.DensityUtil
-import display.ScreenUtil
+import ext.DensityUtil
+import com.r2.diablo.arch.library.base.util.ScreenUtil
 import la.e_2
 import app.navigation.PageNavigator
 import service.ServiceLocator

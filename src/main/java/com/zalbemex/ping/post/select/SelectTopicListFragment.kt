@@ -23,7 +23,7 @@ import app.topic.list.TopicItemNode
 import app.tree.TreeNode
 import service.ServiceLocator
 import callback.ResultCallback
-import util.DensityUtil
+import ext.DensityUtil
 import util.DimenUtil
 import ui.dialog.RTDialog
 

@@ -15,7 +15,7 @@ import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import eventbus.EventBus2
 import loadstate.dispatchState
 import account.login.LoginHelper
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListViewModel>() {
 

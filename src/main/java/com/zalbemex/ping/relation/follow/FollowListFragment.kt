@@ -13,7 +13,7 @@ import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.follow.viewmodel.FollowListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import paging.dispatchState
 import account.login.LoginHelper
 import kotlin.LazyThreadSafetyMode

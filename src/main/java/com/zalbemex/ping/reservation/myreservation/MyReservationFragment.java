@@ -15,7 +15,7 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
 import ext.DensityUtil2;
 
-import drawable.DividerDrawable;
+import divider.DividerDrawable;
 
 import listmvp.MyReservationView;
 

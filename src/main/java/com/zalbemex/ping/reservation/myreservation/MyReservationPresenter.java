@@ -13,7 +13,7 @@ import rx.Subscription;
 
 import eventbus.EventBus2;
 
-import event.ReservationEvent;
+import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 
 import rx.functions.Action1;
 

@@ -40,7 +40,7 @@ import app.ui.util.BundleBuilder2;
 
 import mvp.MvpPresenter;
 
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import logging.LogUtil;
 import mvp.MvpPresenter;
 import app.navigation.BundleValues;
 import app.navigation.PageNavigator;
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 /**
  * Search entry page with the toolbar input, the hot keyword panel and the history view. Typed text

@@ -5,7 +5,7 @@ import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import tracking.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class SearchResultAllTabFragment: SimpleFragment() {
 

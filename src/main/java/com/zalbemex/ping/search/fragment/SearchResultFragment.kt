@@ -24,13 +24,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
-import util.DensityUtil
+import ext.DensityUtil
 import util.show
 import app.navigation.PageNavigator
 import app.navigation.PageRegistry
-import bundleutil.BundleBuilder
-import event.EventBus
-import config.PingDynamicSwitch
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
+import com.r2.diablo.base.components.EventBus
+import com.zalbemex.ping.business.base.PingDynamicSwitch
 
 /**
  * Search result page showing the result lists in tabs.

@@ -10,7 +10,7 @@ import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class SearchResultTopicFragment : SimpleFragment() {
 

@@ -29,7 +29,7 @@ import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
 import app.ui.util.BundleBuilder2
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 @RegisterNotifications(SearchTopicFragment.NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE)
 class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchTopicViewModel>() {

@@ -28,8 +28,8 @@ import java.util.Locale;
 import core.AppConfig;
 import core.PingCore;
 
-import settingconfig.SettingConfig;
-import settingconfig.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 import settingconfig.SettingItemFactory;
 
 import settings.SimpleSettingItem;

@@ -52,8 +52,8 @@ import scheduler.SchedulerProvider;
 
 import service.ServiceLocator;
 
-import settingconfig.SettingConfig;
-import settingconfig.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 import settingconfig.SettingItemFactory;
 
 import settings.EmptySettingItem;

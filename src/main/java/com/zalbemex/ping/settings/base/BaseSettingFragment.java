@@ -15,8 +15,8 @@ import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
-import settingconfig.SettingConfig;
-import settingconfig.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 import toolbar.ToolbarActionListener;
 

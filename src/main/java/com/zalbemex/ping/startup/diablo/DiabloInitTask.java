@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.channel.AppChannelHelper;
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import core.AppConfig;
 import core.AppInfo;
 import core.PingCore;
@@ -32,7 +32,7 @@ import stat.EventTracker;
 import upload.StatUploadConfig;
 import upload.StatUploader;
 import app.util.DeviceInfo;
-import util.EmojiStorage;
+import com.zalbemex.ping.uikit.emoji.EmojiStorage;
 import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
 import app.util.StringUtils2;

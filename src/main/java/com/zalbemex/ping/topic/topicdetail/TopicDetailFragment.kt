@@ -53,7 +53,7 @@ import app.navigation.BundleValues
 import app.navigation.PageNavigator
 import search.WordSelectListener
 import toolbar.ToolbarActionListener
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.CountFormatter
 import app.util.JsonUtils
 import util.show

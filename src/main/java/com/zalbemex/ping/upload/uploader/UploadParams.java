@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import security.store.SecurityStore;
-import upload.ClientParams;
+import com.zalbemex.ping.upload.ClientParams;
 import upload.FileUploadTask;
 
 /**

@@ -35,12 +35,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ui.dialog.RTDialog;
-import flowplayer.FlowMediaPlayerManager;
+import com.zalbemex.ping.video.manager.FlowMediaPlayerManager;
 import logging.LogUtil;
 import mediaplayer.MediaPlayer;
-import network.NetworkUtil;
-import orientation.OrientationManager;
-import playercallback.MediaPlayerCallback;
+import com.r2.diablo.arch.library.base.util.NetworkUtil;
+import com.zalbemex.ping.videoplayer.sensor.OrientationManager;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 import playstat.PlayStatManager;
 import service.ServiceLocator;
 import stat.EventTracker;

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import mediaplayer.MediaPlayer;
 
-import callback.MediaPlayerCallback;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 
 import statemachine.PlayerStateMachine;
 

@@ -26,7 +26,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.dpToPx
 import service.ServiceLocator
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 /**
  * Only names listed here reach onNotify. A name handled there but missing from this list never

@@ -10,7 +10,7 @@ import com.zalbemex.boom.powerpage.local.second.viewmodel.PowerPageLocalSecondVi
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.r2.diablo.arch.library.base.util.DisplayUtil
 import com.r2.diablo.sdk.tracker.annotation.PageName
-import tracker.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 /**
  * 同城页面, 使用ViewPager2实现

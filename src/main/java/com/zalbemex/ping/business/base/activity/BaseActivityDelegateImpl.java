@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.LayoutInflaterCompat;
 import androidx.core.view.LayoutInflaterFactory;
 
-import lifecycle.ActivityDelegate;
+import com.vellatia.commonlibrary.activity.ActivityDelegate;
 
 import com.zalbemex.ping.image.AbsImageLoader;
 import com.zalbemex.ping.image.widget.NorrirelImageView;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lifecycle.ActivityDelegate;
+import com.vellatia.commonlibrary.activity.ActivityDelegate;
 import app.lifecycle.ActivityResultListener;
 import app.lifecycle.AppLifecycleManager2;
 

@@ -32,7 +32,7 @@ import com.zalbemex.ping.uikit.emoji.EmojiPanelView
 import com.r2.diablo.arch.component.networkbase.core.NetworkState
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import comment2.CommentImageLoader
-import commentview.IPublishPostCommentView
+import com.zalbemex.ping.community.api.widget.input.IPublishPostCommentView
 import ui.dialog.RTDialog
 import ext.DensityUtil2
 import ext.hide

@@ -12,7 +12,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import app.navigation.PageNavigator;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 /**
  * Community toolbar with sliding tabs and a search icon.

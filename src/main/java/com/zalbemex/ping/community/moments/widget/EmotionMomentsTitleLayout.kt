@@ -21,7 +21,7 @@ import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import viewutil.DensityUtil
+import ext.DensityUtil
 import viewutil.hide
 import viewutil.show
 import login2.ResultCallback

@@ -19,7 +19,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.dpToPx
-import network.NetworkUtil
+import com.r2.diablo.arch.library.base.util.NetworkUtil
 
 /**
  * 动态列表 pop menu

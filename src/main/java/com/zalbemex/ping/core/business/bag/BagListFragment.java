@@ -12,7 +12,7 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
 
-import util.DensityUtil;
+import ext.DensityUtil;
 
 import ui.adapter.MultiTypeAdapter;
 

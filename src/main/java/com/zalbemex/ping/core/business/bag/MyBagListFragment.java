@@ -30,7 +30,7 @@ import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
-import util.DensityUtil;
+import ext.DensityUtil;
 
 import account.login.LoginHelper;
 

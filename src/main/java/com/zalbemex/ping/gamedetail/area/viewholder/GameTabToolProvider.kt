@@ -27,7 +27,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import display.DensityUtil
+import ext.DensityUtil
 import messagebox.item.MsgItem
 import ui.dialog.RTDialog
 

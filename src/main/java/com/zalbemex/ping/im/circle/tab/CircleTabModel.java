@@ -28,7 +28,7 @@ import scheduler.SchedulerProvider;
 import observable.ObservableList;
 import rx.Observable;
 import functions.Func;
-import func.Func3;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;

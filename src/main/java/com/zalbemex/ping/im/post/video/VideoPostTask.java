@@ -28,7 +28,7 @@ import java.util.HashMap;
 import callback.ResultCallback2;
 import app.ui.util.BundleBuilder2;
 import stat.EventTracker;
-import notification.NotificationCenter;
+import com.zalbemex.ping.agoo.notification.NotificationCenter;
 
 /**
  * Tracks one video post through upload and publish. It listens to the shared VideoUploader and

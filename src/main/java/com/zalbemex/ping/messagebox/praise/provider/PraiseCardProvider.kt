@@ -3,7 +3,7 @@ package com.zalbemex.ping.messagebox.praise.provider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import args.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.R
@@ -17,7 +17,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import messagebox.item.MsgItem
 import app.list.item.LikeMsgItem
 import app.navigation.PageNavigator
-import util.DensityUtil
+import ext.DensityUtil
 import app.util.TimeFormatter
 
 /**

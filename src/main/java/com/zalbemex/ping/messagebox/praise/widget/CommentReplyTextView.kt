@@ -9,7 +9,7 @@ import android.text.style.TextAppearanceSpan
 import androidx.appcompat.widget.AppCompatTextView
 import com.zalbemex.ping.messagebox.R
 import com.zalbemex.ping.uikit.emoji.EmojiManager
-import util.DensityUtil
+import ext.DensityUtil
 import ext.DensityUtil2
 
 class CommentReplyTextView : AppCompatTextView {

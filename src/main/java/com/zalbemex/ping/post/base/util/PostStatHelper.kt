@@ -4,7 +4,7 @@ import ui.recycler.AchievementManager
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.metalog.SpmEventBuilder
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 internal object PostStatHelper {
 

@@ -7,7 +7,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
-import app.post.topic2.PostRecommendTopicProvider
+import com.zalbemex.ping.post.detail.provider.PostRecommendTopicProvider
 import messagebox.item.MsgItem
 import adapter.AdapterExtension
 

@@ -23,7 +23,7 @@ import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar
 import ext.hide
 import ext.show
-import bundle.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 
 /**
  * Post detail toolbar: title/back/game assets/user bar.

@@ -91,7 +91,7 @@ import app.post.feed.PostActionListener
 import app.post.feed.PostItemDelegate
 import service.ServiceLocator
 import sharelink.ShareLinkBuilder
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.DeviceInfo
 import app.util.DistanceFormatter
 import util.formatCount

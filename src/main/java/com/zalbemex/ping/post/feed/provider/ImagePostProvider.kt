@@ -11,7 +11,7 @@ import com.zalbemex.ping.post.R
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.post.base.util.AdjustImgUtil
-import util.DensityUtil
+import ext.DensityUtil
 import messagebox.item.MsgItem
 import ui.recycler.ChallengeTracker
 

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.feed.provider
 
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
-import display.DensityUtil
+import ext.DensityUtil
 
 private object TagItemDecorationFactory : () -> DividerItemDecoration {
     override fun invoke(): DividerItemDecoration {

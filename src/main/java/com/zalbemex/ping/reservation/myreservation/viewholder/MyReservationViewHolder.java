@@ -28,7 +28,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import event.ReservationEvent;
+import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 
 import ext.DensityUtil2;
 

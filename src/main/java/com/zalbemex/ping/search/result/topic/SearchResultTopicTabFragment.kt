@@ -10,7 +10,7 @@ import com.zalbemex.ping.search.databinding.FragmentSearchResultTopicTabBinding
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import app.navigation.PageNavigator
 import playback.state.dispatchState
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicTabBinding, SearchResultTopicTabViewModel>() {
 

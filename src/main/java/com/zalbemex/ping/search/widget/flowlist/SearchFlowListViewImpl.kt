@@ -23,7 +23,7 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import click.ClickBinder
 import scheduler.SchedulerProvider
-import tablayout.OnTabSelectListener
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import subscriber.Subscriber2
 
 /**

@@ -15,7 +15,7 @@ import core.PingCore;
 
 import settings.PermissionSettingItem;
 
-import settingconfig.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingConfig;
 import settingconfig.SettingItemFactory;
 
 import stat.EventTracker;

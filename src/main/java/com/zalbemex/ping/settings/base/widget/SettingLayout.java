@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import setting.SettingConfig;
-import setting.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 import logging.LogUtil;
 

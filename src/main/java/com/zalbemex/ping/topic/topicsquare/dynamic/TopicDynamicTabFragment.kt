@@ -28,7 +28,7 @@ import ext.dipToPx
 import ext.dpToPx
 import ext.hide
 import ext.show
-import tabs.OnTabSelectListener
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import service.ServiceLocator
 import app.ui.util.BundleBuilder2
 

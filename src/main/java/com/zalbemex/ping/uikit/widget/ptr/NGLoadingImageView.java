@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.zalbemex.ping.uikit.R;
 
-import svg.SvgDrawable;
+import cn.elravo.svg.SvgDrawable;
 
 /**
  * ImageView that runs its SvgDrawable while attached and visible. With autoAnim false it never

@@ -41,7 +41,7 @@ import imageloader.ImageLoadingListener;
 import mvp.MvpPresenter;
 import app.navigation.BundleValues;
 import scheduler.SchedulerProvider;
-import tab.OnTabSelectListener;
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener;
 import toolbar.ToolbarActionListener;
 import stat.EventTracker;
 import app.util.DeviceInfo;

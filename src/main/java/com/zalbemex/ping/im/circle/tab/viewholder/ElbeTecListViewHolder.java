@@ -18,7 +18,7 @@ import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecItemViewHolder;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewHolder;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
 import observable.ObservableList;
 import ui.adapter.MultiTypeAdapter;

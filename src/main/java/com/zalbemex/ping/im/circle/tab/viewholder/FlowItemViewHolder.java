@@ -28,7 +28,7 @@ import adapter.ItemAdapter;
 
 import click.ClickBinder;
 
-import certification.CertificationAdapter;
+import com.zalbemex.ping.im.adapter.CertificationAdapter;
 
 import stat.EventTracker;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import rx.functions.Action1;
 import eventbus.EventBus2;
 import stat.EventTracker;
-import tablayout.OnTabSelectListener;
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener;
 import timing.TimedCount;
 
 /**

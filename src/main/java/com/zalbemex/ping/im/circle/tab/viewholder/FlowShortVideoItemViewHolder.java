@@ -28,7 +28,7 @@ import java.util.List;
 import app.post.PostItem;
 import app.post.VideoPostItem;
 import ext.DensityUtil2;
-import certification.CertificationAdapter;
+import com.zalbemex.ping.im.adapter.CertificationAdapter;
 import adapter.ItemAdapter;
 import click.ClickBinder;
 import stat.EventTracker;

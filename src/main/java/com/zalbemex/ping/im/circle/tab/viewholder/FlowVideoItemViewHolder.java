@@ -24,13 +24,13 @@ import com.zalbemex.ping.videoplayer.PlayableViewHolder;
 
 import java.util.List;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
 import app.post.PostItem;
 import app.post.VideoPostItem;
 
 import click.ClickBinder;
-import certification.CertificationAdapter;
+import com.zalbemex.ping.im.adapter.CertificationAdapter;
 import adapter.ItemAdapter;
 import stat.EventTracker;
 

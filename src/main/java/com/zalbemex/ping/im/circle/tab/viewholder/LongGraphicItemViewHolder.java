@@ -17,12 +17,12 @@ import com.zalbemex.ping.post.dto.PostAuthor;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
 import app.post.PostItem;
 
 import click.ClickBinder;
-import certification.CertificationAdapter;
+import com.zalbemex.ping.im.adapter.CertificationAdapter;
 import adapter.ItemAdapter;
 import stat.EventTracker;
 

@@ -36,13 +36,13 @@ import logging.LogUploader;
 
 import org.json.JSONObject;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 
 import callback.ResultCallback2;
 
 import service.ServiceLocator;
 
-import framework.GundamFacade;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 

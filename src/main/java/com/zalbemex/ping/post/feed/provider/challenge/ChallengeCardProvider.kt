@@ -20,7 +20,7 @@ import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.topic.model.TopicBasic
 import com.zalbemex.ping.uikit.textview.CardData
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import util.DensityUtil
+import ext.DensityUtil
 import messagebox.item.MsgItem
 import ui.recycler.ChallengeTracker
 import com.r2.diablo.sdk.metalog.a_2

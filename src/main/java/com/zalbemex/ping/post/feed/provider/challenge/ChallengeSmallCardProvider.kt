@@ -13,7 +13,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedFendaNo
 import com.zalbemex.ping.post.api.model.pojo.FeedFendaNoTab
 import com.zalbemex.ping.post.feed.ChallengeChildAdapter
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import util.DensityUtil
+import ext.DensityUtil
 import messagebox.item.MsgItem
 import app.navigation.PageNavigator
 import ui.recycler.ChallengeTracker

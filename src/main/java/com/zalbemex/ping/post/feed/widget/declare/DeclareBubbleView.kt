@@ -12,7 +12,7 @@ import com.zalbemex.ping.post.databinding.DeclareBubbleViewBinding
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import account.login.LoginHelper
 import ui.recycler.AchievementManager
-import util.DensityUtil
+import ext.DensityUtil
 
 class DeclareBubbleView: LinearLayout {
 

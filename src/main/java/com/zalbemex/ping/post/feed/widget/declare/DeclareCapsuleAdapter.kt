@@ -25,7 +25,7 @@ import ext.hide
 import ext.isNotNullOrEmpty
 import ext.show
 import ui.recycler.AchievementManager
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class DeclareCapsuleAdapter :
     BaseQuickAdapter<DeclareInfo, BaseViewHolder>(R.layout.declare_capsule_item) {

@@ -5,7 +5,7 @@ import com.zalbemex.ping.mine.profile.model.ping_server.user.base.UpdateResponse
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import profileapi.UserBaseApi;
+import api.mine.UserBaseApi;
 
 /**
  * Enum singleton. The delegate is created once, when INSTANCE is first initialised, and every call

@@ -5,7 +5,7 @@ import com.zalbemex.ping.search.model.ping_feed.search.post.RecommendResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.PostApi;
+import com.zalbemex.ping.post.api.PostApi;
 
 /**
  * Singleton wrapper around the post recommend proxy.

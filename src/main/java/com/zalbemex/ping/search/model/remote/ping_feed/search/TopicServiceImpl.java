@@ -5,7 +5,7 @@ import com.zalbemex.ping.search.model.ping_feed.search.topic.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.TopicApi;
+import com.zalbemex.ping.topic.api.TopicApi;
 
 /**
  * Singleton holding one proxy for the topic list call.

@@ -13,7 +13,7 @@ import com.r2.diablo.base.data.DiablobaseData
 import app.executor.TaskExecutor
 import body.MtopBody
 import registry.DataInterceptRegistry
-import response.MtopResponse
+import mtopsdk.mtop.domain.MtopResponse
 import logging.Logger
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.post.publish.model.remote.ping_community.post;
 
-import postbase.PostBaseApi;
+import app.post.api2.PostBaseApi;
 
 import com.zalbemex.ping.post.publish.model.ping_community.post.base.PublishRequest;
 import com.zalbemex.ping.post.publish.model.ping_community.post.base.PublishResponse;

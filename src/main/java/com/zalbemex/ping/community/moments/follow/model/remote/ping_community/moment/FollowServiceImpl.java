@@ -1,6 +1,6 @@
 package com.zalbemex.ping.community.moments.follow.model.remote.ping_community.moment;
 
-import followlist.FollowListApi;
+import app.relation.api.FollowListApi;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.follow.ListRequest;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.follow.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;

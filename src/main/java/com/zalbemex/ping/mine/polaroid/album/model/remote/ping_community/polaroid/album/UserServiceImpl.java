@@ -5,7 +5,7 @@ import com.zalbemex.ping.mine.polaroid.album.model.pojo.ping_community.polaroid.
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import albumapi.UserApi;
+import app.userinfo.UserApi;
 
 /**
  * Enum singleton. The delegate is created once, when INSTANCE is first used, so DiablobaseData
