@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import binding.ClickBinder;
+import click.ClickBinder;
 import binding.ClickEvent;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;

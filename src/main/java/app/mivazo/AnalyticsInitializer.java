@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import aclog.UploadConfig;
 import app.channel.AppChannelHelper;
 import core.PingCore;
-import device.RomUtils;
+import rom.RomUtils;
 import app.lifecycle.AppLifecycleManager2;
 
 public class AnalyticsInitializer {

@@ -3,7 +3,7 @@ package app.search;
 import store.KeywordHistoryStore;
 import store.RecordHistoryStore;
 
-import entity.KeywordEntry;
+import keyword.KeywordEntry;
 import entity.RecordEntry;
 
 import f40.a_2;

@@ -21,7 +21,7 @@ import app.mvp.base.Model;
 
 import core.PingCore;
 
-import entity.KeywordEntry;
+import keyword.KeywordEntry;
 
 import logging.LogUtil;
 

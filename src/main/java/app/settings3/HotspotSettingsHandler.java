@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s9.NavigationRouter.ActivityCallback;
+import router.NavigationRouter.ActivityCallback;
 
 public class HotspotSettingsHandler extends SettingsIntentHandler {
 

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s9.NavigationRouter.ActivityCallback;
-import s9.RomUtils;
+import router.NavigationRouter.ActivityCallback;
+import rom.RomUtils;
 
 public class HuaweiSettingsHandler extends SettingsIntentHandler {
 

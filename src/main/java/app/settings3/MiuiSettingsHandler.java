@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import s9.NavigationRouter.ActivityCallback;
+import router.NavigationRouter.ActivityCallback;
 
 public class MiuiSettingsHandler extends SettingsIntentHandler {
 

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s9.NavigationRouter;
-import s9.NavigationRouter.ActivityCallback;
+import router.NavigationRouter;
+import router.NavigationRouter.ActivityCallback;
 
 /**
  * 负责处理系统设置页面跳转的 NavigationRouter 子类。

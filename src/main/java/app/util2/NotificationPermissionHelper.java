@@ -19,7 +19,7 @@ import com.zalbemex.ping.business.base.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import navigation.NavigationRouter;
+import router.NavigationRouter;
 import ui.dialog.RTDialog;
 import stat.EventTracker;
 

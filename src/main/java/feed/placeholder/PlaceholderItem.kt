@@ -1,6 +1,6 @@
 package feed.placeholder
 
-import entity.BaseRecord
+import base.BaseRecord
 
 /**
  * Record with no fields of its own beyond those of BaseRecord.

@@ -1,6 +1,6 @@
 package game.item
 
-import entity.BaseRecord
+import base.BaseRecord
 
 /**
  * Record that holds only a direction value, stored as an Int.

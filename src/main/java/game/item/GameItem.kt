@@ -1,7 +1,7 @@
 package game.item
 
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo
-import entity.BaseRecord
+import base.BaseRecord
 
 /**
  * Record that wraps one GameInfo so it can sit in lists of BaseRecord.

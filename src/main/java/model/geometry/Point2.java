@@ -1,6 +1,6 @@
 package model.geometry;
 
-import entity.BaseRecord;
+import base.BaseRecord;
 
 /**
  * Coordinates are public and mutable, so any holder can change them.

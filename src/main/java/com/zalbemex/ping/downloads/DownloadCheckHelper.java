@@ -67,8 +67,8 @@ import app.navigation.PageNavigator;
 import observer.BaseSubscriber;
 import rx.Subscriber;
 
-import platform.NavigationRouter;
-import platform.RomUtils;
+import router.NavigationRouter;
+import rom.RomUtils;
 
 import ui.dialog.RTDialog;
 

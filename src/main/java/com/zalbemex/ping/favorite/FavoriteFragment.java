@@ -32,7 +32,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import stat.EventTracker;
 
-import xr.ToolbarActionListener;
+import toolbar.ToolbarActionListener;
 
 import mvp.MvpPresenter;
 

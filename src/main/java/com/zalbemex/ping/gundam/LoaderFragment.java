@@ -12,7 +12,7 @@ import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
-import eventbus.BaseRecord;
+import base.BaseRecord;
 import eventbus.EventBus2;
 import rx.functions.Action1;
 import logging.LogUtil;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.relation
 
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
-import event.BaseRecord
+import base.BaseRecord
 
 /**
  * A null result means loading failed; biuBiuId lets listeners drop other users' lists.

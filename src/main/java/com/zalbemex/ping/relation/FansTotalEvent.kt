@@ -1,6 +1,6 @@
 package com.zalbemex.ping.relation
 
-import event.BaseRecord
+import base.BaseRecord
 
 /**
  * Carries a fans total tagged with the user it belongs to.

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.relation
 
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
-import event.BaseRecord
+import base.BaseRecord
 
 /**
  * A null result marks a failure; biuBiuId identifies whose list this is.

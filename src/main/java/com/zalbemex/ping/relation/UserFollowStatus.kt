@@ -1,7 +1,7 @@
 package com.zalbemex.ping.relation
 
 import app.session.SessionState
-import event.BaseRecord
+import base.BaseRecord
 
 /**
  * userFollow stays private, so receivers can read only curStatus and biuBiuId.

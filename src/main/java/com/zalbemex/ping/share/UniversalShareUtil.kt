@@ -36,7 +36,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.b_2
 import app.executor.TaskExecutor
 import md.StatEventBuilder
-import s9.NavigationRouter
+import router.NavigationRouter
 import service.ServiceLocator
 import core.PingCore
 import app.navigation.CurrentFragmentHelper

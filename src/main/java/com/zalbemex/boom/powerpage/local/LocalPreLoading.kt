@@ -28,7 +28,7 @@ import com.taobao.runtimepermission.RuntimePermissionHelper
 import ext.hide
 import ext.show
 
-import navigation.NavigationRouter
+import router.NavigationRouter
 
 import service.ServiceLocator
 

@@ -44,7 +44,7 @@ import com.taobao.android.dinamicx.template.utils.DXHashUtil
 import com.taobao.runtimepermission.b_2
 import ext.isNullOrBlank
 import ext.pxToDp
-import navigation.NavigationRouter
+import router.NavigationRouter
 import service.ServiceLocator
 import com.r2.diablo.sdk.tracker.TrackItem
 import ui.dialog.RTDialog

@@ -28,7 +28,7 @@ import navigation.getIntParam
 import navigation.getLongOrZero
 import game.item.DirectionItem
 import game.item.GameItem
-import toolbaraction.ToolbarActionListener
+import toolbar.ToolbarActionListener
 
 /**
  * 游戏中心

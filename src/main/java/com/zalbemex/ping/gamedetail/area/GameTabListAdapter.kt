@@ -10,7 +10,7 @@ import com.zalbemex.ping.gamedetail.area.viewholder.GameTabHeaderProvider
 import com.zalbemex.ping.gamedetail.area.viewholder.GameTabImageProvider
 import com.zalbemex.ping.gamedetail.area.viewholder.GameTabToolProvider
 import messagebox.item.MsgItem
-import adapterext.AdapterExtension
+import adapter.AdapterExtension
 import app.navigation.PageNavigator
 
 class GameTabListAdapter : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension {

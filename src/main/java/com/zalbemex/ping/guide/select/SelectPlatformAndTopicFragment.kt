@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.AdapterExtension
+import adapter.AdapterExtension
 import app.navigation.BundleValues
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.navigation.PageNavigator
-import app.toolbar.ToolbarActionListener
+import toolbar.ToolbarActionListener
 import app.util.DeviceInfo
 import app.util.TimeFormatter
 import app.util.dpToPx

@@ -53,7 +53,7 @@ import com.zalbemex.ping.uikit.widget.game.GameAssetsAdapter
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import da.ClickBinder
+import click.ClickBinder
 import df.ShareLinkBuilder
 import app.user.UserListItem
 import scheduler.SchedulerProvider

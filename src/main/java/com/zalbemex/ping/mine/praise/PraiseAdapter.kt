@@ -5,7 +5,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import messagebox.item.MsgItem
 import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 
 abstract class PraiseAdapter(val isMain: Boolean)
     : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension, PostActionListener {

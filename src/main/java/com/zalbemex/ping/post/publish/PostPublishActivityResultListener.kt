@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zalbemex.boom.powerpage.api.PowerPageApi
-import s9.NavigationRouter
+import router.NavigationRouter
 import service.ServiceLocator
 
 class PostPublishActivityResultListener(val fragment: PostPublishFragment) :

@@ -5,7 +5,7 @@ import com.zalbemex.ping.post.R.id
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import app.post.publish.AddImageProvider
 import app.post.publish.PublishImageProvider
-import na.AdapterExtension
+import adapter.AdapterExtension
 import na.MultiItemExtension
 
 /**

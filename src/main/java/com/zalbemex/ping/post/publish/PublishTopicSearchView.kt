@@ -22,7 +22,7 @@ import com.zalbemex.ping.topic.model.Topic
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ui.dialog.RTDialog
 import ext.DensityUtil2
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 import stat.StatEventBuilder
 import app.topic.TopicRepository
 import stat.EventTracker

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.post.select
 
-import app.topic.AdapterExtension
+import adapter.AdapterExtension
 import app.topic.LoadMoreController
 import app.topic.list.LoadMoreNode
 import app.topic.list.TopicGroupNode

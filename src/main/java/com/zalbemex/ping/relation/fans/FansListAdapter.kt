@@ -8,7 +8,7 @@ import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListRespon
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 import com.zalbemex.ping.relation.R
 
 class FansListAdapter(layoutId: Int) :

@@ -13,7 +13,7 @@ import com.zalbemex.ping.uikit.widget.game.model.pojo.UserPlatform
 import app.session.SessionState
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 
 /**
  * 关注列表

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.search.fragment;
 
-import record.BaseRecord;
+import base.BaseRecord;
 
 /**
  * Record carrying only a search scene id.

@@ -24,7 +24,7 @@ import com.zalbemex.ping.search.widget.history.SearchHistoryView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import history.KeywordEntry
+import keyword.KeywordEntry
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf

@@ -9,7 +9,7 @@ import com.zalbemex.ping.search.R;
 
 import ui.dialog.RTDialog;
 import app.search.history.SearchHistoryAdapter;
-import searchhistory.KeywordEntry;
+import keyword.KeywordEntry;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.post.feed.PostActionListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import messagebox.item.MsgItem
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 
 abstract class LocalChannelAdapter(
     private val mSceneType: Int

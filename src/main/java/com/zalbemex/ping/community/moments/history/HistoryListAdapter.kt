@@ -2,7 +2,7 @@ package com.zalbemex.ping.community.moments.history
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import messagebox.item.MsgItem
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 import app.moments.history.HistoryAchievementDelegate
 import app.moments.history.HistoryPostDelegate
 import app.moments.history.HistoryTitleProvider

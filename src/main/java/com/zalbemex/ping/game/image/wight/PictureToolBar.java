@@ -13,7 +13,7 @@ import com.zalbemex.ping.game.image.R$id;
 import com.zalbemex.ping.game.image.R$layout;
 import com.zalbemex.ping.uikit.widget.toolbar.BaseToolBar;
 
-import clickutil.ClickBinder;
+import click.ClickBinder;
 import ext.DrawableUtil;
 
 /**

@@ -25,7 +25,7 @@ import app.tornevex.ColoredTagAdapter;
 
 import adapter.ItemAdapter;
 
-import clickutil.ClickBinder;
+import click.ClickBinder;
 
 import service.ServiceLocator;
 

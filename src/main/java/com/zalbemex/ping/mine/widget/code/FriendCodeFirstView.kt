@@ -14,7 +14,7 @@ import app.util.DeviceInfo
 import ui.recycler.AchievementManager
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
-import da.ClickBinder
+import click.ClickBinder
 import ext.DensityUtil2
 import ext.dpToPx
 import ext.hide

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.search.widget.flowlist
 
-import adapterext.AdapterExtension
+import adapter.AdapterExtension
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import messagebox.item.MsgItem

@@ -18,7 +18,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ui.dialog.RTDialog
-import entry.KeywordEntry
+import keyword.KeywordEntry
 import com.zalbemex.ping.topic.TextUtil
 
 class SearchHistoryView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet), INotify {

@@ -2,7 +2,7 @@ package com.zalbemex.ping.topic.topicdetail.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import messagebox.item.MsgItem
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 
 class FocusAdapter(topicId: Long) : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension {
     /**

@@ -8,7 +8,7 @@ import com.zalbemex.ping.topic.R
 import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
 import messagebox.item.MsgItem
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 
 abstract class TopicDetailListAdapter(private val mSortType: Long) : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension,
     PostActionListener {

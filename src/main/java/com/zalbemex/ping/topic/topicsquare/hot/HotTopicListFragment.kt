@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.font.FontProvider
-import app.loadmore.AdapterExtension
+import adapter.AdapterExtension
 import app.navigation.PageNavigator
 import app.util.CountFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -2,7 +2,7 @@ package com.zalbemex.ping.game.image.chooser.mutichooser;
 
 import android.os.Bundle;
 
-import model.BaseRecord;
+import base.BaseRecord;
 
 public class MultiChooserTab extends BaseRecord {
     /**

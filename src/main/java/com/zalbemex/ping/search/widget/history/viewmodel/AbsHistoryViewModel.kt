@@ -2,7 +2,7 @@ package com.zalbemex.ping.search.widget.history.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import dp.KeywordEntry
+import keyword.KeywordEntry
 import rx.Observable
 
 abstract class AbsHistoryViewModel : ViewModel() {

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.search.widget.history.viewmodel
 
 import android.os.Bundle
-import dp.KeywordEntry
+import keyword.KeywordEntry
 import app.search.SearchHistoryStore
 import f40.a_2
 import rx.Observable
