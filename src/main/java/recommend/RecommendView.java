@@ -4,7 +4,7 @@ import adapter.ItemAdapter;
 import mvp.MvpView;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import app.mvp.refresh.RefreshView;
-import app.mvp.state.StateView;
+import state.StateView;
 
 import com.norrirel.adapter.model.TypeEntry;
 

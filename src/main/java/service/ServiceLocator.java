@@ -1,11 +1,14 @@
 package service;
 
+import com.r2.diablo.arch.componnent.axis.Axis;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Process-wide service registry: an interface is bound to an implementation class (or instance)
- * with register, and the first lookup builds the instance and keeps it.
+ * with register, and the first lookup builds the instance and keeps it. An interface bound here
+ * by nobody is served by {@link Axis}, from its generated $$AxisBinder.
  * Joined here: su., locator., services., app.service., servicelocator., remote., ud., registry.ServiceLocator.
  */
 public final class ServiceLocator {
@@ -26,13 +29,13 @@ public final class ServiceLocator {
         sInstances.put(api, instance);
     }
 
-    /** The instance bound to api, built on first use; null when nothing is bound or building fails. */
+    /** The instance bound to api, built on first use; else Axis's; null when neither has one. */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> T get(Class<T> api) {
-        Object obj = sInstances.get(api);
-        if (obj == null) {
+    public static <T> T get(Class<T> api) {
+        synchronized (ServiceLocator.class) {
+            Object obj = sInstances.get(api);
             Class<?> impl = sBindings.get(api);
-            if (impl != null) {
+            if (obj == null && impl != null) {
                 try {
                     obj = impl.getDeclaredConstructor().newInstance();
                     sInstances.put(api, obj);
@@ -40,8 +43,12 @@ public final class ServiceLocator {
                     e.printStackTrace();
                 }
             }
+            if (obj != null || impl != null) {
+                return (T) obj;
+            }
         }
-        return (T) obj;
+        // Outside the lock: Axis builds its services under a lock of its own.
+        return Axis.getService(api);
     }
 
     public static <T> T getService(Class<T> api) {

@@ -4,7 +4,7 @@ import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
 import mvp.MvpView;
-import stateview.StateView;
+import state.StateView;
 
 public interface GroupListView extends MvpView, StateView {
 

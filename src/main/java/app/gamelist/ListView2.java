@@ -6,7 +6,7 @@ import adapter.ItemAdapter;
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import mvp.MvpView;
-import stateview.StateView;
+import state.StateView;
 
 public interface ListView2 extends MvpView, StateView, LoadingView, EmptyView {
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import callback.ResultCallback2;
 import app.task.TaskScheduler;
 
-import logging.LogConfig;
+import app.logreport.LogConfig;
 import app.logreport.LogRecord;
 import app.logreport.LogUploader;
 

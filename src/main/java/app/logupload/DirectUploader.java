@@ -2,7 +2,7 @@ package app.logupload;
 
 import android.content.Context;
 
-import logging.LogConfig;
+import app.logreport.LogConfig;
 import app.logreport.LogRecord;
 import app.logreport.LogUploader;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.LogConfig;
+import app.logreport.LogConfig;
 import app.logreport.LogRecord;
 import app.logreport.LogUploader;
 

@@ -1,6 +1,6 @@
 package comment.view
 
-import base.StateView
+import state.StateView
 import com.zalbemex.ping.comment.pojo.CommentInfo
 import com.zalbemex.ping.comment.pojo.ReplyInfo
 

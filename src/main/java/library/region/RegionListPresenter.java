@@ -16,7 +16,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiLocator;
+import axis.ApiLocator;
 import functions.Func;
 import observable.ObservableList;
 import rx.Observable;

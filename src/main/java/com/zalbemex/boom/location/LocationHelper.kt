@@ -25,7 +25,7 @@ import nearby.NearbyInfoResult
 import nearby.NearbyInfoSearch
 import poisearch.PoiResult
 import poisearch.PoiSearch
-import location.ToastUtils
+import toast.ToastUtils
 
 /**
  * All state lives in the companion object, so it is shared process-wide by every caller.

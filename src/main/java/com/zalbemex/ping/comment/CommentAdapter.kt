@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.util.CountFormatter
 import app.util.TimeFormatter
-import util.dpToPx
-import util.isVisible
+import ext.dpToPx
+import ext.isVisible
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

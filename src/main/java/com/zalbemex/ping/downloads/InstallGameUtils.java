@@ -24,8 +24,8 @@ import stat.EventTracker;
 import stat.ReportEventBuilder;
 import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
-import tasks.NamedRunnable;
-import threads.ThreadDispatcher;
+import task.NamedRunnable;
+import thread.ThreadDispatcher;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import util.PostCurrentTask;
 

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import tasks.NamedRunnable;
+import task.NamedRunnable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import threading.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 /**
  * 管理动态配置的入库、查询与通知

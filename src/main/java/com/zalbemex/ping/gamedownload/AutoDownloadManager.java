@@ -33,7 +33,7 @@ import config.CustomConfigHelper;
 
 import core.PingCore;
 
-import dispatcher.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 import app.ipc.IpcManager;
 
@@ -43,7 +43,7 @@ import app.util.SharedPrefsHelper;
 
 import rx.Subscriber;
 
-import runnable.NamedRunnable;
+import task.NamedRunnable;
 
 import scheduler.SchedulerProvider;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import stat.EventTracker;
-import dispatch.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 /**
  * 作为中转页面拉起安装界面，若超时未被拉起则直接安装

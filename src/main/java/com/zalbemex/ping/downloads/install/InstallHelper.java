@@ -19,7 +19,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import ui.dialog.RTDialog;
 import logging.LogUtil;
 import task.NamedRunnable;
-import threading.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 /**
  * 安装助手工具类。

@@ -44,7 +44,7 @@ import game.detail.GameDetailPresenter;
 import game.detail.GameDetailView;
 import eventbus.EventBus2;
 import rx.functions.Action1;
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;

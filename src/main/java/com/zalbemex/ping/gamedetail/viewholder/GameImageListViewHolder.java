@@ -25,7 +25,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import stat.EventTracker;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 /**
  * 游戏详情主页面游戏截图列表

@@ -30,7 +30,7 @@ import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import app.navigation.PageNavigator;
 

@@ -7,7 +7,7 @@ import adapter.ItemAdapter;
 import listview.ListViewContract;
 import loadmore.LoadMoreViewContract;
 import mvp.MvpView;
-import stateview.StateView;
+import state.StateView;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import adapter.ItemAdapter;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 

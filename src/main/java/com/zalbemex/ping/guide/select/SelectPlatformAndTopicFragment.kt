@@ -27,8 +27,7 @@ import ext.show
 import logging.LogUtil
 import com.r2.diablo.sdk.tracker.TrackItem
 import util.dpIntToPx
-import util.dpToPx
-
+import ext.dpToPx
 /**
  * 首次启动新手向导
  *

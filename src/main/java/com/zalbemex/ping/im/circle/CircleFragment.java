@@ -101,7 +101,7 @@ import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 
-import dispatch.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 import rx.functions.Action1;
 

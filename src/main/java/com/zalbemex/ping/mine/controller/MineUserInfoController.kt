@@ -59,7 +59,7 @@ import app.user.UserListItem
 import scheduler.SchedulerProvider
 import ir.FontProvider
 import kotlin.math.ceil
-import o7.isGone
+import ext.isGone
 import account.login.LoginHelper
 import oz.ImageUrlHelper
 import ext.AnimInfoHelper

@@ -43,7 +43,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import stat.EventTracker;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 

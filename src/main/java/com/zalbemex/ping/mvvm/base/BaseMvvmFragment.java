@@ -17,7 +17,7 @@ import com.zalbemex.ping.gundam.SimpleFragment;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.stateview.StateViewStyle;
 
-import stateview.StateView;
+import state.StateView;
 
 import app.bonus.dialog.DialogHelper;
 

@@ -26,11 +26,10 @@ import adapter.AdapterExtension
 import stat.StatEventBuilder
 import app.topic.TopicRepository
 import stat.EventTracker
-import util.dpToPxFloat
-import util.hide
-import util.isVisible
-import util.show
-
+import ext.dpToPxFloat
+import ext.hide
+import ext.isVisible
+import ext.show
 /**
  * 话题搜索/推荐列表
  */

@@ -29,7 +29,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import adapter.ItemAdapter;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import stat.EventTracker;
 

@@ -46,7 +46,7 @@ import mvp.MvpPresenter;
 import observable.ObservableList;
 import app.search.history.SearchHistoryAdapter;
 import search3.ApplySpeedUpDialog;
-import stateview.StateView;
+import state.StateView;
 import stat.EventTracker;
 import tracking.ReportEventBuilder;
 

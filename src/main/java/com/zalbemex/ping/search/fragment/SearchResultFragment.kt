@@ -25,7 +25,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import ext.DensityUtil
-import util.show
+import ext.show
 import app.navigation.PageNavigator
 import app.navigation.PageRegistry
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder

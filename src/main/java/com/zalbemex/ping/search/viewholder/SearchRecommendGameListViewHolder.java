@@ -25,7 +25,7 @@ import service.ServiceLocator;
 
 import stat.AcLogReporter;
 
-import itemlistener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import adapter.ItemAdapter;
 

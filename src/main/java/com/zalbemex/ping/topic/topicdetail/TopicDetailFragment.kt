@@ -56,7 +56,7 @@ import toolbar.ToolbarActionListener
 import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.CountFormatter
 import app.util.JsonUtils
-import util.show
+import ext.show
 import kotlin.math.abs
 
 @RegisterNotifications([

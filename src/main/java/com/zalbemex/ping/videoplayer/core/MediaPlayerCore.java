@@ -31,7 +31,7 @@ import statemachine.PlayerStateMachine;
 
 import logging.Logger;
 import util.ScreenUtil2;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import surface.PlayerEventListener;
 import surface.VideoPlayerEngine;

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.business.base.activity;
 
-import tasks.NamedRunnable;
+import task.NamedRunnable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import reflection.ReflectionHelper;
 import stat.EventTracker;
 import rx.Subscription;
 import mainthread.MainThreadScheduler;
-import dispatch.ThreadDispatcher;
+import thread.ThreadDispatcher;
 import rx.functions.Action1;
 
 /**

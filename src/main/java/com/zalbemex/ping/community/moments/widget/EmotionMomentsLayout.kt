@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import background.applyBackgroundColor
+import app.util.applyBackgroundColor
 import login2.ResultCallback
 import click.bindClick
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout

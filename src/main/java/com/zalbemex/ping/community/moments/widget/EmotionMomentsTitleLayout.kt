@@ -22,8 +22,8 @@ import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import ext.DensityUtil
-import viewutil.hide
-import viewutil.show
+import ext.hide
+import ext.show
 import login2.ResultCallback
 import service.ServiceLocator
 

@@ -33,7 +33,7 @@ import progress.LoadingDialog;
 import service.ServiceLocator;
 import stat.EventTracker;
 import task.NamedRunnable;
-import threads.ThreadDispatcher;
+import thread.ThreadDispatcher;
 import upload.UploadListener;
 import upload.UploadResult;
 import upload.UploadTask;

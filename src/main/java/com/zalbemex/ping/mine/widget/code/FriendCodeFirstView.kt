@@ -20,7 +20,7 @@ import ext.dpToPx
 import ext.hide
 import ext.show
 import app.navigation.PageNavigator
-import vs.ToastUtils
+import toast.ToastUtils
 
 class FriendCodeFirstView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {

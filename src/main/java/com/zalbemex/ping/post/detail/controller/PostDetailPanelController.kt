@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import app.tabs.TabItem
 import app.util.DeviceInfo
 import app.util.ViewFinder
-import util.isVisible
+import ext.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import com.zalbemex.ping.post.R
 import com.zalbemex.ping.post.detail.PostDetailFragment

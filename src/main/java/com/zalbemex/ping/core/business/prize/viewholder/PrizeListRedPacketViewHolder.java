@@ -17,7 +17,7 @@ import com.zalbemex.ping.prize.R;
 
 import adapter.ItemAdapter;
 
-import clicklistener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import service.ServiceLocator;
 

@@ -18,7 +18,7 @@ import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewH
 import com.zalbemex.ping.im.databinding.FragmentElbeTecChatListBinding;
 
 import adapter.ItemAdapter;
-import adapterlistener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 import app.elbetec.GroupListPresenter;
 import app.elbetec.GroupListView;
 import app.navigation.BundleValues;

@@ -9,8 +9,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 
 import app.richtext.CardTagHandler
-import util.isNotBlankText
-
+import app.util.isNotBlankText
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
 import com.zalbemex.ping.post.api.R
 import com.zalbemex.ping.topic.model.Topic

@@ -16,7 +16,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import ext.DensityUtil2
-import ext.gone
+import com.vellatia.commonlibrary.util.gone
 import messagebox.item.MsgItem
 
 /**
