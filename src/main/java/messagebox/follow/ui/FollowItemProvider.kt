@@ -7,7 +7,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.R
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import image.ImageUrlHelper
+import imageurl.ImageUrlHelper
 import messagebox.follow.FollowMsgItem
 import messagebox.item.MsgItem
 

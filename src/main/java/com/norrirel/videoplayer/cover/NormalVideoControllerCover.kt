@@ -33,7 +33,7 @@ import logging.Logger
 import com.norrirel.videoplayer.util.NetworkUtils
 import util.ScreenHelper
 import util.TimeFormatUtils
-import util.ViewVisibilityChecker
+import visibility.ViewVisibilityChecker
 import java.lang.ref.WeakReference
 
 open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCover(context), View.OnClickListener {

@@ -14,7 +14,7 @@ import com.norrirel.videoplayer.cover.util.recyclerview.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import divider.DividerDrawable
-import display.ViewVisibilityChecker
+import visibility.ViewVisibilityChecker
 
 /**
  * Lists each string of data as a row; tapping a row reports its position and text, then closes the

@@ -13,7 +13,7 @@ import app.player.stat.PlayerStatHub
 import com.airbnb.lottie.LottieAnimationView
 import com.norrirel.videoplayer.cover.R
 import com.r2.diablo.arch.component.imageloader.phenix.AGImageView
-import viewutil.ViewVisibilityChecker
+import visibility.ViewVisibilityChecker
 
 /**
  * @用途:播放器状态视图（加载、错误、非WiFi、重播），各子View独立显示隐藏

@@ -9,7 +9,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 
 import ext.DensityUtil2;
 
-import image.ImageUrlHelper;
+import imageurl.ImageUrlHelper;
 
 public class ImageSelectViewHolder extends ItemViewHolder<ImageInfo> {
 

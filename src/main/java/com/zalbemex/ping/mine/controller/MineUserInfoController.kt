@@ -61,7 +61,7 @@ import ir.FontProvider
 import kotlin.math.ceil
 import ext.isGone
 import account.login.LoginHelper
-import oz.ImageUrlHelper
+import imageurl.ImageUrlHelper
 import ext.AnimInfoHelper
 import ext.DensityUtil2
 import ext.dpToPx

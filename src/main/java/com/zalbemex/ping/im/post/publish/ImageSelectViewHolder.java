@@ -9,7 +9,7 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.im.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 
-import image.ImageUrlHelper;
+import imageurl.ImageUrlHelper;
 
 /**
  * Shows one picked image with upload overlays. uploadStatus 0 and 2 show the bare image, 1 shows

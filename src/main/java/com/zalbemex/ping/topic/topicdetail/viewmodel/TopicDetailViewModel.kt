@@ -14,7 +14,7 @@ import com.zalbemex.ping.topic.topicdetail.pojo.TopicDetailTabInfo
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import image.ImageUrlHelper
+import imageurl.ImageUrlHelper
 import service.ServiceLocator
 
 class TopicDetailViewModel : BaseViewModel() {

@@ -22,7 +22,7 @@ import com.zalbemex.ping.uikit.R;
 import com.zalbemex.ping.uikit.databinding.TablayoutItemBinding;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 
-import oz.ImageUrlHelper;
+import imageurl.ImageUrlHelper;
 
 import ext.DensityUtil2;
 
