@@ -47,4 +47,8 @@ public final class ViewVisibilityChecker {
     public static int dpToPx(float dp, Context context) {
         return (int) (floatDpToPx(dp, context) + 0.5f);
     }
+
+    public static int dpToPx(int dp, Context context) {
+        return dpToPx((float) dp, context);
+    }
 }
