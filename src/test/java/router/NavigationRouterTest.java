@@ -1,0 +1,71 @@
+package router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.ping.format.DisplayUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NavigationRouterTest {
+
+    /** The first-commit settings handler opens this app's details page and hears when it closes. */
+    @Test
+    public void locationSettingsOpenForAResultAndReportTheirClose() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StringBuilder events = new StringBuilder();
+        NavigationRouter.getInstance().navigate(activity, "location_settings", null,
+                new NavigationRouter.ActivityCallback() {
+                    @Override
+                    public void onStartActivity() {
+                        events.append("start;");
+                    }
+
+                    @Override
+                    public void onStartActivityFail() {
+                        events.append("fail;");
+                    }
+
+                    @Override
+                    public void onFinishActivity(Bundle result) {
+                        events.append("finish:").append(result.getString("k")).append(';');
+                    }
+                });
+        shadowOf(activity.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.intent.getAction());
+        assertEquals("package:" + activity.getPackageName(), started.intent.getDataString());
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("k", "v"));
+        assertEquals("start;finish:v;", events.toString());
+    }
+
+    /** The first-commit grid maths, on a 360dp-wide xhdpi screen (720 px, density 2). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void gridWidthsComeFromTheDisplayMetrics() {
+        Application app = RuntimeEnvironment.getApplication();
+        // (720 px + 28 px) / 3.2
+        assertEquals(233, DisplayUtils.calcColumnWidth(app));
+        // 233 * 153 / 120 = 297 is below the 153dp floor of 306 px
+        assertEquals(306, DisplayUtils.calcItemWidth(app));
+    }
+}
