@@ -13,7 +13,7 @@ import com.zalbemex.ping.relation.fans.viewmodel.FansListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import eventbus.EventBus2
-import loadstate.dispatchState
+import playback.state.dispatchState
 import account.login.LoginHelper
 import com.r2.diablo.sdk.tracker.TrackItem
 

@@ -14,7 +14,7 @@ import com.zalbemex.ping.relation.follow.viewmodel.FollowListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.r2.diablo.sdk.tracker.TrackItem
-import paging.dispatchState
+import playback.state.dispatchState
 import account.login.LoginHelper
 import kotlin.LazyThreadSafetyMode
 

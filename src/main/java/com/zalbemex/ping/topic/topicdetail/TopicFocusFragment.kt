@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
 import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
-import state.dispatchState
+import playback.state.dispatchState
 
 @RegisterNotifications("notify_refresh_list")
 @TrackIgnore
