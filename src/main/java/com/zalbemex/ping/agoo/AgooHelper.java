@@ -76,7 +76,7 @@ public class AgooHelper {
         // Tlog is on only in non-debug builds, for both ALog classes.
         ALog.setUseTlog(!debug);
         anet.channel.util.ALog.setUseTlog(!debug);
-        anet.channel.util.ALog.i(debug);
+        anet.channel.util.ALog.setPrintLog(debug);
         TaobaoRegister.setEnv(application, environmentType);
         // Environment and receive service are set before ACCSClient.init and register, so both are
         // in place when registration starts.

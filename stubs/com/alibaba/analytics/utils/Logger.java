@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba analytics SDK, which no registry serves: only what the app calls.
+package com.alibaba.analytics.utils;
+
+public interface Logger {
+}

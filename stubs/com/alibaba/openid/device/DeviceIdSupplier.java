@@ -1,0 +1,5 @@
+// Stand-in for the Alibaba OpenID SDK, which no registry serves: only what the app calls.
+package com.alibaba.openid.device;
+
+public class DeviceIdSupplier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun VOD upload SDK, which no registry serves: only what the app calls.
+package com.alibaba.sdk.android.vod.upload.model;
+
+public class VodInfo {
+}

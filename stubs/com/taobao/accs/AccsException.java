@@ -1,0 +1,8 @@
+// Stand-in for the Taobao ACCS push SDK, which no registry serves: only what the app calls; nothing is sent.
+package com.taobao.accs;
+
+public class AccsException extends Exception {
+    public AccsException(String message) {
+        super(message);
+    }
+}

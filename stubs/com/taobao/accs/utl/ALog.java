@@ -1,0 +1,10 @@
+// Stand-in for the Taobao ACCS push SDK, which no registry serves: only what the app calls; nothing is sent.
+package com.taobao.accs.utl;
+
+public class ALog {
+    private static boolean useTlog;
+
+    public static void setUseTlog(boolean use) {
+        useTlog = use;
+    }
+}

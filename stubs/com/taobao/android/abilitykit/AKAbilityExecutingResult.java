@@ -1,0 +1,5 @@
+// Stand-in for the Taobao AbilityKit SDK, which no registry serves: only what the app calls.
+package com.taobao.android.abilitykit;
+
+public class AKAbilityExecutingResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao Dinamic SDK, which no registry serves: only what the app calls.
+package com.taobao.android.dinamic.dinamic;
+
+public class AbsDinamicEventHandler {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Taobao DinamicX SDK, which no registry serves: only what the app calls.
+package com.taobao.android.dinamicx.expression;
+
+public class ExepressionEvaluation {
+    public static class DXDataParserStringLowercase {
+    }
+    public static class DXDataParserStringUppercase {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao launcher SDK, which no registry serves: only what the app calls.
+package com.taobao.android.launcher.common;
+
+public class Switches {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao APM monitor SDK, which no registry serves: only what the app calls.
+package com.taobao.monitor.adapter;
+
+public class SimpleApmInitiator {
+}

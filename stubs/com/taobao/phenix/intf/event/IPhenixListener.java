@@ -1,0 +1,5 @@
+// Stand-in for the Taobao Phenix image library, which no registry serves: only what the app calls.
+package com.taobao.phenix.intf.event;
+
+public interface IPhenixListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Taobao pull-to-refresh library, which no registry serves: only what the app calls.
+package com.taobao.ptr.views.recycler;
+
+public class PtrRecyclerView {
+}

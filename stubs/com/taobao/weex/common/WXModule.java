@@ -1,0 +1,5 @@
+// Stand-in for the Weex SDK, which no registry serves: only what the app calls.
+package com.taobao.weex.common;
+
+public class WXModule {
+}

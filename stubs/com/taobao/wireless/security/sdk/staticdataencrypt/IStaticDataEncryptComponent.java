@@ -1,0 +1,5 @@
+// Stand-in for the Taobao SecurityGuard SDK, which no registry serves: only what the app calls.
+package com.taobao.wireless.security.sdk.staticdataencrypt;
+
+public class IStaticDataEncryptComponent {
+}

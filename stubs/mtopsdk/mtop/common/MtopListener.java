@@ -1,0 +1,5 @@
+// Stand-in for the Taobao MTOP SDK, which no registry serves: only what the app calls.
+package mtopsdk.mtop.common;
+
+public interface MtopListener {
+}

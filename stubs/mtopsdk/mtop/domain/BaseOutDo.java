@@ -1,0 +1,6 @@
+// Stand-in for the Taobao MTOP SDK, which no registry serves: only what the app calls.
+package mtopsdk.mtop.domain;
+
+public abstract class BaseOutDo implements IMTOPDataObject {
+    public abstract Object getData();
+}

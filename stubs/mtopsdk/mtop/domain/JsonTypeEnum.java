@@ -1,0 +1,4 @@
+// Stand-in for the Taobao MTOP SDK, which no registry serves: only what the app calls.
+package mtopsdk.mtop.domain;
+
+public enum JsonTypeEnum { JSON, ORIGINALJSON }
