@@ -2,4 +2,5 @@
 package com.alibaba.analytics;
 
 public class AnalyticsMgr {
+    public static volatile boolean isDebug;
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Alibaba OpenID SDK, which no registry serves: only what the app calls.
+// Stand-in for the Alibaba OpenID (OAID) SDK, which no registry serves: only what the app calls.
 package com.alibaba.openid;
 
-public class IDeviceIdSupplier {
+public interface IDeviceIdSupplier {
+    String getOAID();
 }

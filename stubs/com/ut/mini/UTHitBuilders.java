@@ -1,7 +1,10 @@
 // Stand-in for the Alibaba UT analytics SDK, which no registry serves: only what the app calls; events are logged, not sent.
 package com.ut.mini;
 
+import com.alibaba.analytics.core.model.LogField;
+
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class UTHitBuilders {
@@ -22,8 +25,17 @@ public class UTHitBuilders {
             return this;
         }
 
+        /** The record, with each "_field_x" key named as its LogField (e.g. "_field_event_id" as EVENTID). */
         public Map<String, String> build() {
-            return new HashMap<>(properties);
+            Map<String, String> out = new HashMap<>();
+            for (Map.Entry<String, String> e : properties.entrySet()) {
+                String key = e.getKey();
+                if (key.startsWith("_field_")) {
+                    key = LogField.valueOf(key.substring(7).replace("_", "").toUpperCase(Locale.ROOT)).toString();
+                }
+                out.put(key, e.getValue());
+            }
+            return out;
         }
     }
 

@@ -2,4 +2,7 @@
 package com.alibaba.analytics.utils;
 
 public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Alibaba Motu crash SDK, which no registry serves: only what the app calls.
+// Stand-in for the Alibaba Motu crash SDK, which no registry serves: only what the app calls; it catches and sends nothing.
 package com.alibaba.motu.crashreporter;
 
-public class IUTCrashCaughtListener {
+import java.util.Map;
+
+public interface IUTCrashCaughtListener {
+    Map<String, Object> onCrashCaught(Thread thread, Throwable throwable);
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Alibaba real-identity SDK, which no registry serves: only what the app calls.
+// Stand-in for the Alibaba real-identity (RPVerify) SDK, which no registry serves: only what the app calls.
 package com.alibaba.security.realidentity;
 
-public class RPEnv {
-}
+public enum RPEnv { ONLINE, PRE, DAILY }

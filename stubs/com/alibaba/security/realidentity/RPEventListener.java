@@ -1,5 +1,6 @@
-// Stand-in for the Alibaba real-identity SDK, which no registry serves: only what the app calls.
+// Stand-in for the Alibaba real-identity (RPVerify) SDK, which no registry serves: only what the app calls.
 package com.alibaba.security.realidentity;
 
-public interface RPEventListener {
+public abstract class RPEventListener {
+    public abstract void onFinish(RPResult result, String code, String msg);
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Taobao Pexode WebP decoder, which no registry serves: only what the app calls.
+// Stand-in for the Taobao Pexode WebP decoder, which no registry serves: Android reads WebP itself.
 package com.alibaba.youku.webp4pexode;
 
-public class WebpDecoder {
+import com.taobao.pexode.decoder.SystemDecoder;
+
+public class WebpDecoder extends SystemDecoder {
 }

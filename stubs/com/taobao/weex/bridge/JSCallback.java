@@ -1,5 +1,8 @@
 // Stand-in for the Weex SDK, which no registry serves: only what the app calls.
 package com.taobao.weex.bridge;
 
-public class JSCallback {
+public interface JSCallback {
+    void invoke(Object data);
+
+    void invokeAndKeepAlive(Object data);
 }

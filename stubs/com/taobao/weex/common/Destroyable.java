@@ -2,4 +2,6 @@
 package com.taobao.weex.common;
 
 public interface Destroyable {
+    default void destroy() {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Alibaba analytics SDK, which no registry serves: only what the app calls.
 package com.alibaba.analytics.core.sync;
 
+/** The server's answer to one upload. */
 public class BizResponse {
 }

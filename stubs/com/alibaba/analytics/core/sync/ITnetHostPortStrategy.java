@@ -1,5 +1,6 @@
 // Stand-in for the Alibaba analytics SDK, which no registry serves: only what the app calls.
 package com.alibaba.analytics.core.sync;
 
-public class ITnetHostPortStrategy {
+public interface ITnetHostPortStrategy {
+    void response(BizResponse response);
 }

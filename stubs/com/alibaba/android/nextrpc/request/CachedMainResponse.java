@@ -1,5 +1,8 @@
 // Stand-in for the Alibaba NextRPC SDK, which no registry serves: only what the app calls.
 package com.alibaba.android.nextrpc.request;
 
-public class CachedMainResponse {
+public class CachedMainResponse extends AbsResponse {
+    public CachedMainResponse(String body) {
+        super(body);
+    }
 }

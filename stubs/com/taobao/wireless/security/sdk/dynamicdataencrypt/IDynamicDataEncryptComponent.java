@@ -1,5 +1,8 @@
 // Stand-in for the Taobao SecurityGuard SDK, which no registry serves: only what the app calls.
 package com.taobao.wireless.security.sdk.dynamicdataencrypt;
 
-public class IDynamicDataEncryptComponent {
+public interface IDynamicDataEncryptComponent {
+    String dynamicEncrypt(String data);
+
+    String dynamicDecrypt(String data);
 }

@@ -1,5 +1,8 @@
 // Stand-in for the Taobao SecurityGuard SDK, which no registry serves: only what the app calls.
 package com.taobao.wireless.security.sdk.initialize;
 
-public class IInitializeComponent {
+import android.content.Context;
+
+public interface IInitializeComponent {
+    int initialize(Context context);
 }

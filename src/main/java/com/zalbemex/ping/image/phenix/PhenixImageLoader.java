@@ -37,6 +37,7 @@ import com.taobao.phenix.intf.event.IPhenixListener;
 import com.taobao.phenix.intf.event.MemCacheMissPhenixEvent;
 import com.taobao.phenix.intf.event.ProgressPhenixEvent;
 import com.taobao.phenix.intf.event.SuccPhenixEvent;
+import com.taobao.uikit.extend.feature.features.PhenixOptions;
 import com.taobao.uikit.extend.feature.view.TUrlImageView;
 
 import imageconfig.ImageConfig;
@@ -72,13 +73,13 @@ public class PhenixImageLoader implements AbsImageLoader {
             Phenix.instance().httpLoaderBuilder()
                     .with(new MtopHttpLoader(application));
             Phenix.instance().build();
-            Pexode.k(new SystemDecoder());
-            Pexode.k(new APngDecoder());
+            Pexode.installDecoder(new SystemDecoder());
+            Pexode.installDecoder(new APngDecoder());
             // Runs after Phenix.build() and takes its byte pool from the built Phenix instance.
-            Pexode.s(Phenix.instance().bytesPoolBuilder().build());
-            Pexode.k(new WebpDecoder());
-            Pexode.p(application);
-            StatMonitor4Phenix.e(application, null, 100, 1024 * 1024);
+            Pexode.setBytesPool(Phenix.instance().bytesPoolBuilder().build());
+            Pexode.installDecoder(new WebpDecoder());
+            Pexode.prepare(application);
+            StatMonitor4Phenix.setupFlowMonitor(application, null, 100, 1024 * 1024);
             TUrlImageView.registerActivityCallback(application);
             // Reached only when every step above succeeds; if one throws, the log level stays at
             // ERROR.
@@ -347,10 +348,10 @@ public class PhenixImageLoader implements AbsImageLoader {
             TUrlImageView tUrlImageView = (TUrlImageView) imageView;
             tUrlImageView.setErrorImageResId(placeHoldId);
             tUrlImageView.setPlaceHoldImageResId(placeHoldId);
-            com.taobao.uikit.extend.feature.features.a_2 feature = null;
+            PhenixOptions feature = null;
             if (bitmapProcessor != null && !isGifUrl(uri)) {
-                feature = new com.taobao.uikit.extend.feature.features.a_2();
-                feature.b(bitmapProcessor);
+                feature = new PhenixOptions();
+                feature.bitmapProcessors(bitmapProcessor);
             }
             tUrlImageView.setImageUrl(uri, feature);
         } else {
@@ -377,10 +378,10 @@ public class PhenixImageLoader implements AbsImageLoader {
             TUrlImageView tUrlImageView = (TUrlImageView) imageView;
             tUrlImageView.setErrorImageResId(placeHoldId);
             tUrlImageView.setPlaceHoldImageResId(placeHoldId);
-            com.taobao.uikit.extend.feature.features.a_2 feature = null;
+            PhenixOptions feature = null;
             if (processor != null && !isGifUrl(uri)) {
-                feature = new com.taobao.uikit.extend.feature.features.a_2();
-                feature.b(processor);
+                feature = new PhenixOptions();
+                feature.bitmapProcessors(processor);
             }
             tUrlImageView.succListener(new IPhenixListener<SuccPhenixEvent>() {
                 @Override

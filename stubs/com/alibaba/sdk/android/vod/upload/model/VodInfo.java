@@ -2,4 +2,9 @@
 package com.alibaba.sdk.android.vod.upload.model;
 
 public class VodInfo {
+    private Integer cateId;
+
+    public void setCateId(Integer cateId) {
+        this.cateId = cateId;
+    }
 }
