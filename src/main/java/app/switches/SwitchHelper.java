@@ -14,7 +14,7 @@ public class SwitchHelper {
             if (FlagFiles.exists("/.biz_opt_switch/." + name + ".off")) {
                 return false;
             }
-            return TBSpeed.v(context, name);
+            return TBSpeed.isSpeedEdition(context, name);
         }
         return true;
     }

@@ -1,5 +1,10 @@
 // Stand-in for the Taobao AbilityKit SDK, which no registry serves: only what the app calls.
 package com.taobao.android.abilitykit;
 
-public class AKAbilityFinishedErrorResult {
+import com.alibaba.fastjson.JSONObject;
+
+public class AKAbilityFinishedErrorResult extends e_2 {
+    public AKAbilityFinishedErrorResult(JSONObject data) {
+        super(data);
+    }
 }

@@ -2,4 +2,5 @@
 package com.taobao.android.abilitykit;
 
 public interface AKIBuilderAbility {
+    AKBaseAbility build(Object param);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Taobao DinamicX SDK, which no registry serves: only what the app calls.
+// Stand-in for the Taobao DinamicX SDK, which no registry serves: only what the app calls; it renders no template.
 package com.taobao.android.dinamicx;
 
-public class DXAbsEventHandler {
+public abstract class DXAbsEventHandler implements IDXEventHandler {
+    @Override
+    public void prepareBindEventWithArgs(Object[] args, DXRuntimeContext runtimeContext) {
+    }
 }

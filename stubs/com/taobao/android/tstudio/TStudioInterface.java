@@ -1,5 +1,25 @@
-// Stand-in for the Taobao TStudio SDK, which no registry serves: only what the app calls.
+// Stand-in for the Taobao TStudio (debug studio) SDK, which no registry serves: only what the app calls.
 package com.taobao.android.tstudio;
 
+import android.view.ViewGroup;
+
+/** A connection to the debug studio for one business. */
 public interface TStudioInterface {
+    /** Gets the studio's messages. */
+    interface TStudioSubscriber {
+    }
+
+    void onCreate();
+
+    void onResume();
+
+    void onPause();
+
+    void register(TStudioSubscriber subscriber);
+
+    boolean isEnabled();
+
+    boolean addDecorView(Class<? extends ViewGroup> decorClass, ViewGroup root, boolean attach);
+
+    void sendMessage(Object message);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Taobao A/B SDK, which no registry serves: only what the app calls.
+// Stand-in for the Taobao A/B SDK, which no registry serves: the types its Variations helper builds.
 package com.taobao.android.ab.api;
 
-public class VariationSet {
+public interface VariationSet extends Iterable<Variation> {
 }

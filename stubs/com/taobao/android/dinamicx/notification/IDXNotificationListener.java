@@ -1,5 +1,6 @@
-// Stand-in for the Taobao DinamicX SDK, which no registry serves: only what the app calls.
+// Stand-in for the Taobao DinamicX SDK, which no registry serves: only what the app calls; it renders no template.
 package com.taobao.android.dinamicx.notification;
 
-public class IDXNotificationListener {
+/** Told when templates finish downloading. */
+public interface IDXNotificationListener {
 }

@@ -33,7 +33,7 @@ import com.zalbemex.ping.share.model.ShareModel
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
 import k8.TaskExecutor
 import md.StatEventBuilder
 import s9.NavigationRouter
@@ -451,9 +451,9 @@ class UniversalShareUtil {
         }
 
         fun requestStoragePermission(context: Context, imageUrl: String?, shareShowInfo: ShareShowInfo) {
-            val requestBuilder = b_2.b(
+            val requestBuilder = RuntimePermissionHelper.buildPermissionTask(
                     context,
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             requestBuilder.setRationalStr("申请存储权限")
             requestBuilder.setShowRational(true)
             requestBuilder.setBizName("test")

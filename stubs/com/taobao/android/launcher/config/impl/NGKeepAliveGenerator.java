@@ -1,5 +1,8 @@
 // Stand-in for the Taobao launcher SDK, which no registry serves: only what the app calls.
 package com.taobao.android.launcher.config.impl;
 
-public class NGKeepAliveGenerator {
+import com.taobao.android.launcher.config.Generator;
+
+/** The launch configuration with a keep-alive channel process. */
+public class NGKeepAliveGenerator implements Generator<String> {
 }

@@ -27,7 +27,7 @@ import com.taobao.android.dinamicx.expression.event.DXEvent
 import com.taobao.android.dinamicx.template.utils.DXHashUtil
 import com.taobao.ptr.PtrBase
 import com.taobao.ptr.PullBase
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
 import preload.DataInterceptRegistry
 import feed.placeholder.PlaceholderItem
 import service.ServiceLocator
@@ -100,8 +100,8 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
      */
     private fun getLocationPermission(context: Context) {
         // Coarse and fine location are requested together.
-        val builder = b_2.b(
-            context, arrayOf(
+        val builder = RuntimePermissionHelper.buildPermissionTask(
+            context, *arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -480,7 +480,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
             }
 
             override fun showSystemDialog() {
-                // The system prompt uses the b_2 builder flow in getLocationPermission.
+                // The system prompt uses the RuntimePermissionHelper task flow in getLocationPermission.
                 getLocationPermission(context)
             }
         })

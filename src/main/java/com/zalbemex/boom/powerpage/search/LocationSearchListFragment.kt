@@ -41,7 +41,7 @@ import com.taobao.android.dinamicx.DXRuntimeContext
 import com.taobao.android.dinamicx.IDXEventHandler
 import com.taobao.android.dinamicx.expression.event.DXEvent
 import com.taobao.android.dinamicx.template.utils.DXHashUtil
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
 import ext.isNullOrBlank
 import ext.pxToDp
 import navigation.NavigationRouter
@@ -161,8 +161,8 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
     }
 
     fun getLocation() {
-        val permissionTask = b_2.b(
-            context, arrayOf(
+        val permissionTask = RuntimePermissionHelper.buildPermissionTask(
+            context, *arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

@@ -41,7 +41,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
+import com.taobao.runtimepermission.request.RuntimePermissionTask
 import ext.DensityUtil2
 import ext.dpToPx
 import ext.hide
@@ -491,7 +492,7 @@ class EmotionMomentsFragment :
      * non-empty URLs and reports failures through SaveImageCallback.
      */
     private fun saveImageUrl(imageUrl: String?) {
-        val saveTask: b_2.a_2 = b_2.b(
+        val saveTask: RuntimePermissionTask = RuntimePermissionHelper.buildPermissionTask(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )

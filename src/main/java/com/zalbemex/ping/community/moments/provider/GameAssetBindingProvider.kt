@@ -22,7 +22,7 @@ import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.a_2
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
 import core.PingCore
 import app.navigation.CurrentFragmentHelper
 import ext.DensityUtil2
@@ -130,7 +130,7 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
     }
 
     fun requestStoragePermission(imgUrl: String?) {
-        val builder = b_2.b(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        val builder = RuntimePermissionHelper.buildPermissionTask(context, *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         builder.setRationalStr("申请存储权限")
         builder.setShowRational(true)
         builder.setBizName("test")

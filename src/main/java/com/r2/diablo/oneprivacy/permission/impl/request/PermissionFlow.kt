@@ -12,8 +12,8 @@ import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.taobao.runtimepermission.a_2
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.PermissionRationale
+import com.taobao.runtimepermission.request.RuntimePermissionTask
 import com.taobao.runtimepermission.listener.IPermissionResultListener
 
 import java.util.Arrays
@@ -83,7 +83,7 @@ object PermissionFlow {
      * Single-use: after a result is delivered, destroy() drops the context, runnables and
      * listener.
      */
-    class PermissionRequestTask : b_2.a_2() {
+    class PermissionRequestTask : RuntimePermissionTask() {
         internal var context: Context ?= null
 
         lateinit var permissions: Array<String>
@@ -195,7 +195,7 @@ object PermissionFlow {
                             showRational = false
                         }
                         permissionIntent.putExtra("permissions", needRequestPermissionArray)
-                                .putExtra("explain", a_2().transfer(context, needRequestPermissionArray, explain))
+                                .putExtra("explain", PermissionRationale().transfer(context, needRequestPermissionArray, explain))
                                 .putExtra("showRational",showRational)
                         PermissionFlow.pendingTask = this
                         requestPermissionJumper.jumpTo(context!!, permissionIntent)

@@ -1,5 +1,0 @@
-// Stand-in for the Taobao runtime-permission SDK, which no registry serves: only what the app calls.
-package com.taobao.runtimepermission;
-
-public class b_2 {
-}
