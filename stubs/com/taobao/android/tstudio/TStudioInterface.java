@@ -3,10 +3,13 @@ package com.taobao.android.tstudio;
 
 import android.view.ViewGroup;
 
+import studio.StudioMessage;
+
 /** A connection to the debug studio for one business. */
 public interface TStudioInterface {
     /** Gets the studio's messages. */
     interface TStudioSubscriber {
+        void onReceiveMessage(StudioMessage message);
     }
 
     void onCreate();
@@ -21,5 +24,5 @@ public interface TStudioInterface {
 
     boolean addDecorView(Class<? extends ViewGroup> decorClass, ViewGroup root, boolean attach);
 
-    void sendMessage(Object message);
+    void sendMessage(StudioMessage message);
 }

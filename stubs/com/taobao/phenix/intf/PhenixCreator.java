@@ -20,6 +20,8 @@ import com.taobao.phenix.intf.event.MemCacheMissPhenixEvent;
 import com.taobao.phenix.intf.event.ProgressPhenixEvent;
 import com.taobao.phenix.intf.event.SuccPhenixEvent;
 
+import imageevent.LoadCancelEvent;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +48,7 @@ public class PhenixCreator {
     private IPhenixListener<FailPhenixEvent> failListener;
     private IPhenixListener<ProgressPhenixEvent> progressListener;
     private IPhenixListener<MemCacheMissPhenixEvent> memCacheMissListener;
-    private IPhenixListener<?> cancelListener;
+    private IPhenixListener<LoadCancelEvent> cancelListener;
 
     PhenixCreator(Phenix phenix, String url) {
         this.phenix = phenix;
@@ -90,7 +92,7 @@ public class PhenixCreator {
     }
 
     /** Nothing cancels a request here, so this listener is kept but never called. */
-    public PhenixCreator cancelListener(IPhenixListener<?> listener) {
+    public PhenixCreator cancelListener(IPhenixListener<LoadCancelEvent> listener) {
         cancelListener = listener;
         return this;
     }

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import errormodel.ErrorModel;
+
 /** An error page: a title, a subtitle and two buttons. */
 public class TBErrorView extends LinearLayout {
     public enum ButtonType { BUTTON_LEFT, BUTTON_RIGHT }
@@ -16,7 +18,7 @@ public class TBErrorView extends LinearLayout {
     private final TextView subTitle;
     private final Button left;
     private final Button right;
-    private Object error;
+    private ErrorModel error;
 
     public TBErrorView(Context context) {
         super(context);
@@ -36,9 +38,10 @@ public class TBErrorView extends LinearLayout {
         addView(buttons);
     }
 
-    /** Keeps the app's error model; its message is shown through setTitle/setSubTitle. */
-    public void setError(Object error) {
+    /** Shows the error's message as the subtitle. */
+    public void setError(ErrorModel error) {
         this.error = error;
+        subTitle.setText(error.message);
     }
 
     public void setTitle(String text) {
