@@ -44,10 +44,6 @@ public class TaobaoRegister {
         }
     }
 
-    public static String getAlias() {
-        return alias;
-    }
-
     public static void clickMessage(Context context, String messageId, String extData) {
         Log.i(TAG, "clickMessage " + messageId);
     }

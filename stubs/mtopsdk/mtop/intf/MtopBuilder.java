@@ -12,7 +12,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.util.MtopSDKThreadPoolExecutorFactory;
 
 public class MtopBuilder {
-    public static final String NO_GATEWAY = "ANDROID_SYS_NETWORK_ERROR";
+    private static final String NO_GATEWAY = "ANDROID_SYS_NETWORK_ERROR";
     protected final Mtop mtop;
     public final MtopRequest request;
     protected MtopListener listener;

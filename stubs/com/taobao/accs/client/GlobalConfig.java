@@ -7,8 +7,4 @@ public class GlobalConfig {
     public static void setSysRestart(boolean restart) {
         sysRestart = restart;
     }
-
-    public static boolean isSysRestart() {
-        return sysRestart;
-    }
 }

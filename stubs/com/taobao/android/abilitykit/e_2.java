@@ -10,8 +10,4 @@ public abstract class e_2 {
     protected e_2(JSONObject data) {
         this.data = data;
     }
-
-    public JSONObject getData() {
-        return data;
-    }
 }

@@ -10,8 +10,4 @@ public class h_2 {
     public h_2(Context context) {
         this.context = context;
     }
-
-    public Context getContext() {
-        return context;
-    }
 }

@@ -10,8 +10,4 @@ public class DXRuntimeContext {
     public DXRuntimeContext(Context context) {
         this.context = context;
     }
-
-    public Context getContext() {
-        return context;
-    }
 }

@@ -8,8 +8,4 @@ public class DXEvent {
     public DXEvent(long eventId) {
         this.eventId = eventId;
     }
-
-    public long getEventId() {
-        return eventId;
-    }
 }
