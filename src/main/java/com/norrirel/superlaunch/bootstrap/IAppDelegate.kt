@@ -10,5 +10,5 @@ interface IAppDelegate {
     /**
      * Binds the launch framework to the given application using these options.
      */
-    fun bindApp(application: Application, options: Options)
+    fun bindApp(application: Application, options: Options?)
 }
