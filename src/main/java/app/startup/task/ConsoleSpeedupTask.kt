@@ -1,6 +1,6 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.console.api.ConsoleSpeedupApi
 import su.ServiceLocator
 
@@ -9,7 +9,7 @@ import su.ServiceLocator
  */
 class ConsoleSpeedupTask(
     taskId: String = "ConsoleSpeedupTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // The returned instance is discarded; the call is made only to load the service.

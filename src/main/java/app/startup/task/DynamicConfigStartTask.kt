@@ -1,9 +1,9 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 
-class DynamicConfigStartTask(taskId: String = "DynamicConfigStartTask"): Task(taskId) {
+class DynamicConfigStartTask(taskId: String = "DynamicConfigStartTask"): LaunchTask(taskId) {
 
     /**
      * Opts this task into immediate execution instead of the default scheduling.

@@ -1,6 +1,6 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.zalbemex.ping.startup.StartFlow
 import app.channel.AppChannelHelper
@@ -8,7 +8,7 @@ import core.PingCore
 
 class DynamicResetTask(
     taskId: String = "DynamicResetTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         val stepsVersion = StartFlow.getInstance().startupSteps

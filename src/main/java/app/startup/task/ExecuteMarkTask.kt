@@ -1,10 +1,10 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 
 class ExecuteMarkTask(
     taskId: String = "ExecuteMarkTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // Called by reflection; any failure, including a missing class, is silently ignored.

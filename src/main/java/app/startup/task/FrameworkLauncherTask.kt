@@ -1,13 +1,13 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.gundam.FrameworkLauncher
 import core.PingCore
 import xu.AppContextHolder
 
 class FrameworkLauncherTask(
     taskId: String = "FrameworkLauncherTask",
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     /**
      * Runs immediately, like the other framework-level startup tasks here.

@@ -1,12 +1,12 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.home.api.IHomePageService
 import su.ServiceLocator
 
 class HomeTabsLoadTask(
     taskId: String = "HomeTabsLoadTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         val service = ServiceLocator.getService(IHomePageService::class.java)

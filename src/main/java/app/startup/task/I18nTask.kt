@@ -1,12 +1,12 @@
 package app.startup.task
 
 import app.util.TimeFormatter
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import xu.AppContextHolder
 
 class I18nTask(
     taskId: String = "I18nTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // Initialises time formatting with the context held by AppContextHolder.

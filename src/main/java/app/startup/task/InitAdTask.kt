@@ -1,13 +1,13 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 
 /**
  * 广告相关初始化
  */
 class InitAdTask(
     taskId: String = "InitAd"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     /**
      * No work is done; running this task has no side effects.

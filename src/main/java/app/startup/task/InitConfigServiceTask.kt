@@ -1,10 +1,10 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 
 class InitConfigServiceTask(
     taskId: String = "InitConfigService"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     /**
      * No work is done; running this task has no side effects.

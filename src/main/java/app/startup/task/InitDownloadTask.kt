@@ -1,6 +1,6 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.download.DownloadReceiver
 import com.zalbemex.ping.download.SystemDownloadReceiver
 import xu.AppContextHolder
@@ -10,7 +10,7 @@ import xu.AppContextHolder
  */
 class InitDownloadTask(
     taskId: String = "InitDownload"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // 注册DownloadReceiver

@@ -113,7 +113,7 @@ public class DAGStage<T, R> {
             return;
         }
         final Task<T, R> runner = taskFactory.newRunner(provided);
-        taskScheduler.submit(() -> {
+        Runnable run = () -> {
             try {
                 results.add(id, runner.executeTimed());
             } catch (Throwable t) {
@@ -125,7 +125,12 @@ public class DAGStage<T, R> {
                 }
                 done.add(id);
             }
-        });
+        };
+        if (provided.shouldRunImmediately()) {
+            run.run();
+        } else {
+            taskScheduler.submit(run);
+        }
     }
 
     /**

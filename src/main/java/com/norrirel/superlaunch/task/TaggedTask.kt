@@ -6,7 +6,7 @@ import com.norrirel.superlaunch.core.task.Task
  * Adapts Task to a job with no result. The tag becomes the task id, and execute always returns
  * null after run().
  */
-abstract class TaggedTask(tagName: String) : Task<String, Void?>() {
+abstract class TaggedTask(tagName: String) : Task<String, Void>() {
   init {
     id = tagName
   }

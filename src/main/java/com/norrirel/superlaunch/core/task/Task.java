@@ -15,6 +15,7 @@ public abstract class Task<T, R> implements Serializable {
     private long startTime;
     private long endTime;
     private boolean mainThread;
+    private boolean runImmediately;
 
     public T getId() {
         return id;
@@ -25,6 +26,15 @@ public abstract class Task<T, R> implements Serializable {
     }
 
     public abstract R execute();
+
+    /** A task that runs immediately is run by the thread executing the stage, not queued. */
+    public boolean shouldRunImmediately() {
+        return runImmediately;
+    }
+
+    public void shouldRunImmediately(boolean runImmediately) {
+        this.runImmediately = runImmediately;
+    }
 
     /** Runs execute() and keeps its start and end uptime and whether it ran on the main thread. */
     public R executeTimed() {

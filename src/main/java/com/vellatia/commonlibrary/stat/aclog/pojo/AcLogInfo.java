@@ -1,0 +1,61 @@
+package com.vellatia.commonlibrary.stat.aclog.pojo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The fields of one log that a view or item carries until the log is triggered.
+ */
+public class AcLogInfo {
+
+    public String action;
+    public String ct;
+    public String type;
+    public String item;
+    public String page;
+    public String column;
+    /** Adds the ac_lt field, which records the page path. */
+    public boolean pathAnalyse;
+    public Map<String, String> param;
+
+    public AcLogInfo setAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    public AcLogInfo setCt(String ct) {
+        this.ct = ct;
+        return this;
+    }
+
+    public AcLogInfo setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public AcLogInfo setItem(String item) {
+        this.item = item;
+        return this;
+    }
+
+    public AcLogInfo setItem(long item) {
+        return setItem(String.valueOf(item));
+    }
+
+    public AcLogInfo setColumn(String column) {
+        this.column = column;
+        return this;
+    }
+
+    public AcLogInfo putParam(String key, Object value) {
+        if (param == null) {
+            param = new HashMap<>();
+        }
+        param.put(key, value == null ? null : value.toString());
+        return this;
+    }
+
+    public String getStringParam(String key) {
+        return param == null ? null : param.get(key);
+    }
+}
