@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.norrirel.uikit.widget.displayer.RTRoundImageView;
 

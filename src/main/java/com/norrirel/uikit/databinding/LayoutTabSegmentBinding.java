@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for R.layout.layout_tab_segment. tvTabTitle is its only required view.

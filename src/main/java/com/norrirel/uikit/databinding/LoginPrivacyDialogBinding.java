@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for R.layout.login_privacy_dialog. Once bind returns, all five child views are non-null.

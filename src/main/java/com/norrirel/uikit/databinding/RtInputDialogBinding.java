@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binding for R.layout.rt_input_dialog. It has the same button, divider, title and content views

@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$layout;
 
 /**
  * Binds the toast_icon_animation layout. Its root must be a LinearLayout containing views with the
@@ -55,7 +56,7 @@ public final class ToastIconAnimationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the layout root is returned rather than the parent. The
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.toast_icon_animation, parent, false);
+    View root = inflater.inflate(R.layout.toast_icon_animation, parent, false);
     // If attachToParent is true, parent must be non-null or this throws.
     if (attachToParent) {
       parent.addView(root);

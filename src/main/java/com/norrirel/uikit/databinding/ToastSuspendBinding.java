@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$layout;
 
 /**
  * Binds the toast_suspend layout. Its root must be a LinearLayout containing views with the
@@ -54,7 +55,7 @@ public final class ToastSuspendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the layout root is returned rather than the parent. The
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.toast_suspend, parent, false);
+    View root = inflater.inflate(R.layout.toast_suspend, parent, false);
     // If attachToParent is true, parent must be non-null or this throws.
     if (attachToParent) {
       parent.addView(root);

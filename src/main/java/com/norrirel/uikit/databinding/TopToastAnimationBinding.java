@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$layout;
 
 /**
  * Binds the top_toast_animation layout. It has the same shape as the icon toast: a LinearLayout
@@ -55,7 +56,7 @@ public final class TopToastAnimationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the layout root is returned rather than the parent. The
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.top_toast_animation, parent, false);
+    View root = inflater.inflate(R.layout.top_toast_animation, parent, false);
     // If attachToParent is true, parent must be non-null or this throws.
     if (attachToParent) {
       parent.addView(root);

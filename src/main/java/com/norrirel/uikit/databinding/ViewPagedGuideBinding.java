@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrirel.uikit.R$id;
-import com.norrirel.uikit.R$layout;
 
 /**
  * The root is whatever view was passed to bind. After inflate that is the parent, so getRoot
@@ -50,7 +51,7 @@ public final class ViewPagedGuideBinding implements ViewBinding {
     }
     // The content is added to parent and parent is then searched, so close and image must end up
     // among parent's descendants.
-    inflater.inflate(R$layout.view_paged_guide, parent);
+    inflater.inflate(R.layout.view_paged_guide, parent);
     return bind(parent);
   }
 

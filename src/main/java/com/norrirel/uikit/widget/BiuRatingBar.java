@@ -1,5 +1,7 @@
 package com.norrirel.uikit.widget;
 
+import com.zalbemex.boom.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -15,7 +17,6 @@ import android.view.ViewParent;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import com.norrirel.uikit.R$styleable;
 
 /**
  * 选择星级数量的控件
@@ -50,20 +51,20 @@ public class BiuRatingBar extends View {
         super(context, attrs, defStyleAttr);
         // The starEmptyRes and starSelectedRes attributes are required; missing either throws
         // IllegalArgumentException.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.RatingBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
 
-        int starEmptyId = typedArray.getResourceId(R$styleable.RatingBar_starEmptyRes, 0);
+        int starEmptyId = typedArray.getResourceId(R.styleable.RatingBar_starEmptyRes, 0);
         if (0 == starEmptyId) {
             throw new IllegalArgumentException("请设置属性 starNormal");
         }
         normalBitmap = BitmapFactory.decodeResource(getResources(), starEmptyId);
 
-        int starHalfId = typedArray.getResourceId(R$styleable.RatingBar_starHalfRes, 0);
+        int starHalfId = typedArray.getResourceId(R.styleable.RatingBar_starHalfRes, 0);
         if (0 != starHalfId) {
             halfBitmap = BitmapFactory.decodeResource(getResources(), starHalfId);
         }
 
-        int starSelectedId = typedArray.getResourceId(R$styleable.RatingBar_starSelectedRes, 0);
+        int starSelectedId = typedArray.getResourceId(R.styleable.RatingBar_starSelectedRes, 0);
         if (0 == starSelectedId) {
             throw new IllegalArgumentException("请设置属性 starSelected");
         }
@@ -74,14 +75,14 @@ public class BiuRatingBar extends View {
             halfBitmap = selectedBitmap;
         }
 
-        starTotalNumber = typedArray.getInt(R$styleable.RatingBar_starTotalNumber, starTotalNumber);
-        rating = typedArray.getFloat(R$styleable.RatingBar_selectedNumber, rating);
-        starDistance = (int) typedArray.getDimension(R$styleable.RatingBar_starDistance, 0f);
+        starTotalNumber = typedArray.getInt(R.styleable.RatingBar_starTotalNumber, starTotalNumber);
+        rating = typedArray.getFloat(R.styleable.RatingBar_selectedNumber, rating);
+        starDistance = (int) typedArray.getDimension(R.styleable.RatingBar_starDistance, 0f);
         // The size defaults to 100 px, so the bitmaps are scaled unless the width or height is set
         // to 0 or below.
-        starWidth = typedArray.getDimension(R$styleable.RatingBar_starWidth, 100f);
-        starHeight = typedArray.getDimension(R$styleable.RatingBar_starHeight, 100f);
-        isFull = typedArray.getBoolean(R$styleable.RatingBar_starIsFull, true);
+        starWidth = typedArray.getDimension(R.styleable.RatingBar_starWidth, 100f);
+        starHeight = typedArray.getDimension(R.styleable.RatingBar_starHeight, 100f);
+        isFull = typedArray.getBoolean(R.styleable.RatingBar_starIsFull, true);
 
         typedArray.recycle();
 

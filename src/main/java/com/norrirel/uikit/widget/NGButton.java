@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;

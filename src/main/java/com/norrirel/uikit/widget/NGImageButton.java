@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.text.format.Time;
 
-import com.vellatia.library.R;
+import com.zalbemex.boom.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.brivovia.aegissdk.AegisClientSDKManager;
-import cn.brivovia.aegissdk.R;
+import com.zalbemex.boom.R;
 import cn.brivovia.aegissdk.config.SDKStyleConfig;
 import cn.brivovia.aegissdk.constant.ResultMsgType;
 

@@ -3,7 +3,7 @@ package cn.selberix.ucc.core.receive;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.selberix.ucc.core.R;
+import com.zalbemex.boom.R;
 import cn.selberix.ucc.core.connect.StateMachine;
 import cn.selberix.ucc.core.connect.listener.OnPacketReceiveListener;
 import cn.selberix.ucc.core.export.callback.SendCallback;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-import cn.selberix.ucc.core.R;
+import com.zalbemex.boom.R;
 import cn.selberix.ucc.core.connect.StateMachine;
 import cn.selberix.ucc.core.connect.listener.OnPacketSendListener;
 import cn.selberix.ucc.core.connect.state.base.ChannelStatus;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.tool.ScrimUtil;
 
 /**

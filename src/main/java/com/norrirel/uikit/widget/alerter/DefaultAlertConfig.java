@@ -2,7 +2,7 @@ package com.norrirel.uikit.widget.alerter;
 
 import android.view.View;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Each id must exist in the layout this config returns.

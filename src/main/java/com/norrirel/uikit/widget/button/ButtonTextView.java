@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.widget.NGTextView;
 
 /**

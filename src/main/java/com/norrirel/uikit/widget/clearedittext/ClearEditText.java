@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.widget.NGEditText;
 
 import java.util.ArrayList;

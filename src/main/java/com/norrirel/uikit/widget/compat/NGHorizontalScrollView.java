@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;

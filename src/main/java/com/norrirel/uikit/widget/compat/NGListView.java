@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import java.util.HashSet;
 import java.util.Iterator;

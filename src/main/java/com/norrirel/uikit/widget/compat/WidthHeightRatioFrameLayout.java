@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * description 可设置宽/高比的 FrameLayout

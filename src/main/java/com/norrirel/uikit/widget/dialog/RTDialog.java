@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.tool.ViewUtils;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * 带输入框的 {@link RTDialog}

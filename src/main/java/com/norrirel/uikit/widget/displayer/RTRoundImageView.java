@@ -9,9 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
-import drawable.RoundBitmapDrawable;
 
 /**
  * description 圆角/圆形 ImageView
@@ -59,27 +58,27 @@ public class RTRoundImageView extends AppCompatImageView {
     }
 
     /**
-     * Only a current RoundBitmapDrawable is updated in place. Otherwise the width is kept and used
+     * Only a current RoundImageDrawable is updated in place. Otherwise the width is kept and used
      * when the next bitmap is set. The other fields reach a drawable only when it is built.
      */
     public void setBorderWidth(float borderWidth) {
         mBorderWidth = borderWidth;
-        if (getDrawable() instanceof RoundBitmapDrawable) {
-            RoundBitmapDrawable bitmapDrawable = (RoundBitmapDrawable) getDrawable();
-            bitmapDrawable.borderPaint.setStrokeWidth(mBorderWidth);
+        if (getDrawable() instanceof RoundImageDrawable) {
+            RoundImageDrawable bitmapDrawable = (RoundImageDrawable) getDrawable();
+            bitmapDrawable.strokePaint.setStrokeWidth(mBorderWidth);
             invalidate();
         }
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        // Only a BitmapDrawable is rebuilt from its bitmap into a RoundBitmapDrawable. Other
+        // Only a BitmapDrawable is rebuilt from its bitmap into a RoundImageDrawable. Other
         // drawables, and null, pass through unchanged, so they get no rounding or border.
         if (drawable instanceof BitmapDrawable) {
             if (mShapeType == 1) {
-                super.setImageDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mShadowMoveX, mShadowMoveY, mShadowRadius, mShadowColor));
+                super.setImageDrawable(new RoundImageDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mShadowMoveX, mShadowMoveY, mShadowRadius, mShadowColor));
             } else {
-                super.setImageDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mCornerRadius));
+                super.setImageDrawable(new RoundImageDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mCornerRadius));
             }
         } else {
             super.setImageDrawable(drawable);

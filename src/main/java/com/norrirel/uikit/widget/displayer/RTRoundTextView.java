@@ -11,9 +11,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
-import drawable.RoundBitmapDrawable;
 
 /**
  * description 可设置圆角背景的 TextView
@@ -64,9 +63,9 @@ public class RTRoundTextView extends AppCompatTextView {
         mDrawable = drawable;
         if (drawable instanceof BitmapDrawable) {
             if (mShapeType == 1) {
-                super.setBackgroundDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mShadowMoveX, mShadowMoveY, mShadowRadius, mShadowColor));
+                super.setBackgroundDrawable(new RoundImageDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mShadowMoveX, mShadowMoveY, mShadowRadius, mShadowColor));
             } else {
-                super.setBackgroundDrawable(new RoundBitmapDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mCornerRadius));
+                super.setBackgroundDrawable(new RoundImageDrawable(((BitmapDrawable) drawable).getBitmap(), mBorderColor, mBorderWidth, mCornerRadius));
             }
         } else if (drawable instanceof ColorDrawable) {
             GradientDrawable d = new GradientDrawable();
@@ -80,13 +79,13 @@ public class RTRoundTextView extends AppCompatTextView {
     }
 
     /**
-     * Only an existing RoundBitmapDrawable changes in place. A GradientDrawable background keeps
+     * Only an existing RoundImageDrawable changes in place. A GradientDrawable background keeps
      * its old stroke until the background is set again.
      */
     public void setBorderWidth(float borderWidth) {
         mBorderWidth = borderWidth;
-        if (getBackground() instanceof RoundBitmapDrawable) {
-            RoundBitmapDrawable bitmapDrawable = (RoundBitmapDrawable) getBackground();
+        if (getBackground() instanceof RoundImageDrawable) {
+            RoundImageDrawable bitmapDrawable = (RoundImageDrawable) getBackground();
             bitmapDrawable.borderPaint.setStrokeWidth(mBorderWidth);
             invalidate();
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Floating window run by FloatWindowManager. dispatchOnCreate runs once before the first show,

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 

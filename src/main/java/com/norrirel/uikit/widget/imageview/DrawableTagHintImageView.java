@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DrawableUtil;
 

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.norrirel.uikit.widget.NGSVGImageView;
 
 /**

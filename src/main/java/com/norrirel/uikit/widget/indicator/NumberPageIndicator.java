@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import drawable.PageConfigs;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 public class NumberPageIndicator extends PageIndicator {
 

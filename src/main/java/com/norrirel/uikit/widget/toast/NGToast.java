@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;

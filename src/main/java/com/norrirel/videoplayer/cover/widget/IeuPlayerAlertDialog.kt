@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
-import com.norrirel.videoplayer.cover.R
+import com.zalbemex.boom.R
 
 abstract class IeuPlayerAlertDialog(context: Context, private val dialogClickListener: IeuPlayerAlertDialogListener? = null) :
     Dialog(context, R.style.ieuPlayerDialog) {

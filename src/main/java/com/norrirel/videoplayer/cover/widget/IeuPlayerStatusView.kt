@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.player.stat.PlayerStatHub
 import com.airbnb.lottie.LottieAnimationView
-import com.norrirel.videoplayer.cover.R
+import com.zalbemex.boom.R
 import com.r2.diablo.arch.component.imageloader.phenix.AGImageView
 import viewutil.ViewVisibilityChecker
 

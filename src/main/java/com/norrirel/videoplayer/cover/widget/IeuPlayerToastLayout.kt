@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.player.stat.PlayerStatHub
-import com.norrirel.videoplayer.cover.R
+import com.zalbemex.boom.R
 import com.norrirel.videoplayer.cover.ToastMessages
 
 /**

@@ -1,7 +1,7 @@
 package com.norrirel.videoplayer.cover.widget
 
 import android.content.Context
-import com.norrirel.videoplayer.cover.R
+import com.zalbemex.boom.R
 
 class IeuPlayerVolumeDialog(context: Context,
                             dialogClickListener: IeuPlayerAlertDialog.IeuPlayerAlertDialogListener?) :

@@ -1,6 +1,6 @@
 package cn.selberix.ucc.core.connect.state;
 
-import cn.selberix.ucc.core.R;
+import com.zalbemex.boom.R;
 import cn.selberix.ucc.core.connect.StateMachine;
 import cn.selberix.ucc.core.connect.state.base.ChannelStatus;
 import cn.selberix.ucc.core.connect.state.base.EngineState;

@@ -2,7 +2,7 @@ package cn.selberix.ucc.core.connect.token;
 
 import android.text.TextUtils;
 
-import cn.selberix.ucc.core.R;
+import com.zalbemex.boom.R;
 import cn.selberix.ucc.core.export.callback.DataCallback;
 import cn.selberix.ucc.core.export.dependencies.ITokenProvider;
 import cn.selberix.ucc.tools.env.Env;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.system.ErrnoException;
 import android.text.TextUtils;
 
-import cn.selberix.ucc.core.R;
+import com.zalbemex.boom.R;
 import cn.selberix.ucc.core.connect.channel.IChannel;
 import cn.selberix.ucc.core.connect.channel.OnChannelListener;
 import cn.selberix.ucc.core.connect.connectnode.ConnectNode;
