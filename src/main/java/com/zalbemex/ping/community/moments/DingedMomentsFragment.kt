@@ -88,8 +88,8 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
 
         var adapter = DingedMomentsAdapter(mViewModel)
         // 加载更多设置
-        adapter.loadMoreModule.x(true)
-        adapter.loadMoreModule.v(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        adapter.loadMoreModule.isAutoLoadMore = true
         // 上拉加载监听
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The pre-increment requests the next page, e.g. after page 1 it asks for page 2.
@@ -123,7 +123,7 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
             override fun canDoRefresh(): Boolean {
                 val state = mBinding.agListViewTemplateLayoutState
                 // 状态为 1 或 3 时不允许下拉刷新
-                return state.g() != 1 && state.g() != 3
+                return state.viewState != 1 && state.viewState != 3
             }
 
         })
