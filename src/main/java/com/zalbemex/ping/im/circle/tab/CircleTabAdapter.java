@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.norrirel.adapter.AdapterHost;
+import com.norrirel.adapter.VisibilityContainer;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.im.circle.tab.viewholder.FlowListViewHolder;
@@ -32,7 +32,7 @@ public class CircleTabAdapter<D> extends RecyclerViewAdapter<D> {
         super(context, itemAdapter, multiTypeAdapter);
     }
 
-    public CircleTabAdapter(@NonNull Context context, @NonNull ItemAdapter<D> itemAdapter, @NonNull MultiTypeAdapter<D> multiTypeAdapter, @Nullable AdapterHost acLoader) {
+    public CircleTabAdapter(@NonNull Context context, @NonNull ItemAdapter<D> itemAdapter, @NonNull MultiTypeAdapter<D> multiTypeAdapter, @Nullable VisibilityContainer acLoader) {
         super(context, itemAdapter, multiTypeAdapter, acLoader);
     }
 

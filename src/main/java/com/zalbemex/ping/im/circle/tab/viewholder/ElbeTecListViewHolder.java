@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
-import com.norrirel.adapter.a_2;
+import com.norrirel.adapter.ChildRecyclerViewContainer;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
@@ -30,7 +30,7 @@ import stat.EventTracker;
  * Horizontal strip of hot group chats shown as one row of the circle feed. It hands itself to the
  * inner adapter as the container whose visibility that adapter reads.
  */
-public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implements a_2 {
+public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implements ChildRecyclerViewContainer {
     public static final int ITEM_LAYOUT = R.layout.layout_recommend_chat_list;
 
     private RecyclerView mRecyclerView;
@@ -153,12 +153,12 @@ public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implement
     }
 
     @Override
-    public void registerOnVisibilityChangedListener(a_2.a_3 listener) {
+    public void registerOnVisibilityChangedListener(ChildRecyclerViewContainer.OnVisibilityChangedListener listener) {
 
     }
 
     @Override
-    public void unregisterOnVisibilityChangedListener(a_2.a_3 listener) {
+    public void unregisterOnVisibilityChangedListener(ChildRecyclerViewContainer.OnVisibilityChangedListener listener) {
 
     }
 

@@ -1,0 +1,173 @@
+package com.norrirel.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrirel.adapter.model.IListModel;
+import com.norrirel.adapter.model.ListDataObserver;
+import com.norrirel.adapter.viewholder.ItemViewHolder;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Shows a list model through the holders its factory creates, after any header views. Changes of
+ * the model are passed on to the RecyclerView; when a visibility container is given, the holders
+ * on screen are told when it shows.
+ */
+public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
+        implements VisibilityContainer.OnVisibilityChangedListener {
+
+    private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE / 2;
+
+    private final Context mContext;
+    private final IListModel<D> mModel;
+    private final ItemViewHolderFactory<D> mFactory;
+    private final List<View> mHeaders = new ArrayList<>();
+    private final Set<ItemViewHolder> mAttached = new LinkedHashSet<>();
+
+    private final ListDataObserver mObserver = new ListDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart + mHeaders.size(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyItemRangeChanged(positionStart + mHeaders.size(), itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart + mHeaders.size(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart + mHeaders.size(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyItemMoved(fromPosition + mHeaders.size(), toPosition + mHeaders.size());
+        }
+    };
+
+    public RecyclerViewAdapter(Context context, IListModel<D> model, ItemViewHolderFactory<D> factory) {
+        this(context, model, factory, null);
+    }
+
+    public RecyclerViewAdapter(Context context, IListModel<D> model, ItemViewHolderFactory<D> factory,
+                               VisibilityContainer container) {
+        mContext = context;
+        mModel = model;
+        mFactory = factory;
+        mModel.registerObserver(mObserver);
+        if (container != null) {
+            container.registerOnVisibilityChangedListener(this);
+        }
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public IListModel<D> getModel() {
+        return mModel;
+    }
+
+    public D getItem(int position) {
+        return mModel.getItem(position);
+    }
+
+    /** The number of model items, without the headers. */
+    public int getCount() {
+        return mModel.getCount();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mHeaders.size() + mModel.getCount();
+    }
+
+    public void addHeader(View header) {
+        if (header != null && !mHeaders.contains(header)) {
+            mHeaders.add(header);
+            notifyItemInserted(mHeaders.size() - 1);
+        }
+    }
+
+    public void removeHeader(View header) {
+        int index = mHeaders.indexOf(header);
+        if (index >= 0) {
+            mHeaders.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    /** Rebinds the model item at the position. */
+    public void notifyRecyclerViewItemChanged(int position) {
+        notifyItemChanged(position + mHeaders.size());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < mHeaders.size()) {
+            return HEADER_TYPE_BASE + position;
+        }
+        return mFactory.getViewTypeConverter().convert(mModel, position - mHeaders.size());
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaders.size()) {
+            return new ItemViewHolder(mHeaders.get(viewType - HEADER_TYPE_BASE));
+        }
+        return mFactory.create(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        if (position < mHeaders.size()) {
+            return;
+        }
+        int index = position - mHeaders.size();
+        holder.bind(mModel, index, mModel.getItem(index));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull ItemViewHolder holder) {
+        mAttached.add(holder);
+        holder.onAttachedToWindow();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ItemViewHolder holder) {
+        mAttached.remove(holder);
+        holder.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onContainerVisibilityChanged(VisibilityContainer container) {
+        if (!container.isContainerVisible()) {
+            return;
+        }
+        for (ItemViewHolder holder : new ArrayList<>(mAttached)) {
+            holder.onContainerVisible();
+        }
+    }
+}
