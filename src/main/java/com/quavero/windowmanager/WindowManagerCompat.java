@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.quavero.ManufacturerUtil;
-import com.quavero.RomUtil;
+import com.vellatia.commonlibrary.romcompat.RomUtil;
 
 import java.lang.reflect.Method;
 

@@ -55,6 +55,30 @@ public class AcLogInfo {
         return this;
     }
 
+    /**
+     * Fills the fields and params this info lacks from another, so the values already here win.
+     */
+    public AcLogInfo merge(AcLogInfo other) {
+        if (other == null) {
+            return this;
+        }
+        if (action == null) action = other.action;
+        if (ct == null) ct = other.ct;
+        if (type == null) type = other.type;
+        if (item == null) item = other.item;
+        if (page == null) page = other.page;
+        if (column == null) column = other.column;
+        pathAnalyse = pathAnalyse || other.pathAnalyse;
+        if (other.param != null) {
+            for (Map.Entry<String, String> e : other.param.entrySet()) {
+                if (param == null || !param.containsKey(e.getKey())) {
+                    putParam(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return this;
+    }
+
     public String getStringParam(String key) {
         return param == null ? null : param.get(key);
     }
