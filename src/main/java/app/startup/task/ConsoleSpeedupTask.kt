@@ -1,6 +1,6 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.console.api.ConsoleSpeedupApi
 import service.ServiceLocator
 
@@ -9,7 +9,7 @@ import service.ServiceLocator
  */
 class ConsoleSpeedupTask(
     taskId: String = "ConsoleSpeedupTask"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // The returned instance is discarded; the call is made only to load the service.
