@@ -3,7 +3,7 @@ package com.zalbemex.ping.masox;
 import android.content.Context;
 
 import com.selberix.library.concurrent.DataCallback;
-import com.zalbemex.ping.maso.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;

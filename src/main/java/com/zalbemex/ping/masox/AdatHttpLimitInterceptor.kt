@@ -1,8 +1,8 @@
 package com.zalbemex.ping.masox
 
 import com.zalbemex.ping.masox.exception.LimitException
-import com.r2.diablo.arch.component.maso.core.http.Interceptor
-import com.r2.diablo.arch.component.maso.core.http.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 /**
@@ -13,7 +13,7 @@ class AdatHttpLimitInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // 请求内容
-        val segments = request.url().pathSegments
+        val segments = request.url().pathSegments()
         // Builds the key used by the limit config. For path segments [api, user, get] the join
         // gives "/api/user/get", and removing the first "/api/" leaves "user/get".
         val apiName: String = segments.joinToString("/", "/")

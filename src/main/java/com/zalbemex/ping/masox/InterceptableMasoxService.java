@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
 import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.r2.diablo.arch.component.maso.core.base.service.IMagaService;
-import com.r2.diablo.arch.component.maso.core.http.Call;
-import com.r2.diablo.arch.component.maso.core.http.Interceptor;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import com.r2.diablo.arch.component.maso.core.util.MagaSDKThreadPoolExecutorFactory;
 
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public class InterceptableMasoxService implements IMagaService {
             // Interceptors are added in list order, and null entries are skipped.
             for (Interceptor interceptor : mInterceptors) {
                 if (interceptor != null) {
-                    builder.a(interceptor);
+                    builder.addInterceptor(interceptor);
                 }
             }
             originFactory = builder.build();

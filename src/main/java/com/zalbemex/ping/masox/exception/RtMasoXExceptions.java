@@ -2,7 +2,7 @@ package com.zalbemex.ping.masox.exception;
 
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.maso.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;

@@ -5,11 +5,11 @@ import android.webkit.ValueCallback;
 
 import com.r2.diablo.arch.component.maso.adat.security.entity.SecurityResponse;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
-import com.r2.diablo.arch.component.maso.core.http.MediaType;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.Request;
-import com.r2.diablo.arch.component.maso.core.http.RequestBody;
-import com.r2.diablo.arch.component.maso.core.http.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;

@@ -4,7 +4,7 @@ import com.r2.diablo.arch.component.maso.core.InitConfig;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
 import com.r2.diablo.arch.component.maso.core.base.service.MasoXNGService;
-import com.r2.diablo.arch.component.maso.core.http.HttpUrl;
+import okhttp3.HttpUrl;
 import com.r2.diablo.arch.component.maso.core.util.StringUtils;
 
 import java.util.ArrayList;

@@ -1,0 +1,202 @@
+/*
+ * Stand-in for the app's gateway server (the "maga" API gateway behind @POST("/api/...")), which
+ * cannot be had. A small HTTP server on this machine: it answers POST /api/<name> with the file
+ * <name>.json of a data folder, and keeps every request body it gets under <data>/requests/.
+ * Run: java -cp <classes>:<fastjson jar> standin.gateway.GatewayStandIn <data folder> [port]
+ */
+package standin.gateway;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The gateway stand-in. Speaks what the client sends: a plain JSON body, or with {@code df=adat}
+ * an Adat request {"k","v","d","i"} (AES key and IV under the RSA key below, body under AES),
+ * answered as {"c":1,"d":Base64(AES(answer))} with the same AES key.
+ */
+public final class GatewayStandIn {
+
+    public static final int DEFAULT_PORT = 8765;
+
+    /**
+     * The Adat public key, "version|Base64 X.509 key", that the app must be handed (the security
+     * guard stand-in's getExtraData answers it for the "adatKey" names of the app's config).
+     */
+    public static final String ADAT_PUBLIC_KEY = "1|" + "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCqAuaHqRYNK8wljwtESfP8TkdjphBbHYnk+x0f3W9aRXTZZ3mRHG"
+            + "qqwQpLcBbr1Kk10ywU2nO9+4dxmbFL9wL1A5R9QhdjsQ2jsZ5oyEF5OibXX/b9l/hJSAklVsrXf63pb7+Bj9vU6vn2"
+            + "OMN53j0HZbwCqdDYKGufCm4wvIf3jwIDAQAB";
+
+    private static final String ADAT_PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKoC5oepFg0rzCWPC0RJ8/xOR2OmEFsdieT7HR/db1"
+            + "pFdNlneZEcaqrBCktwFuvUqTXTLBTac737h3GZsUv3AvUDlH1CF2OxDaOxnmjIQXk6Jtdf9v2X+ElICSVWytd/relv"
+            + "v4GP29Tq+fY4w3nePQdlvAKp0Ngoa58KbjC8h/ePAgMBAAECgYBRDgf1xsYmKmruvzeqa63A7Vs45awnnLopKxX0Is"
+            + "Ebo0C2BBDf/9HVLirn032CG0Y/TLpYCNykx76ICTQP2SkVe47ewlxRQoYoB8TFkp6/nXWO9ebgpQjcqega7PirUN2Q"
+            + "XelzXkxueDsWTJG2njxNhPAIUMKYVlxzcwJhDXFKeQJBAMu1Emug/EYCjq4IYSNK0GZbAK+/BxqMWJF7nA2wFGwz9m"
+            + "ZhdbBubeEhFJcR3mOdpaEVcFqwq4npdlRXMuyS0fkCQQDVp3J2tUxFdjxz1p0olIk5evoIt/PFQE5OQW5jAJ1/bkF7"
+            + "fd3L3zMQTprWUHrROq+GCKuk43ZHwsJ8PTqALHfHAkBcvq4KTptNDLEFT09akB9d2qTvXxvO3IMeiZa9LKO/t9DBQD"
+            + "IjB8QDMdp8BWipFgdo1af3wmP3QFHdiG3pA9eRAkEAxoYw9dzAYkrbIUfqACsE10RN0IwdFswJ9u0VhSitMBti/TyX"
+            + "OzjKWfywIzPk60V8ky67TxuMbGGsFYVPNoobQQJAEM4K2GfNgd/Gj0EffdYbTcwxM+dL4gInAv3hdaVwvQjHFm1sn7"
+            + "a2iEi3X8xhDqbf3uA+6AwqwRa2ygUp2IHAOQ==";
+
+    private final HttpServer server;
+    private final File dataDir;
+
+    private GatewayStandIn(HttpServer server, File dataDir) {
+        this.server = server;
+        this.dataDir = dataDir;
+    }
+
+    /** Starts serving dataDir on 127.0.0.1:port (0 picks a free port). */
+    public static GatewayStandIn start(File dataDir, int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        final GatewayStandIn standIn = new GatewayStandIn(server, dataDir);
+        server.createContext("/api/", exchange -> {
+            try {
+                standIn.handle(exchange);
+            } catch (Exception e) {
+                standIn.send(exchange, 500, ("stand-in error: " + e).getBytes(StandardCharsets.UTF_8));
+            } finally {
+                exchange.close();
+            }
+        });
+        server.start();
+        return standIn;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL to give the app (system property maso.gateway or env MASO_GATEWAY). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Where the body of the last request to api is kept (all of them: requests/<api>.jsonl). */
+    public File requestFile(String api) {
+        return new File(new File(dataDir, "requests"), api + ".json");
+    }
+
+    private void handle(HttpExchange exchange) throws Exception {
+        String api = exchange.getRequestURI().getPath().substring("/api/".length());
+        boolean adat = "adat".equals(queryParameter(exchange.getRequestURI().getRawQuery(), "df"));
+        byte[] body = readAll(exchange.getRequestBody());
+
+        byte[][] aesKey = null;
+        JSONObject envelope = body.length == 0 ? null : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+        if (adat && envelope != null && envelope.containsKey("k")) {
+            aesKey = new byte[][]{rsaDecrypt(envelope.getString("k")), rsaDecrypt(envelope.getString("i"))};
+            body = aes(Cipher.DECRYPT_MODE, aesKey, Base64.getMimeDecoder().decode(envelope.getString("d")));
+        }
+        keep(api, body);
+        System.out.println("gateway stand-in: " + api + (aesKey != null ? " (adat)" : "") + " <- "
+                + new String(body, StandardCharsets.UTF_8));
+
+        File answerFile = new File(dataDir, api + ".json");
+        if (!answerFile.isFile()) {
+            send(exchange, 404, ("no data file " + answerFile.getName()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] answer = Files.readAllBytes(answerFile.toPath());
+        if (aesKey != null) {
+            JSONObject coded = new JSONObject();
+            coded.put("c", 1);
+            coded.put("d", Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, aesKey, answer)));
+            answer = coded.toJSONString().getBytes(StandardCharsets.UTF_8);
+        }
+        send(exchange, 200, answer);
+    }
+
+    private void keep(String api, byte[] body) throws IOException {
+        File dir = new File(dataDir, "requests");
+        dir.mkdirs();
+        synchronized (this) {
+            Files.write(requestFile(api).toPath(), body);
+            byte[] line = (new String(body, StandardCharsets.UTF_8).replace('\n', ' ') + "\n")
+                    .getBytes(StandardCharsets.UTF_8);
+            Files.write(new File(dir, api + ".jsonl").toPath(), line,
+                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        }
+    }
+
+    private void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type",
+                status == 200 ? "application/json;charset=utf-8" : "text/plain;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] rsaDecrypt(String base64) throws Exception {
+        PrivateKey key = KeyFactory.getInstance("RSA")
+                .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(ADAT_PRIVATE_KEY)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return cipher.doFinal(Base64.getMimeDecoder().decode(base64));
+    }
+
+    private static byte[] aes(int mode, byte[][] keyAndIv, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(keyAndIv[0], "AES"), new IvParameterSpec(keyAndIv[1]));
+        return cipher.doFinal(data);
+    }
+
+    private static String queryParameter(String rawQuery, String name) throws IOException {
+        if (rawQuery == null) {
+            return null;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            if (name.equals(URLDecoder.decode(key, "UTF-8"))) {
+                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: GatewayStandIn <data folder> [port]");
+            System.exit(2);
+        }
+        File dataDir = new File(args[0]);
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_PORT;
+        GatewayStandIn standIn = start(dataDir, port);
+        System.out.println("gateway stand-in serving " + dataDir.getAbsolutePath() + " at " + standIn.baseUrl());
+    }
+}
