@@ -49,6 +49,8 @@ public class NGMagaHttpCall<T> implements Call<T> {
         FORCE_NET,
         /** A cached answer that has not expired, else the network. */
         CACHE_FIRST,
+        /** The network, else a cached answer even if expired. */
+        NET_FIRST,
         /** A cached answer even if expired, else the network. */
         FORCE_CACHE,
         /** A cached answer even if expired, never the network. */
@@ -171,12 +173,12 @@ public class NGMagaHttpCall<T> implements Call<T> {
         executed = true;
         Object body = findBody();
         String cacheKey = path + JSON.toJSONString(body);
-        if (cacheControl != CacheControl.FORCE_NET) {
+        if (cacheControl != CacheControl.FORCE_NET && cacheControl != CacheControl.NET_FIRST) {
             CacheEntry entry = cacheControl == CacheControl.CACHE_FIRST
                     ? retrofit.cacheManager().getDataCache(cacheKey, 0)
                     : retrofit.cacheManager().getDataForceCache(cacheKey, 0);
             if (entry != null) {
-                return new Response<T>(200, decode(200, "cache", entry.value), "cache");
+                return new Response<T>(200, decode(entry.value), "cache");
             }
             if (cacheControl == CacheControl.ONLY_CACHE) {
                 return new Response<T>(CODE_NO_CACHE, null, "no cached answer");
@@ -185,6 +187,17 @@ public class NGMagaHttpCall<T> implements Call<T> {
         if (canceled) {
             return new Response<T>(CODE_NO_ANSWER, null, "canceled");
         }
+        Response<T> response = fetch(body, cacheKey);
+        if (cacheControl == CacheControl.NET_FIRST && response.body() == null) {
+            CacheEntry entry = retrofit.cacheManager().getDataForceCache(cacheKey, 0);
+            if (entry != null) {
+                return new Response<T>(200, decode(entry.value), "cache");
+            }
+        }
+        return response;
+    }
+
+    private Response<T> fetch(Object body, String cacheKey) {
         try {
             JSONObject json = body == null ? new JSONObject() : (JSONObject) JSON.toJSON(body);
             json.put("id", RSAKeyLoader.randomRequestId());
@@ -221,7 +234,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
                     answer = adat.decrypt(answer, key);
                 }
                 String text = new String(answer, StandardCharsets.UTF_8);
-                T value = decode(raw.code(), raw.message(), text);
+                T value = decode(text);
                 if (value instanceof NGResponse) {
                     NGResponse<?> ngResponse = (NGResponse<?>) value;
                     for (Interceptor interceptor : MagaManager.getBizInterceptors()) {
@@ -240,7 +253,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
     }
 
     @SuppressWarnings("unchecked")
-    private T decode(int code, String message, String text) {
+    private T decode(String text) {
         if (responseType == SecurityResponse.class) {
             JSONObject json = JSON.parseObject(text);
             return (T) new SecurityResponse(json.getIntValue("code"), json.getString("message"), text);
