@@ -13,7 +13,7 @@ public class SysMsgRepository {
      * scheduler.
      */
     fun getSysMsgPage(page: Int, size: Int): Observable<ListSysMsgV3Response> {
-        return MasoXObservableWrapper.createObservableForceNet(BoxServiceImpl.listSysMsgV3(page, size))
+        return MasoXObservableWrapper.observeForceNet(BoxServiceImpl.listSysMsgV3(page, size))
                 .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

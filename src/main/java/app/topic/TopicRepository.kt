@@ -18,7 +18,7 @@ class TopicRepository {
     fun recommendTopics(content: String, sceneType: Int): Observable<RecommendResponse> {
         // content and sceneType go into the recommend request unchanged, with no trimming or empty
         // check.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             TopicServiceImpl.recommend(content, sceneType)
         ).observeOn(MainThreadScheduler.get()).subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -16,7 +16,7 @@ class CommentRepository {
      */
     fun fetchComments(postId: Long, topCommentId: Long, sortType: Int, page: Int, size: Int): Observable<ListResponse> {
         val observewExecutor = CommentServiceImpl.list(postId, topCommentId, sortType, page, size)
-        return MasoXObservableWrapper.createObservableNetFirst(observewExecutor).run {
+        return MasoXObservableWrapper.observeNetFirst(observewExecutor).run {
             K(SchedulerProvider.getInstance().io())
         }
     }

@@ -13,7 +13,7 @@ class FollowListRepository {
      * through unchanged.
      */
     fun getFollowList(biuId: Long, page: Int, size: Int): Observable<ListResponse> {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             FollowServiceImpl.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

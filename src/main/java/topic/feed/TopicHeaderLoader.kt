@@ -17,7 +17,7 @@ internal class TopicHeaderLoader {
     fun loadTopics(): Observable<ListResponse> {
         // Runs on the io scheduler, and TopicListFilter trims and reports the follow and hot lists
         // before subscribers get the response.
-        return MasoXObservableWrapper.createObservableNetFirst(HeaderServiceImpl.INSTANCE.list())
+        return MasoXObservableWrapper.observeNetFirst(HeaderServiceImpl.INSTANCE.list())
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .map(TopicListFilter())
     }

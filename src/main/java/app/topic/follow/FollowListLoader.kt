@@ -16,7 +16,7 @@ class FollowListLoader {
      */
     fun loadFollowList(page: Int, size: Int): Observable<ListResponse> {
         val originObservable = FollowServiceImpl.list(page, size)
-        val observableWrapper = MasoXObservableWrapper.createObservableNetFirst(originObservable)
+        val observableWrapper = MasoXObservableWrapper.observeNetFirst(originObservable)
         // Passes the io scheduler from SchedulerProvider to K and returns its result.
         return observableWrapper.subscribeOn(SchedulerProvider.getInstance().io())
     }

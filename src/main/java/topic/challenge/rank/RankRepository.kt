@@ -15,7 +15,7 @@ class RankRepository {
      */
     fun fetchRankPage(page: Int, size: Int): Observable<ListResponse> {
         val observewExecutor = RankServiceImpl.list(page, size)
-        return MasoXObservableWrapper.createObservableForceNet(observewExecutor).run {
+        return MasoXObservableWrapper.observeForceNet(observewExecutor).run {
             K(SchedulerProvider.getInstance().io())
         }
     }

@@ -22,7 +22,7 @@ public class ActiveModel {
      */
     public Observable<ActiveInfo> loadActiveInfo() {
         NGCall<DetailResponse> base = ShareServiceImpl.INSTANCE.detail();
-        return MasoXObservableWrapper.createObservable(base, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(base, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .map(new Func1<DetailResponse, ActiveInfo>() {
                     @Override
                     public ActiveInfo call(DetailResponse response) {

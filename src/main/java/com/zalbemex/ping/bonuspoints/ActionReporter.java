@@ -26,7 +26,7 @@ public class ActionReporter {
             return;
         }
         MasoXObservableWrapper
-                .createObservableForceNet(UserServiceImpl.INSTANCE.reportAction(action, param))
+                .observeForceNet(UserServiceImpl.INSTANCE.reportAction(action, param))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<ReportActionResponse>() {

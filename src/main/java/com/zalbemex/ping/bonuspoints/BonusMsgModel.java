@@ -27,7 +27,7 @@ public class BonusMsgModel {
             return;
         }
         MasoXObservableWrapper
-                .createObservableCacheFirst(UserServiceImpl.INSTANCE.listAllMsg(), 300)
+                .observeCacheFirstWithTime(UserServiceImpl.INSTANCE.listAllMsg(), 300)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<ListAllMsgResponse>() {

@@ -22,7 +22,7 @@ public class TaskQuery {
         List<Integer> taskList = new ArrayList<>();
         taskList.add(taskType);
         MasoXObservableWrapper
-                .createObservableForceNet(UserServiceImpl.INSTANCE.listSpecialTask(taskList))
+                .observeForceNet(UserServiceImpl.INSTANCE.listSpecialTask(taskList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<ListSpecialTaskResponse>() {

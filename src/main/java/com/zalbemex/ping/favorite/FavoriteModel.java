@@ -56,7 +56,7 @@ public class FavoriteModel implements MvpModel {
 
     private Observable<List<FavoriteInfo>> loadFavoriteListImpl(Page page) {
         NGCall<ListResponse> call = FavoriteServiceImpl.INSTANCE.list((page));
-        return MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<ListResponse, List<FavoriteInfo>>() {
@@ -123,7 +123,7 @@ public class FavoriteModel implements MvpModel {
      */
     public Observable<Integer> publishFavorite(long targetId, int targetType, int op) { // op = 1 or 2
         NGCall<PublishResponse> call = FavoriteServiceImpl.INSTANCE.publish(targetId, targetType, op);
-        return MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<PublishResponse, Integer>() {

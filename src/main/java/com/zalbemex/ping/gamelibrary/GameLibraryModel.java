@@ -45,7 +45,7 @@ public class GameLibraryModel implements MvpModel {
     }
 
     private Observable<List<TypeEntry>> listGameByTag(int tagId) {
-        return MasoXObservableWrapper.createObservable(
+        return MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.listByTag(tagId, mPage),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -77,7 +77,7 @@ public class GameLibraryModel implements MvpModel {
     }
 
     public Observable<List<TagInfo>> getTagList() {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 StoreServiceImpl.INSTANCE.menuTab()
         ).subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())

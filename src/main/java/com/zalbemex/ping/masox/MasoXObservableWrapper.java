@@ -9,18 +9,14 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 
-import gateway.GundamFacade;
-import gateway.MasoxResult;
-
 import rx.Observable;
+import rx.Subscriber;
 
-import observer.Subscriber2;
-
-import functions.Func;
+import rx.functions.Func1;
 
 /**
  * Static helpers that set a cache policy and a cache time in seconds on an NGCall, then wrap it in
- * GundamFacade. A null call skips the settings and is passed on as is.
+ * MasoXOnSubscribeFromNGCall. A null call skips the settings and is passed on as is.
  */
 public class MasoXObservableWrapper {
 
@@ -79,7 +75,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.CACHE_FIRST);
             call.cacheTime(time);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     /**
@@ -91,7 +87,7 @@ public class MasoXObservableWrapper {
             // 24 * 60 * 60 = 86400 seconds, one day.
             call.cacheTime(24 * 60 * 60);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     public static <T extends NGResponse> Observable<T> observeForceCache(@Nullable NGCall<? extends T> call) {
@@ -99,7 +95,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_CACHE);
             call.cacheTime(0);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     /**
@@ -110,7 +106,7 @@ public class MasoXObservableWrapper {
             call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
             call.cacheTime(24 * 60 * 60);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     /**
@@ -124,7 +120,7 @@ public class MasoXObservableWrapper {
             // A negative time clamps to 0, e.g. -5 becomes 0.
             call.cacheTime(time > 0 ? time : 0);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     /**
@@ -136,37 +132,37 @@ public class MasoXObservableWrapper {
             // 7 * 24 * 60 * 60 = 604800 seconds.
             call.cacheTime(7 * 24 * 60 * 60);
         }
-        return Observable.create(new GundamFacade<T>(call));
+        return Observable.create(new MasoXOnSubscribeFromNGCall<T>(call));
     }
 
     /**
      * 先返回缓存，再返回网络数据
      */
-    public static <T extends NGResponse> Observable<MasoxResult<T>> observeCacheThenNet(@Nullable NGCall<? extends T> call) {
+    public static <T extends NGResponse> Observable<MasoXConcatResponse<T>> observeCacheThenNet(@Nullable NGCall<? extends T> call) {
         // Fails at once with code -20000 instead of wrapping a null call.
         if (call == null) {
             return Observable.error(new MagaException("请求参数错误", -20000));
         }
         // 读取缓存的结果
-        final Observable<MasoxResult<T>> cacheObservable = Observable.create(new GundamFacade<T>(call) {
+        final Observable<MasoXConcatResponse<T>> cacheObservable = Observable.create(new MasoXOnSubscribeFromNGCall<T>(call) {
             @Override
-            public void call(Subscriber2<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 // The policy is set when subscribed, not when built. Both facades share one call,
                 // so settings made up front would be overwritten by the network branch's.
                 call.cacheControl(NGMagaHttpCall.CacheControl.ONLY_CACHE);
                 call.cacheTime(24 * 60 * 60);
                 super.call(subscriber);
             }
-        }).map(new Func<T, MasoxResult<T>>() {
+        }).map(new Func1<T, MasoXConcatResponse<T>>() {
             @Override
-            public MasoxResult<T> call(T t) {
+            public MasoXConcatResponse<T> call(T t) {
                 // Type 1 marks a cache result and type 2 a network result. Success is true for any
                 // emitted response, whatever t.code holds.
-                return new MasoxResult<T>(1, t, t.code, t.message, true);
+                return new MasoXConcatResponse<T>(1, t, t.code, t.message, true);
             }
-        }).onErrorResumeNext(new Func<Throwable, Observable<? extends MasoxResult<T>>>() {
+        }).onErrorResumeNext(new Func1<Throwable, Observable<? extends MasoXConcatResponse<T>>>() {
             @Override
-            public Observable<? extends MasoxResult<T>> call(final Throwable throwable) {
+            public Observable<? extends MasoXConcatResponse<T>> call(final Throwable throwable) {
                 // A failed cache read becomes a failed type 1 result, with the MagaException code
                 // or -20000. It then reaches the merge step as a result, not as an error.
                 int errorCode = -20000;
@@ -174,48 +170,48 @@ public class MasoXObservableWrapper {
                     errorCode = ((MagaException) throwable).getCode();
                 }
 
-                return Observable.just(new MasoxResult<T>(1, null, errorCode, throwable.getMessage(), false));
+                return Observable.just(new MasoXConcatResponse<T>(1, null, errorCode, throwable.getMessage(), false));
             }
         });
 
         // 读取网络的结果
-        final Observable<MasoxResult<T>> netObservable = Observable.create(new GundamFacade<T>(call) {
+        final Observable<MasoXConcatResponse<T>> netObservable = Observable.create(new MasoXOnSubscribeFromNGCall<T>(call) {
             @Override
-            public void call(Subscriber2<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
                 call.cacheTime(24 * 60 * 60);
                 super.call(subscriber);
             }
-        }).map(new Func<T, MasoxResult<T>>() {
+        }).map(new Func1<T, MasoXConcatResponse<T>>() {
             @Override
-            public MasoxResult<T> call(T t) {
-                return new MasoxResult<T>(2, t, t.code, t.message, true);
+            public MasoXConcatResponse<T> call(T t) {
+                return new MasoXConcatResponse<T>(2, t, t.code, t.message, true);
             }
-        }).onErrorReturn(new Func<Throwable, MasoxResult<T>>() {
+        }).onErrorReturn(new Func1<Throwable, MasoXConcatResponse<T>>() {
             @Override
-            public MasoxResult<T> call(Throwable throwable) {
+            public MasoXConcatResponse<T> call(Throwable throwable) {
                 // Network errors likewise become a failed type 2 result, and the merge step
                 // decides whether to throw.
                 int errorCode = -20000;
                 if (throwable instanceof MagaException) {
                     errorCode = ((MagaException) throwable).getCode();
                 }
-                return new MasoxResult<T>(2, null, errorCode, throwable.getMessage(), false);
+                return new MasoXConcatResponse<T>(2, null, errorCode, throwable.getMessage(), false);
             }
         });
 
         // 合并缓存和网络的结果，两者都没有有效数据时抛出网络结果的错误
         final SparseBooleanArray states = new SparseBooleanArray(2);
         return Observable.concat(cacheObservable, netObservable)
-                .flatMap(new Func<MasoxResult<T>, Observable<MasoxResult<T>>>() {
+                .flatMap(new Func1<MasoXConcatResponse<T>, Observable<MasoXConcatResponse<T>>>() {
                     @Override
-                    public Observable<MasoxResult<T>> call(MasoxResult<T> tResult) {
+                    public Observable<MasoXConcatResponse<T>> call(MasoXConcatResponse<T> tResult) {
                         // Records, per type, whether valid data arrived.
-                        states.put(tResult.getType(), tResult.getData() != null && tResult.isSuccess());
+                        states.put(tResult.getDataSource(), tResult.getResponse() != null && tResult.success());
                         // Throws only for an invalid network result when no valid cache result was
                         // recorded before it. E.g. a cache miss followed by a network failure with
                         // code -20000 ends in MagaException(-20000).
-                        if (tResult.getType() == 2 &&
+                        if (tResult.getDataSource() == 2 &&
                                 !states.get(1) &&
                                 !states.get(2)) {
                             throw new MagaException(tResult.getMessage(), tResult.getCode());
@@ -223,12 +219,12 @@ public class MasoXObservableWrapper {
                         return Observable.just(tResult);
                     }
                 })
-                .filter(new Func<MasoxResult<T>, Boolean>() {
+                .filter(new Func1<MasoXConcatResponse<T>, Boolean>() {
                     @Override
-                    public Boolean call(MasoxResult<T> tResult) {
+                    public Boolean call(MasoXConcatResponse<T> tResult) {
                         // Failed results that did not throw are dropped, so subscribers only see
                         // results with data.
-                        return tResult.getData() != null && tResult.isSuccess();
+                        return tResult.getResponse() != null && tResult.success();
                     }
                 });
     }

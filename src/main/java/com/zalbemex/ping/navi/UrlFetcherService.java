@@ -28,7 +28,7 @@ public class UrlFetcherService {
      */
     public void fetchUrlByBizId(int bizType, String bizId, final DataCallback<String> callback) {
 
-        MasoXObservableWrapper.createObservableCacheFirst(JumpServiceImpl.INSTANCE.url(bizType, bizId), URL_CACHE_TIME)
+        MasoXObservableWrapper.observeCacheFirstWithTime(JumpServiceImpl.INSTANCE.url(bizType, bizId), URL_CACHE_TIME)
                 .map(new Func1<UrlResponse, String>() {
                          @Override
                          public String call(UrlResponse urlResponse) {

@@ -82,7 +82,7 @@ class PostApiImpl : AbsAxis(), PostApi {
     ): rx.Observable<PostListResponse> {
         // The real-time list is forced to the network, so a recommendation that depends on the
         // given post and action is never served from cache.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             HomeTabServiceImpl.postList(
                 scene,
                 isPersonalized,
@@ -240,7 +240,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         page: Int,
         size: Int
     ): rx.Observable<FeedPostListResponse> {
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.userPostList(biubiuId, page, size))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.userPostList(biubiuId, page, size))
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .map { listResponse ->
@@ -267,7 +267,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         size: Int,
         selfState: Boolean
     ): rx.Observable<ListResponse.Result> {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             PostServiceImpl.list(
                 biubiuId,
                 page,
@@ -416,7 +416,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         // postId at -1 and leave actionType and actionValue empty. The real-time variant is the
         // one to use when these fields need to be passed.
         return if (onlyCache) {
-            MasoXObservableWrapper.createObservableCacheOnly(
+            MasoXObservableWrapper.observeOnlyCache(
                 HomeTabServiceImpl.postList(
                     scene,
                     isPersonalized,
@@ -430,7 +430,7 @@ class PostApiImpl : AbsAxis(), PostApi {
                 )
             ).subscribeOn(SchedulerProvider.getInstance().io())
         } else {
-            MasoXObservableWrapper.createObservableNetFirst(
+            MasoXObservableWrapper.observeNetFirst(
                 HomeTabServiceImpl.postList(
                     scene,
                     isPersonalized,
@@ -464,7 +464,7 @@ class PostApiImpl : AbsAxis(), PostApi {
             queryNoFollow,
             isFirst
         )
-        return MasoXObservableWrapper.createObservableNetFirst(request)
+        return MasoXObservableWrapper.observeNetFirst(request)
             .subscribeOn(SchedulerProvider.getInstance().io()).map { listResponse ->
                 val feed = FeedPostListResponse()
                 // On a null response an empty FeedPostListResponse with default fields is still

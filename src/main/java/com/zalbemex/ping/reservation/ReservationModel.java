@@ -22,7 +22,7 @@ public class ReservationModel {
         if (RTLogin.isLogin()) {
             // The response may come from cache before the network. The second argument, 5 * 60 =
             // 300, is handed to the wrapper unchanged.
-            MasoXObservableWrapper.createObservableCacheFirst(BaseServiceImpl.INSTANCE.getNotify(), 5 * 60)
+            MasoXObservableWrapper.observeCacheFirstWithTime(BaseServiceImpl.INSTANCE.getNotify(), 5 * 60)
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<GetNotifyResponse>() {

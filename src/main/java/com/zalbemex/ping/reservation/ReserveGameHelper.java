@@ -87,7 +87,7 @@ public class ReserveGameHelper {
     }
 
     private void reserveGameImpl(int gameId, IReserveGameResultListener resultListener) {
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.action(gameId))
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.action(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Observer<ActionResponse>() {
@@ -410,7 +410,7 @@ public class ReserveGameHelper {
     }
 
     private void cancelGameReservationImpl(int gameId ,ICancelGameReservationResultListener resultListener) {
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Observer<CancelResponse>() {

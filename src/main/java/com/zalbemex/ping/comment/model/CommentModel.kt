@@ -32,7 +32,7 @@ class CommentModel {
     ): Observable<ListResponse> {
         // Results are delivered on the io scheduler, so callers must switch to the main thread
         // before touching views.
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             CommentServiceImpl.list(
                 postId,
                 topCommentId,

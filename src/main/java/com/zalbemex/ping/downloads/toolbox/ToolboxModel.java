@@ -26,7 +26,7 @@ public class ToolboxModel {
 
         // Subscribes on the io scheduler with no observeOn, so the caller picks the delivery
         // thread; the map emits only data.list.
-        return MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<ListResponse, List<ListResponse.ResponseList>>() {
                     @Override

@@ -68,7 +68,7 @@ public class ConfigModel {
 
         // Source subscription happens on the io scheduler, and no observeOn is applied, so onNext
         // and the callback run on the emitting thread.
-        MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.identifyPkg(pkgList))
+        MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.identifyPkg(pkgList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .subscribeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<IdentifyPkgResponse>() {

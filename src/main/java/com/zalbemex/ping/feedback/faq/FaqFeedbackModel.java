@@ -92,7 +92,7 @@ public class FaqFeedbackModel {
                 getVMSpeedupVer
         );
         // No observeOn is applied, so callers that update views must switch threads themselves.
-        return MasoXObservableWrapper.createObservableForceNet(call)
+        return MasoXObservableWrapper.observeForceNet(call)
                 .subscribeOn(Schedulers.io());
     }
 
@@ -106,7 +106,7 @@ public class FaqFeedbackModel {
      */
     public Observable<FaqCollection> queryFaq(int gameId, int areaId) {
         NGCall<GameFaqResponse> call = QuestionServiceImpl.INSTANCE.gameFaq(gameId, areaId);
-        return MasoXObservableWrapper.createObservableForceNet(call)
+        return MasoXObservableWrapper.observeForceNet(call)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<GameFaqResponse, FaqCollection>() {
                     @Override

@@ -22,13 +22,13 @@ public class ApplyPingModel implements MvpModel {
      * Sends the installed package names and returns the server's filter response.
      */
     public Observable<FilterPkgResponse> getFilterList(List<String> packageNameList) {
-        Observable<FilterPkgResponse> observableNet = MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.filterPkg(packageNameList));
+        Observable<FilterPkgResponse> observableNet = MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.filterPkg(packageNameList));
         return observableNet.subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     public Observable<ApplyResponse> apply(List<ApplyRequest.RequestApplyinfos> applyInfoList) {
-        Observable<ApplyResponse> observableNet = MasoXObservableWrapper.createObservableForceNet(com.zalbemex.ping.game.applyping.api.service.ping_server.game.BaseServiceImpl.INSTANCE.apply(applyInfoList));
+        Observable<ApplyResponse> observableNet = MasoXObservableWrapper.observeForceNet(com.zalbemex.ping.game.applyping.api.service.ping_server.game.BaseServiceImpl.INSTANCE.apply(applyInfoList));
         return observableNet.subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }

@@ -53,7 +53,7 @@ public class InstallResultModel extends ListDataModel<TypeEntry> implements Inst
         // Requests the first page of 10 recommendations. The presenter keeps at most 3 of them.
         page.size = 10;
         page.page = 1;
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.recommend(11, page))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.recommend(11, page))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<RecommendResponse, List<TypeEntry>>() {

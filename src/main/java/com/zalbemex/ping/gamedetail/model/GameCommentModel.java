@@ -52,7 +52,7 @@ public class GameCommentModel extends ListDataModel<TypeEntry> implements GameCo
     }
 
     private Observable<List<TypeEntry>> loadCommentListImpl() {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 BaseServiceImpl.INSTANCE.gameComment(mPage, mGameId, mLastCommentId))
                 .map(new Func1<GameCommentResponse, List<TypeEntry>>() {
                     @Override
@@ -90,7 +90,7 @@ public class GameCommentModel extends ListDataModel<TypeEntry> implements GameCo
 
     @Override
     public Observable<Pair<GameInfo, String>> loadGameDetail() {
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.gameDetail(mGameId, false, false))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.gameDetail(mGameId, false, false))
                 .map(new Func1<GameDetailResponse, Pair<GameInfo, String>>() {
                     @Override
                     public Pair<GameInfo, String> call(GameDetailResponse response) {

@@ -45,7 +45,7 @@ public class GameDetailModel extends ListDataModel<TypeEntry> implements GameDet
         // service expects for a first request.
         mPage.page = 1;
         mPage.size = 10;
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 GameExtraServiceImpl.INSTANCE.gameExtraInfo(mGameId, mPage.page, mPage.size, "", 0))
                 .map(new Func1<GameExtraInfoResponse, List<TypeEntry>>() {
                     @Override
@@ -73,7 +73,7 @@ public class GameDetailModel extends ListDataModel<TypeEntry> implements GameDet
 
     @Override
     public Observable<List<TypeEntry>> loadNextFlowList() {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 GameExtraServiceImpl.INSTANCE.gameExtraInfo(mGameId, mPage.page, mPage.size, mLastFlowId, mLastFlowType))
                 .map(new Func1<GameExtraInfoResponse, List<TypeEntry>>() {
                     @Override
@@ -98,7 +98,7 @@ public class GameDetailModel extends ListDataModel<TypeEntry> implements GameDet
     public Observable<GameHeaderInfo> loadGameDetail() {
         // firstCacheThenNet can emit twice, cached data and then network data. This map runs for
         // each emission, so subscribers may receive the header twice.
-        return MasoXObservableWrapper.firstCacheThenNet(
+        return MasoXObservableWrapper.observeCacheThenNet(
                 BaseServiceImpl.INSTANCE.gameDetail(mGameId, true, true))
                 .map(new Func1<MasoXConcatResponse<GameDetailResponse>, GameHeaderInfo>() {
                     @Override

@@ -14,7 +14,7 @@ import rx.functions.Func1;
 public class GameInfoColumnContainerModel implements GameInfoColumnContainerContract.Model {
     @Override
     public Observable<DetailResponse.ResponseValue> getColumnDetails(int columnId) {
-        return MasoXObservableWrapper.createObservableForceNet(ColumnServiceImpl.INSTANCE.detail(columnId))
+        return MasoXObservableWrapper.observeForceNet(ColumnServiceImpl.INSTANCE.detail(columnId))
                 .map(new Func1<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse detailResponse) {

@@ -48,7 +48,7 @@ public class GameInfoColumnModel extends ListDataModel<TypeEntry> implements Gam
         this.mPage.page = 1;
         this.mPage.size = 10;
         this.mInfoVersion = 0L;
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.listByColumnId(columnId, this.mPage.page, this.mPage.size, mType, 0L))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.listByColumnId(columnId, this.mPage.page, this.mPage.size, mType, 0L))
                 .map(new Func1<ListByColumnIdResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(ListByColumnIdResponse listByColumnIdResponse) {
@@ -74,7 +74,7 @@ public class GameInfoColumnModel extends ListDataModel<TypeEntry> implements Gam
     public Observable<List<TypeEntry>> loadObvaVioListNext() {
         // Continues from the page and infoVersion left by the last load, so loadObvaVioList
         // must run first.
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.listByColumnId(columnId, mPage.page, mPage.size, mType, mInfoVersion))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.listByColumnId(columnId, mPage.page, mPage.size, mType, mInfoVersion))
                 .map(new Func1<ListByColumnIdResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(ListByColumnIdResponse listByColumnIdResponse) {

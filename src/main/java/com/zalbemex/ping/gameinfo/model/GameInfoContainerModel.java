@@ -20,7 +20,7 @@ public class GameInfoContainerModel implements GameInfoContainerContract.Model {
     @Override
     public Observable<List<GameInfoTab>> loadGameInfoTabList() {
         NGCall<GameTabResponse> ngCall = BaseServiceImpl.INSTANCE.gameTab();
-        return MasoXObservableWrapper.createObservableForceNet(ngCall).map(new Func1<GameTabResponse, List<GameInfoTab>>() {
+        return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<GameTabResponse, List<GameInfoTab>>() {
             @Override
             public List<GameInfoTab> call(GameTabResponse gameTabResponse) {
                 // data.list must be non-null. A null list throws, which fails the observable. Tabs

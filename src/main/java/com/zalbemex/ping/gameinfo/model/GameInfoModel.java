@@ -86,7 +86,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
     @Override
     public Observable<TypeEntry> loadColumn() {
         // observeOn comes before map, so the mapping below runs on the ui scheduler.
-        return MasoXObservableWrapper.createObservableForceNet(ColumnServiceImpl.INSTANCE.list())
+        return MasoXObservableWrapper.observeForceNet(ColumnServiceImpl.INSTANCE.list())
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .map(new Func1<ListResponse, TypeEntry>() {
@@ -132,7 +132,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
         mPage.size = 10;
         mInfoVersion = 0L;
         NGCall<FlowResponse> ngCall = BaseServiceImpl.INSTANCE.flow(mGameId, mPage.page, mPage.size, mInfoVersion);
-        return MasoXObservableWrapper.createObservableForceNet(ngCall).map(new Func1<FlowResponse, List<TypeEntry>>() {
+        return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<FlowResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(FlowResponse flowResponse) {
                 mInterfaceVersion = flowResponse.data.interfaceVersion;
@@ -170,7 +170,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
         // Continues from the page and infoVersion left by loadFlowList. An empty page here is
         // neither reported nor advanced past.
         NGCall<FlowResponse> ngCall = BaseServiceImpl.INSTANCE.flow(mGameId, mPage.page, mPage.size, mInfoVersion);
-        return MasoXObservableWrapper.createObservableForceNet(ngCall).map(new Func1<FlowResponse, List<TypeEntry>>() {
+        return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<FlowResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(FlowResponse flowResponse) {
                 mInterfaceVersion = flowResponse.data.interfaceVersion;

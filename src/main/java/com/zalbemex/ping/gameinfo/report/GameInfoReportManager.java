@@ -106,7 +106,7 @@ public class GameInfoReportManager {
         errorList.clear();
 
         NGCall<ExposeResponse> ngCall = BaseServiceImpl.INSTANCE.expose(requestList);
-        MasoXObservableWrapper.createObservable(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.observeWithStrategy(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<ExposeResponse>() {

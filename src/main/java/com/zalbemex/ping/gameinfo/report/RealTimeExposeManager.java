@@ -78,7 +78,7 @@ public class RealTimeExposeManager {
         mReportIdList.clear();
         // Regular batches pass 0L here. Only reportLastTime passes a time, and it sends no ids.
         NGCall<RealtimeExposeResponse> ngCall = BaseServiceImpl.INSTANCE.realtimeExpose(requestList, 0L);
-        MasoXObservableWrapper.createObservable(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.observeWithStrategy(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<RealtimeExposeResponse>() {
@@ -107,7 +107,7 @@ public class RealTimeExposeManager {
         // Sends only the exit time. Ids still in mReportIdList are not included; call
         // reportExposure first to send them.
         NGCall<RealtimeExposeResponse> ngCall = BaseServiceImpl.INSTANCE.realtimeExpose(new ArrayList<Long>(), exitTime);
-        MasoXObservableWrapper.createObservable(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.observeWithStrategy(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<RealtimeExposeResponse>() {

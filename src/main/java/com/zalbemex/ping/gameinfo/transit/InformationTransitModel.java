@@ -18,7 +18,7 @@ public class InformationTransitModel implements InformationTransitContract.Model
     public Observable<DetailResponse.ResponseValue> loadData(long informationId) {
         NGCall<DetailResponse> ngCall = BaseServiceImpl.INSTANCE.detail(informationId);
         return MasoXObservableWrapper
-                .createObservableCacheFirst(ngCall)
+                .observeCacheFirst(ngCall)
                 .map(new Func1<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse concatResponse) {

@@ -45,7 +45,7 @@ public class AreaListModel extends ListDataModel<TypeEntry> implements MvpModel 
     }
 
     private Observable<Pair<BannerInfo, List<TypeEntry>>> loadList(final int tagId) {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                     BaseServiceImpl.INSTANCE.areaList(mPage,
                             tagId))
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -38,7 +38,7 @@ public class ClassificationLibraryModel extends ListDataModel<TypeEntry> impleme
     private String lastGameId = "";
 
     public Observable<List<TypeEntry>> getAListOfCategories() {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 MenuServiceImpl.INSTANCE.biuGameCategoryTab())
 
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -88,7 +88,7 @@ public class ClassificationLibraryModel extends ListDataModel<TypeEntry> impleme
     }
 
     private Observable<Pair<AdvertisingInfo, List<TypeEntry>>> getClassificationList(final String id) {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 BaseServiceImpl.INSTANCE.tagCategoryList(mPage, id, lastGameId))
 
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -40,7 +40,7 @@ public class GameEventModel extends ListDataModel<TypeEntry> implements MvpModel
         page.page = 1;
         page.size = 100;
 
-        return MasoXObservableWrapper.createObservable(
+        return MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.list(areaId, operationStatus, page),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW
         ).subscribeOn(SchedulerProvider.getInstance().io())
@@ -115,7 +115,7 @@ public class GameEventModel extends ListDataModel<TypeEntry> implements MvpModel
     }
 
     private Observable<List<EventFilter>> loadAreaList() {
-        return MasoXObservableWrapper.createObservable(
+        return MasoXObservableWrapper.observeWithStrategy(
                 com.zalbemex.ping.gamelibrary.data.service.ping_server.biudict.BaseServiceImpl.INSTANCE.areaList(),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -154,7 +154,7 @@ public class GameEventModel extends ListDataModel<TypeEntry> implements MvpModel
     // This mirrors loadAreaList for the operation-status dictionary. Keep the two in step, since
     // loadEventFilter treats them alike.
     private Observable<List<EventFilter>> loadOperationStatus() {
-        return MasoXObservableWrapper.createObservable(
+        return MasoXObservableWrapper.observeWithStrategy(
                 com.zalbemex.ping.gamelibrary.data.service.ping_server.biudict.BaseServiceImpl.INSTANCE.operationStatusList(),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -66,7 +66,7 @@ public class CommonRankModel implements MvpModel {
     private Observable<List<TypeEntry>> getReservationList(final int bizType) {
         // Both the request and the mapping run on the io scheduler. Subscribers must switch
         // threads themselves before touching views.
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.reservationList(mPage))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.reservationList(mPage))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<ReservationListResponse, List<TypeEntry>>() {
@@ -113,7 +113,7 @@ public class CommonRankModel implements MvpModel {
     }
 
     private Observable<List<TypeEntry>> getHotList(final int bizType) {
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.hotList(mPage))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.hotList(mPage))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<HotListResponse, List<TypeEntry>>() {
@@ -153,7 +153,7 @@ public class CommonRankModel implements MvpModel {
      * bizType is sent with the request here, as well as used in the tags and tagId.
      */
     public Observable<List<TypeEntry>> getRecommendList(final int bizType) {
-        return MasoXObservableWrapper.createObservableNetFirst(com.zalbemex.ping.common.maga.api.service.ping_server.biugamead.BaseServiceImpl.INSTANCE.recommend(bizType, mPage))
+        return MasoXObservableWrapper.observeNetFirst(com.zalbemex.ping.common.maga.api.service.ping_server.biugamead.BaseServiceImpl.INSTANCE.recommend(bizType, mPage))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<RecommendResponse, List<TypeEntry>>() {

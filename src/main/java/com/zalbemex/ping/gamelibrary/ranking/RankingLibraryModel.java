@@ -93,7 +93,7 @@ public class RankingLibraryModel extends ListDataModel<TypeEntry> implements Mvp
     }
 
     private Observable<List<TypeEntry>> loadList(final int subData) {
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.areaList(mPage, subData))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.areaList(mPage, subData))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<AreaListResponse, List<TypeEntry>>() {
@@ -126,7 +126,7 @@ public class RankingLibraryModel extends ListDataModel<TypeEntry> implements Mvp
     private Observable<List<TypeEntry>> getHotList(final int subData) {
         // Only the page is sent with the request. subData is used just for tags and tagId, so
         // every subData receives the same hot list.
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.hotList(mPage))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.hotList(mPage))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<HotListResponse, List<TypeEntry>>() {

@@ -36,7 +36,7 @@ public class GameRecommendModel extends ListDataModel<TypeEntry> implements IGam
 
         // The first request sends page id 0 because the real id only comes back in its response.
         NGCall<RecommendResponse> ngCall = StoreServiceImpl.INSTANCE.recommend(0L, bizType, bizData, mPage.page, mPage.size);
-        return MasoXObservableWrapper.createObservableNetFirst(ngCall)
+        return MasoXObservableWrapper.observeNetFirst(ngCall)
                 .map(new Func1<RecommendResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendResponse response) {
@@ -60,7 +60,7 @@ public class GameRecommendModel extends ListDataModel<TypeEntry> implements IGam
         // Continues with the page id and page number left by the last successful response.
         NGCall<RecommendResponse> ngCall = StoreServiceImpl.INSTANCE.recommend(mPageId, bizType, bizData, mPage.page, mPage.size);
         // Always goes to the network, unlike the network-first first load.
-        return MasoXObservableWrapper.createObservableForceNet(ngCall).map(new Func1<RecommendResponse, List<TypeEntry>>() {
+        return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<RecommendResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(RecommendResponse response) {
                 List<RecommendResponse.ResponseGamestorepageModulelist> moduleList = response.data.gameStorePage.moduleList;

@@ -36,7 +36,7 @@ public class GameRecommendPreviewModel extends ListDataModel<TypeEntry> implemen
 
         // The first request sends page id 0 because the real id only comes back in its response.
         NGCall<RecommendPreviewResponse> ngCall = StoreServiceImpl.INSTANCE.recommendPreview(0L, bizType, bizData, mPage.page, mPage.size);
-        return MasoXObservableWrapper.createObservableNetFirst(ngCall)
+        return MasoXObservableWrapper.observeNetFirst(ngCall)
                 .map(new Func1<RecommendPreviewResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendPreviewResponse response) {
@@ -60,7 +60,7 @@ public class GameRecommendPreviewModel extends ListDataModel<TypeEntry> implemen
         // Continues with the page id and page number left by the last successful response.
         NGCall<RecommendPreviewResponse> ngCall = StoreServiceImpl.INSTANCE.recommendPreview(mPageId, bizType, bizData, mPage.page, mPage.size);
         // Always goes to the network, unlike the network-first first load.
-        return MasoXObservableWrapper.createObservableForceNet(ngCall).map(new Func1<RecommendPreviewResponse, List<TypeEntry>>() {
+        return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<RecommendPreviewResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(RecommendPreviewResponse response) {
                 List<RecommendPreviewResponse.ResponseGamestorepageModulelist> moduleList = response.data.gameStorePage.moduleList;

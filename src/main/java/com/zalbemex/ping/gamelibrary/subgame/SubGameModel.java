@@ -39,7 +39,7 @@ public class SubGameModel extends ListDataModel<TypeEntry> implements MvpModel {
     private Observable<GameListResponse> loadList(int bizType, long bizData) {
         NGCall<GameListResponse> ngCall = StoreServiceImpl.INSTANCE.gameList(bizType, bizData, mPage.page, mPage.size);
         // Subscribe and observe both on io, so the map and the subscriber run off the main thread.
-        return MasoXObservableWrapper.createObservableNetFirst(ngCall)
+        return MasoXObservableWrapper.observeNetFirst(ngCall)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<GameListResponse, GameListResponse>() {

@@ -23,7 +23,7 @@ public class HybridModel implements HybridContract.Model {
         // Forces a network fetch, so cached detail is never returned here.
         NGCall<GameDetailResponse> call = BaseServiceImpl.INSTANCE.gameDetail(gameId, false,false);
 
-        return MasoXObservableWrapper.createObservableForceNet(call).map(new Func1<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
+        return MasoXObservableWrapper.observeForceNet(call).map(new Func1<GameDetailResponse, GameDetailResponse.GameDetailInfoDTO>() {
             @Override
             public GameDetailResponse.GameDetailInfoDTO call(GameDetailResponse gameDetailResponse) {
                 return gameDetailResponse.data.detail;
@@ -41,7 +41,7 @@ public class HybridModel implements HybridContract.Model {
         NGCall<ListResponse> call = com.zalbemex.ping.download.api.ping_server.service.ping_server.toolbox.BaseServiceImpl.INSTANCE.list(page);
 
         // The map runs after subscribeOn, so unwrapping also happens on the io scheduler.
-        return MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW).subscribeOn(SchedulerProvider.getInstance().io()).map(new Func1<ListResponse, List<ListResponse.ResponseList>>() {
+        return MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW).subscribeOn(SchedulerProvider.getInstance().io()).map(new Func1<ListResponse, List<ListResponse.ResponseList>>() {
             @Override
             public List<ListResponse.ResponseList> call(ListResponse listResponse) {
                 return listResponse.data.list;

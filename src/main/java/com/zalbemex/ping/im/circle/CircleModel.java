@@ -39,7 +39,7 @@ public class CircleModel {
      */
     public Observable<List<CircleDTO>> loadNonGameCircle() {
         NGCall<ListResponse> apiObservable = GameServiceImpl.INSTANCE.list();
-        return MasoXObservableWrapper.createObservableNetFirst(apiObservable)
+        return MasoXObservableWrapper.observeNetFirst(apiObservable)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .map(new Func1<ListResponse, List<CircleDTO>>() {
@@ -58,7 +58,7 @@ public class CircleModel {
         // observeOn comes after map, so the mapping runs on the io scheduler. That keeps the
         // synchronous accelerator lookups below off the UI thread, and only the result is
         // delivered on the UI thread.
-        return MasoXObservableWrapper.createObservable(apiObservable, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(apiObservable, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<GetResponse, CircleHeaderInfo>() {
                     @Override

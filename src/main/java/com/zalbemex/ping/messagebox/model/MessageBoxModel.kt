@@ -17,7 +17,7 @@ import scheduler.SchedulerProvider
 class MessageBoxModel {
 
     fun fetchUnreadCountTotal(): Observable<GetUnreadCountTotalResponse?> {
-        return MasoXObservableWrapper.createObservableForceNet(BoxServiceImpl.INSTANCE.getUnreadCountTotal())
+        return MasoXObservableWrapper.observeForceNet(BoxServiceImpl.INSTANCE.getUnreadCountTotal())
                 .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
@@ -75,7 +75,7 @@ class MessageBoxModel {
     }
 
     fun markRead(msgID: Long, latestPushTime: Long, markType: Int, readType: Int): Observable<MarkReadV2Response?> {
-        return MasoXObservableWrapper.createObservableForceNet(BoxServiceImpl.INSTANCE.markReadV2(msgID, latestPushTime, markType, readType))
+        return MasoXObservableWrapper.observeForceNet(BoxServiceImpl.INSTANCE.markReadV2(msgID, latestPushTime, markType, readType))
                 .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -51,7 +51,7 @@ public class MyReservationModel implements MvpModel {
     }
 
     private Observable<List<GameInfo>> listGameInfo() {
-        return MasoXObservableWrapper.createObservable(BaseServiceImpl.INSTANCE.getMyList(mPage),
+        return MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.getMyList(mPage),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
@@ -125,7 +125,7 @@ public class MyReservationModel implements MvpModel {
         if (gameIdList == null || gameIdList.isEmpty()) {
             return;
         }
-        MasoXObservableWrapper.createObservable(com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl.INSTANCE.reportInstall(gameIdList),
+        MasoXObservableWrapper.observeWithStrategy(com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl.INSTANCE.reportInstall(gameIdList),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(AndroidSchedulers.mainThread())

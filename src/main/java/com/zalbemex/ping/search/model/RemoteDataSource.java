@@ -25,7 +25,7 @@ class RemoteDataSource {
         Page p = new Page();
         p.page = page;
         p.size = pageSize;
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.list4Search(keyword, p))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.list4Search(keyword, p))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }
@@ -35,13 +35,13 @@ class RemoteDataSource {
         // Hot keywords always request only the first page, holding 10 entries.
         p.page = 1;
         p.size = 10;
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.hotKeyWords(p))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.hotKeyWords(p))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     public Observable<SearchGameRecommendResponse> getRecommendGame(List<SearchGameRecommendRequest.RequestInstalledgamelist> installGameList) {
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.searchGameRecommend(installGameList))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.searchGameRecommend(installGameList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }

@@ -122,7 +122,7 @@ public class ActivateHelper {
                 String data= AegisUtil.getAegisSecurityData(AppChannelHelper.getChannelId(PingContext.get().getApplication()));
                 L.d("Aegis# getAegisSecurityData: %s", data);
                 MasoXObservableWrapper
-                    .createObservable(EventServiceImpl.INSTANCE.activate(data), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+                    .observeWithStrategy(EventServiceImpl.INSTANCE.activate(data), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().ui())
                     .subscribe(new Subscriber<ActivateResponse>() {
@@ -152,7 +152,7 @@ public class ActivateHelper {
         if (!TextUtils.isEmpty(info.shareIdentifie)) {
             final NGCall<InstallResponse> ngCall = ShareServiceImpl.INSTANCE.install(info.shareIdentifie, info.actId, info.shareBiuId);
             MasoXObservableWrapper
-                .createObservable(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+                .observeWithStrategy(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .subscribe(new Subscriber<InstallResponse>() {

@@ -243,7 +243,7 @@ public class VideoUploader {
                         return;
                     }
 
-                    MasoXObservableWrapper.createObservable(UpLoadServiceImpl.INSTANCE.refresh(videoId))
+                    MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.refresh(videoId))
                             .subscribeOn(SchedulerProvider.getInstance().io())
                             .observeOn(SchedulerProvider.getInstance().io())
                             .subscribe(new d_2<RefreshResponse>() {
@@ -319,7 +319,7 @@ public class VideoUploader {
 
             notifyStart(this);
 
-            MasoXObservableWrapper.createObservable(UpLoadServiceImpl.INSTANCE.create())
+            MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.create())
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().io())
                     .subscribe(new d_2<CreateResponse>() {

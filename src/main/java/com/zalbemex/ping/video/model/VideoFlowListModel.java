@@ -54,7 +54,7 @@ public class VideoFlowListModel implements MvpModel {
         // An id of 0 or below sends an empty id list.
         if (mVideoId > 0) videoIdList.add(mVideoId);
 
-        return MasoXObservableWrapper.createObservable(BaseServiceImpl.INSTANCE.list(mMaxTime, videoIdList,
+        return MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.list(mMaxTime, videoIdList,
                 mPage.page, mPage.size)
                 , MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())

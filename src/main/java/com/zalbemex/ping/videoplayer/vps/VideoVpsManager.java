@@ -179,7 +179,7 @@ public class VideoVpsManager {
 
         // The request runs on the io scheduler. Because observeOn comes before map, both the
         // mapping and the callbacks run on the ui scheduler.
-        MasoXObservableWrapper.createObservable(BaseServiceImpl.INSTANCE.getPlayInfo(videoId, "normal", null, 1), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.getPlayInfo(videoId, "normal", null, 1), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .map(new Func1<GetPlayInfoResponse, VideoResource>() {
@@ -257,7 +257,7 @@ public class VideoVpsManager {
 
     private void getPlayInfo(final String videoId, final String definition) {
 
-        MasoXObservableWrapper.createObservable(VideoServiceImpl.INSTANCE.get(videoId), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.observeWithStrategy(VideoServiceImpl.INSTANCE.get(videoId), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .map(new Func1<GetResponse, VideoResource>() {

@@ -185,7 +185,7 @@ public class LoginRequestModelImpl implements ILoginRequestModel {
      */
     private void performLogoff(final RequestCallback<Boolean, Bundle> callback) {
 
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.logoff(
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.logoff(
                 RTLogin.getCurrentLoginBiubiuid()))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())

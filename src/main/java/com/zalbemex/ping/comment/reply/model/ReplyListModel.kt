@@ -50,7 +50,7 @@ class ReplyListModel {
     ): Observable<ListResponse> {
         // This uses the force-net wrapper, while CommentModel uses net-first. subscribeOn(io)
         // means results arrive off the main thread.
-        return MasoXObservableWrapper.createObservableForceNet<ListResponse>(
+        return MasoXObservableWrapper.observeForceNet<ListResponse>(
             ReplyServiceImpl.list(
                 postId,
                 commentId,

@@ -57,7 +57,7 @@ class CreateMomentsModel {
 
     fun searchMoments(topicId: Long, topicName: String): Observable<SearchResponse> {
         // network-first observable, scheduled on the io scheduler
-        return MasoXObservableWrapper.createObservableNetFirst(ListServiceImpl.search(topicId, topicName)).subscribeOn(
+        return MasoXObservableWrapper.observeNetFirst(ListServiceImpl.search(topicId, topicName)).subscribeOn(
             SchedulerProvider.getInstance().io()
         )
     }

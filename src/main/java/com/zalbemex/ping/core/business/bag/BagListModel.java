@@ -46,7 +46,7 @@ public class BagListModel implements MvpModel {
     private Observable<List<TypeItem>> listPrize(final int category, final Integer status) {
         // ALWAYS_NEW is passed for every list request; status may be null and is passed to
         // listGoods as is.
-        Observable<ListGoodsResponse> listGoodsResponseObservable = MasoXObservableWrapper.createObservable(BoxServiceImpl.INSTANCE.listGoods(
+        Observable<ListGoodsResponse> listGoodsResponseObservable = MasoXObservableWrapper.observeWithStrategy(BoxServiceImpl.INSTANCE.listGoods(
                 category, status, mPage, null), MasoXObservableWrapper.Strategy.ALWAYS_NEW);
         return listGoodsResponseObservable.subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
@@ -103,7 +103,7 @@ public class BagListModel implements MvpModel {
      */
     public Observable<CashingPrizeResponse> getPrize(final int id) {
 
-        return MasoXObservableWrapper.createObservable(ShareServiceImpl.INSTANCE.cashingPrize( Integer.valueOf(id)),
+        return MasoXObservableWrapper.observeWithStrategy(ShareServiceImpl.INSTANCE.cashingPrize( Integer.valueOf(id)),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW).subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }

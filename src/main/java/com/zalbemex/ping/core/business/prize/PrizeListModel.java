@@ -51,7 +51,7 @@ public class PrizeListModel implements MvpModel {
     }
 
     private Observable<List<TypeItem>> listPrize(final int lastType) {
-        return MasoXObservableWrapper.createObservable(ShareServiceImpl.INSTANCE.myPrizeList(mPage), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(ShareServiceImpl.INSTANCE.myPrizeList(mPage), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<MyPrizeListResponse, List<TypeItem>>() {
@@ -101,7 +101,7 @@ public class PrizeListModel implements MvpModel {
     }
 
     public Observable<CashingPrizeResponse> getPrize(int id) {
-        return MasoXObservableWrapper.createObservable(ShareServiceImpl.INSTANCE.cashingPrize(id), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(ShareServiceImpl.INSTANCE.cashingPrize(id), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }

@@ -20,7 +20,7 @@ public class InfoVideoDetailModel implements InfoVideoDetailContract.Model {
 
         NGCall<DetailResponse> ngCall = BaseServiceImpl.INSTANCE.detail(infoId);
 
-        return MasoXObservableWrapper.createObservableForceNet(ngCall)
+        return MasoXObservableWrapper.observeForceNet(ngCall)
                 .map(new Func1<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse concatResponse) {
@@ -40,7 +40,7 @@ public class InfoVideoDetailModel implements InfoVideoDetailContract.Model {
                         .detail(activeInfoId);
         // This is the same forced network fetch, made against the active information service
         // instead.
-        return MasoXObservableWrapper.createObservableForceNet(ngCall)
+        return MasoXObservableWrapper.observeForceNet(ngCall)
                 .map(new Func1<com.zalbemex.ping.gameinfo.api.model.ping_server.activeInformation.base.DetailResponse,
                         com.zalbemex.ping.gameinfo.api.model.ping_server.activeInformation.base.DetailResponse.Result>() {
                     @Override

@@ -12,7 +12,7 @@ internal class SelectPlatformAndTopicModel {
     fun getTopicList(): Observable<TopicListResponse> {
         // Subscription runs on the io scheduler, so observers must switch threads before touching
         // views.
-        return MasoXObservableWrapper.createObservableForceNet(GuidanceServiceImpl.topicList())
+        return MasoXObservableWrapper.observeForceNet(GuidanceServiceImpl.topicList())
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
@@ -20,7 +20,7 @@ internal class SelectPlatformAndTopicModel {
      * Both id lists are sent as given; empty lists are not filtered here.
      */
     fun choose(gamePlatformIds: List<Long>, topicIds: List<Long>): Observable<ChooseResponse> {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             GuidanceServiceImpl.choose(
                 gamePlatformIds,
                 topicIds

@@ -12,7 +12,7 @@ class SystemMessageListModel {
     fun loadDataList(page: Int, size: Int): Observable<ListSysMsgV3Response> {
         // Always skips cached data and fetches from the network; results arrive on the io
         // scheduler unless callers observeOn.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             BoxServiceImpl.listSysMsgV3(page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -37,9 +37,9 @@ public class DynamicConfigNetImp implements DynamicConfigNet {
         // loads read the cache first. Both paths pass 300.
         if (lastCheckTime == 0) {
             // 当 lastCheckTime 为 0，不使用缓存
-            observable = MasoXObservableWrapper.createObservableForceNet(call, 5 * 60);
+            observable = MasoXObservableWrapper.observeForceNet(call, 5 * 60);
         } else {
-            observable = MasoXObservableWrapper.createObservableCacheFirst(call, 5 * 60);
+            observable = MasoXObservableWrapper.observeCacheFirstWithTime(call, 5 * 60);
         }
         // The request runs on the io scheduler, and callback.callback is always invoked on the
         // main thread.
@@ -84,7 +84,7 @@ public class DynamicConfigNetImp implements DynamicConfigNet {
         // Unlike loadConfig, there is no frequency limit and no cache-first path; each call goes
         // to the network.
         NGCall<ListResponse> call = BaseServiceImpl.INSTANCE.list(PARAM_APP_ID, lastCheckTime);
-        MasoXObservableWrapper.createObservableForceNet(call)
+        MasoXObservableWrapper.observeForceNet(call)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListResponse>() {

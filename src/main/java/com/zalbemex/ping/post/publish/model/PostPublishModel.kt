@@ -95,7 +95,7 @@ class PostPublishModel {
      * The default topicId of 0 is passed to the service as is.
      */
     fun fetchAchievement(topicId: Long = 0): Observable<GetResponse> {
-        return MasoXObservableWrapper.createObservableForceNet(AchievementServiceImpl.INSTANCE.get(topicId))
+        return MasoXObservableWrapper.observeForceNet(AchievementServiceImpl.INSTANCE.get(topicId))
             .observeOn(MainThreadScheduler.mainThread())
             .subscribeOn(SchedulerProvider.getInstance().io())
     }

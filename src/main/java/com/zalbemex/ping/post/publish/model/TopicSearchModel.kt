@@ -35,7 +35,7 @@ class TopicSearchModel {
      */
     fun searchRecommendTopic(content: String, sceneType: Int): Observable<RecommendResponse> {
         // Always goes to the network. Work runs on io and results arrive on the main thread.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             TopicServiceImpl.recommend(content, sceneType)
         )
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ class FollowListModel {
      * off the caller's thread.
      */
     fun loadDataList(biuId: Long, page: Int, size: Int): Observable<ListResponse?> {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 FollowServiceImpl.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -16,7 +16,7 @@ class SearchTopicModel {
      * request runs on the io scheduler.
      */
     fun getSearchRecommend(topicId: Long): Observable<RecommendResponse?> =
-        MasoXObservableWrapper.createObservableForceNet(
+        MasoXObservableWrapper.observeForceNet(
             PostServiceImpl.recommend(topicId, isPersonalized =
             Axis.getService(SettingApi::class.java).getRecommendationManagementState())
         ).subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ class TopicFocusModel {
         size: Int
     ): Observable<Pair<List<MsgItem>, Boolean>> {
         // This always goes to the network. gameId is widened to Long for the service call.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             BaseServiceImpl.INSTANCE.list(
                 gameId.toLong(),
                 topicId,

@@ -24,7 +24,7 @@ class TopicSquareModel {
         // The header request takes no paging arguments; one response holds both the hot and
         // followed lists.
         val mtopRequest: NGCall<ListResponse> = HeaderServiceImpl.INSTANCE.list()
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             mtopRequest
         ).subscribeOn(SchedulerProvider.getInstance().io()).map { response ->
             if (response?.data != null) {

@@ -37,7 +37,7 @@ class LocalChannelModel {
         )
         // Network-first request, switched onto the io scheduler; every emission is converted into
         // a fresh FeedPostListResponse, so subscribers get that type rather than the raw wrapper.
-        return MasoXObservableWrapper.createObservableNetFirst(postListResponseMutableLiveData)
+        return MasoXObservableWrapper.observeNetFirst(postListResponseMutableLiveData)
             .subscribeOn(SchedulerProvider.getInstance().io())
             .map { response ->
                 val feedPostListResponse = FeedPostListResponse()

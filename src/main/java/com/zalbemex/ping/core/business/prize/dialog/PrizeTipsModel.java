@@ -20,7 +20,7 @@ public class PrizeTipsModel {
      */
     public static void mobileCheck(final RTDialog dialog, final String mobile, final int type) {
 
-        MasoXObservableWrapper.createObservable(
+        MasoXObservableWrapper.observeWithStrategy(
                 ShareServiceImpl.INSTANCE.mobileCheckIn(0, mobile, type), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class ElbeTecListModel extends ListDataModel<TypeEntry> implements MvpMod
      */
     public Observable<List<TypeEntry>> loadData(long circleId, int gameId) {
         NGCall<ListResponse> call = GroupServiceImpl.INSTANCE.list(circleId);
-        Observable<ListResponse> o = MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW);
+        Observable<ListResponse> o = MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW);
         // observeOn comes before map, so the mapping below runs on the UI scheduler.
         return o.subscribeOn(SchedulerProvider.getInstance().io()).observeOn(SchedulerProvider.getInstance().ui()).map(new Func1<ListResponse, List<TypeEntry>>() {
             @Override

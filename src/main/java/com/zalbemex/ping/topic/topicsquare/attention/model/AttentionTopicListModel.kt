@@ -14,6 +14,6 @@ class AttentionTopicListModel {
         // Page numbering and size are passed through unchanged; this model keeps no paging state.
         val call = FollowServiceImpl.INSTANCE.list(page, size)
         // The request runs on the io scheduler; subscribers pick their own observe thread.
-        return MasoXObservableWrapper.createObservableNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

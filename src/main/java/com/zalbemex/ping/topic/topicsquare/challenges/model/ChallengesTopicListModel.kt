@@ -15,6 +15,6 @@ class ChallengesTopicListModel {
         val call = RankServiceImpl.INSTANCE.list(page, size)
         // This uses createObservableForceNet, while the hot and followed lists use
         // createObservableNetFirst.
-        return MasoXObservableWrapper.createObservableForceNet(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeForceNet(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -13,6 +13,6 @@ class HotTopicListModel {
     fun getList(page: Int, size: Int): Observable<ListResponse> {
         // Page and size come from the caller; no paging state is kept here.
         val call = HotServiceImpl.INSTANCE.list(page, size)
-        return MasoXObservableWrapper.createObservableNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }
