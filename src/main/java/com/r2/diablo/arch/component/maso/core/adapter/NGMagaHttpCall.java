@@ -2,6 +2,7 @@ package com.r2.diablo.arch.component.maso.core.adapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.r2.diablo.arch.component.maso.adat.Adat;
 import com.r2.diablo.arch.component.maso.adat.RSAKeyLoader;
 import com.r2.diablo.arch.component.maso.adat.security.keyspec.AESKeySpec;
@@ -62,6 +63,8 @@ public class NGMagaHttpCall<T> implements Call<T> {
     public static final int CODE_NO_CACHE = 6000001;
 
     private static final MediaType JSON_TYPE = MediaType.parse("application/json;charset=utf-8");
+    /** Models go out by their fields (getters such as Parcelable's are not theirs). */
+    private static final SerializeConfig BY_FIELDS = new SerializeConfig(true);
 
     private final NGRetrofit retrofit;
     private final Method method;
@@ -172,7 +175,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
     public Response<T> execute() {
         executed = true;
         Object body = findBody();
-        String cacheKey = path + JSON.toJSONString(body);
+        String cacheKey = path + JSON.toJSONString(body, BY_FIELDS);
         if (cacheControl != CacheControl.FORCE_NET && cacheControl != CacheControl.NET_FIRST) {
             CacheEntry entry = cacheControl == CacheControl.CACHE_FIRST
                     ? retrofit.cacheManager().getDataCache(cacheKey, 0)
@@ -199,7 +202,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
 
     private Response<T> fetch(Object body, String cacheKey) {
         try {
-            JSONObject json = body == null ? new JSONObject() : (JSONObject) JSON.toJSON(body);
+            JSONObject json = body == null ? new JSONObject() : (JSONObject) JSON.toJSON(body, BY_FIELDS);
             json.put("id", RSAKeyLoader.randomRequestId());
             json.put("client", JSON.parseObject(MagaManager.INSTANCE.getMgClientEx()));
             byte[] plain = json.toJSONString().getBytes(StandardCharsets.UTF_8);
