@@ -125,12 +125,14 @@ public class NGMagaHttpCall<T> implements Call<T> {
                         if (callback == null) {
                             return;
                         }
-                        if (response.isSuccessful() && response.body() != null) {
-                            callback.onResponse(NGMagaHttpCall.this, response.body());
+                        T body = response.body();
+                        NGResponse<?> envelope = body instanceof NGResponse ? (NGResponse<?>) body : null;
+                        if (response.isSuccessful() && body != null && (envelope == null || envelope.code == 200)) {
+                            callback.onResponse(NGMagaHttpCall.this, body);
                         } else {
                             NGState state = new NGState();
-                            state.code = response.code();
-                            state.msg = response.message();
+                            state.code = envelope != null ? envelope.code : response.code();
+                            state.msg = envelope != null ? envelope.message : response.message();
                             callback.onFailure(NGMagaHttpCall.this, state);
                         }
                     }
