@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.r2.diablo.arch.library.base.util.DisplayUtil
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 import log.Logger
 
 /**

@@ -1,6 +1,6 @@
 package dialog
 
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 /**
  * Both values are color resource ids. Equality and hash use both of them.

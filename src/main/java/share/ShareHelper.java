@@ -35,7 +35,7 @@ public final class ShareHelper {
      * falls back to the bundled string resource.
      */
     public static RtShareInfo createTemplateShareInfo(Context context) {
-        DynamicConfigCenter dcc = DynamicConfigCenter.getInstance2();
+        DynamicConfigCenter dcc = DynamicConfigCenter.getInstance();
         JSONObject shareTemplate = dcc.getJSONObject("share_template");
         RtShareInfo shareInfo  = new RtShareInfo();
         shareInfo.setTitle(shareTemplate.optString("title", context.getString(R.string.share_template_title)));

@@ -200,7 +200,7 @@ public final class ShareManager {
      */
     public final void initPlatforms() {
         // A null result keeps the empty list, so nothing is forbidden.
-        JSONArray shareForbiddenTypes = JsonUtils.parseJsonArray(DynamicConfigCenter.getInstance2().getString("share_forbidden_types"));
+        JSONArray shareForbiddenTypes = JsonUtils.parseJsonArray(DynamicConfigCenter.getInstance().getString("share_forbidden_types"));
         if (shareForbiddenTypes != null) {
             forbiddenTypes = shareForbiddenTypes;
         }

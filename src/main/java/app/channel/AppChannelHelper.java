@@ -348,7 +348,7 @@ public class AppChannelHelper {
         }
 
         String channelString =
-            DynamicConfigCenter.getInstance2().getString("dynamic_config_can_reset_ch");
+            DynamicConfigCenter.getInstance().getString("dynamic_config_can_reset_ch");
         if (!TextUtils.isEmpty(channelString)) {
             // An empty channel or missing config gives false. Otherwise the result is true unless
             // ch exactly matches a listed entry, which is case-sensitive with no trimming.

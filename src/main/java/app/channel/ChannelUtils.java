@@ -47,7 +47,7 @@ public class ChannelUtils {
         // level.
         String defValue =
             "{\"chList\":[\"BIU_17\"],\"minApiLevel\":0}";
-        String strConfig = DynamicConfigCenter.getInstance2()
+        String strConfig = DynamicConfigCenter.getInstance()
             .getStringOrDefault("skip_launcher_permission", defValue);
         if (!TextUtils.isEmpty(strConfig)) {
 

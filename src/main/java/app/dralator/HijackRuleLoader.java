@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class HijackRuleLoader {
     public void loadRules(String url, ResultCallback2<HijackRuleMatcher> callback) {
         try {
-            String config = DynamicConfigCenter.getInstance2().getString("web_resource_hijack");
+            String config = DynamicConfigCenter.getInstance().getString("web_resource_hijack");
             JSONObject cfg = null;
             if (config != null) {
                 cfg = new JSONObject(config);

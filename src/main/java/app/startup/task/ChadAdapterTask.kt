@@ -1,7 +1,7 @@
 package app.startup.task
 
 import com.norrirel.superlaunch.task.LaunchTask
-import com.zalbemex.ping.uikit.widget.chad.ChadHelper
+import com.zalbemex.ping.uikit.widget.chad.ChadAdapterHelper
 
 /**
  *  Chad 初始化
@@ -12,6 +12,6 @@ class ChadAdapterTask(taskId: String = "ChadAdapterTask") : LaunchTask(taskId) {
 
 
     override fun run() {
-        ChadHelper.init()
+        ChadAdapterHelper.init()
     }
 }

@@ -25,7 +25,7 @@ public class ConfigLoadHelper {
         public void onConfigChanged(String key, String value) {
             if (ConfigLoadHelper.getLoadedListener() != null) {
                 ConfigLoadHelper.getLoadedListener().onDynamicConfigLoaded();
-                DynamicConfigCenter.getInstance2().removeConfigListener("config_check_interval", getReloadListener());
+                DynamicConfigCenter.getInstance().removeConfigListener("config_check_interval", getReloadListener());
             }
         }
     };
@@ -36,7 +36,7 @@ public class ConfigLoadHelper {
 
     public static void registerReloadListener() {
         // Called from start, and only for channel configs.
-        DynamicConfigCenter.getInstance2().addConfigListener("config_check_interval", getReloadListener());
+        DynamicConfigCenter.getInstance().addConfigListener("config_check_interval", getReloadListener());
     }
 
 }

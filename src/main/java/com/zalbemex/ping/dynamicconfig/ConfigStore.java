@@ -57,7 +57,7 @@ public final class ConfigStore {
      * values for the same key.
      */
     public SharedPreferences getPrefs() {
-        if (DynamicConfigCenter.getInstance2().isChannelConfig()) {
+        if (DynamicConfigCenter.getInstance().isChannelConfig()) {
             return context.getSharedPreferences(
                     "channel_dynamic_config", Context.MODE_PRIVATE);
         }

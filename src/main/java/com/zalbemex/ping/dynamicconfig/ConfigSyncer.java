@@ -53,7 +53,7 @@ public final class ConfigSyncer {
         if (array != null) {
             int length = array.length();
             HashMap<String, String> map = new HashMap<>(length);
-            String channel = DynamicConfigCenter.getInstance2().getChannelName();
+            String channel = DynamicConfigCenter.getInstance().getChannelName();
             String key;
             String value;
             for (int i = 0; i <length; i++) {
@@ -134,7 +134,7 @@ public final class ConfigSyncer {
      * Same file as ConfigStore, so the check time sits next to the config values.
      */
     public SharedPreferences getPrefs() {
-        if (DynamicConfigCenter.getInstance2().isChannelConfig()) {
+        if (DynamicConfigCenter.getInstance().isChannelConfig()) {
             return context.getSharedPreferences(
                     "channel_dynamic_config", Context.MODE_PRIVATE);
         }

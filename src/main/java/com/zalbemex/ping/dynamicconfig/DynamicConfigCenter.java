@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class DynamicConfigCenter {
 
     /**
-     * Set only by init2; getInstance2 throws until then, and every prefs lookup in ConfigStore and
+     * Set only by init2; getInstance throws until then, and every prefs lookup in ConfigStore and
      * ConfigSyncer goes through it.
      */
     private volatile static DynamicConfigCenter instance = null;
@@ -79,7 +79,7 @@ public class DynamicConfigCenter {
         byte[] transform(byte[] value);
     }
 
-    public static DynamicConfigCenter getInstance2() {
+    public static DynamicConfigCenter getInstance() {
         if (instance == null) {
             throw new RuntimeException("please call init() before getInstance()");
         }
@@ -118,7 +118,7 @@ public class DynamicConfigCenter {
         instance.syncer.checkLocalState();
 
         // 读取检查间隔，超出范围时使用默认的30分钟
-        long interval = getInstance2().getLong("config_check_interval",
+        long interval = getInstance().getLong("config_check_interval",
                 1800000L);
         checkIntervalMillis = interval;
         if (checkIntervalMillis < 0 || checkIntervalMillis > 86400000L) {
@@ -126,7 +126,7 @@ public class DynamicConfigCenter {
         }
         // The dispatcher holds listeners only through WeakReference; this one stays reachable
         // because it is a static field.
-        getInstance2().addConfigListener("config_check_interval", configIntervalListener);
+        getInstance().addConfigListener("config_check_interval", configIntervalListener);
 
         // Only channel configs get the reload listener and periodic fetching. Otherwise fetches
         // happen only through fetchConfigs, fetchIfStale or refreshOnNetworkReady.

@@ -77,7 +77,7 @@ public class FavoriteFragment extends TemplateFragment implements FavoriteView {
 
                 // The configured value is a format string: %s is replaced by the base info id. An
                 // empty value turns off both the navigation and the click report.
-                String url = DynamicConfigCenter.getInstance2().getStringOrDefault("game_info_detail_url", "http://m.portal.example/info/%s?ui_fullscreen=true");
+                String url = DynamicConfigCenter.getInstance().getStringOrDefault("game_info_detail_url", "http://m.portal.example/info/%s?ui_fullscreen=true");
                 if (!TextUtils.isEmpty(url)) {
                     PageNavigator.openPageByName(String.format(url, String.valueOf(infoId)));
                     // 点击上报

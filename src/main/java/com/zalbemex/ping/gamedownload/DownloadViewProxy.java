@@ -424,7 +424,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
     public final void showAutoDownloadGuide(final AutoDownloadGuideCallback callback) {
         SharedPreferences sp = SharedPrefsHelper.getPreferences(PingCore.getInstance().getApplication());
         boolean showDialog = sp.getBoolean("sp_show_auto_download_guide", true);
-        boolean openAutoDownloadAndUpgrade = DynamicConfigCenter.getInstance2().getBoolean("auto_download_upgrade_enable", false);
+        boolean openAutoDownloadAndUpgrade = DynamicConfigCenter.getInstance().getBoolean("auto_download_upgrade_enable", false);
         // 是否开启自动下载的开关
         if (showDialog && openAutoDownloadAndUpgrade) {
             new KeyValueDao().getBooleanAsync("key_auto_download_and_upgrade", false)

@@ -295,7 +295,7 @@ public class UpgradeViewProxy {
         // The guide is shown at most once per install. The preference defaults to true, and the
         // remote switch defaults to off.
         boolean showGuide = preferences.getBoolean("sp_show_auto_download_guide", true);
-        boolean autoDownloadOpen = DynamicConfigCenter.getInstance2().getBoolean("auto_download_upgrade_enable", false);
+        boolean autoDownloadOpen = DynamicConfigCenter.getInstance().getBoolean("auto_download_upgrade_enable", false);
         // The callback gets exactly one result on every path. It gets true only from the open
         // button. It gets false when the guide is disabled, when auto download is already on, on a
         // read error, when there is no usable activity, and on cancel.

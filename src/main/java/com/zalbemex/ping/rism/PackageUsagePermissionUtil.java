@@ -50,7 +50,7 @@ public class PackageUsagePermissionUtil {
      * has isEnable set and passes the device check.
      */
     public static boolean isCollectionEnabled() {
-        String configStr = DynamicConfigCenter.getInstance2().getString("package_usage_collector");
+        String configStr = DynamicConfigCenter.getInstance().getString("package_usage_collector");
         Config config = null;
         if (configStr != null) {
             config = JsonUtils.fromJson(configStr, Config.class);

@@ -207,14 +207,14 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
             configMap.put("enable_download", String.valueOf(false));
             configMap.put("enable_game", String.valueOf(false));
             configMap.put("enable_game_info", String.valueOf(false));
-            DynamicConfigCenter.getInstance2().updateConfigs(configMap);
+            DynamicConfigCenter.getInstance().updateConfigs(configMap);
         } else {
             if (AppChannelHelper.isChannelReset()) {
                 HashMap<String, String> configMap = new HashMap<>();
                 configMap.put("enable_download", String.valueOf(true));
                 configMap.put("enable_game", String.valueOf(true));
                 configMap.put("enable_game_info", String.valueOf(true));
-                DynamicConfigCenter.getInstance2().updateConfigs(configMap);
+                DynamicConfigCenter.getInstance().updateConfigs(configMap);
             }
         }
     }
@@ -243,7 +243,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
     public void onAppIntoForeground() {
         // Runs on every return to the foreground. fetchIfStale is called each time.
         ServiceLocator.get(AgooApi.class).startAgooService(getApplication());
-        DynamicConfigCenter.getInstance2().fetchIfStale();
+        DynamicConfigCenter.getInstance().fetchIfStale();
     }
 
     @Override

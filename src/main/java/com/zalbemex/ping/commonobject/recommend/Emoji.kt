@@ -20,7 +20,7 @@ class Emoji(val icon: Bitmap, val emojiName: String) : Parcelable{
 
     companion object CREATOR : Parcelable.Creator<Emoji> {
         override fun createFromParcel(parcel: Parcel): Emoji {
-            return Emoji(parcel.readParcelable(Emoji::class.java.classLoader), parcel.readString())
+            return Emoji(parcel.readParcelable<Bitmap>(Emoji::class.java.classLoader)!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Emoji?> {

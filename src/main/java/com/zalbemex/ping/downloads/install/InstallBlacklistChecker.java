@@ -35,7 +35,7 @@ public class InstallBlacklistChecker {
             return blacklisted;
         }
 
-        String blacklistStr = DynamicConfigCenter.getInstance2().getString("install_result_blacklist");
+        String blacklistStr = DynamicConfigCenter.getInstance().getString("install_result_blacklist");
         if (TextUtils.isEmpty(blacklistStr)) {
             checked = true;
             blacklisted = false;

@@ -110,7 +110,7 @@ public class PlayNotesDialog extends LegacyMvpFragment implements DownloadStateL
         }
 
         // 游戏用户动作指引URL
-        String playGuidelinesUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("play_guidelines_url", "");
+        String playGuidelinesUrl = DynamicConfigCenter.getInstance().getStringOrDefault("play_guidelines_url", "");
         // With no configured URL, nothing is shown or tracked. onDestroy still sends the "false"
         // notification and saves popup state, because mGameInfo is set.
         if (TextUtils.isEmpty(playGuidelinesUrl)) {

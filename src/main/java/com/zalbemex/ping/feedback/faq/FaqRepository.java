@@ -79,7 +79,7 @@ public class FaqRepository {
             @Override
             public void call(Subscriber2<? super String> subscriber) {
                 String problemListConfig = DynamicConfigCenter
-                        .getInstance2()
+                        .getInstance()
                         .getString("common_problem_list");
                 subscriber.onNext(problemListConfig);
                 subscriber.onCompleted();
@@ -92,7 +92,7 @@ public class FaqRepository {
                     if (!TextUtils.isEmpty(s)) {
                         JSONArray itemList = new JSONArray(s);
                         String faqUrl = DynamicConfigCenter
-                                .getInstance2()
+                                .getInstance()
                                 .getStringOrDefault("faq_url",
                                         "http://www.helpcenter.example/faq.html");
                         for (int i = 0; i < itemList.length(); i++) {
@@ -130,7 +130,7 @@ public class FaqRepository {
             @Override
             public void call(Subscriber2<? super String> subscriber) {
                 subscriber.onNext(DynamicConfigCenter
-                        .getInstance2()
+                        .getInstance()
                         .getStringOrDefault("feedback_problem_type_list",
                                 "[" +
                                 "{\"id\":1,\"name\":\"加速异常\"},"        +

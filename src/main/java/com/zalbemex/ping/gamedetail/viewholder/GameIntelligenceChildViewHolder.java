@@ -119,7 +119,7 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
                 // The detail URL pattern comes from dynamic config, with a built-in default. Its
                 // %s is filled with the item id, and show_game=0 is added. An empty configured
                 // value turns the click into a no-op.
-                String url_pattern = DynamicConfigCenter.getInstance2().getStringOrDefault("game_info_detail_url", "http://m.gameinfo.example/info/%s?ui_fullscreen=true");
+                String url_pattern = DynamicConfigCenter.getInstance().getStringOrDefault("game_info_detail_url", "http://m.gameinfo.example/info/%s?ui_fullscreen=true");
                 if (!TextUtils.isEmpty(url_pattern)) {
                     String url = String.format(url_pattern, String.valueOf(getData().getId()));
                     url = UrlBuilder.appendQueryParameter(url, "show_game", String.valueOf(0));

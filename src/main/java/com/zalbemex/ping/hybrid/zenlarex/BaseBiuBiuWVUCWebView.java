@@ -65,7 +65,7 @@ public class BaseBiuBiuWVUCWebView extends WVUCNativeWebView {
         domains.add(".bibi2022.com");
         // Remote config can add entries as a JSON array of strings, e.g. ["a.example.com"].
         // Malformed JSON leaves only the built-in set, and the set drops duplicates.
-        String safeUrlConfig = DynamicConfigCenter.getInstance2().getString("google_safe_url_config");
+        String safeUrlConfig = DynamicConfigCenter.getInstance().getString("google_safe_url_config");
         if (!TextUtils.isEmpty(safeUrlConfig)) {
             try {
                 JSONArray jsonArray = new JSONArray(safeUrlConfig);

@@ -231,7 +231,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             return;
         }
 
-        if (!DynamicConfigCenter.getInstance2().getBoolean("ENABLE_VIDEO_AUTO_PLAY", true)
+        if (!DynamicConfigCenter.getInstance().getBoolean("ENABLE_VIDEO_AUTO_PLAY", true)
                 || !NetworkUtil.isWifi() || getRecyclerView() == null) {
             return;
         }

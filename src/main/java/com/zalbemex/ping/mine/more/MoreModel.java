@@ -156,7 +156,7 @@ public class MoreModel implements Model {
         reservation.redirectUrl = PageNavigator.toRedirectUrl(PageNavigator.buildPageUri("myreservation").toString());
         list.add(TypeEntry.toEntry(reservation, 2));
 //收藏
-        if (DynamicConfigCenter.getInstance2().getBoolean("show_favorite", false)) {
+        if (DynamicConfigCenter.getInstance().getBoolean("show_favorite", false)) {
             MoreItemData collect = new MoreItemData();
             collect.id = 2L;
             collect.name = context.getString(R.string.my_favorite);
@@ -173,7 +173,7 @@ public class MoreModel implements Model {
         authentication.iconUrl = "https://cdn.assets.example/p/ping/0/other/0795abefa9b103bd539fcb78e5124493.png";
         // The target can be replaced through the "real_name_url" config, with the literal as
         // default.
-        authentication.redirectUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("real_name_url", "https://m.service.example/realname/entry?fix_keyboard=true&toolbar_mode=1&sence=app_more");
+        authentication.redirectUrl = DynamicConfigCenter.getInstance().getStringOrDefault("real_name_url", "https://m.service.example/realname/entry?fix_keyboard=true&toolbar_mode=1&sence=app_more");
         list.add(TypeEntry.toEntry(authentication, 4));
 
 // 添加注销入口

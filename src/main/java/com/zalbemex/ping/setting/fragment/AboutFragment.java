@@ -100,7 +100,7 @@ public class AboutFragment extends LegacyMvpFragment {
     }
 
     private SettingConfig onCreateSettingConfig() {
-        final String officialUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("official_web", "www.official-site.example");
+        final String officialUrl = DynamicConfigCenter.getInstance().getStringOrDefault("official_web", "www.official-site.example");
         return SettingConfig.builder()
                 // 版本更新
                 .addItem(SettingItemFactory.builder()

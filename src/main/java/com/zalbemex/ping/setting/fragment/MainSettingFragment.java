@@ -426,7 +426,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                     public void onClick(View v) {
                         // The dynamic config value is used when present; otherwise this fallback
                         // address is used. The two protocol items below work the same way.
-                        String url = DynamicConfigCenter.getInstance2().getStringOrDefault("privacy_url", "https://m.appsite.example/public/private.html");
+                        String url = DynamicConfigCenter.getInstance().getStringOrDefault("privacy_url", "https://m.appsite.example/public/private.html");
                         getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", url).build());
                         EventTracker.event("open_privacy").send();
                     }
@@ -436,7 +436,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                         .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String userAgreementUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("user_agreement_url", "https://m.appsite.example/public/agreement.html");
+                                String userAgreementUrl = DynamicConfigCenter.getInstance().getStringOrDefault("user_agreement_url", "https://m.appsite.example/public/agreement.html");
                                 getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", userAgreementUrl).build());
                                 EventTracker.event("open_user_agreement").send();
                             }
@@ -446,7 +446,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                         .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String url = DynamicConfigCenter.getInstance2().getStringOrDefault("children_protect_protocol_url", "https://m.appsite.example/children-protect-protocol");
+                                String url = DynamicConfigCenter.getInstance().getStringOrDefault("children_protect_protocol_url", "https://m.appsite.example/children-protect-protocol");
                                 getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", url).build());
                                 EventTracker.event("open_children_protect_protocol").send();
                             }

@@ -21,7 +21,7 @@ public class BiuBiuNavigationAdapter extends GundamNavigationAdapter {
 
     @Override
     public Action defaultFallbackUrl() {
-        String target = DynamicConfigCenter.getInstance2().getString("navi_default_fallback_url");
+        String target = DynamicConfigCenter.getInstance().getString("navi_default_fallback_url");
         Bundle bundle = new Bundle();
         return Action.newAction(PageRegistry.resolvePageClass(PageNavigator.extractPageParams(target, bundle))).putParams(bundle);
     }

@@ -377,9 +377,9 @@ public class DiabloInitTask {
             AppLifecycleManager2.getInstance().addListener(appForegroundListener);
         }
 
-        if (DynamicConfigCenter.getInstance2().getBoolean("upload_maga_stat", false)) {
-            int uploadCount = DynamicConfigCenter.getInstance2().getInt("maga_upload_count", 20);
-            int uploadSecond = DynamicConfigCenter.getInstance2().getInt("maga_upload_second", 30);
+        if (DynamicConfigCenter.getInstance().getBoolean("upload_maga_stat", false)) {
+            int uploadCount = DynamicConfigCenter.getInstance().getInt("maga_upload_count", 20);
+            int uploadSecond = DynamicConfigCenter.getInstance().getInt("maga_upload_second", 30);
             StatUploadConfig uploadConfig = new StatUploadConfig.Builder()
                     .setEnabled(true)
                     .setUploadCount(uploadCount)
@@ -556,7 +556,7 @@ public class DiabloInitTask {
         return new StatHelper() {
             @Override
             public void statEv(String identifier, String key, Map<String, String> value) {
-                if (DynamicConfigCenter.getInstance2().getBoolean("upload_maso_stat", false)) {
+                if (DynamicConfigCenter.getInstance().getBoolean("upload_maso_stat", false)) {
                     EventTracker.event("ct_maso_sdk")
                             .name(key)
                             .params(value)

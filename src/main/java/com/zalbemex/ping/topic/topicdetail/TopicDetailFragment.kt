@@ -995,7 +995,7 @@ class TopicDetailFragment :
         // string. A missing or unparsable list means no jump.
         val topicIds =
             JsonUtils.parseArray(
-                DynamicConfigCenter.getInstance2().getJSONObject(TOPIC_LIST_CONFIG).optString("topicList"),
+                DynamicConfigCenter.getInstance().getJSONObject(TOPIC_LIST_CONFIG).optString("topicList"),
                 String::class.java
             ) ?: return false
         return topicIds.contains(topicId.toString())

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.icon.r2_light_scroll_more_bg;
 import com.zalbemex.ping.uikit.icon.r2_scroll_more_icon;
 import com.zalbemex.ping.uikit.svg.icon.article_like_white_icon_nor;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.zalbemex.ping.business.base.context.PingContext
 import com.zalbemex.ping.navi.BiubiuNavigation
-import com.zalbemex.ping.uikit.R
+import com.zalbemex.boom.R
 
 class RtURLSpan(private val url: String? = null) : ClickableSpan() {
     private var mListener: Listener? = null

@@ -2,7 +2,7 @@ package com.zalbemex.ping.uikit.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zalbemex.ping.uikit.R
+import com.zalbemex.boom.R
 import com.noober.background.view.BLLinearLayout
 
 class AdaptiveLinearLayout @JvmOverloads constructor(

@@ -27,7 +27,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.PostListResponse
 import com.zalbemex.ping.post.api.widget.PublishConfig
 import com.zalbemex.ping.search.widget.search.SceneParam
-import com.zalbemex.ping.uikit.widget.chad.LoadMoreResult
+import com.zalbemex.ping.uikit.widget.chad.LoadMoreStatus
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.axis.Axis
 import com.r2.diablo.arch.componnent.gundamx.core.Notification
@@ -172,14 +172,14 @@ class HomeFragmentFollow : BaseMvvmFragment<HomeFragmentFollowBinding, IndexFoll
             }
         )
         mViewModel.listMoreLiveData.observe(this,
-            object : Observer<Pair<List<FeedPostDetail>, LoadMoreResult>> {
-                override fun onChanged(t: Pair<List<FeedPostDetail>, LoadMoreResult>) {
+            object : Observer<Pair<List<FeedPostDetail>, LoadMoreStatus>> {
+                override fun onChanged(t: Pair<List<FeedPostDetail>, LoadMoreStatus>) {
                     // state 2: failed, 0: more pages available
-                    if (t.second.state != 2) {
+                    if (t.second.status != 2) {
                         // Any state other than 2 appends the page. Only state 0 keeps load-more
                         // open; any other non-failure state ends it.
                         mAdapterCommunity?.addData(t.first)
-                        if (t.second.state == 0) {
+                        if (t.second.status == 0) {
                             loadMoreComplete()
                         } else {
                             loadMoreEnd()

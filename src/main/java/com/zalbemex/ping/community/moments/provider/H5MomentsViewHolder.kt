@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.zalbemex.ping.community.R
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemViewHolder
-import com.zalbemex.ping.uikit.widget.chad.LogCallback
+import com.zalbemex.ping.uikit.widget.chad.LogCallBack
 import com.zalbemex.ping.widget.BiubiuWebViewLayout
 
 class H5MomentsViewHolder constructor(
 	itemView: View,
-	logCallback: LogCallback
+	logCallback: LogCallBack
 ) : ChadLogItemViewHolder(itemView, logCallback) {
 
 	var mWebviewLayout: BiubiuWebViewLayout? = null

@@ -5,14 +5,14 @@ import android.view.View
 import com.zalbemex.ping.community.R
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemViewHolder
-import com.zalbemex.ping.uikit.widget.chad.LogCallback
+import com.zalbemex.ping.uikit.widget.chad.LogCallBack
 import com.zalbemex.ping.widget.BiubiuWebViewLayout
 import config.ConfigService
 import service.ServiceManager
 
 class UnknownMomentsViewHolder constructor(
 	itemView: View,
-	logCallback: LogCallback
+	logCallback: LogCallBack
 ) : ChadLogItemViewHolder(itemView, logCallback) {
 
 	var mWebviewLayout: BiubiuWebViewLayout? = null

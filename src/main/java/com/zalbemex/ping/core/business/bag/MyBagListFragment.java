@@ -115,7 +115,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
 
         mTvContact = $(R$id.tv_contact);
         // The configured value is shown and copied exactly as read.
-        final String qqNumber = DynamicConfigCenter.getInstance2().getString("bag_contact_qq");
+        final String qqNumber = DynamicConfigCenter.getInstance().getString("bag_contact_qq");
         mTvContact.setText(getString(R$string.bag_contact, qqNumber));
         mTvContact.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -152,7 +152,7 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
                                 String defaultTips = getString(R.string.select_video_tips);
                                 // Dynamic config can override the tip text; the string resource is
                                 // the fallback.
-                                String selectVideoTips = DynamicConfigCenter.getInstance2().getStringOrDefault("select_video_tips", defaultTips);
+                                String selectVideoTips = DynamicConfigCenter.getInstance().getStringOrDefault("select_video_tips", defaultTips);
                                 mTvSelectVideoTips.setText(selectVideoTips);
                                 sharedPreferences.edit().putBoolean("has_show_select_video_tips", true).apply();
                             }

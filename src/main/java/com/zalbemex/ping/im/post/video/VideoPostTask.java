@@ -182,7 +182,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
     public final void showUploadSuccessNotice() {
         VideoPostFloatInfo videoPostFloatInfo = new VideoPostFloatInfo();
         long currentTime = System.currentTimeMillis();
-        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance2().getStringOrDefault(
+        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance().getStringOrDefault(
                 "my_post_url", "https://m.site.example/post/my?ui_fullscreen=true?ui_fullscreen=true"));
         videoPostFloatInfo.startTime = currentTime;
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the notice is valid for one day; the product
@@ -202,7 +202,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
     public void showUploadFailureNotice() {
         VideoPostFloatInfo videoPostFloatInfo = new VideoPostFloatInfo();
         long currentTime = System.currentTimeMillis();
-        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance2().getStringOrDefault(
+        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance().getStringOrDefault(
                 "my_post_url", "https://m.site.example/post/my?ui_fullscreen=true?ui_fullscreen=true"));
         videoPostFloatInfo.startTime = currentTime;
         videoPostFloatInfo.endTime = currentTime + 24 * 60 * 60 * 1000;

@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The btn_update_pause icon: a grey placeholder circle. */
+public class btn_update_pause extends SolidIcon {
+
+    public btn_update_pause() {
+        super(48, 0xff8a8f99);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The navbar_icon_search icon: a grey placeholder circle. */
+public class navbar_icon_search extends SolidIcon {
+
+    public navbar_icon_search() {
+        super(48, 0xff8a8f99);
+    }
+}

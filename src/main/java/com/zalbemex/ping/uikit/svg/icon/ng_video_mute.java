@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The ng_video_mute icon: a grey placeholder circle. */
+public class ng_video_mute extends SolidIcon {
+
+    public ng_video_mute() {
+        super(48, 0xff8a8f99);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The r2_arrow_right_small icon: a grey placeholder circle. */
+public class r2_arrow_right_small extends SolidIcon {
+
+    public r2_arrow_right_small() {
+        super(48, 0xff8a8f99);
+    }
+}

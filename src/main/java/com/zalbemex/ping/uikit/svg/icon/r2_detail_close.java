@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The r2_detail_close icon: a grey placeholder circle. */
+public class r2_detail_close extends SolidIcon {
+
+    public r2_detail_close() {
+        super(48, 0xff8a8f99);
+    }
+}

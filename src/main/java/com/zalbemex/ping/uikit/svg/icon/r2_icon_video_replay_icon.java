@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The r2_icon_video_replay_icon icon: a grey placeholder circle. */
+public class r2_icon_video_replay_icon extends SolidIcon {
+
+    public r2_icon_video_replay_icon() {
+        super(48, 0xff8a8f99);
+    }
+}

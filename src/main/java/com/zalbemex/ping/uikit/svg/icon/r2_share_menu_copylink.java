@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The r2_share_menu_copylink icon: a grey placeholder circle. */
+public class r2_share_menu_copylink extends SolidIcon {
+
+    public r2_share_menu_copylink() {
+        super(48, 0xff8a8f99);
+    }
+}

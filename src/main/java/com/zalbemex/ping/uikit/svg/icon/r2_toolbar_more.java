@@ -1,0 +1,11 @@
+package com.zalbemex.ping.uikit.svg.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The r2_toolbar_more icon: a grey placeholder circle. */
+public class r2_toolbar_more extends SolidIcon {
+
+    public r2_toolbar_more() {
+        super(48, 0xff8a8f99);
+    }
+}
