@@ -183,13 +183,13 @@ public class DownloadTextFormatter {
         // reuse it.
         if (!(view.getCompoundDrawables()[0] instanceof LottieDrawable)) {
             drawable = new LottieDrawable();
-            drawable.n0(-1);
-            LottieCompositionFactory.d(view.getContext(), lotPath)
-                    .f(new LottieListener<LottieComposition>() {
+            drawable.setRepeatCount(-1);
+            LottieCompositionFactory.fromAsset(view.getContext(), lotPath)
+                    .addListener(new LottieListener<LottieComposition>() {
                         @Override
                         public void onResult(LottieComposition composition) {
                             drawable.setComposition(composition);
-                            drawable.q0(0.5f);
+                            drawable.setScale(0.5f);
                             switch (status) {
                                 case 18:
                                 case 11:
@@ -224,7 +224,7 @@ public class DownloadTextFormatter {
         switch (status) {
             case 11:
             case 18:
-                if (!drawable.J()) {
+                if (!drawable.isAnimating()) {
                     drawable.start();
                 }
                 break;
