@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.g_2;
 
 import ext.DensityUtil2;

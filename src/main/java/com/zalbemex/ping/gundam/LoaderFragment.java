@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gundam;
 
+import com.zalbemex.boom.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gundam;
 
+import com.zalbemex.boom.R;
+
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
 import com.zalbemex.ping.hybrid.databinding.FragmentBottomDialogWebviewBinding;
-import com.zalbemex.ping.widget.WebViewContainer;
+import com.zalbemex.ping.widget.IContainerView;
 
 import app.navigation.BundleValues;
 
 import tracking.EventTracker;
 
-public class BottomDialogWebViewFragment extends LegacyMvpViewBindingFragment<FragmentBottomDialogWebviewBinding> implements WebViewContainer {
+public class BottomDialogWebViewFragment extends LegacyMvpViewBindingFragment<FragmentBottomDialogWebviewBinding> implements IContainerView {
 
     public BottomDialogWebViewFragment() {
         // Enters with dialog_bottom_enter and leaves with dialog_bottom_exit; the other two slots

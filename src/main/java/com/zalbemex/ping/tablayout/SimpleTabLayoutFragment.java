@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
 import com.zalbemex.ping.gundam.LoaderFragment;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 
 import java.util.Collections;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrirel.uikit.redpoint.RedPointView;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 import java.util.Collections;

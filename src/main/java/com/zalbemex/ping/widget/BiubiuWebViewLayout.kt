@@ -183,7 +183,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
     var toolbarMode = 0
         private set
 
-    private var containerView: PageContainer? = null
+    private var containerView: IContainerView? = null
 
     private var hideErrorToolbar = false
     private var errorCode: Int? = null
@@ -286,7 +286,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         this.webResourceFetcher = webResourceFetcher
     }
 
-    fun setContainerView(containerView: PageContainer?) {
+    fun setContainerView(containerView: IContainerView?) {
         this.containerView = containerView
     }
 

@@ -65,13 +65,9 @@ public final class ImageUtil {
      * Aligns the image in the view by gravity (cover scaling) and reports the load to listener.
      */
     public static void loadImage(String url, ImageView imageView, int placeholderResId, int gravity, ImageLoadingListener listener) {
-        if (imageView == null) {
-            return;
+        if (imageView != null) {
+            loader().loadResizedImageWithListener(url, imageView, placeholderResId, gravity, listener);
         }
-        if (imageView instanceof com.zalbemex.ping.image.phenix.PhenixImageView) {
-            ((com.zalbemex.ping.image.phenix.PhenixImageView) imageView).setRoundedCornersOverView(0f, 0f, 0, gravity);
-        }
-        loader().loadImageWithListener(url, imageView, placeholderResId, listener);
     }
 
     /**

@@ -226,7 +226,7 @@ object EmojiManager {
                     // Matches with no entry or no bitmap stay as plain text.
                     it.icon?.let { bitmap ->
                         spannableStringBuilder.setSpan(
-                                PageConfigs(context, bitmap, emojiSize),
+                                EmojiSpan(context, bitmap, emojiSize),
                                 matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 }

@@ -16,7 +16,7 @@ import com.zalbemex.ping.download.api.DownloadApi;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.navi.BiubiuNavigation;
 import com.zalbemex.ping.navi.BundleKey;
-import com.zalbemex.ping.rism.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.useraction.UserActionDef;
 import com.r2.diablo.arch.componnent.axis.Axis;
 import com.uc.base.rism.sdk.PkgActionInfo;

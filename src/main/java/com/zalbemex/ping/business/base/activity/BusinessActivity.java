@@ -18,7 +18,7 @@ import app.util.DeviceInfo;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 import com.zalbemex.ping.activity.api.StartActivityApi;
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.business.base.declare.DeclareAnimView;
 import com.zalbemex.ping.share.api.ShareApi;
 import com.zalbemex.ping.startup.api.StartTaskApi;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.AbsImageLoader;
 import com.zalbemex.ping.image.phenix.PhenixImageLoader;
 

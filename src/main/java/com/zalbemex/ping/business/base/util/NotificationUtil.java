@@ -17,7 +17,7 @@ import com.vellatia.commonlibrary.romcompat.RomCompat;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.vellatia.commonlibrary.util.TimeUtil;
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

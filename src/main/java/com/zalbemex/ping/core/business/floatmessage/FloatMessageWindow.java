@@ -26,7 +26,7 @@ import com.norrirel.uikit.widget.floats.WindowLayoutWrapper;
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.agoo.api.pojo.ActivationShowInfo;
 import com.zalbemex.ping.navi.RedirectActivity;
-import com.zalbemex.ping.notify.R;
+import com.zalbemex.boom.R;
 
 import su.ServiceLocator;
 import app.navigation.PageNavigator;

@@ -14,7 +14,7 @@ import com.zalbemex.ping.account.BindSuccessListener;
 import com.zalbemex.ping.account.api.login.LoginApi;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.CashingPrizeResponse;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeListResponse;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 public class ChadLoadMoreView extends BaseLoadMoreView {
 

@@ -26,7 +26,7 @@ import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.navi.BiubiuNavigation;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

@@ -24,7 +24,7 @@ import cn.elravo.svg.SvgFactory;
 import com.norrirel.uikit.redpoint.RedPointView;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.messagebox.api.MessageBoxApi;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import message.MessageNotifiable;
 

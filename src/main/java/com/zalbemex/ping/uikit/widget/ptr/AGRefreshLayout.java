@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import ptrhandler.PtrHandler;
 import ptrhandler.PtrUIHandler;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import svg.SvgDrawable;
 

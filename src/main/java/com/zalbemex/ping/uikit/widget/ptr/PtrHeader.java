@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 
 import ptrhandler.PtrUIHandler;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vellatia.commonlibrary.util.APNUtil;
 import com.kennyc.view.MultiStateView;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import state.StateView;
 

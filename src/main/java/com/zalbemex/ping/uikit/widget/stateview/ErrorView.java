@@ -13,7 +13,7 @@ import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DrawableUtil;
 

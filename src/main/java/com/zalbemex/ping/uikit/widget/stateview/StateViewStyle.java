@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * Every style passes 0 as its subtitle, so the subtitle view is hidden. Each dark variant shares

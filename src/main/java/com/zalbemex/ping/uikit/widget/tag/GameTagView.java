@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import gametag.GameTagSetter;
 

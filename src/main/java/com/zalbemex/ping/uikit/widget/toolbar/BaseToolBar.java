@@ -14,7 +14,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 /**
  * 带 button 的 toolbar

@@ -18,7 +18,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
 import com.zalbemex.ping.space.api.SpaceApi;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.databinding.TablayoutItemBinding;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 

@@ -19,7 +19,7 @@ import cn.elravo.svg.SvgDrawable;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DrawableUtil;
 

@@ -14,7 +14,7 @@ import cn.elravo.svg.view.SVGImageView;
 import com.norrirel.uikit.widget.dialog.RTDialog;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.PrizeTipsResponse;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 public class PrizeDialogBuilder {
 

@@ -6,7 +6,7 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MobileCheckInResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.active.ShareServiceImpl;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
 import rx.Subscriber;

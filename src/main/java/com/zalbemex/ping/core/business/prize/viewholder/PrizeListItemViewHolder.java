@@ -9,7 +9,7 @@ import app.util.TimeFormatter;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeListResponse;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 /**
  * Row for a prize card showing its image, number and deadline. Unlike the red-packet row, it has

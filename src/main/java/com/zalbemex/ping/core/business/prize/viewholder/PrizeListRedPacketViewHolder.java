@@ -13,7 +13,7 @@ import com.zalbemex.ping.account.api.login.LoginApi;
 import com.zalbemex.ping.account.model.BindedInfo;
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeListResponse;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.prize.R;
+import com.zalbemex.boom.R;
 
 import listadapter.ItemAdapter;
 
