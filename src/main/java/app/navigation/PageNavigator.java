@@ -48,7 +48,7 @@ public class PageNavigator {
     /**
      * 打开 page
      */
-    public static void openPage(String url) {
+    public static void openPageByName(String url) {
         startPage(url, null);
     }
 
@@ -230,7 +230,7 @@ public class PageNavigator {
      * Returns null for an empty URL, "h5" for a non-app URL, and otherwise the pageAlias query
      * value, which may itself be null.
      */
-    public static String getPageAlias(@NonNull String url) {
+    public static String parsePageName(@NonNull String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
         } else if (isAppUrl(url)) {
@@ -403,7 +403,7 @@ public class PageNavigator {
      * Empty and app URLs come back unchanged. Any other URL is wrapped as the "h5" page carrying
      * it in "url".
      */
-    public static String wrapInH5Url(@NonNull String url) {
+    public static String toRedirectUrl(@NonNull String url) {
         if (TextUtils.isEmpty(url)) {
             return url;
         }
@@ -425,7 +425,7 @@ public class PageNavigator {
         }
 
         // Wrapping comes first so the signed URL is an app URL, which isTrustedUrl requires.
-        String wrapUrl = wrapInH5Url(url);
+        String wrapUrl = toRedirectUrl(url);
         return com.r2.diablo.arch.component.navigation.Navigation.signUrl(wrapUrl);
     }
 

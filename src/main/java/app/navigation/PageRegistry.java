@@ -3,6 +3,7 @@ package app.navigation;
 import androidx.annotation.Nullable;
 
 import com.r2.diablo.arch.component.navigation.Navigation;
+import com.zalbemex.ping.navi.NaviAliasSet;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public class PageRegistry {
 
     static {
         // PageAliasMap pairs are registered first so AliasClassMap entries can then overwrite
-        // matching aliases before PageRouteInit runs.
+        // matching aliases before NaviAliasSet runs.
         HashMap<String, String> ret = PageAliasMap.buildPageAliasMap();
         HashMap<String, String> ccMap = AliasClassMap.buildClassNameMap();
 
@@ -30,7 +31,7 @@ public class PageRegistry {
 
         Navigation.getPageTypeClassNameMap().putAll(ccMap);
 
-        PageRouteInit.init();
+        NaviAliasSet.init();
     }
 
     public static String getAliasForClass(@Nullable String className) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.navigation.PageRegistry;
-import app.navigation.PageRouteInit;
 
 /**
  * Classifies a navigation URI; the first failing check decides the result.
@@ -40,7 +39,7 @@ public final class UriValidator {
     public static ValidationResult checkUnknownPage(Uri uri) {
         String pageAlias = uri.getQueryParameter("pageAlias");
         // 检查是否是未注册路由
-        boolean isUnknownUri = PageRegistry.resolvePageClass(pageAlias) == null && !PageRouteInit.hasRoute(pageAlias);
+        boolean isUnknownUri = PageRegistry.resolvePageClass(pageAlias) == null && !NaviAliasSet.containsAliasName(pageAlias);
         // An unregistered alias is still accepted when the URI carries _fallbackUrl.
         if (isUnknownUri && TextUtils.isEmpty(uri.getQueryParameter("_fallbackUrl"))) {
             return new ValidationResult(ValidationResult.LEVEL_ILLEGAL, "unknown_pagealias", "pageAlias", pageAlias);

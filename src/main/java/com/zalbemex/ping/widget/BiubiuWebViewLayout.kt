@@ -87,7 +87,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import core.AppInfo
-import core.AppCore
+import core.PingCore
 
 import app.navigation.BundleValues
 import app.navigation.PageNavigator
@@ -304,7 +304,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
      */
     fun initView() {
 
-        if (AppCore.getInstance().getAppConfig().debug()) {
+        if (PingCore.getInstance().getAppConfig().debug()) {
             try {
                 WebView.setWebContentsDebuggingEnabled(true)
             } catch (e: Exception) {
@@ -526,7 +526,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
      * builds also accept data:text URLs.
      */
     fun isSafeUrl(url: String?): Boolean {
-        if (AppCore.getInstance().isDebug() && url != null && url.startsWith("data:text")) {
+        if (PingCore.getInstance().isDebug() && url != null && url.startsWith("data:text")) {
             return true
         }
         var boolean = false
@@ -580,7 +580,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             uriBuilder.appendQueryParameter(KEY_STATUS_BAR_HEIGHT,
                     (DeviceInfo.getStatusBarHeight(context) / resources.displayMetrics.density).toString())
         }
-        val language = AppCore.getInstance().getLanguage()
+        val language = PingCore.getInstance().getLanguage()
         if (!TextUtils.isEmpty(language)) {
             uriBuilder.appendQueryParameter(KEY_LANGUAGE, language)
         }
@@ -1166,7 +1166,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
 
         override fun onReceivedSslError(view: UCWebView?, handler: SslErrorHandler?, error: SslError?) {
-            if (AppCore.getInstance().isDebug()) {
+            if (PingCore.getInstance().isDebug()) {
                 handler?.proceed()
             } else super.onReceivedSslError(requireWebView(), handler, error)
         }
@@ -1362,7 +1362,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
 
         override fun onReceivedSslError(view: UCWebView?, handler: SslErrorHandler?, error: SslError?) {
-            if (AppCore.getInstance().isDebug()) {
+            if (PingCore.getInstance().isDebug()) {
                 handler?.proceed()
             } else super.onReceivedSslError(requireWebView(), handler, error)
         }

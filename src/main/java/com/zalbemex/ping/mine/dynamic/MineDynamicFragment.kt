@@ -76,7 +76,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             mDraftEntrance.findViewById<TextView>(R.id.tv_draft_size).text =
                 draftSize.toString() + "篇待发布"
             mDraftEntrance.setOnClickListener {
-                PageNavigator.startFragment("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
             }
             show(mDraftEntrance)
             if (draftSize > 0) {
@@ -175,7 +175,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
         val draftSize = ServiceLocator.get(PostApi::class.java).draftListSize
         mDraftEntrance.findViewById<TextView>(R.id.tv_draft_size).text = draftSize.toString() + "篇待发布"
         mDraftEntrance.setOnClickListener {
-            PageNavigator.startFragment("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
+            PageNavigator.navigateWithBundle("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
         }
         show(mDraftEntrance)
         if (draftSize > 0) {
@@ -333,7 +333,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             errorView.setRetryButton(getString(R.string.publish_dynamic_btn_text)) {
                 val bundle = Bundle()
                 bundle.putInt("source", 4)
-                PageNavigator.startFragment("com.zalbemex.ping.post.publish.PostPublishFragment", bundle)
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.post.publish.PostPublishFragment", bundle)
             }
             emptyMessage = getString(R.string.my_dynamic_empty_tips)
         } else {
@@ -348,7 +348,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
         mBinding.llDraftEntrance.tvDraftSize.text = draftSize.toString() + "篇待发布"
         show(mBinding.llDraftEntrance.llDraftEntranceInner)
         mBinding.llDraftEntrance.llDraftEntranceInner.setOnClickListener {
-            PageNavigator.startFragment("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
+            PageNavigator.navigateWithBundle("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
         }
     }
 

@@ -40,7 +40,7 @@ class FollowListFragment :
                 val bundle = Bundle()
                 // Opens the profile of the clicked user.
                 bundle.putLong("uid", getItem(position).biubiuId)
-                PageNavigator.startFragment("com.zalbemex.ping.mine.MineFragment", bundle)
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.MineFragment", bundle)
             }
         }
     }

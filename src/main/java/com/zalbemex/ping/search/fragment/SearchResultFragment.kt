@@ -386,7 +386,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
                     // Acts only for a non-empty url whose page name is "h5" or a registered page.
                     // Other urls are ignored and this page stays open.
                     if (url.isNotEmpty() && !page.isNullOrEmpty()) {
-                        if ("h5" == page || PageRegistry.getPage(page) != null) {
+                        if ("h5" == page || PageRegistry.resolvePageClass(page) != null) {
                             // The flag is cleared before closing, so the caller is not told to go
                             // back as well and the jump to the url stays on top.
                             mResultBundle.putBoolean(
@@ -394,7 +394,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
                                 false
                             )
                             onActivityBackPressed()
-                            PageNavigator.jumpUrl(url)
+                            PageNavigator.openPageByName(url)
                         }
                     }
                 }
