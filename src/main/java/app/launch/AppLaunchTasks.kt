@@ -41,8 +41,8 @@ import app.startup.task.UmengTask
 import app.startup.task.UploaderTask
 import com.norrirel.superlaunch.core.task.Task
 import com.zalbemex.ping.startup.superlaunch.init.InitAPM
-import com.zalbemex.ping.startup.superlaunch.init.InitChannelIdTask
-import com.zalbemex.ping.startup.superlaunch.init.InitMotuCrashTask
+import com.zalbemex.ping.startup.superlaunch.init.InitPingChannel
+import com.zalbemex.ping.startup.superlaunch.init.InitPingMotuCrash
 import com.zalbemex.ping.startup.superlaunch.init.InitOrangeConfigTask
 import com.zalbemex.ping.startup.superlaunch.init.InitPhenixTask
 import com.zalbemex.ping.startup.superlaunch.init.InitRpTask
@@ -64,7 +64,7 @@ class AppLaunchTasks : BaseLaunchTasks() {
         // InitZenlaRex and InitApm. Reversing the order would let the base versions win. Base-only
         // ids such as InitNetwork and InitUtdid keep their base task.
         tasks["AppReceiverTask"] = AppReceiverTask()
-        tasks["InitChannelId"] = InitChannelIdTask()
+        tasks["InitChannelId"] = InitPingChannel()
         tasks["InitSecurityGuard"] = InitSecurityGuardTask()
         tasks["AcceleratorTask"] = AcceleratorTask()
         tasks["AcLogStartTask"] = AcLogStartTask()
@@ -84,7 +84,7 @@ class AppLaunchTasks : BaseLaunchTasks() {
         tasks["ChadAdapterTask"] = ChadAdapterTask()
         tasks["ConfigWithDebugOrInternalTask"] = ConfigWithDebugOrInternalTask()
         tasks["ConsoleSpeedupTask"] = ConsoleSpeedupTask()
-        tasks["InitMotuCrash"] = InitMotuCrashTask()
+        tasks["InitMotuCrash"] = InitPingMotuCrash()
         tasks["DynamicConfigUpdateTask"] = DynamicConfigUpdateTask()
         tasks["DynamicResetTask"] = DynamicResetTask()
         tasks["ExecuteMarkTask"] = ExecuteMarkTask()
