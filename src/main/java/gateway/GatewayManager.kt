@@ -3,7 +3,7 @@ package gateway
 import android.app.Application
 import android.text.TextUtils
 import app.util.SharedPrefsHelper
-import appconfig.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.base.DiablobaseApp
 import com.r2.diablo.base.components.EventBus

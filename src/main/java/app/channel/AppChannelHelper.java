@@ -12,7 +12,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import apk.ConfigResult;
 import apk.PermissionConfig2;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 
 import core.PingCore;
 

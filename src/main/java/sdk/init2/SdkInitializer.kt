@@ -1,7 +1,7 @@
 package sdk.init2
 
 import android.content.Context
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import registry.ServiceLocator
 import sdkagent.SdkAgent
 import sdkconfig.InitConfig

@@ -3,7 +3,7 @@ package app.startup.task
 import aclog.AnalyticsInitializer
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import service.ServiceLocator
 
 class AcLogTask(taskId: String = "AcLogTask") : LaunchTask(taskId) {

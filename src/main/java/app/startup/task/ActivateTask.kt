@@ -2,7 +2,7 @@ package app.startup.task
 
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
-import platform.PlatformFactory
+import launch.PlatformFactory
 
 class ActivateTask(taskId: String = "ActivateTask") : LaunchTask(taskId) {
 

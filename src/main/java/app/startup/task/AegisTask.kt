@@ -3,7 +3,7 @@ package app.startup.task
 import aegis.AegisHelper
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import service.ServiceLocator
 
 class AegisTask(taskId: String = "AegisTask") : LaunchTask(taskId) {

@@ -1,7 +1,7 @@
 package app.startup.task
 
 import com.norrirel.superlaunch.task.LaunchTask
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import encrypt.AesEncryptor
 import service.ServiceLocator
 

@@ -2,7 +2,7 @@ package app.startup.task
 
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import service.ServiceLocator
 
 /**

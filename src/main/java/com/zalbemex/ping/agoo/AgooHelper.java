@@ -24,7 +24,7 @@ import com.vivo.push.listener.IPushQueryActionListener;
 import com.vivo.push.util.VivoPushException;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 
 import core.PingCore;
 

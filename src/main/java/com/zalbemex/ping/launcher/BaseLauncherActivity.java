@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.bootstrap.FinishCallback;
 import appinit.AppInitHelper;
 
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
@@ -89,9 +90,9 @@ public abstract class BaseLauncherActivity extends Activity {
         if (PingCore.getInstance().getApplication() instanceof LauncherApplication
                 && ((LauncherApplication) PingCore.getInstance().getApplication()).superLaunch != null
                 && ((LauncherApplication) PingCore.getInstance().getApplication()).superLaunch.getPerfLauncher() != null) {
-            ((LauncherApplication) PingCore.getInstance().getApplication()).superLaunch.getPerfLauncher().runAfterLaunch(new Runnable() {
+            ((LauncherApplication) PingCore.getInstance().getApplication()).superLaunch.getPerfLauncher().startOnce(new FinishCallback() {
                 @Override
-                public void run() {
+                public void onFinish() {
                     proceedLaunch();
                 }
             });

@@ -26,7 +26,7 @@ import com.zalbemex.ping.startup.diablo.DiabloInitTask;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.taobao.runtimepermission.PermissionRequest;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import launch.StartupSteps;
 import service.ServiceLocator;
 import stat.AcLogReporter;

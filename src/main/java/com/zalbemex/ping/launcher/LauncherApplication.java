@@ -26,11 +26,11 @@ import com.zalbemex.ping.startup.superlaunch.SuperLaunch;
 import com.zalbemex.ping.startup.superlaunch.utils.StartupTimeData;
 import com.taobao.application.common.ApmManager;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import core.AppLifecycleHook;
 import process.ForegroundMonitor;
 import service.ServiceLocator;
-import settings.AppConfig;
+import app.config.AppConfig;
 import app.garriza.SvgResourceFactory;
 import app.util.ProcessNameUtil;
 import app.util.SharedPrefsHelper;

@@ -22,15 +22,15 @@ import core.AppConfig;
 import core.AppLifecycleHook;
 import core.PingCore;
 
-import steps.PlatformFactory;
-import steps.StartupSteps;
+import launch.PlatformFactory;
+import launch.StartupSteps;
 
-import appinit.AppInitializer;
+import com.zalbemex.ping.uikit.svg.adapter.SVGLauncher;
 import logging.LogConfig;
 
 import customconfig.CustomConfigHelper;
 import crypto.AesEncryptor;
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import registry.ServiceRegistry;
 import locator.ServiceLocator;
 import remoteconfig.ConfigCrypto;
@@ -184,7 +184,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
                 configService.syncConfigWithUserCustom(context);
             }
         }
-        AppInitializer.initialize(context);
+        SVGLauncher.init(context);
         // 注册 SVG 图标处理器
         SvgRegistry.register(new SvgIconFactory());
         SvgRegistry.register(new MainLoaderProvider());

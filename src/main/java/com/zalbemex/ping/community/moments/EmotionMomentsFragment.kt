@@ -56,7 +56,7 @@ import click.ClickBinder
 import links.ShareLinkBuilder
 import login2.ResultCallback
 import router.NavigationRouter
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import registry.ServiceRegistry
 import service.ServiceLocator
 import ui.recycler.AchievementManager

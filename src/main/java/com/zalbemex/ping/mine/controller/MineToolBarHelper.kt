@@ -15,7 +15,7 @@ import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdRes
 import com.zalbemex.ping.mine.databinding.LayoutMineToolBarBinding
 import com.zalbemex.ping.mine.widget.UserFollowBtn
 import com.zalbemex.ping.topic.model.Topic
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import ext.hide
 import ext.show
 import app.navigation.PageNavigator

@@ -14,7 +14,7 @@ import com.zalbemex.ping.widget.BiubiuWebViewLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
-import sd.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import ud.ServiceLocator
 
 class EditCoverDialog(context: Context) : BottomSheetDialog(context), INotify {

@@ -3,7 +3,7 @@ package com.zalbemex.ping.mine.edit
 import android.content.Context
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.zalbemex.ping.mine.widget.code.FriendCode
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import app.navigation.PageNavigator
 import service.ServiceLocator
 

@@ -12,7 +12,7 @@ import com.r2.diablo.arch.component.navigation.Navigation.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import feature.CustomConfigHelper;
 import security.store.SecurityStore;
 import service.ServiceLocator;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.channel.AppChannelHelper;
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import core.AppConfig;
 import core.AppInfo;
 import core.PingCore;

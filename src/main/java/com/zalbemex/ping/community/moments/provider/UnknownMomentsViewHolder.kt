@@ -7,7 +7,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemViewHolder
 import com.zalbemex.ping.uikit.widget.chad.LogCallback
 import com.zalbemex.ping.widget.BiubiuWebViewLayout
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import service.ServiceManager
 
 class UnknownMomentsViewHolder constructor(

@@ -2,7 +2,7 @@ package com.zalbemex.ping.startup.superlaunch.init
 
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.startup.diablo.DiabloInitTask
-import sd.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import ud.ServiceProvider
 import xu.AppContextHolder
 

@@ -36,7 +36,7 @@ import logging.LogUploader;
 
 import org.json.JSONObject;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 
 import callbacks.ResultCallback2;
 

@@ -1,7 +1,5 @@
 package com.zalbemex.ping.guide.model.remote.ping_community.follow;
 
-import guideapi.GuidanceApi;
-
 import com.zalbemex.ping.guide.api.model.pojo.StatusResponse;
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseRequest;
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseResponse;
@@ -21,7 +19,7 @@ public enum GuidanceServiceImpl {
 
     INSTANCE;
 
-    private GuidanceApi delegate = DiablobaseData.getInstance().createMasoXInterface(GuidanceApi.class);
+    private GuidanceService delegate = DiablobaseData.getInstance().createMasoXInterface(GuidanceService.class);
 
     /**
      * Both id lists go into the request as given, with no copy and no null check.
