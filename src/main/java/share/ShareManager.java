@@ -34,7 +34,7 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import app.util.JsonUtils;
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 import core.PingCore;
 import sharehandler.DefaultFillShareHandler;
 import sharehandler.FzljShareHandler;
@@ -45,7 +45,7 @@ import sharehandler.QqZoneShareHandler;
 import sharehandler.UrlParamShareHandler;
 import sharehandler.WechatShareHandler;
 import logging.LogUtil;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * 分享面板及单平台分享的入口
@@ -200,7 +200,7 @@ public final class ShareManager {
      */
     public final void initPlatforms() {
         // A null result keeps the empty list, so nothing is forbidden.
-        JSONArray shareForbiddenTypes = JsonUtils.parseJsonArray(DynamicConfigCenter.getInstance2().getString("share_forbidden_types"));
+        JSONArray shareForbiddenTypes = JsonUtils.parseJsonArray(DynamicConfigCenter.getInstance().getString("share_forbidden_types"));
         if (shareForbiddenTypes != null) {
             forbiddenTypes = shareForbiddenTypes;
         }

@@ -21,11 +21,11 @@ import app.mvp.base.Model;
 
 import core.PingCore;
 
-import entity.KeywordEntry;
+import keyword.KeywordEntry;
 
 import logging.LogUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 
 import rx.Observable;
 

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import callback.ResultCallback2
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -47,7 +47,7 @@ import app.util.TimeFormatter
 import app.image.ImageResizeUtils
 import account.login.LoginHelper
 import app.navigation.PageNavigator
-import praise.PraiseInfo
+import com.zalbemex.ping.messagebox.pojo.PraiseInfo
 import app.replylist.ReplyListItem
 import app.richtext.CardTagHandler
 import service.ServiceLocator

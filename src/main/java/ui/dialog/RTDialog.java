@@ -22,11 +22,11 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ext.DensityUtil2;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 /**
  * Wraps an AlertDialog so every dismiss reaches both the per-dialog listener and the static global

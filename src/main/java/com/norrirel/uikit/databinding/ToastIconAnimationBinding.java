@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.R;
 
 /**
  * Binds the toast_icon_animation layout. Its root must be a LinearLayout containing views with the

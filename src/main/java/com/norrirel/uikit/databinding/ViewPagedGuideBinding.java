@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.R;
+import com.norrirel.uikit.R$id;
 
 /**
  * The root is whatever view was passed to bind. After inflate that is the parent, so getRoot
@@ -59,13 +61,13 @@ public final class ViewPagedGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // These are the library's own ids, unlike the framework ids used by the toast bindings.
-      id = R.id.close;
+      id = R$id.close;
       Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id.image;
+      id = R$id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

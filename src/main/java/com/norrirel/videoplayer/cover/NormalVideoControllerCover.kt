@@ -29,11 +29,11 @@ import com.norrirel.videoplayer.cover.widget.speedrate.IeuPlayerSpeedRateSheetDl
 import com.norrirel.videoplayer.cover.widget.speedrate.SpeedRateData
 import com.norrirel.videoplayer.receiver.BroadcastReceiverManager
 import config.CoverConfigure
-import log.Logger
-import network.NetworkUtils
+import logging.Logger
+import com.norrirel.videoplayer.util.NetworkUtils
 import util.ScreenHelper
 import util.TimeFormatUtils
-import util.ViewVisibilityChecker
+import visibility.ViewVisibilityChecker
 import java.lang.ref.WeakReference
 
 open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCover(context), View.OnClickListener {

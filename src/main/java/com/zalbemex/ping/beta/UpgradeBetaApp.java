@@ -32,13 +32,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.io.File;
 
-import async.ResultCallback2;
-import async.TaskExecutor;
+import callback.ResultCallback2;
+import app.executor.TaskExecutor;
 
 import core.AppInfo;
 import core.PingCore;
 
-import gateway.NetworkExecutor;
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.util.CountFormatter
 import app.util.TimeFormatter
-import util.dpToPx
-import util.isVisible
+import ext.dpToPx
+import ext.isVisible
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -38,7 +38,7 @@ import ext.AnimInfoHelper
 import ext.DensityUtil2
 import adapter.AdapterExtension
 import service.ServiceLocator
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import kotlin.math.min
 
 class CommentAdapter : BaseQuickAdapter<PostCommentDetail,

@@ -23,8 +23,8 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import ext.DensityUtil2
 import ext.dpToPx
 import divider.DividerDrawable
-import tab.OnTabSelectListener
-import builder.BundleBuilder2
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
+import app.ui.util.BundleBuilder2
 
 /**
  * 用户评论列表

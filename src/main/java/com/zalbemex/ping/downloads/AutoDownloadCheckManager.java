@@ -29,15 +29,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import k8.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import rd.CustomConfigHelper;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
 import core.PingCore;
 
-import uu.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 /**
  * 自动更新管理器

@@ -50,25 +50,25 @@ import core.PingCore;
 
 import app.downloads.db.DownloadDao;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
-import extras.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
-import function.Func;
+import functions.Func;
 
 import logging.LogUtil;
 
-import looper.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import app.navigation.PageNavigator;
 
 import observer.BaseSubscriber;
-import observer.Subscriber;
+import rx.Subscriber;
 
-import platform.NavigationRouter;
-import platform.RomUtils;
+import router.NavigationRouter;
+import rom.RomUtils;
 
 import ui.dialog.RTDialog;
 

@@ -24,9 +24,9 @@ import stat.EventTracker;
 import stat.ReportEventBuilder;
 import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
-import tasks.NamedRunnable;
-import threads.ThreadDispatcher;
-import util.BundleBuilder;
+import task.NamedRunnable;
+import thread.ThreadDispatcher;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import util.PostCurrentTask;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import logging.LogUtil;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import tasks.TaskExecutor;
+import app.executor.TaskExecutor;
 
 /**
  * 安装结果通知分发工具，负责在安装完成（{@link #onPackageInstalled}）和卸载完成（{@link #notifyUninstallComplete}）

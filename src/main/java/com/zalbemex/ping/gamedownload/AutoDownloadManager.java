@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import bundles.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 import com.vellatia.commonlibrary.thread.task.NGRunnablePriority;
@@ -33,7 +33,7 @@ import config.CustomConfigHelper;
 
 import core.PingCore;
 
-import dispatcher.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
 import app.ipc.IpcManager;
 
@@ -41,15 +41,15 @@ import app.network.NetworkHelper;
 
 import app.util.SharedPrefsHelper;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
-import runnable.NamedRunnable;
+import task.NamedRunnable;
 
 import scheduler.SchedulerProvider;
 
 import service.ServiceLocator;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import java.util.List;
 

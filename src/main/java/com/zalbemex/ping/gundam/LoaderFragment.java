@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gundam;
 
+import com.zalbemex.boom.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -12,9 +14,9 @@ import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
-import eventbus.BaseRecord;
+import base.BaseRecord;
 import eventbus.EventBus2;
-import callback.Action1;
+import rx.functions.Action1;
 import logging.LogUtil;
 
 /**

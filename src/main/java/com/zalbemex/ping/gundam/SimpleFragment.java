@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gundam;
 
+import com.zalbemex.boom.R;
+
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -39,12 +41,12 @@ import app.navigation.BundleValues;
 import app.navigation.PageNavigator;
 import app.navigation.PageRegistry;
 import ext.DensityUtil2;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 import rx.subscriptions.CompositeSubscription;
 import ui.dialog.DialogListener;
-import reactive.Subscription;
+import rx.Subscription;
 import stat.EventTracker;
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 /**
  * Base page fragment. It wraps the layout in an animation and mask frame, derives foreground state

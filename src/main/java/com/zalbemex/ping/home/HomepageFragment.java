@@ -90,10 +90,10 @@ import service.ServiceLocator;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import tabs.TabItem;
+import app.tabs.TabItem;
 
-import tasks.ResultCallback;
-import tasks.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 @RegisterNotifications({
         "go_to_target_page",

@@ -35,12 +35,12 @@ import ext.hide
 import ext.isSuccess
 import ext.show
 import screenshot.ScreenShotListenManager
-import task.ResultCallback
-import task.TaskExecutor
+import callback.ResultCallback
+import app.executor.TaskExecutor
 import service.ServiceLocator
-import bundle.BundleBuilder
-import network.NetworkUtil
-import track.TrackItem
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
+import com.r2.diablo.arch.library.base.util.NetworkUtil
+import com.r2.diablo.sdk.tracker.TrackItem
 import kotlin.math.abs
 
 @RegisterNotifications(

@@ -2,7 +2,7 @@ package com.zalbemex.ping.reservation;
 
 import com.selberix.library.concurrent.Callback;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.GetNotifyResponse;
@@ -22,7 +22,7 @@ public class ReservationModel {
         if (RTLogin.isLogin()) {
             // The response may come from cache before the network. The second argument, 5 * 60 =
             // 300, is handed to the wrapper unchanged.
-            MasoXObservableWrapper.createObservableCacheFirst(BaseServiceImpl.INSTANCE.getNotify(), 5 * 60)
+            MasoXObservableWrapper.observeCacheFirstWithTime(BaseServiceImpl.INSTANCE.getNotify(), 5 * 60)
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<GetNotifyResponse>() {

@@ -11,7 +11,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.StringUtil;
 import com.vellatia.commonlibrary.util.rx.RTClickHelper;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.business.base.util.NotificationUtil;
@@ -87,7 +87,7 @@ public class ReserveGameHelper {
     }
 
     private void reserveGameImpl(int gameId, IReserveGameResultListener resultListener) {
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.action(gameId))
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.action(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Observer<ActionResponse>() {
@@ -410,7 +410,7 @@ public class ReserveGameHelper {
     }
 
     private void cancelGameReservationImpl(int gameId ,ICancelGameReservationResultListener resultListener) {
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Observer<CancelResponse>() {

@@ -55,12 +55,12 @@ import ui.dialog.RTDialog;
 
 import stat.EventTracker;
 
-import gateway.NetworkExecutor;
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 
-import async.ResultCallback;
-import async.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 import config.CustomConfigHelper;
 

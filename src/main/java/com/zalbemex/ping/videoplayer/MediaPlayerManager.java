@@ -29,15 +29,15 @@ import java.util.Map;
 import kotlin.Unit;
 
 import app.session.SessionState;
-import eventlog.EventTracker;
+import stat.EventTracker;
 import account.login.LoginHelper;
 import ext.OrientationUtil;
 import mediaplayer.MediaPlayer;
-import playercallback.MediaPlayerCallback;
-import servicelocator.ServiceLocator;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
+import service.ServiceLocator;
 import stat.StatEventBuilder;
-import videoutil.Logger;
-import videoutil.NetworkUtil;
+import logging.Logger;
+import com.r2.diablo.arch.library.base.util.NetworkUtil;
 import videoutil.ScreenUtil3;
 
 public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickListener {

@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.norrirel.uikit.R;
+import com.zalbemex.boom.R;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;
-import base.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Toast drawn as its own window, queued through ToastManager instead of the platform toast queue.

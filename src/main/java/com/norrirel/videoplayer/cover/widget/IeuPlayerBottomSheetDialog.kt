@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.norrirel.videoplayer.cover.R
+import com.zalbemex.boom.R
 import com.norrirel.videoplayer.cover.util.recyclerview.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import divider.DividerDrawable
-import display.ViewVisibilityChecker
+import visibility.ViewVisibilityChecker
 
 /**
  * Lists each string of data as a row; tapping a row reports its position and text, then closes the

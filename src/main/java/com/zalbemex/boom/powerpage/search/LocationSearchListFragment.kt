@@ -41,12 +41,12 @@ import com.taobao.android.dinamicx.DXRuntimeContext
 import com.taobao.android.dinamicx.IDXEventHandler
 import com.taobao.android.dinamicx.expression.event.DXEvent
 import com.taobao.android.dinamicx.template.utils.DXHashUtil
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
 import ext.isNullOrBlank
 import ext.pxToDp
-import navigation.NavigationRouter
+import router.NavigationRouter
 import service.ServiceLocator
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import ui.dialog.RTDialog
 import java.util.ArrayList
 import java.util.HashMap
@@ -161,8 +161,8 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
     }
 
     fun getLocation() {
-        val permissionTask = b_2.b(
-            context, arrayOf(
+        val permissionTask = RuntimePermissionHelper.buildPermissionTask(
+            context, *arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

@@ -27,9 +27,9 @@ import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 import service.ServiceLocator;
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -18,14 +18,14 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import collection.ObservableList;
+import observable.ObservableList;
 
 import adapter.ItemAdapter;
 import ui.adapter.MultiTypeAdapter;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 /**
  * 游戏详情主页面游戏截图列表

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.AdapterExtension
+import adapter.AdapterExtension
 import app.navigation.BundleValues
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,10 +25,9 @@ import ext.ScreenUtils
 import ext.hide
 import ext.show
 import logging.LogUtil
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import util.dpIntToPx
-import util.dpToPx
-
+import ext.dpToPx
 /**
  * 首次启动新手向导
  *

@@ -81,19 +81,19 @@ import click.ClickBinder;
 
 import task.NamedRunnable;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import imageurl.ImageUrlHelper;
 
-import listmodel.ObservableList;
+import observable.ObservableList;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
 import timing.TimedToggle;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import subscriber.Subscriber2;
 
@@ -101,9 +101,9 @@ import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 
-import dispatch.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
-import action.Action1;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import ext.DensityUtil2;
 
 import java.util.HashMap;
 
-import network.NetworkUtil;
+import com.r2.diablo.arch.library.base.util.NetworkUtil;
 
 import stat.EventTracker;
 
@@ -231,7 +231,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             return;
         }
 
-        if (!DynamicConfigCenter.getInstance2().getBoolean("ENABLE_VIDEO_AUTO_PLAY", true)
+        if (!DynamicConfigCenter.getInstance().getBoolean("ENABLE_VIDEO_AUTO_PLAY", true)
                 || !NetworkUtil.isWifi() || getRecyclerView() == null) {
             return;
         }

@@ -14,8 +14,8 @@ import com.zalbemex.ping.widget.BiubiuWebViewLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
-import sd.ConfigService
-import ud.ServiceLocator
+import com.zalbemex.ping.business.base.config.ConfigService
+import service.ServiceLocator
 
 class EditCoverDialog(context: Context) : BottomSheetDialog(context), INotify {
 

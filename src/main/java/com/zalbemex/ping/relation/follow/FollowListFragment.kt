@@ -13,8 +13,8 @@ import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.follow.viewmodel.FollowListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
-import track.TrackItem
-import paging.dispatchState
+import com.r2.diablo.sdk.tracker.TrackItem
+import playback.state.dispatchState
 import account.login.LoginHelper
 import kotlin.LazyThreadSafetyMode
 
@@ -40,7 +40,7 @@ class FollowListFragment :
                 val bundle = Bundle()
                 // Opens the profile of the clicked user.
                 bundle.putLong("uid", getItem(position).biubiuId)
-                PageNavigator.startFragment("com.zalbemex.ping.mine.MineFragment", bundle)
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.MineFragment", bundle)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zalbemex.ping.reservation.myreservation;
 import android.content.pm.PackageInfo;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.download.api.DownloadApi;
@@ -51,7 +51,7 @@ public class MyReservationModel implements MvpModel {
     }
 
     private Observable<List<GameInfo>> listGameInfo() {
-        return MasoXObservableWrapper.createObservable(BaseServiceImpl.INSTANCE.getMyList(mPage),
+        return MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.getMyList(mPage),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
@@ -125,7 +125,7 @@ public class MyReservationModel implements MvpModel {
         if (gameIdList == null || gameIdList.isEmpty()) {
             return;
         }
-        MasoXObservableWrapper.createObservable(com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl.INSTANCE.reportInstall(gameIdList),
+        MasoXObservableWrapper.observeWithStrategy(com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl.INSTANCE.reportInstall(gameIdList),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.search.topic
 
 import android.os.Bundle
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import app.navigation.BundleValues
 import com.zalbemex.ping.gundam.SimpleFragment
 import com.zalbemex.ping.search.R
@@ -10,7 +10,7 @@ import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class SearchResultTopicFragment : SimpleFragment() {
 

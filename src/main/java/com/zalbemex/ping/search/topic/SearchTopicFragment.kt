@@ -24,12 +24,12 @@ import com.zalbemex.ping.search.widget.history.SearchHistoryView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import history.KeywordEntry
+import keyword.KeywordEntry
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
-import bundle.BundleBuilder2
-import track.TrackItem
+import app.ui.util.BundleBuilder2
+import com.r2.diablo.sdk.tracker.TrackItem
 
 @RegisterNotifications(SearchTopicFragment.NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE)
 class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchTopicViewModel>() {

@@ -19,15 +19,15 @@ import app.navigation.PageNavigator;
 
 import ui.adapter.MultiTypeAdapter;
 
-import datalist.ObservableList;
+import observable.ObservableList;
 
 import service.ServiceLocator;
 
 import stat.AcLogReporter;
 
-import itemlistener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
-import itemadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 /**
  * Shows a horizontal strip of games. Each item opens the topic detail page for that game.

@@ -28,8 +28,8 @@ import java.util.Locale;
 import core.AppConfig;
 import core.PingCore;
 
-import settingconfig.SettingConfig;
-import settingconfig.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 import settingconfig.SettingItemFactory;
 
 import settings.SimpleSettingItem;
@@ -38,7 +38,7 @@ import app.channel.AppChannelHelper;
 
 import app.navigation.PageNavigator;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import stat.EventTracker;
 
@@ -100,7 +100,7 @@ public class AboutFragment extends LegacyMvpFragment {
     }
 
     private SettingConfig onCreateSettingConfig() {
-        final String officialUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("official_web", "www.official-site.example");
+        final String officialUrl = DynamicConfigCenter.getInstance().getStringOrDefault("official_web", "www.official-site.example");
         return SettingConfig.builder()
                 // 版本更新
                 .addItem(SettingItemFactory.builder()

@@ -32,7 +32,7 @@ import com.r2.diablo.base.localstorage.DiablobaseLocalStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import config.CustomConfigHelper;
 
@@ -46,26 +46,26 @@ import app.navigation.PageNavigator;
 
 import app.util.SharedPrefsHelper;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import scheduler.SchedulerProvider;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import settingconfig.SettingConfig;
-import settingconfig.SettingItem;
+import com.zalbemex.ping.settings.base.SettingConfig;
+import com.zalbemex.ping.settings.base.SettingItem;
 import settingconfig.SettingItemFactory;
 
 import settings.EmptySettingItem;
 import settings.SimpleSettingItem;
 import settings.SwitchSettingItem;
 
-import task.ResultCallback;
-import task.TaskExecutor;
+import callback.ResultCallback;
+import app.executor.TaskExecutor;
 
 import toast.ToastUtils;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class MainSettingFragment extends BaseSettingFragment {
     private static final String SETTING_ID_TEST_DIVIDER = "test_divider";
@@ -426,7 +426,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                     public void onClick(View v) {
                         // The dynamic config value is used when present; otherwise this fallback
                         // address is used. The two protocol items below work the same way.
-                        String url = DynamicConfigCenter.getInstance2().getStringOrDefault("privacy_url", "https://m.appsite.example/public/private.html");
+                        String url = DynamicConfigCenter.getInstance().getStringOrDefault("privacy_url", "https://m.appsite.example/public/private.html");
                         getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", url).build());
                         EventTracker.event("open_privacy").send();
                     }
@@ -436,7 +436,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                         .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String userAgreementUrl = DynamicConfigCenter.getInstance2().getStringOrDefault("user_agreement_url", "https://m.appsite.example/public/agreement.html");
+                                String userAgreementUrl = DynamicConfigCenter.getInstance().getStringOrDefault("user_agreement_url", "https://m.appsite.example/public/agreement.html");
                                 getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", userAgreementUrl).build());
                                 EventTracker.event("open_user_agreement").send();
                             }
@@ -446,7 +446,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                         .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String url = DynamicConfigCenter.getInstance2().getStringOrDefault("children_protect_protocol_url", "https://m.appsite.example/children-protect-protocol");
+                                String url = DynamicConfigCenter.getInstance().getStringOrDefault("children_protect_protocol_url", "https://m.appsite.example/children-protect-protocol");
                                 getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder2().putString("url", url).build());
                                 EventTracker.event("open_children_protect_protocol").send();
                             }

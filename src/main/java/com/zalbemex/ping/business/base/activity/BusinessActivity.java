@@ -1,6 +1,6 @@
 package com.zalbemex.ping.business.base.activity;
 
-import tasks.NamedRunnable;
+import task.NamedRunnable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import app.util.DeviceInfo;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 import com.zalbemex.ping.activity.api.StartActivityApi;
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.business.base.declare.DeclareAnimView;
 import com.zalbemex.ping.share.api.ShareApi;
 import com.zalbemex.ping.startup.api.StartTaskApi;
@@ -34,13 +34,13 @@ import java.util.concurrent.TimeUnit;
 import ext.DensityUtil2;
 import logging.LogUtil;
 import rx.Observable;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import reflection.ReflectionHelper;
 import stat.EventTracker;
-import subscriptions.Subscription;
-import schedulers.MainThreadScheduler;
-import dispatch.ThreadDispatcher;
-import functions.Action1;
+import rx.Subscription;
+import mainthread.MainThreadScheduler;
+import thread.ThreadDispatcher;
+import rx.functions.Action1;
 
 /**
  * 表示 App 内部的 Activity

@@ -21,9 +21,9 @@ import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import viewutil.DensityUtil
-import viewutil.hide
-import viewutil.show
+import ext.DensityUtil
+import ext.hide
+import ext.show
 import login2.ResultCallback
 import service.ServiceLocator
 

@@ -12,23 +12,23 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
-import util.DensityUtil;
+import ext.DensityUtil;
 
 import ui.adapter.MultiTypeAdapter;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import mvplist.MyReservationView;
 
-import mvplist.ObservableList;
+import observable.ObservableList;
 
 import app.navigation.BundleValues;
 
-import listitem.ItemAdapter;
+import adapter.ItemAdapter;
 
 import listitem.ReservationItem;
 
-import presenter.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Reloads the list whenever the account state changes.

@@ -26,11 +26,11 @@ import com.norrirel.uikit.widget.floats.WindowLayoutWrapper;
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.agoo.api.pojo.ActivationShowInfo;
 import com.zalbemex.ping.navi.RedirectActivity;
-import com.zalbemex.ping.notify.R;
+import com.zalbemex.boom.R;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 import app.navigation.PageNavigator;
-import v9.EventTracker;
+import stat.EventTracker;
 import x6.BaseFloatWindow;
 
 /**

@@ -23,9 +23,9 @@ import stat.EventTracker;
 
 import app.tornevex.ColoredTagAdapter;
 
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 
-import clickutil.ClickBinder;
+import click.ClickBinder;
 
 import service.ServiceLocator;
 

@@ -8,9 +8,9 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 
-import dn.DeclareAdapter
+import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
 
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostLikeView(context: Context, attributeSet: AttributeSet): FrameLayout(context, attributeSet) {
 

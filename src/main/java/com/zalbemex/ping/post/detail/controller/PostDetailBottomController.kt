@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.tabs.TabItem
 import app.util.CountFormatter
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.util.APNUtil
 import com.zalbemex.ping.business.base.declare.DeclareAnimView
@@ -36,7 +36,7 @@ import ext.hide
 import ext.setVisibleIf
 import ext.show
 import java.util.HashMap
-import postlike.DeclareAdapter
+import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
 import sharelink.ShareLinkBuilder
 
 class PostDetailBottomController(

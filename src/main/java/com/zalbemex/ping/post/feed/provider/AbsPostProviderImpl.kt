@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bundlebuilder.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import click.clickNoRepeat
 import com.airbnb.lottie.LottieAnimationView
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
@@ -91,7 +91,7 @@ import app.post.feed.PostActionListener
 import app.post.feed.PostItemDelegate
 import service.ServiceLocator
 import sharelink.ShareLinkBuilder
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.DeviceInfo
 import app.util.DistanceFormatter
 import util.formatCount

@@ -19,7 +19,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import mainthread.MainThreadScheduler
 import org.json.JSONObject
 import rx.Observable
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class PostPublishModel {
     /**
@@ -95,7 +95,7 @@ class PostPublishModel {
      * The default topicId of 0 is passed to the service as is.
      */
     fun fetchAchievement(topicId: Long = 0): Observable<GetResponse> {
-        return MasoXObservableWrapper.createObservableForceNet(AchievementServiceImpl.INSTANCE.get(topicId))
+        return MasoXObservableWrapper.observeForceNet(AchievementServiceImpl.INSTANCE.get(topicId))
             .observeOn(MainThreadScheduler.mainThread())
             .subscribeOn(SchedulerProvider.getInstance().io())
     }

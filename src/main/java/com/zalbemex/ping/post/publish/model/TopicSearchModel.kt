@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.publish.model
 
 import com.selberix.library.concurrent.DataCallback
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResponse
@@ -35,7 +35,7 @@ class TopicSearchModel {
      */
     fun searchRecommendTopic(content: String, sceneType: Int): Observable<RecommendResponse> {
         // Always goes to the network. Work runs on io and results arrive on the main thread.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             TopicServiceImpl.recommend(content, sceneType)
         )
             .observeOn(AndroidSchedulers.mainThread())

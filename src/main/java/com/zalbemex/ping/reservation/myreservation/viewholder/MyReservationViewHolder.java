@@ -28,7 +28,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
-import event.ReservationEvent;
+import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 
 import ext.DensityUtil2;
 
@@ -40,7 +40,7 @@ import adapter.ItemAdapter;
 
 import ui.dialog.RTDialog;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import callback.ReserveCancelCallback;
 

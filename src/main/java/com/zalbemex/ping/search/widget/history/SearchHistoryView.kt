@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.NGLineBreakLayout
 import com.zalbemex.ping.search.R
 import com.zalbemex.ping.search.widget.history.viewmodel.AbsHistoryViewModel
@@ -18,8 +18,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ui.dialog.RTDialog
-import entry.KeywordEntry
-import util.TextUtil
+import keyword.KeywordEntry
+import com.zalbemex.ping.topic.TextUtil
 
 class SearchHistoryView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet), INotify {
 

@@ -28,9 +28,9 @@ import ext.dipToPx
 import ext.dpToPx
 import ext.hide
 import ext.show
-import tabs.OnTabSelectListener
-import services.ServiceLocator
-import bundle.BundleBuilder2
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
+import service.ServiceLocator
+import app.ui.util.BundleBuilder2
 
 @TrackIgnore
 @RegisterNotifications(

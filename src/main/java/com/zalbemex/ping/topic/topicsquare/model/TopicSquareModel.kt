@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.account.api.login.RTLogin
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.masox.MasoXObservableWrapper
@@ -24,7 +24,7 @@ class TopicSquareModel {
         // The header request takes no paging arguments; one response holds both the hot and
         // followed lists.
         val mtopRequest: NGCall<ListResponse> = HeaderServiceImpl.INSTANCE.list()
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             mtopRequest
         ).subscribeOn(SchedulerProvider.getInstance().io()).map { response ->
             if (response?.data != null) {

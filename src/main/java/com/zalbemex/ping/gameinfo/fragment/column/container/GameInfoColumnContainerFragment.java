@@ -41,9 +41,9 @@ import imageloader.ImageLoadingListener;
 import mvp.MvpPresenter;
 import app.navigation.BundleValues;
 import scheduler.SchedulerProvider;
-import tab.OnTabSelectListener;
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener;
 import toolbar.ToolbarActionListener;
-import tracker.EventTracker;
+import stat.EventTracker;
 import app.util.DeviceInfo;
 import v30.e_2;
 

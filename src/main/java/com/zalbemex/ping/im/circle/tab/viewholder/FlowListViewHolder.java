@@ -25,10 +25,10 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.List;
 
-import callback.Action1;
+import rx.functions.Action1;
 import eventbus.EventBus2;
 import stat.EventTracker;
-import tablayout.OnTabSelectListener;
+import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener;
 import timing.TimedCount;
 
 /**

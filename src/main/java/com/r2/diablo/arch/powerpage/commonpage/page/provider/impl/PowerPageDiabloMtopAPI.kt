@@ -10,10 +10,10 @@ import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.par
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.MtopRequestConfig
 import com.r2.diablo.arch.library.base.util.JsonUtil
 import com.r2.diablo.base.data.DiablobaseData
-import executor.TaskExecutor
+import app.executor.TaskExecutor
 import body.MtopBody
 import registry.DataInterceptRegistry
-import response.MtopResponse
+import mtopsdk.mtop.domain.MtopResponse
 import logging.Logger
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
