@@ -8,7 +8,7 @@ import com.r2.diablo.oneprivacy.ipc.IPrivacyManager;
 import com.r2.diablo.oneprivacy.ipc.PrivacyManager;
 import com.r2.diablo.oneprivacy.proxy.ApiInvocation;
 import com.r2.diablo.oneprivacy.proxy.rules.PrivacyAppBase;
-import com.r2.diablo.oneprivacy.proxy.rules.PrivacyRule;
+import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 import com.r2.diablo.oneprivacy.proxy.stat.IPrivacyStat;
 import com.r2.diablo.oneprivacy.proxy.stat.NotStatProxy;
 import com.r2.diablo.oneprivacy.util.L;

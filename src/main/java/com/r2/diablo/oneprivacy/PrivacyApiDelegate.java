@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
- * 隐私敏感接口的统一调用入口：target 是接口所在对象，或静态接口所在类的类名；按方法名和参数调用
+ * 隐私敏感接口的统一调用入口：target 是接口所在对象，或静态接口所在的类（Class 或类名）；按方法名和参数调用
  */
 public class PrivacyApiDelegate {
 
@@ -28,6 +28,9 @@ public class PrivacyApiDelegate {
             Object receiver;
             if (target instanceof String) {
                 clazz = Class.forName((String) target);
+                receiver = null;
+            } else if (target instanceof Class) {
+                clazz = (Class<?>) target;
                 receiver = null;
             } else {
                 clazz = target.getClass();

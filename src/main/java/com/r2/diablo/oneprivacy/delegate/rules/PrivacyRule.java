@@ -8,7 +8,7 @@ import com.r2.diablo.oneprivacy.util.L;
 
 import java.util.Objects;
 
-import privacy.proxy.api.call.info.ApiCallInfo;
+import com.r2.diablo.oneprivacy.proxy.ApiInvocation;
 
 /**
  * Keeps the public fields and accessors from being removed or renamed by code shrinking.
@@ -233,7 +233,7 @@ public class PrivacyRule {
         /**
          * If resolving fails, the remaining fields stay null.
          */
-        public RuleApiInfo(ApiCallInfo cmp) {
+        public RuleApiInfo(ApiInvocation cmp) {
             cmp.resolve();
             try {
                 clzz = cmp.getApiClass();
@@ -272,7 +272,7 @@ public class PrivacyRule {
             return !TextUtils.isEmpty(this.paramTypes);
         }
 
-        public boolean matches(ApiCallInfo cmpApi) {
+        public boolean matches(ApiInvocation cmpApi) {
             return this.equals(new RuleApiInfo(cmpApi));
         }
 
