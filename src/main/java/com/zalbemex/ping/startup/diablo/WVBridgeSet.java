@@ -248,7 +248,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         }
 
         if (TextUtils.equals("2101", eventId)) {
-            DiabloUserTrack.UserTrackBuilder builder = new DiabloUserTrack.ClickEventBuilder();
+            DiabloUserTrack.BaseEventBuilder builder = new DiabloUserTrack.ClickEventBuilder();
             builder.withPageId(page)
                     .withActionId(actionId)
                     .withPageName(page)
@@ -256,9 +256,9 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     .withProperty("spm-url", spmUrl)
                     .withProperty("spm-pre", spmPre)
                     .withProperties(argsMap);
-            DiabloUserTrack.track(builder);
+            DiabloUserTrack.record(builder);
         } else if (TextUtils.equals("2201", eventId)) {
-            DiabloUserTrack.UserTrackBuilder builder = new DiabloUserTrack.ExposeEventBuilder();
+            DiabloUserTrack.BaseEventBuilder builder = new DiabloUserTrack.ExposeEventBuilder();
             builder.withPageId(page)
                     .withActionId(actionId)
                     .withPageName(page)
@@ -266,9 +266,9 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     .withProperty("spm-url", spmUrl)
                     .withProperty("spm-pre", spmPre)
                     .withProperties(argsMap);
-            DiabloUserTrack.track(builder);
+            DiabloUserTrack.record(builder);
         } else if (TextUtils.equals("19999", eventId)) {
-            DiabloUserTrack.UserTrackBuilder builder = new DiabloUserTrack.CustomEventBuilder();
+            DiabloUserTrack.BaseEventBuilder builder = new DiabloUserTrack.CustomEventBuilder();
             builder.withPageId(page)
                     .withActionId(actionId)
                     .withPageName(page)
@@ -276,11 +276,11 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     .withProperty("spm-url", spmUrl)
                     .withProperty("spm-pre", spmPre)
                     .withProperties(argsMap);
-            DiabloUserTrack.track(builder);
+            DiabloUserTrack.record(builder);
         } else if (TextUtils.equals("55555", eventId)) {
-            DiabloUserTrack.UserTrackBuilder builder = new DiabloUserTrack.DeveloperEventBuilder();
+            DiabloUserTrack.BaseEventBuilder builder = new DiabloUserTrack.DeveloperEventBuilder();
             builder.withActionId(actionId).withProperties(argsMap);
-            DiabloUserTrack.track(builder);
+            DiabloUserTrack.record(builder);
         }
     }
 
