@@ -1,5 +1,7 @@
 package com.r2.diablo.arch.component.maso.core.adapter;
 
+import android.util.Log;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializeConfig;
@@ -8,7 +10,6 @@ import com.r2.diablo.arch.component.maso.adat.RSAKeyLoader;
 import com.r2.diablo.arch.component.maso.adat.security.keyspec.AESKeySpec;
 import com.r2.diablo.arch.component.maso.core.annotation.BusinessType;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
-import com.r2.diablo.arch.component.maso.core.base.MasoLogHelper;
 import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
@@ -252,7 +253,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
                 return new Response<T>(raw.code(), value, raw.message());
             }
         } catch (Exception e) {
-            MasoLogHelper.d("NGMagaHttpCall", path + " failed: " + e);
+            Log.w("NGMagaHttpCall", path + " failed: " + e);
             return new Response<T>(CODE_NO_ANSWER, null, String.valueOf(e.getMessage()));
         }
     }
