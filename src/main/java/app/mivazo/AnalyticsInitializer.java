@@ -8,12 +8,12 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import aclog.EventConfig;
-import aclog.EventTracker;
-import aclog.GundamFacade;
+import stat.EventTracker;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
 import aclog.UploadConfig;
 import app.channel.AppChannelHelper;
 import core.PingCore;
-import device.RomUtils;
+import rom.RomUtils;
 import app.lifecycle.AppLifecycleManager2;
 
 public class AnalyticsInitializer {

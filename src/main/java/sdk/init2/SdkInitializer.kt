@@ -1,8 +1,8 @@
 package sdk.init2
 
 import android.content.Context
-import config.ConfigService
-import registry.ServiceLocator
+import com.zalbemex.ping.business.base.config.ConfigService
+import service.ServiceLocator
 import sdkagent.SdkAgent
 import sdkconfig.InitConfig
 import sdkconfig.SdkContext

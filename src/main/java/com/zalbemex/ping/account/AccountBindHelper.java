@@ -2,10 +2,10 @@ package com.zalbemex.ping.account;
 
 import android.os.Bundle;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import callback.ResultCallback;
 import account.login.LoginHelper;
-import tracking.EventTracker;
+import stat.EventTracker;
 
 public class AccountBindHelper {
     public static void requireLogin(int requestCode, ResultCallback<Bundle> callback) {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.brivovia.aegissdk.AegisClientSDKManager;
-import cn.brivovia.aegissdk.R;
+import com.zalbemex.boom.R;
 import cn.brivovia.aegissdk.config.SDKStyleConfig;
 import cn.brivovia.aegissdk.constant.ResultMsgType;
 
@@ -28,7 +28,7 @@ import sdk.internal.core.bridge.ChallengeWebChromeClient;
 import sdk.internal.core.util.MessageBuilder;
 import sdk.internal.core.util.NcCallbackHelper;
 import sdk.internal.core.util.UserAgentUtil;
-import sdk.internal.core.util.DensityUtil;
+import ext.DensityUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;

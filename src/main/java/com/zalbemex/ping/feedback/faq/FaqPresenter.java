@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.mvp.base.BasePresenter;
 import app.mvp.base.Model;
-import scheduling.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import subscriber.Subscriber2;
-import stat.AcLogContext;
+import com.vellatia.commonlibrary.stat.aclog.AcLogContext;
 import stat.EventTracker;
 import mainthread.MainThreadScheduler;
-import functions.Func2;
+import rx.functions.Func2;
 
 import upload.UploadListener;
 import upload.UploadResult;

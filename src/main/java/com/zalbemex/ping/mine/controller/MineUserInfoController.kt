@@ -50,18 +50,18 @@ import com.zalbemex.ping.mine.widget.KingKongItemDecoration
 import com.zalbemex.ping.mine.widget.UnBindingCardItemDecoration
 import com.zalbemex.ping.mine.widget.code.FriendCode
 import com.zalbemex.ping.uikit.widget.game.GameAssetsAdapter
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import da.ClickBinder
+import click.ClickBinder
 import df.ShareLinkBuilder
 import app.user.UserListItem
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import ir.FontProvider
 import kotlin.math.ceil
-import o7.isGone
+import ext.isGone
 import account.login.LoginHelper
-import oz.ImageUrlHelper
+import imageurl.ImageUrlHelper
 import ext.AnimInfoHelper
 import ext.DensityUtil2
 import ext.dpToPx
@@ -1153,7 +1153,7 @@ class MineUserInfoController(
                 bundle.putString("nick_name", nickName)
                 bundle.putString("url", avatarUrl)
                 bundle.putInt("GENDER", gender)
-                GundamManager.getInstance().getNavigator()
+                FrameworkFacade.getInstance().getEnvironment()
                     .startFragment(ProfileEditFragment::class.java.name, bundle)
             }
         }

@@ -12,10 +12,10 @@ import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.fans.viewmodel.FansListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
-import event.EventBus2
-import loadstate.dispatchState
+import eventbus.EventBus2
+import playback.state.dispatchState
 import account.login.LoginHelper
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListViewModel>() {
 

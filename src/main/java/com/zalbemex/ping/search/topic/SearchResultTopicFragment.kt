@@ -1,7 +1,7 @@
 package com.zalbemex.ping.search.topic
 
 import android.os.Bundle
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import app.navigation.BundleValues
 import com.zalbemex.ping.gundam.SimpleFragment
 import com.zalbemex.ping.search.R
@@ -9,8 +9,8 @@ import com.zalbemex.ping.search.SearchFrontToolBar
 import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
-import track.TrackItem
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
+import com.r2.diablo.sdk.tracker.TrackItem
 
 class SearchResultTopicFragment : SimpleFragment() {
 
@@ -56,7 +56,7 @@ class SearchResultTopicFragment : SimpleFragment() {
     private fun jumpNextFragment() {
         val keyword = mSearchToolBar?.getSearchContent()
 
-        GundamManager.getInstance().getEnvironment().sendNotification(
+        FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "toolbar_keyword_change",
             BundleBuilder2()
                 .putString("keyword", keyword)

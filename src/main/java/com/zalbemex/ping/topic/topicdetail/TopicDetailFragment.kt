@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
 import com.norrirel.uikit.widget.toast.NGToast
@@ -38,7 +38,7 @@ import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.library.base.util.DensityUtil
 import com.r2.diablo.arch.library.base.util.NetworkUtil
@@ -53,10 +53,10 @@ import app.navigation.BundleValues
 import app.navigation.PageNavigator
 import search.WordSelectListener
 import toolbar.ToolbarActionListener
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.CountFormatter
 import app.util.JsonUtils
-import util.show
+import ext.show
 import kotlin.math.abs
 
 @RegisterNotifications([
@@ -646,7 +646,7 @@ class TopicDetailFragment :
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         val key = notification?.messageName
         if (notification == null || key == null) {
             return
@@ -995,7 +995,7 @@ class TopicDetailFragment :
         // string. A missing or unparsable list means no jump.
         val topicIds =
             JsonUtils.parseArray(
-                DynamicConfigCenter.getInstance2().getJSONObject(TOPIC_LIST_CONFIG).optString("topicList"),
+                DynamicConfigCenter.getInstance().getJSONObject(TOPIC_LIST_CONFIG).optString("topicList"),
                 String::class.java
             ) ?: return false
         return topicIds.contains(topicId.toString())

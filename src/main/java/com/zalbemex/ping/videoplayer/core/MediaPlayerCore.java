@@ -25,13 +25,13 @@ import java.util.Map;
 
 import mediaplayer.MediaPlayer;
 
-import callback.MediaPlayerCallback;
+import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 
 import statemachine.PlayerStateMachine;
 
-import util.Logger;
+import logging.Logger;
 import util.ScreenUtil2;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import surface.PlayerEventListener;
 import surface.VideoPlayerEngine;

@@ -10,25 +10,25 @@ import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent;
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
-import util.DensityUtil;
+import ext.DensityUtil;
 
 import ui.adapter.MultiTypeAdapter;
 
-import task.TaskExecutor;
+import app.executor.TaskExecutor;
 
 import mvplist.MyReservationView;
 
-import mvplist.ObservableList;
+import observable.ObservableList;
 
 import app.navigation.BundleValues;
 
-import listitem.ItemAdapter;
+import adapter.ItemAdapter;
 
 import listitem.ReservationItem;
 
-import presenter.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Reloads the list whenever the account state changes.
@@ -97,7 +97,7 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
     }
 
     @Override
-    public void onNotify(NotifyEvent event) {
+    public void onNotify(GundamEvent event) {
         super.onNotify(event);
         if ("notify_account_state_changed".equals(event.messageName)) {
 

@@ -18,7 +18,7 @@ import com.zalbemex.ping.im.post.PostModel;
 import com.zalbemex.ping.upload.uploadvideo.UploadListener;
 import com.zalbemex.ping.upload.uploadvideo.VideoUploader;
 import com.zalbemex.ping.video.api.LocalVideo;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import core.PingCore;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.ResultCallback2;
-import bundle.BundleBuilder2;
-import tracking.EventTracker;
-import notification.NotificationCenter;
+import app.ui.util.BundleBuilder2;
+import stat.EventTracker;
+import com.zalbemex.ping.agoo.notification.NotificationCenter;
 
 /**
  * Tracks one video post through upload and publish. It listens to the shared VideoUploader and
@@ -182,7 +182,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
     public final void showUploadSuccessNotice() {
         VideoPostFloatInfo videoPostFloatInfo = new VideoPostFloatInfo();
         long currentTime = System.currentTimeMillis();
-        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance2().getStringOrDefault(
+        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance().getStringOrDefault(
                 "my_post_url", "https://m.site.example/post/my?ui_fullscreen=true?ui_fullscreen=true"));
         videoPostFloatInfo.startTime = currentTime;
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the notice is valid for one day; the product
@@ -202,7 +202,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
     public void showUploadFailureNotice() {
         VideoPostFloatInfo videoPostFloatInfo = new VideoPostFloatInfo();
         long currentTime = System.currentTimeMillis();
-        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance2().getStringOrDefault(
+        String postUrl = PageNavigator.signPageUrl(DynamicConfigCenter.getInstance().getStringOrDefault(
                 "my_post_url", "https://m.site.example/post/my?ui_fullscreen=true?ui_fullscreen=true"));
         videoPostFloatInfo.startTime = currentTime;
         videoPostFloatInfo.endTime = currentTime + 24 * 60 * 60 * 1000;
@@ -247,7 +247,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 // Listeners on msg_group_post_publish receive the outcome and the circle id on
                 // both success and failure.
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
 
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
@@ -269,7 +269,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("result", false);
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
                         .put("result", String.valueOf(false))

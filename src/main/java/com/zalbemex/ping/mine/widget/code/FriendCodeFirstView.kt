@@ -14,13 +14,13 @@ import app.util.DeviceInfo
 import ui.recycler.AchievementManager
 import com.zalbemex.ping.mine.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
-import da.ClickBinder
+import click.ClickBinder
 import ext.DensityUtil2
 import ext.dpToPx
 import ext.hide
 import ext.show
 import app.navigation.PageNavigator
-import vs.ToastUtils
+import toast.ToastUtils
 
 class FriendCodeFirstView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {

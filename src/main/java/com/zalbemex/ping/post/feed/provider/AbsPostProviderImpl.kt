@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bundlebuilder.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import click.clickNoRepeat
 import com.airbnb.lottie.LottieAnimationView
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
@@ -69,7 +69,7 @@ import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.zalbemex.ping.uikit.widget.AdaptiveLinearLayout
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.noober.background.view.BLTextView
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.a_2
 import ext.AnimInfoHelper
 import ext.DensityUtil2
@@ -91,7 +91,7 @@ import app.post.feed.PostActionListener
 import app.post.feed.PostItemDelegate
 import service.ServiceLocator
 import sharelink.ShareLinkBuilder
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import app.util.DeviceInfo
 import app.util.DistanceFormatter
 import util.formatCount
@@ -1999,7 +1999,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 }
             }
             bundle.putParcelable("content", item)
-            g_2.f().d().startFragment(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                 "com.zalbemex.ping.post.detail.PostDetailFragment",
                 bundle
             )

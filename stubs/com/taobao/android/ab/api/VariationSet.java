@@ -1,0 +1,5 @@
+// Stand-in for the Taobao A/B SDK, which no registry serves: the types its Variations helper builds.
+package com.taobao.android.ab.api;
+
+public interface VariationSet extends Iterable<Variation> {
+}
