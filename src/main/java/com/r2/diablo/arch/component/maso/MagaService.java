@@ -10,6 +10,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
 import com.r2.diablo.arch.component.maso.core.base.MasoLogHelper;
 import com.r2.diablo.arch.component.maso.core.base.service.IMagaService;
+import com.r2.diablo.arch.component.maso.core.base.service.MasoXNGService;
 import com.r2.diablo.arch.component.maso.core.util.MagaSDKThreadPoolExecutorFactory;
 
 import java.util.HashMap;
@@ -20,8 +21,8 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
- * The gateway service built from a MagaConfig: sets up MagaManager with it, and makes an OkHttp
- * client and the retrofit whose calls go to the configured gateway.
+ * The gateway service built from a MagaConfig: sets up MagaManager with it, makes an OkHttp
+ * client and the retrofit whose calls go to the gateway, and becomes MasoXNGService's service.
  */
 public class MagaService implements IMagaService {
 
@@ -43,6 +44,7 @@ public class MagaService implements IMagaService {
                 .callFactory(client)
                 .build();
         retrofit.addCacheDao(config.getCacheDao());
+        MasoXNGService.INSTANCE.init(this);
     }
 
     @Override

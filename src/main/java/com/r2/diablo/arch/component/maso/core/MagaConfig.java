@@ -1,6 +1,7 @@
 package com.r2.diablo.arch.component.maso.core;
 
 import com.r2.diablo.arch.component.maso.core.network.datadroid.cache.IApiCacheDao;
+import com.r2.diablo.arch.component.networkbase.core.IDnsQuery;
 
 /**
  * Settings a maso service is built from.
@@ -20,6 +21,7 @@ public class MagaConfig {
     private final InitConfig initConfig;
     private final IApiCacheDao cacheDao;
     private final SecurityWsCoder securityWsCoder;
+    private volatile IDnsQuery dnsQuery;
 
     public MagaConfig(InitConfig initConfig, IApiCacheDao cacheDao, SecurityWsCoder securityWsCoder) {
         this.initConfig = initConfig;
@@ -37,5 +39,14 @@ public class MagaConfig {
 
     public SecurityWsCoder getSecurityWsCoder() {
         return securityWsCoder;
+    }
+
+    /** The resolver of the gateway hosts, or null when none was given. */
+    public IDnsQuery getDnsQuery() {
+        return dnsQuery;
+    }
+
+    public void setDnsQuery(IDnsQuery dnsQuery) {
+        this.dnsQuery = dnsQuery;
     }
 }

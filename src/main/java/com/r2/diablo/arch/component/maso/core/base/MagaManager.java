@@ -8,8 +8,9 @@ import com.r2.diablo.arch.component.maso.adat.Adat;
 import com.r2.diablo.arch.component.maso.adat.security.config.Config;
 import com.r2.diablo.arch.component.maso.core.InitConfig;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
-import com.r2.diablo.arch.component.maso.core.base.service.MasoXNGService;
 import com.r2.diablo.arch.component.maso.core.interceptor.Interceptor;
+import com.r2.diablo.arch.component.maso.core.notify.MASONotify;
+import com.r2.diablo.arch.component.networkbase.core.IDnsQuery;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,6 +96,13 @@ public class MagaManager {
         return JSON.toJSONString(client);
     }
 
+    /** Sets the resolver of the gateway hosts. */
+    public void updateDNSQuery(IDnsQuery dnsQuery) {
+        if (magaConfig != null) {
+            magaConfig.setDnsQuery(dnsQuery);
+        }
+    }
+
     public void updateUid(long ucid) {
         uid = ucid;
     }
@@ -110,8 +118,7 @@ public class MagaManager {
     }
 
     public static void onAccountStatusChangedNotify(long ucid, String ast) {
-        INSTANCE.updateUid(ucid);
-        INSTANCE.ast = ast == null ? "" : ast;
+        MASONotify.getInstance().onAccountStatusChanged(ucid, ast);
     }
 
     public static void addBizInterceptor(Interceptor interceptor) {
@@ -124,14 +131,7 @@ public class MagaManager {
 
     /** Points the gateway service at hosts.get(index). */
     public static void onGatewayChanged(int index, List<String> hosts) {
-        if (hosts == null || index < 0 || index >= hosts.size() || INSTANCE.initConfig == null) {
-            return;
-        }
-        INSTANCE.fastHostList = new ArrayList<>(hosts);
-        if (MasoXNGService.INSTANCE.retrofit != null) {
-            MasoXNGService.INSTANCE.retrofit.changeBaseUrl(
-                    INSTANCE.initConfig.protocolEnum.getProtocol() + hosts.get(index));
-        }
+        MASONotify.getInstance().changeDomain(index, hosts);
     }
 
     /** The global headers, for a web page of the app to send too. */
