@@ -3,7 +3,7 @@ package com.zalbemex.ping.masox
 import android.app.Application
 import android.text.TextUtils
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.maso.R
+import com.zalbemex.boom.R
 import com.taobao.orange.OConfigListener
 import com.taobao.orange.OrangeConfig
 import java.io.BufferedReader
