@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
 import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.r2.diablo.arch.component.maso.core.base.service.IMagaService;
+import com.r2.diablo.arch.component.maso.core.notify.MASONotify;
 import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -14,8 +15,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-
-import config.PageConfigs;
 
 /**
  * Wraps another IMagaService. Every call goes to the proxy except createCallFactory and
@@ -33,7 +32,7 @@ public class InterceptableMasoxService implements IMagaService {
         // The base URL is protocol plus host. Callbacks run on the first entry of the executor
         // array.
         mInterceptedRetrofit = new NGRetrofit.NGBuilder()
-                .baseUrl(magaConfig.getInitConfig().protocolEnum.getProtocol() + PageConfigs.getInstance().getHost())
+                .baseUrl(magaConfig.getInitConfig().protocolEnum.getProtocol() + MASONotify.getInstance().getHost())
                 .callbackExecutor(MagaSDKThreadPoolExecutorFactory.getCallbackExecutorServices()[0])
                 .callFactory(createCallFactory())
                 .build();
