@@ -107,8 +107,8 @@ public final class GatewayStandIn {
         byte[] body = readAll(exchange.getRequestBody());
 
         byte[][] aesKey = null;
-        JSONObject envelope = body.length == 0 ? null : JSON.parseObject(new String(body, StandardCharsets.UTF_8));
-        if (adat && envelope != null && envelope.containsKey("k")) {
+        JSONObject envelope = adat ? parseObject(body) : null;
+        if (envelope != null && envelope.containsKey("k")) {
             aesKey = new byte[][]{rsaDecrypt(envelope.getString("k")), rsaDecrypt(envelope.getString("i"))};
             body = aes(Cipher.DECRYPT_MODE, aesKey, Base64.getMimeDecoder().decode(envelope.getString("d")));
         }
@@ -164,6 +164,16 @@ public final class GatewayStandIn {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(keyAndIv[0], "AES"), new IvParameterSpec(keyAndIv[1]));
         return cipher.doFinal(data);
+    }
+
+    /** The body as a JSON object, or null when it is not one. */
+    private static JSONObject parseObject(byte[] body) {
+        try {
+            Object parsed = JSON.parse(new String(body, StandardCharsets.UTF_8));
+            return parsed instanceof JSONObject ? (JSONObject) parsed : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static String queryParameter(String rawQuery, String name) throws IOException {

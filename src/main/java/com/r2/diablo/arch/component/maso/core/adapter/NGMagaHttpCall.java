@@ -22,6 +22,8 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Response;
 import com.r2.diablo.arch.component.maso.core.retrofit.RetrofitResponse;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Headers;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.Multipart;
+import com.r2.diablo.arch.component.maso.core.retrofit.http.Part;
 import com.r2.diablo.arch.component.maso.core.util.MagaSDKThreadPoolExecutorFactory;
 
 import java.lang.annotation.Annotation;
@@ -34,8 +36,10 @@ import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * One gateway request of an API interface method. The {@code @Body} argument goes out as JSON
@@ -203,19 +207,26 @@ public class NGMagaHttpCall<T> implements Call<T> {
         return response;
     }
 
+    @SuppressWarnings("unchecked")
     private Response<T> fetch(Object body, String cacheKey) {
         try {
-            JSONObject json = body == null ? new JSONObject() : (JSONObject) JSON.toJSON(body, BY_FIELDS);
-            json.put("id", RSAKeyLoader.randomRequestId());
-            json.put("client", JSON.parseObject(MagaManager.INSTANCE.getMgClientEx()));
-            byte[] plain = json.toJSONString().getBytes(StandardCharsets.UTF_8);
-
             HttpUrl url = retrofit.baseUrl().resolve(path);
-            Adat adat = "adat".equals(url.queryParameter("df")) ? MagaManager.INSTANCE.getAdat() : null;
-            AESKeySpec key = adat != null ? Adat.randomKey() : null;
-            byte[] payload = adat != null ? adat.encrypt(plain, key) : plain;
+            Adat adat = null;
+            AESKeySpec key = null;
+            RequestBody requestBody;
+            if (method.isAnnotationPresent(Multipart.class)) {
+                requestBody = multipartBody();
+            } else {
+                JSONObject json = body == null ? new JSONObject() : (JSONObject) JSON.toJSON(body, BY_FIELDS);
+                json.put("id", RSAKeyLoader.randomRequestId());
+                json.put("client", JSON.parseObject(MagaManager.INSTANCE.getMgClientEx()));
+                byte[] plain = json.toJSONString().getBytes(StandardCharsets.UTF_8);
+                adat = "adat".equals(url.queryParameter("df")) ? MagaManager.INSTANCE.getAdat() : null;
+                key = adat != null ? Adat.randomKey() : null;
+                requestBody = RequestBody.create(JSON_TYPE, adat != null ? adat.encrypt(plain, key) : plain);
+            }
 
-            Request.Builder request = new Request.Builder().url(url).post(RequestBody.create(JSON_TYPE, payload));
+            Request.Builder request = new Request.Builder().url(url).post(requestBody);
             for (Map.Entry<String, String> h : MagaManager.INSTANCE.headerMap.entrySet()) {
                 request.header(h.getKey(), h.getValue());
             }
@@ -238,6 +249,9 @@ public class NGMagaHttpCall<T> implements Call<T> {
                 byte[] answer = raw.body() == null ? new byte[0] : raw.body().bytes();
                 if (adat != null) {
                     answer = adat.decrypt(answer, key);
+                }
+                if (responseType == ResponseBody.class) {
+                    return new Response<T>(raw.code(), (T) ResponseBody.create(raw.body().contentType(), answer), raw.message());
                 }
                 String text = new String(answer, StandardCharsets.UTF_8);
                 T value = decode(text);
@@ -268,6 +282,22 @@ public class NGMagaHttpCall<T> implements Call<T> {
             return (T) text;
         }
         return JSON.parseObject(text, responseType);
+    }
+
+    /** The {@code @Part} arguments: a ready part as it is, a body as the form field the part names. */
+    private RequestBody multipartBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        Annotation[][] annotations = method.getParameterAnnotations();
+        for (int i = 0; args != null && i < args.length; i++) {
+            for (Annotation a : annotations[i]) {
+                if (a instanceof Part && args[i] instanceof MultipartBody.Part) {
+                    builder.addPart((MultipartBody.Part) args[i]);
+                } else if (a instanceof Part && args[i] instanceof RequestBody) {
+                    builder.addFormDataPart(((Part) a).value(), null, (RequestBody) args[i]);
+                }
+            }
+        }
+        return builder.build();
     }
 
     private Object findBody() {
