@@ -4,6 +4,7 @@ import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTPageStatus;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -87,6 +88,61 @@ public class DiabloUserTrack {
         Map<String, String> properties = new HashMap<>();
         properties.put("page_status", String.valueOf(status));
         UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(page, properties);
+    }
+
+    /**
+     * 启动全部任务完成：以开发者事件上报耗时
+     */
+    public static void handleAllTasksDone(long startTime, long endTime) {
+        recordLaunchStage("launch_all_tasks_done", startTime, endTime);
+    }
+
+    /**
+     * 首页可用：以开发者事件上报耗时
+     */
+    public static void handleMainPageUsable(long startTime, long endTime) {
+        recordLaunchStage("launch_main_page_usable", startTime, endTime);
+    }
+
+    /**
+     * 一批启动任务完成：每个任务上报一次耗时和所在线程
+     */
+    public static void handleMultipleTasksDone(List<DiabloTask> tasks) {
+        if (tasks == null) {
+            return;
+        }
+        for (DiabloTask task : tasks) {
+            BaseEventBuilder builder = new DeveloperEventBuilder().withActionId("launch_task_done")
+                    .withProperty("task_name", task.name)
+                    .withProperty("task_desc", task.desc)
+                    .withProperty("thread", task.thread)
+                    .withProperty("duration", String.valueOf(task.endTime - task.startTime));
+            record(builder);
+        }
+    }
+
+    private static void recordLaunchStage(String actionId, long startTime, long endTime) {
+        record(new DeveloperEventBuilder().withActionId(actionId)
+                .withProperty("duration", String.valueOf(endTime - startTime)));
+    }
+
+    /**
+     * 一个启动任务：名称、描述、开始与结束时间（毫秒）、所在线程
+     */
+    public static class DiabloTask {
+        final String name;
+        final String desc;
+        final long startTime;
+        final long endTime;
+        final String thread;
+
+        public DiabloTask(String name, String desc, long startTime, long endTime, String thread) {
+            this.name = name;
+            this.desc = desc;
+            this.startTime = startTime;
+            this.endTime = endTime;
+            this.thread = thread;
+        }
     }
 
     /**
