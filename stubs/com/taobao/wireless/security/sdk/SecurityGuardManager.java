@@ -2,7 +2,8 @@
 // Its ciphers are AES-256/CBC/PKCS5 under keys it derives (HMAC-SHA256) from one master key that
 // it makes at random once per install and keeps in the app's private preferences. Static
 // encryption takes its IV from the key name, so it gives the same output for the same input;
-// dynamic encryption puts a random IV in front. It holds no extra data.
+// dynamic encryption puts a random IV in front. Its only extra data is the Adat public key of the
+// gateway stand-in, under the "adatKey" names of the app's environment config.
 package com.taobao.wireless.security.sdk;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import com.taobao.wireless.security.sdk.dynamicdatastore.IDynamicDataStoreCompon
 import com.taobao.wireless.security.sdk.initialize.IInitializeComponent;
 import com.taobao.wireless.security.sdk.staticdataencrypt.IStaticDataEncryptComponent;
 import com.taobao.wireless.security.sdk.staticdatastore.IStaticDataStoreComponent;
+
+import standin.gateway.GatewayStandIn;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -63,7 +66,7 @@ public class SecurityGuardManager {
     }
 
     public IStaticDataStoreComponent getStaticDataStoreComp() {
-        return key -> null;
+        return key -> key != null && key.startsWith("com.zalbemex.biubiu.ADAT_") ? GatewayStandIn.ADAT_PUBLIC_KEY : null;
     }
 
     public IStaticDataEncryptComponent getStaticDataEncryptComp() {
