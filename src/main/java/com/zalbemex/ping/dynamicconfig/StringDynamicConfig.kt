@@ -9,6 +9,6 @@ class StringDynamicConfig(val key: String, val defaultValue: String? = null) : R
      * Each read goes to the config center with this key and default.
      */
     override fun getValue(thisRef: Any?, property: KProperty<*>): String {
-        return DynamicConfigCenter.getInstance().getString(key, defaultValue)
+        return DynamicConfigCenter.getInstance().getStringOrDefault(key, defaultValue)
     }
 }

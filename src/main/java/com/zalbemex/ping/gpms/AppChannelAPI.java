@@ -63,7 +63,7 @@ public class AppChannelAPI {
         int currentApiLevel = Build.VERSION.SDK_INT;
         String currentChannelId = AppChannelHelper.getChannelId(context);
         // Uses getChannelId, so a debug or build preset channel is matched here too.
-        String rawConfigString = DynamicConfigCenter.getInstance().getString(CONFIG_KEY_SKIP_LAUNCHER_PERMISSION, DEFAULT_SKIP_LAUNCHER_PERMISSION_CONFIG);
+        String rawConfigString = DynamicConfigCenter.getInstance().getStringOrDefault(CONFIG_KEY_SKIP_LAUNCHER_PERMISSION, DEFAULT_SKIP_LAUNCHER_PERMISSION_CONFIG);
         if (!TextUtils.isEmpty(rawConfigString)) {
             try {
                 JSONObject configJSON = new JSONObject(rawConfigString);

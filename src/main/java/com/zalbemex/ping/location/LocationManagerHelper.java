@@ -36,7 +36,7 @@ public class LocationManagerHelper {
         // Dynamic config is applied only on the first foreground of the process. Missing keys
         // default to one day and enabled.
         if (!sHasUpdateConfig) {
-            JSONObject jsonObject = DynamicConfigCenter.getInstance().getJsonObject(CONFIG_KEY);
+            JSONObject jsonObject = DynamicConfigCenter.getInstance().getJSONObject(CONFIG_KEY);
             long expiredDuration = JsonUtil.getJSONLong(jsonObject, KEY_EXPIRED_DURATION, LocationManager.DEFAULT_EXPIRED_DURATION);
             boolean enable = JsonUtil.getJSONBoolean(jsonObject, KEY_ENABLE, true);
             locationManager.setExpiredDuration(expiredDuration);

@@ -160,7 +160,7 @@ public class FaqFeedbackModel {
                 try {
                     if (!TextUtils.isEmpty(s)) {
                         JSONArray array = new JSONArray(s);
-                        String faqUrl = DynamicConfigCenter.getInstance().getString("faq_url", DEFAULT_FAQ_URL);
+                        String faqUrl = DynamicConfigCenter.getInstance().getStringOrDefault("faq_url", DEFAULT_FAQ_URL);
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
                             Question question = new Question();
@@ -202,7 +202,7 @@ public class FaqFeedbackModel {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                String typeListConfigDesc = DynamicConfigCenter.getInstance().getString("feedback_problem_type_list", DEFAULT_PROBLEM_TYPE_LIST_CONFIG);
+                String typeListConfigDesc = DynamicConfigCenter.getInstance().getStringOrDefault("feedback_problem_type_list", DEFAULT_PROBLEM_TYPE_LIST_CONFIG);
                 subscriber.onNext(typeListConfigDesc);
                 subscriber.onCompleted();
             }

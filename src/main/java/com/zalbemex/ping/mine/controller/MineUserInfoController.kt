@@ -363,7 +363,7 @@ class MineUserInfoController(
      * 读取动态配置中的全部拍立得地址，未配置时使用默认的H5页面
      */
     fun getAllPolaroidUrl(): String {
-        val config = DynamicConfigCenter.getInstance().getJsonObject("moment_common_config")
+        val config = DynamicConfigCenter.getInstance().getJSONObject("moment_common_config")
         var url: String? = ""
         // An absent or empty allPolaroidUrl falls back to the h5Host page, with fullscreen set in
         // the query.

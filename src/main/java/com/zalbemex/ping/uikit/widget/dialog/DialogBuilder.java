@@ -121,7 +121,7 @@ public class DialogBuilder {
                 RTLogin.invokeOnLogin(new Runnable() {
                     @Override
                     public void run() {
-                        String url = DynamicConfigCenter.getInstance().getString("integration_url", "https://m.app-host.example/bonus-point?ui_fullscreen=true");
+                        String url = DynamicConfigCenter.getInstance().getStringOrDefault("integration_url", "https://m.app-host.example/bonus-point?ui_fullscreen=true");
                         BiubiuNavigation.startUrl(url + "&tab=shop");
                     }
                 });

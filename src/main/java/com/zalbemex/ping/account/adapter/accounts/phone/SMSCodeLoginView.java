@@ -155,7 +155,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
             public void onClick(View widget) {
                 // The address comes from dynamic config, with the given URL as the fallback when
                 // the key is absent.
-                String url = DynamicConfigCenter.getInstance().getString("user_agreement_url", "https://app.example/public/agreement.html");
+                String url = DynamicConfigCenter.getInstance().getStringOrDefault("user_agreement_url", "https://app.example/public/agreement.html");
                 FrameworkFacade.getInstance().getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder().putString("url", url).create());
                 // Opening either link closes the dialog without calling the callback, so the
                 // pending code request or login is dropped and the user has to tap again.
@@ -171,7 +171,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String url = DynamicConfigCenter.getInstance().getString("privacy_url", "https://app.example/public/private.html");
+                String url = DynamicConfigCenter.getInstance().getStringOrDefault("privacy_url", "https://app.example/public/private.html");
                 FrameworkFacade.getInstance().getEnvironment().startFragment(SimpleWebViewFragment.class.getName(), new BundleBuilder().putString("url", url).create());
                 dialog.dismiss();
             }
