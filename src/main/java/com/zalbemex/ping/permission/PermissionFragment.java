@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.gundam.R$layout;
-import com.zalbemex.ping.gundam.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 
 import java.util.Arrays;
@@ -44,7 +43,7 @@ public class PermissionFragment extends LegacyMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.transparent_layout;
+        return R.layout.transparent_layout;
     }
 
 
@@ -77,7 +76,7 @@ public class PermissionFragment extends LegacyMvpFragment {
             mPermissionHelper = new PermissionHelper(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onPermissionRequestCanceled(String[] permissions) {
-                    NGToast.makeToast(getContext(), getResources().getString(R$string.unable_get_permission_tips), Toast.LENGTH_SHORT).show();
+                    NGToast.makeToast(getContext(), getResources().getString(R.string.unable_get_permission_tips), Toast.LENGTH_SHORT).show();
                     // With no result listener, only the toast is shown: no result is set and the
                     // fragment is not closed here.
                     if (getResultListener() != null) {
@@ -112,7 +111,7 @@ public class PermissionFragment extends LegacyMvpFragment {
         // granted. This check uses the write permission even when only read was requested.
         if(needStoragePermission(permissions) && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //校验是文件读写权限
-            DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(R$string.permission_storage_dialog)), r -> {
+            DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(R.string.permission_storage_dialog)), r -> {
                 if(r) {
                     mPermissionHelper.checkAndRequestPermissions(permissions);
                 }else {

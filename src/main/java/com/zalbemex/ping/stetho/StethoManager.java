@@ -11,7 +11,7 @@ import com.zalbemex.ping.business.base.localservice.GlobalServices;
 import com.zalbemex.ping.masox.AdatHttpLimitInterceptor;
 import com.zalbemex.ping.masox.InterceptableMasoxService;
 import com.zalbemex.ping.stetho.decoder.AdatTransferDecoder;
-import com.zalbemex.ping.stetho.okhttp.AdatOkHttpInterceptor;
+import com.zalbemex.ping.stetho.okhttp.NGOkHttpInterceptor;
 import com.zalbemex.ping.stetho.plugin.NGFrameworkDumperPlugin;
 import com.zalbemex.ping.wg.WirelessGuardHelper;
 import com.r2.diablo.arch.component.maso.MagaService;
@@ -59,7 +59,7 @@ public class StethoManager {
                 return InterceptableMasoxService.wrap(
                         new MagaService(context, config),
                         config,
-                        new AdatOkHttpInterceptor(new AdatTransferDecoder.Builder()
+                        new NGOkHttpInterceptor(new AdatTransferDecoder.Builder()
                                 .setEnableGzip(true)
                                 .setEnableAdat(true)
                                 .setAdatKey(WirelessGuardHelper.getExtraData(wgKey))

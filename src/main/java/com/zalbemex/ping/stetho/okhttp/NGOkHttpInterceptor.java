@@ -4,7 +4,7 @@ import com.facebook.stetho.inspector.network.DefaultResponseHandler;
 import com.facebook.stetho.inspector.network.NetworkEventReporter;
 import com.facebook.stetho.inspector.network.NetworkEventReporterImpl;
 import com.facebook.stetho.inspector.network.RequestBodyHelper;
-import com.zalbemex.ping.stetho.BodyConverter;
+import com.zalbemex.ping.stetho.TransferDecoder;
 import com.r2.diablo.arch.component.maso.core.http.Connection;
 import com.r2.diablo.arch.component.maso.core.http.Interceptor;
 import com.r2.diablo.arch.component.maso.core.http.MediaType;
@@ -34,9 +34,9 @@ public class NGOkHttpInterceptor implements Interceptor {
      * Request ids are unique only within this interceptor instance and start at "0".
      */
     private final AtomicInteger mNextRequestId = new AtomicInteger(0);
-    private BodyConverter mTransferDecoder;
+    private TransferDecoder mTransferDecoder;
 
-    public NGOkHttpInterceptor(BodyConverter transferDecoder) {
+    public NGOkHttpInterceptor(TransferDecoder transferDecoder) {
         mEventReporter = NetworkEventReporterImpl.get();
         mTransferDecoder = transferDecoder;
     }
@@ -101,7 +101,7 @@ public class NGOkHttpInterceptor implements Interceptor {
 
             // Report the response headers.
             Connection connection = chain.connection();
-            String decoderName = mTransferDecoder != null ? mTransferDecoder.getResponseDecoderName() : null;
+            String decoderName = mTransferDecoder != null ? mTransferDecoder.getDecodeResponseContentType() : null;
             mEventReporter.responseHeadersReceived(new ResponseInfo(requestId, request, response, connection, decoderName));
 
             // Read the response body once: one copy is decoded for the inspector,
@@ -120,7 +120,7 @@ public class NGOkHttpInterceptor implements Interceptor {
                     // is never the one the caller reads.
                     bodyForIntercept = new ByteArrayInputStream(Arrays.copyOf(bt, bt.length));
                     try {
-                        byte[] bd = mTransferDecoder.decode(bt);
+                        byte[] bd = mTransferDecoder.decodeInterceptData(bt);
                         if (bd != null) {
                             bAIS = new ByteArrayInputStream(bd);
                         }
@@ -198,16 +198,16 @@ public class NGOkHttpInterceptor implements Interceptor {
         public final String requestId;
         public final Request request;
         public RequestBodyHelper bodyHelper;
-        public BodyConverter transferDecoder;
+        public TransferDecoder transferDecoder;
         public final String decoderName;
 
-        public RequestInfo(String requestId, Request request, RequestBodyHelper bodyHelper, BodyConverter transferDecoder) {
+        public RequestInfo(String requestId, Request request, RequestBodyHelper bodyHelper, TransferDecoder transferDecoder) {
             this.requestId = requestId;
             this.request = request;
             this.bodyHelper = bodyHelper;
             this.transferDecoder = transferDecoder;
             // Null when no decoder is given.
-            this.decoderName = transferDecoder != null ? transferDecoder.getRequestDecoderName() : null;
+            this.decoderName = transferDecoder != null ? transferDecoder.getDecodeRequestContentType() : null;
         }
     }
 

@@ -7,7 +7,7 @@ import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.CashingP
 import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeListResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.active.ShareServiceImpl;
 import com.zalbemex.ping.common.maga.dto.Page;
-import com.zalbemex.ping.core.business.prize.pojo.PrizeTitle;
+import app.ping.pair.ItemInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.mvp.base.MvpModel;
 
@@ -85,7 +85,7 @@ public class PrizeListModel implements MvpModel {
                                         break;
                                     }
                                 }
-                                list.add(new TypeEntry(new PrizeTitle(type, data.name, count), 1));
+                                list.add(new TypeEntry(new ItemInfo(type, data.name, count), 1));
                             }
                             // View types: 0 is a prize, 1 is a title, 2 is a spacer, and 3 is a
                             // type 6 prize.
