@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.gundam.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
-import settingbase.SettingItem;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.zalbemex.ping.settings.base.SettingItem;
 
 /**
  * A setting row showing only a title. Its click either runs the given listener or opens a fragment
@@ -30,7 +30,7 @@ public class ButtonSettingItem extends SettingItem {
                 public void onClick(View v) {
                     // Reads fragmentName when clicked, not when built, so later changes to the
                     // field take effect.
-                    GundamManager.getInstance()
+                    FrameworkFacade.getInstance()
                             .getEnvironment()
                             .startFragment(ButtonSettingItem.this.fragmentName);
                 }

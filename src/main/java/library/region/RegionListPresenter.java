@@ -16,11 +16,11 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiLocator;
+import axis.ApiLocator;
 import functions.Func;
-import list.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Loads one page of a region's ranked games plus its banner. Paging state lives in page and is

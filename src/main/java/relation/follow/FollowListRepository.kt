@@ -1,6 +1,6 @@
 package relation.follow
 
-import app.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.relation.model.remote.ping_community.user.FollowServiceImpl
@@ -13,7 +13,7 @@ class FollowListRepository {
      * through unchanged.
      */
     fun getFollowList(biuId: Long, page: Int, size: Int): Observable<ListResponse> {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             FollowServiceImpl.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -7,10 +7,10 @@ import android.os.Message
 import android.view.MotionEvent
 import androidx.annotation.CallSuper
 import com.norrirel.videoplayer.api.TrackInfo
-import cover.BaseCover
+import com.norrirel.videoplayer.cover.base.BaseCover
 import touch.gesture.GestureCallback
 import gesture.ReceiverGroup
-import log.Logger
+import logging.Logger
 import java.lang.ref.WeakReference
 
 /**

@@ -24,9 +24,9 @@ import stat.EventTracker;
 import stat.ReportEventBuilder;
 import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
-import tasks.NamedRunnable;
-import threads.ThreadDispatcher;
-import util.BundleBuilder;
+import task.NamedRunnable;
+import thread.ThreadDispatcher;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import util.PostCurrentTask;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
@@ -47,7 +47,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.PkgData;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
 import com.zalbemex.ping.space.api.SpaceApi;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;
 

@@ -16,25 +16,25 @@ import app.navigation.PageNavigator;
 
 import ext.DensityUtil;
 
-import g7.DividerDrawable;
+import divider.DividerDrawable;
 
 import hh.FavoriteView;
 
-import qm.ObservableList;
+import observable.ObservableList;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
-import u5.ItemAdapter;
+import adapter.ItemAdapter;
 
 import u5.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
-import v9.EventTracker;
+import stat.EventTracker;
 
-import xr.ToolbarActionListener;
+import toolbar.ToolbarActionListener;
 
-import z5.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * @brief 我的-我的关注

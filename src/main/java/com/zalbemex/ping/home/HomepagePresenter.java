@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.util.SharedPrefsHelper;
 
 import com.zalbemex.ping.messagebox.api.MessageBoxApi;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import config.CustomConfigHelper;
 
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import callback.ResultCallback2;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import logging.LogUtil;
 
@@ -32,7 +32,7 @@ import notify.InboxNotifyData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tab.TabItem;
+import app.tabs.TabItem;
 
 /**
  * Holds the tab list. It is loaded from SharedPreferences in onCreate and replaced when the server
@@ -338,7 +338,7 @@ public class HomepagePresenter implements HomepageContract {
      */
     public final void notifyTabListChanged() {
         // send msg
-        GundamManager.getInstance().getEnvironment().sendNotification("homepage_tab_list_changed", Bundle.EMPTY);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("homepage_tab_list_changed", Bundle.EMPTY);
     }
 
 

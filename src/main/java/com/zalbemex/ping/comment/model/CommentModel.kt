@@ -1,6 +1,6 @@
 package com.zalbemex.ping.comment.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.comment.model.ping_interaction.post.comment.ListResponse
 import com.zalbemex.ping.comment.model.remote.ping_interaction.post.CommentServiceImpl
 import com.zalbemex.ping.masox.MasoXObservableWrapper
@@ -32,7 +32,7 @@ class CommentModel {
     ): Observable<ListResponse> {
         // Results are delivered on the io scheduler, so callers must switch to the main thread
         // before touching views.
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             CommentServiceImpl.list(
                 postId,
                 topCommentId,

@@ -37,11 +37,12 @@ import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.component.maso.core.util.DataCallBack
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import com.taobao.runtimepermission.b_2
+import com.taobao.runtimepermission.RuntimePermissionHelper
+import com.taobao.runtimepermission.request.RuntimePermissionTask
 import ext.DensityUtil2
 import ext.dpToPx
 import ext.hide
@@ -56,11 +57,11 @@ import click.ClickBinder
 import links.ShareLinkBuilder
 import login2.ResultCallback
 import router.NavigationRouter
-import config.ConfigService
+import com.zalbemex.ping.business.base.config.ConfigService
 import registry.ServiceRegistry
 import service.ServiceLocator
 import ui.recycler.AchievementManager
-import tracking.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import kotlin.math.abs
 
 /**
@@ -491,7 +492,7 @@ class EmotionMomentsFragment :
      * non-empty URLs and reports failures through SaveImageCallback.
      */
     private fun saveImageUrl(imageUrl: String?) {
-        val saveTask: b_2.a_2 = b_2.b(
+        val saveTask: RuntimePermissionTask = RuntimePermissionHelper.buildPermissionTask(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -561,11 +562,11 @@ class EmotionMomentsFragment :
      * The post goes in at index 0 and the whole layout is rebuilt. The event is ignored before a
      * moment has loaded or when the bundle has no "result".
      */
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
-        when (notification?.name) {
+        when (notification?.messageName) {
             "post_publish_result" -> {
-                val postDetail = notification?.bundle?.getParcelable<FeedPostDetail>("result")
+                val postDetail = notification?.bundleData?.getParcelable<FeedPostDetail>("result")
                 if (postDetail != null && mMomentItem != null) {
                     mMomentItem?.postList?.add(0, postDetail)
                     updateMomentLayout(mMomentItem as MomentsItem)

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.zalbemex.ping.download.api.DownloadApi;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
-import uu.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 /**
  * Handles the show and cancel notification actions itself and forwards every other start to

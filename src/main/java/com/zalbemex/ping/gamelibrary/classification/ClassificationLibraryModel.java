@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.AdInfoDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.MenuTagDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
@@ -38,7 +38,7 @@ public class ClassificationLibraryModel extends ListDataModel<TypeEntry> impleme
     private String lastGameId = "";
 
     public Observable<List<TypeEntry>> getAListOfCategories() {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 MenuServiceImpl.INSTANCE.biuGameCategoryTab())
 
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -88,7 +88,7 @@ public class ClassificationLibraryModel extends ListDataModel<TypeEntry> impleme
     }
 
     private Observable<Pair<AdvertisingInfo, List<TypeEntry>>> getClassificationList(final String id) {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 BaseServiceImpl.INSTANCE.tagCategoryList(mPage, id, lastGameId))
 
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -36,11 +36,11 @@ import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import logging.LogUtil;
 
-import bundle.BundleBuilder2;
+import app.ui.util.BundleBuilder2;
 
 import mvp.MvpPresenter;
 
-import track.TrackItem;
+import com.r2.diablo.sdk.tracker.TrackItem;
 
 import java.util.List;
 

@@ -36,15 +36,15 @@ import ext.DensityUtil2;
 import divider.DividerDrawable;
 import itemclick.ChildItemClickListener;
 import keyword.KeywordEntry;
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import logging.LogUtil;
 import ui.adapter.MultiTypeAdapter;
 import mvp.MvpPresenter;
 import observable.ObservableList;
 import app.search.history.SearchHistoryAdapter;
 import search3.ApplySpeedUpDialog;
-import stateview.StateView;
-import tracking.EventTracker;
+import state.StateView;
+import stat.EventTracker;
 import tracking.ReportEventBuilder;
 
 /**

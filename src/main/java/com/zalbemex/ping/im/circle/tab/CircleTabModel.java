@@ -25,10 +25,10 @@ import app.post.PostItem;
 import app.post.VideoPostItem;
 import core.PingCore;
 import scheduler.SchedulerProvider;
-import model.ObservableList;
+import observable.ObservableList;
 import rx.Observable;
-import func.Func;
-import func.Func3;
+import functions.Func;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;

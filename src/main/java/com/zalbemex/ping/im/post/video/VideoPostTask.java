@@ -18,7 +18,7 @@ import com.zalbemex.ping.im.post.PostModel;
 import com.zalbemex.ping.upload.uploadvideo.UploadListener;
 import com.zalbemex.ping.upload.uploadvideo.VideoUploader;
 import com.zalbemex.ping.video.api.LocalVideo;
-import com.r2.diablo.arch.componnent.gundamx.core.g_2;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import core.PingCore;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.ResultCallback2;
-import bundle.BundleBuilder2;
-import tracking.EventTracker;
-import notification.NotificationCenter;
+import app.ui.util.BundleBuilder2;
+import stat.EventTracker;
+import com.zalbemex.ping.agoo.notification.NotificationCenter;
 
 /**
  * Tracks one video post through upload and publish. It listens to the shared VideoUploader and
@@ -247,7 +247,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 // Listeners on msg_group_post_publish receive the outcome and the circle id on
                 // both success and failure.
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
 
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
@@ -269,7 +269,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("result", false);
                 bundle.putLong("circle_id", detail.circleId);
-                g_2.f().d().sendNotification("msg_group_post_publish", bundle);
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("msg_group_post_publish", bundle);
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
                         .put("result", String.valueOf(false))

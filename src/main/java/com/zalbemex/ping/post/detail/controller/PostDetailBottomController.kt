@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.tabs.TabItem
 import app.util.CountFormatter
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.util.APNUtil
 import com.zalbemex.ping.business.base.declare.DeclareAnimView
@@ -31,12 +31,12 @@ import com.zalbemex.ping.post.share.PostShareHelper
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 import com.noober.background.view.BLFrameLayout
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.hide
 import ext.setVisibleIf
 import ext.show
 import java.util.HashMap
-import postlike.DeclareAdapter
+import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
 import sharelink.ShareLinkBuilder
 
 class PostDetailBottomController(
@@ -196,7 +196,7 @@ class PostDetailBottomController(
                 // The comment input is opened through a notification. The bundle carries the post
                 // and biubiu ids, type 0, the current hint as nick_name, and this page's
                 // fragmentId.
-                GundamManager.getInstance().getEnvironment().sendNotification(
+                FrameworkFacade.getInstance().getEnvironment().sendNotification(
                     "show_comment_input",
                     BundleBuilder2().apply {
                         putLong("post_id", fragment.mPostId)

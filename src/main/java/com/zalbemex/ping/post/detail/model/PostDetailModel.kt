@@ -6,9 +6,9 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.post.base.model.remote.ping_feed.recommend.PostServiceImpl
 import com.zalbemex.ping.post.base.model.remote.ping_feed.recommend.post.RelatedResponse
 import com.zalbemex.ping.setting.api.SettingApi
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import rx.Observable
-import su.ServiceLocator
+import service.ServiceLocator
 
 class PostDetailModel {
 
@@ -16,13 +16,13 @@ class PostDetailModel {
      * Prefers the network result, and work runs on the io scheduler.
      */
     fun loadDetail(postId: Long): Observable<DetailResponse> =
-        MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.detail(postId)).subscribeOn(SchedulerProvider.getInstance().io())
+        MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.detail(postId)).subscribeOn(SchedulerProvider.getInstance().io())
 
     fun loadRelated(postId: Long, page: Int, size: Int): Observable<RelatedResponse> {
         // The setting is read on every call, so a change applies from the next page loaded.
         val recommendationManagementState = ServiceLocator.getService(SettingApi::class.java).recommendationManagementState
 
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
             PostServiceImpl.related(postId, page, size, recommendationManagementState)
         ).subscribeOn(SchedulerProvider.getInstance().io()).map {
             it.apply {

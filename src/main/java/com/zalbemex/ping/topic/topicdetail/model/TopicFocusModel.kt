@@ -5,7 +5,7 @@ import com.zalbemex.ping.topic.topicdetail.model.ping_community.zenlarex.ListRes
 import com.zalbemex.ping.topic.topicdetail.model.remote.ping_community.zenlarex.BaseServiceImpl
 import com.zalbemex.ping.topic.topicdetail.pojo.RelatedTopicItem
 import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
-import fa.SchedulerProvider
+import scheduler.SchedulerProvider
 import messagebox.item.MsgItem
 import kotlin.Pair
 import rx.Observable
@@ -25,7 +25,7 @@ class TopicFocusModel {
         size: Int
     ): Observable<Pair<List<MsgItem>, Boolean>> {
         // This always goes to the network. gameId is widened to Long for the service call.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             BaseServiceImpl.INSTANCE.list(
                 gameId.toLong(),
                 topicId,

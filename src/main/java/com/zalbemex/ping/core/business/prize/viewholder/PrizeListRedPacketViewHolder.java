@@ -15,9 +15,9 @@ import com.zalbemex.ping.common.maga.api.model.ping_server.active.share.MyPrizeL
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.boom.R;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
-import clicklistener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import service.ServiceLocator;
 

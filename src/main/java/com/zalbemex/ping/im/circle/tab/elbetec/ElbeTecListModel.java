@@ -1,7 +1,7 @@
 package com.zalbemex.ping.im.circle.tab.elbetec;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.im.circle.api.model.ping_imserver.circle.base.group.ListResponse;
 import com.zalbemex.ping.im.circle.api.service.ping_imserver.circle.base.GroupServiceImpl;
 import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
@@ -24,7 +24,7 @@ public class ElbeTecListModel extends ListDataModel<TypeEntry> implements MvpMod
      */
     public Observable<List<TypeEntry>> loadData(long circleId, int gameId) {
         NGCall<ListResponse> call = GroupServiceImpl.INSTANCE.list(circleId);
-        Observable<ListResponse> o = MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW);
+        Observable<ListResponse> o = MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.ALWAYS_NEW);
         // observeOn comes before map, so the mapping below runs on the UI scheduler.
         return o.subscribeOn(SchedulerProvider.getInstance().io()).observeOn(SchedulerProvider.getInstance().ui()).map(new Func1<ListResponse, List<TypeEntry>>() {
             @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
-import com.norrirel.adapter.a_2;
+import com.norrirel.adapter.ChildRecyclerViewContainer;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
@@ -18,11 +18,11 @@ import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecItemViewHolder;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewHolder;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 import ui.adapter.MultiTypeAdapter;
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import itemclick.ChildItemClickListener;
 import stat.EventTracker;
 
@@ -30,7 +30,7 @@ import stat.EventTracker;
  * Horizontal strip of hot group chats shown as one row of the circle feed. It hands itself to the
  * inner adapter as the container whose visibility that adapter reads.
  */
-public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implements a_2 {
+public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implements ChildRecyclerViewContainer {
     public static final int ITEM_LAYOUT = R.layout.layout_recommend_chat_list;
 
     private RecyclerView mRecyclerView;
@@ -153,12 +153,12 @@ public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implement
     }
 
     @Override
-    public void registerOnVisibilityChangedListener(a_2.a_3 listener) {
+    public void registerOnVisibilityChangedListener(ChildRecyclerViewContainer.OnVisibilityChangedListener listener) {
 
     }
 
     @Override
-    public void unregisterOnVisibilityChangedListener(a_2.a_3 listener) {
+    public void unregisterOnVisibilityChangedListener(ChildRecyclerViewContainer.OnVisibilityChangedListener listener) {
 
     }
 

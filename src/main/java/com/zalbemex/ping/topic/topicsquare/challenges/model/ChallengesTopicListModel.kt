@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.challenges.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.challenges.model.ping_community.topic.challenge.rank.ListResponse
 import com.zalbemex.ping.topic.topicsquare.challenges.model.remote.ping_community.topic.challenge.RankServiceImpl
@@ -15,6 +15,6 @@ class ChallengesTopicListModel {
         val call = RankServiceImpl.INSTANCE.list(page, size)
         // This uses createObservableForceNet, while the hot and followed lists use
         // createObservableNetFirst.
-        return MasoXObservableWrapper.createObservableForceNet(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeForceNet(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }
