@@ -162,7 +162,7 @@ public class BusinessActivity extends SimpleActivity {
                 ServiceLocator.getService(StartTaskApi.class).quit(this);
             } else {
                 mDoublePress = true;
-                NGToast.v(R.string.press_one_more_time_to_quit);
+                NGToast.showText(R.string.press_one_more_time_to_quit);
                 mExitTimerSubscription = Observable.timer(2, TimeUnit.SECONDS)
                         .observeOn(MainThreadScheduler.mainThread())
                         .doOnNext(new Action1<Long>() {
