@@ -1,21 +1,32 @@
 package com.zalbemex.ping.image.phenix;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import com.taobao.uikit.extend.feature.view.TUrlImageView;
-import com.taobao.uikit.feature.features.ImageShapeFeature;
 
 /**
- * The image view of the Phenix loader. Rounded corners are drawn over the image by one
- * GravityImageShapeFeature (corners, stroke, and the gravity the image is aligned by), and the
- * image's own size, once known, keeps the view's aspect ratio where one side is left open.
+ * The image view of the Phenix loader. Rounded corners (and a border) are drawn over the image,
+ * the image can cover the view aligned by a gravity other than centre, and the image's own size,
+ * once known, keeps the view's aspect ratio where one side is left open.
  */
 public class PhenixImageView extends TUrlImageView {
 
     private int mImageWidth;
     private int mImageHeight;
-    private GravityImageShapeFeature mShapeFeature;
+    private float[] mRadii;
+    private float mStrokeWidth;
+    private int mGravity = Gravity.CENTER;
+    private final Path mClipPath = new Path();
+    private final RectF mRect = new RectF();
+    private final Paint mStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PhenixImageView(Context context) {
         super(context);
@@ -46,17 +57,86 @@ public class PhenixImageView extends TUrlImageView {
      */
     public void setRoundedCornersOverView(float leftTop, float rightTop, float leftBottom, float rightBottom,
                                           float strokeWidth, int strokeColor, int gravity) {
-        if (mShapeFeature == null) {
-            mShapeFeature = new GravityImageShapeFeature();
-            addFeature(mShapeFeature);
+        mRadii = new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
+        mStrokeWidth = strokeWidth;
+        mStrokePaint.setStyle(Paint.Style.STROKE);
+        mStrokePaint.setStrokeWidth(strokeWidth);
+        mStrokePaint.setColor(strokeColor);
+        mGravity = gravity;
+        if (gravity != Gravity.CENTER && gravity != 0) {
+            setScaleType(ScaleType.MATRIX);
+            updateGravityMatrix();
         }
-        mShapeFeature.setShape(ImageShapeFeature.ROUND_RECT);
-        mShapeFeature.setCornerRadius(leftTop, rightTop, rightBottom, leftBottom);
-        mShapeFeature.setStrokeEnable(strokeWidth > 0);
-        mShapeFeature.setStrokeWidth(strokeWidth);
-        mShapeFeature.setStrokeColor(strokeColor);
-        mShapeFeature.setGravity(gravity);
         invalidate();
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        updateGravityMatrix();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateGravityMatrix();
+    }
+
+    /**
+     * Scales the image to cover the view and aligns it by the gravity's horizontal and vertical
+     * parts (centred where a part is not given).
+     */
+    private void updateGravityMatrix() {
+        Drawable drawable = getDrawable();
+        int vw = getWidth() - getPaddingLeft() - getPaddingRight();
+        int vh = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (getScaleType() != ScaleType.MATRIX || drawable == null || vw <= 0 || vh <= 0
+                || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            return;
+        }
+        float dw = drawable.getIntrinsicWidth();
+        float dh = drawable.getIntrinsicHeight();
+        float scale = Math.max(vw / dw, vh / dh);
+        float dx = (vw - dw * scale) / 2f;
+        float dy = (vh - dh * scale) / 2f;
+        int horizontal = mGravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int vertical = mGravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (horizontal == Gravity.LEFT) {
+            dx = 0;
+        } else if (horizontal == Gravity.RIGHT) {
+            dx = vw - dw * scale;
+        }
+        if (vertical == Gravity.TOP) {
+            dy = 0;
+        } else if (vertical == Gravity.BOTTOM) {
+            dy = vh - dh * scale;
+        }
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(dx, dy);
+        setImageMatrix(matrix);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (mRadii == null) {
+            super.onDraw(canvas);
+            return;
+        }
+        mRect.set(0, 0, getWidth(), getHeight());
+        mClipPath.reset();
+        mClipPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(mClipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+        if (mStrokeWidth > 0) {
+            float half = mStrokeWidth / 2f;
+            mRect.inset(half, half);
+            mClipPath.reset();
+            mClipPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
+            canvas.drawPath(mClipPath, mStrokePaint);
+        }
     }
 
     @Override
