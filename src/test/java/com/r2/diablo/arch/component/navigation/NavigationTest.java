@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import app.navigation.CurrentFragmentHelper;
@@ -44,7 +45,9 @@ public class NavigationTest {
                 .setDefaultHostActivity(BaseActivity.class).setHideDeepFragment(true).build());
         FragmentAliasMap.registerFragmentAlias(DetailPage.class.getName(), "detail");
 
-        Navigation.jumpTo("boom://m.app.example?pageAlias=detail&id=42", null);
+        String link = Navigation.signUrl("boom://m.app.example?pageAlias=detail&id=42");
+        assertTrue(Navigation.checkUrlSignature(Uri.parse(link)));
+        Navigation.jumpTo(link, null);
 
         // No host is running yet, so the framework starts one and hands it the request.
         Intent hostIntent = shadowOf(app).getNextStartedActivity();
