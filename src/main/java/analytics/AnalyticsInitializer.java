@@ -21,7 +21,7 @@ import pagetrack.PageTracker;
 import statlog.EventParams;
 import statlog.LogUploader;
 import statlog.PostCurrentTask;
-import statlog.StatEventBuilder;
+import stat.StatEventBuilder;
 
 /**
  * Registers one uploader per event type; all of them share a single BasaLogUploaderAdapter, so its

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import logging.LogUtil;
-import metrics.StatEventBuilder;
+import stat.StatEventBuilder;
 import stat.EventTracker;
 
 /**

@@ -58,7 +58,7 @@ import core.PingCore;
 
 import logging.LogUtil;
 
-import metrics.StatEventBuilder;
+import stat.StatEventBuilder;
 
 import rx.schedulers.Schedulers;
 

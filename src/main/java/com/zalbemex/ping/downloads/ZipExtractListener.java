@@ -24,7 +24,7 @@ import logging.LogUtil;
 
 import service.ServiceLocator;
 
-import stats.StatEventBuilder;
+import stat.StatEventBuilder;
 
 import stat.EventTracker;
 

@@ -35,7 +35,7 @@ import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.RuntimePermissionHelper
 import app.executor.TaskExecutor
-import md.StatEventBuilder
+import stat.StatEventBuilder
 import router.NavigationRouter
 import service.ServiceLocator
 import core.PingCore

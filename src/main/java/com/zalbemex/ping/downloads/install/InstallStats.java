@@ -15,7 +15,7 @@ import app.downloads.db.DownloadDao;
 import app.executor.TaskExecutor;
 import app.ipc.ProcessChecker;
 import service.ServiceLocator;
-import statlog.StatEventBuilder;
+import stat.StatEventBuilder;
 import stat.EventTracker;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 import com.r2.diablo.sdk.metalog.SpmEventBuilder;

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import monitor.StatEvent;
-import monitor.StatEventBuilder;
+import stat.StatEvent;
+import stat.StatEventBuilder;
 
 import stat.EventTracker;
 import stat.PageTracker;

@@ -7,7 +7,7 @@ import app.settings.SdkConfig
 import sdk.init.InitOptions
 import sdk.init.SdkInitializer
 import app.launch.AppLaunchTasks
-import md.StatEventBuilder
+import stat.StatEventBuilder
 import app.bootstrap.DeferredStarter
 import app.bootstrap.StarterFactory
 import n6.LaunchMonitorAdapter
