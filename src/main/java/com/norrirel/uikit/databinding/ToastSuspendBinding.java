@@ -1,5 +1,7 @@
 package com.norrirel.uikit.databinding;
 
+import com.zalbemex.boom.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalbemex.boom.R;
 
 /**
  * Binds the toast_suspend layout. Its root must be a LinearLayout containing views with the

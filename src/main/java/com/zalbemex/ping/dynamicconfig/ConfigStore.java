@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import task.NamedRunnable;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class ConfigStore {
      * values for the same key.
      */
     public SharedPreferences getPrefs() {
-        if (DynamicConfigCenter.getInstance2().isChannelConfig()) {
+        if (DynamicConfigCenter.getInstance().isChannelConfig()) {
             return context.getSharedPreferences(
                     "channel_dynamic_config", Context.MODE_PRIVATE);
         }
@@ -75,7 +75,7 @@ public final class ConfigStore {
         String.format("notifyConfigChange, value=%s", configs);
         Bundle data = new Bundle();
         data.putSerializable("jsonObject", configs);
-        GundamManager.getInstance().getNotifier().sendNotification("base_biz_flex_param_changes", data);
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("base_biz_flex_param_changes", data);
     }
 
     /**

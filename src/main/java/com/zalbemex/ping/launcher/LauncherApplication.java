@@ -30,7 +30,7 @@ import com.zalbemex.ping.business.base.config.ConfigService;
 import core.AppLifecycleHook;
 import process.ForegroundMonitor;
 import service.ServiceLocator;
-import settings.AppConfig;
+import app.config.AppConfig;
 import app.garriza.SvgResourceFactory;
 import app.util.ProcessNameUtil;
 import app.util.SharedPrefsHelper;

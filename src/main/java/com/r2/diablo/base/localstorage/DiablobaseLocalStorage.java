@@ -1,0 +1,89 @@
+package com.r2.diablo.base.localstorage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.r2.diablo.base.DiablobaseApp;
+
+/**
+ * 应用级键值存储，保存在 SharedPreferences 中
+ */
+public class DiablobaseLocalStorage {
+
+    private static final String NAME = "diablobase_local_storage";
+
+    private static volatile DiablobaseLocalStorage sInstance;
+    private static final java.util.Map<String, DiablobaseLocalStorage> sNamed = new java.util.HashMap<>();
+
+    private final SharedPreferences mPreferences;
+
+    private DiablobaseLocalStorage(Context context, String name, int mode) {
+        mPreferences = context.getSharedPreferences(name, mode);
+    }
+
+    public static DiablobaseLocalStorage getInstance() {
+        if (sInstance == null) {
+            synchronized (DiablobaseLocalStorage.class) {
+                if (sInstance == null) {
+                    sInstance = new DiablobaseLocalStorage(DiablobaseApp.getInstance().getApplicationContext(), NAME, Context.MODE_PRIVATE);
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * 独立命名空间的存储；multiProcess 为 true 时每次读取都重新载入文件，以看到其他进程写入的值
+     */
+    public static DiablobaseLocalStorage getInstance(String name, boolean multiProcess) {
+        synchronized (sNamed) {
+            DiablobaseLocalStorage storage = sNamed.get(name);
+            if (storage == null) {
+                storage = new DiablobaseLocalStorage(DiablobaseApp.getInstance().getApplicationContext(), name,
+                        multiProcess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+                sNamed.put(name, storage);
+            }
+            return storage;
+        }
+    }
+
+    public void put(String key, String value) {
+        mPreferences.edit().putString(key, value).apply();
+    }
+
+    public void put(String key, boolean value) {
+        mPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void put(String key, int value) {
+        mPreferences.edit().putInt(key, value).apply();
+    }
+
+    public void put(String key, long value) {
+        mPreferences.edit().putLong(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return mPreferences.getString(key, null);
+    }
+
+    public String getString(String key, String defValue) {
+        return mPreferences.getString(key, defValue);
+    }
+
+    public boolean getBool(String key, boolean defValue) {
+        return mPreferences.getBoolean(key, defValue);
+    }
+
+    public int getInteger(String key, int defValue) {
+        return mPreferences.getInt(key, defValue);
+    }
+
+    public long getLong(String key) {
+        return mPreferences.getLong(key, 0L);
+    }
+
+    public long getLong(String key, long defValue) {
+        return mPreferences.getLong(key, defValue);
+    }
+}
