@@ -7,7 +7,7 @@ import rx.subjects.Subject;
 
 /**
  * App-wide event bus: post hands an event to every current subscriber of its type.
- * Joined here: bus., event., events.EventBus2.
+ * Joined here: bus., event., events.EventBus2, and event.EventBus (a Kotlin caller imports it under that name).
  */
 public final class EventBus2 {
 

@@ -29,7 +29,7 @@ import ext.show
 import app.navigation.PageNavigator
 import app.navigation.PageRegistry
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
-import com.r2.diablo.base.components.EventBus
+import eventbus.EventBus2 as EventBus
 import com.zalbemex.ping.business.base.PingDynamicSwitch
 
 /**

@@ -20,10 +20,36 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ping.format.DisplayUtils;
+import app.startup.task.HomeTabsLoadTask;
+import com.zalbemex.ping.home.api.IHomePageService;
+import service.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NavigationRouterTest {
+public class HelperFamiliesTest {
+
+    public static class CountingHomePageService implements IHomePageService {
+        static int preloads;
+
+        @Override
+        public int getCurrentTabId() {
+            return 0;
+        }
+
+        @Override
+        public void preLoadTabInfo() {
+            preloads++;
+        }
+    }
+
+    /** Registered as LauncherApplication.beforeOnCreate registers its services; the start task finds it. */
+    @Test
+    public void startTaskGetsTheRegisteredHomePageService() {
+        ServiceLocator.register(IHomePageService.class, CountingHomePageService.class);
+        new HomeTabsLoadTask().run();
+        new HomeTabsLoadTask().run();
+        assertEquals(2, CountingHomePageService.preloads);
+    }
 
     /** The first-commit settings handler opens this app's details page and hears when it closes. */
     @Test
