@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.os.IBinder
 import android.view.View
 import appcontext.AppContextHolder
-import com.r2.diablo.arch.library.base.util.ScreenUtil
+import ext.ScreenUtil
 
 /**
  * Joined here: util., display., viewutil., sdk.internal.core.util.DensityUtil.

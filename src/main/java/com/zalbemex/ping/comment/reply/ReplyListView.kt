@@ -43,7 +43,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.zalbemex.ping.comment.reply.IReplyListView
 import divider.DividerDrawable
 import ext.AnimInfoHelper
-import com.r2.diablo.arch.library.base.util.ScreenUtil
+import ext.ScreenUtil
 import ext.dpToPx
 import app.image.ImageResizeUtils
 import comment2.CommentImageLoader

@@ -44,7 +44,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.library.base.util.NetworkUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil
-import com.r2.diablo.arch.library.base.util.ScreenUtil
+import ext.ScreenUtil
 import la.e_2
 import app.navigation.PageNavigator
 import service.ServiceLocator
