@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 import logger.DefaultLogger;
-import logging.Logger;
+import com.selberix.library.log.Logger;
 
 public class LogUtil {
     /**

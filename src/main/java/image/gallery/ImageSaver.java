@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import subscriber.Subscriber2;
 import rx.Observable;
 import scheduler.SchedulerProvider;
-import util.IoUtils;
+import app.util.IoUtils;
 
 public class ImageSaver {
     /**

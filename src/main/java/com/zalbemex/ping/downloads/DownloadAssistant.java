@@ -71,7 +71,7 @@ import rx.Observable;
 import ui.dialog.RTDialog;
 
 import app.ui.util.BundleBuilder2;
-import common.IoUtils;
+import app.util.IoUtils;
 
 import reactive.Emitter;
 import rx.Subscriber;
