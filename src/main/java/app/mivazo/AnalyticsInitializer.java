@@ -9,7 +9,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import aclog.EventConfig;
 import stat.EventTracker;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import aclog.GundamFacade;
 import aclog.UploadConfig;
 import app.channel.AppChannelHelper;
 import core.PingCore;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.httpdns.PostCurrentTask;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import app.util.GundamFacade;
 import com.norrirel.videoplayer.util.NetworkUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.valnedor;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import app.util.GundamFacade;
 
 public class UrlBuilder {
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import model.DnsResult;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import util.GundamFacade;
 import util.PostCurrentTask;
 
 /**

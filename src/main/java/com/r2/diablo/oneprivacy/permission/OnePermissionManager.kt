@@ -9,7 +9,7 @@ import com.r2.diablo.oneprivacy.permission.impl.request.IPermissionRouter
 import com.r2.diablo.oneprivacy.permission.impl.request.PermissionConfig
 import com.r2.diablo.oneprivacy.permission.impl.request.Router
 import nw.ConfigParams
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade
+import nw.GundamFacade
 
 /**
  * Holds the global settings that OnePermissionManager.config carries; all fields are mutable and

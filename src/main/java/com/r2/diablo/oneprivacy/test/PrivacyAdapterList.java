@@ -32,7 +32,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.openid.OpenDeviceId;
 import com.google.gson.Gson;
 import com.r2.diablo.arch.component.hradapter.model.AdapterList;
-import com.r2.diablo.arch.component.navigation.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.library.base.util.DeviceUtil;
 import com.r2.diablo.arch.library.base.util.JsonUtil;

@@ -40,7 +40,7 @@ import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import com.r2.diablo.arch.library.base.util.DensityUtil
+import ext.DensityUtil
 import com.r2.diablo.arch.library.base.util.NetworkUtil
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager

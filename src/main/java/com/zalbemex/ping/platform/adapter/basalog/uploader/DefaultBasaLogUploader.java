@@ -42,7 +42,7 @@ import callback.ResultCallback2;
 
 import service.ServiceLocator;
 
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import framework.GundamFacade;
 
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
