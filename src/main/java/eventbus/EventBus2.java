@@ -32,6 +32,14 @@ public final class EventBus2 {
         return mBus.ofType(eventType);
     }
 
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return toObservable(eventType);
+    }
+
+    public <T> Observable<T> ofType(Class<T> eventType) {
+        return toObservable(eventType);
+    }
+
     public boolean hasObservers() {
         return mBus.hasObservers();
     }

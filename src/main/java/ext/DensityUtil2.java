@@ -132,6 +132,17 @@ public final class DensityUtil2 {
         view.setBackground(drawable);
     }
 
+    /** Sets view's margins (left, right, top, bottom, in pixels) for its place in parent. */
+    public static void setMargins(ViewGroup parent, View view, int left, int right, int top, int bottom) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams
+                ? (ViewGroup.MarginLayoutParams) lp
+                : new ViewGroup.MarginLayoutParams(lp != null ? lp
+                        : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mlp.setMargins(left, top, right, bottom);
+        view.setLayoutParams(mlp);
+    }
+
     public static void setHorizontalPadding(View view, int padding) {
         view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
     }

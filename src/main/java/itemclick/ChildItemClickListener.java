@@ -10,5 +10,6 @@ import adapter.ItemAdapter;
  */
 public interface ChildItemClickListener<D> {
 
-    void onItemClick(View view, ItemAdapter<D> adapter, int position, D data);
+    @SuppressWarnings("rawtypes")
+    void onItemClick(View view, ItemAdapter adapter, int position, D data);
 }

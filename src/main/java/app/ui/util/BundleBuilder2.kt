@@ -37,6 +37,15 @@ class BundleBuilder2(var bundle: Bundle = Bundle()) {
         bundle.putParcelableArrayList(key, value)
     }
 
+    fun put(key: String?, value: String?): BundleBuilder2 = putString(key, value)
+
+    fun put(key: String?, value: Parcelable?): BundleBuilder2 = putParcelable(key, value)
+
+    fun putFlag(key: String?, value: Boolean): BundleBuilder2 = putBoolean(key, value)
+
+    /** A user id, stored as text. */
+    fun putUserIdString(key: String?, userId: Long): BundleBuilder2 = putString(key, userId.toString())
+
     /** The bundle holding everything put so far. */
     fun build(): Bundle = bundle
 
