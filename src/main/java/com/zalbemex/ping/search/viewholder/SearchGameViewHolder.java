@@ -29,7 +29,7 @@ import adapter.ItemAdapter;
 
 import service.ServiceLocator;
 
-import aclog.AcLogReporter;
+import stat.AcLogReporter;
 
 import search3.AreaNameFormatter;
 

@@ -7,7 +7,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamelibrary.widget.VerticalGameItemView;
 import com.zalbemex.ping.search.R;
 
-import aclog.AcLogReporter;
+import stat.AcLogReporter;
 
 /**
  * Recommended game tile, drawn entirely by a VerticalGameItemView.

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.community.zone.widget
 
-import aclog.AcLogReporter
+import stat.AcLogReporter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
