@@ -3,7 +3,7 @@ package app.mivazo;
 import java.util.ArrayList;
 import java.util.List;
 
-import aclog.ReportEventBuilder;
+import stat.ReportEventBuilder;
 
 /**
  *

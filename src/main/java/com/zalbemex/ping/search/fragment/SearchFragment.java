@@ -45,7 +45,7 @@ import app.search.history.SearchHistoryAdapter;
 import search3.ApplySpeedUpDialog;
 import state.StateView;
 import stat.EventTracker;
-import tracking.ReportEventBuilder;
+import stat.ReportEventBuilder;
 
 /**
  * Search screen with two lists. The original list holds history, recommended games and hot
