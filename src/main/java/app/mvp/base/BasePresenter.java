@@ -40,7 +40,7 @@ public abstract class BasePresenter<ViewType extends MvpView, ModelType extends 
      * @param subscription a {@link subscription.Subscription} to be automatically unsubscribed.
      */
     public void addSubscription(Subscription subscription) {
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class BasePresenter<ViewType extends MvpView, ModelType extends 
         // second onDestroyed call does nothing.
         if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription.unsubscribe();
-            mCompositeSubscription.b();
+            mCompositeSubscription.clear();
         }
     }
 }

@@ -1,0 +1,12 @@
+package presenter;
+
+import com.norrirel.mvp.base.LegacyBasePresenter;
+
+import mvp.MvpView;
+
+/**
+ * A presenter that holds its view in mView and gets the page's lifecycle calls; the same as
+ * {@link LegacyBasePresenter} for the app's MVP views.
+ */
+public abstract class LifecyclePresenter<V extends MvpView> extends LegacyBasePresenter<V> {
+}
