@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.vellatia.commonlibrary.util.APNUtil;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class DynamicConfigCenter {
 
     /**
-     * Set only by init2; getInstance2 throws until then, and every prefs lookup in ConfigStore and
+     * Set only by init2; getInstance throws until then, and every prefs lookup in ConfigStore and
      * ConfigSyncer goes through it.
      */
     private volatile static DynamicConfigCenter instance = null;
@@ -79,7 +79,7 @@ public class DynamicConfigCenter {
         byte[] transform(byte[] value);
     }
 
-    public static DynamicConfigCenter getInstance2() {
+    public static DynamicConfigCenter getInstance() {
         if (instance == null) {
             throw new RuntimeException("please call init() before getInstance()");
         }
@@ -118,7 +118,7 @@ public class DynamicConfigCenter {
         instance.syncer.checkLocalState();
 
         // 读取检查间隔，超出范围时使用默认的30分钟
-        long interval = getInstance2().getLong("config_check_interval",
+        long interval = getInstance().getLong("config_check_interval",
                 1800000L);
         checkIntervalMillis = interval;
         if (checkIntervalMillis < 0 || checkIntervalMillis > 86400000L) {
@@ -126,7 +126,7 @@ public class DynamicConfigCenter {
         }
         // The dispatcher holds listeners only through WeakReference; this one stays reachable
         // because it is a static field.
-        getInstance2().addConfigListener("config_check_interval", configIntervalListener);
+        getInstance().addConfigListener("config_check_interval", configIntervalListener);
 
         // Only channel configs get the reload listener and periodic fetching. Otherwise fetches
         // happen only through fetchConfigs, fetchIfStale or refreshOnNetworkReady.
@@ -144,7 +144,7 @@ public class DynamicConfigCenter {
      * first broadcast that finds a network, and then unregisters, so it fires only once.
      */
     public void refreshOnNetworkReady() {
-        if (APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
+        if (APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
             fetchConfigs();
         } else {
             unregisterNetworkReceiver();
@@ -274,7 +274,7 @@ public class DynamicConfigCenter {
         // calling this.
         mNetworkStateReceiver = new NetworkStateReceiver(connectListener);
         IntentFilter networkFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        GundamManager.getContext().registerReceiver(mNetworkStateReceiver, networkFilter);
+        FrameworkFacade.getContext().registerReceiver(mNetworkStateReceiver, networkFilter);
     }
 
     /**
@@ -283,7 +283,7 @@ public class DynamicConfigCenter {
     public static void unregisterNetworkReceiver() {
         // Does nothing when no receiver is held, so repeated calls unregister only once.
         if (mNetworkStateReceiver != null) {
-            GundamManager.getContext().unregisterReceiver(mNetworkStateReceiver);
+            FrameworkFacade.getContext().unregisterReceiver(mNetworkStateReceiver);
             mNetworkStateReceiver = null;
         }
     }
@@ -307,7 +307,7 @@ public class DynamicConfigCenter {
         public void onReceive(Context context, Intent intent) {
             // CONNECTIVITY_ACTION also arrives on disconnect, so the state is checked again before
             // calling back.
-            if (APNUtil.getNetworkState(GundamManager.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
+            if (APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE) {
                 connectListener.onConnect();
             }
         }

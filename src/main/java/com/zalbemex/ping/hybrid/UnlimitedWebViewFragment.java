@@ -3,7 +3,7 @@ package com.zalbemex.ping.hybrid;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications;
 
-import executor.TaskExecutor;
+import app.executor.TaskExecutor;
 
 @RegisterNotifications("stop_ping")
 public class UnlimitedWebViewFragment extends SimpleWebViewFragment {
@@ -20,7 +20,7 @@ public class UnlimitedWebViewFragment extends SimpleWebViewFragment {
     @Override
     public void onNotify(GundamEvent event) {
         TaskExecutor.post(() -> {
-            if ("stop_ping".equals(event.name)) {
+            if ("stop_ping".equals(event.messageName)) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -30,14 +30,14 @@ import com.zalbemex.ping.share.databinding.LayoutDialogShareBinding
 import com.zalbemex.ping.share.databinding.LayoutDialogShareItemBinding
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.zalbemex.ping.share.model.ShareModel
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import com.taobao.runtimepermission.b_2
-import k8.TaskExecutor
+import com.taobao.runtimepermission.RuntimePermissionHelper
+import app.executor.TaskExecutor
 import md.StatEventBuilder
-import s9.NavigationRouter
-import su.ServiceLocator
+import router.NavigationRouter
+import service.ServiceLocator
 import core.PingCore
 import app.navigation.CurrentFragmentHelper
 import app.navigation.PageNavigator
@@ -122,7 +122,7 @@ class UniversalShareUtil {
             val shareUrl = shareInfo.shareUrl
             val shareDesc = shareInfo.shareDesc
             val sharePic = shareInfo.sharePic
-            val activity = GundamManager.getInstance().getEnvironment().currentActivity ?: return mDialog
+            val activity = FrameworkFacade.getInstance().getEnvironment().currentActivity ?: return mDialog
             val dialogContentView = LayoutDialogShareBinding.inflate(LayoutInflater.from(activity))
             mDialog = RTDialog.DialogBuilder(activity).setCancelable(true).setCustomView(dialogContentView.root).build()
             // In click-outside mode the window is not dimmed and does not take focus, and a touch
@@ -451,9 +451,9 @@ class UniversalShareUtil {
         }
 
         fun requestStoragePermission(context: Context, imageUrl: String?, shareShowInfo: ShareShowInfo) {
-            val requestBuilder = b_2.b(
+            val requestBuilder = RuntimePermissionHelper.buildPermissionTask(
                     context,
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             requestBuilder.setRationalStr("申请存储权限")
             requestBuilder.setShowRational(true)
             requestBuilder.setBizName("test")

@@ -22,17 +22,17 @@ import core.AppConfig;
 import core.AppLifecycleHook;
 import core.PingCore;
 
-import steps.PlatformFactory;
-import steps.StartupSteps;
+import launch.PlatformFactory;
+import launch.StartupSteps;
 
-import appinit.AppInitializer;
+import com.zalbemex.ping.uikit.svg.adapter.SVGLauncher;
 import logging.LogConfig;
 
 import customconfig.CustomConfigHelper;
-import crypto.AesEncryptor;
-import config.ConfigService;
+import com.zalbemex.ping.security.AesEncryptor;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import registry.ServiceRegistry;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import remoteconfig.ConfigCrypto;
 import remoteconfig.DynamicConfigLoader;
 
@@ -184,7 +184,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
                 configService.syncConfigWithUserCustom(context);
             }
         }
-        AppInitializer.initialize(context);
+        SVGLauncher.init(context);
         // 注册 SVG 图标处理器
         SvgRegistry.register(new SvgIconFactory());
         SvgRegistry.register(new MainLoaderProvider());
@@ -207,14 +207,14 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
             configMap.put("enable_download", String.valueOf(false));
             configMap.put("enable_game", String.valueOf(false));
             configMap.put("enable_game_info", String.valueOf(false));
-            DynamicConfigCenter.getInstance2().updateConfigs(configMap);
+            DynamicConfigCenter.getInstance().updateConfigs(configMap);
         } else {
             if (AppChannelHelper.isChannelReset()) {
                 HashMap<String, String> configMap = new HashMap<>();
                 configMap.put("enable_download", String.valueOf(true));
                 configMap.put("enable_game", String.valueOf(true));
                 configMap.put("enable_game_info", String.valueOf(true));
-                DynamicConfigCenter.getInstance2().updateConfigs(configMap);
+                DynamicConfigCenter.getInstance().updateConfigs(configMap);
             }
         }
     }
@@ -243,7 +243,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
     public void onAppIntoForeground() {
         // Runs on every return to the foreground. fetchIfStale is called each time.
         ServiceLocator.get(AgooApi.class).startAgooService(getApplication());
-        DynamicConfigCenter.getInstance2().fetchIfStale();
+        DynamicConfigCenter.getInstance().fetchIfStale();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.game.applyping;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.game.base.ApplyRequest;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.game.base.ApplyResponse;
 import com.zalbemex.ping.game.applyping.api.model.ping_server.packages.base.FilterPkgResponse;
@@ -22,13 +22,13 @@ public class ApplyPingModel implements MvpModel {
      * Sends the installed package names and returns the server's filter response.
      */
     public Observable<FilterPkgResponse> getFilterList(List<String> packageNameList) {
-        Observable<FilterPkgResponse> observableNet = MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.filterPkg(packageNameList));
+        Observable<FilterPkgResponse> observableNet = MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.filterPkg(packageNameList));
         return observableNet.subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }
 
     public Observable<ApplyResponse> apply(List<ApplyRequest.RequestApplyinfos> applyInfoList) {
-        Observable<ApplyResponse> observableNet = MasoXObservableWrapper.createObservableForceNet(com.zalbemex.ping.game.applyping.api.service.ping_server.game.BaseServiceImpl.INSTANCE.apply(applyInfoList));
+        Observable<ApplyResponse> observableNet = MasoXObservableWrapper.observeForceNet(com.zalbemex.ping.game.applyping.api.service.ping_server.game.BaseServiceImpl.INSTANCE.apply(applyInfoList));
         return observableNet.subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui());
     }

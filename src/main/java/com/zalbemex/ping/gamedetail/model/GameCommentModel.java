@@ -3,7 +3,7 @@ package com.zalbemex.ping.gamedetail.model;
 import androidx.core.util.Pair;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.biugame.service.magarpc.dto.CommentDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedetail.GameCommentContract;
@@ -52,7 +52,7 @@ public class GameCommentModel extends ListDataModel<TypeEntry> implements GameCo
     }
 
     private Observable<List<TypeEntry>> loadCommentListImpl() {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 BaseServiceImpl.INSTANCE.gameComment(mPage, mGameId, mLastCommentId))
                 .map(new Func1<GameCommentResponse, List<TypeEntry>>() {
                     @Override
@@ -90,7 +90,7 @@ public class GameCommentModel extends ListDataModel<TypeEntry> implements GameCo
 
     @Override
     public Observable<Pair<GameInfo, String>> loadGameDetail() {
-        return MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.gameDetail(mGameId, false, false))
+        return MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.gameDetail(mGameId, false, false))
                 .map(new Func1<GameDetailResponse, Pair<GameInfo, String>>() {
                     @Override
                     public Pair<GameInfo, String> call(GameDetailResponse response) {

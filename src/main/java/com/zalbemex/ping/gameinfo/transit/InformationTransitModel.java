@@ -1,6 +1,6 @@
 package com.zalbemex.ping.gameinfo.transit;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.base.DetailResponse;
 import com.zalbemex.ping.gameinfo.api.service.ping_server.information.BaseServiceImpl;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
@@ -18,7 +18,7 @@ public class InformationTransitModel implements InformationTransitContract.Model
     public Observable<DetailResponse.ResponseValue> loadData(long informationId) {
         NGCall<DetailResponse> ngCall = BaseServiceImpl.INSTANCE.detail(informationId);
         return MasoXObservableWrapper
-                .createObservableCacheFirst(ngCall)
+                .observeCacheFirst(ngCall)
                 .map(new Func1<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse concatResponse) {

@@ -26,11 +26,11 @@ import entity.ColumnContainer;
 
 import item.ReservationItem;
 
-import item.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import app.navigation.PageNavigator;
 

@@ -31,11 +31,11 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
 import java.util.List;
 
-import filterdialog.EventFilterDialog;
+import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilterDialog;
 import itemclick.ChildItemClickListener;
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 import mvp.MvpPresenter;
-import tracking.EventTracker;
+import stat.EventTracker;
 import ui.adapter.MultiTypeAdapter;
 
 /**

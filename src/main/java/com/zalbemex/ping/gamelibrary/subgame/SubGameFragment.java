@@ -28,9 +28,9 @@ import stat.EventTracker;
 
 import ui.adapter.MultiTypeAdapter;
 
-import listdata.ItemAdapter;
+import adapter.ItemAdapter;
 
-import listener.ChildItemClickListener;
+import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.AdapterExtension
+import adapter.AdapterExtension
 import app.navigation.BundleValues
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,16 +19,15 @@ import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListRes
 import com.zalbemex.ping.guide.select.viewmodel.SelectPlatformAndTopicViewModel
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.ScreenUtils
 import ext.hide
 import ext.show
 import logging.LogUtil
-import track.TrackItem
+import com.r2.diablo.sdk.tracker.TrackItem
 import util.dpIntToPx
-import util.dpToPx
-
+import ext.dpToPx
 /**
  * 首次启动新手向导
  *
@@ -211,7 +210,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
             startHomeFragment(true)
             // Manage mode does not play the fake animation on skip.
             if (selectType != 2) {
-                GundamManager.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
             }
         }
 
@@ -312,11 +311,11 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
             // only select_topic_notify, and the guide sends none.
             if (mSelectType == 1) {
                 NGToast.showToast(getString(R.string.select_feed_back_thanks_tips))
-                GundamManager.getInstance().getEnvironment().sendNotification("select_topic_notify")
-                GundamManager.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("select_topic_notify")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("play_select_topic_fake_anim")
             } else if (mSelectType == 2) {
                 NGToast.showToast(getString(R.string.select_topic_manager_toast_tips))
-                GundamManager.getInstance().getEnvironment().sendNotification("select_topic_notify")
+                FrameworkFacade.getInstance().getEnvironment().sendNotification("select_topic_notify")
             }
         }
     }
@@ -359,7 +358,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
         bundle.putInt("extra_ba_mode", 12)
         bundle.putInt("type", mSelectType)
 
-        GundamManager.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", bundle)
+        FrameworkFacade.getInstance().getEnvironment().startFragmentWithPop("com.zalbemex.ping.home.HomepageFragment", bundle)
     }
 
     /**

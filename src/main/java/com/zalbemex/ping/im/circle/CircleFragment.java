@@ -65,7 +65,7 @@ import com.zalbemex.ping.tablayout.BaseTabLayoutFragment;
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
@@ -81,19 +81,19 @@ import click.ClickBinder;
 
 import task.NamedRunnable;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import imageurl.ImageUrlHelper;
 
-import listmodel.ObservableList;
+import observable.ObservableList;
 
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 
 import ui.adapter.MultiTypeAdapter;
 
 import timing.TimedToggle;
 
-import tracker.EventTracker;
+import stat.EventTracker;
 
 import subscriber.Subscriber2;
 
@@ -101,9 +101,9 @@ import itemclick.ChildItemClickListener;
 
 import toolbar.ToolbarActionListener;
 
-import dispatch.ThreadDispatcher;
+import thread.ThreadDispatcher;
 
-import action.Action1;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1049,7 +1049,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                 // The fake bar is also bound with setViewPager; selecting it here keeps it in step
                 // with swipes as well as tab clicks.
                 mTabLayoutFake.selectTab(position);
-                DensityUtil2.hideSoftKeyboard(GundamManager.getInstance().getEnvironment().getCurrentActivity());//关闭软键盘
+                DensityUtil2.hideSoftKeyboard(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());//关闭软键盘
             }
         });
         return mViewPager;

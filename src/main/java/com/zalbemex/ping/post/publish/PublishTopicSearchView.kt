@@ -22,15 +22,14 @@ import com.zalbemex.ping.topic.model.Topic
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ui.dialog.RTDialog
 import ext.DensityUtil2
-import loadmore.AdapterExtension
+import adapter.AdapterExtension
 import stat.StatEventBuilder
 import app.topic.TopicRepository
-import tracker.EventTracker
-import util.dpToPxFloat
-import util.hide
-import util.isVisible
-import util.show
-
+import stat.EventTracker
+import ext.dpToPxFloat
+import ext.hide
+import ext.isVisible
+import ext.show
 /**
  * 话题搜索/推荐列表
  */

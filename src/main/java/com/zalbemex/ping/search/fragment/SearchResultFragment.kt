@@ -21,16 +21,16 @@ import com.zalbemex.ping.search.databinding.FragmentSearchResultBinding
 import com.zalbemex.ping.search.result.topic.SearchResultTopicTabFragment
 import com.zalbemex.ping.tablayout.BaseTabLayoutFragment
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
-import util.DensityUtil
-import util.show
+import ext.DensityUtil
+import ext.show
 import app.navigation.PageNavigator
 import app.navigation.PageRegistry
-import bundleutil.BundleBuilder
-import event.EventBus
-import config.PingDynamicSwitch
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
+import com.r2.diablo.base.components.EventBus
+import com.zalbemex.ping.business.base.PingDynamicSwitch
 
 /**
  * Search result page showing the result lists in tabs.
@@ -376,17 +376,17 @@ class SearchResultFragment : BaseTabLayoutFragment() {
         }
     }
 
-    override fun onNotify(notification: NotifyEvent?) {
+    override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         notification?.let {
             when (notification.type) {
                 "search_jump_h5" -> {
-                    val url = notification.data.getString("url", "")
+                    val url = notification.bundleData.getString("url", "")
                     val page = PageNavigator.parsePageName(url)
                     // Acts only for a non-empty url whose page name is "h5" or a registered page.
                     // Other urls are ignored and this page stays open.
                     if (url.isNotEmpty() && !page.isNullOrEmpty()) {
-                        if ("h5" == page || PageRegistry.getPage(page) != null) {
+                        if ("h5" == page || PageRegistry.resolvePageClass(page) != null) {
                             // The flag is cleared before closing, so the caller is not told to go
                             // back as well and the jump to the url stays on top.
                             mResultBundle.putBoolean(
@@ -394,7 +394,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
                                 false
                             )
                             onActivityBackPressed()
-                            PageNavigator.jumpUrl(url)
+                            PageNavigator.openPageByName(url)
                         }
                     }
                 }

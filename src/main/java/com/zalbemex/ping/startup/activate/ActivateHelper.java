@@ -9,7 +9,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.aegis.AegisUtil;
 import com.zalbemex.ping.business.base.context.IAppBuildConfig;
 import com.zalbemex.ping.business.base.context.PingContext;
@@ -122,7 +122,7 @@ public class ActivateHelper {
                 String data= AegisUtil.getAegisSecurityData(AppChannelHelper.getChannelId(PingContext.get().getApplication()));
                 L.d("Aegis# getAegisSecurityData: %s", data);
                 MasoXObservableWrapper
-                    .createObservable(EventServiceImpl.INSTANCE.activate(data), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+                    .observeWithStrategy(EventServiceImpl.INSTANCE.activate(data), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().ui())
                     .subscribe(new Subscriber<ActivateResponse>() {
@@ -152,7 +152,7 @@ public class ActivateHelper {
         if (!TextUtils.isEmpty(info.shareIdentifie)) {
             final NGCall<InstallResponse> ngCall = ShareServiceImpl.INSTANCE.install(info.shareIdentifie, info.actId, info.shareBiuId);
             MasoXObservableWrapper
-                .createObservable(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+                .observeWithStrategy(ngCall, MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .subscribe(new Subscriber<InstallResponse>() {

@@ -12,7 +12,7 @@ import com.r2.diablo.arch.component.navigation.Navigation.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ConfigService;
+import com.zalbemex.ping.business.base.config.ConfigService;
 import feature.CustomConfigHelper;
 import security.store.SecurityStore;
 import service.ServiceLocator;
@@ -21,7 +21,7 @@ public class BiuBiuNavigationAdapter extends GundamNavigationAdapter {
 
     @Override
     public Action defaultFallbackUrl() {
-        String target = DynamicConfigCenter.getInstance2().getString("navi_default_fallback_url");
+        String target = DynamicConfigCenter.getInstance().getString("navi_default_fallback_url");
         Bundle bundle = new Bundle();
         return Action.newAction(PageRegistry.resolvePageClass(PageNavigator.extractPageParams(target, bundle))).putParams(bundle);
     }

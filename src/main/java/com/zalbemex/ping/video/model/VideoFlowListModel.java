@@ -1,6 +1,6 @@
 package com.zalbemex.ping.video.model;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
@@ -54,7 +54,7 @@ public class VideoFlowListModel implements MvpModel {
         // An id of 0 or below sends an empty id list.
         if (mVideoId > 0) videoIdList.add(mVideoId);
 
-        return MasoXObservableWrapper.createObservable(BaseServiceImpl.INSTANCE.list(mMaxTime, videoIdList,
+        return MasoXObservableWrapper.observeWithStrategy(BaseServiceImpl.INSTANCE.list(mMaxTime, videoIdList,
                 mPage.page, mPage.size)
                 , MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -32,7 +32,7 @@ import com.zalbemex.ping.uikit.emoji.EmojiPanelView
 import com.r2.diablo.arch.component.networkbase.core.NetworkState
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import comment2.CommentImageLoader
-import commentview.IPublishPostCommentView
+import com.zalbemex.ping.community.api.widget.input.IPublishPostCommentView
 import ui.dialog.RTDialog
 import ext.DensityUtil2
 import ext.hide
@@ -44,7 +44,7 @@ import app.navigation.CurrentFragmentHelper
 import app.navigation.PageNavigator
 import app.network.NetworkHelper
 import app.dalvazo.DalvaZoCache
-import tasks.TaskExecutor
+import app.executor.TaskExecutor
 import threads.ThreadMode
 import upload.UploadListener
 import upload.UploadResult

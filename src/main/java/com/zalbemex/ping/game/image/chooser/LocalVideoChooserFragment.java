@@ -25,14 +25,14 @@ import com.zalbemex.ping.video.api.LocalVideo;
 
 import click.ClickBinder;
 
-import bus.EventBus2;
+import eventbus.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import toolbar.ToolbarActionListener;
 
-import functions.Action1;
+import rx.functions.Action1;
 
 public class LocalVideoChooserFragment extends LegacyMvpFragment {
 
@@ -152,7 +152,7 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
                                 String defaultTips = getString(R.string.select_video_tips);
                                 // Dynamic config can override the tip text; the string resource is
                                 // the fallback.
-                                String selectVideoTips = DynamicConfigCenter.getInstance2().getStringOrDefault("select_video_tips", defaultTips);
+                                String selectVideoTips = DynamicConfigCenter.getInstance().getStringOrDefault("select_video_tips", defaultTips);
                                 mTvSelectVideoTips.setText(selectVideoTips);
                                 sharedPreferences.edit().putBoolean("has_show_select_video_tips", true).apply();
                             }

@@ -3,7 +3,7 @@ package com.zalbemex.ping.messagebox.praise.provider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import args.BundleBuilder
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.R
@@ -12,12 +12,12 @@ import com.zalbemex.ping.messagebox.praise.widget.CommentReplyTextView
 import com.zalbemex.ping.messagebox.praise.widget.PraiseTextView
 import com.zalbemex.ping.post.api.widget.text.NoTopicEmojiTextView
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
-import com.r2.diablo.arch.componnent.gundamx.core.GundamManager
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import messagebox.item.MsgItem
 import app.list.item.LikeMsgItem
 import app.navigation.PageNavigator
-import util.DensityUtil
+import ext.DensityUtil
 import app.util.TimeFormatter
 
 /**
@@ -253,7 +253,7 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
         postId?.let {
             val bundle = Bundle()
             bundle.putLong("post_id", it)
-            GundamManager.getInstance().fragmentFacade.startFragment(
+            FrameworkFacade.getInstance().environment.startFragment(
                 "com.zalbemex.ping.post.detail.PostDetailFragment", bundle
             )
         }

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.messagebox.sys.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListSysMsgV3Response
 import com.zalbemex.ping.messagebox.model.remote.ping_msg.msg.BoxServiceImpl
@@ -12,7 +12,7 @@ class SystemMessageListModel {
     fun loadDataList(page: Int, size: Int): Observable<ListSysMsgV3Response> {
         // Always skips cached data and fetches from the network; results arrive on the io
         // scheduler unless callers observeOn.
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
             BoxServiceImpl.listSysMsgV3(page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.relation.follow.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.relation.model.remote.ping_community.user.FollowServiceImpl
@@ -13,7 +13,7 @@ class FollowListModel {
      * off the caller's thread.
      */
     fun loadDataList(biuId: Long, page: Int, size: Int): Observable<ListResponse?> {
-        return MasoXObservableWrapper.createObservableForceNet(
+        return MasoXObservableWrapper.observeForceNet(
                 FollowServiceImpl.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }

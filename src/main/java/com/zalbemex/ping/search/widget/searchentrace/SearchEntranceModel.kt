@@ -1,6 +1,6 @@
 package com.zalbemex.ping.search.widget.searchentrace
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse
 import com.zalbemex.ping.search.model.remote.ping_feed.tips.TipsServiceImpl
@@ -19,6 +19,6 @@ class SearchEntranceModel {
         val isPersonalized = Axis.getService(SettingApi::class.java).recommendationManagementState
         // Subscribes on io here. SearchEntranceImpl also subscribes on io and observes on the ui
         // scheduler.
-        return MasoXObservableWrapper.createObservableForceNet(TipsServiceImpl.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

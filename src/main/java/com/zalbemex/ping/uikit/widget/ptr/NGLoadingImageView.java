@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
-import svg.SvgDrawable;
+import cn.elravo.svg.SvgDrawable;
 
 /**
  * ImageView that runs its SvgDrawable while attached and visible. With autoAnim false it never

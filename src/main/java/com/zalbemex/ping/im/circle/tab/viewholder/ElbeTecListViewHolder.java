@@ -18,11 +18,11 @@ import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecItemViewHolder;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewHolder;
 
-import display.DensityUtil;
+import ext.DensityUtil;
 
-import collection.ObservableList;
+import observable.ObservableList;
 import ui.adapter.MultiTypeAdapter;
-import itemlist.ItemAdapter;
+import adapter.ItemAdapter;
 import itemclick.ChildItemClickListener;
 import stat.EventTracker;
 
