@@ -104,11 +104,11 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
 
                 Point point1 = new Point(location[0], location[1]);
                 AnimInfo animInfo = new AnimInfo();
-                animInfo.f = point1;
-                animInfo.l = images.get(index).url;
+                animInfo.imgSrcPos = point1;
+                animInfo.imgUrl = images.get(index).url;
 
-                animInfo.g = tmp.getMeasuredWidth();
-                animInfo.h = tmp.getMeasuredHeight();
+                animInfo.srcImgWidth = tmp.getMeasuredWidth();
+                animInfo.srcImgHeight = tmp.getMeasuredHeight();
 
                 // Without a drawable, only the position, url and measured size are stored, and the
                 // scale factors keep their defaults.
@@ -121,16 +121,16 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
                     int cropWidth = 0;
                     int cropHeight = 0;
                     // 图片的宽高比例大于容器的宽高比例
-                    if (1.0f * intrinsicWidth / intrinsicHeight > 1.0f * animInfo.g / animInfo.h) {
+                    if (1.0f * intrinsicWidth / intrinsicHeight > 1.0f * animInfo.srcImgWidth / animInfo.srcImgHeight) {
                         // Scales the drawable to cover the view: the side with the smaller ratio
                         // matches the view and the other side overflows. For example, a 1000x500
                         // drawable in a 300x300 view gives a 600x300 crop. Integer division
                         // truncates the result.
-                        cropHeight = animInfo.h;
+                        cropHeight = animInfo.srcImgHeight;
                         cropWidth = intrinsicWidth * cropHeight / intrinsicHeight;
                     } else {
-                        cropWidth = animInfo.g;
-                        cropHeight = intrinsicHeight * animInfo.g / intrinsicWidth;
+                        cropWidth = animInfo.srcImgWidth;
+                        cropHeight = intrinsicHeight * animInfo.srcImgWidth / intrinsicWidth;
                     }
 
                     // 计算配置到屏幕后的缩放系数
@@ -140,11 +140,11 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
                         // measured size. With a 600x300 crop on a 1080x1920 screen, 1080/600 = 1.8
                         // is the smaller ratio, so the else branch gives 1080/300 = 3.6 and
                         // 300*1.8/300 = 1.8.
-                        animInfo.k = point.y * 1.0f / animInfo.h;
-                        animInfo.j = cropWidth * (point.y * 1.0f / cropHeight) / animInfo.g;
+                        animInfo.imgScaleY = point.y * 1.0f / animInfo.srcImgHeight;
+                        animInfo.imgScaleX = cropWidth * (point.y * 1.0f / cropHeight) / animInfo.srcImgWidth;
                     } else {
-                        animInfo.j = point.x * 1.0f / animInfo.g;
-                        animInfo.k = cropHeight * (point.x * 1.0f / cropWidth) / animInfo.h;
+                        animInfo.imgScaleX = point.x * 1.0f / animInfo.srcImgWidth;
+                        animInfo.imgScaleY = cropHeight * (point.x * 1.0f / cropWidth) / animInfo.srcImgHeight;
                     }
                 }
 

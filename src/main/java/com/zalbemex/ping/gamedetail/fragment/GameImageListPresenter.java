@@ -170,11 +170,11 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
 
                             Point point1 = new Point(location[0], location[1]);
                             AnimInfo animInfo = new AnimInfo();
-                            animInfo.f = point1;
-                            animInfo.l = ((GameImageHolder) adapter.getItem(index).getEntry()).images.getItem(inner).url;
+                            animInfo.imgSrcPos = point1;
+                            animInfo.imgUrl = ((GameImageHolder) adapter.getItem(index).getEntry()).images.getItem(inner).url;
 
-                            animInfo.g = view.getMeasuredWidth();
-                            animInfo.h = view.getMeasuredHeight();
+                            animInfo.srcImgWidth = view.getMeasuredWidth();
+                            animInfo.srcImgHeight = view.getMeasuredHeight();
 
                             Drawable drawable = ((ImageView) view).getDrawable();
                             if (drawable != null) {
@@ -185,24 +185,24 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
                                 int cropWidth = 0;
                                 int cropHeight = 0;
                                 // 图片的宽高比例大于容器的宽高比例
-                                if (1.0f * intrinsicWidth / intrinsicHeight > 1.0f * animInfo.g / animInfo.h) {
+                                if (1.0f * intrinsicWidth / intrinsicHeight > 1.0f * animInfo.srcImgWidth / animInfo.srcImgHeight) {
                                     // Same cover-then-fit computation as in
                                     // GameDetailFlowPresenter: a 1000x500 drawable in a 300x300
                                     // view crops to 600x300.
-                                    cropHeight = animInfo.h;
+                                    cropHeight = animInfo.srcImgHeight;
                                     cropWidth = intrinsicWidth * cropHeight / intrinsicHeight;
                                 } else {
-                                    cropWidth = animInfo.g;
-                                    cropHeight = intrinsicHeight * animInfo.g / intrinsicWidth;
+                                    cropWidth = animInfo.srcImgWidth;
+                                    cropHeight = intrinsicHeight * animInfo.srcImgWidth / intrinsicWidth;
                                 }
 
                                 // 计算配置到屏幕后的缩放系数
                                 if (point.x * 1.0f / cropWidth > point.y * 1.0f / cropHeight) {
-                                    animInfo.k = point.y * 1.0f / animInfo.h;
-                                    animInfo.j = cropWidth * (point.y * 1.0f / cropHeight) / animInfo.g;
+                                    animInfo.imgScaleY = point.y * 1.0f / animInfo.srcImgHeight;
+                                    animInfo.imgScaleX = cropWidth * (point.y * 1.0f / cropHeight) / animInfo.srcImgWidth;
                                 } else {
-                                    animInfo.j = point.x * 1.0f / animInfo.g;
-                                    animInfo.k = cropHeight * (point.x * 1.0f / cropWidth) / animInfo.h;
+                                    animInfo.imgScaleX = point.x * 1.0f / animInfo.srcImgWidth;
+                                    animInfo.imgScaleY = cropHeight * (point.x * 1.0f / cropWidth) / animInfo.srcImgHeight;
                                 }
                             }
 

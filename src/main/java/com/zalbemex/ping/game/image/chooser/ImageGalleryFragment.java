@@ -175,7 +175,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
 
     public void playEnterAnimation(final AnimInfo animInfo) {
         // With incomplete info the gallery is never hidden and simply shows at once.
-        if (animInfo == null || TextUtils.isEmpty(animInfo.imageUrl) || animInfo.bounds == null) {
+        if (animInfo == null || TextUtils.isEmpty(animInfo.imgUrl) || animInfo.imgSrcPos == null) {
             return;
         }
         // Hidden before the post so the page is not seen before the animation starts.
@@ -192,7 +192,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
                 mImageScaleAnimator.createEnterAnimator(
                         animInfo,
                         currentImageView,
-                        animInfo.imageUrl,
+                        animInfo.imgUrl,
                         new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -222,7 +222,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
             return;
         }
         AnimInfo animInfo = infoList.get(currentPosition);
-        if (!TextUtils.isEmpty(animInfo.imageUrl) && animInfo.bounds != null) {
+        if (!TextUtils.isEmpty(animInfo.imgUrl) && animInfo.imgSrcPos != null) {
             mImageScaleAnimator.setExitImageView(mIvExitAnimImage);
             ImageViewTouchBase currentImageView = mGalleryView.getCurrentImageView();
 

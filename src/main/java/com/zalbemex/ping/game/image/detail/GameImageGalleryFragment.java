@@ -299,8 +299,8 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         if (isAnimInfo || position == index) {
 
             // Animating back needs an image URL or image, plus the thumbnail bounds.
-            if ((TextUtils.isEmpty(animInfo.imageUrl) && animInfo.image == null) ||
-                    animInfo.bounds == null) {
+            if ((TextUtils.isEmpty(animInfo.imgUrl) && animInfo.bitmap == null) ||
+                    animInfo.imgSrcPos == null) {
                 onActivityBackPressed();
                 return;
             }
@@ -425,7 +425,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         // The starting item's thumbnail becomes the enter animation's image URL. An index at or
         // past the end of the list skips this.
         if (index < galleryImages.size() && animInfo != null) {
-            galleryImages.get(index).thumbnailUrl = animInfo.imageUrl;
+            galleryImages.get(index).thumbnailUrl = animInfo.imgUrl;
         }
         mGalleryView.setImageData(galleryImages, index);
         // Sets the same counter title as onPageSelected, for the starting page.
@@ -439,8 +439,8 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
     public void playEnterAnimation(AnimInfo animInfo) {
         // Without a usable animation source, the chrome is shown at once and the animation is
         // skipped.
-        if (animInfo == null || (TextUtils.isEmpty(animInfo.imageUrl) && animInfo.image == null) ||
-                animInfo.bounds == null) {
+        if (animInfo == null || (TextUtils.isEmpty(animInfo.imgUrl) && animInfo.bitmap == null) ||
+                animInfo.imgSrcPos == null) {
             mIvTopShadow.setVisibility(View.VISIBLE);
             mToolBar.setVisibility(View.VISIBLE);
             mFlBottomShadow.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
                     return;
                 }
 
-                mImageScaleAnimator.createEnterAnimator(finalAnimInfo, base, finalAnimInfo.imageUrl, new AnimatorListenerAdapter() {
+                mImageScaleAnimator.createEnterAnimator(finalAnimInfo, base, finalAnimInfo.imgUrl, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         mImageScaleAnimator.showAnimView();

@@ -43,14 +43,14 @@ public class AnimInfoBuilder {
             childView.getLocationInWindow(location);
             Point point = new Point(location[0], location[1]);
             AnimInfo animInfo = new AnimInfo();
-            animInfo.f = point;
+            animInfo.imgSrcPos = point;
             String imge = imgList.get(builder.index);
             if (fromFile) {
                 imge = Schemes.FILE.wrap(imge);
             }
-            animInfo.l = imge;
-            animInfo.g = childView.getMeasuredWidth();
-            animInfo.h = childView.getMeasuredHeight();
+            animInfo.imgUrl = imge;
+            animInfo.srcImgWidth = childView.getMeasuredWidth();
+            animInfo.srcImgHeight = childView.getMeasuredHeight();
             // Scale values are set only for file images in a ViewGroup child holding an ImageView
             // with a drawable. A child with no ImageView gets no entry at all.
             if (fromFile && childView instanceof ViewGroup) {
@@ -65,17 +65,17 @@ public class AnimInfoBuilder {
                     int requiredWidth;
                     int requiredHeight;
                     float originRatio = 1.0f * w / h;
-                    float targetRatio = 1.0f * animInfo.g / animInfo.h;
+                    float targetRatio = 1.0f * animInfo.srcImgWidth / animInfo.srcImgHeight;
                     // Example: a 300x300 view showing a 600x400 image gives ratios 1.5 > 1, so
                     // requiredHeight = 300 and requiredWidth = 300*600/400 = 450. Integer division
                     // truncates.
                     if (originRatio > targetRatio) {
                         // fit vertical
-                        requiredHeight = animInfo.h;
+                        requiredHeight = animInfo.srcImgHeight;
                         requiredWidth = requiredHeight * w / h;
                     } else {
                         // fit horizontal
-                        requiredWidth = animInfo.g;
+                        requiredWidth = animInfo.srcImgWidth;
                         requiredHeight = requiredWidth * h / w;
                     }
                     float widthRatio = screenSize.x * 1.0f / requiredWidth;
@@ -83,11 +83,11 @@ public class AnimInfoBuilder {
                     // Continuing the example on a 1080x1920 screen: widthRatio is 2.4 and
                     // heightRatio is 6.4, so j = 1080/300 = 3.6 and k = 300*2.4/300 = 2.4.
                     if (widthRatio > heightRatio) {
-                        animInfo.k = screenSize.y * 1.0f / animInfo.h;
-                        animInfo.j = requiredWidth * heightRatio / animInfo.g;
+                        animInfo.imgScaleY = screenSize.y * 1.0f / animInfo.srcImgHeight;
+                        animInfo.imgScaleX = requiredWidth * heightRatio / animInfo.srcImgWidth;
                     } else {
-                        animInfo.j = screenSize.x * 1.0f / animInfo.g;
-                        animInfo.k = requiredHeight * widthRatio / animInfo.h;
+                        animInfo.imgScaleX = screenSize.x * 1.0f / animInfo.srcImgWidth;
+                        animInfo.imgScaleY = requiredHeight * widthRatio / animInfo.srcImgHeight;
                     }
                 }
 

@@ -75,8 +75,8 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
             val animInfo = AnimInfo()
             animInfo.startPoint = startPoint
             animInfo.url = gameImageInfoList[position].url
-            animInfo.width = imageView.measuredWidth
-            animInfo.height = imageView.measuredHeight
+            animInfo.srcImgWidth = imageView.measuredWidth
+            animInfo.srcImgHeight = imageView.measuredHeight
             val imageDrawable = imageView.drawable
             if (imageDrawable != null) {
                 val drawableWidth = imageDrawable.intrinsicWidth
@@ -86,11 +86,11 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
                 var realHeight: Int
                 // For example, a 200x100 drawable in a 300x200 view is wider (2.0 > 1.5), so it
                 // keeps height 200 and gets width 400.
-                if (drawableWidth * 1f / drawableHeight > animInfo.width * 1f / animInfo.height) {
-                    realHeight = animInfo.height
+                if (drawableWidth * 1f / drawableHeight > animInfo.srcImgWidth * 1f / animInfo.srcImgHeight) {
+                    realHeight = animInfo.srcImgHeight
                     realWidth = realHeight * drawableWidth / drawableHeight
                 } else {
-                    realWidth = animInfo.width
+                    realWidth = animInfo.srcImgWidth
                     realHeight = realWidth * drawableHeight / drawableWidth
                 }
 
@@ -98,11 +98,11 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
                 val widthScale = screenWidth.x * 1f / realWidth
                 val heightScale = screenWidth.y * 1f / realHeight
                 if (widthScale > heightScale) {
-                    animInfo.scaleY = screenWidth.y * 1f / animInfo.height
-                    animInfo.scaleX = realWidth * heightScale / animInfo.width
+                    animInfo.imgScaleY = screenWidth.y * 1f / animInfo.srcImgHeight
+                    animInfo.imgScaleX = realWidth * heightScale / animInfo.srcImgWidth
                 } else {
-                    animInfo.scaleX = screenWidth.x * 1f / animInfo.width
-                    animInfo.scaleY = realHeight * widthScale / animInfo.height
+                    animInfo.imgScaleX = screenWidth.x * 1f / animInfo.srcImgWidth
+                    animInfo.imgScaleY = realHeight * widthScale / animInfo.srcImgHeight
                 }
             }
             animInfoMap[position] = animInfo

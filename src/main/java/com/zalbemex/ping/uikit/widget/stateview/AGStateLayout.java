@@ -101,8 +101,8 @@ public class AGStateLayout extends MultiStateView implements StateView {
 
     @Override
     public void showErrorState() {
-        // A true result from APNUtil.e selects COMMON_ERROR, and false selects NETWORK_ERROR.
-        if (APNUtil.e(getContext())) {
+        // A true result from APNUtil.isNetworkAvailable selects COMMON_ERROR, and false selects NETWORK_ERROR.
+        if (APNUtil.isNetworkAvailable(getContext())) {
             showErrorWithStyle(StateViewStyle.COMMON_ERROR);
         } else {
             showErrorWithStyle(StateViewStyle.NETWORK_ERROR);
@@ -145,7 +145,7 @@ public class AGStateLayout extends MultiStateView implements StateView {
     }
 
     /**
-     * Always uses COMMON_ERROR, whatever APNUtil.e returns.
+     * Always uses COMMON_ERROR, whatever APNUtil.isNetworkAvailable returns.
      */
     @Override
     public void showErrorState(int code, String message) {
@@ -163,8 +163,8 @@ public class AGStateLayout extends MultiStateView implements StateView {
 
     @Override
     public void showErrorState(String message) {
-        // When APNUtil.e is false, the network style is shown and the message is discarded.
-        if (!APNUtil.e(getContext())) {
+        // When APNUtil.isNetworkAvailable is false, the network style is shown and the message is discarded.
+        if (!APNUtil.isNetworkAvailable(getContext())) {
             showErrorWithStyle(StateViewStyle.NETWORK_ERROR);
             return;
         }
@@ -184,7 +184,7 @@ public class AGStateLayout extends MultiStateView implements StateView {
      * Uses the dark image variants and sets no message.
      */
     public void showAutoErrorState() {
-        showErrorWithStyle(APNUtil.e(getContext()) ? StateViewStyle.COMMON_ERROR_DARK :
+        showErrorWithStyle(APNUtil.isNetworkAvailable(getContext()) ? StateViewStyle.COMMON_ERROR_DARK :
                 StateViewStyle.NETWORK_ERROR_DARK);
     }
 
