@@ -1,5 +1,7 @@
 package com.norrirel.dynamicloader;
 
+import com.vellatia.commonlibrary.stat.log.L;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package com.norrirel.dynamicloader;
 
+import com.vellatia.commonlibrary.stat.log.L;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -1,5 +1,7 @@
 package com.valvotra.dynamicloader;
 
+import com.vellatia.commonlibrary.stat.log.L;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;

@@ -86,7 +86,7 @@ public class RTRoundTextView extends AppCompatTextView {
         mBorderWidth = borderWidth;
         if (getBackground() instanceof RoundImageDrawable) {
             RoundImageDrawable bitmapDrawable = (RoundImageDrawable) getBackground();
-            bitmapDrawable.borderPaint.setStrokeWidth(mBorderWidth);
+            bitmapDrawable.strokePaint.setStrokeWidth(mBorderWidth);
             invalidate();
         }
     }
