@@ -130,7 +130,7 @@ public class NGToast {
 
     public static void showText(@StringRes int stringResId) throws Resources.NotFoundException {
         // Requires AppContextHolder to already hold a context.
-        Context application = AppContextHolder.getContext();
+        Context application = AppContextHolder.getInstance().getContext();
         NGToast.makeToast(
                 application, application.getResources().getText(stringResId), Toast.LENGTH_SHORT)
                 .show();
@@ -138,7 +138,7 @@ public class NGToast {
 
     public static void showToast(CharSequence text) {
         NGToast.makeToast(
-                AppContextHolder.getContext(), text, Toast.LENGTH_SHORT)
+                AppContextHolder.getInstance().getContext(), text, Toast.LENGTH_SHORT)
                 .show();
     }
 

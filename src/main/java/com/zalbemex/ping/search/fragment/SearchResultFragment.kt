@@ -194,7 +194,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
                 R.color.biu_color_main_100
             )
         )
-        mBinding.tabLayout.setCustomTabViewAdapter(object : SlidingTabLayout.CustomTabViewAdapter {
+        mBinding.tabLayout.setCustomTabViewAdapter(object : SlidingTabLayout.TabViewFactory {
             override fun createTabView(position: Int, parent: ViewGroup): View {
                 val headerTab = LayoutInflater.from(context).inflate(
                     R.layout.search_result_tab_item, mBinding.tabLayout, false
