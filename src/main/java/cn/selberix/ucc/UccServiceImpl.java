@@ -1,5 +1,7 @@
 package cn.selberix.ucc;
 
+import com.zalbemex.boom.R;
+
 import android.os.Build;
 import android.os.Handler;
 
