@@ -1,5 +1,7 @@
 package cn.gardero.oss.client.async;
 
+import cn.selberix.ieu.member.stat.task.ThreadPoolFactory;
+
 import android.os.Handler;
 import android.os.Looper;
 
