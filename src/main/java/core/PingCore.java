@@ -3,7 +3,7 @@ package core;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.AbsImageLoader;
 import com.zalbemex.ping.image.phenix.PhenixImageLoader;
 

@@ -94,6 +94,7 @@ import tabs.TabItem;
 
 import tasks.ResultCallback;
 import tasks.TaskExecutor;
+import com.zalbemex.boom.R;
 
 @RegisterNotifications({
         "go_to_target_page",

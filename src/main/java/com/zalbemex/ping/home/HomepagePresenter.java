@@ -33,6 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import tab.TabItem;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the tab list. It is loaded from SharedPreferences in onCreate and replaced when the server

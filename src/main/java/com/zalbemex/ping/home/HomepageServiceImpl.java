@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.zalbemex.boom.R;
 
 /**
  * Tab list is restored from SharedPreferences, or built from defaults, and then refreshed from the

@@ -30,6 +30,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import callback.ResultCallback;
 import ui.dialog.RTDialog;
 import tracking.EventTracker;
+import com.zalbemex.boom.R;
 
 /**
  * Dialog chain: the privacy dialog's decline opens the "again" dialog, whose cancel opens the

@@ -3,7 +3,7 @@ package com.zalbemex.ping.guide.select
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zalbemex.ping.guide.R
+import com.zalbemex.boom.R
 
 /**
  * @ClassName SelectItemHolder2

@@ -12,7 +12,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
-import com.zalbemex.ping.guide.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.guide.api.model.pojo.StatusResponse
 import com.zalbemex.ping.guide.databinding.FragmentSelectPlatformAndTopicBinding
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListResponse

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zalbemex.ping.guide.R
+import com.zalbemex.boom.R
 
 /**
  * Holds the three child views, looked up once from ltView so callers don't repeat findViewById.

@@ -18,7 +18,7 @@ import app.util.DeviceInfo;
 
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
-import com.zalbemex.ping.startup.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamManager;
 import com.tmall.ultraviewpager.UltraViewPager;
 

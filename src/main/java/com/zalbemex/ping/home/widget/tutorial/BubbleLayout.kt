@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.norrirel.uikit.widget.tutorial.BubbleView
-import com.zalbemex.ping.home.R
+import com.zalbemex.boom.R
 
 class BubbleLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleArr: Int = 0
