@@ -3,7 +3,7 @@ package login3
 import android.os.Bundle
 import android.text.TextUtils
 import appcontext.AppContextHolder
-import bundle.BundleBuilder2
+import app.ui.util.BundleBuilder2
 import cn.selberix.ieu.member.api.export.IMemberService
 import cn.selberix.ieu.member.api.export.MemberSdk
 import cn.selberix.ieu.member.base.Env
@@ -22,7 +22,7 @@ import com.zalbemex.ping.account.model.LoginInfo
 import com.zalbemex.ping.post.api.PostApi
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
-import com.r2.diablo.arch.componnent.gundamx.core.g_2
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.ChannelUtil
 import com.r2.diablo.arch.library.base.util.d_2
 import com.r2.diablo.base.DiablobaseApp
@@ -44,7 +44,7 @@ import service.ServiceLocator
  * 账号服务管理类
  *
  */
-@ServiceRegister(serviceInterface = ILoginService::class)
+@ServiceRegister(ILoginService::class)
 class LoginServiceImpl : ILoginService, ILoginListener {
     /**
      * The SDK logs out first, then local state and the achievement cache are cleared. Only after
@@ -77,7 +77,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     override fun onDestroyAccount() {
         logout()
-        g_2.f().d().startFragment(
+        FrameworkFacade.getInstance().getEnvironment().startFragment(
             "com.zalbemex.ping.home.HomepageFragment",
             BundleBuilder2().putInt("extra_ba_mode", 4).create()
         )
@@ -209,7 +209,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     private fun clearLoginState() {
         loginInfo = null
-        DiablobaseLocalStorage.getInstance().preferences.putString("LOGIN_INFO", "")
+        DiablobaseLocalStorage.getInstance().put("LOGIN_INFO", "")
         MagaManager.registerGlobalProperty("st", "")
         MagaManager.registerGlobalProperty("biuid", "")
         MagaManager.onAccountStatusChangedNotify(0, "")
@@ -390,7 +390,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     private fun saveLoginInfo(loginInfo: LoginInfo?) {
         this.loginInfo = loginInfo
-        DiablobaseLocalStorage.getInstance().preferences.putString(
+        DiablobaseLocalStorage.getInstance().put(
             "LOGIN_INFO",
             JSON.toJSONString(loginInfo)
         )
@@ -412,7 +412,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
     }
 
     private fun getSavedLoginInfoJson(): String {
-        return DiablobaseLocalStorage.getInstance().preferences.getString("LOGIN_INFO", "")
+        return DiablobaseLocalStorage.getInstance().getString("LOGIN_INFO", "")
     }
 
     override fun updateUserPicUrl(avatarUrl: String, callback: ResultCallback<Int?>) {
@@ -432,7 +432,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     private fun notifyAccountStateChanged(isAccountChanged: Boolean) {
         // The Bundle always carries "state", true after a login and false after a logout.
-        g_2.f().d().sendNotification("notify_account_state_changed", Bundle().also { if (isAccountChanged) it.putBoolean("state", true) else it.putBoolean("state", false) })
+        FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_account_state_changed", Bundle().also { if (isAccountChanged) it.putBoolean("state", true) else it.putBoolean("state", false) })
     }
 
     private var memberService: IMemberService? = null

@@ -1,10 +1,10 @@
 package recommend;
 
-import app.adapter.ItemAdapter;
-import app.mvp.core.MvpView;
-import app.mvp.loadmore.LoadMoreView;
+import adapter.ItemAdapter;
+import mvp.MvpView;
+import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import app.mvp.refresh.RefreshView;
-import app.mvp.state.StateView;
+import state.StateView;
 
 import com.norrirel.adapter.model.TypeEntry;
 

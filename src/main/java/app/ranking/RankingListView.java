@@ -2,12 +2,12 @@ package app.ranking;
 
 import com.norrirel.adapter.model.TypeEntry;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 import listadapter.ReservationItem;
 import mvp.MvpView;
 import state.StateView;
-import loading.LoadingView;
-import empty.EmptyView;
+import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
+import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
 import paging.MyReservationView;
 
 /**

@@ -5,7 +5,7 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.header.ListResponse
 import com.zalbemex.ping.topic.topicsquare.model.remote.ping_community.topic.HeaderServiceImpl
 import rx.Observable
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Loader for topic header data
@@ -17,7 +17,7 @@ internal class TopicHeaderLoader {
     fun loadTopics(): Observable<ListResponse> {
         // Runs on the io scheduler, and TopicListFilter trims and reports the follow and hot lists
         // before subscribers get the response.
-        return MasoXObservableWrapper.createObservableNetFirst(HeaderServiceImpl.INSTANCE.list())
+        return MasoXObservableWrapper.observeNetFirst(HeaderServiceImpl.INSTANCE.list())
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .map(TopicListFilter())
     }

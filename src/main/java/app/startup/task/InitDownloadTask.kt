@@ -1,16 +1,16 @@
 package app.startup.task
 
-import com.norrirel.superlaunch.task.Task
+import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.download.DownloadReceiver
 import com.zalbemex.ping.download.SystemDownloadReceiver
-import xu.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 注册DownloadReceiver
  */
 class InitDownloadTask(
     taskId: String = "InitDownload"
-) : Task(taskId) {
+) : LaunchTask(taskId) {
 
     override fun run() {
         // 注册DownloadReceiver

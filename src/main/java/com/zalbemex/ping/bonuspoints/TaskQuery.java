@@ -2,7 +2,7 @@ package com.zalbemex.ping.bonuspoints;
 
 import com.selberix.library.concurrent.Callback;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.bonuspoints.api.model.ping_server.bonuspoints.user.ListSpecialTaskResponse;
 import com.zalbemex.ping.bonuspoints.api.pojo.IntegrationTask;
 import com.zalbemex.ping.bonuspoints.api.service.ping_server.bonuspoints.UserServiceImpl;
@@ -22,7 +22,7 @@ public class TaskQuery {
         List<Integer> taskList = new ArrayList<>();
         taskList.add(taskType);
         MasoXObservableWrapper
-                .createObservableForceNet(UserServiceImpl.INSTANCE.listSpecialTask(taskList))
+                .observeForceNet(UserServiceImpl.INSTANCE.listSpecialTask(taskList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<ListSpecialTaskResponse>() {

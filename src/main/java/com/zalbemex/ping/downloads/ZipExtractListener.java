@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import bundle.BundleBuilder;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.download.api.InstallApi;
@@ -22,11 +22,11 @@ import java.io.File;
 
 import logging.LogUtil;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import stats.StatEventBuilder;
 
-import tracking.EventTracker;
+import stat.EventTracker;
 
 import app.unzip.ZipProgressListener;
 import app.unzip.ZipUtils;

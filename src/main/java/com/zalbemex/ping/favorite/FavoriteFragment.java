@@ -16,25 +16,25 @@ import app.navigation.PageNavigator;
 
 import ext.DensityUtil;
 
-import g7.DividerDrawable;
+import divider.DividerDrawable;
 
 import hh.FavoriteView;
 
-import qm.ObservableList;
+import observable.ObservableList;
 
-import su.ServiceLocator;
+import service.ServiceLocator;
 
-import u5.ItemAdapter;
+import adapter.ItemAdapter;
 
 import u5.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
-import v9.EventTracker;
+import stat.EventTracker;
 
-import xr.ToolbarActionListener;
+import toolbar.ToolbarActionListener;
 
-import z5.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * @brief 我的-我的关注
@@ -77,7 +77,7 @@ public class FavoriteFragment extends TemplateFragment implements FavoriteView {
 
                 // The configured value is a format string: %s is replaced by the base info id. An
                 // empty value turns off both the navigation and the click report.
-                String url = DynamicConfigCenter.getInstance2().getStringOrDefault("game_info_detail_url", "http://m.portal.example/info/%s?ui_fullscreen=true");
+                String url = DynamicConfigCenter.getInstance().getStringOrDefault("game_info_detail_url", "http://m.portal.example/info/%s?ui_fullscreen=true");
                 if (!TextUtils.isEmpty(url)) {
                     PageNavigator.openPageByName(String.format(url, String.valueOf(infoId)));
                     // 点击上报

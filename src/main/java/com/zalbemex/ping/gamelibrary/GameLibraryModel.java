@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gamelibrary;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.game.base.ListByTagResponse;
@@ -45,7 +45,7 @@ public class GameLibraryModel implements MvpModel {
     }
 
     private Observable<List<TypeEntry>> listGameByTag(int tagId) {
-        return MasoXObservableWrapper.createObservable(
+        return MasoXObservableWrapper.observeWithStrategy(
                 BaseServiceImpl.INSTANCE.listByTag(tagId, mPage),
                 MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
@@ -77,7 +77,7 @@ public class GameLibraryModel implements MvpModel {
     }
 
     public Observable<List<TagInfo>> getTagList() {
-        return MasoXObservableWrapper.createObservableNetFirst(
+        return MasoXObservableWrapper.observeNetFirst(
                 StoreServiceImpl.INSTANCE.menuTab()
         ).subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.downloads.toolbox;
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.download.api.ping_server.model.ping_server.toolbox.base.ListResponse;
 import com.zalbemex.ping.download.api.ping_server.service.ping_server.toolbox.BaseServiceImpl;
@@ -26,7 +26,7 @@ public class ToolboxModel {
 
         // Subscribes on the io scheduler with no observeOn, so the caller picks the delivery
         // thread; the map emits only data.list.
-        return MasoXObservableWrapper.createObservable(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW)
+        return MasoXObservableWrapper.observeWithStrategy(call, MasoXObservableWrapper.Strategy.NO_OLD_THEN_NEW)
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<ListResponse, List<ListResponse.ResponseList>>() {
                     @Override

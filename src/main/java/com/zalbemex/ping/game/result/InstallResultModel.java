@@ -1,7 +1,7 @@
 package com.zalbemex.ping.game.result;
 
 import com.norrirel.adapter.model.TypeEntry;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biugamead.base.RecommendResponse;
 import com.zalbemex.ping.common.maga.api.service.ping_server.biugamead.BaseServiceImpl;
 import com.zalbemex.ping.common.maga.dto.Page;
@@ -53,7 +53,7 @@ public class InstallResultModel extends ListDataModel<TypeEntry> implements Inst
         // Requests the first page of 10 recommendations. The presenter keeps at most 3 of them.
         page.size = 10;
         page.page = 1;
-        return MasoXObservableWrapper.createObservableNetFirst(BaseServiceImpl.INSTANCE.recommend(11, page))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.recommend(11, page))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
                 .map(new Func1<RecommendResponse, List<TypeEntry>>() {

@@ -24,12 +24,12 @@ import com.zalbemex.ping.search.widget.history.SearchHistoryView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import history.KeywordEntry
+import keyword.KeywordEntry
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
-import bundle.BundleBuilder2
-import track.TrackItem
+import app.ui.util.BundleBuilder2
+import com.r2.diablo.sdk.tracker.TrackItem
 
 @RegisterNotifications(SearchTopicFragment.NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE)
 class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchTopicViewModel>() {
@@ -271,7 +271,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         // Delivered because the class is registered for this notification in its annotation. It
         // replaces the toolbar text with the bundle's "keyword".
         if (notification != null && notification.type == NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE) {
-            mSearchToolBar.setSearchContent(notification.bundle.getString("keyword"))
+            mSearchToolBar.setSearchContent(notification.bundleData.getString("keyword"))
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.GetLoginUserInfoByServiceTicketResponse;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.LoginResponse;
 import com.zalbemex.ping.account.adapter.api.model.ping_server.account.base.LogoffResponse;
@@ -185,7 +185,7 @@ public class LoginRequestModelImpl implements ILoginRequestModel {
      */
     private void performLogoff(final RequestCallback<Boolean, Bundle> callback) {
 
-        MasoXObservableWrapper.createObservableForceNet(BaseServiceImpl.INSTANCE.logoff(
+        MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.logoff(
                 RTLogin.getCurrentLoginBiubiuid()))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())

@@ -27,7 +27,7 @@ import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore;
 
-import util.DensityUtil;
+import ext.DensityUtil;
 
 import account.login.LoginHelper;
 
@@ -112,7 +112,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
 
         mTvContact = $(R.id.tv_contact);
         // The configured value is shown and copied exactly as read.
-        final String qqNumber = DynamicConfigCenter.getInstance2().getString("bag_contact_qq");
+        final String qqNumber = DynamicConfigCenter.getInstance().getString("bag_contact_qq");
         mTvContact.setText(getString(R.string.bag_contact, qqNumber));
         mTvContact.setOnClickListener(new View.OnClickListener() {
             @Override

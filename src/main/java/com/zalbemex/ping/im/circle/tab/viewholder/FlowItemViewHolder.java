@@ -24,11 +24,11 @@ import ext.DensityUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
+import adapter.ItemAdapter;
 
 import click.ClickBinder;
 
-import certification.CertificationAdapter;
+import com.zalbemex.ping.im.adapter.CertificationAdapter;
 
 import stat.EventTracker;
 

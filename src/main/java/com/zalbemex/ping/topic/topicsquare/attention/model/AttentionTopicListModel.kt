@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.attention.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.follow.ListResponse
 import com.zalbemex.ping.topic.topicsquare.model.remote.ping_community.topic.FollowServiceImpl
@@ -14,6 +14,6 @@ class AttentionTopicListModel {
         // Page numbering and size are passed through unchanged; this model keeps no paging state.
         val call = FollowServiceImpl.INSTANCE.list(page, size)
         // The request runs on the io scheduler; subscribers pick their own observe thread.
-        return MasoXObservableWrapper.createObservableNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicsquare.hot.model
 
-import com.vellatia.commonlibrary.util.schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.hot.ListResponse
 import com.zalbemex.ping.topic.topicsquare.model.remote.ping_community.topic.HotServiceImpl
@@ -13,6 +13,6 @@ class HotTopicListModel {
     fun getList(page: Int, size: Int): Observable<ListResponse> {
         // Page and size come from the caller; no paging state is kept here.
         val call = HotServiceImpl.INSTANCE.list(page, size)
-        return MasoXObservableWrapper.createObservableNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeNetFirst(call).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }
