@@ -2,20 +2,20 @@ package app.bootstrap
 
 import android.app.Application
 import app.launch.StageTaskRegistrar
-import app.text.base.SchedulerConfiguration
+import com.norrirel.superlaunch.config.Configuration
 import com.norrirel.superlaunch.bootstrap.AppStateRegister
 import com.norrirel.superlaunch.scheduler.MainProcessScheduler
 import java.util.concurrent.atomic.AtomicBoolean
-import sdk.init.InitOptions
-import sdk.init.SdkInitializer
-import sdk.task.TaskRegistry
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
+import com.norrirel.superlaunch.bootstrap.Options
+import com.norrirel.superlaunch.core.task.DefaultTaskFactory
 
 /**
  * 延迟启动，调用 startOnce 后才开始调度
  */
-class DeferredStarter : SdkInitializer {
+class DeferredStarter : IAppDelegate {
 
-    var options: InitOptions? = null
+    var options: Options? = null
 
     var scheduler: MainProcessScheduler? = null
     var register: AppStateRegister? = null
@@ -25,14 +25,14 @@ class DeferredStarter : SdkInitializer {
     /**
      * Only builds the scheduler. Nothing is prepared or started until startOnce.
      */
-    override fun initialize(application: Application, options: InitOptions?) {
+    override fun bindApp(application: Application, options: Options?) {
         this.options = options
         register = AppStateRegister()
 
-        val factory = TaskRegistry<String, Void>()
+        val factory = DefaultTaskFactory<String, Void>()
 
-        val taskProvider = options?.listener
-        val configuration = SchedulerConfiguration.SchedulerConfigurationBuilder(
+        val taskProvider = options?.provider
+        val configuration = Configuration.Builder(
             factory,
             taskProvider,
             StageTaskRegistrar()
@@ -45,13 +45,15 @@ class DeferredStarter : SdkInitializer {
         // compareAndSet lets exactly one call start scheduling, even when calls come from several
         // threads. Here start precedes notifyActivityCreated.
         if (started.compareAndSet(false, true)) {
-            this.scheduler?.prepare()
+            this.scheduler?.onAppLaunch()
 
-            this.scheduler?.start(null)
-            this.scheduler?.notifyActivityCreated()
+            this.scheduler?.onAppCreated(null)
+            this.scheduler?.onFirstActivityCreated()
 
-            val resumeListener = AppStateRegister.StateListener {
-                scheduler?.resume()
+            val resumeListener = object : AppStateRegister.LaunchStateListener {
+                override fun onLaunchCompleted() {
+                    scheduler?.onBootFinished()
+                }
             }
 
             register?.bindListener(resumeListener)

@@ -3,38 +3,38 @@ package app.bootstrap
 import android.app.Application
 import android.os.Process
 import app.launch.StageTaskRegistrar
-import app.scheduler.LightweightScheduler
-import app.text.base.SchedulerConfiguration
-import sdk.init.InitOptions
-import sdk.init.SdkInitializer
-import sdk.task.TaskRegistry
+import com.zalbemex.ping.startup.superlaunch.scheduler.OtherProcessScheduler
+import com.norrirel.superlaunch.config.Configuration
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
+import com.norrirel.superlaunch.bootstrap.Options
+import com.norrirel.superlaunch.core.task.DefaultTaskFactory
 
 /**
  * 非主进程轻量级启动
  */
-class LightweightStarter : SdkInitializer {
+class LightweightStarter : IAppDelegate {
 
-    var scheduler: LightweightScheduler? = null
+    var scheduler: OtherProcessScheduler? = null
 
     /**
      * Same set-up as SchedulerStarter but uses LightweightScheduler. The calling thread stays at
      * priority 5 after this returns.
      */
-    override fun initialize(application: Application, options: InitOptions?) {
+    override fun bindApp(application: Application, options: Options?) {
         //降低优先级
         Process.setThreadPriority(5)
 
-        val factory = TaskRegistry<String, Void>()
+        val factory = DefaultTaskFactory<String, Void>()
 
-        val taskProvider = options?.listener
-        val configuration = SchedulerConfiguration.SchedulerConfigurationBuilder(
+        val taskProvider = options?.provider
+        val configuration = Configuration.Builder(
             factory,
             taskProvider,
             StageTaskRegistrar()
         ).build()
 
-        scheduler = LightweightScheduler(configuration)
-        scheduler?.start()
+        scheduler = OtherProcessScheduler(configuration)
+        scheduler?.onOtherAppCreate()
     }
 
 }

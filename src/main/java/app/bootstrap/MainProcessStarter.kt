@@ -8,34 +8,34 @@ import android.text.TextUtils
 import app.channel.AppChannelHelper
 import appcontext.AppContextHolder
 import app.launch.StageTaskRegistrar
-import app.text.base.SchedulerConfiguration
+import com.norrirel.superlaunch.config.Configuration
 import app.util.SharedPrefsHelper
 import com.norrirel.superlaunch.bootstrap.AppStateRegister
 import com.norrirel.superlaunch.scheduler.MainProcessScheduler
-import sdk.init.InitOptions
-import sdk.init.SdkInitializer
-import sdk.task.TaskRegistry
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
+import com.norrirel.superlaunch.bootstrap.Options
+import com.norrirel.superlaunch.core.task.DefaultTaskFactory
 
 /**
  * 主进程启动
  */
-class MainProcessStarter : SdkInitializer {
+class MainProcessStarter : IAppDelegate {
 
     var scheduler: MainProcessScheduler? = null
 
-    var options: InitOptions? = null
+    var options: Options? = null
 
     var register: AppStateRegister? = null
-    var resumeListener: AppStateRegister.StateListener? = null
+    var resumeListener: AppStateRegister.LaunchStateListener? = null
 
-    override fun initialize(application: Application, options: InitOptions?) {
+    override fun bindApp(application: Application, options: Options?) {
         this.options = options
         register = AppStateRegister()
 
-        val factory = TaskRegistry<String, Void>()
+        val factory = DefaultTaskFactory<String, Void>()
 
-        val taskProvider = options?.listener
-        val configuration = SchedulerConfiguration.SchedulerConfigurationBuilder(
+        val taskProvider = options?.provider
+        val configuration = Configuration.Builder(
             factory,
             taskProvider,
             StageTaskRegistrar()
@@ -76,10 +76,12 @@ class MainProcessStarter : SdkInitializer {
     }
 
     fun setupScheduler() {
-        scheduler?.prepare()
+        scheduler?.onAppLaunch()
 
-        resumeListener = AppStateRegister.StateListener {
-            scheduler?.resume()
+        resumeListener = object : AppStateRegister.LaunchStateListener {
+            override fun onLaunchCompleted() {
+                scheduler?.onBootFinished()
+            }
         }
 
         // Reacts only to the first created activity, then unregisters itself. If the application
@@ -88,7 +90,7 @@ class MainProcessStarter : SdkInitializer {
         AppContextHolder.getInstance().getApplication()?.registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                    scheduler?.notifyActivityCreated()
+                    scheduler?.onFirstActivityCreated()
                     register?.register()
 
                     val isExternalLaunch = isExternalLaunch(activity)
@@ -96,7 +98,7 @@ class MainProcessStarter : SdkInitializer {
                     // Pending tasks start only when the launch is not external, meaning a
                     // non-launcher intent with Url data or an unhandled pull-up url.
                     if (!isExternalLaunch) {
-                        scheduler?.startPendingTasks()
+                        scheduler?.onSchemaWaked()
                     }
 
                     AppContextHolder.getInstance().getApplication()
@@ -115,7 +117,7 @@ class MainProcessStarter : SdkInitializer {
             })
 
         // prepare runs before start(null), and the resume listener is bound only after start.
-        scheduler?.start(null)
+        scheduler?.onAppCreated(null)
 
         register?.bindListener(resumeListener)
     }

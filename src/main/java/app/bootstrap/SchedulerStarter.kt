@@ -3,38 +3,38 @@ package app.bootstrap
 import android.app.Application
 import android.os.Process
 import app.launch.StageTaskRegistrar
-import app.text.base.SchedulerConfiguration
-import com.norrirel.superlaunch.scheduler.SubProcessScheduler
-import sdk.init.InitOptions
-import sdk.init.SdkInitializer
-import sdk.task.TaskRegistry
+import com.norrirel.superlaunch.config.Configuration
+import com.norrirel.superlaunch.scheduler.ChannelProcessScheduler
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
+import com.norrirel.superlaunch.bootstrap.Options
+import com.norrirel.superlaunch.core.task.DefaultTaskFactory
 
 /**
  * 降低线程优先级后启动调度器
  */
-class SchedulerStarter : SdkInitializer {
+class SchedulerStarter : IAppDelegate {
 
-    var scheduler: SubProcessScheduler? = null
+    var scheduler: ChannelProcessScheduler? = null
 
     /**
      * Lowers the calling thread to priority 5, less favorable than the default 0, before the
      * scheduler starts. taskProvider is null when options is null.
      */
-    override fun initialize(application: Application, options: InitOptions?) {
+    override fun bindApp(application: Application, options: Options?) {
         //降低优先级
         Process.setThreadPriority(5)
 
-        val factory = TaskRegistry<String, Void>()
+        val factory = DefaultTaskFactory<String, Void>()
 
-        val taskProvider = options?.listener
-        val configuration = SchedulerConfiguration.SchedulerConfigurationBuilder(
+        val taskProvider = options?.provider
+        val configuration = Configuration.Builder(
             factory,
             taskProvider,
             StageTaskRegistrar()
         ).build()
 
-        scheduler = SubProcessScheduler(configuration)
-        scheduler?.start()
+        scheduler = ChannelProcessScheduler(configuration)
+        scheduler?.onChannelAppCreate()
     }
 
 }

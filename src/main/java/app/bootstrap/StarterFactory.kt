@@ -3,7 +3,7 @@ package app.bootstrap
 import android.app.Application
 import app.process.ForegroundMonitor
 import com.zalbemex.ping.startup.PrivacyDialogHelper
-import sdk.init.SdkInitializer
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
 
 /**
  * ------------------ 启动引导工厂 ------------------
@@ -13,7 +13,7 @@ object StarterFactory {
     /**
      * 启动引导工廠
      */
-    fun createStarter(application: Application): SdkInitializer? {
+    fun createStarter(application: Application): IAppDelegate? {
         // Chooses DeferredStarter for the main process when shouldShowPrivacy is true,
         // MainProcessStarter for the main process otherwise, SchedulerStarter for a sub process,
         // and LightweightStarter for any other process. This never returns null.

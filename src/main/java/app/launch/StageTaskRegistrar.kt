@@ -1,153 +1,153 @@
 package app.launch
 
-import app.text.base.StringProviderBase
-import com.r2.diablo.arch.componnent.gundamx.core.NotifyEvent
+import com.norrirel.superlaunch.core.DAGStageGraphConstruct
+import com.norrirel.superlaunch.core.DAGTaskChain
 
 /**
  * Supplies task names and dependency pairs for each launch stage, chosen by stage name.
  */
-class StageTaskRegistrar: StringProviderBase() {
+class StageTaskRegistrar : DAGStageGraphConstruct<String> {
 
     /**
      * 运行任务链
      */
-    override fun run(stageName: String?, taskChain: NotifyEvent<String?>?) {
+    override fun construct(stageName: String?, taskChain: DAGTaskChain<String>?) {
         // A null or unlisted stage name adds nothing, and a null chain turns every call into a
         // no-op.
         when (stageName) {
 
             "stage_main_app_attach_debug" -> {
                 // Both tasks are added only in the debug attach stage.
-                taskChain?.addTask("ConfigWithDebugOrInternalTask")
-                taskChain?.addTask("ExecuteMarkTask")
+                taskChain?.createInitialTask("ConfigWithDebugOrInternalTask")
+                taskChain?.createInitialTask("ExecuteMarkTask")
             }
 
             "stage_main_app_on_create" -> {
-                taskChain?.addTask("AppReceiverTask")
+                taskChain?.createInitialTask("AppReceiverTask")
             }
 
             "stage_main_app_launch" -> {
                 // Tasks in this stage are registered in the order listed here.
-                taskChain?.addTask("InitUtdid")
-                taskChain?.addTask("InitChannelId")
+                taskChain?.createInitialTask("InitUtdid")
+                taskChain?.createInitialTask("InitChannelId")
 
-                taskChain?.addTask("InitSecurityGuard")
-                taskChain?.addTask("InitNetworkStrategy")
-                taskChain?.addTask("InitCookieManager")
+                taskChain?.createInitialTask("InitSecurityGuard")
+                taskChain?.createInitialTask("InitNetworkStrategy")
+                taskChain?.createInitialTask("InitCookieManager")
 
-                taskChain?.addTask("InitUtAPlus")
-                taskChain?.addTask("InitNetwork")
-                taskChain?.addTask("InitPhenix")
+                taskChain?.createInitialTask("InitUtAPlus")
+                taskChain?.createInitialTask("InitNetwork")
+                taskChain?.createInitialTask("InitPhenix")
 
-                taskChain?.addTask("InitMotuCrash")
-                taskChain?.addTask("InitOrangeConfig")
-                taskChain?.addTask("InitDiablobaseMonitor")
-                taskChain?.addTask("InitSuperLaunchMonitor")
-                taskChain?.addTask("InitConfigService")
+                taskChain?.createInitialTask("InitMotuCrash")
+                taskChain?.createInitialTask("InitOrangeConfig")
+                taskChain?.createInitialTask("InitDiablobaseMonitor")
+                taskChain?.createInitialTask("InitSuperLaunchMonitor")
+                taskChain?.createInitialTask("InitConfigService")
 
                 // Pairs may name tasks that this stage does not add, such as InitXState and
                 // InitApm.
-                taskChain?.addDependency("InitUtdid", "InitXState")
-                taskChain?.addDependency("InitUtdid", "InitUtAPlus")
-                taskChain?.addDependency("InitChannelId", "InitUtAPlus")
-                taskChain?.addDependency("InitUtAPlus", "InitApm")
+                taskChain?.createTaskPair("InitUtdid", "InitXState")
+                taskChain?.createTaskPair("InitUtdid", "InitUtAPlus")
+                taskChain?.createTaskPair("InitChannelId", "InitUtAPlus")
+                taskChain?.createTaskPair("InitUtAPlus", "InitApm")
 
-                taskChain?.addDependency("FrameworkLauncherTask", "IPCTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "LinksTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "AxisTask")
-                taskChain?.addDependency("InitUtAPlus", "MetaLogSetupTask")
-                taskChain?.addDependency("InitUtAPlus", "BasaReporterTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "IPCTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "LinksTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "AxisTask")
+                taskChain?.createTaskPair("InitUtAPlus", "MetaLogSetupTask")
+                taskChain?.createTaskPair("InitUtAPlus", "BasaReporterTask")
                 // InitChannelId pairs with ReadRawChannelTask, and ReadRawChannelTask pairs with
                 // InitUtAPlus. This runs alongside the direct InitChannelId to InitUtAPlus pair.
-                taskChain?.addDependency("ReadRawChannelTask", "InitUtAPlus")
-                taskChain?.addDependency("InitChannelId", "ReadRawChannelTask")
-                taskChain?.addDependency("InitSecurityGuard", "ReadRawChannelTask")
-                taskChain?.addDependency("InitSecurityGuard", "AesEncryptorTask")
-                taskChain?.addTask("AfterCreateTask")
-                taskChain?.addTask("InitSVGLoader")
-                taskChain?.addTask("ChadAdapterTask")
-                taskChain?.addTask("I18nTask")
+                taskChain?.createTaskPair("ReadRawChannelTask", "InitUtAPlus")
+                taskChain?.createTaskPair("InitChannelId", "ReadRawChannelTask")
+                taskChain?.createTaskPair("InitSecurityGuard", "ReadRawChannelTask")
+                taskChain?.createTaskPair("InitSecurityGuard", "AesEncryptorTask")
+                taskChain?.createInitialTask("AfterCreateTask")
+                taskChain?.createInitialTask("InitSVGLoader")
+                taskChain?.createInitialTask("ChadAdapterTask")
+                taskChain?.createInitialTask("I18nTask")
 
-                taskChain?.addDependency("InitSecurityGuard", "InitNetwork")
+                taskChain?.createTaskPair("InitSecurityGuard", "InitNetwork")
                 // MasoXTask and DynamicConfigStartTask each appear second in pairs with the same
                 // three tasks: InitNetwork, ReadRawChannelTask and AesEncryptorTask.
-                taskChain?.addDependency("InitNetwork", "MasoXTask")
-                taskChain?.addDependency("ReadRawChannelTask", "MasoXTask")
-                taskChain?.addDependency("AesEncryptorTask", "MasoXTask")
-                taskChain?.addDependency("InitNetwork", "DynamicConfigStartTask")
-                taskChain?.addDependency("ReadRawChannelTask", "DynamicConfigStartTask")
-                taskChain?.addDependency("AesEncryptorTask", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("InitNetwork", "MasoXTask")
+                taskChain?.createTaskPair("ReadRawChannelTask", "MasoXTask")
+                taskChain?.createTaskPair("AesEncryptorTask", "MasoXTask")
+                taskChain?.createTaskPair("InitNetwork", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("ReadRawChannelTask", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("AesEncryptorTask", "DynamicConfigStartTask")
 
                 // InitZenlaRex is also added at stage_main_boot_finish.
-                taskChain?.addTask("InitZenlaRex")
+                taskChain?.createInitialTask("InitZenlaRex")
             }
 
             "stage_other_app_create" -> {
                 // Here MasoXTask sits between InitSecurityGuard and DynamicConfigStartTask, and
                 // InitConfigService also pairs with DynamicConfigStartTask.
-                taskChain?.addTask("AesEncryptorTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "AxisTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "LinksTask")
-                taskChain?.addDependency("InitConfigService", "DynamicConfigStartTask")
-                taskChain?.addDependency("InitSecurityGuard", "MasoXTask")
-                taskChain?.addDependency("MasoXTask", "DynamicConfigStartTask")
-                taskChain?.addDependency("AcLogTask", "AcLogStartTask")
+                taskChain?.createInitialTask("AesEncryptorTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "AxisTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "LinksTask")
+                taskChain?.createTaskPair("InitConfigService", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("InitSecurityGuard", "MasoXTask")
+                taskChain?.createTaskPair("MasoXTask", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("AcLogTask", "AcLogStartTask")
             }
 
             "stage_channel_app_create" -> {
                 // Repeats the framework pairs from the main launch stage and adds AfterCreateTask
                 // to them.
-                taskChain?.addDependency("FrameworkLauncherTask", "AxisTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "IPCTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "AfterCreateTask")
-                taskChain?.addDependency("FrameworkLauncherTask", "LinksTask")
-                taskChain?.addDependency("InitSecurityGuard", "MasoXTask")
-                taskChain?.addDependency("MasoXTask", "DynamicConfigStartTask")
-                taskChain?.addDependency("InitConfigService", "DynamicConfigStartTask")
-                taskChain?.addDependency("InitSecurityGuard", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "AxisTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "IPCTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "AfterCreateTask")
+                taskChain?.createTaskPair("FrameworkLauncherTask", "LinksTask")
+                taskChain?.createTaskPair("InitSecurityGuard", "MasoXTask")
+                taskChain?.createTaskPair("MasoXTask", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("InitConfigService", "DynamicConfigStartTask")
+                taskChain?.createTaskPair("InitSecurityGuard", "DynamicConfigStartTask")
                 // This pair is added before the AgooChannelTask task itself.
-                taskChain?.addDependency("AxisTask", "AgooChannelTask")
-                taskChain?.addTask("AgooChannelTask")
-                taskChain?.addTask("InitConfigService")
-                taskChain?.addTask("AesEncryptorTask")
+                taskChain?.createTaskPair("AxisTask", "AgooChannelTask")
+                taskChain?.createInitialTask("AgooChannelTask")
+                taskChain?.createInitialTask("InitConfigService")
+                taskChain?.createInitialTask("AesEncryptorTask")
             }
 
             "stage_main_idle" -> {
                 // HomeTabsLoadTask is also added at stage_main_boot_finish.
-                taskChain?.addTask("UmengTask")
-                taskChain?.addTask("HomeTabsLoadTask")
+                taskChain?.createInitialTask("UmengTask")
+                taskChain?.createInitialTask("HomeTabsLoadTask")
             }
 
             "stage_main_boot_finish" -> {
-                taskChain?.addTask("InitZenlaRex")
+                taskChain?.createInitialTask("InitZenlaRex")
                 // InitRP is also added at stage_main_schema_wake.
-                taskChain?.addTask("InitRP")
-                taskChain?.addTask("NotificationTask")
-                taskChain?.addTask("HomeTabsLoadTask")
-                taskChain?.addTask("PowerPageInitTask")
-                taskChain?.addTask("AgooMainTask")
-                taskChain?.addTask("DynamicConfigUpdateTask")
-                taskChain?.addTask("DynamicResetTask")
-                taskChain?.addTask("UploaderTask")
-                taskChain?.addTask("InitDownload")
-                taskChain?.addTask("InitFloatWindowManager")
-                taskChain?.addTask("InitResetDynamicSwitch")
+                taskChain?.createInitialTask("InitRP")
+                taskChain?.createInitialTask("NotificationTask")
+                taskChain?.createInitialTask("HomeTabsLoadTask")
+                taskChain?.createInitialTask("PowerPageInitTask")
+                taskChain?.createInitialTask("AgooMainTask")
+                taskChain?.createInitialTask("DynamicConfigUpdateTask")
+                taskChain?.createInitialTask("DynamicResetTask")
+                taskChain?.createInitialTask("UploaderTask")
+                taskChain?.createInitialTask("InitDownload")
+                taskChain?.createInitialTask("InitFloatWindowManager")
+                taskChain?.createInitialTask("InitResetDynamicSwitch")
             }
 
             "stage_main_app_async" -> {
-                taskChain?.addTask("LoginTask")
-                taskChain?.addDependency("AcLogTask", "AcLogStartTask")
+                taskChain?.createInitialTask("LoginTask")
+                taskChain?.createTaskPair("AcLogTask", "AcLogStartTask")
                 // ActivateTask appears second in pairs with both AcLogTask and AegisTask.
-                taskChain?.addDependency("AcLogTask", "ActivateTask")
-                taskChain?.addDependency("AcLogTask", "BasaReporterTask")
-                taskChain?.addDependency("AegisTask", "ActivateTask")
+                taskChain?.createTaskPair("AcLogTask", "ActivateTask")
+                taskChain?.createTaskPair("AcLogTask", "BasaReporterTask")
+                taskChain?.createTaskPair("AegisTask", "ActivateTask")
             }
 
             "stage_main_first_activity" -> {
             }
 
             "stage_main_schema_wake" -> {
-                taskChain?.addTask("InitRP")
+                taskChain?.createInitialTask("InitRP")
             }
 
             "stage_main_idle_5s" -> {

@@ -2,7 +2,7 @@ package com.zalbemex.ping.home;
 
 import java.util.List;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 import base.PageConfigs;
 

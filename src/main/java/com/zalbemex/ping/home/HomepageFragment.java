@@ -90,7 +90,7 @@ import service.ServiceLocator;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 import callback.ResultCallback;
 import app.executor.TaskExecutor;

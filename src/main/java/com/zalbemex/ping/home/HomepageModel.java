@@ -13,7 +13,7 @@ import java.util.List;
 
 import callback.ResultCallback2;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 /**
  * Fetches the home tab list from the server and maps each response entry to a TabItem for the

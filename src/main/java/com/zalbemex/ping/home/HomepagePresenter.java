@@ -32,7 +32,7 @@ import notify.InboxNotifyData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 import com.zalbemex.boom.R;
 
 /**

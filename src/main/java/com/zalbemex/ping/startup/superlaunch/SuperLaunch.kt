@@ -3,20 +3,19 @@ package com.zalbemex.ping.startup.superlaunch
 import android.app.Application
 import com.alibaba.fastjson.JSONObject
 import com.r2.diablo.base.perf.ktx.perfSettings
-import app.settings.SdkConfig
-import sdk.init.InitOptions
-import sdk.init.SdkInitializer
+import com.norrirel.superlaunch.LauncherParam
+import com.norrirel.superlaunch.bootstrap.IAppDelegate
+import com.norrirel.superlaunch.bootstrap.Options
+import com.norrirel.superlaunch.stat.SuperLaunchMonitorAdapter
 import app.launch.AppLaunchTasks
 import md.StatEventBuilder
 import app.bootstrap.DeferredStarter
 import app.bootstrap.StarterFactory
-import n6.LaunchMonitorAdapter
 import stat.EventTracker
-import yu.ForegroundMonitor
 
 class SuperLaunch(startTime: Long) {
 
-    private var launcher: SdkInitializer? = null
+    private var launcher: IAppDelegate? = null
 
     /**
      * Configuration runs at construction, before start(), so launch settings exist before any
@@ -25,14 +24,14 @@ class SuperLaunch(startTime: Long) {
     init {
         val reporter = StageReporter()
         val apmSettings = perfSettings {  }
-        SdkConfig.configure(startTime, listener = reporter, settings = apmSettings)
+        LauncherParam.init(startTime, superLaunchMonitorAdapter = reporter, apmSettings = apmSettings)
     }
 
-    private class StageReporter : LaunchMonitorAdapter {
+    private class StageReporter : SuperLaunchMonitorAdapter {
         /**
          * A null time is put as a null duration.
          */
-        override fun onStartupFinished(time: Long?) {
+        override fun onBootFinished(time: Long?) {
             EventTracker.create("startup_finished")
                 .setCategory("startup")
                 .put("duration", time?.toString())
@@ -42,7 +41,7 @@ class SuperLaunch(startTime: Long) {
         /**
          * A null data object is sent as the string "null".
          */
-        override fun onStageReport(data: JSONObject?) {
+        override fun onStageFinish(data: JSONObject) {
             StatEventBuilder.newEvent("7004")
                 .setAction("startup_stage")
                 .setArgs(data.toString())
@@ -52,13 +51,7 @@ class SuperLaunch(startTime: Long) {
 
     fun start(application: Application) {
         launcher = StarterFactory.createStarter(application)
-        launcher?.initialize(
-            application, InitOptions().apply {
-            // The app key is the application package name.
-            appKey = application.packageName
-            channel = ForegroundMonitor.getInstance().getChannel()
-            listener = AppLaunchTasks()
-        })
+        launcher?.bindApp(application, Options(AppLaunchTasks()))
     }
 
     /**

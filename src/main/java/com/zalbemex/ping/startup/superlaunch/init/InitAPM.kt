@@ -5,7 +5,7 @@ import com.zalbemex.ping.business.base.activity.BusinessActivity
 import com.r2.diablo.base.perf.DiablobasePerformance
 import com.r2.diablo.base.perf.ktx.perfSettings
 import com.taobao.monitor.impl.processor.launcher.PageCalculateThreshold
-import app.settings.SdkConfig
+import com.norrirel.superlaunch.LauncherParam
 
 class InitAPM : LaunchTask("InitApm") {
 
@@ -17,8 +17,8 @@ class InitAPM : LaunchTask("InitApm") {
     override fun run() {
         // BusinessActivity pages count as visible once 40% is shown.
         PageCalculateThreshold.setPageVisiblePercent(BusinessActivity::class.java.name, 0.4f)
-        // Falls back to empty default settings when SdkConfig holds none.
-        DiablobasePerformance.getInstance().initialize(SdkConfig.apmSettings
+        // Falls back to empty default settings when LauncherParam holds none.
+        DiablobasePerformance.getInstance().initialize(LauncherParam.apmSettings
                 ?: perfSettings { })
 
     }

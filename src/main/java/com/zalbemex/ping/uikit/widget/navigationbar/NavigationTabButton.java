@@ -30,7 +30,7 @@ import message.MessageNotifiable;
 
 import service.ServiceLocator;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 /**
  * 单个 tab 按钮

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 /**
  * 可配置 tabs 的导航栏
