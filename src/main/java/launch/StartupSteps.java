@@ -57,6 +57,14 @@ public class StartupSteps {
         return firstLaunch;
     }
 
+    /**
+     * An upgrade launch: the device went through the start steps (activation) before, and now
+     * runs a newer version.
+     */
+    public boolean isAllStepsDone() {
+        return upgradeLaunch;
+    }
+
     public boolean isPrivacyAgreed() {
         return app != null && !PrivacyDialogHelper.shouldShowPrivacy(app);
     }

@@ -18,7 +18,7 @@ import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
 class GuideApiImpl : AbsAxis(), GuideApi {
 
     override fun readStatus(callback: DataCallBack<StatusResponse>) {
-        val call: NGCall<StatusResponse> = GuidanceServiceImpl.status()
+        val call: NGCall<StatusResponse> = GuidanceServiceImpl.INSTANCE.status()
         // The cache mode is set before the call runs so that it applies to this request.
         call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET)
 

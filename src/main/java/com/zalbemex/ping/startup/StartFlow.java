@@ -197,7 +197,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
     /**
      * 处理渠道包配置
      */
-    public void applyFlavorConfig() {
+    public void syncDynamicConfigByFlavor() {
         String flavor = PingCore.getInstance().getAppConfig().getFlavor();
         // These are substring matches, so any flavor containing one of these words disables the
         // game features. Other flavors re-enable them only on a channel reset and are otherwise

@@ -158,7 +158,7 @@ public class DiabloInitTask {
                 .build());
     }
 
-    public static void initCrashReport() {
+    public static void initCrashlytics() {
         DiablobaseCrashlyticsSettings settings = new DiablobaseCrashlyticsSettings.Builder()
                 .setCrashCaughtListener(new CrashCatchListener())
                 .setCrashReportSendListener(new ICrashReportSendListener() {
@@ -473,7 +473,7 @@ public class DiabloInitTask {
         }
     }
 
-    public static void setChannelId2(String channelId) {
+    public static void setChannelId(String channelId) {
         DiablobaseApp.getInstance().getOptions().setChannelId(channelId);
     }
 

@@ -9,10 +9,10 @@ import com.zalbemex.ping.masox.MasoXObservableWrapper
 import rx.Observable
 
 internal class SelectPlatformAndTopicModel {
-    fun getTopicList(): Observable<TopicListResponse> {
+    fun getTopicList(scene: Int): Observable<TopicListResponse> {
         // Subscription runs on the io scheduler, so observers must switch threads before touching
         // views.
-        return MasoXObservableWrapper.observeForceNet(GuidanceServiceImpl.topicList())
+        return MasoXObservableWrapper.observeForceNet(GuidanceServiceImpl.INSTANCE.topicList(scene))
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
@@ -21,7 +21,7 @@ internal class SelectPlatformAndTopicModel {
      */
     fun choose(gamePlatformIds: List<Long>, topicIds: List<Long>): Observable<ChooseResponse> {
         return MasoXObservableWrapper.observeForceNet(
-            GuidanceServiceImpl.choose(
+            GuidanceServiceImpl.INSTANCE.choose(
                 gamePlatformIds,
                 topicIds
             )

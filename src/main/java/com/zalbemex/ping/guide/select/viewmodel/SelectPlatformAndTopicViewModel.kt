@@ -2,7 +2,7 @@ package com.zalbemex.ping.guide.select.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import datasource.TopicDataSource
+import com.zalbemex.ping.guide.select.model.SelectPlatformAndTopicModel
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.ChooseResponse
 import com.zalbemex.ping.guide.model.ping_community.follow.guidance.TopicListResponse
 import com.zalbemex.ping.mvvm.base.BaseViewModel
@@ -10,7 +10,7 @@ import logging.LogUtil
 import rx.functions.Action1
 
 class SelectPlatformAndTopicViewModel : BaseViewModel() {
-    private val mDataSource: TopicDataSource = TopicDataSource()
+    private val mDataSource: SelectPlatformAndTopicModel = SelectPlatformAndTopicModel()
 
     private val mLiveData: MutableLiveData<TopicListResponse.Result> =
         MutableLiveData<TopicListResponse.Result>()
@@ -26,8 +26,8 @@ class SelectPlatformAndTopicViewModel : BaseViewModel() {
     fun getTopicList(scene: Int) {
         // postValue works from any thread. Errors are only logged, so liveData keeps its last
         // value.
-        mDataSource.fetchTopicList(scene)
-            .J(Action1 { data: TopicListResponse -> mLiveData.postValue(data.data) },
+        mDataSource.getTopicList(scene)
+            .subscribe(Action1 { data: TopicListResponse -> mLiveData.postValue(data.data) },
                 Action1 { throwable: Throwable? ->
                     LogUtil.logThrowable(
                         throwable
@@ -41,8 +41,8 @@ class SelectPlatformAndTopicViewModel : BaseViewModel() {
      */
     fun choose(gamePlatformIds: List<Long>, topicIds: List<Long>) {
         // Failures are only logged, and observers get no result either way.
-        mDataSource.chooseTopics(gamePlatformIds, topicIds)
-            .J(Action1 { chooseResponse: ChooseResponse ->
+        mDataSource.choose(gamePlatformIds, topicIds)
+            .subscribe(Action1 { chooseResponse: ChooseResponse ->
                 val msg: String? = chooseResponse.message
             }, Action1 { throwable: Throwable? -> LogUtil.logThrowable(throwable) })
     }
