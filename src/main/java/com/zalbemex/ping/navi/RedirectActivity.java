@@ -23,6 +23,7 @@ import app.navigation.PageNavigator;
 import core.PingCore;
 
 import stat.EventTracker;
+import com.zalbemex.boom.R;
 
 /**
  * 直接从跳转页面 Scheme 启动的，都会走到这里
