@@ -39,7 +39,7 @@ import app.util.StringUtils2;
 
 import com.alibaba.motu.crashreporter.CrashReport;
 import com.alibaba.motu.crashreporter.ICrashReportSendListener;
-import com.zalbemex.ping.dns.UCDNSHelper;
+import com.r2.diablo.arch.component.maso.core.network.net.host.UCDNSHelper;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.masox.AdatHttpLimitInterceptor;
 import com.zalbemex.ping.masox.HttpLimitManager;
@@ -512,7 +512,7 @@ public class DiabloInitTask {
             @NonNull
             @Override
             public List<String> resolveIp(String host) {
-                String ip = UCDNSHelper.b(host);
+                String ip = UCDNSHelper.getIPFromCacheByHostName(host);
                 if (TextUtils.isEmpty(ip)) {
                     return new ArrayList<>();
                 }
@@ -528,7 +528,7 @@ public class DiabloInitTask {
             @NonNull
             @Override
             public List<String> resolveIpFromCache(String host) {
-                List<String> cache = UCDNSHelper.d(host, UCDNSHelper.DNSType.HOUYI);
+                List<String> cache = UCDNSHelper.getAllIPFromCache(host);
                 if (cache == null) {
                     cache = new ArrayList<>(1);
                 }
@@ -540,7 +540,7 @@ public class DiabloInitTask {
                 TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        UCDNSHelper.e(hosts, UCDNSHelper.DNSType.HOUYI);
+                        UCDNSHelper.getAllIpByMultiHost(new ArrayList<>(hosts));
                     }
                 });
             }
