@@ -10,6 +10,9 @@ import com.zalbemex.ping.business.base.config.ConfigService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The release build's ConfigService: the values of one environment of the build's environment
  * table (BuildConfig.ENV_CONFIG_GROUP), "production" unless another was switched to, with values
@@ -20,17 +23,30 @@ public class ReleaseConfigService implements ConfigService {
     private static final String SP_NAME = "release_config_service";
     private static final String SP_ENVIRONMENT = "environment";
 
+    private final Map<String, String> setValues = new HashMap<>();
     private SharedPreferences prefs;
-    private String environment = ENVIRONMENT_LABEL_PRODUCTION;
-    private JSONObject values = new JSONObject();
+    private String environment;
+    private JSONObject values;
 
+    public ReleaseConfigService() {
+        useEnvironment(ENVIRONMENT_LABEL_PRODUCTION);
+    }
+
+    /**
+     * With a context, the environment switched to earlier and the values set earlier are read
+     * back; without one (a locator that never calls this), production is used.
+     */
     @Override
     public void onCreate(Context ctx) {
         prefs = ctx.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-        environment = prefs.getString(SP_ENVIRONMENT, ENVIRONMENT_LABEL_PRODUCTION);
+        useEnvironment(prefs.getString(SP_ENVIRONMENT, ENVIRONMENT_LABEL_PRODUCTION));
+    }
+
+    private void useEnvironment(String tag) {
         try {
             JSONObject group = new JSONObject(BuildConfig.ENV_CONFIG_GROUP);
-            JSONObject env = group.optJSONObject(environment);
+            JSONObject env = group.optJSONObject(tag);
+            environment = env != null ? tag : ENVIRONMENT_LABEL_PRODUCTION;
             values = env != null ? env : group.getJSONObject(ENVIRONMENT_LABEL_PRODUCTION);
         } catch (JSONException e) {
             throw new IllegalStateException("bad environment config", e);
@@ -50,6 +66,9 @@ public class ReleaseConfigService implements ConfigService {
 
     @Override
     public String getConfigValue(String key) {
+        if (setValues.containsKey(key)) {
+            return setValues.get(key);
+        }
         if (prefs != null && prefs.contains(key)) {
             return prefs.getString(key, null);
         }
@@ -63,7 +82,10 @@ public class ReleaseConfigService implements ConfigService {
 
     @Override
     public void setConfigValue(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        setValues.put(key, value);
+        if (prefs != null) {
+            prefs.edit().putString(key, value).apply();
+        }
     }
 
     /**
