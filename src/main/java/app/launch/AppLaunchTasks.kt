@@ -116,7 +116,7 @@ class AppLaunchTasks : BaseLaunchTasks() {
     /**
      * Returns null for an id not in the table. No task is created on demand.
      */
-    override fun provideTask(id: String?): Task<String, Void>? {
+    override fun provideTask(id: String): Task<String, Void>? {
         return tasks[id]
     }
 }
