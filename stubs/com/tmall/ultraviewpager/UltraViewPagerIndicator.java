@@ -33,6 +33,7 @@ public class UltraViewPagerIndicator extends View implements IUltraIndicatorBuil
     @Override
     public IUltraIndicatorBuilder setFocusResId(int focusResId) {
         focusBitmap = focusResId == 0 ? null : BitmapFactory.decodeResource(getResources(), focusResId);
+        requestLayout();
         invalidate();
         return this;
     }
@@ -40,6 +41,7 @@ public class UltraViewPagerIndicator extends View implements IUltraIndicatorBuil
     @Override
     public IUltraIndicatorBuilder setNormalResId(int normalResId) {
         normalBitmap = normalResId == 0 ? null : BitmapFactory.decodeResource(getResources(), normalResId);
+        requestLayout();
         invalidate();
         return this;
     }
