@@ -80,7 +80,7 @@ public class GameDetailParser {
                         if (lastDataType != 2) {
                             GameGeneralTitle commentTitle = new GameGeneralTitle();
                             commentTitle.setType(1);
-                            commentTitle.setTitle(PingCore.getInstance().getContext().getString(R.string.top_comments));
+                            commentTitle.setTitle(PingCore.getInstance().getApplication().getString(R.string.top_comments));
                             // Every section title uses entry type 11; setType tells the kinds
                             // apart.
                             entryList.add(TypeEntry.toEntry(commentTitle, 11));
@@ -90,7 +90,7 @@ public class GameDetailParser {
                     case 4: // 详情 增加 title
                         GameGeneralTitle gameIntroTitle = new GameGeneralTitle();
                         gameIntroTitle.setType(4);
-                        gameIntroTitle.setTitle(PingCore.getInstance().getContext().getString(R.string.game_introduction));
+                        gameIntroTitle.setTitle(PingCore.getInstance().getApplication().getString(R.string.game_introduction));
                         entryList.add(TypeEntry.toEntry(gameIntroTitle, 11));
                         entryList.add(dataEntry);
 
@@ -107,14 +107,14 @@ public class GameDetailParser {
                             imageInfoTitle.setShowMore(true);
                             imageInfoTitle.setImageListInfo(imageListInfo);
                         }
-                        imageInfoTitle.setTitle(PingCore.getInstance().getContext().getString(R.string.game_image_list));
+                        imageInfoTitle.setTitle(PingCore.getInstance().getApplication().getString(R.string.game_image_list));
                         entryList.add(TypeEntry.toEntry(imageInfoTitle, 11));
                         entryList.add(dataEntry);
                         break;
                     case 8: // 添加游戏包信息
                         GameGeneralTitle pkgInfoTitle = new GameGeneralTitle();
                         pkgInfoTitle.setType(6);
-                        pkgInfoTitle.setTitle(PingCore.getInstance().getContext().getString(R.string.game_pkg_info));
+                        pkgInfoTitle.setTitle(PingCore.getInstance().getApplication().getString(R.string.game_pkg_info));
                         entryList.add(TypeEntry.toEntry(pkgInfoTitle, 11));
                         entryList.add(dataEntry);
                         break;

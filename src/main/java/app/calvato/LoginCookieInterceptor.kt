@@ -21,7 +21,7 @@ class LoginCookieInterceptor: Interceptor2 {
             ast = null
         }
         val domains = CookieDomains.getDomains()
-        val context: Application = PingCore.get().application
+        val context: Application = PingCore.getInstance().application
         // Cookies are written for every domain before the chain proceeds.
         for (domain in domains) {
             WebCookieUtil.setClientCookie(context, domain, "x-mg-uid", ucid.toString())

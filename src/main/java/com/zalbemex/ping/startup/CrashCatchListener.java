@@ -22,7 +22,7 @@ public class CrashCatchListener implements IUTCrashCaughtListener {
         StartFlow startFlow = StartFlow.sInstance;
         if (startFlow != null) {
             extra.put("process", startFlow.mProcessName);
-            extra.put("uptime", SystemClock.uptimeMillis() - startFlow.getStartUptime());
+            extra.put("uptime", SystemClock.uptimeMillis() - startFlow.getStartTime());
         }
         return extra;
     }

@@ -175,7 +175,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
      *
      * @param context
      */
-    public void initConfig(Application context) {
+    public void initDynamicConfig(Application context) {
         // Needs ServiceRegistry.init from the constructor. The user's custom config is synced
         // before the keys below are read.
         final ConfigService configService = ServiceRegistry.get(ConfigService.class);
@@ -265,7 +265,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         return mAppLifecycleHook.getApplication();
     }
 
-    public long getStartUptime() {
+    public long getStartTime() {
         return mStartUptime;
     }
 

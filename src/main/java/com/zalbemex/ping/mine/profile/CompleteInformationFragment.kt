@@ -489,8 +489,8 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
         super.initView()
         // Arguments fill the avatar and name until the first recommendation response arrives. They
         // are also the skip values if that response has empty lists.
-        mFirstAvatar = BundleValues.getStringValue(getBundleArguments(), "url", "")
-        mFirstName = BundleValues.getStringValue(getBundleArguments(), "nick_name", "")
+        mFirstAvatar = BundleValues.getStringParamOr(getBundleArguments(), "url", "")
+        mFirstName = BundleValues.getStringParamOr(getBundleArguments(), "nick_name", "")
         updateHeadImageInner(mFirstAvatar)
         updateNickNameInner(mFirstName)
         mShowMyGame = BundleValues.getIntParam(getBundleArguments(), "show_my_game", 1)

@@ -25,7 +25,7 @@ class FollowListFragment :
      * Read from the arguments on first use, on the main thread only.
      */
     val mBiuBiuId: Long by lazy(LazyThreadSafetyMode.NONE) {
-        BundleValues.getLong(bundleArguments, "biubiu_id")
+        BundleValues.getLongOrZero(bundleArguments, "biubiu_id")
     }
 
     private val mAdapter: FollowListAdapter by lazy(LazyThreadSafetyMode.NONE) {

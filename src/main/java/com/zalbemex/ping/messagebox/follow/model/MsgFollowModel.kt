@@ -57,7 +57,7 @@ class MsgFollowModel {
                         if (!listNew.isNullOrEmpty()) {
                             if (showNewTitle) {
                                 FollowTitleItem().also {
-                                    it.title = PingCore.get().application.getString(R.string.msg_follow_new_title)
+                                    it.title = PingCore.getInstance().application.getString(R.string.msg_follow_new_title)
                                     list.add(it)
                                 }
                                 showNewTitle = false
@@ -68,7 +68,7 @@ class MsgFollowModel {
                         if (!listOld.isNullOrEmpty()) {
                             if (showOldTitle) {
                                 FollowTitleItem().also {
-                                    it.title = PingCore.get().application.getString(R.string.msg_follow_old_title)
+                                    it.title = PingCore.getInstance().application.getString(R.string.msg_follow_old_title)
                                     list.add(it)
                                 }
                                 showOldTitle = false
