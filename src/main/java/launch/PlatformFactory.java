@@ -14,9 +14,9 @@ import com.zalbemex.ping.startup.api.service.ping_server.app.EventServiceImpl;
 import app.channel.AppChannelHelper;
 import app.channel.ChannelInfo;
 import core.AppConfig;
-import fa.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import logging.LogUtil;
-import v30.Subscriber2;
+import subscriber.Subscriber2;
 
 /**
  * Makes the main process's StartupSteps, and runs the device activation step of the start graph
