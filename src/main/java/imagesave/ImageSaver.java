@@ -7,9 +7,9 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.r2.diablo.arch.component.maso.core.http.Call;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.l_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,12 +76,12 @@ public class ImageSaver {
 
     public final void saveImageToFile(d_2<? super String> subscriber, String url, File dir, Context context) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        l_2 request = new l_2.b_2().o(url).g();
+        Request request = new Request.Builder().url(url).build();
         Call call = okHttpClient.newCall(request);
         InputStream is = null;
         IOException error = null;
         try {
-            is = call.execute().k().byteStream();
+            is = call.execute().body().byteStream();
             // writeStreamToFile closes is itself; the close in finally repeats it.
             if (ImageSaver.writeStreamToFile(dir, is)) {
                 subscriber.onNext("图片已保存到：" + dir.getAbsolutePath());

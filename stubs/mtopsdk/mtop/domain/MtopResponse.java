@@ -67,12 +67,25 @@ public class MtopResponse {
         return bytedata;
     }
 
+    public void setBytedata(byte[] bytedata) {
+        this.bytedata = bytedata;
+    }
+
     public Map<String, List<String>> getHeaderFields() {
         return headerFields;
     }
 
+    public void setHeaderFields(Map<String, List<String>> headerFields) {
+        this.headerFields = headerFields;
+    }
+
     public boolean isApiSuccess() {
         return "SUCCESS".equals(retCode);
+    }
+
+    /** A failure of the SDK itself (network, no gateway) rather than of the API: its codes start with ANDROID_SYS_. */
+    public boolean isSystemError() {
+        return retCode != null && retCode.startsWith("ANDROID_SYS_");
     }
 
     public JSONObject getDataJsonObject() {

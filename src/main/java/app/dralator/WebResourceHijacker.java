@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.i_2;
-import com.r2.diablo.arch.component.maso.core.http.l_2;
-import com.r2.diablo.arch.component.maso.core.http.m_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.uc.webview.export.WebResourceRequest;
 import com.uc.webview.export.WebResourceResponse;
 
@@ -72,38 +72,38 @@ public class WebResourceHijacker implements DralaTorHandler {
 
         try {
             OkHttpClient httpClient = new OkHttpClient();
-            l_2.b_2 requestBuilder = new l_2.b_2().o(dstUrl);
+            Request.Builder requestBuilder = new Request.Builder().url(dstUrl);
             // Forwards the WebView's request headers unchanged to the outgoing request.
             Map<String, String> requestHeaders = req.getRequestHeaders();
             if (requestHeaders != null && requestHeaders.size() > 0) {
                 for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
-                    requestBuilder.f(entry.getKey(), entry.getValue());
+                    requestBuilder.header(entry.getKey(), entry.getValue());
                 }
             }
-            m_2 okResponse = httpClient.newCall(requestBuilder.g()).execute();
-            okResponse.n();
-            okResponse.t();
+            Response okResponse = httpClient.newCall(requestBuilder.build()).execute();
+            okResponse.code();
+            okResponse.message();
 
             // 统计
             EventTracker.event("hijack_h5_response")
                     .put("url", currentUrl)
                     .put("a1", srcUrl)
                     .put("a2", dstUrl)
-                    .put("result", String.valueOf(okResponse.n()))
+                    .put("result", String.valueOf(okResponse.code()))
                     .commit();
             StatEventBuilder
                     .create("7003")
                     .setCategory("h5")
                     .setAction("hijack_h5_response")
-                    .put("code", okResponse.n())
-                    .setCode(okResponse.n())
+                    .put("code", okResponse.code())
+                    .setCode(okResponse.code())
                     .setSourceUrl(srcUrl)
                     .setTargetUrl(dstUrl)
                     .setPageUrl(currentUrl)
                     .commit();
 
-            String encoding = okResponse.q("Content-Encoding", "utf-8");
-            String mimeType = okResponse.q("Content-Type", "text/plain");
+            String encoding = okResponse.header("Content-Encoding", "utf-8");
+            String mimeType = okResponse.header("Content-Type", "text/plain");
             // Only a lowercase "charset=utf-8" triggers the strip, e.g. "text/html; charset=utf-8"
             // becomes "text/html"; other charsets stay.
             if (mimeType.contains("charset=utf-8")) {
@@ -113,10 +113,10 @@ public class WebResourceHijacker implements DralaTorHandler {
             WebResourceResponse webResourceResponse = new WebResourceResponse(
                     mimeType,
                     encoding,
-                    okResponse.k().byteStream());
+                    okResponse.body().byteStream());
 
             // Headers are the fetched ones after the rule's remove, add and replace edits.
-            webResourceResponse.setResponseHeaders(buildHeaders(okResponse.r(), activeRule));
+            webResourceResponse.setResponseHeaders(buildHeaders(okResponse.headers(), activeRule));
 
             return webResourceResponse;
         } catch (Exception e) {
@@ -154,11 +154,11 @@ public class WebResourceHijacker implements DralaTorHandler {
      * headersToAdd unconditionally, then apply headersToReplace only for names originHeaders.a
      * finds.
      */
-    public final Map<String, String> buildHeaders(i_2 originHeaders, HijackConfig activeRule) {
+    public final Map<String, String> buildHeaders(Headers originHeaders, HijackConfig activeRule) {
         Map<String, String> headers = new HashMap<>();
-        if (originHeaders != null && originHeaders.g() > 0) {
-            for (int i = 0; i < originHeaders.g(); i++) {
-                headers.put(originHeaders.d(i), originHeaders.h(i));
+        if (originHeaders != null && originHeaders.size() > 0) {
+            for (int i = 0; i < originHeaders.size(); i++) {
+                headers.put(originHeaders.name(i), originHeaders.value(i));
             }
         }
 
@@ -194,7 +194,7 @@ public class WebResourceHijacker implements DralaTorHandler {
             for (Map.Entry<String, String> entry : setHeaders.entrySet()) {
                 // Checks originHeaders rather than the map, so a header removed above is put back
                 // with the replacement value.
-                if (originHeaders.a(entry.getKey()) != null) {
+                if (originHeaders.get(entry.getKey()) != null) {
                     headers.put(entry.getKey(), entry.getValue());
                 }
             }

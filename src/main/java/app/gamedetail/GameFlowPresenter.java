@@ -16,7 +16,7 @@ import java.util.List;
 import scheduler.SchedulerProvider;
 import game.detail.GameFlowModel;
 import gamedetail.GameDetailParser;
-import gateway.GatewayResult;
+import com.zalbemex.ping.masox.MasoXConcatResponse;
 import observable.ObservableList;
 import rx.Observable;
 import service.ServiceLocator;
@@ -35,16 +35,16 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
     public Observable<GameHeaderInfo> loadGameDetail() {
         return MasoXObservableWrapper.observeCacheThenNet(
                 BaseServiceImpl.INSTANCE.gameDetail(gameId, true, true)
-        ).map(new Func<GatewayResult<GameDetailResponse>, GameHeaderInfo>() {
+        ).map(new Func<MasoXConcatResponse<GameDetailResponse>, GameHeaderInfo>() {
 
             @Override
-            public GameHeaderInfo call(GatewayResult<GameDetailResponse> result) {
-                GameDetailResponse.Result gameDetailResult = result.getData().data;
+            public GameHeaderInfo call(MasoXConcatResponse<GameDetailResponse> result) {
+                GameDetailResponse.Result gameDetailResult = result.getResponse().data;
                 GameHeaderInfo headerInfo = GameDetailParser.buildHeaderInfo(gameDetailResult.detail);
                 // Looked up synchronously for the game's id inside the mapping.
                 headerInfo.gameInfo.lastAreaId = ServiceLocator.get(AcceleratorApi.class)
                         .getLastPingWayIdSync(headerInfo.gameInfo.gameId, false);
-                headerInfo.fromCache = (result.getSource() == 1);
+                headerInfo.fromCache = (result.getDataSource() == 1);
                 return headerInfo;
             }
 

@@ -11,9 +11,9 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.r2.diablo.arch.component.maso.core.http.Call;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.l_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,13 +90,13 @@ public class ImageSaver {
      */
     public final void downloadAndSave(Subscriber2<? super String> subscriber,
                                  String url, File file, Context context) {
-        l_2 request = new l_2.b_2().o(url).g();
+        Request request = new Request.Builder().url(url).build();
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(request);
         InputStream is = null;
 
         try {
-            is = call.execute().k().byteStream();
+            is = call.execute().body().byteStream();
             if (saveToFile(file, is, context)) {
                 subscriber.onNext("图片已保存到：" + file.getAbsolutePath());
                 subscriber.onCompleted();

@@ -8,6 +8,7 @@ import java.util.Map;
 import mtopsdk.mtop.domain.JsonTypeEnum;
 import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
+import mtopsdk.mtop.domain.ProtocolEnum;
 import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopBuilder;
 
@@ -24,6 +25,13 @@ public class MtopBusiness extends MtopBuilder {
     private boolean useCache;
     private boolean noCache;
     private volatile boolean canceled;
+    private String reqBizExt;
+    private int netInfo = -1;
+    private int connectionTimeout;
+    private int socketTimeout;
+    private ProtocolEnum protocol = ProtocolEnum.HTTPSECURE;
+    private int reqSource;
+    private int retryTime;
 
     protected MtopBusiness(Mtop mtop, MtopRequest request, String ttid) {
         super(mtop, request, ttid);
@@ -95,6 +103,41 @@ public class MtopBusiness extends MtopBuilder {
 
     public MtopBusiness setCacheControlNoCache() {
         this.noCache = true;
+        return this;
+    }
+
+    public MtopBusiness setReqBizExt(String bizExt) {
+        this.reqBizExt = bizExt;
+        return this;
+    }
+
+    public MtopBusiness setNetInfo(int netInfo) {
+        this.netInfo = netInfo;
+        return this;
+    }
+
+    public MtopBusiness setConnectionTimeoutMilliSecond(int timeout) {
+        this.connectionTimeout = timeout;
+        return this;
+    }
+
+    public MtopBusiness setSocketTimeoutMilliSecond(int timeout) {
+        this.socketTimeout = timeout;
+        return this;
+    }
+
+    public MtopBusiness protocol(ProtocolEnum protocol) {
+        this.protocol = protocol;
+        return this;
+    }
+
+    public MtopBusiness setReqSource(int reqSource) {
+        this.reqSource = reqSource;
+        return this;
+    }
+
+    public MtopBusiness retryTime(int retryTime) {
+        this.retryTime = retryTime;
         return this;
     }
 

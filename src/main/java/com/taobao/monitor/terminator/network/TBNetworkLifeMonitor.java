@@ -11,7 +11,7 @@ import netinterceptor.Interceptor;
 import netinterceptor.InterceptorRegistry;
 import netspeed.SpeedListenerRegistry;
 import speedmonitor.SpeedListener;
-import com.r2.diablo.arch.component.maso.core.http.Request;
+import okhttp3.Request;
 
 import java.util.HashMap;
 import java.util.Map;

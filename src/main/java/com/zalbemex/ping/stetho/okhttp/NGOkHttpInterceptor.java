@@ -5,14 +5,14 @@ import com.facebook.stetho.inspector.network.NetworkEventReporter;
 import com.facebook.stetho.inspector.network.NetworkEventReporterImpl;
 import com.facebook.stetho.inspector.network.RequestBodyHelper;
 import com.zalbemex.ping.stetho.BodyConverter;
-import com.r2.diablo.arch.component.maso.core.http.Connection;
-import com.r2.diablo.arch.component.maso.core.http.Interceptor;
-import com.r2.diablo.arch.component.maso.core.http.MediaType;
-import com.r2.diablo.arch.component.maso.core.http.Request;
-import com.r2.diablo.arch.component.maso.core.http.Response;
-import com.r2.diablo.arch.component.maso.core.http.ResponseBody;
-import com.r2.diablo.arch.component.maso.core.okio.BufferedSource;
-import com.r2.diablo.arch.component.maso.core.okio.Okio;
+import okhttp3.Connection;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 import logging.LogUtil;
 

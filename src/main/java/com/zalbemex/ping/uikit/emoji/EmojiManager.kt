@@ -10,11 +10,11 @@ import com.alibaba.fastjson.JSON
 import com.zalbemex.ping.business.base.util.BitmapUtil
 import com.zalbemex.ping.commonobject.recommend.CommonInfo
 import com.zalbemex.ping.commonobject.recommend.Emoji
-import com.r2.diablo.arch.component.maso.core.http.Call
-import com.r2.diablo.arch.component.maso.core.http.Callback
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient
-import com.r2.diablo.arch.component.maso.core.http.Request
-import com.r2.diablo.arch.component.maso.core.http.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import core.PingCore
 import logging.LogUtil

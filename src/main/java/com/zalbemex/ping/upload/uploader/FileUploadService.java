@@ -1,7 +1,7 @@
 package com.zalbemex.ping.upload.uploader;
 
-import com.r2.diablo.arch.component.maso.core.http.MultipartBody;
-import com.r2.diablo.arch.component.maso.core.http.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Headers;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Multipart;

@@ -2,9 +2,9 @@ package com.zalbemex.ping.upload.uploader;
 
 import android.util.Base64;
 
-import com.r2.diablo.arch.component.maso.core.http.RequestBody;
-import com.r2.diablo.arch.component.maso.core.http.j_2;
-import com.r2.diablo.arch.component.maso.core.okio.BufferedSink;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okio.BufferedSink;
 import com.r2.diablo.arch.component.maso.core.util.c_2;
 
 import java.io.IOException;
@@ -32,8 +32,8 @@ public class UploadParams extends RequestBody {
     }
 
     @Override
-    public j_2 contentType() {
-        return j_2.c("application/json; charset=utf-8");
+    public MediaType contentType() {
+        return MediaType.parse("application/json; charset=utf-8");
     }
 
     @Override

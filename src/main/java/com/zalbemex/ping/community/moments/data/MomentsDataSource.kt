@@ -79,7 +79,7 @@ class MomentsDataSource {
         fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean, MutableList<MomentsItem>>>) {
 
             val callSuccess = { res: FollowListResponse ->
-                if (res.state.isSuccess()) {
+                if (res.state.isSuccess) {
                     val momentsItems = mutableListOf<MomentsItem>()
                     res.data.momentCardDTOList.forEach {
                         val moment = convertToItem(it)
@@ -139,7 +139,7 @@ class MomentsDataSource {
                 callback.onSuccess(mutableListOf(getMomentsItems()[currentPosition]))
             } else {
                 val callSuccess = { res: DetailListResponse ->
-                    if (res.state.isSuccess()) {
+                    if (res.state.isSuccess) {
                         val result = mutableListOf<MomentsItem>()
                         // Cards without momentInfo are dropped, because convertToItem and
                         // updateMomentItem read momentInfo.id.
@@ -163,7 +163,7 @@ class MomentsDataSource {
 
             if (prefetchIds.isNotEmpty()) {
                 val callSuccess = { res: DetailListResponse ->
-                    if (res.state.isSuccess()) {
+                    if (res.state.isSuccess) {
                         val result = mutableListOf<MomentsItem>()
                         res.data.momentCardDTOList.forEach { cardDto ->
                             if (cardDto.momentInfo != null) {
@@ -320,7 +320,7 @@ class MomentsDataSource {
             clearMoments()
 
             val callSuccess = { listResponse: ListResponse ->
-                if(listResponse.state.isSuccess()){
+                if(listResponse.state.isSuccess){
                     val tabList = listResponse.data.timeAnchorList
 
                     val data = getCalendarItems()
@@ -387,7 +387,7 @@ class MomentsDataSource {
 
         fun getMomentDetailList(idList: MutableList<Long>, callback: ResultCallback<MutableList<MomentsItem>>) {
             val callSuccess = { res : DetailListResponse ->
-                if (res.state.isSuccess()){
+                if (res.state.isSuccess){
                     res.data.momentCardDTOList.forEach { cardDto ->
                         if (cardDto.momentInfo != null) {
                             updateMomentItem(cardDto)
@@ -418,7 +418,7 @@ class MomentsDataSource {
 
         fun getMomentPostList(momentId: Long, page: Int, callback: ResultCallback<kotlin.Pair<Boolean,MutableList<FeedPostDetail>>>) {
             val callSuccess = { res : PostResponse ->
-                if(res.state.isSuccess()){
+                if(res.state.isSuccess){
                     callback.onSuccess(Pair(res.data.hasNextPage, res.data.postList))
                 }
                 else{
@@ -439,7 +439,7 @@ class MomentsDataSource {
 
         fun dingMomentById(id: Long, type: Int, callback: ResultCallback<Boolean>) {
             val callSuccess = { res: FollowResponse ->
-                if(res.state.isSuccess()){
+                if(res.state.isSuccess){
                     callback.onSuccess(res.data.value)
                 }
                 else{

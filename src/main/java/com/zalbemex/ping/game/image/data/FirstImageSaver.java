@@ -10,9 +10,9 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.IOUtils;
 import scheduler.SchedulerProvider;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.r2.diablo.arch.component.maso.core.http.Call;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

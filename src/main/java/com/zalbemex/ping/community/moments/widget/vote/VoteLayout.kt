@@ -550,7 +550,7 @@ class VoteLayout : LinearLayout {
     }
 
     private fun submitVote(momentId: Long, optionId: Long) {
-        VoteModel().vote(momentId, optionId, object : DataCallBack<VoteResponse>() {
+        VoteModel().vote(momentId, optionId, object : DataCallBack<VoteResponse> {
             // Success and failure both notify the listener the same way. The local counts and vote
             // status set before submitting stay as they are.
             override fun onCompleted(vh: VoteResponse?) {

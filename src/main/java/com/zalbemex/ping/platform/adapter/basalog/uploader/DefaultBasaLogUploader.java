@@ -10,14 +10,14 @@ import app.util.UuidUtil;
 
 import com.vellatia.commonlibrary.util.APNUtil;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
-import com.r2.diablo.arch.component.maso.core.http.Call;
-import com.r2.diablo.arch.component.maso.core.http.Callback;
-import com.r2.diablo.arch.component.maso.core.http.MediaType;
-import com.r2.diablo.arch.component.maso.core.http.MultipartBody;
-import com.r2.diablo.arch.component.maso.core.http.OkHttpClient;
-import com.r2.diablo.arch.component.maso.core.http.Request;
-import com.r2.diablo.arch.component.maso.core.http.RequestBody;
-import com.r2.diablo.arch.component.maso.core.http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import com.ta.utdid2.device.UTDevice;
 
 import core.PingCore;

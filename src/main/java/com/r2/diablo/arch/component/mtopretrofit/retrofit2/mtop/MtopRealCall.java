@@ -2,7 +2,7 @@ package com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop;
 
 import android.text.TextUtils;
 
-import com.r2.diablo.arch.component.mtopretrofit.retrofit2.InterceptorRegistry;
+import com.r2.diablo.arch.component.mtopretrofit.retrofit2.MTopInterceptorManager;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.CacheType;
 import com.taobao.tao.remotebusiness.IRemoteBaseListener;
 import com.taobao.tao.remotebusiness.MtopBusiness;
@@ -25,7 +25,7 @@ import requestcache.CacheSpec;
 public class MtopRealCall<T> {
 
     public MtopBusiness business;
-    public CallConfig config;
+    public MtopRequestFactory config;
 
     public MtopRealCall(MtopBusiness business) {
         this.business = business;
@@ -37,26 +37,26 @@ public class MtopRealCall<T> {
      * and netInfo -1 all leave the business defaults. Timeouts, method, protocol, reqSource and
      * retryTime are always copied.
      */
-    public static MtopRealCall create(Mtop mtop, CallConfig config, Object[] args) {
-        MtopRequest request = config.buildRequest(args);
+    public static MtopRealCall create(Mtop mtop, MtopRequestFactory config, Object[] args) {
+        MtopRequest request = config.create(args);
         MtopBusiness business = MtopBusiness.build(mtop, request);
 
-        if (!TextUtils.isEmpty(config.getCustomDomain())) {
-            business.setCustomDomain(config.getCustomDomain());
+        if (!TextUtils.isEmpty(config.getDomain())) {
+            business.setCustomDomain(config.getDomain());
         }
 
-        if (!TextUtils.isEmpty(config.getBizExt())) {
-            business.setReqBizExt(config.getBizExt());
+        if (!TextUtils.isEmpty(config.getReqBizExt())) {
+            business.setReqBizExt(config.getReqBizExt());
         }
-        if (config.getJsonType() != null) {
-            business.setJsonType(config.getJsonType());
+        if (config.getJsonTypeEnum() != null) {
+            business.setJsonType(config.getJsonTypeEnum());
         }
         // -1 is treated as unset.
         if (config.getNetInfo() != -1) {
             business.setNetInfo(config.getNetInfo());
         }
 
-        if (config.isCacheNoCache()) {
+        if (config.isNoCache()) {
             business.setCacheControlNoCache();
         }
 
@@ -78,10 +78,10 @@ public class MtopRealCall<T> {
             }
         }
 
-        business.setConnectionTimeoutMilliSecond(config.getConnectionTimeout());
+        business.setConnectionTimeoutMilliSecond(config.getConnectTimeout());
         business.setSocketTimeoutMilliSecond(config.getSocketTimeout());
-        business.reqMethod(config.getMethod());
-        business.protocol(config.getProtocol());
+        business.reqMethod(config.getMethodEnum());
+        business.protocol(config.getProtocolEnum());
         business.setReqSource(config.getReqSource());
         business.retryTime(config.getRetryTime());
 
@@ -106,7 +106,7 @@ public class MtopRealCall<T> {
     public void enqueue2(final IRemoteBaseListener listener) {
         final MtopRequest request = business.request;
         // The cache spec is read once, when the call is enqueued, not when the response arrives.
-        final CacheSpec requestConf = config.getCacheSpec();
+        final CacheSpec requestConf = config.buildRequestConf();
 
         enqueueChain(new IRemoteBaseListener() {
             @Override
@@ -152,12 +152,12 @@ public class MtopRealCall<T> {
         // starts at index 0.
         List<com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.interceptor.Interceptor> interceptors = new ArrayList<>();
         //add interceptor
-        interceptors.addAll(InterceptorRegistry.getInterceptors(business.getMtopInstance()));
+        interceptors.addAll(MTopInterceptorManager.getInterceptors(business.getMtopInstance()));
         if (config.isUseCache()) {
             interceptors.add(new CacheInterceptor());
         }
         interceptors.add(new CallServerInterceptor());
-        RealInterceptorChain chain = new RealInterceptorChain(interceptors, 0, getBusiness(), config.getCacheSpec());
+        RealInterceptorChain chain = new RealInterceptorChain(interceptors, 0, getBusiness(), config.buildRequestConf());
 
         chain.enqueue(business, listener);
     }
@@ -178,12 +178,12 @@ public class MtopRealCall<T> {
 
         List<com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.interceptor.Interceptor> interceptors = new ArrayList<>();
         //add interceptor
-        interceptors.addAll(InterceptorRegistry.getInterceptors(business.getMtopInstance()));
+        interceptors.addAll(MTopInterceptorManager.getInterceptors(business.getMtopInstance()));
         if (config.isUseCache()) {
             interceptors.add(new CacheInterceptor());
         }
         interceptors.add(new CallServerInterceptor());
-        RealInterceptorChain chain = new RealInterceptorChain(interceptors, 0, getBusiness(), config.getCacheSpec());
+        RealInterceptorChain chain = new RealInterceptorChain(interceptors, 0, getBusiness(), config.buildRequestConf());
 
         return chain.proceed(business);
     }

@@ -6,7 +6,6 @@ import com.r2.diablo.arch.component.mtopretrofit.retrofit2.MtopRetrofit;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.ParameterHandler;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.Utils;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.CacheType;
-import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.RequestConf;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.extra.CacheStrategy;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.extra.ConnectTimeout;
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.extra.Domain;
@@ -52,6 +51,7 @@ import mtopsdk.mtop.domain.JsonTypeEnum;
 import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.ProtocolEnum;
+import requestcache.CacheSpec;
 
 /**
  * Holds the per-method request settings taken from annotations, plus the parameter handlers that
@@ -331,13 +331,13 @@ public class MtopRequestFactory {
     }
 
     /**
-     * Carries only the cache settings; the other request settings are not part of RequestConf.
+     * Carries only the cache settings; the other request settings are not part of the CacheSpec.
      */
-    public RequestConf buildRequestConf() {
-        RequestConf requestConf = new RequestConf();
+    public CacheSpec buildRequestConf() {
+        CacheSpec requestConf = new CacheSpec();
         requestConf.cacheType = cacheType;
         requestConf.cacheKey = cacheKey;
-        requestConf.cacheTime = cacheTime;
+        requestConf.maxAge = cacheTime;
         return requestConf;
     }
 

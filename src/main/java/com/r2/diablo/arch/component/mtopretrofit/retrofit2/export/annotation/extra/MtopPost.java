@@ -1,0 +1,17 @@
+package com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.extra;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Sends the call as a POST to the MTOP API of this name.
+ */
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MtopPost {
+    String value();
+}

@@ -1,0 +1,16 @@
+package com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.annotation.extra;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a service method whose request settings come from an MtopRequestAnnotations / config rather than from its own annotations.
+ */
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NoParseAnnotation {
+}
