@@ -11,7 +11,7 @@ import netinterceptor.Interceptor;
 import netinterceptor.InterceptorRegistry;
 import netspeed.SpeedListenerRegistry;
 import speedmonitor.SpeedListener;
-import okhttp3.Request;
+import netrequest.Request;
 
 import java.util.HashMap;
 import java.util.Map;

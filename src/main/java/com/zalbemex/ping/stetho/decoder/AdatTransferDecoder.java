@@ -4,12 +4,12 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.stetho.TransferDecoder;
 import com.zalbemex.ping.stetho.Util;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
-import com.r2.diablo.arch.component.maso.core.security.MasoSecurityGuard;
+import com.r2.diablo.arch.component.wirelessguard.WirelessGuard;
 
 import java.io.UnsupportedEncodingException;
 
 /**
- * Decrypts intercepted bodies with MasoSecurityGuard, then pretty-prints them as JSON.
+ * Decrypts intercepted bodies with WirelessGuard, then pretty-prints them as JSON.
  */
 public class AdatTransferDecoder extends TransferDecoder {
 
@@ -40,7 +40,7 @@ public class AdatTransferDecoder extends TransferDecoder {
 
         if (mEnableAdat && mAdatKey != null) {
 
-            byte[] plainData = MasoSecurityGuard.staticDecryptBytesEx(srcData, mAdatKey);
+            byte[] plainData = WirelessGuard.staticDecryptBytesEx(srcData, mAdatKey);
 
             // If decryption fails, the raw bytes are still shown so the inspector keeps a body.
             if (plainData == null) {

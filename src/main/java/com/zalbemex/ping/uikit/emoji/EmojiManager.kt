@@ -170,8 +170,8 @@ object EmojiManager {
                     if (!fileFolder.mkdirs()) {
                         fileFolder.createNewFile()
                     }
-                    inputStream = response.body().byteStream()
-                    val total = response.body().contentLength()
+                    inputStream = response.body()!!.byteStream()
+                    val total = response.body()!!.contentLength()
                     val file: File? = File(savePath, "emoji.zip")
                     var sum: Long = 0
                     outputStream = FileOutputStream(file)
