@@ -12,8 +12,4 @@ public final class MtopRetrofit {
     public MtopRetrofit(MtopCallFactory callFactory) {
         this.callFactory = callFactory;
     }
-
-    public MtopCallFactory callFactory() {
-        return callFactory;
-    }
 }
