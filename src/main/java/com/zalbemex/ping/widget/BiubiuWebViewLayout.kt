@@ -37,7 +37,7 @@ import androidx.annotation.RequiresApi
 import app.util.DeviceInfo
 import app.util.JsonUtils
 import app.util.StringUtils2
-import utils.StatusBarHelper
+import util.StatusBarHelper
 import app.util.WebCookieUtil
 
 import com.vellatia.commonlibrary.util.APNUtil
@@ -1700,7 +1700,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
         // Applied to the activity that is current at load time. When the parameter is missing, the
         // status bar uses light mode.
-        StatusBarHelper.setStatusBarLightMode(FrameworkFacade.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
+        StatusBarHelper.setStatusBarMode(FrameworkFacade.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
 
         if (isShowWebviewTips) {
             val params = webviewTips?.layoutParams
