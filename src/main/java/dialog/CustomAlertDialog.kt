@@ -71,7 +71,7 @@ class CustomAlertDialog(
                 }
             }
         } catch (throwable: Throwable) {
-            Logger.error(throwable)
+            Logger.logError(throwable)
         }
     }
 
@@ -98,7 +98,7 @@ class CustomAlertDialog(
             }
             return true
         } catch (throwable: Throwable) {
-            Logger.error(throwable)
+            Logger.logError(throwable)
         }
         return false
     }
@@ -110,7 +110,7 @@ class CustomAlertDialog(
                 applyGravity(this, Gravity.BOTTOM)
             }
         } catch (throwable: Throwable) {
-            Logger.error(throwable)
+            Logger.logError(throwable)
         }
     }
 
@@ -207,13 +207,13 @@ class CustomAlertDialog(
             val dialog: AlertDialog = builder.create()
 
             //初始化标题
-            val tvTitle: TextView = view.findViewById(R.id.tv_title)
-            val tvContent: TextView = view.findViewById(R.id.tv_content)
+            val tvTitle: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+            val tvContent: TextView = view.findViewById<TextView>(R.id.tv_content)!!
 
             //初始化按钮
-            val btn1: TextView = view.findViewById(R.id.tv_btn_1)
+            val btn1: TextView = view.findViewById<TextView>(R.id.tv_btn_1)!!
             val btn2: TextView? =  view.findViewById(R.id.tv_btn_2)
-            val btn3: TextView = view.findViewById(R.id.tv_btn_3)
+            val btn3: TextView = view.findViewById<TextView>(R.id.tv_btn_3)!!
 
             //标题
             if (!TextUtils.isEmpty(title)) {
@@ -245,7 +245,7 @@ class CustomAlertDialog(
                 btn1.setOnClickListener { v -> onNegativeClick(this, dialog, v) }
             } else {
                 btn1.setVisibility(View.GONE)
-                view.findViewById<View>(R.id.v_btn_divider1).setVisibility(View.GONE)
+                view.findViewById<View>(R.id.v_btn_divider1)!!.setVisibility(View.GONE)
             }
 
             if (!TextUtils.isEmpty(neutralText)) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.commonobject.recommend.Emoji
-import com.zalbemex.ping.uikit.R
+import com.zalbemex.boom.R
 
 class EmojiAdapter : BaseQuickAdapter<Emoji, BaseViewHolder>(R.layout.layout_emoji_item_view) {
     /**
