@@ -6,7 +6,6 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.pojo.AdvertisingInfo;
 
 import adapter.ItemAdapter;
-import adapter.ReservationItem;
 import listmodel.MyReservationView;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import mvp.MvpView;
@@ -17,7 +16,7 @@ import state.StateView;
  * One view interface that takes state, refresh, load-more and reservation callbacks together with
  * the list and banner calls.
  */
-public interface ClassificationView extends MvpView, StateView, RefreshView, LoadMoreView, MyReservationView<ReservationItem> {
+public interface ClassificationView extends MvpView, StateView, RefreshView, LoadMoreView, MyReservationView<TypeEntry> {
     void createClassificationListAdapter(ItemAdapter<TypeEntry> adapter);
     void loadingCompleted();
     /**

@@ -3,7 +3,6 @@ package app.ranking;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import listadapter.ReservationItem;
 import mvp.MvpView;
 import state.StateView;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
@@ -14,7 +13,7 @@ import paging.MyReservationView;
  * View contract for the ranking list: adapter setup, load completion, and loading, empty and error
  * states.
  */
-public interface RankingListView extends MvpView, StateView, LoadingView, EmptyView, MyReservationView<ReservationItem> {
+public interface RankingListView extends MvpView, StateView, LoadingView, EmptyView, MyReservationView<TypeEntry> {
 
     void createRankingListAdapter(ItemAdapter<TypeEntry> adapter);
 

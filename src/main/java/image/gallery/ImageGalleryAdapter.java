@@ -5,13 +5,13 @@ import com.zalbemex.ping.image.model.pojo.GameImage;
 import java.util.Collection;
 import java.util.List;
 
-import listmodel.EntryListModel;
+import com.norrirel.adapter.model.ListModel;
 import com.norrirel.adapter.model.ListDataObserver;
 
 /**
  * List model of gallery images that also tracks the selected position.
  */
-public class ImageGalleryAdapter extends EntryListModel<GameImage> {
+public class ImageGalleryAdapter extends ListModel<GameImage> {
     public int position;
     public GalleryListener listener;
     public PositionListener positionListener;

@@ -26,7 +26,7 @@ import service.ServiceLocator;
 
 import adapter.ItemAdapter;
 
-import u5.ReservationItem;
+import com.norrirel.adapter.model.TypeEntry;
 
 import ui.adapter.MultiTypeAdapter;
 
@@ -42,15 +42,15 @@ import mvp.MvpPresenter;
 public class FavoriteFragment extends TemplateFragment implements FavoriteView {
 
     private FavoritePresenter mPresenter;
-    public RecyclerViewAdapter<ReservationItem> mAdapter;
+    public RecyclerViewAdapter<TypeEntry> mAdapter;
 
     @Override
-    public void bindModelToListView(ObservableList<ReservationItem> data) {
+    public void bindModelToListView(ObservableList<TypeEntry> data) {
         // The view type comes from each item's own getItemType(). Only type 0 is registered below,
         // and it maps to FavoriteItemViewHolder.
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> itemAdapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> itemAdapter, int position) {
                 return itemAdapter.getItem(position).getItemType();
             }
         });

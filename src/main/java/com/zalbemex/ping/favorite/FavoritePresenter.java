@@ -18,7 +18,7 @@ import qm.BaseListPresenter;
 
 import rx.Observable;
 
-import u5.EntryListModel;
+import com.norrirel.adapter.model.ListModel;
 
 import subscriber.Subscriber2;
 
@@ -118,7 +118,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     }
 
     private void removeFavoriteItem(long targetId, int targetType) {
-        EntryListModel listModel = mViewModelManager.getListModel();
+        ListModel listModel = mViewModelManager.getListModel();
         if (listModel != null) {
             // Only the first match is removed. The break also stops the loop before the bound l,
             // taken before the removal, can overrun the shrunken list.
@@ -138,7 +138,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     }
 
     private void deleteFavoriteItem(long targetId, int targetType) {
-        EntryListModel listModel = mViewModelManager.getListModel();
+        ListModel listModel = mViewModelManager.getListModel();
         if (listModel != null) {
             for (int i = 0, l = listModel.getCount(); i < l; i++) {
                 FavoriteInfo item = (FavoriteInfo) listModel.getItem(i);

@@ -137,7 +137,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
 
     override fun initToolbar() {
         super.initToolbar()
-        mBinding.communityToolbar.actionListener = object : ToolbarActionListener() {
+        mBinding.communityToolbar.actionListener = object : ToolbarActionListener {
             override fun onBackClick(actionView: View?) {
                 super.onBackClick(actionView)
                 this@CommunityHomeFragment.onActivityBackPressed()

@@ -20,7 +20,7 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import listmodel.EntryListModel;
+import com.norrirel.adapter.model.ListModel;
 import adapter.ItemAdapter;
 
 import game.detail.ImageListPresenter;
@@ -119,7 +119,7 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
         ArrayList<GameImage> temp = new ArrayList<>();
         for (int i = 0, size = adapter.getCount(); i < size; i++) {
             GameImageHolder gameImageHolder = (GameImageHolder) adapter.getItem(i).getEntry();
-            EntryListModel model = gameImageHolder.images;
+            ListModel model = gameImageHolder.images;
             for (int j = 0, count = model.getCount(); j < count; j++) {
                 GameImage image = new GameImage();
                 image.d = ((GameImageInfo) model.getItem(j)).url;
@@ -230,7 +230,7 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
         int index1 = 0;
         for (int i = 0; i < index; i++) {
             GameImageHolder gameImageHolder = (GameImageHolder) adapter.getItem(i).getEntry();
-            EntryListModel listModel = gameImageHolder.images;
+            ListModel listModel = gameImageHolder.images;
             index1 += listModel.getCount();
         }
         return index1 + inner;

@@ -24,7 +24,6 @@ import observable.ObservableList;
 
 import entity.ColumnContainer;
 
-import item.ReservationItem;
 
 import adapter.ItemAdapter;
 
@@ -42,7 +41,7 @@ public class GameInfoColumnViewHolder extends ItemViewHolder<ColumnContainer> {
     private RecyclerView mRecyclerView;
 
     private RecyclerViewAdapter mAdapter;
-    private ObservableList<ReservationItem> mListDataModel;
+    private ObservableList<TypeEntry> mListDataModel;
 
     public GameInfoColumnViewHolder(View itemView) {
         super(itemView);
@@ -66,9 +65,9 @@ public class GameInfoColumnViewHolder extends ItemViewHolder<ColumnContainer> {
             }
         });
 
-        MultiTypeAdapter multiTypeAdapter =new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+        MultiTypeAdapter multiTypeAdapter =new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 // Each item supplies its own type. Only type 0 is registered below, mapped to
                 // column items.
                 return adapter.getItem(position).getItemType();

@@ -33,7 +33,6 @@ import app.classification.ClassificationView;
 import observable.ObservableList;
 
 import adapter.ItemAdapter;
-import listmodel.ReservationItem;
 
 import ui.adapter.MultiTypeAdapter;
 
@@ -52,19 +51,19 @@ public class ClassificationLibraryFragment extends BaseGameLibraryFragment imple
 
     private ClassificationContract mPresenter;
 
-    private RecyclerViewAdapter<ReservationItem> mAdapter;
+    private RecyclerViewAdapter<TypeEntry> mAdapter;
     private RecyclerView mRecyclerView;
 
     private RecyclerView mClassificationListRecyclerView;
-    private RecyclerViewAdapter<ReservationItem> mClassificationListAdapter;
+    private RecyclerViewAdapter<TypeEntry> mClassificationListAdapter;
     private AGStateLayout mClassificationListStateView;
     private GamelibraryBannerView mGameLiabilityBannerView;
 
     @Override
-    public void bindModelToListView(ObservableList<ReservationItem> model) {
-        MultiTypeAdapter<ReservationItem> adapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+    public void bindModelToListView(ObservableList<TypeEntry> model) {
+        MultiTypeAdapter<TypeEntry> adapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> adapter, final int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, final int position) {
                 return adapter.getItem(position).getItemType();
             }
         });
@@ -136,9 +135,9 @@ public class ClassificationLibraryFragment extends BaseGameLibraryFragment imple
 
     @Override
     public void createClassificationListAdapter(ItemAdapter<TypeEntry> adapter) {
-        MultiTypeAdapter reservationItemAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+        MultiTypeAdapter reservationItemAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> adapter, final int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, final int position) {
                 return adapter.getItem(position).getItemType();
             }
         });

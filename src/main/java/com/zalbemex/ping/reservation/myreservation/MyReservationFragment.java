@@ -23,7 +23,7 @@ import observable.ObservableList;
 
 import app.navigation.PageNavigator;
 
-import itemlist.ReservationItem;
+import com.norrirel.adapter.model.TypeEntry;
 
 import ui.adapter.MultiTypeAdapter;
 
@@ -44,7 +44,7 @@ import mvp.MvpPresenter;
  * wires the adapter, toolbar, divider and retry.
  */
 public class MyReservationFragment extends TemplateFragment implements MyReservationView {
-    public RecyclerViewAdapter<ReservationItem> mAdapter;
+    public RecyclerViewAdapter<TypeEntry> mAdapter;
     private MyReservationPresenter mPresenter;
 
     @Override
@@ -67,12 +67,12 @@ public class MyReservationFragment extends TemplateFragment implements MyReserva
     }
 
     @Override
-    public void bindModelToListView(ObservableList<ReservationItem> modelList) {
+    public void bindModelToListView(ObservableList<TypeEntry> modelList) {
         // Each item chooses its row type itself. Only type 0 is registered below, so an item
         // reporting another type has no view holder.
-        MultiTypeAdapter multiAdapter = new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+        MultiTypeAdapter multiAdapter = new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });

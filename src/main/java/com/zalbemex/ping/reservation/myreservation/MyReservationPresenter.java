@@ -21,7 +21,7 @@ import reservation2.MyReservationList;
 
 import rx.Observable;
 
-import itemlist.EntryListModel;
+import com.norrirel.adapter.model.ListModel;
 
 /**
  * Paged list presenter for reserved games. It keeps the shown list in step with install-complete
@@ -67,7 +67,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
                 return;
             }
             int gameId = gundamEvent.bundleData.getInt("key_game_id");
-            EntryListModel<GameInfo> list = mViewModelManager.getList();
+            ListModel<GameInfo> list = mViewModelManager.getList();
             // Null entries are skipped. The loop stops after the first match, so removing it
             // cannot shift the indices still being scanned.
             for (int i = 0; i < list.getCount(); i++) {
@@ -95,7 +95,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
             public void call(ReservationEvent event) {
                 boolean isCancel = event.action.equals("CANCEL");
                 if (isCancel && event.success) {
-                    EntryListModel<GameInfo> list = mViewModelManager.getList();
+                    ListModel<GameInfo> list = mViewModelManager.getList();
                     // The count is taken once. That is sound only because the loop returns
                     // immediately after any removal.
                     int count = list.getCount();

@@ -147,7 +147,7 @@ class TopicDetailFragment :
         mToolBar.setTitleAlpha(0f)
         mToolBar.setTitleTextColor(Color.BLACK)
 
-        mToolBar.setActionListener(object : ToolbarActionListener() {
+        mToolBar.setActionListener(object : ToolbarActionListener {
             override fun onBackClick(view: View) {
                 super.onBackClick(view)
                 onActivityBackPressed()

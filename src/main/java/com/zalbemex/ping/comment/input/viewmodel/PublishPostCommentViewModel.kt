@@ -185,7 +185,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
             postId,
             content,
             mapToServerImageList(imageInfo),
-            object : ResultCallback2<Pair<Boolean, Long>>() {
+            object : ResultCallback2<Pair<Boolean, Long>> {
                 override fun onResult(result: Pair<Boolean, Long>) {
                     // The view gets the outcome first. The local comment, the notification and the
                     // tracking below run whatever result.first says.
@@ -294,7 +294,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
             targetId,
             content,
             mapToServerReplyImageList(imageInfo),
-            object : ResultCallback2<Pair<Boolean, Long>>() {
+            object : ResultCallback2<Pair<Boolean, Long>> {
                 override fun onResult(result: Pair<Boolean, Long>) {
                     mCommentViewImpl.onSubmitResult(Pair(result.first, ""))
                     // result.second becomes the reply id.

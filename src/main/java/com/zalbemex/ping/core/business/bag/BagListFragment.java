@@ -26,7 +26,7 @@ import app.navigation.BundleValues;
 
 import adapter.ItemAdapter;
 
-import listitem.ReservationItem;
+import com.norrirel.adapter.model.TypeEntry;
 
 import mvp.MvpPresenter;
 
@@ -37,12 +37,12 @@ import mvp.MvpPresenter;
 public class BagListFragment extends TemplateFragment implements MyReservationView{
 
     /**
-     * The only view type registered in bindModelToListView. Every ReservationItem shown here is
+     * The only view type registered in bindModelToListView. Every TypeEntry shown here is
      * expected to report it.
      */
     public static final int TYPE_PRIZE_ITEM = 0;
 
-    public RecyclerViewAdapter<ReservationItem> mAdapter;
+    public RecyclerViewAdapter<TypeEntry> mAdapter;
 
     private BagListPresenter mPresenter;
 
@@ -58,11 +58,11 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
     }
 
     @Override
-    public void bindModelToListView(ObservableList<ReservationItem> adapterList) {
+    public void bindModelToListView(ObservableList<TypeEntry> adapterList) {
         // The view type comes from each item's own getItemType.
-        MultiTypeAdapter<ReservationItem> multiTypeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<ReservationItem>() {
+        MultiTypeAdapter<TypeEntry> multiTypeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<ReservationItem> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });

@@ -20,8 +20,7 @@ import java.util.List;
 
 import presenter.BaseListPresenter;
 
-import listadapter.EntryListModel;
-import listadapter.ReservationItem;
+import com.norrirel.adapter.model.ListModel;
 
 import rx.Observable;
 
@@ -41,7 +40,7 @@ import callback.ResultCallback;
  * Presenter for the prize list. It pages prize entries from PrizeRepository and cashes a prize,
  * asking the user to bind an Alipay account first when none is bound.
  */
-public class PrizeListPresenter extends BaseListPresenter<Object, ReservationItem> {
+public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
 
     private PrizeRepository prizeModel;
 
@@ -54,13 +53,13 @@ public class PrizeListPresenter extends BaseListPresenter<Object, ReservationIte
     }
 
     @Override
-    public Observable<List<ReservationItem>> createRefreshObservable() {
+    public Observable<List<TypeEntry>> createRefreshObservable() {
         return prizeModel.loadFirstPage();
     }
 
     @Override
-    public Observable<List<ReservationItem>> createLoadMoreObservable() {
-        EntryListModel data = mViewModelManager.getListModel();
+    public Observable<List<TypeEntry>> createLoadMoreObservable() {
+        ListModel data = mViewModelManager.getListModel();
 
         // The next page is requested by the type of the last shown entry. It stays 0 when the list
         // is empty or the last entry is not a MyPrizeListResponse.ResponseList.
@@ -77,7 +76,7 @@ public class PrizeListPresenter extends BaseListPresenter<Object, ReservationIte
     }
 
     @Override
-    public boolean hasNextImpl(List<ReservationItem> oldDataList) {
+    public boolean hasNextImpl(List<TypeEntry> oldDataList) {
         // The old list is ignored, because only the repository tracks whether more pages exist.
         return prizeModel.hasNextPage();
     }

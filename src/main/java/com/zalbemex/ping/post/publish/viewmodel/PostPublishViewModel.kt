@@ -60,7 +60,7 @@ class PostPublishViewModel : BaseViewModel() {
             true,
             postSubmit.poiName
         )
-        mDataSource.amend(postSubmit, object : ResultCallback2<Pair<Boolean, Long>>() {
+        mDataSource.amend(postSubmit, object : ResultCallback2<Pair<Boolean, Long>> {
             override fun onResult(pair: Pair<Boolean, Long>) {
                 mLiveData.postValue(Pair(pair.first, ""))
                 statResult(
@@ -116,7 +116,7 @@ class PostPublishViewModel : BaseViewModel() {
             false,
             postSubmit.poiName
         )
-        mDataSource.publish(postSubmit, object : ResultCallback2<Pair<Boolean, Long>>() {
+        mDataSource.publish(postSubmit, object : ResultCallback2<Pair<Boolean, Long>> {
             override fun onResult(pair: Pair<Boolean, Long>) {
                 mLiveData.postValue(Pair<Boolean, String>(pair.first, ""))
                     // The play URL built by buildVideoInfoList points at the local file, so the
