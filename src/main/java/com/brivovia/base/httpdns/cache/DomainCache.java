@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import model.DnsResult;
 
-import util.GundamFacade;
+import app.util.GundamFacade;
 import util.PostCurrentTask;
 
 /**
