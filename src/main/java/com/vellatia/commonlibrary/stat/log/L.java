@@ -13,6 +13,11 @@ public class L {
     /** Set by LogManager.init: true when every level is printed. */
     public static boolean DEBUG = false;
 
+    /** LogManager.init must have run: true when every level is printed. */
+    public static boolean isDebugMode() {
+        return LogManager.isDebugMode();
+    }
+
     public static void v(String msg, Object... args) {
         print(LogManager.LOG_LEVEL_TRACE, Log.VERBOSE, msg, args);
     }
