@@ -1,13 +1,17 @@
 package service;
 
 import com.r2.diablo.arch.componnent.axis.Axis;
+import com.r2.diablo.arch.componnent.axis.AxisLifecycle;
+
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Process-wide service registry: an interface is bound to an implementation class (or instance)
- * with register, and the first lookup builds the instance and keeps it. An interface bound here
+ * with register, and the first lookup builds the instance (calling onCreate with the application
+ * context on an AxisLifecycle, as Axis does) and keeps it. An interface bound here
  * by nobody is served by {@link Axis}, from its generated $$AxisBinder.
  * Joined here: su., locator., services., app.service., servicelocator., remote., ud., registry.ServiceLocator.
  */
@@ -38,6 +42,9 @@ public final class ServiceLocator {
             if (obj == null && impl != null) {
                 try {
                     obj = impl.getDeclaredConstructor().newInstance();
+                    if (obj instanceof AxisLifecycle) {
+                        ((AxisLifecycle) obj).onCreate(AppContextHolder.getInstance().getContext());
+                    }
                     sInstances.put(api, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
