@@ -955,7 +955,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
             .registerNotification("stop_ping", notifyImpl);
         // 监听预约和取消事件
         subscription = EventBus2.getInstance()
-            .observe(ReservationEvent.class).I(new b_2<ReservationEvent>() {
+            .observe(ReservationEvent.class).subscribe(new b_2<ReservationEvent>() {
                 @Override
                 public void call(ReservationEvent event) {
                     // Only successful events for this game are applied. The redraw is skipped when

@@ -435,7 +435,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         presenter!!.onAttach()
         // Forwards every reservation event to the page. Action "RESERVATION" reports a reserve
         // result, and any other action reports a cancel result.
-        reserveSubscribe = EventBus2.getDefault().toObservable(ReservationEvent::class.java).I { event ->
+        reserveSubscribe = EventBus2.getDefault().toObservable(ReservationEvent::class.java).subscribe { event ->
             if ("RESERVATION" == event.action) {
                 WVNativeApp.sendMessageToH5(requireWebView(), BundleBuilder2()
                         .putString("type", "msg_reserve_game_result")

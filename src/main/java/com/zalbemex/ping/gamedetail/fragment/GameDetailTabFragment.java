@@ -273,7 +273,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
         mPresenter.loadFlowList(false);
 
         //订阅，用来监听当前tab页的状态
-        addSubscription(EventBus2.getInstance().toObservable(TimedRegion.class).subscribeWith(
+        addSubscription(EventBus2.getInstance().toObservable(TimedRegion.class).subscribe(
                 new Action1<TimedRegion>() {
                     @Override
                     public void call(TimedRegion timedRegion) {

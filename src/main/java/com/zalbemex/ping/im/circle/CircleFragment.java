@@ -926,7 +926,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
         mBottomAnim = new DualViewSlideAnimator(null, mDownloadBtn);
         mBottomAnim.setBottomHeight(DensityUtil2.dipToPx(getContext(), 46));
 
-        addSubscription(EventBus2.getDefault().toObservable(TimedToggle.class).subscribeAction(new Action1<TimedToggle>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedToggle.class).subscribe(new Action1<TimedToggle>() {
             @Override
             public void call(TimedToggle result) {
                 // Only toggles aimed at this circle change the publish button.
@@ -939,7 +939,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
 
 
         // 根据事件状态隐藏或显示底部按钮
-        addSubscription(EventBus2.getDefault().toObservable(TimedIndex.class).subscribeAction(new Action1<TimedIndex>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedIndex.class).subscribe(new Action1<TimedIndex>() {
             @Override
             public void call(TimedIndex result) {
                 if (result == null || result.timestamp != mCircleId) {

@@ -110,7 +110,7 @@ class FollowListFragment :
                     // 异常情况
                     showErrorState()
                 } else {
-                    addSubscription(EventBus2.getDefault().observe(FollowListResult::class.java).I {
+                    addSubscription(EventBus2.getDefault().observe(FollowListResult::class.java).subscribe {
                         // Events carrying another user's list are ignored.
                         if (it.biuId == mBiuBiuId) {
                             if (it.result != null) {

@@ -317,7 +317,7 @@ public class CircleTabFragment extends LegacyMvpFragment implements CircleTabVie
         mPresenter.setGameInfo(gameInfo);
         mPresenter.loadData(false);
 
-        addSubscription(EventBus2.getDefault().toObservable(TimedFlag.class).I(new Action1<TimedFlag>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedFlag.class).subscribe(new Action1<TimedFlag>() {
             @Override
             public void call(TimedFlag timedFlag) {
                 // Events for other circles are skipped by comparing the timestamp field with the
@@ -330,7 +330,7 @@ public class CircleTabFragment extends LegacyMvpFragment implements CircleTabVie
                 }
             }
         }));
-        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).I(new Action1<TimedRegion>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribe(new Action1<TimedRegion>() {
             @Override
             public void call(TimedRegion timedRegion) {
                 // Reloads with true only when the event names this circle and this position and

@@ -634,7 +634,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         flowType = BundleValues.getIntOrZero(getBundleArguments(), "flow_type");
         // The first load always uses sort 2 and the flow_type argument.
         loadData(2, flowType);
-        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).I(new b_2<TimedRegion>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribe(new b_2<TimedRegion>() {
             @Override
             public void call(TimedRegion tag) {
                 if (tag == null) {
