@@ -10,13 +10,13 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 
 import java.lang.reflect.Constructor;
 
-import ui.lifecycle.ViewHolderLifecycle;
+import com.norrirel.adapter.viewholder.event.ViewHolderLifeCycleListener;
 
 /**
  * Builds item view holders by reflection, so every class given here needs a public constructor
  * taking a single View.
  */
-public class ReflectViewHolderFactory<LISTENER, LIFECYCLE extends ViewHolderLifecycle> implements ViewHolderFactory<ItemViewHolder> {
+public class ReflectViewHolderFactory<LISTENER, LIFECYCLE extends ViewHolderLifeCycleListener> implements ViewHolderFactory<ItemViewHolder> {
 
     @LayoutRes
     public int layoutRes;

@@ -724,7 +724,7 @@ public abstract class SimpleFragment extends BaseFragment implements
     @Override
     public void onActivityBackPressed() {
         // The default back handling is posted to run later instead of running inline.
-        TaskExecutor.postDelayed(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 SimpleFragment.super.onActivityBackPressed();

@@ -7,7 +7,7 @@ import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
  * Maps AGStateLayout state changes to timing splits. Content, error and empty end the timing;
  * loading only adds a split.
  */
-public class StateViewLoggerImpl implements AGStateLayout.IStateLogger {
+public class StateViewLoggerImpl implements AGStateLayout.StateLogger {
     private final PageTimeStatistician mTimingStat;
 
     public StateViewLoggerImpl(PageTimeStatistician timingStat) {
@@ -15,7 +15,7 @@ public class StateViewLoggerImpl implements AGStateLayout.IStateLogger {
     }
 
     @Override
-    public void logStateChanged(int stateType) {
+    public void logState(int stateType) {
         // Once muted, further state changes are ignored, so only the first ending state is
         // recorded.
         if (mTimingStat != null && !mTimingStat.isMute()) {

@@ -16,7 +16,7 @@ import functions.Func;
 
 import logging.LogUtil;
 
-import subscriber.Subscriber2;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -123,7 +123,7 @@ public class KeyValueDao extends DatabaseHelper {
     public Observable<KeyValueInfo> getByKeyAsync(final String key) {
         return Observable.create(new Observable.OnSubscribe<KeyValueInfo>() {
             @Override
-            public void call(Subscriber2<? super KeyValueInfo> subscriber) {
+            public void call(Subscriber<? super KeyValueInfo> subscriber) {
                 subscriber.onNext(getByKey(key));
                 subscriber.onCompleted();
             }
@@ -262,7 +262,7 @@ public class KeyValueDao extends DatabaseHelper {
     public Observable<Long> getLongAsync(final String key, final long defValue) {
         return Observable.create(new Observable.OnSubscribe<Long>() {
             @Override
-            public void call(Subscriber2<? super Long> subscriber) {
+            public void call(Subscriber<? super Long> subscriber) {
                 subscriber.onNext(getLong(key, defValue));
                 subscriber.onCompleted();
             }

@@ -79,7 +79,7 @@ public class BaseActivityDelegateImpl implements ActivityDelegate {
     }
 
     @Override
-    public boolean interceptIntent(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         return false;
     }
 

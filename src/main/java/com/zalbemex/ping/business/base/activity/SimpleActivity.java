@@ -77,7 +77,7 @@ public class SimpleActivity extends BaseActivity {
     public void handleIntent(Intent intent) {
         ActivityDelegate delegate = getActivityDelegate();
         // The base handling is skipped only when a delegate exists and claims the intent.
-        if (delegate == null || !delegate.interceptIntent(intent)) {
+        if (delegate == null || !delegate.handleIntent(intent)) {
             super.handleIntent(intent);
         }
     }

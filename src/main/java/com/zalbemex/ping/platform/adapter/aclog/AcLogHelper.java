@@ -129,12 +129,12 @@ public class AcLogHelper {
 
             @Override
             public int highPrioritySendInterval() {
-                return DynamicConfigCenter.getInstance().getInt("access_high_upload_interval");
+                return DynamicConfigCenter.getInstance().getIntOrZero("access_high_upload_interval");
             }
 
             @Override
             public int lowPrioritySendInterval() {
-                return DynamicConfigCenter.getInstance().getInt("access_normal_upload_interval");
+                return DynamicConfigCenter.getInstance().getIntOrZero("access_normal_upload_interval");
             }
         });
         // Held-back logs are committed only after the monitor has started.
