@@ -7,7 +7,7 @@ import rx.subjects.Subject;
 
 /**
  * App-wide event bus: post hands an event to every current subscriber of its type.
- * Joined here: bus., event., events.EventBus2.
+ * Joined here: bus., event., events.EventBus2, and event.EventBus (a Kotlin caller imports it under that name).
  */
 public final class EventBus2 {
 
@@ -30,6 +30,14 @@ public final class EventBus2 {
     /** Events posted after subscribing whose class is eventType or a subclass of it. */
     public <T> Observable<T> toObservable(Class<T> eventType) {
         return mBus.ofType(eventType);
+    }
+
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return toObservable(eventType);
+    }
+
+    public <T> Observable<T> ofType(Class<T> eventType) {
+        return toObservable(eventType);
     }
 
     public boolean hasObservers() {

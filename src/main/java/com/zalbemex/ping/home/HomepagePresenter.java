@@ -32,7 +32,8 @@ import notify.InboxNotifyData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the tab list. It is loaded from SharedPreferences in onCreate and replaced when the server

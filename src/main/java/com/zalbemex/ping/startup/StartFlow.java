@@ -175,7 +175,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
      *
      * @param context
      */
-    public void initConfig(Application context) {
+    public void initDynamicConfig(Application context) {
         // Needs ServiceRegistry.init from the constructor. The user's custom config is synced
         // before the keys below are read.
         final ConfigService configService = ServiceRegistry.get(ConfigService.class);
@@ -197,7 +197,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
     /**
      * 处理渠道包配置
      */
-    public void applyFlavorConfig() {
+    public void syncDynamicConfigByFlavor() {
         String flavor = PingCore.getInstance().getAppConfig().getFlavor();
         // These are substring matches, so any flavor containing one of these words disables the
         // game features. Other flavors re-enable them only on a channel reset and are otherwise
@@ -265,7 +265,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         return mAppLifecycleHook.getApplication();
     }
 
-    public long getStartUptime() {
+    public long getStartTime() {
         return mStartUptime;
     }
 

@@ -29,7 +29,7 @@ import ext.show
 import app.navigation.PageNavigator
 import app.navigation.PageRegistry
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
-import com.r2.diablo.base.components.EventBus
+import eventbus.EventBus2 as EventBus
 import com.zalbemex.ping.business.base.PingDynamicSwitch
 
 /**
@@ -194,7 +194,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
                 R.color.biu_color_main_100
             )
         )
-        mBinding.tabLayout.setCustomTabViewAdapter(object : SlidingTabLayout.CustomTabViewAdapter {
+        mBinding.tabLayout.setCustomTabViewAdapter(object : SlidingTabLayout.TabViewFactory {
             override fun createTabView(position: Int, parent: ViewGroup): View {
                 val headerTab = LayoutInflater.from(context).inflate(
                     R.layout.search_result_tab_item, mBinding.tabLayout, false
