@@ -2,8 +2,7 @@ package com.zalbemex.ping.core.business.bag;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
-import com.zalbemex.ping.bag.R$layout;
-import com.zalbemex.ping.bag.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.core.business.bag.viewholder.BagItemViewHolder;
 import com.zalbemex.ping.mvp.template.TemplateFragment;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
@@ -48,7 +47,7 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_bag_list;
+        return R.layout.fragment_bag_list;
     }
 
     @Override
@@ -81,7 +80,7 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
             }
         });
 
-        mLoadMoreView.setNoMoreResId(R$layout.layout_ag_list_view_empty_no_more);
+        mLoadMoreView.setNoMoreResId(R.layout.layout_ag_list_view_empty_no_more);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(DensityUtil.dpToPx(getContext(), -9.0F), 1, 2));
     }
 
@@ -128,6 +127,6 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
     @Override
     public void showEmptyState(String message) {
         // The given message is ignored. The empty state always shows the bag-specific tip.
-        super.showEmptyState(getString(R$string.bag_empty_tips));
+        super.showEmptyState(getString(R.string.bag_empty_tips));
     }
 }

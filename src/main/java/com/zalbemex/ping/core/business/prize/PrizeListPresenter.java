@@ -146,7 +146,7 @@ public class PrizeListPresenter extends BaseListPresenter<Object, ReservationIte
                     // the new status. 3 is the status the red-packet row shows as already
                     // received.
                     item.awardStatus = 3;
-                    showSendPrizeDialog(context, item.number);
+                    showSendPrizeDialog(context, String.valueOf(item.number));
                 } else {
                     // 领取失败
                     item.awardStatus = 4;
