@@ -210,7 +210,7 @@ public class ReserveHelper {
                     @Override
                     public void onError(Throwable e) {
                         // The local below is never used.
-                        boolean debug = LogUtil.DEBUG;
+                        boolean debug = LogUtil.debugEnabled;
                         NGToast.showToast(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity().getString(R.string.reserve_fail));
                         callback.onError();
                         EventTracker.event("game_reserve_result").setCategory("game").setType("gameid").setItemId(String.valueOf(gameId))

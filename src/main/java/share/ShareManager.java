@@ -419,7 +419,7 @@ public final class ShareManager {
             }
         }
         long timeEnd = System.currentTimeMillis();
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             shareInfo.getSeq();
         }
     }

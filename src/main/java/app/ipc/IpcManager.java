@@ -77,7 +77,7 @@ public class IpcManager {
             ipcClient.setOnConnectedListener(new OnConnectedListener() {
                 @Override
                 public void onConnected() {
-                    boolean debug = LogUtil.DEBUG;
+                    boolean debug = LogUtil.debugEnabled;
                     // Read at connect time, so a listener set after connect() is still notified.
                     if (connectedListener != null) {
                         connectedListener.onConnected();

@@ -77,7 +77,7 @@ public class ClickableTagAdapter extends BaseAdapter {
                 } catch (Throwable e) {
                     // A failing custom constructor falls back to GameTagView, so a view is always
                     // created.
-                    boolean debug = LogUtil.DEBUG;
+                    boolean debug = LogUtil.debugEnabled;
                     convertView = new GameTagView(parent.getContext()); // 使用默认的view class
                 }
             }

@@ -80,7 +80,7 @@ public class ColoredTagAdapter extends BaseAdapter {
                 try {
                     convertView = (View) viewConstructor.newInstance(parent.getContext());
                 } catch (Throwable e) {
-                    boolean debug = LogUtil.DEBUG;
+                    boolean debug = LogUtil.debugEnabled;
                     convertView = new GameTagView(parent.getContext()); // 使用默认的view class
                 }
             }

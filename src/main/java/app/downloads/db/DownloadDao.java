@@ -339,7 +339,7 @@ public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
                 }
             }
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前下载的任务数量:").append(filtedRecordList.size());
         }
         // The set removes duplicates, so several rows of one game count once.
@@ -348,7 +348,7 @@ public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
             String key = getGameKey(record);
             downloadingGameSet.add(key);
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前下载的游戏数量:").append(downloadingGameSet.size());
         }
         return downloadingGameSet.size();
@@ -396,7 +396,7 @@ public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
                 }
             }
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前下载的任务数量:").append(filtedRecordList.size());
         }
 
@@ -404,7 +404,7 @@ public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
             String key = getGameKey(record);
             downloadingGameSet.add(key);
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前下载的游戏数量:").append(downloadingGameSet.size());
         }
         return downloadingGameSet;
@@ -491,14 +491,14 @@ public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
                 downloadedList.add(record);
             }
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前已下载的任务数量:").append(downloadedList.size());
         }
         Set<String> downloadedGameSet = new HashSet<>();
         for (DownloadRecord record : downloadedList) {
             downloadedGameSet.add(getGameKey(record));
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadDao### 当前已下载的游戏数量:").append(downloadedGameSet.size());
         }
         return downloadedGameSet;

@@ -235,7 +235,7 @@ public class DownloadManager2 extends HandlerThread {
         if (taskEntry != null) {
         	int retValue = downloadManager.startTask(taskEntry.taskId);
         	if (retValue == 10000) {
-        		if (LogUtil.DEBUG)
+        		if (LogUtil.debugEnabled)
         			new StringBuilder().append("DownloadManager### resume task 游戏名：").append(e.gameName).append(" gameId:").append(e.gameId);
         		taskEntry.callback.updateRecord(e);
         		rescheduleUpdate();
@@ -285,7 +285,7 @@ public class DownloadManager2 extends HandlerThread {
             int retstartTask = this.downloadManager.startTask(mTaskEntry.taskId);
 			ResourceHostRedirector.addRedirectedResource(getTaskId.getTaskId(), e.downloadUrl, downloadManager);
       	  	if (retstartTask == 10000) {
-				if (LogUtil.DEBUG)
+				if (LogUtil.debugEnabled)
 					new StringBuilder().append("DownloadManager### start task 游戏名：").append(e.gameName).append(" gameId:").append(e.gameId);
 				rescheduleUpdate();
 				getDownloadingTasks(e.vmType).put(Integer.valueOf(e.pkgId), mTaskEntry);
@@ -302,11 +302,11 @@ public class DownloadManager2 extends HandlerThread {
             }
             // A created task that failed to start is released rather than kept.
             downloadManager.releaseTask(mTaskEntry.taskId);
-            if (LogUtil.DEBUG)
+            if (LogUtil.debugEnabled)
             	new StringBuilder().append("DownloadManager### startTask error 游戏名：").append(e.gameName).append(" gameId:").append(e.gameId).append(" result:").append(retcode);
             
         } else {
-            if (LogUtil.DEBUG)
+            if (LogUtil.debugEnabled)
             	new StringBuilder().append("DownloadManager### createTask error 游戏名：").append(e.gameName).append(" gameId:").append(e.gameId).append(" result:").append(retcode);
             
             if (retcode == 10003) {
@@ -327,7 +327,7 @@ public class DownloadManager2 extends HandlerThread {
         }
         int retStopTask = downloadManager.stopTask(taskEntry.taskId);
         if (retStopTask == 10000) {
-        	if (LogUtil.DEBUG)
+        	if (LogUtil.debugEnabled)
         		new StringBuilder().append("DownloadManager### pause task pkgId：").append(pkgId);
         	refreshStatsAfter(taskEntry.taskId, 1000L);
             cachePausedTask(pkgId, taskEntry, vmStyle);
@@ -354,7 +354,7 @@ public class DownloadManager2 extends HandlerThread {
 		Map<Integer,TaskEntry> downloadingTaskMap = getDownloadingTasks(vmStyle);
 		TaskEntry taskEntry = downloadingTaskMap.get(pkgId);
         if (taskEntry != null) {
-        	if (LogUtil.DEBUG) {
+        	if (LogUtil.debugEnabled) {
         		new StringBuilder().append("DownloadManager### delete task pkgId：").append(pkgId);
         	}
         	// A downloading task is stopped before release. A paused one below was stopped when
@@ -367,7 +367,7 @@ public class DownloadManager2 extends HandlerThread {
         Map<Integer,TaskEntry> pausedTaskMap = getPausedTasks(vmStyle);
         taskEntry = pausedTaskMap.get(pkgId);
         if (taskEntry != null) {
-        	if (LogUtil.DEBUG)
+        	if (LogUtil.debugEnabled)
         		new StringBuilder().append("DownloadManager### resume task pkgId：").append(pkgId);
         	downloadManager.releaseTask(taskEntry.taskId);
         	pausedTaskMap.remove(pkgId);

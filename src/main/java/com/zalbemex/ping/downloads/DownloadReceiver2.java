@@ -40,7 +40,7 @@ public class DownloadReceiver2 {
     public final void handlePackageAdded(Context context, Intent intent) {
         // Package broadcasts carry a package: URI whose scheme-specific part is the package name.
         String pkgName = intent.getData().getSchemeSpecificPart();
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadReceiver### mirror 应用被安装:").append(pkgName);
         }
@@ -49,7 +49,7 @@ public class DownloadReceiver2 {
         try {
             packageInfo = context.getPackageManager().getPackageInfo(pkgName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            if (LogUtil.DEBUG) {
+            if (LogUtil.debugEnabled) {
                 e.toString();
             }
             packageInfo = null;
@@ -58,7 +58,7 @@ public class DownloadReceiver2 {
         if (packageInfo == null) {
             return;
         }
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadReceiver### mirror 已安装的app的路径:").append(packageInfo.applicationInfo.sourceDir);
         }
@@ -78,7 +78,7 @@ public class DownloadReceiver2 {
      */
     public final void handlePackageRemoved(Context context, Intent intent) {
         String pkg = intent.getData().getSchemeSpecificPart();
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadReceiver### mirror 应用被卸载:").append(pkg);
         }
@@ -99,7 +99,7 @@ public class DownloadReceiver2 {
         }
         Context context = FrameworkFacade.getContext();
         String action = intent.getAction();
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadReceiver### mirror onReceive:").append(action);
         }

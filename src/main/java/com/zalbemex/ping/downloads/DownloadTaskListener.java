@@ -41,7 +41,7 @@ public class DownloadTaskListener implements DownloadCallback {
      */
     @Override
     public void onProgressUpdate(long downloadedBytes, long totalBytes, long speed) {
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadListener### onProgressUpdate 进度更新:").append(record.gameName);
             sb.append(" 包类型:").append(record.pkgType).append(" 已下载长度:")
@@ -72,7 +72,7 @@ public class DownloadTaskListener implements DownloadCallback {
                 data.progressRate = DownloadUtils.getNetworkType();
                 data.progressPercent = DownloadUtils.calcPercent(
                         DownloadUtils.sumDownloadedBytes(list), DownloadUtils.sumTotalBytes(list));
-                if (LogUtil.DEBUG) {
+                if (LogUtil.debugEnabled) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("DownloadListener### onProgressUpdate 进度更新:").append(record.gameName);
                     sb.append(" 已下载长度:")
@@ -149,7 +149,7 @@ public class DownloadTaskListener implements DownloadCallback {
      */
     @Override
     public void onComplete(long downloadedBytes, long fileSize, long costSeconds, String url) {
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadService### onComplete 任务完成:").append(record.gameName);
             sb.append(" 包类型:").append(record.pkgType).append(" 文件长度:")
@@ -178,7 +178,7 @@ public class DownloadTaskListener implements DownloadCallback {
         // This runs after every task completion. It passes only once each task in the list is
         // done, so tasks that finish earlier just save their state here.
         if (isAllTasksFinished()) {
-            if (LogUtil.DEBUG) {
+            if (LogUtil.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DownloadService### onComplete 游戏下载完成:").append(record.gameName);
             }
@@ -207,7 +207,7 @@ public class DownloadTaskListener implements DownloadCallback {
      */
     @Override
     public void onError(long bytes, int techErrorCode) {
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadListener### onError 出错:").append(record.gameName)
                     .append(" 已下载内容:").append(DownloadUtils.formatFileSize(bytes, false))

@@ -117,7 +117,7 @@ final class MirrorDownloadService implements INotify {
         // Missing extras default as follows: vmType 0, key_delete_db true, key_error_status 100.
         int vmType = bundle.getInt("key_vm_type", 0);
 
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadService### mirror action:").append(action);
         }
 
@@ -230,7 +230,7 @@ final class MirrorDownloadService implements INotify {
                 // never bypasses the limit.
                 if (runningCount < MAX_GAME_COUNT || (isImplicit && isApkRunning(downloadRecord))) {
 
-                    if (LogUtil.DEBUG) {
+                    if (LogUtil.debugEnabled) {
                         new StringBuilder().append("DownloadService### startDownload 当前任务数量:").append(runningCount)
                                 .append(" 任务启动:").append(downloadRecord.gameName)
                                 .append(" 包类型:").append(downloadRecord.pkgType)
@@ -321,7 +321,7 @@ final class MirrorDownloadService implements INotify {
             public void run() {
                 List<DownloadRecord> allRecords = getRunningTask(gameId, pkg, vmType);
                 for (DownloadRecord record : allRecords) {
-                    if (LogUtil.DEBUG) {
+                    if (LogUtil.debugEnabled) {
                         new StringBuilder().append("DownloadService### pauseDownload 任务暂停:").append(record.gameName)
                                 .append(" 包类型:").append(record.pkgType)
                                 .append(" gameId:").append(record.gameId)
@@ -392,7 +392,7 @@ final class MirrorDownloadService implements INotify {
             public void run() {
                 List<DownloadRecord> allRecords = getRunningTask(gameId, pkg, vmType);
                 for (DownloadRecord downloadRecord : allRecords) {
-                    if (LogUtil.DEBUG) {
+                    if (LogUtil.debugEnabled) {
                         new StringBuilder().append("DownloadService### pauseDownload 任务因错误暂停:").append(downloadRecord.gameName)
                                 .append(" 包类型:").append(downloadRecord.pkgType)
                                 .append(" gameId:").append(downloadRecord.gameId)
@@ -592,14 +592,14 @@ final class MirrorDownloadService implements INotify {
         }
 
         if (newGame) {
-            if (LogUtil.DEBUG) {
+            if (LogUtil.debugEnabled) {
                 new StringBuilder().append("DownloadService### handleDownloadComplete 启动解压 gameId:").append(gameId);
             }
             startUnzipPackage(gameId, pkg, vmType);
         } else {
             // 单任务直接发送完成通知，发送安装通知
             sendStaticNotification(gameId, pkg, "notification_download_complete", vmType);
-            if (LogUtil.DEBUG) {
+            if (LogUtil.debugEnabled) {
                 new StringBuilder().append("DownloadService### handleDownloadComplete 启动安装 gameId:").append(gameId);
             }
             startInstall(records);
@@ -713,7 +713,7 @@ final class MirrorDownloadService implements INotify {
             @Override
             public void run() {
                 int taskSize = getQueueTaskCount();
-                if (LogUtil.DEBUG) {
+                if (LogUtil.debugEnabled) {
                     new StringBuilder().append("DownloadService### 启动队列中等待的任务,当前等待的任务数量为:").append(taskSize);
                 }
                 if (taskSize <= 0) {
@@ -724,7 +724,7 @@ final class MirrorDownloadService implements INotify {
                     return;
                 }
 
-                if (LogUtil.DEBUG) {
+                if (LogUtil.debugEnabled) {
                     queueList.size();
                 }
                 Iterator<DownloadRecord> temp = queueList.iterator();
@@ -974,7 +974,7 @@ final class MirrorDownloadService implements INotify {
                                 status = mContext.getString(R.string.no_network_pause_download_tips);
                             }
 
-                            if (LogUtil.DEBUG) {
+                            if (LogUtil.debugEnabled) {
                                 new StringBuilder().append("DownloadService### 任务因网络环境变化暂停:").append(record.gameName)
                                         .append(" 包类型:").append(record.pkgType)
                                         .append(" ").append(status);
@@ -1049,7 +1049,7 @@ final class MirrorDownloadService implements INotify {
     }
 
     private void handleWifiToNoWifi(boolean hasDataNetwork) {
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadService### NET 当前离开wifi环境:")
                     .append(hasDataNetwork ? "进入数据网络环境" : "进入无网络环境");
         }

@@ -269,7 +269,7 @@ public class DownloadModule {
      */
     public static void unzipPackage(int gameId, String pkgName, int pkgLevel) {
         ServiceLocator.get(DownloadApi.class).unZipPkg(gameId,pkgName, false, pkgLevel);
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
             new StringBuilder().append("DownloadController### unZipPackage ").append(pkgName);
         }
     }

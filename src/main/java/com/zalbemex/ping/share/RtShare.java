@@ -127,7 +127,7 @@ public final class RtShare implements INotify {
             ShareTask shareTask = getShareTask(seq);
             // Results for unknown or already finished sequences are dropped.
             if (shareTask == null) {
-                boolean debug = LogUtil.DEBUG;
+                boolean debug = LogUtil.debugEnabled;
                 return;
             }
             // A missing "result" reads as 0 and is treated as success.

@@ -53,7 +53,7 @@ public class NativeAppPageJumpInterceptor implements INativeAppInterceptor {
 
     private void processIntercept(Object webView, Map<String, String> args) {
         String url = args.get(ARGS_URL);
-        if (LogUtil.DEBUG) {
+        if (LogUtil.debugEnabled) {
         }
         String spm = args.get(ARGS_SPM);
         if (!TextUtils.isEmpty(spm)) {

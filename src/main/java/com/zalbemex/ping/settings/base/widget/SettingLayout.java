@@ -107,7 +107,7 @@ public class SettingLayout extends LinearLayout {
                 // view stays in the layout but can no longer be reached by key.
                 itemViews.put(item.getKey(), itemView);
             } else {
-                boolean debug = LogUtil.DEBUG;
+                boolean debug = LogUtil.debugEnabled;
             }
         }
     }
