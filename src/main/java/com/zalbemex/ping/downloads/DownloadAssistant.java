@@ -58,7 +58,7 @@ import core.PingCore;
 
 import logging.LogUtil;
 
-import metrics.StatEventBuilder;
+import stat.StatEventBuilder;
 
 import rx.schedulers.Schedulers;
 
@@ -71,7 +71,7 @@ import rx.Observable;
 import ui.dialog.RTDialog;
 
 import app.ui.util.BundleBuilder2;
-import common.IoUtils;
+import app.util.IoUtils;
 
 import reactive.Emitter;
 import rx.Subscriber;

@@ -37,7 +37,7 @@ import androidx.annotation.RequiresApi
 import app.util.DeviceInfo
 import app.util.JsonUtils
 import app.util.StringUtils2
-import utils.StatusBarHelper
+import util.StatusBarHelper
 import app.util.WebCookieUtil
 
 import com.vellatia.commonlibrary.util.APNUtil
@@ -361,7 +361,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         contentView.addView(requireWebView())
         // Appends the client token to the engine default. For example, "<default UA>" becomes
         // "<default UA> boom/android/<versionName>".
-        val initUserAgent = requireWebView().settings.userAgentString + " " + UA + AppInfo.getVersionName()
+        val initUserAgent = requireWebView().settings.userAgentString + " " + UA + AppInfo.getVersionName2()
         requireWebView().settings.userAgentString = initUserAgent
 
         updateHeader()
@@ -374,7 +374,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
     private fun initInvisibleWebview() {
         mInvisibleWebview = BaseBiuBiuWVUCWebView(context)
 
-        val initUserAgent = mInvisibleWebview.settings.userAgentString + " " + UA + AppInfo.getVersionName()
+        val initUserAgent = mInvisibleWebview.settings.userAgentString + " " + UA + AppInfo.getVersionName2()
         mInvisibleWebview.settings.userAgentString = initUserAgent
 
         // The hidden view gets the same header and cookie treatment as updateHeader, but its map
@@ -1700,7 +1700,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
         // Applied to the activity that is current at load time. When the parameter is missing, the
         // status bar uses light mode.
-        StatusBarHelper.setStatusBarLightMode(FrameworkFacade.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
+        StatusBarHelper.setStatusBarMode(FrameworkFacade.getInstance().getEnvironment().currentActivity, !statusBarDarkMode)
 
         if (isShowWebviewTips) {
             val params = webviewTips?.layoutParams
