@@ -1,6 +1,5 @@
 package com.norrirel.dynamicloader;
 
-import com.vellatia.commonlibrary.stat.log.L;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
