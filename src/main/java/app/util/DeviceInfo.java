@@ -150,11 +150,12 @@ public final class DeviceInfo {
 
 
     /**
+     * The status bar's height in pixels, which every caller adds to a toolbar height or padding.
      * Returns 0 on failure instead of throwing.
      */
     public static int getTotalMemory(Context context) {
         try {
-            return DeviceUtil.getTotalMemory();
+            return DeviceUtil.getStatusBarHeight();
         } catch (Exception e) {
             LogUtil.logThrowable(e);
             return 0;
