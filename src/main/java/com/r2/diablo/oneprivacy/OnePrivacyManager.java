@@ -14,7 +14,7 @@ import com.r2.diablo.oneprivacy.proxy.stat.NotStatProxy;
 import com.r2.diablo.oneprivacy.util.L;
 
 import gundam.ConfigOptions;
-import com.r2.diablo.arch.componnent.gundamx.core.GundamFacade;
+import gundam.GundamFacade;
 
 /**
  * Process-wide entry point for privacy rules, agreement state and stats. Rule and config state
