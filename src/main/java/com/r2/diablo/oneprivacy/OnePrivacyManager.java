@@ -62,6 +62,13 @@ public final class OnePrivacyManager implements IPrivacyManager {
     }
 
     /**
+     * The rule stored under this exact api name, or null (the delegate package's lookup).
+     */
+    public PrivacyRule getPrivacyRule(String apiName) {
+        return getConfig().getRule(apiName);
+    }
+
+    /**
      * Private so that InstanceHolder creates the only instance. Stats default to NotStatProxy, and
      * no method in this class replaces mPrivacyStat, so getPrivacyStat() never returns null.
      */

@@ -86,4 +86,41 @@ public class DiablobaseLocalStorage {
     public long getLong(String key, long defValue) {
         return mPreferences.getLong(key, defValue);
     }
+
+    public void remove(String key) {
+        mPreferences.edit().remove(key).apply();
+    }
+
+    /** Stores the Parcelable as its marshalled Parcel bytes (Base64). */
+    public void put(String key, android.os.Parcelable value) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            put(key, android.util.Base64.encodeToString(parcel.marshall(), android.util.Base64.NO_WRAP));
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The Parcelable stored under key, rebuilt through the class's CREATOR; null if none. */
+    @SuppressWarnings("unchecked")
+    public <T extends android.os.Parcelable> T getParcelable(String key, Class<T> clazz) {
+        String data = getString(key, null);
+        if (data == null) {
+            return null;
+        }
+        byte[] bytes = android.util.Base64.decode(data, android.util.Base64.NO_WRAP);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            android.os.Parcelable.Creator<T> creator =
+                    (android.os.Parcelable.Creator<T>) clazz.getField("CREATOR").get(null);
+            return creator.createFromParcel(parcel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(clazz + " has no CREATOR", e);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

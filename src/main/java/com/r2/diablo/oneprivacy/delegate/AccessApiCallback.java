@@ -2,7 +2,7 @@ package com.r2.diablo.oneprivacy.delegate;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.a_2;
+import org.joor.Reflect;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,7 +49,7 @@ public interface AccessApiCallback<T> {
 
         @Override
         public String invokeApi(Object target, String methodName, Object... params) {
-            return a_2.l(target).c(methodName, params).h();
+            return Reflect.on(target).call(methodName, params).get();
         }
 
         @Override

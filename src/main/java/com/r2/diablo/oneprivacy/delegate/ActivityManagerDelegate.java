@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.a_2;
+import org.joor.Reflect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ActivityManagerDelegate {
 
                     @Override
                     public T invokeApi(Object target, String methodName, Object... params) {
-                        return a_2.l(target).c(methodName, params).h();
+                        return Reflect.on(target).call(methodName, params).get();
                     }
                 };
             }

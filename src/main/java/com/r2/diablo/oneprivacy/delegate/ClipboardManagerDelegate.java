@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.a_2;
+import org.joor.Reflect;
 
 @Keep
 public final class ClipboardManagerDelegate {
@@ -36,7 +36,7 @@ public final class ClipboardManagerDelegate {
                 public ClipData invokeApi(Object target, String methodName, Object... params) {
                     // Unlike the Boolean gates, this returns the API's own result, which becomes
                     // the delegate's return value.
-                    return a_2.l(target).c(methodName, params).h();
+                    return Reflect.on(target).call(methodName, params).get();
                 }
 
                 // Nothing is cached, so every read goes back through the controller.

@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.a_2;
+import org.joor.Reflect;
 
 import java.util.concurrent.Executor;
 
@@ -101,7 +101,7 @@ public final class LocationManagerDelegate {
                 @Override
                 public Location invokeApi(Object target, String methodName, Object... params) {
                     // Unlike the update gate, this returns the API's own Location.
-                    return a_2.l(target).c(methodName, params).h();
+                    return Reflect.on(target).call(methodName, params).get();
                 }
 
                 @Override

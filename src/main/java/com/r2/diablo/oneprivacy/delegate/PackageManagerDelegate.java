@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.ReflectionHelper;
+import org.joor.Reflect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public final class PackageManagerDelegate {
                     public T invokeApi(Object owner, String methodName, Object... args) {
                         // The result is cast to T without a check, so a mismatch only fails where
                         // the caller uses the value.
-                        return (T) ReflectionHelper.wrap(owner)
-                                .method(methodName, args).invoke();
+                        return (T) Reflect.on(owner)
+                                .call(methodName, args).get();
                     }
 
                     @Override

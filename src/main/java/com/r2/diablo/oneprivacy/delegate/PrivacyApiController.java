@@ -6,7 +6,7 @@ import com.r2.diablo.oneprivacy.OnePrivacyManager;
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 import com.r2.diablo.oneprivacy.util.L;
 
-import f.o.a.c.j.PermissionUtils;
+import com.r2.diablo.oneprivacy.util.PermissionChecker;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -97,7 +97,7 @@ public class PrivacyApiController<T> {
             // empty array skips this check.
             boolean bPermit = true;
             for (int i = 0; i < permission.length; i++) {
-                boolean bCurPermit = PermissionUtils.hasPermission(OnePrivacyManager.get().getContext(), permission[i]);
+                boolean bCurPermit = PermissionChecker.hasPermission(OnePrivacyManager.get().getContext(), permission[i]);
                 if (!bCurPermit) {
                     bPermit = false;
                     break;

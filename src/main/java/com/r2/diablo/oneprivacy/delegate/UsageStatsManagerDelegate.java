@@ -10,8 +10,8 @@ import androidx.annotation.Keep;
 import com.r2.diablo.oneprivacy.OnePrivacyManager;
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import f.o.a.c.j.PermissionUtils;
-import j.c.ReflectionHelper;
+import com.r2.diablo.oneprivacy.util.PermissionChecker;
+import org.joor.Reflect;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class UsageStatsManagerDelegate {
 
                 @Override
                 public List<UsageStats> invokeApi(Object owner, String methodName, Object... args) {
-                    return (List<UsageStats>) ReflectionHelper.wrap(owner).method(methodName, args).invoke();
+                    return (List<UsageStats>) Reflect.on(owner).call(methodName, args).get();
                 }
 
                 @Override
@@ -68,7 +68,7 @@ public class UsageStatsManagerDelegate {
         // Consent, permissions and rules are checked here and again inside accessApiInFullPrivacy.
         if (getControl().isBlockAccessApi(owner, methodName, mApiCallback.getDependencePermission())) {
             usageStats = getControl().returnMockValue(mApiCallback, owner, methodName);
-        } else if (PermissionUtils.hasOpsPermission(OnePrivacyManager.get().getContext(), AppOpsManager.OPSTR_GET_USAGE_STATS, Manifest.permission.PACKAGE_USAGE_STATS)) {
+        } else if (PermissionChecker.checkAppOpsStatus(OnePrivacyManager.get().getContext(), AppOpsManager.OPSTR_GET_USAGE_STATS, Manifest.permission.PACKAGE_USAGE_STATS)) {
             usageStats = getControl().accessApiInFullPrivacy(mApiCallback, owner, methodName, args);
         } else {
             usageStats = getControl().returnMockValue(mApiCallback, owner, methodName);

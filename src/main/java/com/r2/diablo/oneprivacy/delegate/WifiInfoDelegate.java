@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
-import j.c.ReflectionHelper;
+import org.joor.Reflect;
 
 /**
  * WifiInfo控制器
@@ -103,7 +103,7 @@ public final class WifiInfoDelegate {
                 public Integer invokeApi(Object owner, String methodName, Object... args) {
                     // methodName and args are ignored, and getIpAddress is always the method
                     // invoked.
-                    return (Integer) ReflectionHelper.wrap(owner).method("getIpAddress").invoke();
+                    return (Integer) Reflect.on(owner).call("getIpAddress").get();
                 }
 
             };

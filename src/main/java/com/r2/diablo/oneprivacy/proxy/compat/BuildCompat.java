@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.r2.diablo.oneprivacy.util.L;
 
-import reflection.Reflector;
+import org.joor.Reflect;
 
 /**
  * Reads the device serial. Returns null when the read throws, for example when the permission is
@@ -24,8 +24,8 @@ public class BuildCompat {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return Build.getSerial();
             } else {
-                Reflector invocation = Reflector.forName("android.os.SystemProperties")
-                        .invoke("get", "ro.serialno");
+                Reflect invocation = Reflect.onClass("android.os.SystemProperties")
+                        .call("get", "ro.serialno");
                 return (String) invocation.get();
             }
         } catch (Throwable e) {

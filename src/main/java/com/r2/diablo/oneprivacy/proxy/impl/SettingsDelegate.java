@@ -9,7 +9,7 @@ import com.r2.diablo.oneprivacy.proxy.ApiInvocation;
 import com.r2.diablo.oneprivacy.proxy.PrivacyApiProxy;
 import com.r2.diablo.oneprivacy.util.L;
 
-import reflection.Reflector;
+import org.joor.Reflect;
 
 @Keep
 public class SettingsDelegate {
@@ -33,8 +33,8 @@ public class SettingsDelegate {
             }
             return apiProxy.proxy(targetClass, "getString", resolver, name);
         } else {
-            Reflector invocation = Reflector.forClass(targetClass)
-                    .invoke("getString", resolver, name);
+            Reflect invocation = Reflect.onClass(targetClass)
+                    .call("getString", resolver, name);
             return (String) invocation.get();
         }
     }

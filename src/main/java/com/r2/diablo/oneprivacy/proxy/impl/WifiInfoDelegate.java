@@ -14,7 +14,7 @@ import com.r2.diablo.oneprivacy.proxy.compat.ValueGetter;
 
 import java.util.List;
 
-import reflection.Reflector;
+import org.joor.Reflect;
 
 /**
  * One class serves both WifiManager and WifiInfo calls. The registry creates a separate instance
@@ -40,8 +40,8 @@ public final class WifiInfoDelegate {
             new ValueGetter<WifiInfo>() {
                 @Override
                 public WifiInfo getDefault(ApiInvocation apiInvocation) {
-                    Reflector invocation = Reflector.forClass(WifiInfo.class)
-                            .newInstance();
+                    Reflect invocation = Reflect.onClass(WifiInfo.class)
+                            .create();
                     return (WifiInfo) invocation.get();
                 }
             },
