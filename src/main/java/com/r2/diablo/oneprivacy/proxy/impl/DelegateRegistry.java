@@ -1,5 +1,12 @@
 package com.r2.diablo.oneprivacy.proxy.impl;
 
+import com.r2.diablo.oneprivacy.delegate.ActivityManagerDelegate;
+import com.r2.diablo.oneprivacy.delegate.ClipboardManagerDelegate;
+import com.r2.diablo.oneprivacy.delegate.ContextDelegate;
+import com.r2.diablo.oneprivacy.delegate.LocationManagerDelegate;
+import com.r2.diablo.oneprivacy.delegate.PackageManagerDelegate;
+import com.r2.diablo.oneprivacy.delegate.SensorManagerDelegate;
+import com.r2.diablo.oneprivacy.delegate.UsageStatsManagerDelegate;
 import android.app.ActivityManager;
 import android.app.usage.UsageStatsManager;
 import android.bluetooth.BluetoothAdapter;
