@@ -90,10 +90,11 @@ import service.ServiceLocator;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 
-import app.tabs.TabItem;
+import tabs.TabItem;
 
 import callback.ResultCallback;
 import app.executor.TaskExecutor;
+import com.zalbemex.boom.R;
 
 @RegisterNotifications({
         "go_to_target_page",
