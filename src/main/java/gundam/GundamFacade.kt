@@ -19,8 +19,12 @@ class GundamFacade<T, C>(val name: String, private val options: ConfigOptions<T,
     private var config: C? = null
     private var appVisible = false
 
-    fun getContext(): Context? = options.appBase?.getContext()
-        ?: try { DiablobaseApp.getInstance().applicationContext } catch (e: IllegalStateException) { null }
+    /** The owner's Context, else the app's; null before the app's Diablobase is initialised. */
+    fun getContext(): Context? = try {
+        options.appBase?.getContext() ?: DiablobaseApp.getInstance().applicationContext
+    } catch (e: IllegalStateException) {
+        null
+    }
 
     fun isInit(): Boolean = ruleMap != null
 
