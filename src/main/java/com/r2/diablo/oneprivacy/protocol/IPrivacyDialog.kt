@@ -7,7 +7,7 @@ interface IPrivacyDialog {
     /**
      * Reports the user's choice through listener, which callers use to chain follow-up prompts.
      */
-    fun show(activity: Activity, listener: OnDialogActionListener)
+    fun show(activity: Activity?, listener: OnDialogActionListener)
 
 
     interface OnDialogActionListener {

@@ -21,7 +21,7 @@ interface IPrivacyProtocol {
 
     interface Factory {
         // The manager passes isUpgrade true with a non-empty protocol list from the service.
-        fun create(isUpgrade: Boolean, protocolInfoList: LinkedList<ProtocolInfo>): IPrivacyProtocol
+        fun create(isUpgrade: Boolean, protocolInfoList: LinkedList<ProtocolInfo>?): IPrivacyProtocol
     }
 
     companion object {

@@ -21,7 +21,7 @@ interface IPrivacyProtocolDialog : IPrivacyDialog {
     /**
      * 对话框中的协议文本
      */
-    fun buildAgreementText(activity: Activity): SpannableString?
+    fun buildAgreementText(activity: Activity?): SpannableString?
 
     /**
      * 确认按钮文本

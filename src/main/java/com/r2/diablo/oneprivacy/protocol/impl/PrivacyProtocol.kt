@@ -6,7 +6,7 @@ import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolStat
 import com.r2.diablo.oneprivacy.protocol.ProtocolInfo
 import java.util.LinkedList
 
-class PrivacyProtocol(private var isUpgrade: Boolean) : IPrivacyProtocol {
+class PrivacyProtocol(override val isUpgrade: Boolean) : IPrivacyProtocol {
 
 
     /**
@@ -22,51 +22,23 @@ class PrivacyProtocol(private var isUpgrade: Boolean) : IPrivacyProtocol {
     }
 
 
-    private val licenseUrls: LinkedList<ProtocolInfo> = LinkedList()
+    override val licenseUrls: LinkedList<ProtocolInfo> = LinkedList()
 
     /**
      * Starts as the first-ask type. The ask-again and ask-three dialogs overwrite it when they are
      * shown.
      */
-    private var askType: Int = IPrivacyProtocolStat.AskType.askFirst()
+    override var askType: Int = IPrivacyProtocolStat.AskType.getTypeDefault()
 
-    override fun getPrivacyDialog(): IPrivacyProtocolDialog {
+    override val privacyDialog: IPrivacyProtocolDialog
+        get() = PrivacyProtocolDialog(this)
 
-        return PrivacyProtocolDialog(this)
-    }
-
-    override fun getAskThreeDialog(): IPrivacyProtocolDialog {
-
-        return PrivacyProtocolAskThreeDialog(this)
-    }
+    override val askThreeDialog: IPrivacyProtocolDialog
+        get() = PrivacyProtocolAskThreeDialog(this)
 
 
-    override fun getAskAgainDialog(): IPrivacyProtocolDialog {
-
-        return PrivacyProtocolAskAgainDialog(this)
-    }
-
-    /**
-     * Returns the live list rather than a copy, so callers that modify it change this protocol's
-     * URLs.
-     */
-    override fun getLicenseUrls(): LinkedList<ProtocolInfo> {
-        return this.licenseUrls
-    }
-
-
-    override fun isUpgrade(): Boolean {
-        return isUpgrade
-    }
-
-
-    override fun getAskType(): Int {
-        return this.askType;
-    }
-
-    override fun setAskType(askType: Int) {
-       this.askType = askType
-    }
+    override val askAgainDialog: IPrivacyProtocolDialog
+        get() = PrivacyProtocolAskAgainDialog(this)
 
 
 }

@@ -8,7 +8,7 @@ import com.r2.diablo.oneprivacy.protocol.IPrivacyDialog
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocol
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolDialog
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolStat
-import com.r2.diablo.oneprivacy.protocol.R
+import com.zalbemex.boom.R
 import dialog.CustomAlertDialog
 import dialog.UiKitConfig
 
@@ -52,7 +52,7 @@ class PrivacyProtocolAskAgainDialog(privacyProtocol: IPrivacyProtocol) : IPrivac
 
         // The ask type is recorded before the dialog is built, so it is already set when either
         // button callback runs.
-        privacyProtocol.setAskType(IPrivacyProtocolStat.AskType.askAgain())
+        privacyProtocol.askType = IPrivacyProtocolStat.AskType.getTypeAgain()
 
 
         val builder = CustomAlertDialog.Builder(activity)
@@ -71,7 +71,7 @@ class PrivacyProtocolAskAgainDialog(privacyProtocol: IPrivacyProtocol) : IPrivac
             }.setPositiveTextColor(UiKitConfig.getDefault().highlightColor)
             .setCancelable(false)
 
-        val dialog = builder.createDialog()
+        val dialog = builder.create()
         dialog.makeWindowTransparent()
         dialog.setCustomStyle(true)
         dialog.showCenter()

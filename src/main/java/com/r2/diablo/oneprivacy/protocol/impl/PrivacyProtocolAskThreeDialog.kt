@@ -7,7 +7,7 @@ import com.r2.diablo.oneprivacy.protocol.IPrivacyDialog
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocol
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolDialog
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolStat
-import com.r2.diablo.oneprivacy.protocol.R
+import com.zalbemex.boom.R
 import dialog.CustomAlertDialog
 import dialog.UiKitConfig
 
@@ -47,7 +47,7 @@ class PrivacyProtocolAskThreeDialog(privacyProtocol: IPrivacyProtocol) : IPrivac
 
         // Marks the third ask before building the dialog, so the type is already set when either
         // button callback fires.
-        privacyProtocol.setAskType(IPrivacyProtocolStat.AskType.askThree())
+        privacyProtocol.askType = IPrivacyProtocolStat.AskType.getTypeThree()
 
 
         val builder = CustomAlertDialog.Builder(activity)
@@ -65,7 +65,7 @@ class PrivacyProtocolAskThreeDialog(privacyProtocol: IPrivacyProtocol) : IPrivac
             }.setPositiveTextColor(UiKitConfig.getDefault().highlightColor)
             .setCancelable(false)
 
-        val dialog = builder.createDialog()
+        val dialog = builder.create()
         dialog.makeWindowTransparent()
         dialog.setCustomStyle(true)
         dialog.showCenter()

@@ -24,7 +24,7 @@ import com.r2.diablo.base.util.ProcessUtils
 import com.r2.diablo.oneprivacy.impl.uikit.view.ITipView
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolDetail
 import com.r2.diablo.oneprivacy.protocol.ProtocolInfo
-import com.r2.diablo.oneprivacy.protocol.R
+import com.zalbemex.boom.R
 import logging.Logger
 
 /**
@@ -56,7 +56,7 @@ class PrivacyProtocolDetail: IPrivacyProtocolDetail {
         try {
             uri = Uri.parse(url)
         } catch (e: java.lang.Exception) {
-            Logger.error("WebView >> Fail to parse url: %s", url)
+            Logger.error("WebView >> Fail to parse url: $url")
             mStateView!!.setViewState(MultiStateView.VIEW_STATE_ERROR)
             return
         }
@@ -71,7 +71,7 @@ class PrivacyProtocolDetail: IPrivacyProtocolDetail {
         tvTitle = inflate.findViewById(R.id.tv_title)
         mStateView = inflate.findViewById(R.id.stateView)
         mProgressBar = inflate.findViewById(R.id.progressBar)
-        mWebView = inflate.findViewById(R.id.webview)
+        mWebView = inflate.findViewById<WebView>(R.id.webview)!!
         ivClose = inflate.findViewById(R.id.iv_close)
 
         // From API 28 a WebView data directory cannot be shared between processes. Any process

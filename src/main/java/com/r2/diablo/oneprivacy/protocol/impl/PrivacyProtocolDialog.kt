@@ -21,7 +21,7 @@ import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolDialog
 import com.r2.diablo.oneprivacy.protocol.IPrivacyProtocolStat
 import com.r2.diablo.oneprivacy.protocol.PrivacyProtocolManager
 import com.r2.diablo.oneprivacy.protocol.ProtocolInfo
-import com.r2.diablo.oneprivacy.protocol.R
+import com.zalbemex.boom.R
 import dialog.CustomAlertDialog
 import dialog.UiKitConfig
 
@@ -31,7 +31,7 @@ import dialog.UiKitConfig
 class PrivacyProtocolDialog(val privacyProtocol: IPrivacyProtocol) : IPrivacyProtocolDialog, IPrivacyProtocolDetail {
     override fun show(activity: Activity?, listener: IPrivacyDialog.OnDialogActionListener) {
         // Record that consent is being asked through a dialog before it is shown.
-        privacyProtocol.askType = IPrivacyProtocolStat.AskType.dialogAskType()
+        privacyProtocol.askType = IPrivacyProtocolStat.AskType.getTypeDefault()
         CustomAlertDialog.Builder(activity)
             .setTitle(getTitle())
             .setMessage(buildAgreementText(activity))
@@ -57,31 +57,31 @@ class PrivacyProtocolDialog(val privacyProtocol: IPrivacyProtocol) : IPrivacyPro
         // A null or finishing activity cannot host a dialog, so no detail click is recorded
         // either.
         if (activity == null || activity.isFinishing) return
-        PrivacyProtocolManager.instance.protocolStat?.onProtocolDetailClick(privacyProtocol, protocolInfo)
+        PrivacyProtocolManager.getInstance().getProtocolStat()?.onProtocolDetailClick(privacyProtocol, protocolInfo)
 
         val privacyProtocolDetail = PrivacyProtocolDetail()
         val dialog = CustomAlertDialog.Builder(activity)
                 .setView(privacyProtocolDetail.buildDetailView(activity))
-            .build()
+            .create()
         // Clear the decor padding so the detail view reaches the window edges.
-        dialog.window?.decorView?.setPadding(0,0,0,0)
+        dialog.getWindow()?.decorView?.setPadding(0,0,0,0)
         val screenHeight = DisplayUtil.getScreenHeight(activity)
         // Full width, 80% of the screen height
-        val window: Window? = dialog.window
+        val window: Window? = dialog.getWindow()
         val layoutParams: WindowManager.LayoutParams? = window?.attributes
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         // For example, a 2000 px screen gives a 1600 px tall sheet.
         layoutParams?.height = (screenHeight * 0.8f).toInt()
 
-        dialog.window?.attributes = layoutParams
+        dialog.getWindow()?.attributes = layoutParams
         dialog.setCustomStyle(true)
         dialog.showAtBottom()
         // The detail view is released only when the dialog is dismissed.
         dialog.setDismissListener{
             privacyProtocolDetail.onDestroy()
         }
-        privacyProtocolDetail.tvTitle?.text=protocolInfo.name
-        privacyProtocolDetail.ivClose?.setOnClickListener {
+        privacyProtocolDetail.getTvTitle()?.text=protocolInfo.name
+        privacyProtocolDetail.getIvClose()?.setOnClickListener {
             dialog.dismissSafely()
         }
 
@@ -95,7 +95,7 @@ class PrivacyProtocolDialog(val privacyProtocol: IPrivacyProtocol) : IPrivacyPro
     override fun buildAgreementText(activity: Activity?): SpannableString {
         val linkText = SpannableStringBuilder()
         // Throws if the license list, or any entry in it, is null.
-        privacyProtocol.getLicenseUrls()!!.forEach { protocol->
+        privacyProtocol.licenseUrls.forEach { protocol->
             val licenseUrl =String.format("《%s》",protocol!!.name)
             val csTitle = SpannableString(licenseUrl).apply {
                 // The span skips the first and last characters, so the 《》 brackets are not
@@ -130,7 +130,7 @@ class PrivacyProtocolDialog(val privacyProtocol: IPrivacyProtocol) : IPrivacyPro
                 .appendQueryParameter("ch", DiablobaseApp.getInstance().options.channelId)
                 .appendQueryParameter("ver", DiablobaseApp.getInstance().options.appVersion)
                 .appendQueryParameter("appId", DiablobaseApp.getInstance().options.applicationId)
-                .appendQueryParameter("flavor", protocol.flavor)
+                .appendQueryParameter("flavor", protocol.getFlavor())
                 .appendQueryParameter("os","android")
                 .build().toString()
         }
