@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 @SuppressLint("AppCompatCustomView")
 class ItemIcon : ImageView, ToolbarItem {

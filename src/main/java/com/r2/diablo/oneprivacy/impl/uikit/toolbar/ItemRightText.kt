@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 @SuppressLint("AppCompatCustomView")
 class ItemRightText : TextView, ToolbarItem {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.Size
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 @SuppressLint("AppCompatCustomView")
 class ItemText : TextView, ToolbarItem {

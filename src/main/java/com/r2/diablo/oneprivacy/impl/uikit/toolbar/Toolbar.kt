@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.DeviceUtil
-import com.r2.diablo.oneprivacy.uikit.R
+import com.zalbemex.boom.R
 
 class Toolbar : LinearLayout {
     var spaceView: View? = null
