@@ -6,59 +6,59 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Looper;
 
-import cn.elravo.svg.c_2;
+import cn.elravo.svg.NGSVGCode;
 
 /**
 * 图标
 */
-public class BackArrowIcon extends c_2 {
+public class BackArrowIcon extends NGSVGCode {
 
 	public BackArrowIcon() {
-		i = 0;
-		a = 20;
-		b = 20;
-		l = 0;
+		type = 0;
+		width = 20;
+		height = 20;
+		minHardwareApiLevel = 0;
 
-		// U reads d[0], so keep at least one entry.
-		d = new int[] {
+		// U reads colors[0], so keep at least one entry.
+		colors = new int[] {
 			-5788485, };
 	}
 
 	@Override
-    public void U(Object... args) {
+    public void render(Object... args) {
 		Canvas canvas = (Canvas) args[0];
 		Looper mLooper = (Looper) args[1];
-		Matrix m3 = s(mLooper);
-		C(m3, 10f, 10f);
-		B(m3, -1f, 1f);
-		C(m3, -10f, -10f);
-		Matrix m4 = s(mLooper);
-		C(m4, 4f, 2f);
-		Paint p0 = t(mLooper);
-		G(p0, 389);
-		M(p0, Paint.Style.STROKE);
-		Paint p1 = u(mLooper, p0);
-		L(p1, 1);
-		J(p1, Paint.Cap.ROUND);
-		K(p1, Paint.Join.ROUND);
-		e(canvas);
-		Paint p2 = u(mLooper, p1);
-		F(p2, d[0]);
-		L(p2, 4);
-		a(canvas, m3);
-		e(canvas);
-		a(canvas, m4);
-		Paint p3 = u(mLooper, p2);
-		Path p4 = v(mLooper);
+		Matrix m3 = instanceMatrix(mLooper);
+		matrixPreTranslate(m3, 10f, 10f);
+		matrixPreScale(m3, -1f, 1f);
+		matrixPreTranslate(m3, -10f, -10f);
+		Matrix m4 = instanceMatrix(mLooper);
+		matrixPreTranslate(m4, 4f, 2f);
+		Paint p0 = instancePaint(mLooper);
+		paintSetFlags(p0, 389);
+		paintSetStyle(p0, Paint.Style.STROKE);
+		Paint p1 = instancePaint(mLooper, p0);
+		paintSetStrokeWidth(p1, 1);
+		paintSetStrokeCap(p1, Paint.Cap.ROUND);
+		paintSetStrokeJoin(p1, Paint.Join.ROUND);
+		canvasSave(canvas);
+		Paint p2 = instancePaint(mLooper, p1);
+		paintSetColor(p2, colors[0]);
+		paintSetStrokeWidth(p2, 4);
+		canvasConcat(canvas, m3);
+		canvasSave(canvas);
+		canvasConcat(canvas, m4);
+		Paint p3 = instancePaint(mLooper, p2);
+		Path p4 = instancePath(mLooper);
 		// Points (9.5, 0), (1, 8) and (9.5, 16) are symmetric about y = 8.
-		R(p4, 9.5f, 0f);
-		Q(p4, 1f, 8f);
-		Q(p4, 9.5f, 16f);
-		T(p4, Path.FillType.WINDING);
-		b(canvas, p4, p3);
-		// There are two d(canvas) calls, one for each e(canvas) above, so change them together.
-		d(canvas);
-		d(canvas);
-		f(mLooper);
+		pathMoveTo(p4, 9.5f, 0f);
+		pathLineTo(p4, 1f, 8f);
+		pathLineTo(p4, 9.5f, 16f);
+		pathSetFillType(p4, Path.FillType.WINDING);
+		canvasDrawPath(canvas, p4, p3);
+		// There are two canvasRestore(canvas) calls, one for each canvasSave(canvas) above, so change them together.
+		canvasRestore(canvas);
+		canvasRestore(canvas);
+		done(mLooper);
     }
 }

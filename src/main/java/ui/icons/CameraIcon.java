@@ -5,24 +5,24 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Looper;
-import cn.elravo.svg.c_2;
+import cn.elravo.svg.NGSVGCode;
 
-public class CameraIcon extends c_2 {
+public class CameraIcon extends NGSVGCode {
     public CameraIcon() {
-        i = 0;
-        a = 50;
-        b = 50;
-        l = 0;
+        type = 0;
+        width = 50;
+        height = 50;
+        minHardwareApiLevel = 0;
 
-        // Holds one entry per d[i] read below, d[0] to d[2].
-        d = new int[] { 0xff76777d, 0xff76777d, 0xff76777d};
+        // Holds one entry per colors[i] read below, colors[0] to colors[2].
+        colors = new int[] { 0xff76777d, 0xff76777d, 0xff76777d};
     }
 
     /**
      * objs needs a Canvas at index 0 and a Looper at index 1; fewer entries or other types throw.
      */
     @Override
-    public void U(Object... objs) {
+    public void render(Object... objs) {
         final Canvas pCanvas = (Canvas)objs[0];
         final Looper pLooper = (Looper)objs[1];
         Matrix pMatrix;
@@ -32,72 +32,72 @@ public class CameraIcon extends c_2 {
         Paint pPaint1;
         Paint pPaint2;
         Path pPath;
-        pMatrix = s(pLooper);
+        pMatrix = instanceMatrix(pLooper);
         // The offsets here cancel out: -115 + 65 + 50 = 0 and -2322 + 2302 + 20 = 0.
-        C(pMatrix, -115f, -2322f);
-        pMatrix1 = s(pLooper);
-        C(pMatrix1, 65f, 2302f);
-        pMatrix2 = s(pLooper);
-        C(pMatrix2, 50f, 20f);
-        pPaint = t(pLooper);
-        G(pPaint, 389);
-        M(pPaint, Paint.Style.STROKE);
-        pPaint1 = u(pLooper, pPaint);
-        L(pPaint1, 1f);
-        e(pCanvas);
-        a(pCanvas, pMatrix);
-        e(pCanvas);
-        a(pCanvas, pMatrix1);
-        e(pCanvas);
-        a(pCanvas, pMatrix2);
-        pPaint2 = u(pLooper, pPaint1);
-        F(pPaint2, d[0]);
-        L(pPaint2, 3f);
-        J(pPaint2, Paint.Cap.ROUND);
-        K(pPaint2, Paint.Join.ROUND);
+        matrixPreTranslate(pMatrix, -115f, -2322f);
+        pMatrix1 = instanceMatrix(pLooper);
+        matrixPreTranslate(pMatrix1, 65f, 2302f);
+        pMatrix2 = instanceMatrix(pLooper);
+        matrixPreTranslate(pMatrix2, 50f, 20f);
+        pPaint = instancePaint(pLooper);
+        paintSetFlags(pPaint, 389);
+        paintSetStyle(pPaint, Paint.Style.STROKE);
+        pPaint1 = instancePaint(pLooper, pPaint);
+        paintSetStrokeWidth(pPaint1, 1f);
+        canvasSave(pCanvas);
+        canvasConcat(pCanvas, pMatrix);
+        canvasSave(pCanvas);
+        canvasConcat(pCanvas, pMatrix1);
+        canvasSave(pCanvas);
+        canvasConcat(pCanvas, pMatrix2);
+        pPaint2 = instancePaint(pLooper, pPaint1);
+        paintSetColor(pPaint2, colors[0]);
+        paintSetStrokeWidth(pPaint2, 3f);
+        paintSetStrokeCap(pPaint2, Paint.Cap.ROUND);
+        paintSetStrokeJoin(pPaint2, Paint.Join.ROUND);
 
-        pPath = v(pLooper);
-        R(pPath, 39.5f, 43.5f);
-        Q(pPath, 10.5f, 43.5f);
-        P(pPath, 6.1f, 43.5f, 2.5f, 39.9f, 2.5f, 35.5f);
-        Q(pPath, 2.5f, 14.5f);
-        P(pPath, 2.5f, 10.1f, 6.1f, 6.5f, 10.5f, 6.5f);
-        Q(pPath, 39.5f, 6.5f);
-        P(pPath, 43.9f, 6.5f, 47.5f, 10.1f, 47.5f, 14.5f);
-        Q(pPath, 47.5f, 35.5f);
-        P(pPath, 47.5f, 39.9f, 43.9f, 43.5f, 39.5f, 43.5f);
-        O(pPath);
-        b(pCanvas, pPath, pPaint2);
+        pPath = instancePath(pLooper);
+        pathMoveTo(pPath, 39.5f, 43.5f);
+        pathLineTo(pPath, 10.5f, 43.5f);
+        pathCubicTo(pPath, 6.1f, 43.5f, 2.5f, 39.9f, 2.5f, 35.5f);
+        pathLineTo(pPath, 2.5f, 14.5f);
+        pathCubicTo(pPath, 2.5f, 10.1f, 6.1f, 6.5f, 10.5f, 6.5f);
+        pathLineTo(pPath, 39.5f, 6.5f);
+        pathCubicTo(pPath, 43.9f, 6.5f, 47.5f, 10.1f, 47.5f, 14.5f);
+        pathLineTo(pPath, 47.5f, 35.5f);
+        pathCubicTo(pPath, 47.5f, 39.9f, 43.9f, 43.5f, 39.5f, 43.5f);
+        pathClose(pPath);
+        canvasDrawPath(pCanvas, pPath, pPaint2);
 
         // pPaint2 is reused, so each shape sets its values again before drawing.
-        F(pPaint2, d[1]);
-        L(pPaint2, 3f);
-        J(pPaint2, Paint.Cap.ROUND);
-        K(pPaint2, Paint.Join.ROUND);
+        paintSetColor(pPaint2, colors[1]);
+        paintSetStrokeWidth(pPaint2, 3f);
+        paintSetStrokeCap(pPaint2, Paint.Cap.ROUND);
+        paintSetStrokeJoin(pPaint2, Paint.Join.ROUND);
 
-        pPath = v(pLooper);
-        R(pPath, 34.5f, 25.5f);
+        pPath = instancePath(pLooper);
+        pathMoveTo(pPath, 34.5f, 25.5f);
         // Ring around 24.5,25.5 with radius 10; the 5.5 offsets are 0.55 of 10.
-        P(pPath, 34.5f, 31f, 30f, 35.5f, 24.5f, 35.5f);
-        P(pPath, 19f, 35.5f, 14.5f, 31f, 14.5f, 25.5f);
-        P(pPath, 14.5f, 20f, 19f, 15.5f, 24.5f, 15.5f);
-        P(pPath, 30f, 15.5f, 34.5f, 20f, 34.5f, 25.5f);
-        O(pPath);
-        b(pCanvas, pPath, pPaint2);
+        pathCubicTo(pPath, 34.5f, 31f, 30f, 35.5f, 24.5f, 35.5f);
+        pathCubicTo(pPath, 19f, 35.5f, 14.5f, 31f, 14.5f, 25.5f);
+        pathCubicTo(pPath, 14.5f, 20f, 19f, 15.5f, 24.5f, 15.5f);
+        pathCubicTo(pPath, 30f, 15.5f, 34.5f, 20f, 34.5f, 25.5f);
+        pathClose(pPath);
+        canvasDrawPath(pCanvas, pPath, pPaint2);
 
-        F(pPaint2, d[2]);
-        L(pPaint2, 3f);
-        J(pPaint2, Paint.Cap.ROUND);
-        K(pPaint2, Paint.Join.ROUND);
+        paintSetColor(pPaint2, colors[2]);
+        paintSetStrokeWidth(pPaint2, 3f);
+        paintSetStrokeCap(pPaint2, Paint.Cap.ROUND);
+        paintSetStrokeJoin(pPaint2, Paint.Join.ROUND);
 
-        pPath = v(pLooper);
-        R(pPath, 35.5f, 12.5f);
-        Q(pPath, 39.5f, 12.5f);
-        b(pCanvas, pPath, pPaint2);
-        // There are as many d(pCanvas) calls as e(pCanvas) calls above, three each.
-        d(pCanvas);
-        d(pCanvas);
-        d(pCanvas);
-         f(pLooper);
+        pPath = instancePath(pLooper);
+        pathMoveTo(pPath, 35.5f, 12.5f);
+        pathLineTo(pPath, 39.5f, 12.5f);
+        canvasDrawPath(pCanvas, pPath, pPaint2);
+        // There are as many canvasRestore(pCanvas) calls as canvasSave(pCanvas) calls above, three each.
+        canvasRestore(pCanvas);
+        canvasRestore(pCanvas);
+        canvasRestore(pCanvas);
+         done(pLooper);
     }
 }

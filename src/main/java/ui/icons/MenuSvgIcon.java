@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Looper;
 
-import cn.elravo.svg.c_2;
+import cn.elravo.svg.NGSVGCode;
 
 /**
  * One path of two closed outlines around (15, 15): a rounded X inside a ring spanning 2.3 to 27.8.
  */
-public class MenuSvgIcon extends c_2 {
+public class MenuSvgIcon extends NGSVGCode {
 
 
     public MenuSvgIcon() {
@@ -23,51 +23,51 @@ public class MenuSvgIcon extends c_2 {
     }
 
     @Override
-    public void U(Object... args) {
+    public void render(Object... args) {
         Canvas canvas = (Canvas)args[0];
         Looper loop = (Looper)args[1];
         Matrix matrix1 = c_2.s(loop);
-        C(matrix1, -2.0F, -2.0F);
+        matrixPreTranslate(matrix1, -2.0F, -2.0F);
         Paint paint0 = c_2.t(loop);
-        G(paint0, 389);
-        M(paint0, Paint.Style.FILL);
-        e(canvas);
-        a(canvas, matrix1);
+        paintSetFlags(paint0, 389);
+        paintSetStyle(paint0, Paint.Style.FILL);
+        canvasSave(canvas);
+        canvasConcat(canvas, matrix1);
 
         Paint paint1 = c_2.u(loop, paint0);
-        // Only d[0] is read, so d needs at least one entry.
-        F(paint1, this.d[0]);
+        // Only colors[0] is read, so d needs at least one entry.
+        paintSetColor(paint1, this.d[0]);
 
         Path path0 = c_2.v(loop);
         // These corners run top, left, bottom, right, against the ring's bottom, left, top, right;
         // under WINDING that keeps the X open.
-        R(path0, 15.0F, 12.9F);
-        Q(path0, 11.8F, 9.7F);
-        P(path0, 11.2F, 9.1F, 10.3F, 9.1F, 9.7F, 9.7F);
-        P(path0, 9.1F, 10.3F, 9.1F, 11.2F, 9.7F, 11.8F);
-        Q(path0, 12.9F, 15.0F);
-        Q(path0, 9.7F, 18.2F);
-        P(path0, 9.1F, 18.8F, 9.1F, 19.7F, 9.7F, 20.3F);
-        P(path0, 10.3F, 20.9F, 11.2F, 20.9F, 11.8F, 20.3F);
-        Q(path0, 15.0F, 17.1F);
-        Q(path0, 18.2F, 20.3F);
-        P(path0, 18.8F, 20.9F, 19.7F, 20.9F, 20.3F, 20.3F);
-        P(path0, 20.9F, 19.7F, 20.9F, 18.8F, 20.3F, 18.2F);
-        Q(path0, 17.1F, 15.0F);
-        Q(path0, 20.3F, 11.8F);
-        P(path0, 20.9F, 11.2F, 20.9F, 10.3F, 20.3F, 9.7F);
-        P(path0, 19.7F, 9.1F, 18.8F, 9.1F, 18.2F, 9.7F);
-        Q(path0, 15.0F, 12.9F);
-        O(path0);
-        R(path0, 15.0F, 27.8F);
-        P(path0, 8.0F, 27.8F, 2.3F, 22.0F, 2.3F, 15.0F);
-        P(path0, 2.3F, 8.0F, 8.0F, 2.3F, 15.0F, 2.3F);
-        P(path0, 22.0F, 2.3F, 27.8F, 8.0F, 27.8F, 15.0F);
-        P(path0, 27.8F, 22.0F, 22.0F, 27.8F, 15.0F, 27.8F);
-        O(path0);
-        T(path0, Path.FillType.WINDING);
-        b(canvas, path0, paint1);
-        d(canvas);
+        pathMoveTo(path0, 15.0F, 12.9F);
+        pathLineTo(path0, 11.8F, 9.7F);
+        pathCubicTo(path0, 11.2F, 9.1F, 10.3F, 9.1F, 9.7F, 9.7F);
+        pathCubicTo(path0, 9.1F, 10.3F, 9.1F, 11.2F, 9.7F, 11.8F);
+        pathLineTo(path0, 12.9F, 15.0F);
+        pathLineTo(path0, 9.7F, 18.2F);
+        pathCubicTo(path0, 9.1F, 18.8F, 9.1F, 19.7F, 9.7F, 20.3F);
+        pathCubicTo(path0, 10.3F, 20.9F, 11.2F, 20.9F, 11.8F, 20.3F);
+        pathLineTo(path0, 15.0F, 17.1F);
+        pathLineTo(path0, 18.2F, 20.3F);
+        pathCubicTo(path0, 18.8F, 20.9F, 19.7F, 20.9F, 20.3F, 20.3F);
+        pathCubicTo(path0, 20.9F, 19.7F, 20.9F, 18.8F, 20.3F, 18.2F);
+        pathLineTo(path0, 17.1F, 15.0F);
+        pathLineTo(path0, 20.3F, 11.8F);
+        pathCubicTo(path0, 20.9F, 11.2F, 20.9F, 10.3F, 20.3F, 9.7F);
+        pathCubicTo(path0, 19.7F, 9.1F, 18.8F, 9.1F, 18.2F, 9.7F);
+        pathLineTo(path0, 15.0F, 12.9F);
+        pathClose(path0);
+        pathMoveTo(path0, 15.0F, 27.8F);
+        pathCubicTo(path0, 8.0F, 27.8F, 2.3F, 22.0F, 2.3F, 15.0F);
+        pathCubicTo(path0, 2.3F, 8.0F, 8.0F, 2.3F, 15.0F, 2.3F);
+        pathCubicTo(path0, 22.0F, 2.3F, 27.8F, 8.0F, 27.8F, 15.0F);
+        pathCubicTo(path0, 27.8F, 22.0F, 22.0F, 27.8F, 15.0F, 27.8F);
+        pathClose(path0);
+        pathSetFillType(path0, Path.FillType.WINDING);
+        canvasDrawPath(canvas, path0, paint1);
+        canvasRestore(canvas);
         c_2.f(loop);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Shows a list model through the holders its factory creates, after any header views. Changes of
+ * Shows a list model through the holders its factory creates, between any header and footer views. Changes of
  * the model are passed on to the RecyclerView; when a visibility container is given, the holders
  * on screen are told when it shows.
  */
@@ -26,11 +26,13 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
         implements VisibilityContainer.OnVisibilityChangedListener {
 
     private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE / 2;
+    private static final int FOOTER_TYPE_BASE = HEADER_TYPE_BASE / 2;
 
     private final Context mContext;
     private final IListModel<D> mModel;
     private final ItemViewHolderFactory<D> mFactory;
     private final List<View> mHeaders = new ArrayList<>();
+    private final List<View> mFooters = new ArrayList<>();
     private final Set<ItemViewHolder> mAttached = new LinkedHashSet<>();
 
     private final ListDataObserver mObserver = new ListDataObserver() {
@@ -99,13 +101,20 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
 
     @Override
     public int getItemCount() {
-        return mHeaders.size() + mModel.getCount();
+        return mHeaders.size() + mModel.getCount() + mFooters.size();
     }
 
     public void addHeader(View header) {
         if (header != null && !mHeaders.contains(header)) {
             mHeaders.add(header);
             notifyItemInserted(mHeaders.size() - 1);
+        }
+    }
+
+    public void addFooter(View footer) {
+        if (footer != null && !mFooters.contains(footer)) {
+            mFooters.add(footer);
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -127,6 +136,10 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
         if (position < mHeaders.size()) {
             return HEADER_TYPE_BASE + position;
         }
+        int footer = position - mHeaders.size() - mModel.getCount();
+        if (footer >= 0) {
+            return FOOTER_TYPE_BASE + footer;
+        }
         return mFactory.getViewTypeConverter().convert(mModel, position - mHeaders.size());
     }
 
@@ -135,6 +148,9 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaders.size()) {
             return new ItemViewHolder(mHeaders.get(viewType - HEADER_TYPE_BASE));
+        }
+        if (viewType >= FOOTER_TYPE_BASE && viewType < FOOTER_TYPE_BASE + mFooters.size()) {
+            return new ItemViewHolder(mFooters.get(viewType - FOOTER_TYPE_BASE));
         }
         return mFactory.create(parent, viewType);
     }
@@ -146,6 +162,9 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
             return;
         }
         int index = position - mHeaders.size();
+        if (index >= mModel.getCount()) {
+            return;
+        }
         holder.bind(mModel, index, mModel.getItem(index));
     }
 

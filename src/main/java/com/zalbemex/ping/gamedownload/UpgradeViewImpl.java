@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.elravo.svg.SvgDrawable;
-import cn.elravo.svg.SvgFactory;
+import cn.elravo.svg.SimpleSVGDrawable;
+import cn.elravo.svg.SVGDrawableCompat;
 
 import com.zalbemex.ping.core.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
@@ -38,7 +38,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
     public TextView button;
     public TextView tipsText;
     public LinearLayout container;
-    public SvgDrawable arrowIcon;
+    public SimpleSVGDrawable arrowIcon;
     public UpgradeViewProxy proxy;
 
     public static ProgressDrawable getProgressDrawable(UpgradeViewImpl view) {
@@ -71,7 +71,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
         tipsText = container.findViewById(R.id.tv_tips);
         // setCompoundDrawables draws a drawable only within its own bounds, so the icon gets
         // explicit 10dp bounds here; without them it would not show on the button.
-        arrowIcon = (SvgDrawable) SvgFactory.getDrawable(getContext(), R.raw.icon_list_arrow, R.color.biu_color_main_100);
+        arrowIcon = (SimpleSVGDrawable) SVGDrawableCompat.getDrawableWithTopColor(getContext(), R.raw.icon_list_arrow, R.color.biu_color_main_100);
         int defSize = DensityUtil2.dipToPx(getContext(), 10);
         arrowIcon.setBounds(0, 0, defSize, defSize);
         button.setCompoundDrawablePadding(DensityUtil2.dipToPx(getContext(), 4));
@@ -131,7 +131,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
 
         button.setTextColor(color);
         // The arrow is tinted with the same colour as the text so the two always match.
-        arrowIcon.setTintColor(color);
+        arrowIcon.setTopLayerColor(color);
         // 从未加速过为 1，否则为 2
         int firstDownloadState;
         if (gameInfo.gamePkg != null) {

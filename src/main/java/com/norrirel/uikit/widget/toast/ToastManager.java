@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import base.ToastPresenter;
-import base.ToastPresenterFactory;
+import com.norrirel.uikit.widget.toast.display.ToastDisplay;
+import com.norrirel.uikit.widget.toast.display.ToastDisplayFactory;
 
 import java.util.Iterator;
 import java.util.Queue;
@@ -30,9 +30,9 @@ public class ToastManager extends Handler {
 
     public volatile static ToastManager instance;
 
-    public ToastPresenterFactory presenterFactory;
+    public ToastDisplayFactory presenterFactory;
 
-    public ToastPresenter presenter;
+    public ToastDisplay presenter;
 
     public final Queue<NGToast> pendingToasts;
 
@@ -93,19 +93,19 @@ public class ToastManager extends Handler {
             return;
         }
 
-        ToastPresenter presenter = getPresenter();
+        ToastDisplay presenter = getPresenter();
         presenter.show(toast);
 
         // The hide is scheduled 500ms after the duration ends, e.g. 2000 gives 2500ms.
         scheduleMessage(toast, MESSAGE_HIDE, toast.getDuration() + 500);
     }
 
-    public final ToastPresenter getPresenter() {
+    public final ToastDisplay getPresenter() {
         if (presenterFactory == null) {
-            presenterFactory = new ToastPresenterFactory();
+            presenterFactory = new ToastDisplayFactory();
         }
         if (presenter == null) {
-            presenter = presenterFactory.create();
+            presenter = presenterFactory.getToastDisplay();
         }
         return presenter;
     }
@@ -204,8 +204,8 @@ public class ToastManager extends Handler {
      * Hides the specified toast.
      */
     public final void hideToast(NGToast toast) {
-        ToastPresenter presenter = getPresenter();
-        presenter.hide(toast);
+        ToastDisplay presenter = getPresenter();
+        presenter.dismiss(toast);
     }
 
     /**

@@ -13,9 +13,9 @@ public class DefaultToastDisplay implements ToastDisplay {
 
     @Override
     public void show(NGToast toast) {
-        WindowManager windowManager = toast.getWindowManager();
-        View view = toast.getView();
-        WindowManager.LayoutParams windowManagerParams = toast.getWindowManagerParams();
+        WindowManager windowManager = toast.windowManager;
+        View view = toast.getContentView();
+        WindowManager.LayoutParams windowManagerParams = toast.layoutParams;
         try {
             if (windowManager != null) {
                 windowManager.addView(view, windowManagerParams);
@@ -26,12 +26,12 @@ public class DefaultToastDisplay implements ToastDisplay {
 
     @Override
     public void dismiss(NGToast toast) {
-        WindowManager windowManager = toast.getWindowManager();
+        WindowManager windowManager = toast.windowManager;
 
         try {
             if (windowManager != null) {
 
-                View view = toast.getView();
+                View view = toast.getContentView();
                 // only remove the view if it is attached to a window
                 if (view != null && view.getWindowToken() != null) {
                     windowManager.removeView(view);

@@ -18,7 +18,7 @@ public class SystemToastDisplay implements ToastDisplay {
 
         // A new Toast is built on every show.
         mLastToast = new Toast(toast.getContext());
-        mLastToast.setView(toast.getView());
+        mLastToast.setView(toast.getContentView());
         mLastToast.setGravity(toast.getGravity(), toast.getXOffset(), toast.getYOffset());
         // duration为0时使用短时长，否则使用长时长
         mLastToast.setDuration(toast.getDuration() == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
@@ -30,7 +30,7 @@ public class SystemToastDisplay implements ToastDisplay {
 
     @Override
     public void dismiss(NGToast toast) {
-        if (mLastToast != null && toast.isShown()) {
+        if (mLastToast != null && toast.isShowing()) {
             mLastToast.cancel();
         }
     }

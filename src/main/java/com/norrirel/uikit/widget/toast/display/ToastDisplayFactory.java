@@ -12,7 +12,7 @@ public class ToastDisplayFactory {
     }
 
     /**
-     * Always returns a new SystemToastDisplay. NGToastManager keeps the first one it gets.
+     * Always returns a new SystemToastDisplay. ToastManager keeps the first one it gets.
      */
     public ToastDisplay getToastDisplay() {
         return new SystemToastDisplay();

@@ -1,12 +1,15 @@
 package com.vellatia.commonlibrary.stat.aclog.pojo;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The fields of one log that a view or item carries until the log is triggered.
  */
-public class AcLogInfo {
+public class AcLogInfo implements Parcelable {
 
     public String action;
     public String ct;
@@ -17,6 +20,50 @@ public class AcLogInfo {
     /** Adds the ac_lt field, which records the page path. */
     public boolean pathAnalyse;
     public Map<String, String> param;
+
+    public AcLogInfo() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected AcLogInfo(Parcel in) {
+        action = in.readString();
+        ct = in.readString();
+        type = in.readString();
+        item = in.readString();
+        page = in.readString();
+        column = in.readString();
+        pathAnalyse = in.readByte() != 0;
+        param = in.readHashMap(String.class.getClassLoader());
+    }
+
+    public static final Creator<AcLogInfo> CREATOR = new Creator<AcLogInfo>() {
+        @Override
+        public AcLogInfo createFromParcel(Parcel in) {
+            return new AcLogInfo(in);
+        }
+
+        @Override
+        public AcLogInfo[] newArray(int size) {
+            return new AcLogInfo[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(action);
+        dest.writeString(ct);
+        dest.writeString(type);
+        dest.writeString(item);
+        dest.writeString(page);
+        dest.writeString(column);
+        dest.writeByte((byte) (pathAnalyse ? 1 : 0));
+        dest.writeMap(param);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public AcLogInfo setAction(String action) {
         this.action = action;

@@ -32,7 +32,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import app.stats.session.ImageChooserLoader;
 import app.stats.session.ImageFolder;
 import app.navigation.BundleValues;
-import cn.elravo.svg.SvgFactory;
+import cn.elravo.svg.SVGDrawableCompat;
 import eventbus.EventBus2;
 import click.ClickBinder;
 import session.SessionManager;
@@ -292,7 +292,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         mToolBar = $(R.id.toolbar);
         mToolBar.initDefaultStyle();
         mToolBar.setLeftIconVisible(true);
-        mToolBar.setLeftIcon(SvgFactory.getDrawable(getContext(), R.raw.r2_close_white, R.color.base_assist_2));
+        mToolBar.setLeftIcon(SVGDrawableCompat.getDrawableWithTopColor(getContext(), R.raw.r2_close_white, R.color.base_assist_2));
         mToolBar.setLeftTextVisible(false);
         mToolBar.setRightBtn1Visible(true);
         mToolBar.setRightBtn1Text(mSceneType == 1 ? getContext().getResources().getString(R.string.text_next) : getContext().getResources().getString(R.string.confirm));

@@ -12,7 +12,7 @@ import app.navigation.PageNavigator;
 import app.stats.session.VideoLoader;
 import app.util.SharedPrefsHelper;
 
-import cn.elravo.svg.SvgFactory;
+import cn.elravo.svg.SVGDrawableCompat;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
@@ -73,7 +73,7 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
         mToolBar = (PictureToolBar) $(R.id.toolbar);
         mToolBar.resetBackgroundColor();
         mToolBar.setLeftIconVisible(true);
-        mToolBar.setLeftIcon(SvgFactory.getDrawable(getContext(),
+        mToolBar.setLeftIcon(SVGDrawableCompat.getDrawableWithTopColor(getContext(),
                 R.raw.r2_close_white, R.color.base_assist_2));
         mToolBar.setLeftTextVisible(false);
         mToolBar.setRightBtn1Visible(true);

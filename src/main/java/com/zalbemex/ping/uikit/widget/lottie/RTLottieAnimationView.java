@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import imageloader.ImageLoadingListener;
 
-import cn.elravo.svg.SvgDrawable;
+import cn.elravo.svg.SimpleSVGDrawable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
@@ -94,7 +94,7 @@ public class RTLottieAnimationView extends LottieAnimationView {
      * @param customBitmap     用户重新 image 所用到的bitmap 图片，一般是获取 svg 文件然后替换掉原先 lottie 的所绘制的location  bitmap
      * @param originDrawableId 如果 xxx image 加载失败，便通过该id作为  image source 加载
      */
-    public void loadImageUrl(final String imageId, String lottieImageURL, final SvgDrawable customBitmap, final int originDrawableId) {
+    public void loadImageUrl(final String imageId, String lottieImageURL, final SimpleSVGDrawable customBitmap, final int originDrawableId) {
         ImageUtil.loadImage(getContext(), lottieImageURL, new ImageLoadingListener.SimpleImageLoadingListener() {
             @Override
             public void onBitmapLoaded(String uri, Bitmap loadedImage) {
@@ -128,7 +128,7 @@ public class RTLottieAnimationView extends LottieAnimationView {
      * @param imageId
      * @param loadedImage
      */
-    public void setBitmap(final String imageId, final Bitmap loadedImage, final SvgDrawable lottieImageSVG) {
+    public void setBitmap(final String imageId, final Bitmap loadedImage, final SimpleSVGDrawable lottieImageSVG) {
         // Before the composition exists, this call is parked in a callback that setComposition
         // replays. This only happens when no callback is set yet; otherwise the next check drops
         // the call. The parked callback stays set, so each later composition replays it again.
@@ -162,7 +162,7 @@ public class RTLottieAnimationView extends LottieAnimationView {
         paint.setAntiAlias(true);
 
         // 通过svg的key 获取"Lottie Document  image source"(original image bitmap)
-        lottieImageSVG.replaceImage("image_1", Bitmap.createScaledBitmap(loadedImage, width, height, true));
+        lottieImageSVG.setBitmap("image_1", Bitmap.createScaledBitmap(loadedImage, width, height, true));
 
         // The loaded image has been put into the SVG under key "image_1" at slot size before this.
         // lottieImageSVG must be non-null once a composition exists.

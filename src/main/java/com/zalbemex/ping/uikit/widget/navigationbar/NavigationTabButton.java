@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import imageloader.ImageLoadingListener;
 
-import cn.elravo.svg.SvgFactory;
+import cn.elravo.svg.SVGDrawableCompat;
 
 import com.norrirel.uikit.redpoint.RedPointView;
 import com.zalbemex.ping.image.util.ImageUtil;
@@ -124,7 +124,7 @@ public class NavigationTabButton extends RelativeLayout {
         if (TextUtils.isEmpty(item.getNormalIconUrl())) {
             Drawable defaultDrawable = item.getNormalDrawable();
             if (defaultDrawable == null) {
-                defaultDrawable = SvgFactory.getDrawable(getContext(), item.getNormalIconResId());
+                defaultDrawable = SVGDrawableCompat.getCompatDrawable(getContext(), item.getNormalIconResId());
             }
             this.normalDrawable = defaultDrawable;
         } else {
@@ -144,7 +144,7 @@ public class NavigationTabButton extends RelativeLayout {
         if (TextUtils.isEmpty(item.getSelectedIconUrl())) {
             Drawable selectedIconDrawable = item.getSelectedDrawable();
             if (selectedIconDrawable == null) {
-                selectedIconDrawable = SvgFactory.getDrawable(getContext(), item.getSelectedIconResId());
+                selectedIconDrawable = SVGDrawableCompat.getCompatDrawable(getContext(), item.getSelectedIconResId());
             }
             this.selectedDrawable = selectedIconDrawable;
         } else {

@@ -8,14 +8,16 @@ import android.widget.ImageView;
 
 import com.zalbemex.boom.R;
 
-import cn.elravo.svg.SvgDrawable;
+import cn.elravo.svg.SVGAnimConstantState;
+import cn.elravo.svg.SVGHelper;
+import cn.elravo.svg.anim.SVGAnimDrawable;
 
 /**
- * ImageView that runs its SvgDrawable while attached and visible. With autoAnim false it never
+ * ImageView that runs its SVG animation while attached and visible. With autoAnim false it never
  * starts, but it still stops.
  */
 public class NGLoadingImageView extends ImageView {
-    public SvgDrawable svgDrawable;
+    public SVGAnimDrawable svgDrawable;
 
     public boolean autoAnim = true;
 
@@ -63,16 +65,16 @@ public class NGLoadingImageView extends ImageView {
         int resId = 0;
         if (attrs != null) {
             // Only constructors that receive attrs read the svgSrc attribute.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, com.norrirel.uikit.R.styleable.NGSVGImageView, defStyleAttr, defStyleRes);
-            resId = a.getResourceId(com.norrirel.uikit.R.styleable.NGSVGImageView_svgSrc, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NGSVGImageView, defStyleAttr, defStyleRes);
+            resId = a.getResourceId(R.styleable.NGSVGImageView_svgSrc, 0);
             a.recycle();
         }
         // With no svgSrc set, or a value of 0, the bundled refresh animation is used.
         if (resId == 0) {
             resId = R.raw.r2_loading_refresh_anim;
         }
-        svgDrawable = new SvgDrawable(resId);
-        svgDrawable.prepare();
+        SVGHelper.prepare();
+        svgDrawable = new SVGAnimDrawable(SVGAnimConstantState.getSVGAnimConstantState(resId));
         setImageDrawable(svgDrawable);
     }
 

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import app.util.DeviceInfo;
 
-import cn.elravo.svg.SvgFactory;
-import cn.elravo.svg.SvgDrawable;
+import cn.elravo.svg.SVGDrawableCompat;
+import cn.elravo.svg.SimpleSVGDrawable;
 
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
@@ -82,7 +82,7 @@ public class SubToolBar extends BaseToolBar {
 
     /***** LEFT SLOT 1 ****/
     public void setBackIcon() {
-        setLeftSlot1(SvgFactory.getDrawable(R.raw.navbar_icon_back));
+        setLeftSlot1(SVGDrawableCompat.getDrawable(R.raw.navbar_icon_back));
     }
 
     public void setLeftIcon1Visible(boolean visible) {
@@ -94,13 +94,13 @@ public class SubToolBar extends BaseToolBar {
     }
 
     /**
-     * Resource-based setters prepare an SvgDrawable before showing it. The Drawable overloads set
+     * Resource-based setters give an SVG drawable its own code before showing it. The Drawable overloads set
      * the drawable as given.
      */
     public void setLeftSlot1(int resId) {
         Drawable drawable = DrawableUtil.getDrawable(getContext(), resId);
-        if (drawable instanceof SvgDrawable) {
-            ((SvgDrawable) drawable).prepare();
+        if (drawable instanceof SimpleSVGDrawable) {
+            ((SimpleSVGDrawable) drawable).mutateNGSVGCode();
         }
         leftIcon1.setImageDrawable(drawable);
         leftIcon1.setVisibility(VISIBLE);
@@ -117,8 +117,8 @@ public class SubToolBar extends BaseToolBar {
 
     public void setLeftSlot2(int resId) {
         Drawable drawable = DrawableUtil.getDrawable(getContext(), resId);
-        if (drawable instanceof SvgDrawable) {
-            ((SvgDrawable) drawable).prepare();
+        if (drawable instanceof SimpleSVGDrawable) {
+            ((SimpleSVGDrawable) drawable).mutateNGSVGCode();
         }
         leftIcon2.setImageDrawable(drawable);
         leftIcon2.setVisibility(VISIBLE);
@@ -131,8 +131,8 @@ public class SubToolBar extends BaseToolBar {
 
     public void setRightSlot1(int resId) {
         Drawable drawable = DrawableUtil.getDrawable(getContext(), resId);
-        if (drawable instanceof SvgDrawable) {
-            ((SvgDrawable) drawable).prepare();
+        if (drawable instanceof SimpleSVGDrawable) {
+            ((SimpleSVGDrawable) drawable).mutateNGSVGCode();
         }
         rightIcon1.setImageDrawable(drawable);
         rightIcon1.setVisibility(VISIBLE);
@@ -150,8 +150,8 @@ public class SubToolBar extends BaseToolBar {
 
     public void setRightSlot2(int resId) {
         Drawable drawable = DrawableUtil.getDrawable(getContext(), resId);
-        if (drawable instanceof SvgDrawable) {
-            ((SvgDrawable) drawable).prepare();
+        if (drawable instanceof SimpleSVGDrawable) {
+            ((SimpleSVGDrawable) drawable).mutateNGSVGCode();
         }
         rightIcon2.setImageDrawable(drawable);
         rightIcon2.setVisibility(VISIBLE);
@@ -209,36 +209,36 @@ public class SubToolBar extends BaseToolBar {
 
     /** * 设置Tool bar图标的着色 */
     public void setDrawableColor(@ColorInt int color) {
-        // Only icons currently holding an SvgDrawable are tinted. Icons set afterwards keep their
+        // Only icons currently holding an SVG drawable are tinted. Icons set afterwards keep their
         // own color, so call this again after changing an icon.
         if (leftIcon1 != null) {
             Drawable drawable = leftIcon1.getDrawable();
-            if (drawable instanceof SvgDrawable) {
-                ((SvgDrawable) drawable).setTintColor(color);
+            if (drawable instanceof SimpleSVGDrawable) {
+                ((SimpleSVGDrawable) drawable).setTopLayerColor(color);
                 drawable.invalidateSelf();
             }
         }
 
         if (leftIcon2 != null) {
             Drawable drawable = leftIcon2.getDrawable();
-            if (drawable instanceof SvgDrawable) {
-                ((SvgDrawable) drawable).setTintColor(color);
+            if (drawable instanceof SimpleSVGDrawable) {
+                ((SimpleSVGDrawable) drawable).setTopLayerColor(color);
                 drawable.invalidateSelf();
             }
         }
 
         if (rightIcon1 != null) {
             Drawable drawable = rightIcon1.getDrawable();
-            if (drawable instanceof SvgDrawable) {
-                ((SvgDrawable) drawable).setTintColor(color);
+            if (drawable instanceof SimpleSVGDrawable) {
+                ((SimpleSVGDrawable) drawable).setTopLayerColor(color);
                 drawable.invalidateSelf();
             }
         }
 
         if (rightIcon2 != null) {
             Drawable drawable = rightIcon2.getDrawable();
-            if (drawable instanceof SvgDrawable) {
-                ((SvgDrawable) drawable).setTintColor(color);
+            if (drawable instanceof SimpleSVGDrawable) {
+                ((SimpleSVGDrawable) drawable).setTopLayerColor(color);
                 drawable.invalidateSelf();
             }
         }
