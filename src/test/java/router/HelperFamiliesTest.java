@@ -21,7 +21,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.ping.format.DisplayUtils;
 import app.startup.task.HomeTabsLoadTask;
+import com.zalbemex.ping.search.fragment.FlowMoreClickListener;
+import com.zalbemex.ping.search.fragment.FlowMoreEvent;
 import com.zalbemex.ping.home.api.IHomePageService;
+import eventbus.EventBus2;
+import rx.Subscription;
 import service.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,16 @@ public class HelperFamiliesTest {
         assertEquals(233, DisplayUtils.calcColumnWidth(app));
         // 233 * 153 / 120 = 297 is below the 153dp floor of 306 px
         assertEquals(306, DisplayUtils.calcItemWidth(app));
+    }
+
+    /** The search list's "more" listener posts on the bus; a subscriber to that event type gets it. */
+    @Test
+    public void loadMorePostedOnTheBusReachesItsSubscriber() {
+        int[] received = {-1};
+        Subscription subscription = EventBus2.getInstance().toObservable(FlowMoreEvent.class)
+                .subscribe(event -> received[0] = event.getType());
+        new FlowMoreClickListener().onLoadMore(2);
+        subscription.unsubscribe();
+        assertEquals(2, received[0]);
     }
 }
