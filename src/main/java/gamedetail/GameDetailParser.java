@@ -9,7 +9,7 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameWallpaperDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.ResponseDataItems;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.FlowPkgInfo;
 import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation;
 import com.zalbemex.ping.gamedetail.pojo.GameAdvertInfo;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import cn.elravo.svg.b_2;
 import cn.elravo.svg.c_2;
 
-import com.zalbemex.ping.im.R$raw;
+import com.zalbemex.boom.R;
 
 import ui.icons.AddCircleIcon;
 import ui.icons.BackArrowIcon;
@@ -54,29 +54,29 @@ public class IconFactory implements b_2 {
     @Override
     public c_2 b(int id) {
         // Ids not listed here return null, which get passes back uncached.
-        if (id == R$raw.icon_arrow_right) {
+        if (id == R.raw.icon_arrow_right) {
             return new BackArrowIcon();
-        } else if (id == R$raw.icon_im_chat_add_sel) {
+        } else if (id == R.raw.icon_im_chat_add_sel) {
             return new AddCircleIcon();
-        } else if (id == R$raw.im_chat_failed_icon) {
+        } else if (id == R.raw.im_chat_failed_icon) {
             return new ExclamationIcon();
-        } else if (id == R$raw.im_chat_prompt_newmessage_icon) {
+        } else if (id == R.raw.im_chat_prompt_newmessage_icon) {
             return new LocationIcon();
-        } else if (id == R$raw.im_chat_sent_loading) {
+        } else if (id == R.raw.im_chat_sent_loading) {
             return new RingIcon();
-        } else if (id == R$raw.im_chat_tabbar_camera_icon) {
+        } else if (id == R.raw.im_chat_tabbar_camera_icon) {
             return new CameraIcon();
-        } else if (id == R$raw.im_chat_tabbar_camera_icon_press) {
+        } else if (id == R.raw.im_chat_tabbar_camera_icon_press) {
             return new CameraAccentIcon();
-        } else if (id == R$raw.im_chat_tabbar_emoji_icon) {
+        } else if (id == R.raw.im_chat_tabbar_emoji_icon) {
             return new SmileIcon();
-        } else if (id == R$raw.im_chat_tabbar_keyboard_icon) {
+        } else if (id == R.raw.im_chat_tabbar_keyboard_icon) {
             return new SunglassesIcon();
-        } else if (id == R$raw.im_chat_tabbar_picture_icon) {
+        } else if (id == R.raw.im_chat_tabbar_picture_icon) {
             return new UserIcon();
-        } else if (id == R$raw.im_navbar_icon) {
+        } else if (id == R.raw.im_navbar_icon) {
             return new ChevronLeftIcon();
-        } else if (id == R$raw.search_icon_delete_small) {
+        } else if (id == R.raw.search_icon_delete_small) {
             return new MenuSvgIcon();
         } else {
             return null;

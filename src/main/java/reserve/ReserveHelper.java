@@ -17,7 +17,7 @@ import account.login.LoginHelper;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.account.model.LoginInfo;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.core.databinding.ReserveGameDialogBinding;
 import com.zalbemex.ping.crash.dao.KeyValueDao;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse
 import com.zalbemex.ping.search.widget.search.SceneParam
 import com.zalbemex.ping.search.widget.search.SearchTips

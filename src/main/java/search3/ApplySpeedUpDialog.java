@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import ui.dialog.RTDialog;

@@ -15,7 +15,7 @@ import click.ClickBinder;
 import binding.ClickEvent;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchFrontToolBarBridge;
 import com.zalbemex.ping.search.widget.history.SearchHistoryView;
 

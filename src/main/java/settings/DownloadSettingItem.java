@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import ext.DensityUtil2;
 import com.zalbemex.ping.settings.base.SettingItem;

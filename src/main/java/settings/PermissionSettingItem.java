@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import ext.DensityUtil2;

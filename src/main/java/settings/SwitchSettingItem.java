@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import ext.DensityUtil2;
 import com.zalbemex.ping.settings.base.SettingItem;

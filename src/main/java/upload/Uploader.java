@@ -2,7 +2,7 @@ package upload;
 
 import android.content.Context;
 
-import com.zalbemex.ping.upload.R;
+import com.zalbemex.boom.R;
 import com.ta.utdid2.device.UTDevice;
 
 import core.PingCore;

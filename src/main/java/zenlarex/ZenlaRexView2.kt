@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.noober.background.view.BLLinearLayout
 import ext.hide
 import ext.show

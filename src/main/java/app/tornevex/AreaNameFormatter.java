@@ -3,7 +3,7 @@ package app.tornevex;
 import android.text.TextUtils;
 
 import com.zalbemex.ping.biugame.service.magarpc.dto.AreaDTO;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.util.SharedPrefsHelper;
 import app.util.TimeFormatter;
 
-import com.zalbemex.ping.business.base.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

@@ -25,7 +25,7 @@ import app.util.DeviceInfo;
 import app.util.TimeFormatter;
 
 import com.norrirel.uikit.widget.floats.WindowLayoutWrapper;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.post.video.VideoPostFloatInfo;
 import com.zalbemex.ping.navi.RedirectActivity;
 

@@ -2,7 +2,7 @@ package game.detail;
 
 import android.util.SparseArray;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 
 import cn.elravo.svg.Icon;
 import cn.elravo.svg.IconFactory;

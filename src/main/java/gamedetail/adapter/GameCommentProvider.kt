@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util.TimeFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabCommentItem
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.textview.ExpandableTextView

@@ -12,7 +12,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabInformationItem
 import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation
 import com.zalbemex.ping.uikit.textview.ExpandableTextView

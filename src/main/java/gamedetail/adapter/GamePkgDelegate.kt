@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabPkgItem
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import messagebox.item.MsgItem

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import com.norrirel.uikit.widget.NGLineBreakLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabScoreItem
 import com.zalbemex.ping.gamedetail.dialog.GameScoreDialog
 import com.zalbemex.ping.gamedetail.pojo.GameScoreInfo

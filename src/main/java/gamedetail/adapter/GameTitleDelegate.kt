@@ -3,7 +3,7 @@ package gamedetail.adapter
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabTitleItem
 import com.zalbemex.ping.gamedetail.fragment.GameImageFragment
 import com.zalbemex.ping.gamedetail.pojo.GameImageInfo

@@ -27,7 +27,7 @@ import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.MessageImageHelper
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.databinding.MessageBoxReplyItemBinding
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListReplyMsgResponse
 import com.zalbemex.ping.post.api.model.pojo.PostInfo

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 
 class ParagraphSpans {
     companion object ParagraphSpacer {

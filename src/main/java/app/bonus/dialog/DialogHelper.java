@@ -20,7 +20,7 @@ import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import cn.elravo.svg.SvgIcon;
 import cn.elravo.svg.SvgIconLookup;
 
-import com.zalbemex.ping.uikit.R;
+import com.zalbemex.boom.R;
 
 import rawicons.ArticleLikeWhiteIconNor;
 import rawicons.ArticleLikeWhiteIconSel;

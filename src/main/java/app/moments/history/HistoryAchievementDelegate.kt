@@ -1,7 +1,7 @@
 package app.moments.history
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.history.model.pojo.HistoryAchievementItem
 import messagebox.item.MsgItem
 

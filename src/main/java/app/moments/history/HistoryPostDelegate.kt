@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.history.model.pojo.HistoryPostItem
 import com.zalbemex.ping.image.phenix.PhenixImageView
 import com.zalbemex.ping.image.util.ImageUtil

@@ -2,7 +2,7 @@ package app.moments.history
 
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.history.model.pojo.HistoryTitleItem
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import core.PingCore

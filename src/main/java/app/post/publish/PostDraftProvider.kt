@@ -7,7 +7,7 @@ import app.util.dpToPx
 import app.util.hide
 import app.util.show
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.ContentRel
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.PostInfo

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.image.ImageResizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import imageloader.ImageLoadingListener

@@ -6,7 +6,7 @@ import app.navigation.PageNavigator
 import app.post.topic.TopicAdapter
 import com.norrirel.uikit.widget.NGLineBreakLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.detail.model.pojo.RecommendTopicList
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 import app.ui.effect.ViewEffects;
 

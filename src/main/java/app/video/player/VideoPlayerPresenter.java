@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 
 import com.zalbemex.ping.ieuvideoplayer.PlayerCallback;

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.util.TimeFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import imageurl.ImageUrlHelper

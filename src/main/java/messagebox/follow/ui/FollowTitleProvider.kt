@@ -1,7 +1,7 @@
 package messagebox.follow.ui
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import messagebox.follow.FollowTitleItem
 import messagebox.item.MsgItem

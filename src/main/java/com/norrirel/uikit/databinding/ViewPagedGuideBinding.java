@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrirel.uikit.R$id;
 
 /**
  * The root is whatever view was passed to bind. After inflate that is the parent, so getRoot
@@ -61,13 +60,13 @@ public final class ViewPagedGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // These are the library's own ids, unlike the framework ids used by the toast bindings.
-      id = R$id.close;
+      id = R.id.close;
       Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

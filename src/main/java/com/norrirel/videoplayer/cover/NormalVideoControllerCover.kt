@@ -35,6 +35,7 @@ import util.ScreenHelper
 import util.TimeFormatUtils
 import visibility.ViewVisibilityChecker
 import java.lang.ref.WeakReference
+import com.zalbemex.boom.R
 
 open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCover(context), View.OnClickListener {
 

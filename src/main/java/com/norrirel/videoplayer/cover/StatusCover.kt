@@ -8,6 +8,7 @@ import app.player.stat.AutoPlayAdapter
 import app.player.stat.PlayerStatHub
 import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.util.NetworkUtils
+import com.zalbemex.boom.R
 
 /**
  * 视频播放器的“状态显示”的cover

@@ -16,6 +16,7 @@ import app.player.stat.PlayerStatHub
 import stat.StatConfigure
 import java.math.BigDecimal
 import java.util.concurrent.LinkedBlockingQueue
+import com.zalbemex.boom.R
 
 class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout.ToastLayoutListener {
 

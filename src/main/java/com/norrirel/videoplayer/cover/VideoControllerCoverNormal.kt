@@ -41,6 +41,7 @@ import com.norrirel.videoplayer.util.NetworkUtils
 import com.r2.diablo.arch.library.base.log.L
 
 import java.lang.ref.WeakReference
+import com.zalbemex.boom.R
 
 open class VideoControllerCoverNormal(context: Context) : BaseVideoControllerCover(context), View.OnClickListener {
 

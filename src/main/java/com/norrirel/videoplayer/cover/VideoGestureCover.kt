@@ -38,6 +38,7 @@ import com.norrirel.videoplayer.gesture.OnGestureListener
 import com.r2.diablo.arch.library.base.log.L
 import kotlin.math.abs
 import kotlin.math.min
+import com.zalbemex.boom.R
 
 open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureListener, GestureInterceptor,
     Handler.Callback {

@@ -11,6 +11,7 @@ import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.cover.widget.IeuPlayerStatusView
 import com.norrirel.videoplayer.receiver.GroupValue
 import com.norrirel.videoplayer.util.NetworkUtils
+import com.zalbemex.boom.R
 
 /**
  * Shows the loading, no-wifi, error and replay states from player events, and publishes whether

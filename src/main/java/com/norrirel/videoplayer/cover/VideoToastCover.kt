@@ -17,6 +17,7 @@ import com.norrirel.videoplayer.util.NetworkUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.LinkedBlockingQueue
+import com.zalbemex.boom.R
 
 class VideoToastCover(context: Context) : BaseCover(context), IeuPlayerToastLayout.IeuPlayerToastLayoutListener {
 

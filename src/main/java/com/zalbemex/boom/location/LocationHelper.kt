@@ -26,6 +26,7 @@ import nearby.NearbyInfoSearch
 import poisearch.PoiResult
 import poisearch.PoiSearch
 import toast.ToastUtils
+import com.zalbemex.boom.R
 
 /**
  * All state lives in the companion object, so it is shared process-wide by every caller.

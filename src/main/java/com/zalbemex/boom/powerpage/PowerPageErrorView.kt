@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.vellatia.commonlibrary.util.APNUtil
 import com.r2.diablo.arch.powerpage.core.IErrorViewAdapter
 import ext.hide
+import com.zalbemex.boom.R
 
 class PowerPageErrorView(context: Context) : IErrorViewAdapter(context) {
 
@@ -38,10 +39,10 @@ class PowerPageErrorView(context: Context) : IErrorViewAdapter(context) {
     override fun setError(message: String?) {
         if (APNUtil.isNetworkAvailable(context)) {
             mErrorImage?.setImageResource(R.drawable.blank_img_error)
-            mErrorTitle?.text = this.context.getString(com.zalbemex.ping.uikit.R.string.ng_general_title)
+            mErrorTitle?.text = this.context.getString(com.zalbemex.boom.R.string.ng_general_title)
         } else {
             mErrorImage?.setImageResource(R.drawable.blank_img_connect)
-            mErrorTitle?.text = this.context.getString(com.zalbemex.ping.uikit.R.string.ng_error_network_title)
+            mErrorTitle?.text = this.context.getString(com.zalbemex.boom.R.string.ng_error_network_title)
         }
     }
 

@@ -21,6 +21,7 @@ import core.PingCore
 import logging.Logger
 import registry.DataInterceptRegistry
 import java.text.MessageFormat
+import com.zalbemex.boom.R
 
 /**
  * All behaviour lives in the companion: PowerPage setup, local mocks, and shortcuts that open test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.r2.diablo.arch.powerpage.commonpage.page.BasePreLoadingHandler;
+import com.zalbemex.boom.R;
 
 public class TestPreloading extends BasePreLoadingHandler {
     @Override

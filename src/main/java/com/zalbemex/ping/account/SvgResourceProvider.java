@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import icons.CircleMarkIcon;
 import icons.UserCircleIcon;
+import com.zalbemex.boom.R;
 
 public class SvgResourceProvider implements cn.elravo.svg.b_2 {
     public final SparseArray<cn.elravo.svg.c_2> elementCache = new SparseArray<>();

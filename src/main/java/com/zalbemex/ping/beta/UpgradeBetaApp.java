@@ -47,6 +47,7 @@ import ui.dialog.RTDialog;
 import service.ServiceLocator;
 
 import stat.EventTracker;
+import com.zalbemex.boom.R;
 
 public class UpgradeBetaApp {
 

@@ -40,6 +40,7 @@ import adapter.AdapterExtension
 import service.ServiceLocator
 import app.ui.util.BundleBuilder2
 import kotlin.math.min
+import com.zalbemex.boom.R
 
 class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         BaseViewHolder>(R.layout.layout_comment_item), AdapterExtension {

@@ -25,6 +25,7 @@ import ext.dpToPx
 import divider.DividerDrawable
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import app.ui.util.BundleBuilder2
+import com.zalbemex.boom.R
 
 /**
  * 用户评论列表

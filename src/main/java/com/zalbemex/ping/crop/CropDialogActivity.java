@@ -24,7 +24,7 @@ import app.util.FileUtils;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.business.base.activity.SimpleActivity;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.permission.PermissionHelper;
 
 import ext.DensityUtil2;

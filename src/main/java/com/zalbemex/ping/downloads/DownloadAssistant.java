@@ -95,6 +95,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zalbemex.boom.R;
 
 /**
  * 下载助手，管理游戏下载状态，发送相关通知。
@@ -903,7 +904,7 @@ public class DownloadAssistant {
         // for the permission again through StartActivityApi on both paths.
         int checkResult = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (checkResult != PackageManager.PERMISSION_GRANTED) {
-            CharSequence message = Html.fromHtml(getContext().getString(com.zalbemex.ping.core.R.string.permission_storage_dialog));
+            CharSequence message = Html.fromHtml(getContext().getString(com.zalbemex.boom.R.string.permission_storage_dialog));
             DialogHelper.showPermissionTips(message, aBoolean -> onPermissionResult(gameId, pkgName, isInstallPlayNote, vmType, aBoolean));
         } else {
             startUnzipService(gameId, pkgName, isInstallPlayNote, vmType);

@@ -98,6 +98,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zalbemex.boom.R;
 
 public class DownloadCheckHelper {
 

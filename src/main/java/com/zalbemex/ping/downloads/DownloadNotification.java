@@ -18,6 +18,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import app.navigation.PageNavigator;
 
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
+import com.zalbemex.boom.R;
 
 public class DownloadNotification {
 	public Context context;

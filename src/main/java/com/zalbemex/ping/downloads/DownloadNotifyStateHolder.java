@@ -14,6 +14,7 @@ import com.zalbemex.ping.download.service.DownloadService;
 import com.zalbemex.ping.navi.BiubiuNavigation;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
+import com.zalbemex.boom.R;
 
 /**
  * Holds the title, text, progress and view visibilities for one download notification, plus the

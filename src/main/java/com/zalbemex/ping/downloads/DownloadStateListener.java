@@ -9,6 +9,7 @@ import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 
 import java.util.List;
+import com.zalbemex.boom.R;
 
 /**
  * Follows one download record. Each callback updates and saves the record, then drives

@@ -11,6 +11,7 @@ import logging.LogUtil;
 import stat.EventTracker;
 
 import java.util.List;
+import com.zalbemex.boom.R;
 
 /**
  * 镜像服务下载回调处理器

@@ -75,6 +75,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zalbemex.boom.R;
 
 public class InstallGameManager implements INotify {
     /**

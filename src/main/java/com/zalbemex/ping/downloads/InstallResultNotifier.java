@@ -26,6 +26,7 @@ import logging.LogUtil;
 import service.ServiceLocator;
 
 import app.executor.TaskExecutor;
+import com.zalbemex.boom.R;
 
 /**
  * 安装结果通知分发工具，负责在安装完成（{@link #onPackageInstalled}）和卸载完成（{@link #notifyUninstallComplete}）

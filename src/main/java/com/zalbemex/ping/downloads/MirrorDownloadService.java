@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.zalbemex.boom.R;
 
 final class MirrorDownloadService implements INotify {
     public static int MAX_GAME_COUNT = 2;

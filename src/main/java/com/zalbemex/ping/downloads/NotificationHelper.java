@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 import com.zalbemex.ping.download.service.DownloadService;
+import com.zalbemex.boom.R;
 
 /**
  * 系统通知辅助类，封装通知的展示与取消，

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.download.service.DownloadService;
+import com.zalbemex.boom.R;
 
 /**
  * 通知相关工具类

@@ -14,6 +14,7 @@ import com.zalbemex.ping.downloads.icon.downloadpage_icon_uninstall;
 import com.zalbemex.ping.downloads.icon.downloadpage_icon_wifi;
 import com.zalbemex.ping.downloads.icon.r2_appreciate_small_fire_icon;
 import com.zalbemex.ping.downloads.icon.r2_arrow_down;
+import com.zalbemex.boom.R;
 
 /**
  * Maps raw resource ids to the generated SVG code classes of this module.

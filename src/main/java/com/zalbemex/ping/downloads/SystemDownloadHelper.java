@@ -12,6 +12,7 @@ import core.PingCore;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.zalbemex.boom.R;
 
 /**
  * 系统下载管理器（DownloadManager）封装，用于提交通用文件下载请求。

@@ -13,6 +13,7 @@ import com.zalbemex.ping.business.base.context.PingContext;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.zalbemex.boom.R;
 
 /**
  * Hands APK downloads to the system DownloadManager and keeps the ids it enqueued.

@@ -19,6 +19,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalbemex.boom.R;
 
 /**
  * 管理工具箱App

@@ -1,6 +1,7 @@
 package com.zalbemex.ping.downloads;
 
 import com.norrirel.uikit.widget.toast.NGToast;
+import com.zalbemex.boom.R;
 
 public class TransferStartToast implements Runnable {
 

@@ -14,6 +14,7 @@ import icons.OpenListIcon;
 import icons.TempIcon;
 import icons.UninstallIcon;
 import icons.WifiIcon;
+import com.zalbemex.boom.R;
 
 /**
  * SVG 矢量图标提供者，负责将资源 ID 转换为可渲染的 SVG 图标对象。

@@ -30,6 +30,7 @@ import stat.EventTracker;
 
 import app.unzip.ZipProgressListener;
 import app.unzip.ZipUtils;
+import com.zalbemex.boom.R;
 
 /**
  * 数据包解压进度监听器，将解压的各阶段（准备 → 进度更新 → 完成 / 失败）映射到

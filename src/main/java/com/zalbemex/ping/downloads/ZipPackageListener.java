@@ -20,6 +20,7 @@ import com.r2.diablo.arch.componnent.axis.Axis;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
 import java.io.File;
+import com.zalbemex.boom.R;
 
 /**
  * Receives extraction events for a game's data package and mirrors them into the APK and

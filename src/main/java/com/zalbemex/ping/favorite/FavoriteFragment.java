@@ -35,6 +35,7 @@ import stat.EventTracker;
 import toolbar.ToolbarActionListener;
 
 import mvp.MvpPresenter;
+import com.zalbemex.boom.R;
 
 /**
  * @brief 我的-我的关注

@@ -13,6 +13,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import service.ServiceLocator;
 
 import stat.EventTracker;
+import com.zalbemex.boom.R;
 
 /**
  * 我的关注item viewholder

@@ -3,6 +3,7 @@ package com.zalbemex.ping.favorite;
 import android.view.View;
 
 import ui.dialog.RTDialog;
+import com.zalbemex.boom.R;
 
 /**
  * Shows a confirmation dialog before an item is removed from the list. It holds the holder for its

@@ -18,6 +18,7 @@ import subscriber.Subscriber2;
 import stat.EventTracker;
 
 import mainthread.MainThreadScheduler;
+import com.zalbemex.boom.R;
 
 /**
  * Registered as the FeedbackApi service implementation; one FaqRepository instance serves every

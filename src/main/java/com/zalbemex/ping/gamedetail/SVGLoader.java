@@ -6,6 +6,7 @@ import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
 import com.zalbemex.ping.gamedetail.icon.gamezone_img_top_mask;
+import com.zalbemex.boom.R;
 
 /**
  * Only one raw id maps to a code, and every other id gives null.

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.norrirel.uikit.tool.DrawableCompat;
 import com.zalbemex.ping.download.model.pojo.DownloadTip;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
+import com.zalbemex.boom.R;
 
 /**
  * Dark variant: keeps the parent's tip text and state, and only swaps the background and text
@@ -27,19 +28,19 @@ public class DarkDownloadButtonImpl extends DownloadButtonImpl {
             // styled as install.
             case 31:
                 if (mEnableUpgrade) {
-                    downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.ping.core.R.drawable.btn_main_s_selector);
-                    downloadTip.textColorRes = com.zalbemex.ping.core.R.color.btn_main_selector;
+                    downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.boom.R.drawable.btn_main_s_selector);
+                    downloadTip.textColorRes = com.zalbemex.boom.R.color.btn_main_selector;
                 } else {
                     setTipInstall(downloadTip, res);
                 }
                 break;
             case 1001:
-                downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.ping.core.R.drawable.btn_main_s_selector);
-                downloadTip.textColorRes = com.zalbemex.ping.core.R.color.btn_main_selector;
+                downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.boom.R.drawable.btn_main_s_selector);
+                downloadTip.textColorRes = com.zalbemex.boom.R.color.btn_main_selector;
                 break;
             case 1002:
-                downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.ping.core.R.drawable.btn_main_s_selector);
-                downloadTip.textColorRes = com.zalbemex.ping.core.R.color.btn_main_selector;
+                downloadTip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.boom.R.drawable.btn_main_s_selector);
+                downloadTip.textColorRes = com.zalbemex.boom.R.color.btn_main_selector;
                 break;
             default:
                 break;
@@ -52,7 +53,7 @@ public class DarkDownloadButtonImpl extends DownloadButtonImpl {
     public void setTipDownload(DownloadTip tip, Resources resources) {
         // Super runs first so the main style overrides whatever background it set.
         super.setTipDownload(tip, resources);
-        tip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.ping.core.R.drawable.btn_main_s_selector);
-        tip.textColorRes = com.zalbemex.ping.core.R.color.btn_main_selector;
+        tip.background = DrawableCompat.getDrawable(getContext(), com.zalbemex.boom.R.drawable.btn_main_s_selector);
+        tip.textColorRes = com.zalbemex.boom.R.color.btn_main_selector;
     }
 }

@@ -9,6 +9,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.zalbemex.boom.R;
 
 public class DownloadAnimUtil {
 

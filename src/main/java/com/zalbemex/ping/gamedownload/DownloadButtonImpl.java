@@ -37,6 +37,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import com.zalbemex.boom.R;
 
 public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
     protected RTLottieAnimationView mIvIcon;

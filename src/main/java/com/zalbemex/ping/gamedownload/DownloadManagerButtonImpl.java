@@ -29,6 +29,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalbemex.boom.R;
 
 /**
  * 下载任务管理按钮
@@ -62,13 +63,13 @@ public class DownloadManagerButtonImpl implements IDownloadManagerButton, IDownl
 
     @Override
     public void init() {
-        LayoutInflater.from(getContext()).inflate(com.zalbemex.ping.core.R.layout.layout_download_manager_btn, mDownloadManagerButton);
+        LayoutInflater.from(getContext()).inflate(com.zalbemex.boom.R.layout.layout_download_manager_btn, mDownloadManagerButton);
 
-        mTvRedPoint = mDownloadManagerButton.findViewById(com.zalbemex.ping.core.R.id.tv_red_point);
-        mLtLoading = mDownloadManagerButton.findViewById(com.zalbemex.ping.core.R.id.lt_loading);
-        mLtNumber1 = mDownloadManagerButton.findViewById(com.zalbemex.ping.core.R.id.lt_number1);
-        mLtNumber2 = mDownloadManagerButton.findViewById(com.zalbemex.ping.core.R.id.lt_number2);
-        mLtNumber3 = mDownloadManagerButton.findViewById(com.zalbemex.ping.core.R.id.lt_number3);
+        mTvRedPoint = mDownloadManagerButton.findViewById(com.zalbemex.boom.R.id.tv_red_point);
+        mLtLoading = mDownloadManagerButton.findViewById(com.zalbemex.boom.R.id.lt_loading);
+        mLtNumber1 = mDownloadManagerButton.findViewById(com.zalbemex.boom.R.id.lt_number1);
+        mLtNumber2 = mDownloadManagerButton.findViewById(com.zalbemex.boom.R.id.lt_number2);
+        mLtNumber3 = mDownloadManagerButton.findViewById(com.zalbemex.boom.R.id.lt_number3);
 
         // The Lottie files are set after posting, at 0, 200, 500 and 1000 ms. Text delegates are
         // attached immediately below, before any of these run.
@@ -551,7 +552,7 @@ public class DownloadManagerButtonImpl implements IDownloadManagerButton, IDownl
         if (contentView == null) {
             return;
         }
-        DownloadManagerButton button = contentView.findViewById(com.zalbemex.ping.core.R.id.download_manager_btn);
+        DownloadManagerButton button = contentView.findViewById(com.zalbemex.boom.R.id.download_manager_btn);
         if (button != null && button.isShown()) {
             button.setFly(drawable, x, y, startWidth, startHeight);
         }

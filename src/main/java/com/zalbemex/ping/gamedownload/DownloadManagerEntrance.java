@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.TextDelegate;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountProxy;
 import com.zalbemex.ping.gamedownload.widget.DownloadEntryView;

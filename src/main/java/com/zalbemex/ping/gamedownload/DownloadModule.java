@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.zalbemex.boom.R;
 
 public class DownloadModule {
 
@@ -588,7 +589,7 @@ public class DownloadModule {
                         // This reuses the bundle from the pending notification, so listeners get
                         // the same package_name on failure.
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("vmos_install_fail", closeAnimOption);
-                        NGToast.showText(com.zalbemex.ping.core.R.string.vm_game_install_fail);
+                        NGToast.showText(com.zalbemex.boom.R.string.vm_game_install_fail);
                         EventTracker.event("vm_game_obb_copy_fail").key("pkgName").value(packageName).track();
                     }
                 }
@@ -613,16 +614,16 @@ public class DownloadModule {
             @Override
             public void run() {
                 new RTDialog.Builder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity())
-                        .setTitleRes(com.zalbemex.ping.core.R.string.tips)
-                        .setMessageRes(com.zalbemex.ping.core.R.string.need_install_permission_tips)
-                        .setNegativeButtonRes(com.zalbemex.ping.core.R.string.cancel, new DialogInterface.OnClickListener() {
+                        .setTitleRes(com.zalbemex.boom.R.string.tips)
+                        .setMessageRes(com.zalbemex.boom.R.string.need_install_permission_tips)
+                        .setNegativeButtonRes(com.zalbemex.boom.R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 EventTracker.event("game_down_cancel_authorization").track();
                             }
                         })
-                        .setPositiveButtonRes(com.zalbemex.ping.core.R.string.install_permission_open_btn, new DialogInterface.OnClickListener() {
+                        .setPositiveButtonRes(com.zalbemex.boom.R.string.install_permission_open_btn, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();

@@ -16,7 +16,7 @@ import com.norrirel.uikit.tool.DrawableCompat;
 import com.norrirel.uikit.tool.ViewUtils;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 
 import java.math.RoundingMode;

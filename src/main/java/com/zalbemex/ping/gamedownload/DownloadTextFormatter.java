@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 
 import java.math.RoundingMode;

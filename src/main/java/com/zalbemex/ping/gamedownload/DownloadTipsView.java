@@ -14,7 +14,7 @@ import app.network.NetworkHelper;
 import app.navigation.PageNavigator;
 import app.util.SharedPrefsHelper;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountProxy;
 import com.zalbemex.ping.gamedownload.widget.DownloadTips;

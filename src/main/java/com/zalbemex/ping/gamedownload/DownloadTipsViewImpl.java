@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountProxy;
 import com.zalbemex.ping.gamedownload.widget.IDownloadTipsView;

@@ -36,6 +36,7 @@ import status.DownloadStatusString;
 import stat.EventTracker;
 import ext.DensityUtil2;
 import ext.DrawableUtil;
+import com.zalbemex.boom.R;
 
 public class GameDownloadButton implements DownloadButton2, DownloadStateListener {
     public CardView mDownloadButton;

@@ -32,6 +32,7 @@ import service.ServiceLocator;
 import stat.EventTracker;
 import stat.ReportEventBuilder;
 import ui.DownloadStatusString;
+import com.zalbemex.boom.R;
 
 /**
  * Large card-style download button. It inflates its own layout into the card. While attached to a

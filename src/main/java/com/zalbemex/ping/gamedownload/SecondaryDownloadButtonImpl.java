@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.cardview.widget.CardView;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 
 import ext.DrawableUtil;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import cn.elravo.svg.SimpleSVGDrawable;
 import cn.elravo.svg.SVGDrawableCompat;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;

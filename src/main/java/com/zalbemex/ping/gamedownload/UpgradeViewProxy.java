@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.util.SharedPrefsHelper;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.crash.dao.KeyValueDao;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;

@@ -6,6 +6,7 @@ import com.zalbemex.ping.biugame.service.magarpc.dto.AreaDTO;
 import com.zalbemex.ping.business.base.context.PingContext;
 
 import java.util.List;
+import com.zalbemex.boom.R;
 
 public class GameFormatUtil {
 

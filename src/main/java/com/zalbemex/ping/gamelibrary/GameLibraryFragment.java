@@ -68,6 +68,7 @@ import app.navigation.PageNavigator;
 import account.login.LoginHelper;
 import ui.dialog.RTDialog;
 import mvp.MvpPresenter;
+import com.zalbemex.boom.R;
 
 @PageName("game_library_mobile")
 public class GameLibraryFragment extends TemplateFragment
@@ -510,7 +511,7 @@ public class GameLibraryFragment extends TemplateFragment
                             });
                         }
                     });
-                    SVGImageView btnClose = view.findViewById(com.zalbemex.ping.core.R.id.iv_close);
+                    SVGImageView btnClose = view.findViewById(com.zalbemex.boom.R.id.iv_close);
                     btnClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

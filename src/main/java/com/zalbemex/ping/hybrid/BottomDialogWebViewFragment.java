@@ -15,6 +15,7 @@ import com.zalbemex.ping.widget.IContainerView;
 import app.navigation.BundleValues;
 
 import stat.EventTracker;
+import com.zalbemex.boom.R;
 
 public class BottomDialogWebViewFragment extends LegacyMvpViewBindingFragment<FragmentBottomDialogWebviewBinding> implements IContainerView {
 

@@ -30,6 +30,7 @@ import com.ut.mini.UTPageStatus;
 import logging.LogUtil;
 import app.ui.util.BundleBuilder2;
 import toolbar.ToolbarActionListener;
+import com.zalbemex.boom.R;
 
 /**
  * A web view page with a back/close/more toolbar and a slide-up menu that offers copy link,

@@ -11,6 +11,7 @@ import app.player.stat.PlayerStatHub
 import app.bravaria.DiabloEventReporter
 import app.executor.TaskExecutor
 import app.util.TimeFormatter
+import com.zalbemex.boom.R
 
 /**
  * Holds the last day the mobile-network close button was shown, kept in memory and mirrored in

@@ -24,6 +24,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import gesture.ReceiverGroup
 import app.receiver.ReceiverGroupImpl
 import app.session.SessionState
+import com.zalbemex.boom.R
 
 /**
  * Shows a cover image and play button over one lazily created IeuPlayer, and listens for its start

@@ -17,6 +17,7 @@ import com.zalbemex.ping.im.icon.im_chat_tabbar_keyboard_icon;
 import com.zalbemex.ping.im.icon.im_chat_tabbar_picture_icon;
 import com.zalbemex.ping.im.icon.im_navbar_icon;
 import com.zalbemex.ping.im.icon.search_icon_delete_small;
+import com.zalbemex.boom.R;
 
 /**
  * Maps raw SVG resource ids to generated NGSVGCode classes and caches the instances it creates,

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.norrirel.uikit.tool.ViewUtils
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
+import com.zalbemex.boom.R
 
 /**
  * 根据图片原始宽高比调整 ImageView 的大小，并加载圆角图片

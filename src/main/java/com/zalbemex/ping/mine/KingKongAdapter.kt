@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.ad.service.magarpc.dto.AdInfoDTO
 import com.zalbemex.ping.image.util.ImageUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
+import com.zalbemex.boom.R
 
 class KingKongAdapter(private val mItemWidth: Int) :
     BaseQuickAdapter<AdInfoDTO, BaseViewHolder>(R.layout.layout_king_kong_item) {

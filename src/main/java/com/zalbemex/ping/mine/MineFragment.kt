@@ -42,6 +42,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import com.r2.diablo.arch.library.base.util.NetworkUtil
 import com.r2.diablo.sdk.tracker.TrackItem
 import kotlin.math.abs
+import com.zalbemex.boom.R
 
 @RegisterNotifications(
     "notification_user_info_change",

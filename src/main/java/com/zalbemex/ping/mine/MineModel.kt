@@ -10,6 +10,7 @@ import com.zalbemex.ping.mine.polaroid.album.model.remote.ping_community.polaroi
 import core.PingCore
 import rx.Observable
 import scheduler.SchedulerProvider
+import com.zalbemex.boom.R
 
 class MineModel {
 

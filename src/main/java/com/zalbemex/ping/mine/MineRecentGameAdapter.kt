@@ -8,6 +8,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.pojo.PlatformGameInfo
 
 import f.d.e.c.j_2
+import com.zalbemex.boom.R
 
 /**
  * Binds each PlatformGameInfo to one row inflated from layout_recent_play_game_item.

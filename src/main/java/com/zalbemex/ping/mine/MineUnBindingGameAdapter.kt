@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.game.model.pojo.UserPlatform
+import com.zalbemex.boom.R
 
 class MineUnBindingGameAdapter : BaseQuickAdapter<UserPlatform, BaseViewHolder>(R.layout.layout_unbinding_game_item) {
 

@@ -6,7 +6,7 @@ import app.session.SessionState
 import app.user.UserListItem
 import account.login.LoginHelper
 import com.alibaba.fastjson.JSON
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 import com.zalbemex.ping.mine.polaroid.album.model.pojo.ping_community.polaroid.album.user.ListResponse
 import com.zalbemex.ping.mvvm.base.BaseViewModel

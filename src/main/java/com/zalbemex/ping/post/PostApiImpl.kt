@@ -49,6 +49,7 @@ import app.post.content.ContentSetter
 import scheduler.SchedulerProvider
 import topic.bar.TopicBarView
 import zenlarex.ZenlaRexView2
+import com.zalbemex.boom.R
 
 /**
  * 动态api实现

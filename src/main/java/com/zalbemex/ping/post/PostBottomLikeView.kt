@@ -20,6 +20,7 @@ import ext.show
 import app.util.CountFormatter
 import account.login.LoginHelper
 import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import com.zalbemex.boom.R
 
 /**
  * 底部观点栏目的点赞和评论

@@ -20,6 +20,7 @@ import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 import com.zalbemex.ping.post.api.widget.IPostLikeView
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
+import com.zalbemex.boom.R
 
 class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
 

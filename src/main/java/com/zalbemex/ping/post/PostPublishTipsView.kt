@@ -18,6 +18,7 @@ import ext.DensityUtil2
 import app.navigation.PageNavigator
 import postwidget.PostPublishView2
 import service.ServiceLocator
+import com.zalbemex.boom.R
 
 class PostPublishTipsView(private var imageView: ImageView?) : PostPublishView2 {
 

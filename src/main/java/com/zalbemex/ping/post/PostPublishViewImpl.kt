@@ -20,6 +20,7 @@ import com.zalbemex.ping.post.publish.PostPublishFragment
 import com.r2.diablo.arch.componnent.axis.Axis
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLog
+import com.zalbemex.boom.R
 
 /**
  * Wraps an ImageView as the floating publish button; layout changes apply only when its parent

@@ -26,6 +26,7 @@ import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import eventbus.EventBus2
 import ext.DensityUtil2
 import toolbar.ToolbarActionListener
+import com.zalbemex.boom.R
 
 @TrackIgnore
 class RelationListFragment : BaseTabLayoutFragment() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
+import com.zalbemex.boom.R
 
 /**
  * tabWidth splits the screen evenly, e.g. 1080 px over two tabs gives 540 px each.

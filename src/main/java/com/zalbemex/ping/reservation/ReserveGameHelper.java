@@ -15,7 +15,7 @@ import scheduler.SchedulerProvider;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.business.base.util.NotificationUtil;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.core.databinding.ReserveGameDialogBinding;
 import com.zalbemex.ping.crash.dao.KeyValueDao;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;

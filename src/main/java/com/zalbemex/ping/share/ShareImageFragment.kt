@@ -1,6 +1,7 @@
 package com.zalbemex.ping.share
 
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment
+import com.zalbemex.boom.R
 
 class ShareImageFragment : SimpleWebViewFragment() {
 

@@ -46,6 +46,7 @@ import share.SharePlatformItem
 import share.ShareTextCallback
 import logging.LogUtil
 import java.io.File
+import com.zalbemex.boom.R
 
 /**
  * Companion-only helpers that show the share bottom sheet, handle taps on its platforms and save
@@ -170,7 +171,7 @@ class UniversalShareUtil {
             val platform = item.platform
             if (platform == "fzlj") {
                 if (TextUtils.isEmpty(name)) {
-                    NGToast.showText(activity.getString(com.zalbemex.ping.core.R.string.copy_fail))
+                    NGToast.showText(activity.getString(com.zalbemex.boom.R.string.copy_fail))
                 } else {
                     DeviceInfo.copyToClipboard(activity, name)
                     NGToast.showText(activity.getString(R.string.link_replication_successful))

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 
 import androidx.core.content.ContextCompat
+import com.zalbemex.boom.R
 
 class TextUtil {
 

@@ -65,6 +65,7 @@ import app.executor.TaskExecutor;
 import config.CustomConfigHelper;
 
 import service.ServiceLocator;
+import com.zalbemex.boom.R;
 
 /**
  * 包升级管理

@@ -6,6 +6,7 @@ import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
 import com.zalbemex.ping.video.icon.icon_list_arrow_s_white;
+import com.zalbemex.boom.R;
 
 /**
  * SVG加载器

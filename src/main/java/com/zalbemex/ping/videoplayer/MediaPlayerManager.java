@@ -39,6 +39,7 @@ import stat.StatEventBuilder;
 import logging.Logger;
 import com.r2.diablo.arch.library.base.util.NetworkUtil;
 import videoutil.ScreenUtil3;
+import com.zalbemex.boom.R;
 
 public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickListener {
 

@@ -43,7 +43,7 @@ import app.util.WebCookieUtil
 import com.vellatia.commonlibrary.util.APNUtil
 import com.zalbemex.ping.business.base.util.BitmapUtil
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
-import com.zalbemex.ping.hybrid.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.hybrid.biz.HybridBridge
 import com.zalbemex.ping.hybrid.biz.HybridPresenter
 import com.zalbemex.ping.hybrid.zenlarex.BaseBiuBiuWVUCWebView

@@ -23,6 +23,7 @@ import java.util.Random;
 
 import app.privacy.PrivacyBootstrap;
 import app.executor.TaskExecutor;
+import com.zalbemex.boom.R;
 
 /**
  * Test page that lists privacy-sensitive calls as tappable rows and echoes the logger's "direct

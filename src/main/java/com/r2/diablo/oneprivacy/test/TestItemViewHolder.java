@@ -1,6 +1,7 @@
 package com.r2.diablo.oneprivacy.test;
 
 import com.r2.diablo.arch.component.hradapter.viewholder.ItemViewHolder;
+import com.zalbemex.boom.R;
 
 public class TestItemViewHolder extends ItemViewHolder<TestItem> {
     /**

@@ -16,7 +16,7 @@ import event.TabSelectEvent
 import com.alibaba.fastjson.JSONObject
 import com.zalbemex.boom.location.PoiInfo
 import com.zalbemex.boom.location.api.LocationApi
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.zalbemex.boom.powerpage.data.ChannelDTO
 import com.zalbemex.boom.powerpage.local.PowerPageLocalFragment
 import com.zalbemex.boom.powerpage.local.channel.LocalChannelFragment

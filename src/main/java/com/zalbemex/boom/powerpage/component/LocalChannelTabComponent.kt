@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.zalbemex.boom.powerpage.data.ChannelDTO
 import com.zalbemex.boom.powerpage.databinding.LayoutLocalChannelTabItemBinding
 import com.zalbemex.boom.powerpage.local.PowerPageLocalFragment

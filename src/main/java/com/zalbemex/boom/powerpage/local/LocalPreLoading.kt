@@ -18,7 +18,7 @@ import com.zalbemex.boom.location.PoiInfo
 import com.zalbemex.boom.location.PoiSearchListener
 import com.zalbemex.boom.location.api.LocationApi
 import com.zalbemex.boom.location.data.SimplePoiItem
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

@@ -25,7 +25,7 @@ import com.zalbemex.boom.location.PoiInfo
 import com.zalbemex.boom.location.PoiSearchListener
 import com.zalbemex.boom.location.api.LocationApi
 import com.zalbemex.boom.location.data.SimplePoiItem
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
@@ -73,8 +73,8 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
     init {
         setCustomAnimations(
             R.anim.location_search_fragment_enter,
-            com.zalbemex.ping.gundam.R.anim.fragment_exit,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter,
+            com.zalbemex.boom.R.anim.fragment_exit,
+            com.zalbemex.boom.R.anim.fragment_pop_enter,
             R.anim.location_search_fragment_pop_exit
         )
     }

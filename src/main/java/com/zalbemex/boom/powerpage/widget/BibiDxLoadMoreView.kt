@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSONObject
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.taobao.android.dinamicx.widget.recycler.loadmore.DXAbsOnLoadMoreView
 import ext.hide
 import ext.show

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.zalbemex.boom.powerpage.R
+import com.zalbemex.boom.R
 import com.zalbemex.boom.powerpage.data.ChannelDTO
 import com.zalbemex.boom.powerpage.databinding.LayoutLocalChannelSingleTabItemBinding
 import com.r2.diablo.sdk.metalog.MetaLogManager

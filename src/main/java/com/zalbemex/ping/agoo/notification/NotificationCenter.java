@@ -18,7 +18,7 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.LoadImageCallback;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.navi.BiubiuNavigation;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zalbemex.ping.comment.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.comment.bottomsheet.model.pojo.CommentReplyInfo
 import com.zalbemex.ping.comment.CommentTracker
 import com.zalbemex.ping.community.api.model.pojo.CommentBottomSheet

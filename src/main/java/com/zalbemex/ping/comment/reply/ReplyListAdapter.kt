@@ -17,7 +17,7 @@ import com.norrirel.uikit.widget.switchlayout.AnimInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.comment.CommentTracker
-import com.zalbemex.ping.comment.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.comment.bottomsheet.CommentBottomDlgHelper
 import com.zalbemex.ping.comment.bottomsheet.model.pojo.CommentReplyInfo
 import com.zalbemex.ping.comment.model.CommentLikeModel

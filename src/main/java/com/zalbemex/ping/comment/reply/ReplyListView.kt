@@ -22,7 +22,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.google.android.material.appbar.AppBarLayout
 import com.kennyc.view.MultiStateView
 import com.zalbemex.ping.comment.CommentTracker
-import com.zalbemex.ping.comment.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.comment.bottomsheet.CommentBottomDlgHelper
 import com.zalbemex.ping.comment.bottomsheet.model.pojo.CommentReplyInfo
 import com.zalbemex.ping.comment.databinding.FragmentReplyListBinding

@@ -26,7 +26,7 @@ import com.zalbemex.boom.location.PoiSearchListener
 import com.zalbemex.boom.location.api.LocationApi
 import com.zalbemex.boom.location.data.SimplePoiItem
 import com.zalbemex.boom.powerpage.api.PowerPageApi
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentCommunityHomeBinding
 import com.zalbemex.ping.community.index.follow.IndexFollowFragment
 import com.zalbemex.ping.community.index.recommend.IndexRecommendFragment

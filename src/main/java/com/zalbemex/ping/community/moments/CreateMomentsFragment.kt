@@ -7,7 +7,7 @@ import app.navigation.PageNavigator
 import app.network.NetworkHelper
 import account.login.LoginHelper
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.api.MomentSimpleInfo
 import com.zalbemex.ping.community.databinding.FragmentCreateMomentsBinding
 import com.zalbemex.ping.community.moments.data.CreateMomentsViewModel
@@ -31,8 +31,8 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
     init {
         setCustomAnimations(
             R.anim.create_moments_fragment_enter,
-            com.zalbemex.ping.gundam.R.anim.fragment_exit,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter,
+            com.zalbemex.boom.R.anim.fragment_exit,
+            com.zalbemex.boom.R.anim.fragment_pop_enter,
             R.anim.create_moments_fragment_pop_exit
         )
     }

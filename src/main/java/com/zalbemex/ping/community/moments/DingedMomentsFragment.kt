@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.NetworkHelper
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentDingedMomentsBinding
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
@@ -55,8 +55,8 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
         // come from the gundam module.
         setCustomAnimations(
             R.anim.create_moments_fragment_enter,
-            com.zalbemex.ping.gundam.R.anim.fragment_exit,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter,
+            com.zalbemex.boom.R.anim.fragment_exit,
+            com.zalbemex.boom.R.anim.fragment_pop_enter,
             R.anim.create_moments_fragment_pop_exit
         )
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.norrirel.uikit.widget.toast.NGToast
 import com.google.android.material.appbar.AppBarLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.community.databinding.FragmentEmotionMomentsBinding
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
@@ -77,8 +77,8 @@ class EmotionMomentsFragment :
         // from the shared gundam resources. The order is enter, exit, popEnter, popExit.
         setCustomAnimations(
             R.anim.create_moments_fragment_enter ,
-            com.zalbemex.ping.gundam.R.anim.fragment_exit ,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter,
+            com.zalbemex.boom.R.anim.fragment_exit ,
+            com.zalbemex.boom.R.anim.fragment_pop_enter,
             R.anim.create_moments_fragment_pop_exit
         )
     }

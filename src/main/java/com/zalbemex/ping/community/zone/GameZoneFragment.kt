@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.util.ApkInstaller
 import app.viewanim.ViewSlideAnimator
 import com.norrirel.uikit.widget.compat.NGViewPager
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentGameZoneBinding
 import com.zalbemex.ping.community.zone.widget.GameZoneToolbar
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo

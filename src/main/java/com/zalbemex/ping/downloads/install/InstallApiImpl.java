@@ -17,7 +17,7 @@ import com.zalbemex.ping.download.api.InstallApi;
 import com.zalbemex.ping.downloads.DownloadAssistant;
 import com.zalbemex.ping.downloads.DownloadUtils;
 import com.zalbemex.ping.downloads.InstallGameManager;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.downloads.SystemDownloadHelper;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 import java.io.File;
 

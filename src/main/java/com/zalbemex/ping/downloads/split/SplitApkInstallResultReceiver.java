@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

@@ -2,7 +2,7 @@ package com.zalbemex.ping.downloads.utils;
 
 import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.ping.downloads.DownloadHelper;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 import java.util.Locale;
 

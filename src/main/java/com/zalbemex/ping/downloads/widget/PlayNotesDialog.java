@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.util.JsonUtils;
 import app.util.SharedPrefsHelper;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;

@@ -42,7 +42,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.feedback.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.permission.PermissionHelper;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
@@ -128,7 +128,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
         mTVCommit.setEnabled(false);
         mIvAddImage.setOnClickListener((View v) -> {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(com.zalbemex.ping.core.R.string.permission_storage_dialog)), granted -> {
+                DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(com.zalbemex.boom.R.string.permission_storage_dialog)), granted -> {
                     if (granted) {
                         mPermissionHelper.checkAndRequestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -432,7 +432,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
 
     @Override
     public void onPermissionRequestCanceled(String[] permissions) {
-        NGToast.makeIconToastRes(getContext(), R.raw.toast_icon_error, com.zalbemex.ping.core.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show();
+        NGToast.makeIconToastRes(getContext(), R.raw.toast_icon_error, com.zalbemex.boom.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show();
     }
 
     @Override

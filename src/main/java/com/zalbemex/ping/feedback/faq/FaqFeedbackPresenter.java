@@ -11,7 +11,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 import com.vellatia.commonlibrary.stat.aclog.AcLogContext;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
 import scheduler.SchedulerProvider;
-import com.zalbemex.ping.feedback.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.feedback.faq.api.model.ping_server.app.question.ReportResponse;
 import com.zalbemex.ping.mvp.base.MvpModel;
 import com.zalbemex.ping.mvp.base.MvpPresenter;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.zalbemex.ping.feedback.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.feedback.faq.api.model.ping_server.app.question.ReportResponse;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.feedback.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 
 import ext.DensityUtil2;

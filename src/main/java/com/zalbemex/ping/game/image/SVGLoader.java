@@ -10,6 +10,7 @@ import com.zalbemex.ping.game.image.icon.navbar_icon_close_white;
 import com.zalbemex.ping.game.image.icon.navbar_icon_download_white;
 import com.zalbemex.ping.game.image.icon.r2_arrow_down_white;
 import com.zalbemex.ping.game.image.icon.r2_picture_cancel;
+import com.zalbemex.boom.R;
 
 /**
  * Maps raw SVG resource ids to their generated drawing classes; get() caches the result per id.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameScoreInfo;
 import com.zalbemex.ping.gamedetail.pojo.SimpleGameInfo;
 import com.zalbemex.ping.image.util.ImageUtil;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameAdvertInfo;
 import com.zalbemex.ping.gamedetail.pojo.GameGeneralTitle;
 import com.zalbemex.ping.gamedetail.pojo.GameHeaderInfo;

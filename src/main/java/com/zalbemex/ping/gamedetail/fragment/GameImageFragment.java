@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.viewholder.MultiPhotoViewHolder;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;

@@ -9,7 +9,7 @@ import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameWallpaperDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.ResponseDataItems;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.componnent.axis.Axis;

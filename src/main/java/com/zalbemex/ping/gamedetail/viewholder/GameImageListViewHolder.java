@@ -10,7 +10,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameImageInfo;
 import com.zalbemex.ping.gamedetail.pojo.GameImageListInfo;
 

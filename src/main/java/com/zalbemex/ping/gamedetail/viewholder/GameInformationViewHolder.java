@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;
 

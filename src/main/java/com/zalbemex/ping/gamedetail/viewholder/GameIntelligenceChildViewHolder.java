@@ -16,7 +16,7 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.zalbemex.ping.biugame.service.magarpc.dto.TagInfoDTO;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameInformation;
 import com.zalbemex.ping.gamedetail.widget.GameDetailTagView;
 import com.zalbemex.ping.gameinfo.api.GameInfoApi;

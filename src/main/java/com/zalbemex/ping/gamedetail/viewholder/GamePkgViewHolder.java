@@ -11,7 +11,7 @@ import app.navigation.PageNavigator;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.FlowPkgData;
 import com.zalbemex.ping.gamedetail.pojo.FlowPkgInfo;
 import com.zalbemex.ping.gundam.SimpleFragment;

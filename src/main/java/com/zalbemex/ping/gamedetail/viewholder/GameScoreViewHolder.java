@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.dialog.GameScoreDialog;
 import com.zalbemex.ping.gamedetail.pojo.GameScoreInfo;
 import com.zalbemex.ping.gamedetail.pojo.GameScoreListInfo;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.fragment.GameImageListPresenter;
 import com.zalbemex.ping.gamedetail.pojo.GameImageInfo;
 import com.zalbemex.ping.image.util.ImageUtil;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameTopCommentsInfo;
 
 import adapter.ItemAdapter;

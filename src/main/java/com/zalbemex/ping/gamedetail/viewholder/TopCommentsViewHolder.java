@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.util.TimeFormatter;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedetail.pojo.GameCommentInfo;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.uikit.textview.ExpandableTextView;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalbemex.ping.gamedetail.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 /**

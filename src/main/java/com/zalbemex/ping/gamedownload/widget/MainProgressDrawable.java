@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.gamedownload.api.R;
+import com.zalbemex.boom.R;
 
 /**
  * 首页列表游戏展示的下载进度条

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.fragment.GameInfoFragment;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoTab;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;

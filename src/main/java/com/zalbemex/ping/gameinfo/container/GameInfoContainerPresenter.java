@@ -1,7 +1,7 @@
 package com.zalbemex.ping.gameinfo.container;
 
 import scheduler.SchedulerProvider;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.model.GameInfoContainerModel;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoTab;
 import com.zalbemex.ping.mvp.base.MvpPresenter;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoBanner;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.tmall.ultraviewpager.UltraViewPager;

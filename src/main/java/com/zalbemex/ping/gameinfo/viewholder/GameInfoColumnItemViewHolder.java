@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumn;
 import com.zalbemex.ping.image.util.ImageUtil;
 

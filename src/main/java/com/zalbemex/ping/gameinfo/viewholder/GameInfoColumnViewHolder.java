@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.fragment.column.container.GameInfoColumnContainerFragment;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumn;
 

@@ -3,7 +3,7 @@ package com.zalbemex.ping.gameinfo.viewholder;
 import android.view.View;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 
 /**
  * Static divider row that binds no data and only supplies the layout.

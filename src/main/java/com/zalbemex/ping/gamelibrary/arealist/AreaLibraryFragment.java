@@ -11,7 +11,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.zalbemex.ping.gamelibrary.BaseGameLibraryFragment;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.eventlist.EventTimeViewHolder;
 import com.zalbemex.ping.gamelibrary.pojo.RankGameInfo;
 import com.zalbemex.ping.gamelibrary.viewholder.RankItemViewHolder;

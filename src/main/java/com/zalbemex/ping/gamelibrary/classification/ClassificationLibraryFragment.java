@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.BaseGameLibraryFragment;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.pojo.AdvertisingInfo;
 import com.zalbemex.ping.gamelibrary.pojo.ClassificationTagInfo;
 import com.zalbemex.ping.gamelibrary.pojo.RankGameInfo;

@@ -19,7 +19,7 @@ import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;
 import com.zalbemex.ping.image.AbsImageLoader;

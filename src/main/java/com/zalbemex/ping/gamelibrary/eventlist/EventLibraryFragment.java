@@ -20,7 +20,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.google.android.material.tabs.TabLayout;
 import com.zalbemex.ping.gamelibrary.BaseGameLibraryFragment;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilter;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;

@@ -18,7 +18,7 @@ import app.navigation.PageNavigator;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.google.android.material.tabs.TabLayout;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilter;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;

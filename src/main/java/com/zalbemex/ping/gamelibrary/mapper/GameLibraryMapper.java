@@ -10,7 +10,7 @@ import com.zalbemex.ping.game.service.magarpc.dto.TagInfoDTO;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.event.base.ListResponse;
 import com.zalbemex.ping.gamelibrary.data.model.ping_server.game.base.ListByTagResponse;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.subgame.viewholder.SubGameItemViewHolder;
 import com.zalbemex.ping.mvp.template.TemplateFragment;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;

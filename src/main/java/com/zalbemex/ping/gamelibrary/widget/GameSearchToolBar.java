@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadManagerButton;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.widget.search.SceneParam;
 import com.zalbemex.ping.search.widget.search.SearchEntrance;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
@@ -72,7 +72,7 @@ public class GameSearchToolBar extends SubToolBar {
 
         // This id comes from the core module's R, not gamelibrary's. Visibility is read from
         // config once, at init.
-        downloadManagerButton = findViewById(com.zalbemex.ping.core.R.id.download_manager_btn);
+        downloadManagerButton = findViewById(com.zalbemex.boom.R.id.download_manager_btn);
         if (CustomConfigHelper.isDownloadManagerShown()) {
             downloadManagerButton.setVisibility(View.VISIBLE);
         } else {

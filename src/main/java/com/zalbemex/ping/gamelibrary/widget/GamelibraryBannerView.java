@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalbemex.ping.biugame.service.magarpc.dto.AdInfoDTO;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.tmall.ultraviewpager.UltraViewPager;
 

@@ -11,7 +11,7 @@ import com.norrirel.uikit.tool.ViewUtils;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.IDownloadButton;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutVerticalGameItemBinding;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.r2.diablo.arch.componnent.axis.Axis;

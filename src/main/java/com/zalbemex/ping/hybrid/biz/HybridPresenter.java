@@ -11,7 +11,7 @@ import com.zalbemex.ping.gamedownload.h5.H5DownloadListener;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
-import com.zalbemex.ping.hybrid.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;

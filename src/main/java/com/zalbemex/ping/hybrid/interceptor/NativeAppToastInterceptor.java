@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.util.StringUtils2;
 
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.hybrid.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 

@@ -3,7 +3,7 @@ package com.zalbemex.ping.hybrid.legacy;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.hybrid.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import com.zalbemex.ping.hybrid.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 

@@ -11,7 +11,7 @@ import app.session.SessionState
 import account.login.LoginHelper
 import com.norrirel.uikit.widget.toast.NGToast
 import com.norrirel.videoplayer.cover.NormalVideoControllerCover
-import com.zalbemex.ping.ieuvideoplayer.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.MineApi
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

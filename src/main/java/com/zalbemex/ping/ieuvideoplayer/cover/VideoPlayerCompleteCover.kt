@@ -11,7 +11,7 @@ import com.norrirel.uikit.tool.visible
 import com.norrirel.uikit.tool.visibleIf
 import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.config.ThemeConfigure
-import com.zalbemex.ping.ieuvideoplayer.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.ieuvideoplayer.VideoProgressRecorderMulti
 
 /**

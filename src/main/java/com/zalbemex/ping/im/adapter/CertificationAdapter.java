@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.norrirel.uikit.tool.ViewUtils;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 
 import java.util.List;

@@ -52,7 +52,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.widget.LargeDownloadButton;
 import com.zalbemex.ping.gundam.LoaderFragment;
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.pojo.CircleHeaderInfo;
 import com.zalbemex.ping.im.circle.tab.CircleTabFragment;
 import com.zalbemex.ping.im.circle.tab.weight.CircleToolBar;

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.community.expire.model.CircleGameTag;
-import com.zalbemex.ping.im.R$id;
-import com.zalbemex.ping.im.R$layout;
+import com.zalbemex.boom.R;
 
 import adapter.ItemAdapter;
 
@@ -16,12 +15,12 @@ public class GameTagListViewHolder extends ItemViewHolder<CircleGameTag> {
 
     private TextView mTvGameTag;
 
-    public static final int ITEM_LAYOUT = R$layout.layout_circle_game_tag;
+    public static final int ITEM_LAYOUT = R.layout.layout_circle_game_tag;
 
     public GameTagListViewHolder(View view) {
         super(view);
 
-        mTvGameTag = (TextView) view.findViewById(R$id.tv_game_tag);
+        mTvGameTag = (TextView) view.findViewById(R.id.tv_game_tag);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.AbsImageLoader
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.MessageBoxService
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.databinding.FragmentSystemMessageListBinding
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListSysMsgV3Response
 import com.zalbemex.ping.messagebox.sys.viewmodel.SystemMessageListViewModel

@@ -36,7 +36,7 @@ import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.strategy.OSSUrlOptHelper
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.AdjustImageUtil
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.databinding.MessageBoxReplyItemBinding
 import com.zalbemex.ping.messagebox.model.MessageBoxItemReply
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListReplyMsgResponse

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 
 /**

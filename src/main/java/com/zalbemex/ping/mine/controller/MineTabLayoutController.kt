@@ -13,7 +13,7 @@ import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
 import com.zalbemex.ping.mine.MineFragment
 import com.zalbemex.ping.mine.MineStatistics
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.databinding.LayoutMineTabItemBinding
 import com.zalbemex.ping.mine.databinding.LayoutMineTabLayoutBinding
 import com.zalbemex.ping.mine.dynamic.MineDynamicFragment

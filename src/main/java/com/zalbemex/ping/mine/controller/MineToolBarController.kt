@@ -11,7 +11,7 @@ import com.zalbemex.ping.account.api.login.RTLogin
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.messagebox.api.MessageBoxApi
 import com.zalbemex.ping.mine.MineFragment
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 import com.zalbemex.ping.mine.databinding.LayoutMineToolBarBinding
 import com.zalbemex.ping.mine.model.pojo.UserFollow

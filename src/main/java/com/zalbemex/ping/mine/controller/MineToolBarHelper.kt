@@ -10,7 +10,7 @@ import app.session.SessionState
 import com.norrirel.uikit.widget.NGSVGImageView
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.MineFragment
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 import com.zalbemex.ping.mine.databinding.LayoutMineToolBarBinding
 import com.zalbemex.ping.mine.widget.UserFollowBtn

@@ -38,7 +38,7 @@ import com.zalbemex.ping.mine.MineFragment
 import com.zalbemex.ping.mine.MineModel
 import com.zalbemex.ping.mine.MineStatistics
 import com.zalbemex.ping.mine.MineUnBindingGameAdapter
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 import com.zalbemex.ping.mine.databinding.LayoutMineUserInfoBinding
 import com.zalbemex.ping.mine.edit.EditCoverManager
@@ -624,7 +624,7 @@ class MineUserInfoController(
                 }
                 var jumpPlatform: Int = 0
 
-                val adapter = GameAssetsAdapter(com.zalbemex.ping.uikit.R.layout.layout_big_game_assets_item)
+                val adapter = GameAssetsAdapter(com.zalbemex.boom.R.layout.layout_big_game_assets_item)
                 if (gameAssetsRecyclerView == null) {
                     gameAssetsRecyclerView = mBinding.layoutBindingGame.rvGameAssets
                     gameAssetsRecyclerView?.run {

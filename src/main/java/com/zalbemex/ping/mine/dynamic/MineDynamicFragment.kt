@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.databinding.FragmentMineDynamicBinding
 import com.zalbemex.ping.mine.dynamic.viewmodel.MineDynamicViewModel
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment

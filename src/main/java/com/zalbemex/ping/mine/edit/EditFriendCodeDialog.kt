@@ -11,7 +11,7 @@ import app.util.DeviceInfo
 import util.ViewUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.widget.code.FriendCode
 import ui.dialog.RTDialog
 

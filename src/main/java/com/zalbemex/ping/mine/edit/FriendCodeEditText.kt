@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import com.norrirel.uikit.widget.KeyboardWatcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.norrirel.uikit.widget.toast.ToastManager
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.widget.code.FriendCode
 import com.noober.background.view.BLFrameLayout
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

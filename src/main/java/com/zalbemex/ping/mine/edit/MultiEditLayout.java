@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import app.util.DeviceInfo;
 import com.norrirel.uikit.widget.SoftKeyboardStateHelper;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.noober.background.view.BLLinearLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

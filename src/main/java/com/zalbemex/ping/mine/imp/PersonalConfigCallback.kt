@@ -3,7 +3,7 @@ package com.zalbemex.ping.mine.imp
 import android.os.Bundle
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.account.model.LoginInfo
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.profile.UpdateUserInfoModel
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import core.PingCore

@@ -2,7 +2,7 @@ package com.zalbemex.ping.mine.imp
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.user.data.api.model.pojo.ping_community.user.follow.ChangeResponse
 import com.zalbemex.ping.mine.user.data.api.model.remote.ping_community.user.FollowServiceImpl
 import com.zalbemex.ping.mine.widget.FollowStatusApi

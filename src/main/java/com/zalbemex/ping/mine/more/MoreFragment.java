@@ -14,7 +14,7 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.FragmentLayoutMoreBinding;
 import com.zalbemex.ping.mine.more.pojo.MoreItemData;
 import com.zalbemex.ping.mine.more.pojo.PointsMallInfo;

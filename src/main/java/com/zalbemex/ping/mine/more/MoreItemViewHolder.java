@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.LayoutMineMoreItemBinding;
 import com.zalbemex.ping.mine.more.pojo.MoreItemData;
 

@@ -8,7 +8,7 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.masox.concurrent.NGStateCallback;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.api.model.ping_server.app.menu.mypage.MoreListResponse;
 import com.zalbemex.ping.mine.api.model.ping_server.bonuspoints.user.GetTotalBonusPointsResponse;
 import com.zalbemex.ping.mine.api.service.ping_server.app.menu.MypageServiceImpl;

@@ -6,7 +6,7 @@ import app.util.CountFormatter;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.LayoutMinePointsMallItemBinding;
 import com.zalbemex.ping.mine.more.pojo.PointsMallInfo;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.util.BundleBuilder2
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.databinding.FragmentMineDynamicBinding
 import com.zalbemex.ping.mine.praise.viewmodel.PraiseViewModel
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment

@@ -25,7 +25,7 @@ import com.zalbemex.ping.account.api.login.internal.ILoginService
 import com.zalbemex.ping.crop.CropUtil
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.MineStatistics
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.databinding.FragmentCompleteInformationBinding
 import com.zalbemex.ping.mine.model.ping_account.user.community.info.RecommendResponse
 import com.zalbemex.ping.mine.profile.model.pojo.ImageInfo
@@ -550,7 +550,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
     }
 
     override fun onPermissionRequestCanceled(permissions: Array<String>) {
-        NGToast.makeIconText(getContext(), R.raw.toast_icon_error, com.zalbemex.ping.core.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show()
+        NGToast.makeIconText(getContext(), R.raw.toast_icon_error, com.zalbemex.boom.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -15,7 +15,7 @@ import com.zalbemex.ping.account.AccountTracker;
 import com.zalbemex.ping.account.ProfileUpdateCallback;
 import com.zalbemex.ping.account.api.login.internal.ILoginService;
 import com.zalbemex.ping.account.model.LoginInfo;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

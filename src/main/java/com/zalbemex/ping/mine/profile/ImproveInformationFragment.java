@@ -23,7 +23,7 @@ import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.crop.CropDialogActivity;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.FragmentImproveInformationBinding;
 import com.zalbemex.ping.navi.BundleKey;
 import com.zalbemex.ping.uikit.widget.dialog.DialogBuilder;

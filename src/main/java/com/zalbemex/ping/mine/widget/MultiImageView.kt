@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import ext.dpToPx
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import account.login.LoginHelper
 import app.navigation.PageNavigator
 import com.zalbemex.ping.mine.MineStatistics
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import ui.recycler.AchievementManager
 

@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import androidx.viewpager.widget.PagerAdapter
 import com.zalbemex.ping.image.phenix.PhenixImageView
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.tmall.ultraviewpager.UltraViewPager
 import ext.dpToPx
 

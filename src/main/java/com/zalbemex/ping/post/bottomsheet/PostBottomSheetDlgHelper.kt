@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.PostBottomSheet
 import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow

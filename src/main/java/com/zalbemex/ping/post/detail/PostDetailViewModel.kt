@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.detail
 import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.masox.exception.ServerException
 import com.zalbemex.ping.mvvm.base.BaseViewModel
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.post.api.model.pojo.PostInfo

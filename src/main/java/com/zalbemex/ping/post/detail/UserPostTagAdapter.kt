@@ -2,7 +2,7 @@ package com.zalbemex.ping.post.detail
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.UserCustomTagInfoDTO
 
 /**

@@ -2,7 +2,7 @@ package com.zalbemex.ping.post.feed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.FeedFendaNo
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import app.util.CountFormatter

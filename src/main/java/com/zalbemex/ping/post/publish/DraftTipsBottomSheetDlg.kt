@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 /**
  * Bottom sheet with a single acknowledge button.

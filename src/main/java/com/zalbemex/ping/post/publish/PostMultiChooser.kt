@@ -35,7 +35,7 @@ import com.zalbemex.ping.crop.CropRequest
 import com.zalbemex.ping.crop.CropUtil
 import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import com.zalbemex.ping.upload.uploadvideo.VideoUploadListener
 import com.zalbemex.ping.upload.uploadvideo.VideoUploader

@@ -16,7 +16,7 @@ import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.masox.exception.MagaException
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResponse
 import com.zalbemex.ping.topic.model.Topic
 import com.r2.diablo.sdk.metalog.MetaLogManager

@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.select
 import app.topic.list.LoadMoreNode
 import app.tree.TreeNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 class LoadMoreProvider : NodeItemProvider() {
     companion object LoadMoreProviderCompanion

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalbemex.ping.community.api.CommunityApi
 import com.zalbemex.ping.community.api.MomentSimpleInfo
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.databinding.FragmentSelectTopicListBinding
 import com.zalbemex.ping.post.select.model.pojo.SelectTopicType
 import com.zalbemex.ping.post.select.viewmodel.SelectTopicListViewModel
@@ -38,8 +38,8 @@ class SelectTopicListFragment :
     init {
         setCustomAnimations(
             R.anim.select_topic_fragment_enter,
-            com.zalbemex.ping.gundam.R.anim.fragment_exit,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter,
+            com.zalbemex.boom.R.anim.fragment_exit,
+            com.zalbemex.boom.R.anim.fragment_pop_enter,
             R.anim.select_topic_fragment_pop_exit
         )
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.topic.list.TopicGroupNode
 import app.tree.TreeNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.KeyboardUtil
 import ext.dpToPx

@@ -4,7 +4,7 @@ import android.view.View
 import app.topic.list.TopicItemNode
 import app.tree.TreeNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import ext.invisible
 import ext.show
 

@@ -2,7 +2,7 @@ package com.zalbemex.ping.post.share
 
 import android.os.Bundle
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.bottomsheet.model.BottomSheetModel
 import com.zalbemex.ping.share.ShareShowInfo
 import com.zalbemex.ping.share.api.ShareApi

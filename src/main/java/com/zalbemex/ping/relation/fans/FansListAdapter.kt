@@ -9,7 +9,7 @@ import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
 import adapter.AdapterExtension
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 
 class FansListAdapter(layoutId: Int) :
     BaseQuickAdapter<ListResponse.UserFollowDTO, BaseViewHolder>(layoutId), AdapterExtension {

@@ -7,7 +7,7 @@ import app.navigation.BundleValues
 import app.navigation.PageNavigator
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.relation.FansListResult
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.fans.viewmodel.FansListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse

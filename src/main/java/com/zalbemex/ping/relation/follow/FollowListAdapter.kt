@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.widget.UserFollowBtn
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.zalbemex.ping.uikit.widget.game.model.pojo.UserPlatform

@@ -8,7 +8,7 @@ import app.navigation.PageNavigator
 import eventbus.EventBus2
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.relation.FollowListResult
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.relation.databinding.FragmentFollowListBinding
 import com.zalbemex.ping.relation.follow.viewmodel.FollowListViewModel
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse

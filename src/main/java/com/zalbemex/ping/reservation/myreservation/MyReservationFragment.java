@@ -7,7 +7,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.mvp.template.TemplateFragment;
-import com.zalbemex.ping.reservation.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.reservation.myreservation.viewholder.MyReservationViewHolder;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 import com.zalbemex.ping.uikit.util.TouchUtils;
 

@@ -2,7 +2,7 @@ package com.zalbemex.ping.search.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.model.ping_feed.search.post.RecommendResponse
 
 class SearchRecommendTopicAdapter(

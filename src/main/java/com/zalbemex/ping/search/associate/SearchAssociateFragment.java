@@ -23,7 +23,7 @@ import app.navigation.PageNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.SearchFrontToolBar;
 import com.zalbemex.ping.search.SearchFrontToolBarBridge;
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord;

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.search.fragment
 
 import com.zalbemex.ping.gundam.SimpleFragment
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.SearchFlowListView
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

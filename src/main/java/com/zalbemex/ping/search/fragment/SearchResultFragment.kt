@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
 import com.zalbemex.ping.gundam.LoaderFragment
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.SearchToolBarContract
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.databinding.FragmentSearchResultBinding

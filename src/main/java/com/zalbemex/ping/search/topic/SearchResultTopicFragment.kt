@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.util.BundleBuilder2
 import app.navigation.BundleValues
 import com.zalbemex.ping.gundam.SimpleFragment
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.SearchFrontToolBar
 import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord

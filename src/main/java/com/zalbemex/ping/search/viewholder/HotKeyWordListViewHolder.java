@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 import adapter.ItemAdapter;
 import app.ui.effect.ViewEffects;

@@ -20,7 +20,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import ext.DensityUtil2;

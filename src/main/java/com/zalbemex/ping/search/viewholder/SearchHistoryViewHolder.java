@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 import ui.dialog.RTDialog;
 import app.search.history.SearchHistoryAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamelibrary.widget.VerticalGameItemView;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 
 import stat.AcLogReporter;
 

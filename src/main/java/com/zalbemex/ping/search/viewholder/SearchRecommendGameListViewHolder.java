@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.zalbemex.ping.search.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.setting.api.SettingApi;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.vellatia.commonlibrary.util.DeviceUtil;
 import com.vellatia.commonlibrary.util.rx.RTClickHelper;
 import com.vellatia.commonlibrary.util.rx.TextChangeEvent;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.search.ISearchToolBar;
 import com.zalbemex.ping.uikit.util.TouchUtils;
 

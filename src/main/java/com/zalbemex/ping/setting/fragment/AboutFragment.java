@@ -11,7 +11,7 @@ import app.util.SharedPrefsHelper;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.util.APNUtil;
 import com.zalbemex.ping.common.maga.api.model.ping_server.app.upgrade.UpgradeResponse;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;

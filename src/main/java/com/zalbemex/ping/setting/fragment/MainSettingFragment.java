@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.account.api.login.internal.ILoginService;
 import com.zalbemex.ping.account.model.LoginInfo;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.crash.dao.KeyValueDao;
 import com.zalbemex.ping.download.api.DownloadApi;
 import com.zalbemex.ping.download.api.InstallApi;
@@ -527,7 +527,7 @@ public class MainSettingFragment extends BaseSettingFragment {
      */
     private void biuSpaceUninstall() {
 
-        RTDialog loading = DialogHelper.showLoading(getString(com.zalbemex.ping.setting.R.string.in_the_uninstall));
+        RTDialog loading = DialogHelper.showLoading(getString(com.zalbemex.boom.R.string.in_the_uninstall));
         loading.showCentered();
         TaskExecutor.runOnBackground(() -> {
             ServiceLocator.get(SpaceApi.class).removeVM();
@@ -550,7 +550,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                 FrameworkFacade.getInstance().getEnvironment().sendNotification("ping_page_sub_tab_change", bundle);
                 // The loading dialog is closed only here, after all the work above has finished.
                 loading.dismiss();
-                ToastUtils.showToast(getContext(), getString(com.zalbemex.ping.setting.R.string.biu_space_uninstalled_successfully));
+                ToastUtils.showToast(getContext(), getString(com.zalbemex.boom.R.string.biu_space_uninstalled_successfully));
                 EventTracker.event("biu_space_uninstall_complete").setCategory("biu_space").send();
             });
         });
@@ -562,8 +562,8 @@ public class MainSettingFragment extends BaseSettingFragment {
      */
     private void biuSpaceUninstallConfirmDialog() {
         new RTDialog.DialogBuilder(getContext())
-                .setTitle(getString(com.zalbemex.ping.setting.R.string.uninstall_biu_space))
-                .setMessageWithGravity(getString(com.zalbemex.ping.setting.R.string.biu_space_uninstall_description),
+                .setTitle(getString(com.zalbemex.boom.R.string.uninstall_biu_space))
+                .setMessageWithGravity(getString(com.zalbemex.boom.R.string.biu_space_uninstall_description),
                         Gravity.CENTER)
                 .setNeutralButtonRes(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -572,7 +572,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                         EventTracker.event("biu_space_uninstall_dialog_cancel_click").setCategory("biu_space").send();
                     }
                 })
-                .setPositiveButtonRes(com.zalbemex.ping.setting.R.string.space_uninstall_app, new DialogInterface.OnClickListener() {
+                .setPositiveButtonRes(com.zalbemex.boom.R.string.space_uninstall_app, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

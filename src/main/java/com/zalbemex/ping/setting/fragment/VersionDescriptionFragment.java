@@ -3,7 +3,7 @@ package com.zalbemex.ping.setting.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 
 import app.navigation.BundleValues;

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.ButtonedToolbar;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.UMShareListener;
@@ -20,7 +20,7 @@ import app.util.DeviceInfo;
 public class CopyLinkButton extends ShareButton {
 
     public CopyLinkButton() {
-        super(FrameworkFacade.getContext().getString(com.zalbemex.ping.share.R.string.share_copy_link), "share_copy_link",
+        super(FrameworkFacade.getContext().getString(com.zalbemex.boom.R.string.share_copy_link), "share_copy_link",
                 "share_link_icon", "share_link_icon", "fzlj");
     }
 

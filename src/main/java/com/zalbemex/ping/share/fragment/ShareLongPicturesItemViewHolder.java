@@ -3,7 +3,7 @@ package com.zalbemex.ping.share.fragment;
 import android.view.View;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.share.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.share.databinding.FragmentShareItemBinding;
 import com.zalbemex.ping.share.fragment.pojo.SharingPlatformBean;
 
@@ -14,7 +14,7 @@ import click.ClickBinder;
  */
 public class ShareLongPicturesItemViewHolder extends ItemViewHolder<SharingPlatformBean> {
 
-    public final static int ITEM_LAYOUT = R$layout.fragment_share_item;
+    public final static int ITEM_LAYOUT = R.layout.fragment_share_item;
 
     private final FragmentShareItemBinding binding;
 

@@ -15,7 +15,7 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.FeedPostListResponse
 import com.zalbemex.ping.post.api.model.pojo.InfoStatusState
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentFendaNoBinding
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.topic.topicdetail.adapter.TopicDetailListAdapter

@@ -28,7 +28,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.widget.PublishConfig
 import com.zalbemex.ping.search.widget.search.SceneParam
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentTopicDetailBinding
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.topic.model.TopicBasic

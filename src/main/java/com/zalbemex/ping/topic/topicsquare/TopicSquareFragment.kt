@@ -17,7 +17,7 @@ import com.zalbemex.ping.gundam.LoaderFragment
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.widget.PublishConfig
 import com.zalbemex.ping.search.widget.search.SceneParam
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentTopicSquareBinding
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.topic.topicsquare.dynamic.TopicDynamicTabFragment

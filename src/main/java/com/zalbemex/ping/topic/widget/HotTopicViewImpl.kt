@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.navigation.PageNavigator
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutHotTopicBinding
 import com.zalbemex.ping.topic.model.HotTopicViewModel
 import com.zalbemex.ping.topic.model.TopicHotInfo

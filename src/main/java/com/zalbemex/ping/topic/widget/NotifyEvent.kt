@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutTopicTreeEntranceBinding
 import com.zalbemex.ping.topic.model.TopicTreeNode
 

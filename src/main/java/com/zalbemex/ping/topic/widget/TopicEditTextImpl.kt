@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.commonobject.recommend.Emoji
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.emoji.EmojiItem
 import com.zalbemex.ping.uikit.emoji.EmojiManager

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutTopicTreeIconBinding
 import com.zalbemex.ping.topic.model.TopicTreeNode
 import ext.hide

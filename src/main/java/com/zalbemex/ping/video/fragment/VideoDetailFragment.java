@@ -23,7 +23,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
-import com.zalbemex.ping.video.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.video.pojo.VideoFlowInfo;
 import com.zalbemex.ping.video.widget.CubicBezier;
 import com.zalbemex.ping.video.widget.CubicBezierCurve;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.session.SessionState;
 import app.util.DeviceInfo;
 
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.manager.PlayerController;
 import com.zalbemex.ping.videoplayer.manager.PlayerViewListener;
 

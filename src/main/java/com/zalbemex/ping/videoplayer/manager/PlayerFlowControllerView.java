@@ -23,7 +23,7 @@ import com.norrirel.uikit.tool.DrawableCompat;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.mine.model.pojo.UserFollow;
 import com.zalbemex.ping.uikit.util.TouchUtils;
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.utils.LogUtil;
 
 import java.lang.ref.WeakReference;

@@ -36,7 +36,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.mine.MineApi;
 import com.zalbemex.ping.mine.model.pojo.UserFollow;
 import com.zalbemex.ping.uikit.util.TouchUtils;
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.utils.LogUtil;
 import com.zalbemex.ping.videoplayer.utils.StringUtils;
 import com.zalbemex.ping.videoplayer.utils.SystemUtil;

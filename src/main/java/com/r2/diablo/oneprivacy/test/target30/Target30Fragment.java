@@ -19,7 +19,7 @@ import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.oneprivacy.test.BaseViewFragment;
 import com.r2.diablo.oneprivacy.test.PrivacyFragment;
-import com.r2.diablo.oneprivacy.test.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.oneprivacy.test.TestItem;
 import com.r2.diablo.oneprivacy.test.TestItemViewHolder;
 import com.r2.diablo.oneprivacy.util.L;

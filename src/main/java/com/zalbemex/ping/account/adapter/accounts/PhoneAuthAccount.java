@@ -25,7 +25,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.adapter.accounts.phone.component.PhoneAccountModel;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.account.core.ILoginCallback;

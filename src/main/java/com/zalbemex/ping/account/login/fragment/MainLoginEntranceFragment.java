@@ -15,7 +15,7 @@ import com.norrirel.mvp.core.IPresenter;
 import com.norrirel.uikit.widget.NGSVGImageView;
 import com.norrirel.uikit.widget.dialog.RTDialog;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.api.login.LoginApi;
 import com.zalbemex.ping.account.core.util.ALog;
 import com.zalbemex.ping.account.core.util.LoginCallbackConverter;

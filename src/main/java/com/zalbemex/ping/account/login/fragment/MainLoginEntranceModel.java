@@ -2,7 +2,7 @@ package com.zalbemex.ping.account.login.fragment;
 
 import android.content.Context;
 
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.api.login.LoginApi;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.Axis;

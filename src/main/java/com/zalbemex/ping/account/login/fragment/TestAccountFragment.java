@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;

@@ -19,7 +19,7 @@ import click.ClickBinder
 import com.norrirel.uikit.widget.KeyboardWatcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.comment.CommentTracker
-import com.zalbemex.ping.comment.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.comment.databinding.FragmentPublishPostCommentBinding
 import com.zalbemex.ping.comment.input.model.pojo.PublishImageInfo
 import com.zalbemex.ping.comment.input.viewmodel.PublishPostCommentViewModel

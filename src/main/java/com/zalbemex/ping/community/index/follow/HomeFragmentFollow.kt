@@ -14,7 +14,7 @@ import com.norrirel.uikit.tool.visible
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.vellatia.commonlibrary.util.rxbus.RxBus
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.HomeFragmentFollowBinding
 import com.zalbemex.ping.community.index.base.adapter.CommunityIndexListAdapter
 import com.zalbemex.ping.community.index.event.ScrollToTopAndRefreshEvent

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import account.login.LoginHelper
 import app.navigation.PageNavigator
 import app.network.NetworkHelper
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentIndexFollowBinding
 import com.zalbemex.ping.community.index.base.adapter.CommunityIndexListAdapter
 import com.zalbemex.ping.community.index.follow.viewmodel.IndexFollowViewModel

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentIndexRecommendBinding
 import com.zalbemex.ping.community.index.base.adapter.CommunityIndexListAdapter
 import com.zalbemex.ping.community.index.recommend.viewmodel.IndexRecommendViewModel

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.BaseToolBar;
 import com.r2.diablo.sdk.metalog.MetaLogManager;
 

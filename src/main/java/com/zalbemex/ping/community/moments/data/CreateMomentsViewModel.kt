@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.moments.data
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.momentsDetail.model.pojo.ping_community.moment.detail.ListResponse
 import com.zalbemex.ping.mvvm.base.BaseViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.FragmentMomentsHistoryBinding
 import com.zalbemex.ping.community.moments.history.model.pojo.HistoryItem
 import com.zalbemex.ping.community.moments.history.viewmodel.MomentsHistoryViewModel

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import ui.recycler.AchievementManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.BottomItem
 import com.zalbemex.ping.community.moments.calendar.MomentsItem

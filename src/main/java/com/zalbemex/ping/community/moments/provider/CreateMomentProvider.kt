@@ -2,7 +2,7 @@ package com.zalbemex.ping.community.moments.provider
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.CreateMomentItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel

@@ -2,7 +2,7 @@ package com.zalbemex.ping.community.moments.provider
 
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import ext.DensityUtil

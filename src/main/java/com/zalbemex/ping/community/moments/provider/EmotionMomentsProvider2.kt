@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.moments.provider
 import androidx.viewpager2.widget.ViewPager2
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import callback.SaveImageListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.GameAssetBindingItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.zalbemex.ping.image.api.ImageApi

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.GameAssetNotBindingItem
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel

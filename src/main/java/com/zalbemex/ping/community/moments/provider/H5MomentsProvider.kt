@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.moments.provider
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.calendar.H5Item
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import messagebox.item.MsgItem

@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.moments.provider
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.community.moments.calendar.OpinionMoment
 import com.zalbemex.ping.community.moments.MomentStatTracker

@@ -2,7 +2,7 @@ package com.zalbemex.ping.community.moments.provider
 
 import android.os.Bundle
 import android.view.View
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemViewHolder
 import com.zalbemex.ping.uikit.widget.chad.LogCallBack

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import app.util.setBackgroundColorFromString
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import ext.dpToPx
 import kotlin.math.abs
 import kotlin.math.asin

@@ -21,7 +21,7 @@ import com.norrirel.uikit.widget.ptr.PtrFrameLayout
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.index.base.adapter.MomentsListAdapter
 import com.zalbemex.ping.community.moments.IndexMomentsFragment
 import com.zalbemex.ping.community.moments.MomentStatTracker

@@ -11,7 +11,7 @@ import app.util.TimeFormatter
 import account.login.LoginHelper
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel

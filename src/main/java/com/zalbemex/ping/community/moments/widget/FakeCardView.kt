@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import ext.hide
 import ext.show
 

@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.moments.widget
 import android.animation.Animator
 import android.view.View
 import app.util.setBackgroundColorFromString
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 
 /**
  * Darkens mask_view of two cards once an animation ends. Null views and views without a mask are

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import account.login.LoginHelper
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.moments.model.pojo.ping_community.moment.UnlikeResponse
 import com.zalbemex.ping.community.moments.model.remote.ping_community.MomentServiceImpl
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.norrirel.uikit.redpoint.RedPointView
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.tablayout.SimpleTabInfo
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 
 import download.support.StoragePathResolver;

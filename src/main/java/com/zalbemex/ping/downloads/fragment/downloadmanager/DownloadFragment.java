@@ -14,10 +14,7 @@ import com.norrirel.uikit.widget.compat.NGRecyclerView;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
-import com.zalbemex.ping.downloads.R$color;
-import com.zalbemex.ping.downloads.R$id;
-import com.zalbemex.ping.downloads.R$layout;
-import com.zalbemex.ping.downloads.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.downloads.fragment.viewholder.DownloadItemViewHolder;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
@@ -56,7 +53,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_download;
+        return R.layout.fragment_download;
     }
 
     @Override
@@ -123,7 +120,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
 
     @Override
     public void initView() {
-        AGStateLayout aGStateLayout = (AGStateLayout) $(R$id.stateView);
+        AGStateLayout aGStateLayout = (AGStateLayout) $(R.id.stateView);
         this.mStateView = aGStateLayout;
         aGStateLayout.setOnRetryListener(new AGStateLayout.RetryListener() {
             @Override
@@ -131,7 +128,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
                 DownloadFragment.presenterOf(DownloadFragment.this).loadDownloadData();
             }
         });
-        NGRecyclerView nGRecyclerView = (NGRecyclerView) $(R$id.recyclerView);
+        NGRecyclerView nGRecyclerView = (NGRecyclerView) $(R.id.recyclerView);
         this.mRecyclerView = nGRecyclerView;
         nGRecyclerView.setItemAnimator(null);
         this.mRecyclerView.setAdapter(this.mAdapter);
@@ -140,7 +137,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // Each divider is 1 thick and inset 15dp from the left; the last two arguments passed to
         // DividerItemDecoration are false and true.
-        DividerDrawable dividerDrawable = new DividerDrawable(getContext().getResources().getColor(R$color.color_splitter_line), 1);
+        DividerDrawable dividerDrawable = new DividerDrawable(getContext().getResources().getColor(R.color.color_splitter_line), 1);
         dividerDrawable.setPadding(DensityUtil2.dipToPx(getContext(), 15.0f), 0, 0, 0);
         this.mRecyclerView.addItemDecoration(new DividerItemDecoration(dividerDrawable, false, true));
         // The first load starts only after the state view, adapter and layout manager are in
@@ -160,7 +157,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
 
     @Override
     public void showEmpty() {
-        this.mStateView.showEmptyState(getResources().getString(R$string.game_manager_download_empty_title));
+        this.mStateView.showEmptyState(getResources().getString(R.string.game_manager_download_empty_title));
     }
 
     @Override
@@ -182,7 +179,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
     }
 
     public void showDeleteConfirmDialog(@StringRes int i, @NonNull DialogInterface.OnClickListener onClickListener, @NonNull DialogInterface.OnClickListener onClickListener2) {
-        new RTDialog.DialogBuilder(getContext()).setMessageRes(i).setPositiveButtonRes(R$string.download_delete_task_confirm, onClickListener).setNegativeButtonRes(R$string.download_delete_task_cancel, onClickListener2).build().showCentered();
+        new RTDialog.DialogBuilder(getContext()).setMessageRes(i).setPositiveButtonRes(R.string.download_delete_task_confirm, onClickListener).setNegativeButtonRes(R.string.download_delete_task_cancel, onClickListener2).build().showCentered();
     }
 
     /**

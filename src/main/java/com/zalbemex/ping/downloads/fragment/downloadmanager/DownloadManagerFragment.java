@@ -1,8 +1,7 @@
 package com.zalbemex.ping.downloads.fragment.downloadmanager;
 
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
-import com.zalbemex.ping.core.R$id;
-import com.zalbemex.ping.downloads.R$string;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.tablayout.SimpleTabInfo;
 import com.zalbemex.ping.tablayout.SimpleTabLayoutFragment;
 import com.zalbemex.ping.tablayout.TabbedToolBar;
@@ -33,8 +32,8 @@ public class DownloadManagerFragment extends SimpleTabLayoutFragment {
         // The order of the add calls fixes the tab positions that the constants and setTabTitle
         // indexes assume.
         List<SimpleTabInfo> infoList = new ArrayList<>(2);
-        infoList.add(new SimpleTabInfo().setFragmentClass(DownloadFragment.class).setTitleRes(R$string.download_title).setClickLogInfo(new AcLogInfo().setAction("game_manager_tab_click").setCt("game").setType("pos").setItem("download")));
-        infoList.add(new SimpleTabInfo().setFragmentClass(UpgradeFragment.class).setTitleRes(R$string.upgrade_title).setClickLogInfo(new AcLogInfo().setAction("game_manager_tab_click").setCt("game").setType("pos").setItem("upgrade")));
+        infoList.add(new SimpleTabInfo().setFragmentClass(DownloadFragment.class).setTitleRes(R.string.download_title).setClickLogInfo(new AcLogInfo().setAction("game_manager_tab_click").setCt("game").setType("pos").setItem("download")));
+        infoList.add(new SimpleTabInfo().setFragmentClass(UpgradeFragment.class).setTitleRes(R.string.upgrade_title).setClickLogInfo(new AcLogInfo().setAction("game_manager_tab_click").setCt("game").setType("pos").setItem("upgrade")));
         return infoList;
     }
 
@@ -60,7 +59,7 @@ public class DownloadManagerFragment extends SimpleTabLayoutFragment {
     @Override
     public void initToolbar() {
         super.initToolbar();
-        ((TabbedToolBar) $(R$id.toolbar)).setShadowLineVisible(false);
+        ((TabbedToolBar) $(R.id.toolbar)).setShadowLineVisible(false);
     }
 
     private void initSubscription() {
@@ -74,18 +73,18 @@ public class DownloadManagerFragment extends SimpleTabLayoutFragment {
                 if (tabIndex == 0) {
                     // A count of zero or below falls back to the plain title without a number.
                     if (point2.x > 0) {
-                        title = DownloadManagerFragment.this.getResources().getString(R$string.download_count_title, Integer.valueOf(point2.x));
+                        title = DownloadManagerFragment.this.getResources().getString(R.string.download_count_title, Integer.valueOf(point2.x));
                     } else {
-                        title = DownloadManagerFragment.this.getResources().getString(R$string.download_title);
+                        title = DownloadManagerFragment.this.getResources().getString(R.string.download_title);
                     }
                     DownloadManagerFragment.this.setTabTitle(0, title);
                     return;
                 }
                 if (tabIndex == 1) {
                     if (point2.x > 0) {
-                        title = DownloadManagerFragment.this.getResources().getString(R$string.upgrade_count_title, Integer.valueOf(point2.x));
+                        title = DownloadManagerFragment.this.getResources().getString(R.string.upgrade_count_title, Integer.valueOf(point2.x));
                     } else {
-                        title = DownloadManagerFragment.this.getResources().getString(R$string.upgrade_title);
+                        title = DownloadManagerFragment.this.getResources().getString(R.string.upgrade_title);
                     }
                     DownloadManagerFragment.this.setTabTitle(1, title);
                 }

@@ -17,7 +17,7 @@ import com.norrirel.uikit.widget.compat.NGRecyclerView;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.downloads.fragment.viewholder.DownloadItemViewHolder;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

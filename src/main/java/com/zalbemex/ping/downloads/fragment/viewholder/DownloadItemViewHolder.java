@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.biugame.service.magarpc.dto.TagInfoDTO;
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;

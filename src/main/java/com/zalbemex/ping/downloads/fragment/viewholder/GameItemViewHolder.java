@@ -13,7 +13,7 @@ import app.util.TimeFormatter;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.biugame.service.magarpc.dto.TagInfoDTO;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.zalbemex.ping.downloads.R;
+import com.zalbemex.boom.R;
 
 import ui.dialog.RTDialog;
 

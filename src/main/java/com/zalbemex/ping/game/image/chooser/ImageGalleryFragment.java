@@ -20,7 +20,7 @@ import com.norrirel.uikit.widget.imagezoom.ImageViewTouch;
 import com.norrirel.uikit.widget.imagezoom.ImageViewTouchBase;
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import com.vellatia.commonlibrary.util.Schemes;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.chooser.data.ImageSelectedCache;
 import com.zalbemex.ping.game.image.detail.ImageScaleAnimator;
 import com.zalbemex.ping.game.image.wight.ImageGalleryView;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.thread.task.NGAsyncTask;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.chooser.data.ImageSelectedCache;
 import com.zalbemex.ping.game.image.chooser.data.SelectItemHolder;
 import com.zalbemex.ping.game.image.chooser.mutichooser.FolderListAdapter;

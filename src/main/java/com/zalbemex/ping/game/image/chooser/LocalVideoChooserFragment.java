@@ -16,7 +16,7 @@ import cn.elravo.svg.SVGDrawableCompat;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.chooser.mutichooser.MultiChooserTab;
 import com.zalbemex.ping.game.image.wight.PictureToolBar;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;

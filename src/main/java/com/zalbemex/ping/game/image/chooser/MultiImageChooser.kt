@@ -15,7 +15,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.common.maga.dto.Page
-import com.zalbemex.ping.game.image.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.game.image.chooser.data.SelectItemHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import app.stats.session.SessionInfo

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import scheduler.SchedulerProvider;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.data.FirstImageSaver;
 import com.zalbemex.ping.game.image.data.GameImageDataSource;
 import com.zalbemex.ping.game.image.domain.GameImageRepository;

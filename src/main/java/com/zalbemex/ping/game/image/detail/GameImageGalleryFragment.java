@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrirel.uikit.widget.imagezoom.ImageViewTouchBase;
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.wight.ImageGalleryView;
 import com.zalbemex.ping.image.model.pojo.GameImage;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
@@ -505,7 +505,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         if (ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(com.zalbemex.ping.core.R.string.permission_storage_dialog)), isAgree -> {
+            DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(com.zalbemex.boom.R.string.permission_storage_dialog)), isAgree -> {
                 // If the fragment is detached before the user answers, neither callback method
                 // runs.
                 if (!isAdded()) {

@@ -2,7 +2,7 @@ package com.zalbemex.ping.game.image.detail;
 
 import android.content.Context;
 
-import com.zalbemex.ping.game.image.R;
+import com.zalbemex.boom.R;
 
 import image.gallery.ImageSaver;
 import scheduler.SchedulerProvider;

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.game.image.R$color;
-import com.zalbemex.ping.game.image.R$id;
-import com.zalbemex.ping.game.image.R$layout;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.toolbar.BaseToolBar;
 
 import click.ClickBinder;
@@ -46,23 +44,23 @@ public class PictureToolBar extends BaseToolBar {
     @Override
     public void init(Context context) {
         super.init(context);
-        leftIcon = findViewById(R$id.toolbar_left_slot_1);
+        leftIcon = findViewById(R.id.toolbar_left_slot_1);
         // All four slots send their clicks to this toolbar.
         leftIcon.setOnClickListener(this);
-        leftText = findViewById(R$id.toolbar_left_slot_2);
+        leftText = findViewById(R.id.toolbar_left_slot_2);
         leftText.setOnClickListener(this);
 
-        titleView = findViewById(R$id.toolbar_center_slot);
+        titleView = findViewById(R.id.toolbar_center_slot);
         ClickBinder.bind(titleView, this);
 
-        rightBtn1 = findViewById(R$id.toolbar_right_slot_1);
+        rightBtn1 = findViewById(R.id.toolbar_right_slot_1);
         rightBtn1.setOnClickListener(this);
 
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.picture_tool_bar;
+        return R.layout.picture_tool_bar;
     }
 
     public void setTitle(CharSequence title) {
@@ -119,6 +117,6 @@ public class PictureToolBar extends BaseToolBar {
      */
     public void setRightBtn1EnableAndTextColor(boolean enable){
         rightBtn1.setEnabled(enable);
-        rightBtn1.setTextColor(ContextCompat.getColor(getContext(),enable ? R$color.biu_color_main_100 : R$color.unselected_color));
+        rightBtn1.setTextColor(ContextCompat.getColor(getContext(),enable ? R.color.biu_color_main_100 : R.color.unselected_color));
     }
 }

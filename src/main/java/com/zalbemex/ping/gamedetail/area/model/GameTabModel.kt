@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.zalbemex.ping.biugame.service.magarpc.dto.ResponseDataItems
 import com.zalbemex.ping.circle.service.magarpc.dto.CircleToolDTO
 import com.zalbemex.ping.common.maga.dto.Page
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabCommentItem
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabHeaderItem
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabImageItem

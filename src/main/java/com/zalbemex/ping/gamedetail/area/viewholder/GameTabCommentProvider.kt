@@ -8,7 +8,7 @@ import com.norrirel.uikit.widget.ExpandableTextView
 import com.vellatia.commonlibrary.util.TimeUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabCommentItem
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider

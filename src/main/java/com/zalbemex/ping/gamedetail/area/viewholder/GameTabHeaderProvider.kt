@@ -10,7 +10,7 @@ import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.community.expire.model.CircleGameTag
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabHeaderItem
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate

@@ -11,7 +11,7 @@ import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabImageItem
 import com.zalbemex.ping.gamedetail.pojo.GameImageInfo
 import com.zalbemex.ping.image.api.ImageApi

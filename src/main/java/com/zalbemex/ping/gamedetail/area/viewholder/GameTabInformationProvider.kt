@@ -16,7 +16,7 @@ import com.norrirel.uikit.widget.ExpandableTextView
 import com.vellatia.commonlibrary.stat.aclog.AcLog
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabInformationItem
 import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider

@@ -10,7 +10,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.stat.log.L
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabPkgItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 import com.zalbemex.ping.videoplayer.utils.StringUtils

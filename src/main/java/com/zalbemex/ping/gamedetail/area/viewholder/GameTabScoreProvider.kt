@@ -12,7 +12,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.gamedetail.GameFormatUtil
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabScoreItem
 import com.zalbemex.ping.gamedetail.dialog.GameScoreDialog
 import com.zalbemex.ping.gamedetail.pojo.GameScoreInfo

@@ -19,7 +19,7 @@ import app.util2.SecurityUrlConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.circle.service.magarpc.dto.CircleToolDTO
-import com.zalbemex.ping.gamedetail.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabToolItem
 import com.zalbemex.ping.gamedetail.area.model.pojo.ToolInfoList
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.fragment.PlayVideoListBaseFragment;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
 import com.zalbemex.ping.gameinfo.model.pojo.LongPicText;

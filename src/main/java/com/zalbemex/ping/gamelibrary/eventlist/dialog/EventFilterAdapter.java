@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.norrirel.uikit.tool.ViewUtils;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 
 import java.util.List;
 

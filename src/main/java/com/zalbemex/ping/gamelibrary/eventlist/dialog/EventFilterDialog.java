@@ -9,7 +9,7 @@ import com.norrirel.uikit.widget.NGLineBreakLayout;
 import com.norrirel.uikit.widget.dialog.RTDialog;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.zalbemex.ping.biugame.service.magarpc.dto.TagInfoDTO;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutGameTagRecommendItemBinding;
 import com.zalbemex.ping.gamelibrary.recommend.pojo.GameTagRecommendInfo;
 import com.zalbemex.ping.image.util.ImageUtil;

@@ -2,7 +2,7 @@ package com.zalbemex.ping.gamelibrary.recommend.viewholder;
 
 import android.view.View;
 
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutGameTimeLineItemBinding;
 import com.zalbemex.ping.gamelibrary.recommend.pojo.GameTimeLineItemInfo;
 import com.zalbemex.ping.uikit.widget.viewholder.BizLogItemViewHolder;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutLargeRecommendItemBinding;
 import com.zalbemex.ping.gamelibrary.recommend.pojo.LargeRecommendInfo;
 import com.zalbemex.ping.gamelibrary.widget.GameLibraryTagView;

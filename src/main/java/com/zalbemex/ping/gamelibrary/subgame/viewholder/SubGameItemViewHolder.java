@@ -21,7 +21,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadButton;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
-import com.zalbemex.ping.gamelibrary.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.widget.GameLibraryTagView;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.pojo.FlowTabInfo;
 import com.zalbemex.ping.im.circle.tab.flow.FlowListFragment;
 import com.zalbemex.ping.im.circle.tab.elbetec.ElbeTecListFragment;

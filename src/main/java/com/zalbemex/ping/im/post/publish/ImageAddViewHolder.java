@@ -3,7 +3,7 @@ package com.zalbemex.ping.im.post.publish;
 import android.view.View;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * Binds no data; only its layout marks it as the add-image tile.

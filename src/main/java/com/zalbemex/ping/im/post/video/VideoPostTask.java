@@ -12,7 +12,7 @@ import app.videopost.VideoPostFloatWindow;
 import app.videopost.VideoPostManager;
 import com.zalbemex.ping.community.expire.model.VideoPost;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.post.PostDetail;
 import com.zalbemex.ping.im.post.PostModel;
 import com.zalbemex.ping.upload.uploadvideo.UploadListener;

@@ -25,7 +25,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.DeviceUtil;
 import com.vellatia.commonlibrary.util.TimeUtil;
-import com.zalbemex.ping.core.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.navi.BiubiuNavigation;
 import com.zalbemex.ping.navi.RedirectActivity;
 

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.messagebox.follow.model
 
 import callback.ResultCallback2
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListFollowMsgResponse
 import com.zalbemex.ping.messagebox.model.remote.ping_msg.msg.BoxServiceImpl
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback

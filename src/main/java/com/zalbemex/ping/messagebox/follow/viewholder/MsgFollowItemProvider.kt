@@ -5,7 +5,7 @@ import com.vellatia.commonlibrary.util.TimeUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.follow.model.pojo.MsgFollowItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 import com.r2.diablo.sdk.metalog.MetaLog

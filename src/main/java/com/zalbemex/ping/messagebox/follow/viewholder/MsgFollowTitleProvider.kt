@@ -2,7 +2,7 @@ package com.zalbemex.ping.messagebox.follow.viewholder
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.follow.model.pojo.MsgFollowTitle
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 

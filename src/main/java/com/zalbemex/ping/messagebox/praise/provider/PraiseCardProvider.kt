@@ -6,7 +6,7 @@ import android.view.View
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListLikeMsgResponse
 import com.zalbemex.ping.messagebox.praise.widget.CommentReplyTextView
 import com.zalbemex.ping.messagebox.praise.widget.PraiseTextView

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.messagebox.praise.provider
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import app.list.item.TextItem
 import messagebox.item.MsgItem

@@ -3,7 +3,7 @@ package com.zalbemex.ping.messagebox.praise.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.common.maga.dto.Page
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.praise.model.PraiseModel
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.mvvm.base.LoadMoreMutableLiveData

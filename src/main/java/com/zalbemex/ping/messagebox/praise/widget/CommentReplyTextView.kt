@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
 import androidx.appcompat.widget.AppCompatTextView
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.emoji.EmojiManager
 import ext.DensityUtil
 import ext.DensityUtil2

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.zalbemex.ping.business.base.context.PingContext
-import com.zalbemex.ping.messagebox.R
+import com.zalbemex.boom.R
 
 abstract class PraiseTextClickSpan : ClickableSpan(), View.OnClickListener {
 

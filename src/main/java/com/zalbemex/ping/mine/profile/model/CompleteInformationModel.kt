@@ -2,7 +2,7 @@ package com.zalbemex.ping.mine.profile.model
 
 import android.text.TextUtils
 import com.zalbemex.ping.masox.MasoXObservableWrapper
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.model.ping_account.user.community.info.RecommendResponse
 import com.zalbemex.ping.mine.model.ping_server.user.base.UpdateResponse
 import com.zalbemex.ping.mine.model.remote.ping_account.user.community.InfoServiceImpl

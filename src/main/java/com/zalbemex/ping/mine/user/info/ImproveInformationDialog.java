@@ -20,7 +20,7 @@ import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.crop.CropDialogActivity;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.mine.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.DialogImproveInformationBinding;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.navigation.PageNavigator
 import app.util.DeviceInfo
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.bindClick
 import ext.ScreenUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 
 /**
  * Mutable holder. Defaults are unbound, not existing, type 1 and visible.

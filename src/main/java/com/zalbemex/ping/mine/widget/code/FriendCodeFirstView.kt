@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.DeviceInfo
 import ui.recycler.AchievementManager
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.ClickBinder
 import ext.DensityUtil2

@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.bottomsheet.adapter
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.PostBottomSheet
 
 class BottomSheetListAdapter : BaseQuickAdapter<PostBottomSheet, BaseViewHolder>(R.layout.layout_bottom_sheet_list_item) {

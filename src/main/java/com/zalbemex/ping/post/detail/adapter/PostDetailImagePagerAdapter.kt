@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.zalbemex.ping.image.phenix.PhenixImageView
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import imageloader.ImageLoadingListener

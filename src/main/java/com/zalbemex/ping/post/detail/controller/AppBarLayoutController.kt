@@ -11,7 +11,7 @@ import appbar.AppBarStateListener
 import com.norrirel.uikit.widget.compat.WidthHeightRatioFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.zalbemex.ping.business.base.declare.DeclareAnimView
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.VideoInfo
 import com.zalbemex.ping.post.api.widget.PostLikeView
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding

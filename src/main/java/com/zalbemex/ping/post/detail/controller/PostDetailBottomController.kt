@@ -17,7 +17,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.util.APNUtil
 import com.zalbemex.ping.business.base.declare.DeclareAnimView
 import com.zalbemex.ping.business.base.declare.DeclareConfig
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding

@@ -15,7 +15,7 @@ import com.norrirel.uikit.widget.toast.NGToast
 import com.vellatia.commonlibrary.util.APNUtil
 import com.vellatia.commonlibrary.util.StringFormat
 import com.zalbemex.ping.account.api.login.RTLogin
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 import com.zalbemex.ping.post.api.widget.IPostLikeView

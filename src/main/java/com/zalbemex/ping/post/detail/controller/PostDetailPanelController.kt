@@ -18,7 +18,7 @@ import app.util.DeviceInfo
 import app.util.ViewFinder
 import ext.isVisible
 import com.google.android.material.appbar.AppBarLayout
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.detail.PostDetailFragment
 import com.zalbemex.ping.post.detail.adapter.PostDetailTabPagerAdapter
 import com.zalbemex.ping.post.detail.widget.PostDetailPanelView

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.tabs.TabItem
 import app.util.CountFormatter
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.detail.PostDetailFragment
 import com.zalbemex.ping.post.detail.PostDetailTracker
 import com.zalbemex.ping.post.detail.adapter.PostDetailTabPagerAdapter

@@ -6,7 +6,7 @@ import com.norrirel.uikit.widget.NGLineBreakLayout
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.navi.BiubiuNavigation
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.detail.adapter.RecommendTopicAdapter
 import com.zalbemex.ping.post.detail.model.pojo.RecommendTopicList
 import com.zalbemex.ping.topic.model.Topic

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
 import com.zalbemex.ping.image.api.ImageApi
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
 import com.zalbemex.ping.post.detail.adapter.PostDetailImagePagerAdapter
 import ext.AnimInfoHelper

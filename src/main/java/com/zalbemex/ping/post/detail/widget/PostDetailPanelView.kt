@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import app.tabs.TabItem
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.detail.PostDetailFragment
 import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
 import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController.TabListener

@@ -16,7 +16,7 @@ import app.session.SessionState
 import com.norrirel.uikit.widget.NGSVGImageView
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.widget.UserFollowBtn
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.UserInfo
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView

@@ -40,7 +40,7 @@ import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.widget.UserFollowBtn
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.DeclareInfo
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail

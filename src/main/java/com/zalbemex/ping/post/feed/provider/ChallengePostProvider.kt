@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.FeedFendaNo
 import com.zalbemex.ping.post.api.model.pojo.FeedFendaNoTab
 import com.zalbemex.ping.post.feed.ChallengeAdapter

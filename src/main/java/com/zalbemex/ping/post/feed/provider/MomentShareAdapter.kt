@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.feed.provider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 internal class MomentShareAdapter(res: Int) : BaseQuickAdapter<String, BaseViewHolder>(res) {
     override fun convert(holder: BaseViewHolder, item: String) {

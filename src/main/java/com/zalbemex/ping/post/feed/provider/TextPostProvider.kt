@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.feed.provider
 import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import messagebox.item.MsgItem
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 /**
  * Item type 100. Text posts add no views of their own.

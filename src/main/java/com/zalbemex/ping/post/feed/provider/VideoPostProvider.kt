@@ -4,7 +4,7 @@ import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.image.phenix.PhenixImageView
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.VideoInfo
 import com.zalbemex.ping.post.base.util.AdjustImgUtil

@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.publish.viewholder
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 

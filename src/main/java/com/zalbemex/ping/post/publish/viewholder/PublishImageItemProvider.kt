@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 import com.taobao.phenix.request.SchemeInfo

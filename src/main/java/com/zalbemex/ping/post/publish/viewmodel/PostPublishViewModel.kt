@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.zalbemex.boom.location.PoiInfo
 import com.zalbemex.ping.account.model.LoginInfo
 import com.zalbemex.ping.mvvm.base.BaseViewModel
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.ContentRel
 import com.zalbemex.ping.post.api.model.pojo.DeclareInfo
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail

@@ -6,7 +6,7 @@ import app.topic.list.LoadMoreNode
 import app.topic.list.TopicSearcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.mvvm.base.BaseViewModel
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.base.model.pojo.ping_community.child.ListResponse
 import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResponse
 import com.zalbemex.ping.topic.model.ChildTopicDTO

@@ -3,7 +3,7 @@ package com.zalbemex.ping.post.tag.view
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 
 /**

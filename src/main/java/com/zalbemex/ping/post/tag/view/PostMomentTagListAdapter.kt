@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.tag.view
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 /**
  * The adapter starts with no data. Each item's itemType picks one of the three providers.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.norrirel.uikit.widget.clearedittext.ClearEditText
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.UserCustomTagInfoDTO
 import com.zalbemex.ping.post.databinding.FragmentPublishTagBinding
 import com.zalbemex.ping.post.publish.viewmodel.PostPublishViewModel
@@ -29,8 +29,8 @@ class PostPublishTagFragment : BaseMvvmFragment<FragmentPublishTagBinding, PostP
     var mStatusBarHeight = 0
 
     init {
-        setCustomAnimations(R.anim.select_topic_fragment_enter, com.zalbemex.ping.gundam.R.anim.fragment_exit,
-            com.zalbemex.ping.gundam.R.anim.fragment_pop_enter, R.anim.select_topic_fragment_pop_exit)
+        setCustomAnimations(R.anim.select_topic_fragment_enter, com.zalbemex.boom.R.anim.fragment_exit,
+            com.zalbemex.boom.R.anim.fragment_pop_enter, R.anim.select_topic_fragment_pop_exit)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 /**
  * ListView adapter for recently used tags. Every row is drawn like a TYPE_CUSTOM_NO_CLOSE row,

@@ -7,7 +7,7 @@ import account.login.LoginHelper
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.mvvm.base.LoadMoreMutableLiveData
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.relation.FansTotalEvent
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.fans.ListResponse
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

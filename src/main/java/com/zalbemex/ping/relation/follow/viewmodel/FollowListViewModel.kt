@@ -6,7 +6,7 @@ import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.mvvm.base.LoadMoreMutableLiveData
 import com.zalbemex.ping.relation.FollowTotalEvent
-import com.zalbemex.ping.relation.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.relation.model.pojo.ping_community.user.follow.ListResponse
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import eventbus.EventBus2

@@ -23,7 +23,7 @@ import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.reservation.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.databinding.FragmentSearchResultTopicTabBinding
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

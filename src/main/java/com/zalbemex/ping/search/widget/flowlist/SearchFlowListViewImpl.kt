@@ -15,7 +15,7 @@ import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.zalbemex.ping.masox.exception.MagaException
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.widget.flowlist.pojo.SearchResult
 import com.zalbemex.ping.topic.model.Topic

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util.BundleBuilder2
 import com.norrirel.uikit.widget.NGLineBreakLayout
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.widget.history.viewmodel.AbsHistoryViewModel
 import com.zalbemex.ping.search.widget.history.viewmodel.SearchHistoryViewModel
 import com.zalbemex.ping.search.widget.history.viewmodel.SearchTopicHistoryViewModel

@@ -11,7 +11,7 @@ import com.vellatia.commonlibrary.stat.log.L
 import com.vellatia.commonlibrary.util.rx.RTClickHelper
 import scheduler.SchedulerProvider
 import com.zalbemex.ping.business.base.PingDynamicSwitch
-import com.zalbemex.ping.search.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse
 import com.zalbemex.ping.search.widget.search.ISearchEntrance
 import com.zalbemex.ping.search.widget.search.SceneParam

@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.setting.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.BaseSettingFragment;
 
 import core.PingCore;

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.IntDef;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.SettingItem;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norrirel.uikit.tool.ViewUtils;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.SettingItem;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.norrirel.uikit.tool.DrawableCompat;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.SettingItem;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gundam.databinding.SettingItemSimpleButtonBinding;
 import com.zalbemex.ping.settings.base.SettingItem;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norrirel.uikit.tool.ViewUtils;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.settings.base.SettingItem;
 import com.zalbemex.ping.settings.base.util.CopyOnClickListener;
 import com.zalbemex.ping.settings.base.widget.SettingLayout;

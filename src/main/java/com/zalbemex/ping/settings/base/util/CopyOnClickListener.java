@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.norrirel.uikit.widget.menu.RTMenu;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.vellatia.commonlibrary.util.DeviceUtil;
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 public class CopyOnClickListener implements View.OnClickListener {
 

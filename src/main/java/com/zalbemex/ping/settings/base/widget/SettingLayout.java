@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zalbemex.ping.gundam.R;
+import com.zalbemex.boom.R;
 
 import java.util.Collections;
 import java.util.HashMap;

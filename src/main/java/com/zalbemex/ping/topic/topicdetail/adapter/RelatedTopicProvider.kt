@@ -9,7 +9,7 @@ import com.vellatia.commonlibrary.util.TimeUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.navi.BiubiuNavigation
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutTopicFocusItemBinding
 import com.zalbemex.ping.topic.topicdetail.pojo.RelatedTopicItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider

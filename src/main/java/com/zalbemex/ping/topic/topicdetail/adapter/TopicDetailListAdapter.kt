@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
 import messagebox.item.MsgItem

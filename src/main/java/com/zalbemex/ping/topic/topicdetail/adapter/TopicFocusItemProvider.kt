@@ -3,7 +3,7 @@ package com.zalbemex.ping.topic.topicdetail.adapter
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutTopicFocusItemBinding
 import com.zalbemex.ping.topic.topicdetail.model.ping_community.zenlarex.ListResponse
 import com.zalbemex.ping.topic.topicdetail.pojo.RelatedTopicItem

@@ -6,7 +6,7 @@ import com.norrirel.uikit.tool.layoutHeight
 import com.norrirel.uikit.tool.visible
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutZenlaRexTitleItemBinding
 import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider

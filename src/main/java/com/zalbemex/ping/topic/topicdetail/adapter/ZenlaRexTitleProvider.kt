@@ -1,7 +1,7 @@
 package com.zalbemex.ping.topic.topicdetail.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutZenlaRexTitleItemBinding
 import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate

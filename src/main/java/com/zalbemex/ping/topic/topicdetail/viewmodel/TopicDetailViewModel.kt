@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.setting.api.SettingApi
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.topicdetail.TopicTracker
 import com.zalbemex.ping.topic.topicdetail.model.TopicDetailModel
 import com.zalbemex.ping.topic.topicdetail.model.ping_community.topic.detail.InfoResponse

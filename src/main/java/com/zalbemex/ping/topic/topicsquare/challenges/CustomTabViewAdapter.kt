@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 
 /**
  * tab自定义布局适配器

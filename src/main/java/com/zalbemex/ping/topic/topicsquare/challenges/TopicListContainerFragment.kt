@@ -11,7 +11,7 @@ import app.navigation.BundleValues
 import com.norrirel.uikit.widget.compat.NGViewPager
 import com.zalbemex.ping.gundam.LoaderFragment
 import com.zalbemex.ping.tablayout.BaseTabLayoutFragment
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentTopicListContainerBinding
 import com.zalbemex.ping.topic.topicsquare.hot.HotTopicListFragment
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment

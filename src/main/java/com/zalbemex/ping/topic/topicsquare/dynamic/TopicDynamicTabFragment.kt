@@ -13,7 +13,7 @@ import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.setting.api.SettingApi
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentTopicDynamicTabBinding
 import com.zalbemex.ping.topic.model.TopicTreeNode
 import com.zalbemex.ping.topic.topicsquare.dynamic.viewmodel.TopicDynamicTabViewModel

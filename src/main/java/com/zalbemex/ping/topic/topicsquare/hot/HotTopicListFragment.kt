@@ -14,7 +14,7 @@ import app.util.CountFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.FragmentHotTopicListBinding
 import com.zalbemex.ping.topic.topicsquare.hot.viewmodel.HotTopicListViewModel
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.hot.ListResponse

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.zalbemex.ping.topic.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.databinding.LayoutAttentionTopicItemBinding
 import com.zalbemex.ping.topic.topicsquare.attention.AttentionTopicListFragment
 import com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.header.ListResponse

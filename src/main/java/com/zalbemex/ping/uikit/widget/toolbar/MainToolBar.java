@@ -232,7 +232,7 @@ public class MainToolBar extends BaseToolBar {
         // A null or empty url falls back to the default avatar, which also serves as the
         // placeholder.
         url = TextUtils.isEmpty(url) ?
-                ImageUrlHelper.getResourceUrl(com.zalbemex.ping.uikit.R.drawable.avatar_default_nologin) :
+                ImageUrlHelper.getResourceUrl(com.zalbemex.boom.R.drawable.avatar_default_nologin) :
                 url;
         ImageUtil.loadRoundImage(
                 url,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.activity.controller.PlayerModelCallBack;
 import com.zalbemex.ping.videoplayer.utils.LogUtil;
 import com.zalbemex.ping.videoplayer.utils.ToastUtil;

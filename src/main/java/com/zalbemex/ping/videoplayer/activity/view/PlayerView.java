@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.zalbemex.ping.videoplayer.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.activity.controller.PlayerViewCallBack;
 import com.zalbemex.ping.videoplayer.activity.model.PlayerModelListener;
 import com.zalbemex.ping.videoplayer.adapter.IMediaPlayer;

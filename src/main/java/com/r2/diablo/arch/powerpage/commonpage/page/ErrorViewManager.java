@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.r2.diablo.arch.powerpage.commonpage.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.powerpage.core.IErrorViewAdapter;
 import com.taobao.uikit.extend.component.TBErrorView;
 

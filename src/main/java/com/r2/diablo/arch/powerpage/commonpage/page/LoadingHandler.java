@@ -3,7 +3,7 @@ package com.r2.diablo.arch.powerpage.commonpage.page;
 import android.content.Context;
 import android.view.View;
 
-import com.r2.diablo.arch.powerpage.commonpage.R;
+import com.zalbemex.boom.R;
 import com.taobao.android.dinamicx.widget.utils.DXScreenTool;
 
 import config.ContainerConfigProvider;

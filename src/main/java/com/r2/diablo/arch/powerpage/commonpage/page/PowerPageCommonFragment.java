@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.gundamx.core.PageBundleWrapper;
 import com.r2.diablo.arch.library.base.util.DisplayUtil;
-import com.r2.diablo.arch.powerpage.commonpage.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.powerpage.commonpage.page.provider.IUltronBridgeSource;
 import com.r2.diablo.arch.powerpage.commonpage.widget.HeaderLoadingDelegate;
 import com.r2.diablo.arch.powerpage.commonpage.widget.HeaderLoadingDelegateExt;

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent;
 import com.r2.diablo.arch.powerpage.core.common.utils.UnifyLog;
 import com.r2.diablo.arch.powerpage.core.datamodel.imp.BigIntegerUtils;
-import com.r2.diablo.arch.powerpage.impl.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.powerpage.impl.UltronDebugImpl;
 import com.r2.diablo.arch.powerpage.inter.IStatusListener;
 import com.r2.diablo.arch.powerpage.inter.UltronDebugInterface;

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat
 
 import app.permission.PermissionConfigManager
 import com.r2.diablo.oneprivacy.permission.DefaultPermissions
-import com.r2.diablo.oneprivacy.permission.R
+import com.zalbemex.boom.R
 
 /**
  * Drives one request screen. The host IPermissionRequester issues the system requests and closes

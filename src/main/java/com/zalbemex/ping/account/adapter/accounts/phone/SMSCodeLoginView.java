@@ -34,7 +34,7 @@ import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.vellatia.commonlibrary.util.rx.RTClickHelper;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.adapter.accounts.phone.component.AuthErrorHandler;
 import com.zalbemex.ping.account.adapter.accounts.phone.component.SMSCodeLoginContract;
 import com.zalbemex.ping.account.adapter.accounts.phone.component.SMSCodeLoginPresenter;

@@ -5,7 +5,7 @@ import app.post.feed.MomentPostProvider
 import app.post.feed.PostActionListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import messagebox.item.MsgItem

@@ -15,7 +15,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 
 class BiBiAnimationTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
 

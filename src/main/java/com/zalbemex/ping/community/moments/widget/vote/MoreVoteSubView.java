@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zalbemex.ping.community.R;
+import com.zalbemex.boom.R;
 
 import java.text.NumberFormat;
 import java.util.List;

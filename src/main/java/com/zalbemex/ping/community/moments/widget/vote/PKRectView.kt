@@ -9,7 +9,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 
 import ext.dpToPx
 

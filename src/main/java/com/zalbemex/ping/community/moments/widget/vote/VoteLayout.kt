@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.navigation.PageNavigator
 import app.ui.effect.WidthAnimator
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import com.zalbemex.ping.community.moments.MomentStatTracker
 import com.zalbemex.ping.community.moments.calendar.OpinionMoment

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zalbemex.ping.gameinfo.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.column.DetailResponse;
 import com.zalbemex.ping.gameinfo.fragment.column.GameInfoColumnFragment;
 import com.zalbemex.ping.image.util.ImageUtil;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 
 import app.navigation.BundleValues;

@@ -12,7 +12,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecSingleItemViewHolder;
 import com.zalbemex.ping.im.databinding.FragmentElbeTecChatListBinding;

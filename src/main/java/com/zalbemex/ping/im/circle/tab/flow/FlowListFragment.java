@@ -15,7 +15,7 @@ import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import com.norrirel.uikit.widget.toast.NGToast;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.CircleVideoListBaseFragment;
 import com.zalbemex.ping.im.circle.tab.CircleTabModel;
 import com.zalbemex.ping.im.circle.tab.viewholder.FlowItemViewHolder;

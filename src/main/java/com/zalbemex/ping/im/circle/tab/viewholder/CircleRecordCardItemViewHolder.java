@@ -7,7 +7,7 @@ import android.view.View;
 import app.util2.FontManager;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.api.model.ping_imserver.circle.base.info.GetResponse;
 import com.zalbemex.ping.im.circle.pojo.CircleRecordBean;
 import com.zalbemex.ping.im.databinding.LayoutCircleRecordCardItemBinding;

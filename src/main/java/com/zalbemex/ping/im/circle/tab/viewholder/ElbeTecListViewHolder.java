@@ -12,7 +12,7 @@ import com.norrirel.adapter.ChildRecyclerViewContainer;
 import com.norrirel.adapter.model.TypeEntry;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.pojo.ElbeTecList;
 import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.viewholder.ElbeTecItemViewHolder;

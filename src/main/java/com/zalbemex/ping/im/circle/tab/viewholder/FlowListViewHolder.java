@@ -13,7 +13,7 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.compat.NGViewPager;
 import com.norrirel.uikit.widget.tab.SlidingTabLayout;
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.SegmentTabLayout;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.CircleVideoListBaseFragment;
 import com.zalbemex.ping.im.circle.pojo.FlowInfo;
 import com.zalbemex.ping.im.circle.pojo.FlowTabInfo;

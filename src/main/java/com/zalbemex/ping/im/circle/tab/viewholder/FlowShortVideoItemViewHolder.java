@@ -16,7 +16,7 @@ import app.util.TimeFormatter;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.NGLineBreakLayout;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.flow.LikeCountBinder;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.post.dto.PostAuthor;

@@ -8,7 +8,7 @@ import app.util.CountFormatter;
 import app.util.TimeFormatter;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.databinding.LayoutCircleFlowLongGraphicItemBinding;
 import com.zalbemex.ping.im.circle.tab.flow.LikeCountBinder;
 import com.zalbemex.ping.image.util.ImageUtil;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 import gametag.GameTagSetter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 

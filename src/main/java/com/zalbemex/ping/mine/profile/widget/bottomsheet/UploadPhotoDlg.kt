@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 
 /**
  * Bottom sheet offering "take photo" or "select album". Every option dismisses the sheet before

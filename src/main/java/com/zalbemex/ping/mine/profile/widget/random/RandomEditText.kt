@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R
 import ext.DensityUtil2
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import app.richtext.CardTagHandler
 import app.util.isNotBlankText
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
-import com.zalbemex.ping.post.api.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.textview.CardData
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade

@@ -10,7 +10,7 @@ import app.util.CountFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.phenix.PhenixImageView
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.FeedFendaNoTab
 import com.zalbemex.ping.post.api.model.pojo.PostInfo
@@ -70,7 +70,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
         //填充话题
         helper.setText(
             R.id.tv_topic_name,
-            context.getString(com.zalbemex.ping.post.R.string.post_detail_topic_text, topicTab?.topicName)
+            context.getString(com.zalbemex.boom.R.string.post_detail_topic_text, topicTab?.topicName)
         )
             .setText(
                 R.id.tv_view, context.getString(

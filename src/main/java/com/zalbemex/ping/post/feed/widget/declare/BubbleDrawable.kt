@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.core.content.ContextCompat
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import ext.dpToPx
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.business.base.declare.DeclareConfig
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 
 class DeclareAdapter : BaseQuickAdapter<DeclareConfig, BaseViewHolder>(R.layout.declare_pop_menu_item) {
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.business.base.declare.DeclareConfig
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.model.pojo.DeclareInfo
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalbemex.ping.business.base.declare.DeclareConfig
-import com.zalbemex.ping.post.R
+import com.zalbemex.boom.R
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import ext.DensityUtil2
 import ext.dpToPx

@@ -25,7 +25,7 @@ import com.selberix.library.concurrent.TaskExecutor;
 import com.vellatia.commonlibrary.hybrid.NativeWebViewConfig;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.databinding.FragmentAccountChallengeBinding;
 import com.zalbemex.ping.basalog.BasaReporter;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;

@@ -14,7 +14,7 @@ import com.norrirel.uikit.widget.dialog.RTDialog;
 import com.vellatia.commonlibrary.security.Base64;
 import com.vellatia.commonlibrary.security.Base64DecoderException;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.core.util.ALog;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.norrirel.uikit.tool.ViewUtils;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.ViewIdGenerator;
 
 public class MultiEditLayout extends LinearLayout {

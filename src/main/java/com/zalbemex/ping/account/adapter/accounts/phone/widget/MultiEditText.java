@@ -15,7 +15,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 import com.norrirel.uikit.tool.ViewUtils;
-import com.zalbemex.ping.account.R;
+import com.zalbemex.boom.R;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 /**

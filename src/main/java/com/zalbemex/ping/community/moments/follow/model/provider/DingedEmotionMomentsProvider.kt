@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zalbemex.ping.community.R
+import com.zalbemex.boom.R
 import com.zalbemex.ping.community.index.base.adapter.MomentsListAdapter
 import com.zalbemex.ping.community.moments.calendar.EmotionMoment
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel

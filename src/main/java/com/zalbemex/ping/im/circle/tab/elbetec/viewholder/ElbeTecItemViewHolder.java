@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.circle.tab.elbetec.pojo.GroupChatInfo;
 import com.zalbemex.ping.im.circle.tab.elbetec.widget.AutoPollRecyclerView;
 import com.zalbemex.ping.im.circle.tab.elbetec.widget.ScrollSpeedLinearLayoutManger;

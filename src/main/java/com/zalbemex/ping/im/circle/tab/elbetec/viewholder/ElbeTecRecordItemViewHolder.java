@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
-import com.zalbemex.ping.im.R;
+import com.zalbemex.boom.R;
 
 /**
  * A single text row in a card's recent-message list, bound to one message string.

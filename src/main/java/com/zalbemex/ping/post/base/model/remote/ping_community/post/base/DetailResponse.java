@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.zalbemex.ping.post.R;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo;
 import com.zalbemex.ping.post.api.model.pojo.PostInfo;
 import com.zalbemex.ping.post.api.model.pojo.PostRank;
