@@ -69,7 +69,7 @@ public class FaqPresenter extends BasePresenter<FeedbackFaqView, Model> implemen
         this.questionType = questionType;
         // FAQ list and issue types are loaded together
         addSubscription(repository.getGameFaq(gameId, zone)
-                .S(repository.getIssueTypes(),
+                .zipWith(repository.getIssueTypes(),
                         new Func2<FaqRepository.FaqResult, List<IssueType>, Pair<FaqRepository.FaqResult, List<IssueType>>>() {
                             @Override
                             public Pair<FaqRepository.FaqResult, List<IssueType>> call(FaqRepository.FaqResult faqItems, List<IssueType> issueTypes) {

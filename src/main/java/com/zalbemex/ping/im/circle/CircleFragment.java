@@ -954,7 +954,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
             }
         }));
 
-        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribeAction(new Action1<TimedRegion>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribe(new Action1<TimedRegion>() {
             @Override
             public void call(TimedRegion result) {
                 if (result == null) {
