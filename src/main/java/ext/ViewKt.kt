@@ -58,6 +58,13 @@ fun View.hide() {
     visibility = View.GONE;
 }
 
+/**
+ * Each given view is GONE; null ones are skipped.
+ */
+fun hide(vararg views: View?) {
+    views.forEach { it?.hide() }
+}
+
 fun View.setGoneIf(goneIf: Boolean) {
     // Hiding here uses GONE, never INVISIBLE, so the view gives up its layout space.
     visibility = if (goneIf) View.GONE else View.VISIBLE;
@@ -88,6 +95,13 @@ fun View.setHeight(height: Int) {
  */
 fun View.show() {
     visibility = View.VISIBLE;
+}
+
+/**
+ * Each given view is VISIBLE; null ones are skipped.
+ */
+fun show(vararg views: View?) {
+    views.forEach { it?.show() }
 }
 
 fun View.setVisibleIf(showIf: Boolean) {

@@ -60,6 +60,10 @@ public final class ReportEventBuilder {
         return set(key, value);
     }
 
+    public ReportEventBuilder setExtra(Object v) {
+        return set("extra", v);
+    }
+
     public ReportEventBuilder putAll(Map<String, ?> map) {
         if (map != null) {
             for (Map.Entry<String, ?> e : map.entrySet()) {
@@ -75,6 +79,11 @@ public final class ReportEventBuilder {
 
     public ReportEventBuilder params(Map<String, ?> map) {
         return putAll(map);
+    }
+
+    /** The fields follow as put calls. */
+    public ReportEventBuilder params() {
+        return this;
     }
 
     public ReportEventBuilder param(Map<String, ?> map) {

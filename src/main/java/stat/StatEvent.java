@@ -81,6 +81,16 @@ public final class StatEvent {
             return putAll(map);
         }
 
+        /** Each value of the bundle as a field of its key. */
+        public Builder setExtras(android.os.Bundle bundle) {
+            if (bundle != null) {
+                for (String key : bundle.keySet()) {
+                    put(key, bundle.get(key));
+                }
+            }
+            return this;
+        }
+
         /** Several records sent in this one, one per line. */
         public Builder setLogs(List<String> logs) {
             return put("logs", logs == null ? null : String.join("\n", logs));
