@@ -1,0 +1,26 @@
+package com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+import com.zalbemex.ping.common.maga.dto.Page;
+
+/**
+ * Request of /api/ping-msg.msg.box.listFollowMsg.
+ */
+@ModelRef
+public class ListFollowMsgRequest extends NGRequest<ListFollowMsgRequest.Data> {
+
+    public ListFollowMsgRequest() {
+        this.data = new Data();
+    }
+
+    /**
+     * The parameters of the request.
+     */
+    @ModelRef
+    public static class Data {
+        public Page page;
+        /** Id of the last message of the page before; 0 for the first page. */
+        public long lastMsgId;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+import com.zalbemex.ping.common.maga.dto.Page;
+
+/**
+ * Request of /api/ping-msg.msg.box.listSysMsgV3.
+ */
+@ModelRef
+public class ListSysMsgV3Request extends NGRequest<ListSysMsgV3Request.Data> {
+
+    public ListSysMsgV3Request() {
+        this.data = new Data();
+    }
+
+    /**
+     * The parameters of the request.
+     */
+    @ModelRef
+    public static class Data {
+        public Page page;
+    }
+}
