@@ -73,6 +73,10 @@ public final class StatEvent {
             return put(key, value);
         }
 
+        public Builder putExtra(String key, Object value) {
+            return put(key, value);
+        }
+
         public Builder addExtra(String key, Object value) {
             return put(key, value);
         }
@@ -100,6 +104,7 @@ public final class StatEvent {
         public Builder setAction(Object v) { return put("action", v); }
         public Builder module(Object v) { return put("module", v); }
         public Builder setModule(Object v) { return put("module", v); }
+        public Builder setType(Object v) { return put("type", v); }
         public Builder setCategory(Object v) { return put("category", v); }
         public Builder setEventName(Object v) { return put("event", v); }
         public Builder setPage(Object v) { return put("page", v); }

@@ -15,30 +15,30 @@ public class MenuSvgIcon extends NGSVGCode {
 
 
     public MenuSvgIcon() {
-        this.i = 0;
-        this.a = 26;
-        this.b = 26;
-        this.l = 0;
-        this.d = new int[]{0xffffffff};
+        this.type = 0;
+        this.width = 26;
+        this.height = 26;
+        this.minHardwareApiLevel = 0;
+        this.colors = new int[]{0xffffffff};
     }
 
     @Override
     public void render(Object... args) {
         Canvas canvas = (Canvas)args[0];
         Looper loop = (Looper)args[1];
-        Matrix matrix1 = c_2.s(loop);
+        Matrix matrix1 = instanceMatrix(loop);
         matrixPreTranslate(matrix1, -2.0F, -2.0F);
-        Paint paint0 = c_2.t(loop);
+        Paint paint0 = instancePaint(loop);
         paintSetFlags(paint0, 389);
         paintSetStyle(paint0, Paint.Style.FILL);
         canvasSave(canvas);
         canvasConcat(canvas, matrix1);
 
-        Paint paint1 = c_2.u(loop, paint0);
-        // Only colors[0] is read, so d needs at least one entry.
-        paintSetColor(paint1, this.d[0]);
+        Paint paint1 = instancePaint(loop, paint0);
+        // Only colors[0] is read, so colors needs at least one entry.
+        paintSetColor(paint1, this.colors[0]);
 
-        Path path0 = c_2.v(loop);
+        Path path0 = instancePath(loop);
         // These corners run top, left, bottom, right, against the ring's bottom, left, top, right;
         // under WINDING that keeps the X open.
         pathMoveTo(path0, 15.0F, 12.9F);
@@ -68,6 +68,6 @@ public class MenuSvgIcon extends NGSVGCode {
         pathSetFillType(path0, Path.FillType.WINDING);
         canvasDrawPath(canvas, path0, paint1);
         canvasRestore(canvas);
-        c_2.f(loop);
+        done(loop);
     }
 }

@@ -81,7 +81,7 @@ public class PermissionFragment extends LegacyMvpFragment {
                     // fragment is not closed here.
                     if (getResultListener() != null) {
                         Bundle bundle = new BundleBuilder2()
-                                .putBoolean(PermissionFragmentHelper.BOOLEAN_TYPE_KEY, false).create();
+                                .putBoolean(PermissionFragmentHelper.booleanTypeKey, false).create();
                         setResultBundle(bundle);
                         finishWithResult(PermissionFragment.this);
                     }
@@ -92,7 +92,7 @@ public class PermissionFragment extends LegacyMvpFragment {
                 public void onPermissionRequestSuccess(String[] permissions) {
                     if (getResultListener() != null) {
                         Bundle bundle = new BundleBuilder2()
-                                .putBoolean(PermissionFragmentHelper.BOOLEAN_TYPE_KEY, true).create();
+                                .putBoolean(PermissionFragmentHelper.booleanTypeKey, true).create();
                         setResultBundle(bundle);
                         finishWithResult(PermissionFragment.this);
                     }
@@ -138,14 +138,14 @@ public class PermissionFragment extends LegacyMvpFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String[] permissions = getBundleArguments().getStringArray(PermissionFragmentHelper.PERMISSIONS_KEY);
+        String[] permissions = getBundleArguments().getStringArray(PermissionFragmentHelper.permissionsKey);
 
         // A null or empty list counts as granted.
         if(permissions != null && permissions.length != 0) {
             askPermission(permissions);
         }else {
             setResultBundle(new BundleBuilder2()
-                    .putBoolean(PermissionFragmentHelper.BOOLEAN_TYPE_KEY, true).create());
+                    .putBoolean(PermissionFragmentHelper.booleanTypeKey, true).create());
             goBackAndResult();
         }
 
