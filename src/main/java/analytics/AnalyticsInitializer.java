@@ -16,7 +16,7 @@ import app.logupload.BatchLogUploader;
 import app.logupload.DirectUploader;
 import app.logupload.KeyValueUploader;
 
-import pagetrack.PageTracker;
+import stat.PageTracker;
 
 import statlog.EventParams;
 import statlog.LogUploader;

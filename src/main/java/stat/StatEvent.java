@@ -1,5 +1,6 @@
 package stat;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.LinkedHashMap;
@@ -81,6 +82,15 @@ public final class StatEvent {
             return putAll(map);
         }
 
+        public Builder setExtras(Bundle extras) {
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    put(key, extras.get(key));
+                }
+            }
+            return this;
+        }
+
         /** Several records sent in this one, one per line. */
         public Builder setLogs(List<String> logs) {
             return put("logs", logs == null ? null : String.join("\n", logs));
@@ -136,6 +146,9 @@ public final class StatEvent {
         public Builder t1(Object v) { return put("t1", v); }
         public Builder t2(Object v) { return put("t2", v); }
         public Builder t3(Object v) { return put("t3", v); }
+        public Builder arg1(Object v) { return put("arg1", v); }
+        public Builder arg2(Object v) { return put("arg2", v); }
+        public Builder arg3(Object v) { return put("arg3", v); }
 
         public StatEvent build() {
             return new StatEvent(mType, mFields);

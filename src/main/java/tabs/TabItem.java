@@ -3,7 +3,7 @@ package tabs;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import message.MessageNotifiable;
+import com.norrirel.uikit.redpoint.LazyMessageNotify;
 
 /**
  * One tab of the home screen's bottom bar (SimpleNavigationBar): its id (the server's tab type),
@@ -25,7 +25,7 @@ public class TabItem {
     private String refreshTextColor;
     private Drawable icon;
     private int selectedIconResId;
-    private MessageNotifiable notifier;
+    private LazyMessageNotify notifier;
     private String fragmentName;
     private boolean needRefresh = true;
     private boolean isDefault;
@@ -163,15 +163,15 @@ public class TabItem {
         return this;
     }
 
-    public MessageNotifiable getMessageNotify() {
+    public LazyMessageNotify getMessageNotify() {
         return notifier;
     }
 
-    public MessageNotifiable getBadge() {
+    public LazyMessageNotify getBadge() {
         return notifier;
     }
 
-    public TabItem setNotifier(MessageNotifiable notifier) {
+    public TabItem setNotifier(LazyMessageNotify notifier) {
         this.notifier = notifier;
         return this;
     }

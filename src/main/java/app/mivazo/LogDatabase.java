@@ -10,18 +10,18 @@ import java.util.List;
 import aclog.LogStorage;
 import core.PingCore;
 import com.zalbemex.ping.security.AesEncryptor;
-import database.DatabaseConfig;
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.PingDBHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 import logging.LogUtil;
 
 /**
  * 日志存储
  */
-public class LogDatabase extends DatabaseHelper implements LogStorage {
+public class LogDatabase extends BaseDAO implements LogStorage {
     public String secretKey;
 
     public LogDatabase(String secretKey) {
-        super(DatabaseConfig.create(PingCore.getInstance().getApplication()));
+        super(PingDBHelper.getInstance(PingCore.getInstance().getApplication()));
         this.secretKey = secretKey;
     }
 

@@ -8,8 +8,8 @@ import com.zalbemex.ping.community.expire.model.VideoPost;
 
 import core.PingCore;
 
-import database.DatabaseConfig;
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.PingDBHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import logging.LogUtil;
 /**
  * 存贮视频贴
  */
-public class VideoPostDao extends DatabaseHelper {
+public class VideoPostDao extends BaseDAO {
     /**
      * The database config is built from the application context held by PingCore.
      */
     public VideoPostDao() {
-        super(DatabaseConfig.create(PingCore.getInstance().getApplication()));
+        super(PingDBHelper.getInstance(PingCore.getInstance().getApplication()));
     }
     /**
      * Returns all stored posts, newest p_time first. Returns null when no readable database is

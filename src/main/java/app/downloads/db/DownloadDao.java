@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 
 import core.PingCore;
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 import download.db.DownloadDbHelper;
 import logging.LogUtil;
 
@@ -21,7 +21,7 @@ import java.util.Set;
 /**
  * 游戏下载记录存储
  */
-public class DownloadDao extends DatabaseHelper implements DownloadRecordDao {
+public class DownloadDao extends BaseDAO implements DownloadRecordDao {
     /**
      * Orders lists by the createTime of their first record, newest first. For example, first
      * records created at 100 and 200 give 1, so the list starting at 200 comes first. If either

@@ -11,7 +11,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.PkgData;
 
 import core.PingCore;
 
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 
 import logging.LogUtil;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Every query and write that locks does so on InstallRecordDbHelper.class. The monitor is
  * reentrant, so nested calls such as insertInstallRecord into insertGamePkg do not deadlock.
  */
-public class InstallRecordDbHelper extends DatabaseHelper implements InstallGameDao {
+public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
     public static void upgradeTables(SQLiteDatabase db, int i, int newVersion) {
     }
 

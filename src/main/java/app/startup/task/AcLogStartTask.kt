@@ -1,11 +1,11 @@
 package app.startup.task
 
-import aclog.AnalyticsInitializer
+import app.mivazo.AnalyticsInitializer
 import com.norrirel.superlaunch.task.LaunchTask
 
 class AcLogStartTask(taskId: String = "AcLogStartTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         AnalyticsInitializer.configureUpload()

@@ -1,6 +1,6 @@
 package app.startup.task
 
-import aclog.AnalyticsInitializer
+import app.mivazo.AnalyticsInitializer
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.business.base.config.ConfigService
@@ -8,7 +8,7 @@ import service.ServiceLocator
 
 class AcLogTask(taskId: String = "AcLogTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val configService = ServiceLocator.get(ConfigService::class.java)

@@ -6,7 +6,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi
 
 class AcceleratorTask(taskId: String = "AcceleratorTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         ApiLocator.load(AcceleratorApi::class.java)

@@ -6,7 +6,7 @@ import launch.PlatformFactory
 
 class ActivateTask(taskId: String = "ActivateTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         PlatformFactory.activate(AppContextHolder.getInstance().application)

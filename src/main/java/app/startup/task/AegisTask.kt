@@ -1,6 +1,6 @@
 package app.startup.task
 
-import aegis.AegisHelper
+import com.zalbemex.ping.aegis.AegisUtil
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
 import com.zalbemex.ping.business.base.config.ConfigService
@@ -8,11 +8,11 @@ import service.ServiceLocator
 
 class AegisTask(taskId: String = "AegisTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val configService = ServiceLocator.get(ConfigService::class.java)
-        AegisHelper.init(
+        AegisUtil.init(
             AppContextHolder.getInstance().application,
             "",
             configService.getConfigValue("aegisEncryptorKey"),

@@ -7,7 +7,7 @@ import service.ServiceLocator
 
 class AesEncryptorTask(taskId: String = "AesEncryptorTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val iv = ServiceLocator.get(ConfigService::class.java)

@@ -6,7 +6,7 @@ import core.AppLifecycleHook
 
 class AfterCreateTask(taskId: String = "AfterCreateTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val application = AppContextHolder.getInstance().application

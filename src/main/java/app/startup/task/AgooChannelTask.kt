@@ -8,7 +8,7 @@ import stat.EventTracker
 
 class AgooChannelTask(taskId: String = "AgooChannelTask"): LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         EventTracker.event("channel_init").platform("tech_android").build().send()

@@ -7,7 +7,7 @@ import com.zalbemex.ping.agoo.api.AgooApi
 
 class AgooMainTask(taskId: String = "AgooMainTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         ApiLocator.get(AgooApi::class.java).init(

@@ -6,7 +6,7 @@ import receiver.AppReceiverHelper
 
 class AppReceiverTask(taskId: String = "AppReceiverTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         AppReceiverHelper.register(DiablobaseApp.getInstance().application)

@@ -13,7 +13,7 @@ import com.zalbemex.ping.messagebox.api.MessageBoxApi
  */
 class AxisTask(taskId: String = "AxisTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         ApiLocator.init(AppContextHolder.getInstance().application)

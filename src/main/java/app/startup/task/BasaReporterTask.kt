@@ -9,7 +9,7 @@ import com.norrirel.superlaunch.task.LaunchTask
  */
 class BasaReporterTask(taskId: String = "BasaReporterTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     @JvmField
     var started = false

@@ -8,7 +8,7 @@ import com.zalbemex.ping.uikit.widget.chad.ChadAdapterHelper
  */
 class ChadAdapterTask(taskId: String = "ChadAdapterTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
 
     override fun run() {

@@ -10,7 +10,7 @@ import service.ServiceLocator
  */
 class ConfigWithDebugOrInternalTask(taskId: String = "ConfigWithDebugOrInternalTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val configService = ServiceLocator.get(ConfigService::class.java)

@@ -2,13 +2,13 @@ package app.startup.task
 
 import appcontext.AppContextHolder
 import com.norrirel.superlaunch.task.LaunchTask
-import floatwindow.NotificationCenter
+import com.norrirel.uikit.widget.floats.FloatWindowManager
 
 class InitFloatWindowManagerTask(taskId: String = "InitFloatWindowManager") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
-        NotificationCenter.getInstance().init(AppContextHolder.getInstance().application)
+        FloatWindowManager.getInstance().init(AppContextHolder.getInstance().application)
     }
 }

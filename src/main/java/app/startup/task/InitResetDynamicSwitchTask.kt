@@ -6,7 +6,7 @@ import com.zalbemex.ping.startup.StartFlow
 
 class InitResetDynamicSwitchTask(taskId: String = "InitResetDynamicSwitch") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         if (StartFlow.getInstance().startupSteps.isAllStepsDone || AppChannelHelper.isChannelReset()) {

@@ -4,7 +4,7 @@ import com.norrirel.superlaunch.task.LaunchTask
 
 class InitSVGLoaderTask(taskId: String = "InitSVGLoader") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun shouldRunImmediately(): Boolean {
         return true

@@ -8,7 +8,7 @@ import com.zalbemex.ping.startup.diablo.DiabloInitTask
  */
 class LinksTask(taskId: String = "LinksTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         DiabloInitTask.initLinks()

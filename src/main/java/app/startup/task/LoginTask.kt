@@ -6,7 +6,7 @@ import app.login.LoginConfigManager
 
 class LoginTask(taskId: String = "LoginTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         LoginConfigManager.init()

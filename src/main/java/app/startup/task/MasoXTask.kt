@@ -9,7 +9,7 @@ import com.zalbemex.ping.startup.diablo.DiabloInitTask
  */
 class MasoXTask(taskId: String = "MasoXTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         DiabloInitTask.initMasoX(AppContextHolder.getInstance().application)

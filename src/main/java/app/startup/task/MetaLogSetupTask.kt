@@ -8,7 +8,7 @@ import com.r2.diablo.sdk.tracker.TrackConfigure
 
 class MetaLogSetupTask(taskId: String = "MetaLogSetupTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val configure = TrackConfigure()

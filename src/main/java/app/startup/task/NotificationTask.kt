@@ -6,7 +6,7 @@ import com.zalbemex.ping.agoo.api.AgooApi
 
 class NotificationTask(taskId: String = "NotificationTask"): LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         ApiLocator.get(AgooApi::class.java).initNotificationCenter()

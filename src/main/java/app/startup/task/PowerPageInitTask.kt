@@ -7,7 +7,7 @@ import com.zalbemex.boom.powerpage.api.PowerPageApi
 
 class PowerPageInitTask(taskId: String = "PowerPageInitTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val application = AppContextHolder.getInstance().application

@@ -7,7 +7,7 @@ import com.zalbemex.ping.startup.diablo.DiabloInitTask
 
 class ReadRawChannelTask(taskId: String = "ReadRawChannelTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val channelId = AppChannelHelper.getPresetChannel(AppContextHolder.getInstance().application)

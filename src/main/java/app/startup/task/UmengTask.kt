@@ -10,7 +10,7 @@ import com.zalbemex.ping.umeng.UmengHelper
  */
 class UmengTask(taskId: String = "UmengTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val channel = AppChannelHelper.getPresetChannel(AppContextHolder.getInstance().application)

@@ -10,7 +10,7 @@ import upload.UploadInit
  */
 class UploaderTask(taskId: String = "UploaderTask") : LaunchTask(taskId) {
 
-    companion object
+    companion object {}
 
     override fun run() {
         val application = AppContextHolder.getInstance().application

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import app.executor.TaskExecutor;
 
-import rd.CustomConfigHelper;
+import config.CustomConfigHelper;
 
 import service.ServiceLocator;
 

@@ -5,7 +5,7 @@ import com.zalbemex.ping.mvp.template.TemplateFragment;
 import app.navigation.BundleValues;
 
 import stat.EventTracker;
-import tracker.PageTracker;
+import stat.PageTracker;
 
 public abstract class BaseGameLibraryFragment  extends TemplateFragment {
     private boolean mSelected;

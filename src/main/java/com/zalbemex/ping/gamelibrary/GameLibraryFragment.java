@@ -55,7 +55,7 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import customconfig.CustomConfigHelper;
+import config.CustomConfigHelper;
 
 import app.tornevex.TagListView;
 import app.tornevex.TagListPresenter;

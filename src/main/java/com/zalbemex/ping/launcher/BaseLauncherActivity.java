@@ -16,7 +16,7 @@ import core.PingCore;
 import app.lifecycle.AppLifecycleManager2;
 import stat.EventTracker;
 import stat.PageTracker;
-import util.ActivityUtils;
+import util.ActivityHelper;
 
 /**
  * Base launcher. It copies any deep-link data into params and sets the referrer and track id. Then
@@ -37,8 +37,8 @@ public abstract class BaseLauncherActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StartupTimeData.recordLaunchActivityCreateTime();
-        ActivityUtils.setupWindow(this);
-        ActivityUtils.setupTheme(BaseLauncherActivity.this);
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupTheme(BaseLauncherActivity.this);
         Intent intent = getIntent();
         // Only an intent with a data URI fills params. Otherwise params stays null, and
         // startLaunchFlow and navigateHome receive null.

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -196,7 +197,12 @@ public class PrivacyDialogHelper {
 
         TextView contentView = customView.findViewById(R.id.tv_content);
 
-        final String displayContent = resource.getString(isUpradeVersion ? R.string.privacy_upgrade_content : R.string.privacy_content);
+        // The content is a template (^1 the app name, ^2 the links), as the oneprivacy dialog reads it.
+        final String displayContent = TextUtils.expandTemplate(
+                resource.getText(isUpradeVersion ? R.string.privacy_upgrade_content : R.string.privacy_content),
+                resource.getString(R.string.app_name),
+                resource.getString(R.string.privacy_content_anchor_agreement) + " and "
+                        + resource.getString(R.string.privacy_content_anchor_privacy)).toString();
         contentView.setText(displayContent);
 
         SpannableString spannableString = new SpannableString(displayContent);

@@ -28,7 +28,7 @@ import launch.StartupSteps;
 import com.zalbemex.ping.uikit.svg.adapter.SVGLauncher;
 import logging.LogConfig;
 
-import customconfig.CustomConfigHelper;
+import config.CustomConfigHelper;
 import com.zalbemex.ping.security.AesEncryptor;
 import com.zalbemex.ping.business.base.config.ConfigService;
 import registry.ServiceRegistry;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import core.PingCore;
 
-import database.DatabaseConfig;
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.PingDBHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 
 import functions.Func;
 
@@ -27,7 +27,7 @@ import app.executor.TaskExecutor;
 /**
  * 键值存储
  */
-public class KeyValueDao extends DatabaseHelper {
+public class KeyValueDao extends BaseDAO {
 
     /**
      * Row of the key_value table. writeToParcel writes key, value, ext in that order, and the
@@ -78,7 +78,7 @@ public class KeyValueDao extends DatabaseHelper {
 
 
     public KeyValueDao() {
-        super(DatabaseConfig.create(PingCore.getInstance().getApplication()));
+        super(PingDBHelper.getInstance(PingCore.getInstance().getApplication()));
     }
 
     /**

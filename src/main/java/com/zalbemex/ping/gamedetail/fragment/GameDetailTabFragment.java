@@ -55,7 +55,7 @@ import stat.StatEventBuilder;
 import app.timing.TimedIndex;
 import app.timing.TimedRegion;
 import stat.EventTracker;
-import tracking.PageTracker;
+import stat.PageTracker;
 
 /**
  * Tab page of the game detail screen. It shows a mixed list of TypeEntry rows whose layouts are

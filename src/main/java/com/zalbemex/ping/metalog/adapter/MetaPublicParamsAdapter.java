@@ -15,7 +15,7 @@ import core.PingCore;
 
 import app.channel.AppChannelHelper;
 
-import lifecycle.ForegroundMonitor;
+import process.ForegroundMonitor;
 
 import account.login.LoginHelper;
 

@@ -46,7 +46,7 @@ import toolbar.ToolbarActionListener;
 
 import thread.ThreadDispatcher;
 
-import customconfig.CustomConfigHelper;
+import config.CustomConfigHelper;
 
 /**
  * About page. It shows the version, the build, the official site and the upgrade entry, and has a

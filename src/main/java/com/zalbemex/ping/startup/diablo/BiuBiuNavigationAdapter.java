@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zalbemex.ping.business.base.config.ConfigService;
-import feature.CustomConfigHelper;
+import config.CustomConfigHelper;
 import security.store.SecurityStore;
 import service.ServiceLocator;
 

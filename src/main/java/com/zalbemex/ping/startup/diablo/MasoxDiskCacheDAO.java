@@ -11,13 +11,13 @@ import core.PingCore;
 
 import logging.LogUtil;
 
-import database.DatabaseConfig;
-import database.DatabaseHelper;
+import com.zalbemex.ping.storage.db.PingDBHelper;
+import com.zalbemex.ping.storage.db.BaseDAO;
 
-public class MasoxDiskCacheDAO extends DatabaseHelper implements IApiCacheDao {
+public class MasoxDiskCacheDAO extends BaseDAO implements IApiCacheDao {
 
     public MasoxDiskCacheDAO() {
-        super(DatabaseConfig.getConfig(PingCore.getInstance().getApplication()));
+        super(PingDBHelper.getInstance(PingCore.getInstance().getApplication()));
     }
 
     private boolean setIntoCache(String key, String data, long syncTime, int groupId) {

@@ -57,7 +57,7 @@ import mvp.MvpPresenter;
 
 import stat.EventTracker;
 
-import stats.PageTracker;
+import stat.PageTracker;
 
 import rx.functions.Action1;
 

@@ -26,7 +26,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.messagebox.api.MessageBoxApi;
 import com.zalbemex.boom.R;
 
-import message.MessageNotifiable;
+import com.norrirel.uikit.redpoint.LazyMessageNotify;
 
 import service.ServiceLocator;
 
@@ -170,7 +170,7 @@ public class NavigationTabButton extends RelativeLayout {
             });
         }
 
-        MessageNotifiable messageNotifiable = item.getMessageNotify();
+        LazyMessageNotify messageNotifiable = item.getMessageNotify();
         if (messageNotifiable != null) {
             redPointView.setMessageNotify(messageNotifiable);
             messageNotifiable.setActionMessage(redPointView);

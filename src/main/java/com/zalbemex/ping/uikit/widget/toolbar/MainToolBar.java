@@ -26,7 +26,7 @@ import imageurl.ImageUrlHelper;
 
 import ext.DensityUtil2;
 
-import rd.CustomConfigHelper;
+import config.CustomConfigHelper;
 
 import service.ServiceLocator;
 
