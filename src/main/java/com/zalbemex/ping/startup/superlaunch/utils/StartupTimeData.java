@@ -146,7 +146,7 @@ public class StartupTimeData implements Apm.OnAppLaunchListener {
     private void report() {
         if (!hasReport && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ReportEventBuilder builder = EventTracker
-                    .newEvent("startup_time_data").action("all_time").value(String.valueOf(interactiveTime - processStartTime))
+                    .newEvent("startup_time_data").setAction("all_time").value(String.valueOf(interactiveTime - processStartTime))
                     .put("a1", String.valueOf(launchStartTime - processStartTime)) // 系统初始化耗时
                     .put("a2", String.valueOf(launchActivityCreateTime - launchStartTime)) // LauncherApplication创建到首个Activity耗时
                     .put("a3", String.valueOf(launchEndTime - launchActivityCreateTime)) // LauncherActivity耗时
@@ -188,7 +188,7 @@ public class StartupTimeData implements Apm.OnAppLaunchListener {
                     "\n 首个可见Fragment的key " + firstVisibleFragment +
                     "\n 开屏超时 " + splashTimeout +
                     "\n APM中的设备评分 " + ApmManager.getAppPreferences().getInt("deviceLevel", -1);
-            Logger.warn(contentEx);
+            Logger.w(contentEx);
             Log.e("StartupTimeData", contentEx);
         }
 
