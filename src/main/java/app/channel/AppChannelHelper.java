@@ -107,7 +107,7 @@ public class AppChannelHelper {
         String k = ServiceLocator.get(ConfigService.class).getConfigValue("appChannelKey");
         String result = null;
         try {
-            byte[] decodeBytes = AesEncryptor.decrypt(shareCode, k);
+            byte[] decodeBytes = AesEncryptor.decryptBase64String(shareCode, k);
             result = new String(decodeBytes);
         } catch (Exception e) {
         }

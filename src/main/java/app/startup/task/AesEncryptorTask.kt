@@ -13,6 +13,6 @@ class AesEncryptorTask(taskId: String = "AesEncryptorTask") : LaunchTask(taskId)
         val iv = ServiceLocator.get(ConfigService::class.java)
             .getConfigValue("aesEncryptorIv")
 
-        AesEncryptor.init(iv)
+        AesEncryptor.setup(iv)
     }
 }

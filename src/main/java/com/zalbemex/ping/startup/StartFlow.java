@@ -189,7 +189,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         SvgRegistry.register(new SvgIconFactory());
         SvgRegistry.register(new MainLoaderProvider());
         // init AES Iv
-        AesEncryptor.setIv(configService.getConfigValue("aesEncryptorIv"));
+        AesEncryptor.setup(configService.getConfigValue("aesEncryptorIv"));
         // config
         DynamicConfigCenter.init2(context, new DynamicConfigLoader(), new ConfigCrypto(configService.getConfigValue("configCacheKey"), configService.getConfigValue("configAssetKey")), PingCore.getInstance().isChannelProcess(),PingCore.getInstance().getAppConfig().getFlavor());
     }
