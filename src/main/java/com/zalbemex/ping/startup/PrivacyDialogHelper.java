@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -197,12 +196,7 @@ public class PrivacyDialogHelper {
 
         TextView contentView = customView.findViewById(R.id.tv_content);
 
-        // The content is a template (^1 the app name, ^2 the links), as the oneprivacy dialog reads it.
-        final String displayContent = TextUtils.expandTemplate(
-                resource.getText(isUpradeVersion ? R.string.privacy_upgrade_content : R.string.privacy_content),
-                resource.getString(R.string.app_name),
-                resource.getString(R.string.privacy_content_anchor_agreement) + " and "
-                        + resource.getString(R.string.privacy_content_anchor_privacy)).toString();
+        final String displayContent = resource.getString(isUpradeVersion ? R.string.privacy_upgrade_content : R.string.privacy_content);
         contentView.setText(displayContent);
 
         SpannableString spannableString = new SpannableString(displayContent);
