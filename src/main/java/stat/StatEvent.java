@@ -1,5 +1,6 @@
 package stat;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.LinkedHashMap;
@@ -85,11 +86,10 @@ public final class StatEvent {
             return putAll(map);
         }
 
-        /** Each value of the bundle as a field of its key. */
-        public Builder setExtras(android.os.Bundle bundle) {
-            if (bundle != null) {
-                for (String key : bundle.keySet()) {
-                    put(key, bundle.get(key));
+        public Builder setExtras(Bundle extras) {
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    put(key, extras.get(key));
                 }
             }
             return this;
@@ -151,6 +151,9 @@ public final class StatEvent {
         public Builder t1(Object v) { return put("t1", v); }
         public Builder t2(Object v) { return put("t2", v); }
         public Builder t3(Object v) { return put("t3", v); }
+        public Builder arg1(Object v) { return put("arg1", v); }
+        public Builder arg2(Object v) { return put("arg2", v); }
+        public Builder arg3(Object v) { return put("arg3", v); }
 
         public StatEvent build() {
             return new StatEvent(mType, mFields);
