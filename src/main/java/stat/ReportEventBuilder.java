@@ -2,18 +2,22 @@ package stat;
 
 import android.util.Log;
 
+import com.vellatia.commonlibrary.stat.AbstractStat;
+import com.vellatia.commonlibrary.stat.aclog.AcLog;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * One statistic event that EventTracker starts: its name and the fields set on it, in the order
- * they were set. commit/send/report/track writes it to the log (tag "EventTracker"), as no
- * statistic server can be had here.
+ * they were set. commit/send/report/track writes it to the log (tag "EventTracker") and, once
+ * EventTracker.init has set up the access log, hands it to the access log with its priority.
  * Joined here: aclog., tracking.ReportEventBuilder.
  */
 public final class ReportEventBuilder {
     private final Map<String, String> mFields = new LinkedHashMap<>();
     private String mKey;
+    private int mPriority = AbstractStat.Priority.STAT_PRIORITY_ALL;
 
     ReportEventBuilder(String name) {
         mFields.put("action", name);
@@ -337,6 +341,12 @@ public final class ReportEventBuilder {
         return set("real_time", true);
     }
 
+    /** Sent on the access log's high-priority schedule. */
+    public ReportEventBuilder highPriority() {
+        mPriority = AbstractStat.Priority.STAT_PRIORITY_HIGHT;
+        return this;
+    }
+
     public ReportEventBuilder build() {
         return this;
     }
@@ -351,6 +361,9 @@ public final class ReportEventBuilder {
 
     public void commit() {
         Log.i(EventTracker.TAG, mFields.toString());
+        if (EventTracker.sAcLogReady) {
+            AcLog.newAcLogBuilder(mFields.get("action")).add(mFields).setPriority(mPriority).commit();
+        }
     }
 
     public void send() {
@@ -366,6 +379,10 @@ public final class ReportEventBuilder {
     }
 
     public void end() {
+        commit();
+    }
+
+    public void close() {
         commit();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import aclog.LogUploader;
-import com.zalbemex.ping.upload.UploadCallback;
+import aclog.UploadCallback;
 import callback.ResultCallback2;
 import logging.LogUtil;
 import stat.StatEventBuilder;

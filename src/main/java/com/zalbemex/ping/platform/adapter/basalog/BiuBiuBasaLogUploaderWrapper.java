@@ -8,6 +8,8 @@ import com.zalbemex.ping.platform.adapter.basalog.uploader.DefaultBasaLogUploade
 
 import java.util.List;
 
+import callback.ResultCallback2;
+
 /**
  * Forwards every call unchanged to one DefaultBasaLogUploader, which is created in the constructor
  * and owned by this wrapper.
@@ -22,12 +24,22 @@ public class BiuBiuBasaLogUploaderWrapper implements BasaLogUploader  {
 
     @Override
     public void setApiDomain(String apiDomain) {
-        mDefaultBasaLogUploader.setApiDomain(apiDomain);
+        mDefaultBasaLogUploader.setUploadHost(apiDomain);
     }
 
     @Override
-    public void upload(String type, List<String> dataList, DataCallback<Void> callback) {
-        mDefaultBasaLogUploader.upload(type,dataList,callback);
+    public void upload(String type, List<String> dataList, final DataCallback<Void> callback) {
+        mDefaultBasaLogUploader.upload(type, dataList, callback == null ? null : new ResultCallback2<Void>() {
+            @Override
+            public void onResult(Void result) {
+                callback.onResult(result);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(code, message);
+            }
+        });
     }
 
 

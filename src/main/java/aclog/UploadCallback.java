@@ -1,0 +1,9 @@
+package aclog;
+
+import com.vellatia.commonlibrary.stat.aclog.IAcLogUploadListener;
+
+/**
+ * Hears whether an upload of access log lines went through (IAcLogUploadListener).
+ */
+public interface UploadCallback extends IAcLogUploadListener {
+}
