@@ -1,0 +1,45 @@
+package com.zalbemex.ping.launcher;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import standin.gateway.GatewayStandIn;
+
+/**
+ * The start command (README, "Run the app"): runs the app in Robolectric, its host here. It is not part of
+ * the default test run; run it with
+ * {@code mvn -o test -Dtest=StartCommand -Dstart.actions="agree;grant" [-Dstart.link=boom://...] [-Dstart.data=dir]}.
+ * The gateway stand-in starts first, over the data folder; then the Application that the manifest names is
+ * created and LauncherActivity launched as the launcher does (or the page link opened as an external launch).
+ * After each step it prints the screen and saves a screenshot under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartCommand {
+    private static GatewayStandIn gateway;
+
+    // Runs before Robolectric creates the Application, so the app meets the stand-in from its first call.
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = StartDriver.startGateway(new File(System.getProperty("start.data", "src/test/resources/gateway/start")));
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    @Test
+    public void run() {
+        StartDriver driver = new StartDriver(new File("target/start")).launch(System.getProperty("start.link"));
+        for (String action : System.getProperty("start.actions", "").split(";")) {
+            if (!action.trim().isEmpty()) driver.act(action.trim());
+        }
+    }
+}

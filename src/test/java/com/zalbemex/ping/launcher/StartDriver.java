@@ -1,0 +1,291 @@
+package com.zalbemex.ping.launcher;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.gateway.GatewayStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as its host would: launches the manifest's activities as the system starts them, runs the
+ * main looper, takes the actions a person would (agree, decline, grant, deny, tap, type, back), and reports
+ * what is on screen after each step. The start command ({@link StartCommand}) and the start tests use it.
+ */
+public final class StartDriver {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final File shots;
+    private int step;
+    private String lastScreen = "";
+
+    public StartDriver(File shots) {
+        this.shots = shots;
+        if (shots != null) shots.mkdirs();
+    }
+
+    /** Starts the gateway stand-in on a free port over the data folder and points the app at it. */
+    public static GatewayStandIn startGateway(File data) throws Exception {
+        GatewayStandIn gateway = GatewayStandIn.start(data, 0);
+        System.setProperty("maso.gateway", gateway.baseUrl());
+        return gateway;
+    }
+
+    /** Launches LauncherActivity as the launcher does, or, given a page link, RedirectActivity as a link opens it. */
+    public StartDriver launch(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (link == null || link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setComponent(new ComponentName(app, "com.zalbemex.ping.launcher.LauncherActivity"));
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .setComponent(new ComponentName(app, "com.zalbemex.ping.navi.RedirectActivity"));
+        }
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        report(link == null || link.isEmpty() ? "launch" : "open " + link);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            controllers.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    /** Runs the main looper (and the clock, for posted delays) until activities stop being started. */
+    public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    next.setComponent(next.resolveActivity(app.getPackageManager()));
+                }
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else {
+                    System.out.println("(intent leaves the app: " + next + ")");
+                }
+            }
+            for (ActivityController<? extends Activity> c : controllers) {
+                Activity a = c.get();
+                if (a.isFinishing() && !a.isDestroyed()) c.pause().stop().destroy();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The activity on top, or null when every activity has finished. */
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View top() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        Activity a = current();
+        return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    /** Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;, wait. */
+    public StartDriver act(String action) {
+        Activity a = current();
+        if (action.equals("agree")) {
+            click(button(DialogInterface_BUTTON_POSITIVE, "tv_btn", "tv_btn_3"));
+        } else if (action.equals("decline")) {
+            click(button(DialogInterface_BUTTON_NEGATIVE, "tv_btn2", "tv_btn_1"));
+        } else if (action.equals("grant") || action.equals("deny")) {
+            ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+            if (r == null) throw new IllegalStateException("no permission was asked for");
+            int[] results = new int[r.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = action.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            if (action.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+            else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(r.requestedPermissions);
+            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        } else if (action.equals("back")) {
+            Dialog d = dialog();
+            if (d != null) d.onBackPressed();
+            else if (a != null) a.onBackPressed();
+        } else if (action.startsWith("tap:")) {
+            click(find(top(), action.substring(4)));
+        } else if (action.startsWith("type:")) {
+            String[] kv = action.substring(5).split("=", 2);
+            ((EditText) find(top(), kv[0])).setText(kv.length > 1 ? kv[1] : "");
+        } else if (!action.equals("wait")) {
+            throw new IllegalArgumentException("unknown action " + action);
+        }
+        settle();
+        report(action);
+        return this;
+    }
+
+    private static final int DialogInterface_BUTTON_POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
+    private static final int DialogInterface_BUTTON_NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
+
+    /** The dialog's button of that kind: a stock one, else the custom layout's view of one of those ids. */
+    private View button(int which, String... ids) {
+        Dialog d = dialog();
+        if (d == null) throw new IllegalStateException("no dialog is showing");
+        View b = null;
+        if (d instanceof AlertDialog) b = ((AlertDialog) d).getButton(which);
+        else if (d instanceof androidx.appcompat.app.AlertDialog) b = ((androidx.appcompat.app.AlertDialog) d).getButton(which);
+        if (b != null && b.isShown()) return b;
+        for (String id : ids) {
+            View v = find(d.getWindow().getDecorView(), "id/" + id, false);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new IllegalStateException("the dialog has no such button");
+    }
+
+    private static void click(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
+    }
+
+    private View find(View root, String what) {
+        View v = find(root, what, true);
+        if (v == null) throw new IllegalStateException("nothing on screen matches " + what);
+        return v;
+    }
+
+    private View find(View root, String what, boolean shownOnly) {
+        if (root == null) return null;
+        if (what.startsWith("id/")) {
+            int id = root.getResources().getIdentifier(what.substring(3), "id", RuntimeEnvironment.getApplication().getPackageName());
+            View v = id == 0 ? null : root.findViewById(id);
+            return v != null && (!shownOnly || v.isShown()) ? v : null;
+        }
+        if (shownOnly && !root.isShown()) return null;
+        if (root instanceof TextView && what.contentEquals(((TextView) root).getText())) return root;
+        if (what.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), what, shownOnly);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** What is on screen: the activity, its fragments, the dialog, the visible texts. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("activity: ").append(a == null ? "(none: the app has closed)" : a.getClass().getName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), names, "");
+            sb.append("fragments: ").append(names).append('\n');
+        }
+        Dialog d = dialog();
+        if (d != null) sb.append("dialog: ").append(texts(d.getWindow().getDecorView())).append('\n');
+        if (a != null) sb.append("texts: ").append(texts(a.getWindow().getDecorView())).append('\n');
+        return sb.toString();
+    }
+
+    private static void fragments(List<Fragment> list, List<String> out, String indent) {
+        for (Fragment f : list) {
+            if (!f.isAdded()) continue;
+            out.add(indent + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+            fragments(f.getChildFragmentManager().getFragments(), out, indent + "  ");
+        }
+    }
+
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void report(String what) {
+        step++;
+        lastScreen = screen();
+        System.out.println("== step " + step + ": " + what + " ==\n" + lastScreen);
+        if (shots != null) shoot(new File(shots, String.format("step-%02d.png", step)));
+    }
+
+    public String lastScreen() {
+        return lastScreen;
+    }
+
+    /** Draws the activity's window, with the dialog's window over it, into a PNG file. */
+    private void shoot(File file) {
+        Activity a = current();
+        View base = a == null ? null : a.getWindow().getDecorView();
+        Dialog d = dialog();
+        View over = d == null ? null : d.getWindow().getDecorView();
+        View size = base != null && base.getWidth() > 0 ? base : over;
+        if (size == null || size.getWidth() <= 0 || size.getHeight() <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0xFFFFFFFF);
+        if (base != null) base.draw(canvas);
+        if (over != null && over.getWidth() > 0) {
+            canvas.drawColor(0x66000000);
+            canvas.translate((size.getWidth() - over.getWidth()) / 2f, (size.getHeight() - over.getHeight()) / 2f);
+            over.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            System.out.println("(no screenshot: " + e + ")");
+        }
+    }
+}
