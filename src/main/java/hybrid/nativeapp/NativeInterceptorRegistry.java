@@ -129,7 +129,7 @@ public class NativeInterceptorRegistry {
      * changes registered.
      */
     public static void register(INativeAppInterceptor interceptor) {
-        WVNativeApp.registerInterceptor(interceptor);
+        WVNativeApp.addInterceptor(interceptor);
     }
 
     public static NativeInterceptorRegistry getInstance() {

@@ -265,7 +265,7 @@ public class SimpleWebViewFragment extends BaseWebViewFragment {
     }
 
     private void notifyInterceptBack() {
-        WVNativeApp.sendMessage(mWebView, new BundleBuilder2()
+        WVNativeApp.sendMessageToH5(mWebView, new BundleBuilder2()
                 .put("type", NativeApiDefine.MSG_COMMON_INTERCEPT_BACK)
                 .build());
     }
