@@ -18,11 +18,11 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
+import com.r2.diablo.sdk.pagechain.PageChainManager;
 import com.r2.diablo.sdk.pagechain.PageNode;
-import spm.SpmTracker;
+import com.r2.diablo.sdk.tracker.AtTracker;
 import com.r2.diablo.sdk.tracker.TrackConfigure;
 import com.r2.diablo.sdk.tracker.TrackItem;
-import track.TrackManager;
 
 /**
  * Singleton that turns four-part spm ids (block.page.cell.detail) into DiabloUserTrack events and
@@ -45,7 +45,7 @@ public class MetaLogManager {
      * class use.
      */
     public MetaLogManager() {
-        spmTracker = SpmTracker.getInstance();
+        spmTracker = PageChainManager.getInstance();
     }
 
     public static MetaLogManager getInstance() {
@@ -56,7 +56,7 @@ public class MetaLogManager {
         return new SpmEventBuilder();
     }
 
-    public final SpmTracker spmTracker;
+    public final PageChainManager spmTracker;
 
     /**
      * Appends the current page's spm as a query parameter, for example "a/b" on page "home"
@@ -66,7 +66,7 @@ public class MetaLogManager {
     public static String appendSpmToUrl(String url) {
         String result = url;
         if (url != null) {
-            PageNode pageNode = SpmTracker.getInstance().getCurrentPage();
+            PageNode pageNode = PageChainManager.getInstance().getCurrentPageNode();
             if (pageNode != null) {
                 Uri uri = Uri.parse(url);
                 if (uri.getQuery() == null) {
@@ -92,7 +92,7 @@ public class MetaLogManager {
             Map<String, String> hashMap = new HashMap<>(4);
             hashMap.put("spmc", params[2]);
             hashMap.put("spmd", params[3]);
-            pageNode.setExtras(hashMap);
+            pageNode.setExtra(hashMap);
             return pageNode;
         }
         return null;
@@ -103,7 +103,7 @@ public class MetaLogManager {
      * pageName is given.
      */
     public void sendCustomEvent(String blockId, String pageName, @NonNull String cellId, String spmD, Map<String, String> properties) {
-        PageNode pageNode = spmTracker.getCurrentPage();
+        PageNode pageNode = spmTracker.getCurrentPageNode();
         boolean inCurrentPage = TextUtils.isEmpty(pageName);
         if (inCurrentPage) {
             //当前页时， pageName默认为页面的pageNode
@@ -126,7 +126,7 @@ public class MetaLogManager {
         // prefix.page.0.0, and the chain comes from the current page and its predecessor.
         if (!inCurrentPage) {
             String spmCnt = SpmUtils.buildSpmCntDefault(pageName, "0", "0");
-            PageNode preNode = spmTracker.getPrePage(pageNode);
+            PageNode preNode = spmTracker.getPreviousPage(pageNode);
             String spmUrl = SpmUtils.buildSpmPath(pageNode);
             String spmPre = SpmUtils.buildSpmPath(preNode);
 
@@ -156,7 +156,7 @@ public class MetaLogManager {
             }
         }
         applyPublicParams(builder);
-        DiabloUserTrack.sendEvent(builder);
+        DiabloUserTrack.record(builder);
     }
 
     public void sendCustomEventForCurrentPage(String pageName, @NonNull String cellId, String spmD, Map<String, String> properties) {
@@ -174,7 +174,7 @@ public class MetaLogManager {
 
     @UiThread
     public void sendExposeEvent(String blockId, String pageName, @NonNull String cellId, String spmD, Map<String, String> properties, boolean parseSpm) {
-        PageNode pageNode = spmTracker.getCurrentPage();
+        PageNode pageNode = spmTracker.getCurrentPageNode();
 
         if (!parseSpm) {
             if (TextUtils.isEmpty(pageName)) {
@@ -195,7 +195,7 @@ public class MetaLogManager {
                     .withSpm(spm);
 
             if (parseSpm) {
-                PageNode preNode = spmTracker.getPrePage(pageNode);
+                PageNode preNode = spmTracker.getPreviousPage(pageNode);
                 String spmUrl = SpmUtils.buildSpmPath(pageNode);
                 String spmPre = SpmUtils.buildSpmPath(preNode);
                 if (!TextUtils.isEmpty(spmUrl)) {
@@ -219,7 +219,7 @@ public class MetaLogManager {
                 }
             }
             applyPublicParams(builder);
-            DiabloUserTrack.sendEvent(builder);
+            DiabloUserTrack.record(builder);
         }
     }
 
@@ -243,7 +243,7 @@ public class MetaLogManager {
 
     @UiThread
     public void sendClickEvent(String blockId, String pageName, @NonNull String cellId, String spmD, Map<String, String> properties, boolean parseSpm) {
-        PageNode pageNode = spmTracker.getCurrentPage();
+        PageNode pageNode = spmTracker.getCurrentPageNode();
         if (!parseSpm) {
             if (TextUtils.isEmpty(pageName)) {
                 if (pageNode == null) {
@@ -256,10 +256,10 @@ public class MetaLogManager {
 
             String spm = SpmUtils.buildSpmCnt(blockId, pageName, cellId, spmD);
             // remember the clicked spm on the current page node
-            Map<String, String> extMap = pageNode.getExtras();
+            Map<String, String> extMap = pageNode.getExtra();
             if (extMap == null) {
                 extMap = new HashMap<>(8);
-                pageNode.setExtras(extMap);
+                pageNode.setExtra(extMap);
             }
             // These extras become this page's spm path, so later spm-url/spm-pre values point at
             // the clicked cell. An earlier spmd is kept when this click has none.
@@ -274,7 +274,7 @@ public class MetaLogManager {
                     .withSpm(spm);
 
             if (parseSpm) {
-                PageNode preNode = spmTracker.getPrePage(pageNode);
+                PageNode preNode = spmTracker.getPreviousPage(pageNode);
                 String spmUrl = SpmUtils.buildSpmPath(pageNode);
                 String spmPre = SpmUtils.buildSpmPath(preNode);
                 if (!TextUtils.isEmpty(spmUrl)) {
@@ -298,7 +298,7 @@ public class MetaLogManager {
                 }
             }
             applyPublicParams(builder);
-            DiabloUserTrack.sendEvent(builder);
+            DiabloUserTrack.record(builder);
         }
     }
 
@@ -333,11 +333,11 @@ public class MetaLogManager {
         if (!sending) {
             return;
         }
-        PageNode pageNode = spmTracker.findPage(pageName);
+        PageNode pageNode = spmTracker.findPageNode(pageName);
 
         // spm-url is the previous page's path and spm-pre is the one before it.
-        PageNode pre = spmTracker.getPrePage(pageNode);
-        PageNode prepre = spmTracker.getPrePage(pre);
+        PageNode pre = spmTracker.getPreviousPage(pageNode);
+        PageNode prepre = spmTracker.getPreviousPage(pre);
 
         if (pageNode != null) {
             String spmCurrent = SpmUtils.buildSpmCurrent(pageNode.getPageName());
@@ -384,7 +384,7 @@ public class MetaLogManager {
     }
 
     public void updatePageStatus(Object object, UTPageStatus status) {
-        if (DiabloUserTrack.isInitialized()) {
+        if (DiabloUserTrack.isUtInitialized()) {
             DiabloUserTrack.updatePageStatus(object, status);
         }
     }
@@ -396,7 +396,7 @@ public class MetaLogManager {
     public void setPublicParams(AbstractMetaPublicParams metaPublicParams) {
         if (metaPublicParams != null) {
             this.publicParams = metaPublicParams;
-            DiabloUserTrack.setGlobalProperties(metaPublicParams.getStaticPublicParams());
+            DiabloUserTrack.updateCommonParams(metaPublicParams.getStaticPublicParams());
         }
     }
 
@@ -405,7 +405,7 @@ public class MetaLogManager {
      * does nothing if none were set.
      */
     public void start() {
-        DiabloUserTrack.start();
+        DiabloUserTrack.setUtInitialized();
         setPublicParams(publicParams);
     }
 
@@ -433,9 +433,9 @@ public class MetaLogManager {
     public void initTracker(String appKey, Application context, TrackConfigure configure) {
         MetaLogManager.appKey = appKey;
         SpmUtils.setPrefix(appKey);
-        TrackManager.getInstance().init(context, configure);
-        TrackManager.getInstance().setTrackReporter(new TrackReporterImpl());
-        TrackManager.getInstance().start();
+        AtTracker.get().init(context, configure);
+        AtTracker.get().setTrackReporter(new TrackReporterImpl());
+        AtTracker.get().startTrack();
     }
 
     /**
@@ -445,7 +445,7 @@ public class MetaLogManager {
     public final void pushTrackIdParam() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("track_id", getTrackId());
-        DiabloUserTrack.setGlobalProperties(hashMap);
+        DiabloUserTrack.updateCommonParams(hashMap);
     }
 
     /**
@@ -482,15 +482,15 @@ public class MetaLogManager {
     private static final String SPMD = "spmd";
 
     public TrackItem bindTrackExpose(View view, String pageName) {
-        return TrackItem.bindExpose(view, pageName);
+        return TrackItem.trackExpose(view, pageName);
     }
 
     public TrackItem bindTrackClick(View view, String pageName) {
-        return TrackItem.bindClick(view, pageName);
+        return TrackItem.trackClick(view, pageName);
     }
 
     public TrackItem bindTrackPage(View view, String pageName) {
-        return TrackItem.bindPage(view, pageName);
+        return TrackItem.track(view, pageName);
     }
 
     /**
@@ -511,7 +511,7 @@ public class MetaLogManager {
      * when non-empty, so with no current page neither is set.
      */
     public final void fillAndSendEvent(@NonNull DiabloUserTrack.BaseEventBuilder builder, String blockId, String pageName, String cellId, String spmD, Map<String, String> properties) {
-        PageNode pageNode = SpmTracker.getInstance().getCurrentPage();
+        PageNode pageNode = PageChainManager.getInstance().getCurrentPageNode();
         if (TextUtils.isEmpty(pageName)) {
             if (pageNode == null) {
                 pageName = "0";
@@ -526,7 +526,7 @@ public class MetaLogManager {
                 .withProperty(SPMCNT, spm)
                 .withSpm(spm);
 
-        PageNode preNode = SpmTracker.getInstance().getPrePage(pageNode);
+        PageNode preNode = PageChainManager.getInstance().getPreviousPage(pageNode);
         String spmUrl = SpmUtils.buildSpmPath(pageNode);
         String spmPre = SpmUtils.buildSpmPath(preNode);
         if (!TextUtils.isEmpty(spmUrl)) {
@@ -543,6 +543,6 @@ public class MetaLogManager {
             }
         }
         applyPublicParams(builder);
-        DiabloUserTrack.sendEvent(builder);
+        DiabloUserTrack.record(builder);
     }
 }

@@ -81,7 +81,7 @@ public class SpmUtils {
         }
         // Extras hold the spmc/spmd last set by a click on this node. A node without extras gives
         // prefix.page.0.0.
-        Map<String, String> ext = pageNode.getExtras();
+        Map<String, String> ext = pageNode.getExtra();
         String spmc = ext == null ? "0" : ext.get("spmc");
         String spmd = ext == null ? "0" : ext.get("spmd");
         return (TextUtils.isEmpty(blockId) ? prefix : blockId) + "." + pageNode.getPageName() + "." +

@@ -21,12 +21,12 @@ import com.r2.diablo.sdk.tracker.TrackItem;
      */
     @Override
     public void reportTrackEvent(TrackEvent event) {
-        TrackItem item = event.getTrackItem();
+        TrackItem item = event.getItemData();
         if (item == null) {
             return;
         }
 
-        switch (event.action) {
+        switch (event.eventType) {
             case "exit":
                 handleExitEvent(event);
                 break;
@@ -49,31 +49,31 @@ import com.r2.diablo.sdk.tracker.TrackItem;
      * exposure, with the card spm taken from the event name first and "card_name" as the fallback.
      */
     private void handleShowEvent(TrackEvent event) {
-        TrackItem item = event.getTrackItem();
-        switch (event.type) {
+        TrackItem item = event.getItemData();
+        switch (event.eventFrom) {
             case "page":
                 if (!event.isIgnored()) {
-                    MetaLogManager.getInstance().sendPageView(event.name);
+                    MetaLogManager.getInstance().sendPageView(event.eventCode);
                 }
                 break;
             default:
-                String cardSpm = event.name;
+                String cardSpm = event.eventCode;
                 if (TextUtils.isEmpty(cardSpm)) {
-                    cardSpm = item == null ? "" : item.getParam("card_name");
+                    cardSpm = item == null ? "" : item.get("card_name");
                 }
 
                 // "spmd" wins over "sub_card_name". The value is never null by the time it reaches
                 // the manager.
-                String subCardSpm = item == null ? "" : item.getParam("spmd");
+                String subCardSpm = item == null ? "" : item.get("spmd");
                 if (TextUtils.isEmpty(subCardSpm)) {
-                    subCardSpm = item.getParam("sub_card_name");
+                    subCardSpm = item.get("sub_card_name");
                 }
                 if (subCardSpm == null) {
                     subCardSpm = "";
                 }
 
-                String pageName = item == null ? null : item.getPageName();
-                MetaLogManager.getInstance().sendExposeInPage(pageName, cardSpm, subCardSpm, item == null ? null : item.getParams());
+                String pageName = item == null ? null : item.getVirtualPageName();
+                MetaLogManager.getInstance().sendExposeInPage(pageName, cardSpm, subCardSpm, item == null ? null : item.getDataMap());
                 break;
         }
     }
@@ -83,75 +83,75 @@ import com.r2.diablo.sdk.tracker.TrackItem;
      * manager never receives null.
      */
     private void handleClickEvent(TrackEvent event) {
-        TrackItem item = event.getTrackItem();
+        TrackItem item = event.getItemData();
         if (item == null) {
             return;
         }
 
-        String cardSpm = item.getSpmc();
+        String cardSpm = item.get("spmc");
         if (TextUtils.isEmpty(cardSpm)) {
-            cardSpm = item.getParam("card_name");
+            cardSpm = item.get("card_name");
         }
         if (cardSpm == null) {
             cardSpm = "";
         }
 
-        String subCardSpm = item.getParam("spmd");
+        String subCardSpm = item.get("spmd");
         if (TextUtils.isEmpty(subCardSpm)) {
-            subCardSpm = item.getParam("sub_card_name");
+            subCardSpm = item.get("sub_card_name");
         }
         if (subCardSpm == null) {
             subCardSpm = "";
         }
 
-        String page = item.getPageName();
-        MetaLogManager.getInstance().sendClickInPage(page, cardSpm, subCardSpm, item.getParams());
+        String page = item.getVirtualPageName();
+        MetaLogManager.getInstance().sendClickInPage(page, cardSpm, subCardSpm, item.getDataMap());
     }
 
     /**
      * For items, hide becomes a custom event that records how long the item was visible.
      */
     private void handleHideEvent(TrackEvent event) {
-        switch (event.type) {
+        switch (event.eventFrom) {
             case "item":
-                TrackItem item = event.getTrackItem();
+                TrackItem item = event.getItemData();
                 if (item == null) {
                     return;
                 }
-                String setPage = item.getParam("set_page");
+                String setPage = item.get("set_page");
 
                 Map<String, String> properties = new HashMap<>();
                 // The item's set page is added only when the params hold no non-empty set_page.
                 if (TextUtils.isEmpty(setPage)) {
-                    properties.put("set_page", item.getSetPage());
+                    properties.put("set_page", item.getHostName());
                 }
-                properties.put("show_time", String.valueOf(event.getShowTime()));
+                properties.put("show_time", String.valueOf(event.getDuration()));
                 // Item params are copied last, so any key they contain, including show_time or an
                 // empty set_page, replaces the value set above.
-                properties.putAll(event.getTrackItem().getParams());
+                properties.putAll(event.getItemData().getDataMap());
 
-                String cardSpm = item.getSpmc();
+                String cardSpm = item.get("spmc");
                 if (TextUtils.isEmpty(cardSpm)) {
-                    cardSpm = item.getParam("card_name");
+                    cardSpm = item.get("card_name");
                 }
                 if (cardSpm == null) {
                     cardSpm = "";
                 }
-                String subCardSpm = item.getParam("spmd");
+                String subCardSpm = item.get("spmd");
                 if (TextUtils.isEmpty(subCardSpm)) {
-                    subCardSpm = item.getParam("sub_card_name");
+                    subCardSpm = item.get("sub_card_name");
                 }
                 if (subCardSpm == null) {
                     subCardSpm = "";
                 }
 
-                String page = item.getPageName();
+                String page = item.getVirtualPageName();
                 MetaLogManager.getInstance().sendCustomEventForCurrentPage(page, cardSpm, subCardSpm, properties);
                 break;
             case "page":
                 // This closes the page view opened by the matching page show.
                 if (!event.isIgnored()) {
-                    MetaLogManager.getInstance().sendPageEnd(event.name, event.getTrackItem().getParams());
+                    MetaLogManager.getInstance().sendPageEnd(event.eventCode, event.getItemData().getDataMap());
                 }
                 break;
             default:
@@ -161,7 +161,7 @@ import com.r2.diablo.sdk.tracker.TrackItem;
 
     // exit events are not reported
     private void handleExitEvent(TrackEvent event) {
-        switch (event.type) {
+        switch (event.eventFrom) {
             default:
                 break;
         }

@@ -50,6 +50,11 @@ public class TrackEvent {
         this.eventCode = eventCode;
     }
 
+    /** A page that TrackIgnore keeps out of tracking has no name. */
+    public boolean isIgnored() {
+        return TextUtils.isEmpty(eventCode);
+    }
+
     public TrackItem getItemData() {
         return itemData;
     }

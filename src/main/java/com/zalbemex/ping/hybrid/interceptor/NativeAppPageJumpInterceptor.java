@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.navigation.PageNavigator;
 import logging.LogUtil;
-import tracking.SpmTracker;
+import com.r2.diablo.sdk.pagechain.PageChainManager;
 
 /**
  * 一页面跳转到另一页面的处理,主要是有spmb的埋点处理
@@ -57,7 +57,7 @@ public class NativeAppPageJumpInterceptor implements INativeAppInterceptor {
         }
         String spm = args.get(ARGS_SPM);
         if (!TextUtils.isEmpty(spm)) {
-            SpmTracker.getInstance().send(MetaLogManager.parseSpm(webView, spm));
+            PageChainManager.getInstance().appearPageNode(MetaLogManager.parseSpm(webView, spm));
         }
         PageNavigator.openPageByName(url);
     }

@@ -3,6 +3,8 @@ package com.r2.diablo.arch.component.imageloader;
 import android.graphics.drawable.Drawable;
 
 import com.taobao.phenix.bitmap.BitmapProcessor;
+import com.zalbemex.ping.image.LoadDrawableCallback;
+import com.zalbemex.ping.image.LoadImageCallback;
 import com.taobao.phenix.compat.effects.BlurBitmapProcessor;
 import com.taobao.phenix.compat.effects.CropCircleBitmapProcessor;
 import com.taobao.phenix.compat.effects.RoundedCornersBitmapProcessor;
@@ -28,7 +30,7 @@ public class Options implements Cloneable {
 
     public LoadImageCallback loadImageCallback;
 
-    public OnImageLoadListener loadDrawableCallback;
+    public LoadDrawableCallback loadDrawableCallback;
 
     public boolean waitForLayout;
 
@@ -84,7 +86,7 @@ public class Options implements Cloneable {
         return this;
     }
 
-    public Options setLoadDrawableCallback(OnImageLoadListener callback) {
+    public Options setLoadDrawableCallback(LoadDrawableCallback callback) {
         this.loadDrawableCallback = callback;
         return this;
     }

@@ -9,5 +9,10 @@ public enum NetworkState {
     NET_2G,
     NET_2G_WAP,
     NET_3G,
-    NET_4G
+    NET_4G;
+
+    /** A cellular connection (2G, 2G WAP, 3G or 4G). */
+    public boolean isMobileNet() {
+        return this != UNAVAILABLE && this != WIFI;
+    }
 }

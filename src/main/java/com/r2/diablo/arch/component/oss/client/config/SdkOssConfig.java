@@ -1,6 +1,6 @@
 package com.r2.diablo.arch.component.oss.client.config;
 
-import com.r2.diablo.arch.component.oss.sdk.common.OSSLog;
+import cn.gardero.oss.sdk.common.OSSLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
