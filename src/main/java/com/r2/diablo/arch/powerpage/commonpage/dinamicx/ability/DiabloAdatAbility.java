@@ -42,7 +42,7 @@ public class DiabloAdatAbility extends AKBaseAbility {
                         Logger.log("DiabloAbilityMtop onHandlerCallback " + success + " " + msg + ", " + result);
                         if (success) {
                             // 成功时将结果文本解析为 JSONObject
-                            JSONObject d = JsonUtil.parseObject(result != null? result.toString() : null, JSONObject.class);
+                            JSONObject d = JsonUtil.deserialize(result != null? result.toString() : null, JSONObject.class);
                             // A JSONObject result has been turned into text and parsed again
                             // before it is passed on here.
                             akiAbilityCallback.callback(

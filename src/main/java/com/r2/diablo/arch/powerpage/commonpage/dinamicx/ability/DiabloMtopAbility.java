@@ -48,7 +48,7 @@ public class DiabloMtopAbility extends AKBaseAbility {
                         Logger.log("DiabloAbilityMtop onHandlerCallback " + success + " " + msg + ", " + result);
                         if (success) {
                             // 成功时将结果文本解析为 JSONObject
-                            JSONObject d = JsonUtil.parseObject(result != null? result.toString() : null, JSONObject.class);
+                            JSONObject d = JsonUtil.deserialize(result != null? result.toString() : null, JSONObject.class);
                             akiAbilityCallback.callback(
                                     "success",
                                     new AKAbilityFinishedResult(d));

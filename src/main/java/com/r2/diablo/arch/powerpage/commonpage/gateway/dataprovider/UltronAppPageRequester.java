@@ -79,7 +79,7 @@ public class UltronAppPageRequester {
 
         // The timing mark is taken after the request is handed off, and it is also taken when no
         // data source was found.
-        TimeProfileUtil.start("adat-" + pageName, "begin request: " + pageName);
+        TimeProfileUtil.begin("adat-" + pageName, "begin request: " + pageName);
     }
 
 }

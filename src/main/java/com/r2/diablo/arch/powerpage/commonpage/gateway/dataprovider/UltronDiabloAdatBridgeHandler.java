@@ -53,7 +53,7 @@ public class UltronDiabloAdatBridgeHandler {
         DiabloAdatApiRequest apiRequest = new DiabloAdatApiRequest();
         apiRequest.data.putAll(data);
         Call<SecurityResponse> call = diabloAdatApiService.ultronDiabloAdatRequest(apiRequest);
-        TimeProfileUtil.f("adat-" + api, "begin request: " + api);
+        TimeProfileUtil.begin("adat-" + api, "begin request: " + api);
         // Every outcome is posted to the main thread before the bridge callback runs.
         call.enqueue(new Callback<SecurityResponse>() {
             @Override
@@ -83,7 +83,7 @@ public class UltronDiabloAdatBridgeHandler {
                     return;
                 }
                 Logger.debug("AdatRequestAnnotations:xxx#onResponse - " + securityResponse.getResponseBody());
-                TimeProfileUtil.b("adat-" + api, "finish request: " + api);
+                TimeProfileUtil.end("adat-" + api, "finish request: " + api);
                 // Both 2000000 and 200 count as success. Any other code reports an object holding
                 // api, v, errorCode and errorMessage.
                 if (securityResponse.code != 2000000 && securityResponse.code != 200) {
