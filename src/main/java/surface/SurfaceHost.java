@@ -4,6 +4,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import com.zalbemex.ping.videoplayer.view.SurfaceViewCallBack;
+
 public interface SurfaceHost {
 
     void setMeasuredDimensionX(int width, int height);
@@ -15,7 +17,7 @@ public interface SurfaceHost {
      */
     void setFixedSize(int videoWidth, int videoHeight);
 
-    void setCallBack(SurfaceCallback callBack);
+    void setCallBack(SurfaceViewCallBack callBack);
 
     Surface getSurface();
 

@@ -11,14 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norrirel.uikit.R;
 
-import messagenotify.MessageNotifiable;
 import com.norrirel.uikit.redpoint.MessageNotify;
 
 /**
  * Badge that shows either a plain dot or a number, and forwards attach and detach to an optional
  * MessageNotify.
  */
-public class RedPointView extends AppCompatTextView implements MessageNotifiable {
+public class RedPointView extends AppCompatTextView implements IActionMessage {
 
     public MessageNotify mMessageNotify;
     /**

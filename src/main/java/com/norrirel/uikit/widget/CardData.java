@@ -2,12 +2,10 @@ package com.norrirel.uikit.widget;
 
 import androidx.annotation.Keep;
 
-import i.a0.c.r;
-import i.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@g_2
 @Keep
 public final class CardData {
 
@@ -47,7 +45,7 @@ public final class CardData {
         }
 
         public final void setName(String name) {
-            r.f(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 

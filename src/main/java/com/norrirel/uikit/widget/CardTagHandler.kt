@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.norrirel.uikit.widget.textview.ExpandableTextView
 import org.xml.sax.XMLReader
 
 /**
@@ -64,11 +65,11 @@ class CardTagHandler(private var mOnSpanClickListener: ExpandableTextView.OnSpan
                     mCardData?.topic?.forEach {
                         // Ids are compared as strings. The first match ends the search even when
                         // its name is empty, and in that case nothing is appended.
-                        if ("${it.topicId}" == cardId) {
-                            if (!TextUtils.isEmpty(it.topicName)) {
-                                output.append("#" + it.topicName)
+                        if ("${it.id}" == cardId) {
+                            if (!TextUtils.isEmpty(it.name)) {
+                                output.append("#" + it.name)
                                 attributeSpan.end = output.length
-                                attributeSpan.attrs[DATA_CARD_NAME] = it.topicName
+                                attributeSpan.attrs[DATA_CARD_NAME] = it.name
                                 val realSpan = CardSpan(attributeSpan, mOnSpanClickListener)
                                 // Exclusive on both ends, so the characters appended next stay
                                 // outside the clickable range. Example: start 10, name "ab" gives

@@ -98,7 +98,7 @@ public class InputMethodRelativeLayout extends NGRelativeLayout implements ViewT
     public final void installInsetsListener() {
         if (supportAutoInsets) {
             setFitsSystemWindows(true);
-            ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
 
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {

@@ -8,18 +8,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.zalbemex.boom.R;
-import com.norrirel.uikit.animation.DrawOverHost;
+import com.norrirel.uikit.animation.IDrawOverLayout;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;
 
 /**
- * FrameLayout that lets a DrawOverListener paint above its children. Its layer type is taken from
+ * FrameLayout that lets an IDrawOverListener paint above its children. Its layer type is taken from
  * its background alone.
  */
-public class NGFrameLayout extends FrameLayout implements DrawOverHost, AutoLayerTypeView {
+public class NGFrameLayout extends FrameLayout implements IDrawOverLayout, AutoLayerTypeView {
 
-    public DrawOverListener drawOverListener;
+    public IDrawOverListener drawOverListener;
     public boolean disableAutoFitLayerType;
 
     public NGFrameLayout(Context context) {
@@ -57,7 +57,7 @@ public class NGFrameLayout extends FrameLayout implements DrawOverHost, AutoLaye
         // The listener draws after the children so its output sits on top of them.
         super.dispatchDraw(canvas);
         if (drawOverListener != null) {
-            drawOverListener.drawOver(canvas);
+            drawOverListener.onDrawOver(canvas);
         }
     }
 
@@ -66,7 +66,8 @@ public class NGFrameLayout extends FrameLayout implements DrawOverHost, AutoLaye
         invalidate();
     }
 
-    public void setDrawOverListener(DrawOverListener listener) {
+    @Override
+    public void setDrawOverListener(IDrawOverListener listener) {
         drawOverListener = listener;
     }
 

@@ -1198,11 +1198,11 @@ public class DownloadAssistant {
                 ((Subscriber) emitter).onNext(gameDataList);
                 emitter.onCompleted();
             }
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
-     * Emits one list, built on Schedulers.background, then completes.
+     * Emits one list, built on Schedulers.io, then completes.
      */
     public static Observable<ArrayList<DownloadGameUIData>> buildGameUIDataObservable(ArrayList<GamePkg> pkgs) {
         return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameUIData>>() {
@@ -1211,7 +1211,7 @@ public class DownloadAssistant {
                 ((Subscriber) emitter).onNext(DownloadAssistant.buildGameUIDataList(pkgs));
                 emitter.onCompleted();
             }
-        }).subscribeOn(Schedulers.background());
+        }).subscribeOn(Schedulers.io());
     }
 
     public static void queryAllGameRecordsAsync(IResultListener listener) {

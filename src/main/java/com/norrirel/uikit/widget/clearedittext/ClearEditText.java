@@ -24,7 +24,7 @@ import ext.DrawableUtil;
  * Edit text with a clear icon on the right. The icon shows only while there is text and the field
  * is enabled, and tapping it empties the field.
  */
-public class ClearEditText extends NGEditText implements OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends NGEditText implements View.OnFocusChangeListener, TextWatcher {
 
     /**
      * Run in list order by validate().

@@ -16,6 +16,14 @@ public class ExpandableTextView extends LinkEnabledTextView {
     }
 
     /**
+     * Told which card span (type, id and name of a card tag) was tapped.
+     */
+    public interface OnSpanClickListener {
+
+        void onClick(String type, String id, String name);
+    }
+
+    /**
      * 最大展开的行数
      */
     public int expandedLines;

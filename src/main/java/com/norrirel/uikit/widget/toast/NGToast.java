@@ -136,6 +136,10 @@ public class NGToast {
                 .show();
     }
 
+    public static void showText(CharSequence text) {
+        showToast(text);
+    }
+
     public static void showToast(CharSequence text) {
         NGToast.makeToast(
                 AppContextHolder.getInstance().getContext(), text, Toast.LENGTH_SHORT)

@@ -231,7 +231,7 @@ public class DefaultBasaLogUploader implements LogUploader {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("logType", logType);
         builder.addFormDataPart("appId", "YOUR_APP_ID");
-        builder.addPart("data", "", RequestBody.create(MediaType.parse("application/octet-stream"), payload));
+        builder.addFormDataPart("data", "", RequestBody.create(MediaType.parse("application/octet-stream"), payload));
 
         // Any exception here is swallowed; the body is still built, just without a client part.
         try {
@@ -252,7 +252,7 @@ public class DefaultBasaLogUploader implements LogUploader {
                 // client也用encryptor加密
                 byte[] bytes = StringCodec.toBytes(clientStr);
                 byte[] bytes2 = encryptor.encrypt(context, bytes);
-                builder.addPart("client", "", RequestBody.create(MediaType.parse("application/octet-stream"), bytes2));
+                builder.addFormDataPart("client", "", RequestBody.create(MediaType.parse("application/octet-stream"), bytes2));
             } else {
                 builder.addFormDataPart("client", clientStr);
             }

@@ -5,13 +5,15 @@ import android.graphics.Canvas;
 /**
  * A view that lets a listener paint above its children.
  */
-public interface DrawOverHost {
+public interface IDrawOverLayout {
 
     /** Asks the host to redraw. */
     void invalidateUI();
 
-    interface DrawOverListener {
-        void drawOver(Canvas canvas);
+    void setDrawOverListener(IDrawOverListener listener);
+
+    interface IDrawOverListener {
+        void onDrawOver(Canvas canvas);
 
         void onAttachToWindow();
 
