@@ -2,11 +2,9 @@ package com.norrirel.superlaunch.provider
 
 import com.norrirel.superlaunch.core.task.Task
 import com.norrirel.superlaunch.core.task.TaskProvider
-import com.norrirel.superlaunch.task.InitAPM
 import com.norrirel.superlaunch.task.InitChannelId
 import com.norrirel.superlaunch.task.InitCookieManager
 import com.norrirel.superlaunch.task.InitDiablobaseMonitor
-import com.norrirel.superlaunch.task.InitMotuCrash
 import com.norrirel.superlaunch.task.InitNetwork
 import com.norrirel.superlaunch.task.InitNetworkStrategy
 import com.norrirel.superlaunch.task.InitOrangeConfig
@@ -16,8 +14,10 @@ import com.norrirel.superlaunch.task.InitSecurityGuard
 import com.norrirel.superlaunch.task.InitSuperLaunchMonitor
 import com.norrirel.superlaunch.task.InitUtAPlus
 import com.norrirel.superlaunch.task.InitUtdid
-import com.norrirel.superlaunch.task.InitZenlaRex
 import com.norrirel.superlaunch.task.InitXState
+import com.zalbemex.ping.startup.superlaunch.init.InitAPM
+import com.zalbemex.ping.startup.superlaunch.init.InitPingMotuCrash as InitMotuCrash
+import com.zalbemex.ping.startup.superlaunch.init.InitPingZenlaRex as InitZenlaRex
 
 /**
  * Holds the launch tasks keyed by task name.

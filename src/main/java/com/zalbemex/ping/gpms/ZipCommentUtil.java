@@ -2,8 +2,8 @@ package com.zalbemex.ping.gpms;
 
 import android.text.TextUtils;
 
-import com.selberix.channel.sdk.Client;
-import com.selberix.channel.sdk.Result;
+import cn.dallevan.gpms.sdk.Client;
+import cn.dallevan.gpms.sdk.Result;
 import com.vellatia.commonlibrary.stat.log.L;
 
 import java.io.File;

@@ -4,18 +4,15 @@ import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 
-import floatwindow.NotificationCenter;
-import floatwindow.WindowProxy;
-
 /**
  * Kept by name so shrinking does not remove or rename this class or its members.
  */
 @Keep
 public class WindowLayoutWrapper {
 
-    private WindowProxy mProxy;
+    private BaseWindow mProxy;
 
-    public WindowLayoutWrapper(WindowProxy proxy) {
+    public WindowLayoutWrapper(BaseWindow proxy) {
         mProxy = proxy;
     }
 
@@ -41,7 +38,7 @@ public class WindowLayoutWrapper {
         if (params != null && (params.x != x || params.y != y)) {
             params.x = x;
             params.y = y;
-            NotificationCenter.getInstance().updateViewLayout(mProxy);
+            FloatWindowManager.getInstance().updateWindowPosition(mProxy);
         }
     }
 
@@ -52,7 +49,7 @@ public class WindowLayoutWrapper {
         WindowManager.LayoutParams params = mProxy.getLayoutParams();
         if (params != null && params.x != x) {
             params.x = x;
-            NotificationCenter.getInstance().updateViewLayout(mProxy);
+            FloatWindowManager.getInstance().updateWindowPosition(mProxy);
         }
     }
 
@@ -60,7 +57,7 @@ public class WindowLayoutWrapper {
         WindowManager.LayoutParams params = mProxy.getLayoutParams();
         if (params != null && params.y != y) {
             params.y = y;
-            NotificationCenter.getInstance().updateViewLayout(mProxy);
+            FloatWindowManager.getInstance().updateWindowPosition(mProxy);
         }
     }
 }

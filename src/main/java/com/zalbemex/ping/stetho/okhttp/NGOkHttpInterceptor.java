@@ -9,8 +9,10 @@ import okhttp3.Connection;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import okio.BufferedSource;
 import okio.Okio;
 
@@ -20,6 +22,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -209,6 +212,90 @@ public class NGOkHttpInterceptor implements Interceptor {
             // Null when no decoder is given.
             this.decoderName = transferDecoder != null ? transferDecoder.getDecodeRequestContentType() : null;
         }
+
+        @Override
+        public String id() {
+            return requestId;
+        }
+
+        @Override
+        public String friendlyName() {
+            return "OkHttp";
+        }
+
+        @Override
+        public Integer friendlyNameExtra() {
+            return null;
+        }
+
+        @Override
+        public String url() {
+            return request.url().toString();
+        }
+
+        @Override
+        public String method() {
+            return request.method();
+        }
+
+        /**
+         * The request body as the inspector shows it: decoded by the transfer decoder when there
+         * is one (the raw bytes if decoding fails), and recorded in the body helper.
+         */
+        @Override
+        public byte[] body() throws IOException {
+            RequestBody body = request.body();
+            if (body == null || bodyHelper == null) {
+                return null;
+            }
+            Buffer buffer = new Buffer();
+            body.writeTo(buffer);
+            byte[] bytes = buffer.readByteArray();
+            if (transferDecoder != null) {
+                try {
+                    byte[] decoded = transferDecoder.decodeInterceptData(bytes);
+                    if (decoded != null) {
+                        bytes = decoded;
+                    }
+                } catch (Exception e) {
+                    LogUtil.log("DevTool >> interceptor >> decode request error", e);
+                }
+            }
+            OutputStream out = bodyHelper.createBodySink(request.header("Content-Encoding"));
+            try {
+                out.write(bytes);
+            } finally {
+                out.close();
+            }
+            return bodyHelper.getDisplayBody();
+        }
+
+        @Override
+        public int headerCount() {
+            return request.headers().size();
+        }
+
+        @Override
+        public String headerName(int index) {
+            return request.headers().name(index);
+        }
+
+        @Override
+        public String headerValue(int index) {
+            return shownHeaderValue(request.headers().name(index), request.headers().value(index), decoderName);
+        }
+
+        @Override
+        public String firstHeaderValue(String name) {
+            return shownHeaderValue(name, request.header(name), decoderName);
+        }
+    }
+
+    /**
+     * The Content-Type shown for a decoded body is the decoder's, when it names one.
+     */
+    static String shownHeaderValue(String name, String value, String decoderName) {
+        return decoderName != null && "Content-Type".equalsIgnoreCase(name) ? decoderName : value;
     }
 
     public static class ResponseInfo implements NetworkEventReporter.InspectorResponse {
@@ -230,6 +317,62 @@ public class NGOkHttpInterceptor implements Interceptor {
             this.response = response;
             this.connection = connection;
             this.decoderName = decoderName;
+        }
+
+        @Override
+        public String requestId() {
+            return requestId;
+        }
+
+        @Override
+        public String url() {
+            return request.url().toString();
+        }
+
+        @Override
+        public int statusCode() {
+            return response.code();
+        }
+
+        @Override
+        public String reasonPhrase() {
+            return response.message();
+        }
+
+        @Override
+        public boolean connectionReused() {
+            // OkHttp does not say whether the connection was reused for this exchange.
+            return false;
+        }
+
+        @Override
+        public int connectionId() {
+            return connection == null ? 0 : connection.hashCode();
+        }
+
+        @Override
+        public boolean fromDiskCache() {
+            return response.cacheResponse() != null;
+        }
+
+        @Override
+        public int headerCount() {
+            return response.headers().size();
+        }
+
+        @Override
+        public String headerName(int index) {
+            return response.headers().name(index);
+        }
+
+        @Override
+        public String headerValue(int index) {
+            return shownHeaderValue(response.headers().name(index), response.headers().value(index), decoderName);
+        }
+
+        @Override
+        public String firstHeaderValue(String name) {
+            return shownHeaderValue(name, response.header(name), decoderName);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.r2.diablo.arch.library.base.channelsdk;
 
 import android.text.TextUtils;
 
-import com.selberix.channel.sdk.Client;
-import com.selberix.channel.sdk.Result;
+import cn.dallevan.gpms.sdk.Client;
+import cn.dallevan.gpms.sdk.Result;
 
 import java.util.Map;
 
