@@ -2,6 +2,10 @@ package com.selberix.aclog;
 
 import android.text.TextUtils;
 
+import com.vellatia.commonlibrary.stat.aclog.AcLogPathQueue;
+import com.vellatia.commonlibrary.stat.aclog.IAcLogAppender;
+import com.vellatia.commonlibrary.stat.log.L;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -239,7 +243,7 @@ public class AcLogItem extends AcLogItemBase<AcLogItem> {
             }
         }
 
-        if (L.isDebug()) {
+        if (L.isDebugMode()) {
             L.d("aclog#body#commit#" + toString());
         }
     }

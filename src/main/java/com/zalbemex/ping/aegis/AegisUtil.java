@@ -94,17 +94,17 @@ public class AegisUtil {
                 L.d("%s# AegisController handleMessage popH5Challenge. get result:%s, msg:%s, challengeData:%s, challengeType:%s",
                         TAG, isSucc, errMsg, challengeData, challengeType);
 
-                challengeResult.challengeResult = isSucc;
-                challengeResult.challengeMsg = errMsg;
-                challengeResult.challengeData = challengeData;
-                challengeResult.challengeType = challengeType;
+                challengeResult.passed = isSucc;
+                challengeResult.message = errMsg;
+                challengeResult.token = challengeData;
+                challengeResult.code = challengeType;
             }
 
 
         });
         // -1 marks that the SDK did not show the challenge.
         if (!popH5Challenge) {
-            challengeResult.challengeType = -1;
+            challengeResult.code = -1;
         }
     }
 

@@ -7,18 +7,18 @@ import android.webkit.ValueCallback;
 
 import java.security.spec.KeySpec;
 
-import jaldedex.ackerman.link.adat.security.AESGenerator;
-import jaldedex.ackerman.link.adat.security.Decryptor;
-import jaldedex.ackerman.link.adat.security.Encryptor;
-import jaldedex.ackerman.link.adat.security.config.Config;
-import jaldedex.ackerman.link.adat.security.entity.SecurityRequest;
-import jaldedex.ackerman.link.adat.security.entity.SecurityResponse;
-import jaldedex.ackerman.link.adat.security.keyspec.AESKeySpec;
-import jaldedex.ackerman.link.adat.security.keyspec.RSAKeySpec;
-import jaldedex.ackerman.link.adat.security.prefs.Prefs;
-import jaldedex.ackerman.link.adat.security.util.Base64;
-import jaldedex.ackerman.link.adat.security.util.Base64DecoderException;
-import jaldedex.ackerman.link.exception.RSAKeyTimeOutException;
+import com.r2.diablo.arch.component.maso.adat.security.AESGenerator;
+import com.r2.diablo.arch.component.maso.adat.security.Decryptor;
+import com.r2.diablo.arch.component.maso.adat.security.Encryptor;
+import com.r2.diablo.arch.component.maso.adat.security.config.Config;
+import com.r2.diablo.arch.component.maso.adat.security.entity.SecurityRequest;
+import com.r2.diablo.arch.component.maso.adat.security.entity.SecurityResponse;
+import com.r2.diablo.arch.component.maso.adat.security.keyspec.AESKeySpec;
+import com.r2.diablo.arch.component.maso.adat.security.keyspec.RSAKeySpec;
+import com.r2.diablo.arch.component.maso.adat.security.prefs.Prefs;
+import com.r2.diablo.arch.component.maso.adat.security.util.Base64;
+import com.r2.diablo.arch.component.maso.adat.security.util.Base64DecoderException;
+import com.r2.diablo.arch.component.maso.adat.RSAKeyTimeOutException;
 
 import org.json.JSONException;
 

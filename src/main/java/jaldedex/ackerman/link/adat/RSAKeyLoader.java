@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.webkit.ValueCallback;
 
 import jaldedex.ackerman.link.Link;
-import jaldedex.ackerman.link.adat.security.entity.SecurityResponse;
+import com.r2.diablo.arch.component.maso.adat.security.entity.SecurityResponse;
 import jaldedex.ackerman.link.http.HttpResponse;
 
 import org.json.JSONException;
