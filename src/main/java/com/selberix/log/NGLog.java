@@ -17,12 +17,21 @@ public final class NGLog {
         return new NGLog(tag);
     }
 
+    /** Whether debug lines are logged (android's log level for the "NGLog" tag). */
+    public boolean isDebug() {
+        return Log.isLoggable("NGLog", Log.DEBUG);
+    }
+
     public void d(String format, Object... args) {
         Log.d(mTag, format(format, args));
     }
 
     public void w(String format, Object... args) {
         Log.w(mTag, format(format, args));
+    }
+
+    public void w(Throwable throwable) {
+        Log.w(mTag, throwable);
     }
 
     public void e(Throwable throwable) {

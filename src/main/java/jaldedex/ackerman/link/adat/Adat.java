@@ -96,7 +96,7 @@ public class Adat {
         return sSubKey == null ? sRootKey : sSubKey;
     }
 
-    public byte[] decrypt(byte[] cipher, KeySpec keySpec) throws RSAKeyTimeOutException, Base64DecoderException, JSONException {
+    public byte[] decrypt(byte[] cipher, KeySpec keySpec) throws Exception {
         checkInit();
         if (keySpec instanceof AESKeySpec) {
             SecurityResponse securityRsp = new SecurityResponse(cipher);
