@@ -43,8 +43,9 @@ class GestureHandler(private var mOnGestureListener: OnGestureListener?) : Gestu
      * Disabling scroll only stops forwarding; the return value comes from the superclass either
      * way.
      */
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        if (mGestureScrollEnable) {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        // The SDK's first event is nullable (no down event seen); the listener takes only real ones.
+        if (mGestureScrollEnable && e1 != null) {
             mOnGestureListener?.onScroll(e1, e2, distanceX, distanceY)
         }
         return super.onScroll(e1, e2, distanceX, distanceY)
