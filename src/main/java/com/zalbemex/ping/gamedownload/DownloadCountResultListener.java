@@ -6,7 +6,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import com.zalbemex.ping.gamedownload.widget.DownloadCountListener;
 
-class DownloadCountResultListener extends IResultListener {
+class DownloadCountResultListener implements IResultListener {
 
     public final DownloadCountListener listener;
 

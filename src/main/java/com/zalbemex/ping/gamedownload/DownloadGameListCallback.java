@@ -9,7 +9,7 @@ import subscriber.Subscriber2;
 
 import java.util.ArrayList;
 
-class DownloadGameListCallback extends IResultListener {
+class DownloadGameListCallback implements IResultListener {
 
     public DownloadGameListOnSubscribe outer;
     public final Subscriber2 subscriber;

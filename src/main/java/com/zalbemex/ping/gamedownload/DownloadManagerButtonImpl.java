@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.TextDelegate;
-import com.norrirel.uikit.tool.DeviceUtils;
+import com.r2.diablo.arch.library.base.util.DeviceUtil;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.gamedownload.widget.DownloadCountProxy;
@@ -365,7 +365,7 @@ public class DownloadManagerButtonImpl implements IDownloadManagerButton, IDownl
         // 飞行距离
         int degree = (int) Math.sqrt((endX - startX) * (endX - startX) + (endY - startY) * (endY - startY));
         // 屏宽
-        int screenWitdh = DeviceUtils.getScreenWidth(getContext());
+        int screenWitdh = DeviceUtil.getScreenWidth(getContext());
         // 根据飞行距离修正时长
         if (degree < screenWitdh) {
             // 至少400ms
