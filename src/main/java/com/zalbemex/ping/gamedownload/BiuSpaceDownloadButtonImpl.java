@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.core.databinding.LayoutBiuSpaceDownloadBtnBinding;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
-import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
+import com.zalbemex.ping.gamedownload.widget.MainProgressDrawable;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 
-import downloadstate.DownloadStatusString;
+import ui.DownloadStatusString;
 
 import ext.DensityUtil2;
 import ext.DrawableUtil;
@@ -61,8 +61,8 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
                 break;
             case 33:
                 downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
-                downloadStatusString.textColorRes = R.color.btn_main_selector;
-                downloadStatusString.clickable = true;
+                downloadStatusString.textColor = R.color.btn_main_selector;
+                downloadStatusString.enabled = true;
                 downloadStatusString.text = getContext().getString(R.string.txt_state_retry_download);
 
                 break;
@@ -70,10 +70,10 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
 
                 downloadStatusString.background = mProgressDrawable;
                 ((ViewGroup.MarginLayoutParams) mTvText.getLayoutParams()).leftMargin = 0;
-                downloadStatusString.textColorRes = R.color.white;
+                downloadStatusString.textColor = R.color.white;
                 downloadStatusString.tint = null;
                 downloadStatusString.textSize = 16;
-                downloadStatusString.clickable = false;
+                downloadStatusString.enabled = false;
 
                 mTvText.setTypeface(Typeface.DEFAULT_BOLD);
 
@@ -82,7 +82,7 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
 
                 mTvText.setTypeface(Typeface.DEFAULT_BOLD);
                 ((ViewGroup.MarginLayoutParams) mTvText.getLayoutParams()).leftMargin = 0;
-                downloadStatusString.textColorRes = R.color.white;
+                downloadStatusString.textColor = R.color.white;
                 downloadStatusString.tint = null;
                 downloadStatusString.textSize = 16;
 
@@ -114,7 +114,7 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
         mTvText = binding.tvText;
 
         mDownloadViewProxy = new DownloadViewProxy(this);
-        mProgressDrawable = new ProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.large_btn_corner));
+        mProgressDrawable = new MainProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.large_btn_corner));
         mProgressAnimProxy = new GameDownloadButton.ProgressAnimProxy();
 
         // Clicks are taken on the whole card and handed to the proxy with the current mFrom.
@@ -173,6 +173,6 @@ public class BiuSpaceDownloadButtonImpl extends GameDownloadButton implements IN
     @Override
     public void setTipDownload(DownloadStatusString downloadStatusString, Resources res) {
         super.setTipDownload(downloadStatusString, res);
-        downloadStatusString.textColorRes = R.color.white;
+        downloadStatusString.textColor = R.color.white;
     }
 }

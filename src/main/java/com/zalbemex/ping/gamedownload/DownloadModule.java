@@ -183,7 +183,7 @@ public class DownloadModule {
     public static Observable<ArrayList<DownloadGameUIData>> queryDownloadInfoObservable(final ArrayList<GamePkg> gameList) {
         return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameUIData>>() {
             @Override
-            public void call(final Subscriber2<? super ArrayList<DownloadGameUIData>> subscriber) {
+            public void call(final rx.Subscriber<? super ArrayList<DownloadGameUIData>> subscriber) {
                 Bundle bundle = new BundleBuilder2()
                         .putParcelableArrayList("key_game_list", gameList)
                         .build();
@@ -477,7 +477,7 @@ public class DownloadModule {
                             if (uiData.showProgress && uiData.status == 13) {
                                 DownloadModule.unzipPackage(uiData.gameId, uiData.title, gameData.gamePkg.lastError);
                             } else if (!uiData.showProgress && uiData.status == 13 || uiData.status == 20) {
-                                DownloadModule.installGame(gameData.gamePkg.gameId, gameData.gamePkg.getPkgName(), gameData.gamePkg.getStatus(), gameData.gamePkg.apkPkg.pkgId, gameData.gamePkg.getPkgLevel(), gameData.gamePkg.lastError);
+                                DownloadModule.installGame(gameData.gamePkg.gameId, gameData.gamePkg.getPkgName(), gameData.gamePkg.getStatus(), gameData.gamePkg.getGameId(), gameData.gamePkg.getPkgLevel(), gameData.gamePkg.lastError);
                             }
                         }
                     }

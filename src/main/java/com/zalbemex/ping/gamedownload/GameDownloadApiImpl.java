@@ -22,7 +22,7 @@ import com.zalbemex.ping.download.api.ping_server.model.ping_server.toolbox.base
 import com.zalbemex.ping.game.service.magarpc.dto.PkgInfoDTO;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.h5.DownloadH5Proxy;
-import com.zalbemex.ping.gamedownload.h5.H5DownloadActions;
+import com.zalbemex.ping.gamedownload.h5.DownloadActions;
 import com.zalbemex.ping.gamedownload.h5.H5DownloadListener;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadStatData;
@@ -31,12 +31,12 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkgKey;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
-import com.zalbemex.ping.gamedownload.widget.CommonDownloadButton;
-import com.zalbemex.ping.gamedownload.widget.CommonDownloadViewProxy;
-import com.zalbemex.ping.gamedownload.widget.DownloadEntryView;
+import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
+import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
+import com.zalbemex.ping.gamedownload.widget.IDownloadManagerButton;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
-import com.zalbemex.ping.gamedownload.widget.DownloadTips;
-import com.zalbemex.ping.gamedownload.widget.UpgradeView;
+import com.zalbemex.ping.gamedownload.widget.IDownloadTipsView;
+import com.zalbemex.ping.gamedownload.widget.IUpgradeView;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
@@ -69,7 +69,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public void cancelAppointment(int pkgId) {
-        DownloadStatHelper.reportReserveCancel(pkgId);
+        DownloadStatReporter.reportReserveCancel(pkgId);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void checkUpgrade(GamePkg gamePkg) {
-        GameModelMapper.checkUpgradeAvailable(gamePkg);
+        GameInfoConverter.checkUpgradeAvailable(gamePkg);
     }
 
     @Override
     public void copyAppToVM(@NonNull GameInfo gameInfo, @NonNull Context hostContext) {
-        DownloadModule.installVmGame(gameInfo, hostContext);
+        DownloadModule.installGameIfNeeded(gameInfo, hostContext);
     }
 
     /**
@@ -92,32 +92,32 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      * caller keeps the returned object for as long as the view lives.
      */
     @Override
-    public CommonDownloadButton createBiuSpaceDownloadButtonImpl(CardView root) {
+    public DownloadButton2 createBiuSpaceDownloadButtonImpl(CardView root) {
         return new BiuSpaceDownloadButtonImpl(root);
     }
 
     @Override
-    public CommonDownloadButton createDarkDownloadButtonImpl(CardView root) {
+    public DownloadButton2 createDarkDownloadButtonImpl(CardView root) {
         return new SecondaryDownloadButtonImpl(root);
     }
 
     @Override
-    public CommonDownloadButton createDownloadButtonImpl(CardView root) {
+    public DownloadButton2 createDownloadButtonImpl(CardView root) {
         return new GameDownloadButton(root);
     }
 
     @Override
-    public DownloadEntryView createDownloadManagerButtonImpl(ViewGroup root) {
-        return new DownloadManagerEntrance(root);
+    public IDownloadManagerButton createDownloadManagerButtonImpl(ViewGroup root) {
+        return new DownloadManagerButtonImpl(root);
     }
 
     @Override
-    public DownloadTips createDownloadTipsViewImpl(ViewGroup root) {
-        return new DownloadTipsView(root);
+    public IDownloadTipsView createDownloadTipsViewImpl(ViewGroup root) {
+        return new DownloadTipsViewImpl(root);
     }
 
     @Override
-    public CommonDownloadViewProxy createDownloadViewProxy(DownloadStateListener listener) {
+    public DownloadViewProxy2 createDownloadViewProxy(DownloadStateListener listener) {
         return new DownloadViewProxy(listener);
     }
 
@@ -125,17 +125,17 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      * enableV3 is handed to the new proxy as is. This class never reads it.
      */
     @Override
-    public H5DownloadActions createH5DownloadViewProxy(GameInfo gameInfo, H5DownloadListener listener, boolean enableV3) {
+    public DownloadActions createH5DownloadViewProxy(GameInfo gameInfo, H5DownloadListener listener, boolean enableV3) {
         return new DownloadH5Proxy(gameInfo, listener, enableV3);
     }
 
     @Override
-    public CommonDownloadButton createLargeDownloadButtonImpl(CardView root) {
+    public DownloadButton2 createLargeDownloadButtonImpl(CardView root) {
         return new LargeDownloadButtonImpl(root);
     }
 
     @Override
-    public UpgradeView createUpgradeViewImpl(LinearLayout root) {
+    public IUpgradeView createUpgradeViewImpl(LinearLayout root) {
         return new UpgradeViewImpl(root);
     }
 
@@ -169,12 +169,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public void downloadProgressPrompt(DownloadGameUIData data, TextView gameListenTime) {
-        DownloadPromptHelper.bindStatusView(data, gameListenTime, false);
+        DownloadTextFormatter.bindStatusView(data, gameListenTime, false);
     }
 
     @Override
     public Spanned downloadProgressPrompt(DownloadGameUIData data) {
-        return DownloadPromptHelper.buildDownloadText(data);
+        return DownloadTextFormatter.buildDownloadText(data);
     }
 
     @Override
@@ -212,12 +212,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public DownloadStatData getDownloadGameStat(String moduleName, String normalStatus, String failStatus, String gameId) {
-        return DownloadStatHelper.createDownloadStat(moduleName, normalStatus, failStatus, gameId);
+        return DownloadStatReporter.createDownloadStat(moduleName, normalStatus, failStatus, gameId);
     }
 
     @Override
     public DownloadStatData getDownloadGameStat(String moduleName, String normalStatus, String processContent, String failStatus, String gameId) {
-        return DownloadStatHelper.createDownloadStatFull(moduleName, normalStatus, processContent, failStatus, gameId);
+        return DownloadStatReporter.createDownloadStatFull(moduleName, normalStatus, processContent, failStatus, gameId);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public DownloadStatData getDownloadToolStat(String moduleName, String normalStatus, String consumingStatus, String failStatus) {
-        return DownloadStatHelper.createToolboxStat(moduleName, normalStatus, consumingStatus, failStatus);
+        return DownloadStatReporter.createToolboxStat(moduleName, normalStatus, consumingStatus, failStatus);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public Bundle getGameStatMap(String statMapStr) {
-        return GameModelMapper.parseTraceBundle(statMapStr);
+        return GameInfoConverter.parseTraceBundle(statMapStr);
     }
 
     @Override
@@ -365,17 +365,17 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void prepareAnim(ImageView imageView) {
-        FlyAnimHelper.flyImageView(imageView);
+        DownloadFlyUtil.flyImageView(imageView);
     }
 
     @Override
     public void prepareAnim(Drawable drawable, int width, int height) {
-        FlyAnimHelper.flyDrawable(drawable, width, height);
+        DownloadFlyUtil.flyDrawable(drawable, width, height);
     }
 
     @Override
     public void prepareAnim(Drawable drawable, int width, int height, int startTop, int startLeft) {
-        FlyAnimHelper.flyDrawableAt(drawable, width, height, startTop, startLeft);
+        DownloadFlyUtil.flyDrawableAt(drawable, width, height, startTop, startLeft);
     }
 
     @Override
@@ -404,34 +404,34 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public GameInfo mapToGameInfo(GameBaseInfoDTO baseInfoDTO) {
-        return GameModelMapper.toGameInfoNoLog(baseInfoDTO);
+        return GameInfoConverter.toGameInfoNoLog(baseInfoDTO);
     }
 
     @Override
     public GameInfo mapToGameInfo(GameBaseInfoDTO baseInfoDTO, AcLogInfo acLogInfo) {
-        return GameModelMapper.toGameInfo(baseInfoDTO, acLogInfo);
+        return GameInfoConverter.toGameInfo(baseInfoDTO, acLogInfo);
     }
 
     @Override
     public GameInfo mapToGameInfo(GameDetailInfoDTO detailInfoDTO) {
-        return GameModelMapper.toGameDetailInfoNoLog(detailInfoDTO);
+        return GameInfoConverter.toGameDetailInfoNoLog(detailInfoDTO);
     }
 
     @Override
     public GameInfo mapToGameInfo(GameDetailResponse.GameDetailInfoDTO gameDetailInfoDTO) {
         // Forwards null as the log info. The two-argument overload further down passes the
         // caller's AcLogInfo to the same mapper.
-        return GameModelMapper.toGameDetailResponseInfo(gameDetailInfoDTO, null);
+        return GameInfoConverter.toGameDetailResponseInfo(gameDetailInfoDTO, null);
     }
 
     @Override
     public GameInfo mapToGameInfo(GameDetailInfoDTO detailInfoDTO, AcLogInfo logInfo) {
-        return GameModelMapper.toGameDetailInfo(detailInfoDTO, logInfo);
+        return GameInfoConverter.toGameDetailInfo(detailInfoDTO, logInfo);
     }
 
     @Override
     public GameInfo mapToGameInfo(GameDetailResponse.GameDetailInfoDTO gameDetailInfoDTO, AcLogInfo logInfo) {
-        return GameModelMapper.toGameDetailResponseInfo(gameDetailInfoDTO, logInfo);
+        return GameInfoConverter.toGameDetailResponseInfo(gameDetailInfoDTO, logInfo);
     }
 
     /**
@@ -492,12 +492,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public void statAppoint(int pkgId) {
-        DownloadStatHelper.reportBook(pkgId);
+        DownloadStatReporter.reportBook(pkgId);
     }
 
     @Override
     public GamePkg toGamePkg(PkgInfoDTO pkgInfoDTO, AcLogInfo acLogInfo, int gameId) {
-        return GameModelMapper.createGamePkgLegacy(pkgInfoDTO, acLogInfo, gameId);
+        return GameInfoConverter.createGamePkgLegacy(pkgInfoDTO, acLogInfo, gameId);
     }
 
     /**
@@ -506,38 +506,38 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public GamePkg toGamePkg(com.zalbemex.ping.biugame.service.magarpc.dto.PkgInfoDTO pkgInfoDTO, AcLogInfo acLogInfo, int gameId) {
-        return GameModelMapper.createGamePkg(pkgInfoDTO, acLogInfo, gameId);
+        return GameInfoConverter.createGamePkg(pkgInfoDTO, acLogInfo, gameId);
     }
 
     @Override
     public GamePkg toGamePkg(GameBaseInfoDTO baseInfoDTO, AcLogInfo acLogInfo) {
-        return GameModelMapper.toGamePkgFromBaseInfo(baseInfoDTO, acLogInfo);
+        return GameInfoConverter.toGamePkg(baseInfoDTO, acLogInfo);
     }
 
     @Override
     public GamePkg toGamePkg(GameDetailInfoDTO detailInfoDTO) {
-        return GameModelMapper.toGamePkgDetailNoLog(detailInfoDTO);
+        return GameInfoConverter.toGamePkgDetailNoLog(detailInfoDTO);
     }
 
     @Override
     public GamePkg toGamePkg(GameDetailInfoDTO detailInfoDTO, AcLogInfo acLogInfo) {
-        return GameModelMapper.toGamePkgDetail(detailInfoDTO, acLogInfo);
+        return GameInfoConverter.toGamePkgDetail(detailInfoDTO, acLogInfo);
     }
 
     @Override
     public GamePkg toGamePkg(GameDetailResponse.GameDetailInfoDTO detailInfoDTO) {
         // Passes null for the log info, like the detail-response overload of mapToGameInfo above.
-        return GameModelMapper.toGamePkgResponse(detailInfoDTO, null);
+        return GameInfoConverter.toGamePkgResponse(detailInfoDTO, null);
     }
 
     @Override
     public GameInfo toToolGameInfo(ListResponse.ResponseList responseList) {
-        return GameModelMapper.convertToolGameInfo(responseList);
+        return GameInfoConverter.toToolGameInfo(responseList);
     }
 
     @Override
     public GamePkg toToolGamePkg(ListResponse.ResponseList responseList) {
-        return GameModelMapper.convertToolGamePkg(responseList);
+        return GameInfoConverter.toToolGamePkg(responseList);
     }
 
     @Override

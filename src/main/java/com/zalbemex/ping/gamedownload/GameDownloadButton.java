@@ -23,7 +23,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
-import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
+import com.zalbemex.ping.gamedownload.widget.MainProgressDrawable;
 import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
@@ -32,7 +32,7 @@ import com.zalbemex.ping.gamedownload.event.ReservationEvent;
 import rx.Subscription;
 import rx.functions.Action1;
 import service.ServiceLocator;
-import status.DownloadStatusString;
+import ui.DownloadStatusString;
 import stat.EventTracker;
 import ext.DensityUtil2;
 import ext.DrawableUtil;
@@ -43,7 +43,7 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
     public RTLottieAnimationView mIvIcon;
     public TextView mTvText;
     public DownloadViewProxy mDownloadViewProxy;
-    public ProgressDrawable mProgressDrawable;
+    public MainProgressDrawable mProgressDrawable;
     public GamePkg mGamePkg;
     public GameInfo mGameInfo;
     public ProgressAnimProxy mProgressAnimProxy;
@@ -349,7 +349,7 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
         mIvIcon = new RTLottieAnimationView(getContext());
         mDownloadButton.addView(mIvIcon, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         mDownloadViewProxy = new DownloadViewProxy(this);
-        mProgressDrawable = new ProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.normal_btn_corner));
+        mProgressDrawable = new MainProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.normal_btn_corner));
         mProgressAnimProxy = new ProgressAnimProxy();
         // The intercept listener runs first but cannot stop handleAction.
         mDownloadButton.setOnClickListener(v -> {

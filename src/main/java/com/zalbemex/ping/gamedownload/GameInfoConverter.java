@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import app.types.TypeConstants;
 import core.PingCore;
-import aclog.AcLogConstants;
+import com.zalbemex.ping.gameinfo.model.pojo.GameAcLogDef;
 import service.ServiceLocator;
 
 /**
@@ -206,7 +206,7 @@ public class GameInfoConverter {
                 gameInfo.gameSpeedupModelList.add(modelInfo);
             }
             if ( gameInfo .gameSpeedupModelList.size() == 1){
-                gameInfo.lastHostSpeedUpType = TypeConstants.swapper.toHostSpeedUpType(gameInfo.gameSpeedupModelList.get(0).speedupModelId);
+                gameInfo.lastHostSpeedUpType = TypeConstants.Companion.swap(gameInfo.gameSpeedupModelList.get(0).speedupModelId);
             }else {
                 gameInfo.lastHostSpeedUpType = ServiceLocator.get(AcceleratorApi.class).getLastSelectHostSpeedUpType(gameInfo.gameId);
             }
@@ -276,7 +276,7 @@ public class GameInfoConverter {
         // Runs even without pkgInfo, and before the log params, so "result" reflects it: "gx" when
         // isAutoInstall, else "xz".
         checkUpgradeAvailable(gamePkg);
-        gamePkg.setAcLogContext(AcLogConstants.acLogContext);
+        gamePkg.setAcLogContext(GameAcLogDef.AC_LOG_CONTEXT);
 
         // A caller's AcLogInfo is modified in place: ct, type, item and params overwrite what it
         // held. The same instance is passed for all four events.
@@ -311,7 +311,7 @@ public class GameInfoConverter {
             gamePkg.dataPkgList = toPkgDataListLegacy(pkgInfo.pkgDatas);
         }
         checkUpgradeAvailable(gamePkg);
-        gamePkg.setAcLogContext(AcLogConstants.acLogContext);
+        gamePkg.setAcLogContext(GameAcLogDef.AC_LOG_CONTEXT);
 
         if (acLogInfo == null) {
             acLogInfo = new AcLogInfo();
@@ -433,7 +433,7 @@ public class GameInfoConverter {
                 responseList.tool.id,
                 responseList.tool.name,
                 responseList.tool.icon,
-                toPkgBaseLegacy(responseList.pkgBase),
+                toPkgBase(responseList.pkgBase),
                 new ArrayList<PkgData>());
         gamePkg.status = 5;
         gamePkg.priority = responseList.tool.type;

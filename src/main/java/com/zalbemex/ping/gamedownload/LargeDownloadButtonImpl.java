@@ -17,7 +17,7 @@ import com.zalbemex.ping.gamedownload.databinding.LayoutLargeDownBtnBinding;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
-import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
+import com.zalbemex.ping.gamedownload.widget.MainProgressDrawable;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
@@ -42,7 +42,7 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
 
     private LayoutLargeDownBtnBinding binding;
 
-    private DownloadButton.ClickListener mInterceptClickListener;
+    private ClickListener mInterceptClickListener;
 
     public LargeDownloadButtonImpl(CardView downloadView) {
         super(downloadView);
@@ -54,7 +54,7 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
     }
 
     @Override
-    public void setInterceptClickListener(DownloadButton.ClickListener clickListener) {
+    public void setInterceptClickListener(ClickListener clickListener) {
         this.mInterceptClickListener = clickListener;
     }
 
@@ -79,7 +79,7 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
         speedUpAnimation = binding.speedUpAnimation;
         speedUpAnimation.setX(-getAnimationWidth());
         mDownloadViewProxy = new DownloadViewProxy(this);
-        mProgressDrawable = new ProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.large_btn_corner));
+        mProgressDrawable = new MainProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.large_btn_corner));
         mProgressAnimProxy = new ProgressAnimProxy();
         // The intercept listener runs first but cannot cancel anything: handleAction always runs
         // afterwards.
@@ -209,8 +209,8 @@ public class LargeDownloadButtonImpl extends GameDownloadButton implements INoti
         }
         // The progress drawable is kept so an ongoing download keeps its fill. Any other drawable
         // becomes the large selector.
-        if (downloadStatusString.drawable != mProgressDrawable) {
-            downloadStatusString.drawable = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_b_selector);
+        if (downloadStatusString.background != mProgressDrawable) {
+            downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_b_selector);
         }
         return downloadStatusString;
     }

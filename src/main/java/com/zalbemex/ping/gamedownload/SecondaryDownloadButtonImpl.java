@@ -27,7 +27,7 @@ public class SecondaryDownloadButtonImpl extends GameDownloadButton {
             // With upgrade disabled, status 31 falls back to the base install tip instead.
             case 31: {
                 if (mEnableUpgrade) { // 更新状态默认当下载处理
-                    downloadStatusString.drawable = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
+                    downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
                     downloadStatusString.textColor = R.color.btn_main_selector;
                 } else {
                     setTipInstall(downloadStatusString, resources);
@@ -35,12 +35,12 @@ public class SecondaryDownloadButtonImpl extends GameDownloadButton {
                 break;
             }
             case 1001: {
-                downloadStatusString.drawable = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
+                downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
                 downloadStatusString.textColor = R.color.btn_main_selector;
                 break;
             }
             case 1002 : {
-                downloadStatusString.drawable = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
+                downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
                 downloadStatusString.textColor = R.color.btn_main_selector;
                 break;
             }
@@ -53,7 +53,7 @@ public class SecondaryDownloadButtonImpl extends GameDownloadButton {
         // super sets the text first; the drawable and colour are written after it so they take
         // precedence.
         super.setTipDownload(downloadStatusString, resources);
-        downloadStatusString.drawable = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
+        downloadStatusString.background = DrawableUtil.getDrawable(getContext(), R.drawable.btn_main_s_selector);
         downloadStatusString.textColor = R.color.btn_main_selector;
     }
 }

@@ -19,8 +19,8 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
-import com.zalbemex.ping.gamedownload.widget.ProgressDrawable;
-import com.zalbemex.ping.gamedownload.widget.UpgradeView;
+import com.zalbemex.ping.gamedownload.widget.MainProgressDrawable;
+import com.zalbemex.ping.gamedownload.widget.IUpgradeView;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import core.PingCore;
@@ -33,7 +33,7 @@ import ext.DensityUtil2;
  * through DownloadStateListener. Call init() before any other method, because the views, icon,
  * proxy and animator are only created there.
  */
-public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
+public class UpgradeViewImpl implements IUpgradeView, DownloadStateListener {
 
     public TextView button;
     public TextView tipsText;
@@ -41,17 +41,17 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
     public SimpleSVGDrawable arrowIcon;
     public UpgradeViewProxy proxy;
 
-    public static ProgressDrawable getProgressDrawable(UpgradeViewImpl view) {
+    public static MainProgressDrawable getProgressDrawable(UpgradeViewImpl view) {
         return view.progressDrawable;
     }
 
     /**
      * 进度
      */
-    public ProgressDrawable progressDrawable;
+    public MainProgressDrawable progressDrawable;
 
     public GameInfo gameInfo;
-    public ClickListener clickListener;
+    public InterceptClickListener clickListener;
     public String from;
 
     public UpgradeViewImpl(LinearLayout layout) {
@@ -76,7 +76,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
         arrowIcon.setBounds(0, 0, defSize, defSize);
         button.setCompoundDrawablePadding(DensityUtil2.dipToPx(getContext(), 4));
         proxy = new UpgradeViewProxy(this);
-        progressDrawable = new ProgressDrawable(getContext(), DensityUtil2.dipToPx(PingCore.getInstance().getAppConfig(), 3));
+        progressDrawable = new MainProgressDrawable(getContext(), DensityUtil2.dipToPx(getContext(), 3));
         // Create this after progressDrawable, since the animator's update listener writes into it.
         progressAnimator = new ProgressAnimator();
         button.setOnClickListener(this::onButtonClick);
@@ -108,7 +108,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
     }
 
     @Override
-    public void setClickListener(ClickListener clickListener) {
+    public void setInterceptClickListener(InterceptClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -159,7 +159,7 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
     }
 
     @Override
-    public void setShowTips(boolean showTips) {
+    public void setIsShowProgress(boolean showTips) {
         // Takes effect on the next bind of the tips text; defaults to false.
         this.showTips = showTips;
     }
@@ -253,14 +253,14 @@ public class UpgradeViewImpl implements UpgradeView, DownloadStateListener {
                 hideView();
         }
         // Runs for every non-null status, including the ones that hid the view.
-        DownloadTipsBinder.bindStatusView(gameInfo, tipsText, showTips);
+        DownloadTextFormatter.bindStatusView(gameInfo, tipsText, showTips);
     }
 
     @Override
     public void setProgress(DownloadGameUIData gameInfo) {
         // Only status 11 rebinds the tips on a progress tick; null and other statuses are ignored.
         if (gameInfo != null && gameInfo.status == 11) {
-            DownloadTipsBinder.bindStatusView(gameInfo, tipsText, showTips);
+            DownloadTextFormatter.bindStatusView(gameInfo, tipsText, showTips);
         }
     }
 

@@ -99,6 +99,9 @@ public interface DownloadApi extends AxisLifecycle {
 
     void uninstallApp(String pkgName);
 
+    /** Opens the installed game named in the bundle (key_game_pkg), with its stat (keyDownloadStat). */
+    boolean openGame(Bundle bundle);
+
     List<PackageInfo> getInstalledApp(Context context);
 
     void identify(String downloadUrl, int priority, ResultCallback<Bundle> resultCallback);

@@ -30,11 +30,11 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkgKey;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
-import com.zalbemex.ping.gamedownload.widget.DownloadEntryView;
-import com.zalbemex.ping.gamedownload.widget.DownloadTips;
+import com.zalbemex.ping.gamedownload.widget.IDownloadManagerButton;
+import com.zalbemex.ping.gamedownload.widget.IDownloadTipsView;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
-import com.zalbemex.ping.gamedownload.widget.UpgradeView;
+import com.zalbemex.ping.gamedownload.widget.IUpgradeView;
 import com.r2.diablo.arch.componnent.axis.IAxis;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
@@ -52,7 +52,7 @@ import app.request.QueryState;
  */
 public interface GameDownloadApi extends IAxis {
 
-    DownloadEntryView createDownloadManagerButtonImpl(ViewGroup viewGroup);
+    IDownloadManagerButton createDownloadManagerButtonImpl(ViewGroup viewGroup);
 
     DownloadButton2 createDownloadButtonImpl(CardView container);
 
@@ -61,9 +61,9 @@ public interface GameDownloadApi extends IAxis {
     /**
      * The returned view is bound to the given layout.
      */
-    UpgradeView createUpgradeViewImpl(LinearLayout layout);
+    IUpgradeView createUpgradeViewImpl(LinearLayout layout);
 
-    DownloadTips createDownloadTipsViewImpl(ViewGroup viewGroup);
+    IDownloadTipsView createDownloadTipsViewImpl(ViewGroup viewGroup);
 
     DownloadButton2 createLargeDownloadButtonImpl(CardView container);
 
