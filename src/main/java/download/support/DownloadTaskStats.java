@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import cn.uc.downloadlib.parameter.TaskInfo;
 
 import com.zalbemex.ping.downloads.DownloadAssistant;
-import com.zalbemex.ping.downloads.DownloadUtils;
+import com.zalbemex.ping.downloads.DownloadHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class DownloadTaskStats {
 
     public final int getDownloadType(int packageId) {
         int downloadType = 0;
-        if (DownloadAssistant.isGamePkgFlagSet(packageId)) {
+        if (DownloadAssistant.isForceUpdate(packageId)) {
             downloadType = 1;
         } else if (resumable) {
             downloadType = 2;
@@ -179,6 +179,6 @@ public class DownloadTaskStats {
     }
 
     public final String getNetType() {
-        return DownloadUtils.getCurrentNetworkState().toString().toLowerCase();
+        return DownloadHelper.getNetWorkType().toString().toLowerCase();
     }
 }

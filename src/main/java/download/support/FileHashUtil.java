@@ -118,7 +118,7 @@ public class FileHashUtil {
             byte[] bytes = md.digest();
             return toHex(bytes);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.logError("encodeByMd5 error!", e);
+            LogUtil.logThrowable(e);
         }
 
         return "";

@@ -277,15 +277,15 @@ public class InstallRecordDbHelper extends DatabaseHelper implements InstallGame
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("pkgId", Integer.valueOf(pkgBase.pkgId));
+            contentValues.put("pkgId", Integer.valueOf(pkgBase.gameId));
             contentValues.put("pkgName", pkgBase.pkgName);
-            contentValues.put("versionCode", Integer.valueOf(pkgBase.versionCode));
-            contentValues.put("versionName", pkgBase.versionName);
-            contentValues.put("fileSize", Long.valueOf(pkgBase.fileSize));
-            contentValues.put("hashSize", Integer.valueOf(pkgBase.hashSize));
-            contentValues.put("headMd5", pkgBase.headMd5);
-            contentValues.put("tailCrc", pkgBase.tailCrc);
-            contentValues.put("chId", Integer.valueOf(pkgBase.chId));
+            contentValues.put("versionCode", Integer.valueOf(pkgBase.status));
+            contentValues.put("versionName", pkgBase.savePath);
+            contentValues.put("fileSize", Long.valueOf(pkgBase.dataSize));
+            contentValues.put("hashSize", Integer.valueOf(pkgBase.versionCode));
+            contentValues.put("headMd5", pkgBase.versionName);
+            contentValues.put("tailCrc", pkgBase.iconUrl);
+            contentValues.put("chId", Integer.valueOf(pkgBase.minSdk));
             writableDatabase.replace("pkgBase_record", null, contentValues);
         } catch (Exception e) {
             LogUtil.logThrowable(e);
@@ -299,13 +299,13 @@ public class InstallRecordDbHelper extends DatabaseHelper implements InstallGame
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("pkgId", Integer.valueOf(pkgData.pkgId));
-            contentValues.put("bigFileSize", Long.valueOf(pkgData.bigFileSize));
-            contentValues.put("fileSize", Long.valueOf(pkgData.fileSize));
-            contentValues.put("hashSize", Integer.valueOf(pkgData.hashSize));
-            contentValues.put("headMd5", pkgData.headMd5);
-            contentValues.put("tailCrc", pkgData.tailCrc);
-            contentValues.put("extractPath", pkgData.extractPath);
+            contentValues.put("pkgId", Integer.valueOf(pkgData.dataId));
+            contentValues.put("bigFileSize", Long.valueOf(pkgData.size));
+            contentValues.put("fileSize", Long.valueOf(pkgData.offset));
+            contentValues.put("hashSize", Integer.valueOf(pkgData.dataVersion));
+            contentValues.put("headMd5", pkgData.filePath);
+            contentValues.put("tailCrc", pkgData.fileName);
+            contentValues.put("extractPath", pkgData.md5);
             writableDatabase.replace("pkgData_record", null, contentValues);
         } catch (Exception e) {
             LogUtil.logThrowable(e);

@@ -141,7 +141,7 @@ public class AutoDownloadCheckManager {
         if (!CustomConfigHelper.isEnabled()) {
             return;
         }
-        if (DownloadUtils.getCurrentNetworkState() != NetworkState.WIFI) {
+        if (DownloadHelper.getNetWorkType() != NetworkState.WIFI) {
             return;
         }
         if (isSpeedingUp()) {

@@ -26,28 +26,28 @@ public class BatchDownloadCheckHelper {
         checkerData.pkgName = base.getPkgName();
         long fileSize = 0;
         for (GamePkg pkg : packages) {
-            fileSize += pkg.getFileSize();
+            fileSize += pkg.getSize();
         }
         checkerData.fileSize = fileSize;
-        checkerData.apkPkgId = base.getApkPkgId();
+        checkerData.apkPkgId = base.getGameId();
         checkerData.gameId = base.gameId;
         checkerData.gameIcon = base.iconUrl;
         checkerData.gameName = base.gameName;
-        checkerData.versionName = base.getVersionName();
-        checkerData.versionCode = base.getVersionCode();
+        checkerData.versionName = base.getSavePath();
+        checkerData.versionCode = base.getStatus();
         // Without apkPkg the minimum SDK falls back to 1, so the min SDK check passes.
-        checkerData.minSdkVersion = base.apkPkg == null ? 1 : base.apkPkg.minSdkVersion;
+        checkerData.minSdkVersion = base.apkPkg == null ? 1 : base.apkPkg.flags;
         checkerData.downloadedBytes = 0;
         checkerData.isResume = false;
         checkerData.isUpgrade = isUpgrade;
         checkerData.hasAskedAllowNonWifiDownload = false;
         checkerData.hasAskedAllowVersionErrorDownload = false;
         checkerData.reCheck = false;
-        checkerData.gameRegion = base.gameRegion;
-        checkerData.gameSearchFrom = base.gameSearchFrom;
+        checkerData.gameRegion = base.flags;
+        checkerData.gameSearchFrom = base.extra;
         // The download is implicit when the package is either implicit or an auto download.
-        checkerData.implicit = base.implicit || base.autoDownload;
-        checkerData.downloadType = base.downloadType;
+        checkerData.implicit = base.isForceUpdate || base.isPatched;
+        checkerData.downloadType = base.status;
         checkBeforeDownloadInner(checkerData, listener);
     }
 
@@ -58,23 +58,23 @@ public class BatchDownloadCheckHelper {
     public static void checkOnResume(final List<GamePkg> packages, List<DownloadGameUIData> data, final boolean isUpgarde, final DownloadCheckHelper.DownloadCheckListener listener) {
         DownloadGameUIData base = data.get(0);
         final DownloadCheckHelper.DownloadCheckerData checkerData = new DownloadCheckHelper.DownloadCheckerData();
-        checkerData.pkgName = base.pkgName;
+        checkerData.pkgName = base.title;
         long fileSize = 0;
         long downloadedBytes = 0;
         for (DownloadGameUIData d : data) {
-            fileSize += d.fileSize;
+            fileSize += d.downloadedSize;
             // Downloaded bytes are estimated from the percent and truncated to whole bytes. For
             // example, 40 percent of 200,000 bytes gives 80,000.
-            downloadedBytes += (long) (d.percent * 1f / 100 * d.fileSize);
+            downloadedBytes += (long) (d.progressRate * 1f / 100 * d.downloadedSize);
         }
         checkerData.fileSize = fileSize;
         checkerData.downloadedBytes = downloadedBytes;
         checkerData.gameId = base.gameId;
-        checkerData.gameName = base.gameName;
+        checkerData.gameName = base.iconUrl;
         if (packages.size() > 0) {
             GamePkg pkg = packages.get(0);
-            checkerData.minSdkVersion = pkg.apkPkg == null ? 1 : pkg.apkPkg.minSdkVersion;
-            checkerData.gameRegion = pkg.gameRegion;
+            checkerData.minSdkVersion = pkg.apkPkg == null ? 1 : pkg.apkPkg.flags;
+            checkerData.gameRegion = pkg.flags;
         }
         checkerData.isResume = true;
         checkerData.isUpgrade = isUpgarde;

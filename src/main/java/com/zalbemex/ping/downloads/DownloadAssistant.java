@@ -85,7 +85,7 @@ import service.ServiceLocator;
 
 import rom.RomUtils;
 
-import patch.DownPatchInfo;
+import checkinfo.DownloadCheckInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class DownloadAssistant {
         // Every package gets a notification_download_check delete notification before the check
         // starts, passing pkg.lastError where a vmType is expected.
         for (GamePkg pkg : pkgs) {
-            DownloadUtils.sendDeleteNotification(pkg.gameId, pkg.getPkgName(), "notification_download_check", pkg.lastError);
+            DownloadHelper.sendStaticNotification(pkg.gameId, pkg.getPkgName(), "notification_download_check", pkg.lastError);
         }
 
         final List<GamePkg> pkgList = pkgs;
@@ -181,9 +181,9 @@ public class DownloadAssistant {
             @Override
             public void onCheckPassed(String localFilePath) {
                 Observable.from(pkgList)
-                        .concatMap(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
+                        .concatMap(new Func<GamePkg, Observable<Pair<DownloadCheckInfo, GamePkg>>>() {
                             @Override
-                            public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
+                            public Observable<Pair<DownloadCheckInfo, GamePkg>> call(GamePkg pkg) {
                                 // Game id first, then the data id when the package has data
                                 // packages. requestDownPatchObservable matches the platform's
                                 // answer against these same ids.
@@ -197,9 +197,9 @@ public class DownloadAssistant {
                         })
                         .subscribeOn(SchedulerProvider.getInstance().io())
                         .observeOn(SchedulerProvider.getInstance().io())
-                        .subscribe(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
+                        .subscribe(new Subscriber<Pair<DownloadCheckInfo, GamePkg>>() {
                             @Override
-                            public void onNext(Pair<DownPatchInfo, GamePkg> downPatchInfoGamePkgPair) {
+                            public void onNext(Pair<DownloadCheckInfo, GamePkg> downPatchInfoGamePkgPair) {
                                 // Allowed packages start downloading at the checked local path.
                                 // The others are only recorded under the default download
                                 // directory with -1002, which addDownloadTask turns into status 11
@@ -208,7 +208,7 @@ public class DownloadAssistant {
                                     DownloadAssistant.startDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
                                             downPatchInfoGamePkgPair.first.dataDownloadUrl, localFilePath, downPatchInfoGamePkgPair.second.status, playNotesShow);
                                 } else {
-                                    String downloadDir = DownloadUtils.getDownloadDir(downPatchInfoGamePkgPair.second.lastError);
+                                    String downloadDir = DownloadHelper.getSDDownloadPath(downPatchInfoGamePkgPair.second.lastError);
                                     DownloadAssistant.addDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
                                             downPatchInfoGamePkgPair.first.dataDownloadUrl, downloadDir, downPatchInfoGamePkgPair.second.status, playNotesShow, -1002);
                                 }
@@ -236,9 +236,9 @@ public class DownloadAssistant {
                 // -1002 is recorded.
                 if (errorStatus == -17 || errorStatus == -4 || errorStatus == -18) {
                     Observable.from(pkgList)
-                            .concatMap(new Func<GamePkg, Observable<Pair<DownPatchInfo, GamePkg>>>() {
+                            .concatMap(new Func<GamePkg, Observable<Pair<DownloadCheckInfo, GamePkg>>>() {
                                 @Override
-                                public Observable<Pair<DownPatchInfo, GamePkg>> call(GamePkg pkg) {
+                                public Observable<Pair<DownloadCheckInfo, GamePkg>> call(GamePkg pkg) {
                                     List<Integer> pkgIdList = new ArrayList<>();
                                     pkgIdList.add(pkg.getGameId());
                                     if (pkg.hasDataPkgs()) {
@@ -249,10 +249,10 @@ public class DownloadAssistant {
                             })
                             .subscribeOn(SchedulerProvider.getInstance().io())
                             .observeOn(SchedulerProvider.getInstance().io())
-                            .subscribe(new Subscriber<Pair<DownPatchInfo, GamePkg>>() {
+                            .subscribe(new Subscriber<Pair<DownloadCheckInfo, GamePkg>>() {
                                 @Override
-                                public void onNext(Pair<DownPatchInfo, GamePkg> downPatchInfoGamePkgPair) {
-                                    String downloadDir = DownloadUtils.getDownloadDir(downPatchInfoGamePkgPair.second.lastError);
+                                public void onNext(Pair<DownloadCheckInfo, GamePkg> downPatchInfoGamePkgPair) {
+                                    String downloadDir = DownloadHelper.getSDDownloadPath(downPatchInfoGamePkgPair.second.lastError);
                                     DownloadAssistant.addDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
                                             downPatchInfoGamePkgPair.first.dataDownloadUrl, downloadDir, downPatchInfoGamePkgPair.second.status,
                                             playNotesShow, downPatchInfoGamePkgPair.first.allowed ? errorStatus : -1002);
@@ -307,13 +307,13 @@ public class DownloadAssistant {
     /**
      * 下载特征请求平台
      */
-    public static Observable<Pair<DownPatchInfo, GamePkg>> requestDownPatchObservable(@NonNull final GamePkg gamePkg, List<Integer> ids) {
+    public static Observable<Pair<DownloadCheckInfo, GamePkg>> requestDownPatchObservable(@NonNull final GamePkg gamePkg, List<Integer> ids) {
         //如果GamePkg带有downloadUrl，则不需要请求平台下载特征
         if (gamePkg.apkPkg != null && !TextUtils.isEmpty(gamePkg.apkPkg.extra)) {
             // When apkPkg.extra is set, the platform is not asked at all. extra becomes the URL,
             // allowed is forced true, and no data URL is set, so no data package is downloaded on
             // this path.
-            DownPatchInfo downPatchInfo = new DownPatchInfo();
+            DownloadCheckInfo downPatchInfo = new DownloadCheckInfo();
             downPatchInfo.downloadUrl = gamePkg.apkPkg.extra;
             downPatchInfo.allowed = true;
             return Observable.just(new Pair<>(downPatchInfo, gamePkg));
@@ -324,13 +324,13 @@ public class DownloadAssistant {
         return MasoXObservableWrapper.observeForceNet(
                 BaseServiceImpl.INSTANCE.downPatch(ids, gamePkg.priority, gamePkg.gameId, gamePkg.isAutoInstall ? 2 : 1)
             )
-            .map(new Func<DownPatchResponse, Pair<DownPatchInfo, GamePkg>>() {
+            .map(new Func<DownPatchResponse, Pair<DownloadCheckInfo, GamePkg>>() {
             @Override
-            public Pair<DownPatchInfo, GamePkg> call(DownPatchResponse downPatchResponse) {
+            public Pair<DownloadCheckInfo, GamePkg> call(DownPatchResponse downPatchResponse) {
                 // A transfer answer takes precedence over the list. Only the transfer URL is used,
                 // allowed is forced true, and no data URL is set.
                 if (downPatchResponse.data.isNeedTransfer == 1 && downPatchResponse.data.transferData != null) {
-                    DownPatchInfo downPatchInfo = new DownPatchInfo();
+                    DownloadCheckInfo downPatchInfo = new DownloadCheckInfo();
                     downPatchInfo.downloadUrl = downPatchResponse.data.transferData.downloadUrl;
                     downPatchInfo.transferData = downPatchResponse.data.transferData;
                     downPatchInfo.allowed = true;
@@ -344,7 +344,7 @@ public class DownloadAssistant {
                     }
 
                     List<DownPatchResponse.ResponseList> list = downPatchResponse.data.list;
-                    DownPatchInfo downPatchInfo = new DownPatchInfo();
+                    DownloadCheckInfo downPatchInfo = new DownloadCheckInfo();
                     boolean autoInstall = gamePkg.isAutoInstall;
 
                     // Entries are matched by pkgId: the game entry supplies the URL and allowed
@@ -358,12 +358,12 @@ public class DownloadAssistant {
                                 // Auto-install packages use isUpdateAllowed == 1, and the others
                                 // use isDownloadAllowed.
                                 downPatchInfo.allowed = autoInstall ? list.get(i).isUpdateAllowed == 1 : list.get(i).isDownloadAllowed;
-                                downPatchInfo.jumpAppName = list.get(0).jumpAppName;
-                                downPatchInfo.jumpDeeplink = list.get(0).jumpDeeplink;
-                                downPatchInfo.rightButtonText = list.get(0).rightButtonText;
-                                downPatchInfo.rightButtonUrl = list.get(0).rightButtonUrl;
-                                downPatchInfo.tip = list.get(0).tip;
-                                downPatchInfo.isNeedTransfer = downPatchResponse.data.isNeedTransfer;
+                                downPatchInfo.closeDialogTitle = list.get(0).jumpAppName;
+                                downPatchInfo.closeDialogPkgName = list.get(0).jumpDeeplink;
+                                downPatchInfo.closeDialogButtonText = list.get(0).rightButtonText;
+                                downPatchInfo.closeDialogUrl = list.get(0).rightButtonUrl;
+                                downPatchInfo.closeDialogMessage = list.get(0).tip;
+                                downPatchInfo.closeDialogType = downPatchResponse.data.isNeedTransfer;
                             } else if (list.get(i).pkgId == gamePkg.getDataId()) {
                                 downPatchInfo.dataDownloadUrl = list.get(i).downloadUrl;
                             }
@@ -373,12 +373,12 @@ public class DownloadAssistant {
                         // ignored.
                         downPatchInfo.downloadUrl = list.get(0).downloadUrl;
                         downPatchInfo.allowed = autoInstall ? list.get(0).isUpdateAllowed == 1 : list.get(0).isDownloadAllowed;
-                        downPatchInfo.jumpAppName = list.get(0).jumpAppName;
-                        downPatchInfo.jumpDeeplink = list.get(0).jumpDeeplink;
-                        downPatchInfo.rightButtonText = list.get(0).rightButtonText;
-                        downPatchInfo.rightButtonUrl = list.get(0).rightButtonUrl;
-                        downPatchInfo.tip = list.get(0).tip;
-                        downPatchInfo.isNeedTransfer = downPatchResponse.data.isNeedTransfer;
+                        downPatchInfo.closeDialogTitle = list.get(0).jumpAppName;
+                        downPatchInfo.closeDialogPkgName = list.get(0).jumpDeeplink;
+                        downPatchInfo.closeDialogButtonText = list.get(0).rightButtonText;
+                        downPatchInfo.closeDialogUrl = list.get(0).rightButtonUrl;
+                        downPatchInfo.closeDialogMessage = list.get(0).tip;
+                        downPatchInfo.closeDialogType = downPatchResponse.data.isNeedTransfer;
                     }
 
                     downPatchInfo.downControl = downPatchResponse.data.downControl;
@@ -392,7 +392,7 @@ public class DownloadAssistant {
      * 下载单个安装包（包含数据包）
      */
     public static void checkAndDownload(@NonNull GamePkg gamePkg, boolean playNotesShow) {
-        DownloadUtils.sendDeleteNotification(gamePkg.gameId, gamePkg.getPkgName(), "notification_download_check", gamePkg.lastError);
+        DownloadHelper.sendStaticNotification(gamePkg.gameId, gamePkg.getPkgName(), "notification_download_check", gamePkg.lastError);
         // Same id order as in checkAndStartDownloads: game id first, then the data id.
         List<Integer> ids = new ArrayList<>();
         ids.add(gamePkg.getGameId());
@@ -503,7 +503,7 @@ public class DownloadAssistant {
         // vmType 0, 1 and 5 get a file path built from the directory in localFilePath. Any other
         // vmType uses localFilePath as the full path.
         String filePath = vmType != 0 && vmType != 1 && vmType != 5 ? localFilePath
-                : DownloadUtils.buildDownloadFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getGameId(), pkg.getPkgLevel());
+                : DownloadHelper.getDownloadLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getGameId(), pkg.getPkgLevel());
 
         DownloadRecord record = new DownloadRecord(pkg, downloadUrl, filePath, vmType);
 
@@ -524,7 +524,7 @@ public class DownloadAssistant {
         // A data record needs both a data URL and data packages. It always uses vm type 1 and the
         // path from buildSoPath.
         if (!TextUtils.isEmpty(dataDownloadUrl) && pkg.hasDataPkgs()) {
-            String soPath = DownloadUtils.buildSoPath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
+            String soPath = DownloadHelper.getDataPkgLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
             DownloadRecord dataRecord = new DownloadRecord(pkg, dataDownloadUrl, soPath, 1);
             dao.saveRecord2(dataRecord);
             records.add(dataRecord);
@@ -541,9 +541,9 @@ public class DownloadAssistant {
         // so vmType 5 gets neither.
         if (vmType <= 1) {
             //发送新任务的通知
-            DownloadGameData uiData = DownloadUtils.buildDownloadGameData(records);
-            DownloadUtils.sendDownloadGameNotification(uiData, "notification_new_task", pkg.lastError);
-            DownloadUtils.reportStartDownload(pkg, playNotesShow);
+            DownloadGameData uiData = DownloadHelper.getDownloadVoFromBo(records);
+            DownloadHelper.sendDynamicNotification(uiData, "notification_new_task", pkg.lastError);
+            DownloadHelper.statStartDownloadSync(pkg, playNotesShow);
         }
         ensureServiceRunning();
     }
@@ -566,7 +566,7 @@ public class DownloadAssistant {
     public static void addDownloadTask(GamePkg pkg, String downloadUrl, String dataDownloadUrl, String localFilePath, int vmType, boolean playNotesShow, final int errorStatus) {
         ArrayList<DownloadRecord> records = new ArrayList<>();
         String filePath = vmType != 0 && vmType != 1 && vmType != 5 ? localFilePath
-                : DownloadUtils.buildDownloadFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getGameId(), pkg.getPkgLevel());
+                : DownloadHelper.getDownloadLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getGameId(), pkg.getPkgLevel());
 
         DownloadRecord record = new DownloadRecord(pkg, downloadUrl, filePath, vmType);
         // Mapping: -4 gives status 4 / error 202, -17 gives 2 / 204, -1002 gives 11 / 205. Any
@@ -591,7 +591,7 @@ public class DownloadAssistant {
         // The data record keeps the state set by its constructor. The mapping above applies only
         // to the main record.
         if (!TextUtils.isEmpty(dataDownloadUrl) && pkg.hasDataPkgs()) {
-            String soPath = DownloadUtils.buildSoPath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
+            String soPath = DownloadHelper.getDataPkgLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
             DownloadRecord dataRecord = new DownloadRecord(pkg, dataDownloadUrl, soPath, 1);
 
             dao.saveRecord2(dataRecord);
@@ -600,8 +600,8 @@ public class DownloadAssistant {
 
         if (vmType <= 1) {
             //发送新添加下载任务的通知
-            final DownloadGameData uiData = DownloadUtils.buildDownloadGameData(records);
-            DownloadUtils.sendDownloadGameNotification(uiData, "notification_new_task", pkg.lastError);
+            final DownloadGameData uiData = DownloadHelper.getDownloadVoFromBo(records);
+            DownloadHelper.sendDynamicNotification(uiData, "notification_new_task", pkg.lastError);
 
             // Queued on TaskExecutor, so this follow-up notification is sent after the new-task
             // notification above. In the first two branches iconUrl carries the package name.
@@ -613,22 +613,22 @@ public class DownloadAssistant {
                         uiData.gameId = pkg.gameId;
                         uiData.iconUrl = pkg.getPkgName();
                         uiData.speedText = DownloadRecord.getErrorText(202);
-                        DownloadUtils.sendDownloadUiNotification(uiData, "notification_download_error", pkg.lastError);
+                        DownloadHelper.sendDynamicNotification(uiData, "notification_download_error", pkg.lastError);
                     } else if (errorStatus == -1002) {
                         DownloadGameUIData uiData = new DownloadGameUIData();
                         uiData.gameId = pkg.gameId;
                         uiData.iconUrl = pkg.getPkgName();
                         uiData.status = 32;
-                        DownloadUtils.sendDownloadUiNotification(uiData, "notification_download_pending", pkg.lastError);
+                        DownloadHelper.sendDynamicNotification(uiData, "notification_download_pending", pkg.lastError);
                     } else {
                         // Every other status, including -17 and -18, is reported as a pause using
                         // the records built above.
-                        DownloadUtils.sendDownloadGameNotification(uiData, "notification_download_pause", pkg.lastError);
+                        DownloadHelper.sendDynamicNotification(uiData, "notification_download_pause", pkg.lastError);
                     }
                 }
             });
 
-            DownloadUtils.reportStartDownload(pkg, playNotesShow);
+            DownloadHelper.statStartDownloadSync(pkg, playNotesShow);
         }
         ensureServiceRunning();
     }
@@ -768,12 +768,12 @@ public class DownloadAssistant {
             // the first record's extra size.
             boolean downloading = records != null && !records.isEmpty() && records.get(0).status != 12;
             if (downloading) {
-                uiData.progressRate = DownloadUtils.calcPercent(DownloadUtils.sumDownloadedBytes(records), DownloadUtils.sumTotalBytes(records));
-                uiData.downloadedSize = DownloadUtils.sumTotalBytes(records);
-                uiData.updateTime = DownloadUtils.getFirstRecordExtraSize(records);
-                uiData.speedText = DownloadRecord.getErrorText(DownloadUtils.getFirstRecordN(records));
-                uiData.showUpgrade = DownloadUtils.isAutoDownload(records);
-                status = DownloadRecord.toStatusCode(DownloadUtils.getDownloadType(records));
+                uiData.progressRate = DownloadHelper.getPercent(DownloadHelper.getDownloadBytes(records), DownloadHelper.getDownloadFileLength(records));
+                uiData.downloadedSize = DownloadHelper.getDownloadFileLength(records);
+                uiData.updateTime = DownloadHelper.getDownloadTimeStamp(records);
+                uiData.speedText = DownloadRecord.getErrorText(DownloadHelper.getDownloadErrorCode(records));
+                uiData.showUpgrade = DownloadHelper.getDownloadImplicit(records);
+                status = DownloadRecord.toStatusCode(DownloadHelper.getDownloadStatus(records));
             } else {
                 uiData.downloadedSize = pkg.getTotalSize();
             }
@@ -1043,7 +1043,7 @@ public class DownloadAssistant {
                 }
                 dao.updateRecordState(gameId, pkgName, vmType);
                 if (forDeleteFile) {
-                    DownloadUtils.sendDeleteNotification(gameId, pkgName, "notification_download_delete", vmType);
+                    DownloadHelper.sendStaticNotification(gameId, pkgName, "notification_download_delete", vmType);
                 }
             }
         });
@@ -1052,13 +1052,13 @@ public class DownloadAssistant {
     public static void deleteRecords(List<DownloadRecord> records) {
         // Files are removed for at most two records. The transfer entry is removed only for the
         // first helper's record, matched by its package name.
-        DownloadRecord rec = DownloadUtils.findFirstRecordWithState0Or5(records);
+        DownloadRecord rec = DownloadHelper.getApkRecord(records);
         if (rec != null) {
             deleteRecordFiles(rec);
             removeTransferRecord(rec.pkgName);
         }
 
-        rec = DownloadUtils.findFirstRecordWithState1(records);
+        rec = DownloadHelper.getPackageRecord(records);
         if (rec != null) {
             deleteRecordFiles(rec);
         }
@@ -1134,7 +1134,7 @@ public class DownloadAssistant {
             ArrayList<DownloadGameData> uiDataList = new ArrayList<>();
             for (ArrayList<DownloadRecord> recordList : records) {
                 if (recordList.size() > 0 && recordList.get(0).status != 12) {
-                    DownloadGameData uiData = DownloadUtils.buildDownloadGameData(recordList);
+                    DownloadGameData uiData = DownloadHelper.getDownloadVoFromBo(recordList);
                     uiDataList.add(uiData);
                 }
             }
@@ -1153,7 +1153,7 @@ public class DownloadAssistant {
         ArrayList<DownloadGameData> gameDataList = new ArrayList<>();
         if (recordList != null && !recordList.isEmpty()) {
             for (ArrayList<DownloadRecord> records : recordList) {
-                gameDataList.add(DownloadUtils.buildDownloadGameData(records));
+                gameDataList.add(DownloadHelper.getDownloadVoFromBo(records));
             }
         }
 
@@ -1166,7 +1166,7 @@ public class DownloadAssistant {
         ArrayList<DownloadGameData> gameDataList = new ArrayList<>();
         if (recordList != null && !recordList.isEmpty()) {
             for (ArrayList<DownloadRecord> records : recordList) {
-                gameDataList.add(DownloadUtils.buildDownloadGameData(records));
+                gameDataList.add(DownloadHelper.getDownloadVoFromBo(records));
             }
         }
 
@@ -1191,7 +1191,7 @@ public class DownloadAssistant {
                 if (recordList != null && !recordList.isEmpty()) {
                     for (ArrayList<DownloadRecord> records : recordList) {
                         if (records.size() > 0 && records.get(0).status != 12) {
-                            gameDataList.add(DownloadUtils.buildDownloadGameData(records));
+                            gameDataList.add(DownloadHelper.getDownloadVoFromBo(records));
                         }
                     }
                 }
@@ -1228,7 +1228,7 @@ public class DownloadAssistant {
                     ArrayList<DownloadGameData> uiDataList = new ArrayList<>();
                     for (ArrayList<DownloadRecord> recordList : records) {
                         if (recordList.size() > 0 && recordList.get(0).status != 12) {
-                            uiDataList.add(DownloadUtils.buildDownloadGameData(recordList));
+                            uiDataList.add(DownloadHelper.getDownloadVoFromBo(recordList));
                         }
                     }
                     Bundle result = new BundleBuilder2().putParcelableArrayList("keyDownloadGameList", uiDataList).create();
@@ -1260,8 +1260,8 @@ public class DownloadAssistant {
                     boolean donwloading = records != null && !records.isEmpty() && records.get(0).status != 12;
 
                     if (donwloading) {
-                        float percent = DownloadUtils.calcPercent(DownloadUtils.sumDownloadedBytes(records), DownloadUtils.sumTotalBytes(records));
-                        int status1 = DownloadRecord.toStatusCode(DownloadUtils.getDownloadType(records));
+                        float percent = DownloadHelper.getPercent(DownloadHelper.getDownloadBytes(records), DownloadHelper.getDownloadFileLength(records));
+                        int status1 = DownloadRecord.toStatusCode(DownloadHelper.getDownloadStatus(records));
                         status = new DownloadStatusData(pkg.gameId, status1, percent);
                     } else {
                         status = new DownloadStatusData(pkg.gameId, -1, 0);

@@ -6,7 +6,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 
 import app.executor.TaskExecutor;
 
-import patch.DownPatchInfo;
+import checkinfo.DownloadCheckInfo;
 
 public class DownloadCheckCallback implements DownloadCheckHelper.DownloadCallback {
     public final DownloadCheckObserver observer;
@@ -19,7 +19,7 @@ public class DownloadCheckCallback implements DownloadCheckHelper.DownloadCallba
 
     @Override
     public void onCheckPassed(String localFilePath) {
-        DownPatchInfo info = (DownPatchInfo) pair.first;
+        DownloadCheckInfo info = (DownloadCheckInfo) pair.first;
         // A transfer is only recorded. If the host already has an entry, a toast is shown and
         // error -19 is sent instead of downloading. A successful save falls through and downloads
         // the transfer URL.
@@ -43,8 +43,8 @@ public class DownloadCheckCallback implements DownloadCheckHelper.DownloadCallba
                 || errorStatus == -4
                 || errorStatus == -18
                 || errorStatus == -1002) {
-            DownPatchInfo info = (DownPatchInfo) pair.first;
-            String downloadDir = DownloadUtils.getDownloadDir(observer.pkg.lastError);
+            DownloadCheckInfo info = (DownloadCheckInfo) pair.first;
+            String downloadDir = DownloadHelper.getSDDownloadPath(observer.pkg.lastError);
             GamePkg pkg = observer.pkg;
             DownloadAssistant.addDownloadTask(pkg, info.downloadUrl, info.dataDownloadUrl, downloadDir, pkg.status, observer.playNotesShow, errorStatus);
             return;

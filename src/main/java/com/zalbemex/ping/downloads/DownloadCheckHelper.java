@@ -153,9 +153,9 @@ public class DownloadCheckHelper {
      * runCheckChain.
      */
     public interface DownloadCallback {
-        void onError(int i);
+        void onCheckFailed(int errorStatus);
 
-        void onReady(String str);
+        void onCheckPassed(String localFilePath);
     }
 
     /**
@@ -166,7 +166,7 @@ public class DownloadCheckHelper {
         if (cb == null) {
             return;
         }
-        cb.onError(error);
+        cb.onCheckFailed(error);
     }
 
     /**
@@ -290,14 +290,14 @@ public class DownloadCheckHelper {
             if (records == null || records.size() <= 0) {
                 return -12;
             }
-            String path = DownloadUtils.getRecordPath(records);
+            String path = DownloadHelper.getApkFilePath(records);
             if (TextUtils.isEmpty(path)) {
                 return -12;
             }
             if (!new File(path).exists()) {
                 return -9;
             }
-        } else if (!DownloadUtils.ensureDirWritable(dirPath)) {
+        } else if (!DownloadHelper.isDirectoryAvailable(dirPath)) {
             return -7;
         } else {
             if (!checkStorageWritable(checkData.downloadType)) {
@@ -379,7 +379,7 @@ public class DownloadCheckHelper {
      */
     public static synchronized boolean checkStorageWritable(int downloadType) {
         try {
-            String tempPath = DownloadUtils.getTempDataPath(downloadType);
+            String tempPath = DownloadHelper.getTempFilePath(downloadType);
             new RandomAccessFile(tempPath, "rw").close();
             return true;
         } catch (IOException e) {
@@ -400,7 +400,7 @@ public class DownloadCheckHelper {
     }
 
     public static int checkNetworkAvailable() {
-        if (DownloadUtils.getCurrentNetworkState() == NetworkState.UNAVAILABLE) {
+        if (DownloadHelper.getNetWorkType() == NetworkState.UNAVAILABLE) {
             return -1;
         }
         return 1;
@@ -410,7 +410,7 @@ public class DownloadCheckHelper {
      * Any state other than Wi-Fi, including unavailable, returns -2.
      */
     public static int checkWifiState() {
-        if (DownloadUtils.getCurrentNetworkState() != NetworkState.WIFI) {
+        if (DownloadHelper.getNetWorkType() != NetworkState.WIFI) {
             return -2;
         }
         return 1;
@@ -469,7 +469,7 @@ public class DownloadCheckHelper {
         if (cb == null) {
             return;
         }
-        cb.onReady(dirPath);
+        cb.onCheckPassed(dirPath);
     }
 
     public static void queryToolGuide(final DownloadCheckerData checkData, boolean skipCheck) {
@@ -804,7 +804,7 @@ public class DownloadCheckHelper {
                     descriptionTv.setText(context.getString(R.string.game_search_from, TextUtils.isEmpty(checkData.gameSearchFrom) ? "" : checkData.gameSearchFrom));
                     ImageUtil.loadWithRadius(checkData.iconUrl, iconTv, DensityUtil.dpToPx(context, 8.0f));
                     nameTv.setText(checkData.gameName);
-                    String size = DownloadUtils.formatFileSize(checkData.pkgSize, false);
+                    String size = DownloadHelper.humanReadableByteCount(checkData.pkgSize, false);
                     sizeTv.setText(context.getString(R.string.pkg_size, size));
                     if (StringUtils.isEmpty(checkData.gameVersion)) {
                         verTv.setVisibility(8);
@@ -1114,7 +1114,7 @@ public class DownloadCheckHelper {
                 final RTDialog dialog = new RTDialog.DialogBuilder(current).setCustomView(rootView).setCancelable(false).build();
                 TextView storageTips = (TextView) rootView.findViewById(R.id.tv_storage_tips);
                 TextView clearTips = (TextView) rootView.findViewById(R.id.tv_clear_tips);
-                String needSizeStr = DownloadUtils.formatFileSize(needSize, false);
+                String needSizeStr = DownloadHelper.humanReadableByteCount(needSize, false);
                 String needStr = current.getString(R.string.need_storage_tips, new Object[]{needSizeStr});
                 RichTextBuilder needBuilder = new RichTextBuilder(current, needStr).setColor(ContextCompat.getColor(current, R.color.biu_color_main_100)).highlight(needSizeStr);
                 String clearToolName = current.getString(R.string.clear_tools_name);
@@ -1176,7 +1176,7 @@ public class DownloadCheckHelper {
      * hard failure.
      */
     public static void runCheckChain(final DownloadCheckerData checkData, final DownloadCallback cb) {
-        final String dirPath = DownloadUtils.getDownloadDir(checkData.downloadType);
+        final String dirPath = DownloadHelper.getSDDownloadPath(checkData.downloadType);
         // each step stops the chain by returning false, after reporting or showing its own dialog
         rx.Observable.create(new rx.Observable.OnSubscribe<DownloadCheckerData>() {
             @Override

@@ -8,9 +8,9 @@ import logging.LogUtil;
 
 import rx.Subscriber;
 
-import patch.DownPatchInfo;
+import checkinfo.DownloadCheckInfo;
 
-public class DownloadCheckObserver implements Subscriber<Pair<DownPatchInfo, GamePkg>> {
+public class DownloadCheckObserver extends Subscriber<Pair<DownloadCheckInfo, GamePkg>> {
     public final GamePkg pkg;
     public final boolean playNotesShow;
 
@@ -20,7 +20,7 @@ public class DownloadCheckObserver implements Subscriber<Pair<DownPatchInfo, Gam
     }
 
     @Override
-    public void onNext(Pair<DownPatchInfo, GamePkg> pair) {
+    public void onNext(Pair<DownloadCheckInfo, GamePkg> pair) {
         // The platform's allowed flag is handed to the local check, and DownloadCheckCallback acts
         // on the outcome.
         DownloadCheckHelper.startCheck(pkg, pair.first, playNotesShow, pair.first.allowed, new DownloadCheckCallback(this, pair));

@@ -166,7 +166,7 @@ public class DownloadHelper {
 
     public static DownloadGameData getDownloadVoFromBo(List<DownloadRecord> records) {
         DownloadGameData intent = new DownloadGameData();
-        intent.downloadGameUIData = getUIDataFromRecords(records);
+        intent.uiData = getUIDataFromRecords(records);
         intent.gamePkg = getGamePkgFromRecords(records);
 
         return intent;
@@ -187,19 +187,19 @@ public class DownloadHelper {
         DownloadRecord record = records.get(0);
 
         uiData.gameId = record.gameId;
-        uiData.pkgName = record.pkgName;
-        uiData.gameIcon = record.iconUrl;
-        uiData.gameName = record.gameName;
-        uiData.gameStatus = DownloadRecord.transferStatusCode(getDownloadStatus(records));
-        uiData.speed = getDownloadSpeed(records);
-        uiData.netType = DownloadHelper.transferNetTypeToInt();
-        uiData.message = DownloadRecord.transferMsg(getDownloadErrorCode(records));
-        uiData.fileSize = getDownloadFileLength(records);
-        uiData.percent = getPercent(getDownloadBytes(records), uiData.fileSize);
-        uiData.versionName = record.versionName;
-        uiData.downloadTime = getDownloadTimeStamp(records);
-        uiData.hasDataPkg = records.size() > 1;
-        uiData.autoDownload = record.autoDownload;
+        uiData.title = record.pkgName;
+        uiData.statusText = record.iconUrl;
+        uiData.iconUrl = record.gameName;
+        uiData.status = DownloadRecord.toStatusCode(getDownloadStatus(records));
+        uiData.totalSize = getDownloadSpeed(records);
+        uiData.progressPercent = DownloadHelper.transferNetTypeToInt();
+        uiData.speedText = DownloadRecord.getErrorText(getDownloadErrorCode(records));
+        uiData.downloadedSize = getDownloadFileLength(records);
+        uiData.progressRate = getPercent(getDownloadBytes(records), uiData.downloadedSize);
+        uiData.errorMessage = record.versionName;
+        uiData.updateTime = getDownloadTimeStamp(records);
+        uiData.showProgress = records.size() > 1;
+        uiData.showUpgrade = record.autoDownload;
 
         return uiData;
     }
@@ -224,13 +224,13 @@ public class DownloadHelper {
         gamePkg.gameId = record.gameId;
         gamePkg.gameName = record.gameName;
         gamePkg.iconUrl = record.iconUrl;
-        gamePkg.implicit = DownloadAssistant.isImplicitDownload(record.gameId);
+        gamePkg.isForceUpdate = DownloadAssistant.isForceUpdate(record.gameId);
         gamePkg.apkPkg = getPkgBaseFromRecord(record);
 
         // A type-5 apk record marks the package as packageType 2. Other types keep GamePkg's
         // default.
         if (record.pkgType == 5) {
-            gamePkg.packageType = 2;
+            gamePkg.priority = 2;
         }
 
         DownloadRecord pkgRecord = getPackageRecord(records);
@@ -239,7 +239,7 @@ public class DownloadHelper {
             dataArrayList.add(getPkgDataFromRecord(pkgRecord));
             gamePkg.dataPkgList = dataArrayList;
         }
-        gamePkg.vmType = record.vmType;
+        gamePkg.lastError = record.vmType;
         return gamePkg;
     }
 
@@ -248,21 +248,21 @@ public class DownloadHelper {
             return new PkgBase();
         }
 
-        // setBigFileSize keeps the full long. The int field is narrowed by the cast, so only
-        // bigFileSize holds sizes above Integer.MAX_VALUE.
-        PkgBase pkgBase = new PkgBase.Builder()
-                .setPkgId(record.pkgId)
+        // setSize keeps the full long. The int dataSize is narrowed by the cast, so only size
+        // holds sizes above Integer.MAX_VALUE.
+        PkgBase pkgBase = new PkgBase.PkgBaseBuilder()
+                .setGameId(record.pkgId)
                 .setPkgName(record.pkgName)
-                .setVersionCode(record.versionCode)
-                .setVersionName(record.versionName)
-                .setBigFileSize(record.fileSize)
-                .setFileSize((int) record.fileSize)
-                .setHashSize(record.hashSize)
-                .setMd5(record.headMD5)
-                .setCrc(record.tailCrc)
-                .setChId(record.chId)
-                .setFileType(record.fileType)
-                .create();
+                .setStatus(record.versionCode)
+                .setSavePath(record.versionName)
+                .setSize(record.fileSize)
+                .setDataSize((int) record.fileSize)
+                .setVersionCode(record.hashSize)
+                .setVersionName(record.headMd5)
+                .setIconUrl(record.tailCrc)
+                .setMinSdk(record.chId)
+                .setPkgLevel(record.fileType)
+                .build();
 
         return pkgBase;
     }
@@ -272,15 +272,15 @@ public class DownloadHelper {
             return new PkgData();
         }
 
-        PkgData pkgData = new PkgData.Builder()
-                .setPkgId(record.pkgId)
-                .setBigFileSize(record.fileSize)
-                .setFileSize((int) record.fileSize)
-                .setHashSize(record.hashSize)
-                .setMd5(record.headMD5)
-                .setCrc(record.tailCrc)
-                .setExtractPath(record.extractPath)
-                .create();
+        PkgData pkgData = new PkgData.PkgDataBuilder()
+                .setDataId(record.pkgId)
+                .setSize(record.fileSize)
+                .setOffset((int) record.fileSize)
+                .setDataVersion(record.hashSize)
+                .setFilePath(record.headMd5)
+                .setFileName(record.tailCrc)
+                .setMd5(record.extractPath)
+                .build();
 
         return pkgData;
     }
@@ -398,7 +398,7 @@ public class DownloadHelper {
         boolean autoDownload = false;
         for (DownloadRecord record : records) {
             if (record.pkgType == 0) {
-                autoDownload = DownloadAssistant.isImplicitDownload(record.gameId);
+                autoDownload = DownloadAssistant.isForceUpdate(record.gameId);
             }
         }
         return autoDownload;
@@ -419,7 +419,7 @@ public class DownloadHelper {
 
     public static int getDownloadStatus(InstallGameRecord record) {
         // 31 when the server package's versionCode is above the installed one, otherwise 30.
-        boolean newest = record.gamePkg.getVersionCode() > record.versionCode;
+        boolean newest = record.gamePkg.getStatus() > record.versionCode;
         return newest ? 31 : 30;
     }
 
@@ -494,7 +494,7 @@ public class DownloadHelper {
     public static void sendDynamicNotification(DownloadGameUIData uiData, String action, int vmType) {
         Bundle bundle = new BundleBuilder()
                 .putInt("key_game_id", uiData.gameId)
-                .putString("key_game_pkg", uiData.pkgName)
+                .putString("key_game_pkg", uiData.title)
                 .putParcelable("key_download_ui_data", uiData)
                 .putInt("key_vm_type", vmType)
                 .create();
@@ -507,8 +507,8 @@ public class DownloadHelper {
 
     public static void sendDynamicNotification(DownloadGameData downloadGameData, String action, int vmType) {
         Bundle bundle = new BundleBuilder()
-                .putInt("key_game_id", downloadGameData.downloadGameUIData.gameId)
-                .putString("key_game_pkg", downloadGameData.downloadGameUIData.pkgName)
+                .putInt("key_game_id", downloadGameData.uiData.gameId)
+                .putString("key_game_pkg", downloadGameData.uiData.title)
                 .putParcelable("keyDownloadGameUiData", downloadGameData)
                 .putInt("key_vm_type", vmType)
                 .create();
@@ -572,7 +572,7 @@ public class DownloadHelper {
                 .addType("gameid")
                 .addItem(String.valueOf(gameId))
                 .add("pkg_name", pkgName)
-                .add("auto", DownloadAssistant.isImplicitDownload(gameId) ? "1" : "0")
+                .add("auto", DownloadAssistant.isForceUpdate(gameId) ? "1" : "0")
                 .add("result", result)
                 .add("from", spm);
 
@@ -662,7 +662,7 @@ public class DownloadHelper {
         if (builder != null) {
             builder.add("result", statData.getStatResult())
                     .addFrom(statData.getStatFrom(), statData.getStatFromColumn())
-                    .add("auto", DownloadAssistant.isImplicitDownload(gameId) ? "1" : "0")
+                    .add("auto", DownloadAssistant.isForceUpdate(gameId) ? "1" : "0")
                     .commit();
         } else {
             AcLog.newAcLogBuilder(statData.getStatAction()).addLt()
@@ -671,7 +671,7 @@ public class DownloadHelper {
                     .addType(statData.getStatType())
                     .addItem(String.valueOf(statData.getStatItem()))
                     .addFrom(statData.getStatFrom(), statData.getStatFromColumn())
-                    .add("auto", DownloadAssistant.isImplicitDownload(gameId) ? "1" : "0")
+                    .add("auto", DownloadAssistant.isForceUpdate(gameId) ? "1" : "0")
                     .add("from", statData.getStatFrom2())
                     .commit();
         }
@@ -959,9 +959,9 @@ public class DownloadHelper {
                 data.pkgName = bo.pkgName;
                 data.gameName = bo.gameName;
                 data.gameIcon = bo.gameIconUrl;
-                data.fileSizeNew = bo.gamePkg.getFileSize();
+                data.fileSizeNew = bo.gamePkg.getSize();
                 data.fileSizeOld = bo.fileSize;
-                data.versionNameNew = bo.gamePkg.getVersionName();
+                data.versionNameNew = bo.gamePkg.getSavePath();
                 data.versionNameOld = bo.versionName;
                 data.versionCodeOld = bo.versionCode;
                 data.gameStatus = DownloadHelper.getDownloadStatus(bo);
@@ -1000,7 +1000,7 @@ public class DownloadHelper {
             if (gamePkg == null) {
                 continue;
             }
-            gamePkg.platformId = 2;
+            gamePkg.retryTimes = 2;
             handInstallGameBO.gamePkg = gamePkg;
             handInstallGameBO.gameName = TextUtils.isEmpty(pkgResult.gameInfo.aliasName) ? pkgResult.gameInfo.gameName : pkgResult.gameInfo.aliasName;
             handInstallGameBO.pkgName = handInstallGameBO.gamePkg.getPkgName();
@@ -1018,7 +1018,7 @@ public class DownloadHelper {
             gamePkg.gameName = handInstallGameBO.gameName;
             gamePkg.iconUrl = handInstallGameBO.gameIconUrl;
             gamePkg.gameId = handInstallGameBO.gameId;
-            gamePkg.gameRegion = pkgResult.gameInfo.gameRegion;
+            gamePkg.flags = pkgResult.gameInfo.gameRegion;
             handInstallGameBO.areaList = pkgResult.areaList;
             if (pkgResult.pkgInfo != null && pkgResult.pkgInfo.pkgBase != null) {
                 handInstallGameBO.lastUpdateTime = pkgResult.pkgInfo.pkgBase.updateTime;

@@ -70,11 +70,11 @@ public class DownloadNotification {
 	public PendingIntent createContentIntent(int notifyId, int gameId) {
 		Intent intent;
 		if(notifyId == 5) {
-			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("setting", new BundleBuilder().build()).toString()));
+			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("setting", new BundleBuilder().create()).toString()));
 		}else if(notifyId == 2) {
-			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("installclient", new BundleBuilder().build()).toString()));
+			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("installclient", new BundleBuilder().create()).toString()));
 		}else {
-			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("downloadmanager", new BundleBuilder().put("gameId", gameId).build()).toString()));
+			intent =  PageNavigator.buildSimpleIntent(PageNavigator.signPageUrl(PageNavigator.buildPageUriWithParams("downloadmanager", new BundleBuilder().putInt("gameId", gameId).create()).toString()));
 		}
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// gameId is the request code, so each game keeps its own PendingIntent.

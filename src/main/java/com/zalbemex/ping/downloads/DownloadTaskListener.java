@@ -46,9 +46,9 @@ public class DownloadTaskListener implements DownloadCallback {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadListener### onProgressUpdate 进度更新:").append(record.gameName);
             sb.append(" 包类型:").append(record.pkgType).append(" 已下载长度:")
-                    .append(DownloadUtils.formatFileSize(downloadedBytes, false));
-            sb.append(" 文件总长度:").append(DownloadUtils.formatFileSize(totalBytes, false));
-            sb.append(" 下载速度:").append(DownloadUtils.formatFileSize(speed, false));
+                    .append(DownloadHelper.humanReadableByteCount(downloadedBytes, false));
+            sb.append(" 文件总长度:").append(DownloadHelper.humanReadableByteCount(totalBytes, false));
+            sb.append(" 下载速度:").append(DownloadHelper.humanReadableByteCount(speed, false));
         }
         // 先更新当前下载任务信息
         progressTracker.start(downloadedBytes, speed);
@@ -69,25 +69,25 @@ public class DownloadTaskListener implements DownloadCallback {
                 data.gameId = record.gameId;
                 data.iconUrl = record.gameName;
                 data.title = record.pkgName;
-                data.totalSize = DownloadUtils.sumRemainingBytes(list);
-                data.progressRate = DownloadUtils.getNetworkType();
-                data.progressPercent = DownloadUtils.calcPercent(
-                        DownloadUtils.sumDownloadedBytes(list), DownloadUtils.sumTotalBytes(list));
+                data.totalSize = DownloadHelper.getDownloadSpeed(list);
+                data.progressPercent = DownloadHelper.transferNetTypeToInt();
+                data.progressRate = DownloadHelper.getPercent(
+                        DownloadHelper.getDownloadBytes(list), DownloadHelper.getDownloadFileLength(list));
                 if (LogUtil.debugEnabled) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("DownloadListener### onProgressUpdate 进度更新:").append(record.gameName);
                     sb.append(" 已下载长度:")
-                            .append(DownloadUtils.formatFileSize(DownloadUtils.sumDownloadedBytes(list), false));
+                            .append(DownloadHelper.humanReadableByteCount(DownloadHelper.getDownloadBytes(list), false));
                     sb.append(" 文件总长度:")
-                            .append(DownloadUtils.formatFileSize(DownloadUtils.sumTotalBytes(list), false));
+                            .append(DownloadHelper.humanReadableByteCount(DownloadHelper.getDownloadFileLength(list), false));
                     sb.append(" 下载速度:")
-                            .append(DownloadUtils.formatFileSize(DownloadUtils.sumRemainingBytes(list), false));
+                            .append(DownloadHelper.humanReadableByteCount(DownloadHelper.getDownloadSpeed(list), false));
                 }
                 service.sendDynamicNotification(
                         data, "notification_download_ing", record.vmType);
                 // 显示下载进度通知
                 if (record.vmType != 2 && data.progressPercent <= 99.0F) {
-                    if (!DownloadAssistant.isGamePkgFlagSet(record.gameId) && DownloadUtils.isAutoType(record.pkgType)) {
+                    if (!DownloadAssistant.isForceUpdate(record.gameId) && DownloadHelper.isExplicitDownload(record.pkgType)) {
                         // The cast truncates, so 45.7 percent is shown as 45.
                         String contentText = service.getContext().getString(
                                 R.string.downloading_percent_text, (int) data.progressPercent);
@@ -98,9 +98,9 @@ public class DownloadTaskListener implements DownloadCallback {
                                 record.gameName,
                                 contentText,
                                 0,
-                                DownloadUtils.computeHash(record.gameId, record.pkgName),
+                                DownloadHelper.getNotificationId(record.gameId, record.pkgName),
                                 32,
-                                DownloadUtils.isValidStatus(record.pkgType));
+                                DownloadHelper.needIntent(record.pkgType));
                     }
                 }
                 // 零速度超时上报：速度为0时判断零速度开始时间，超过30秒且未上报则发送埋点
@@ -154,7 +154,7 @@ public class DownloadTaskListener implements DownloadCallback {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadService### onComplete 任务完成:").append(record.gameName);
             sb.append(" 包类型:").append(record.pkgType).append(" 文件长度:")
-                    .append(DownloadUtils.formatFileSize(fileSize, false));
+                    .append(DownloadHelper.humanReadableByteCount(fileSize, false));
             sb.append(" 耗时：").append(costSeconds).append("秒");
             sb.append(" 下载完成时的url:").append(url);
         }
@@ -187,17 +187,17 @@ public class DownloadTaskListener implements DownloadCallback {
             service.handleDownloadComplete(record.gameId, record.pkgName, record.downloadFrom, record.extParams, record.vmType);
             // 显示下载完成通知
             if (record.vmType != 2 &&
-                    !DownloadAssistant.isGamePkgFlagSet(record.gameId) &&
-                    DownloadUtils.isAutoType(record.pkgType)) {
+                    !DownloadAssistant.isForceUpdate(record.gameId) &&
+                    DownloadHelper.isExplicitDownload(record.pkgType)) {
                 service.showNotification(
                         record.pkgType,
                         record.gameId,
                         record.gameName,
                         service.getContext().getString(R.string.download_complete_text),
                         0,
-                        DownloadUtils.computeHash(record.gameId, record.pkgName),
+                        DownloadHelper.getNotificationId(record.gameId, record.pkgName),
                         16,
-                        DownloadUtils.isValidStatus(record.pkgType));
+                        DownloadHelper.needIntent(record.pkgType));
             }
         }
     }
@@ -211,7 +211,7 @@ public class DownloadTaskListener implements DownloadCallback {
         if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("DownloadListener### onError 出错:").append(record.gameName)
-                    .append(" 已下载内容:").append(DownloadUtils.formatFileSize(bytes, false))
+                    .append(" 已下载内容:").append(DownloadHelper.humanReadableByteCount(bytes, false))
                     .append(" 技术错误码:").append(techErrorCode);
         }
         Log.e(
@@ -219,7 +219,7 @@ public class DownloadTaskListener implements DownloadCallback {
                 record.gameName + "下载出错,技术错误码:" + techErrorCode + " " + record.toString());
         // The toast with technical details appears only when debug logging is enabled and the game
         // flag is not set.
-        if (!DownloadAssistant.isGamePkgFlagSet(record.gameId) && LogUtil.isDebugEnabled()) {
+        if (!DownloadAssistant.isForceUpdate(record.gameId) && LogUtil.isDebugEnabled()) {
             NGToast.showToast(
                     record.gameName + "下载出错,技术错误码:" + techErrorCode + " " + record.toString());
         }
@@ -238,17 +238,17 @@ public class DownloadTaskListener implements DownloadCallback {
         service.handleDownloadError(record.gameId, record.pkgName, record.pkgType, errorStatus, record.downloadFrom, record.extParams, record.vmType);
         // 显示下载失败通知
         if (record.vmType != 2 &&
-                !DownloadAssistant.isGamePkgFlagSet(record.gameId) &&
-                DownloadUtils.isAutoType(record.pkgType)) {
+                !DownloadAssistant.isForceUpdate(record.gameId) &&
+                DownloadHelper.isExplicitDownload(record.pkgType)) {
             service.showNotification(
                     record.pkgType,
                     record.gameId,
                     record.gameName,
                     DownloadRecord.getErrorText(errorStatus),
                     0,
-                    DownloadUtils.computeHash(record.gameId, record.pkgName),
+                    DownloadHelper.getNotificationId(record.gameId, record.pkgName),
                     16,
-                    DownloadUtils.isValidStatus(record.pkgType));
+                    DownloadHelper.needIntent(record.pkgType));
         }
     }
 
@@ -285,8 +285,8 @@ public class DownloadTaskListener implements DownloadCallback {
             // With two tasks, if one of the two found records has status 3, the answer depends on
             // the other one. Otherwise the result is true only when this record's pkgType is not
             // 1.
-            DownloadRecord todoRecord = DownloadUtils.findFirstRecordWithState0Or5(list);
-            DownloadRecord activeRecord = DownloadUtils.findFirstRecordWithState1(list);
+            DownloadRecord todoRecord = DownloadHelper.getApkRecord(list);
+            DownloadRecord activeRecord = DownloadHelper.getPackageRecord(list);
             // 其中一个已完成时，看另一个是否在进行中
             if (todoRecord != null && activeRecord != null && todoRecord.status == 3) {
                 return activeRecord.status >= 1;

@@ -58,9 +58,9 @@ public class InstallResultNotifier {
             }
             ArrayList<InstallGameRecord> records = new ArrayList<>();
             ArrayList<DownloadRecord> dbRecords = helper.getRecordsByGame(record.gameId, record.pkgName, 0);
-            InstallGameRecord buildInstallGameRecord = InstallGameUtils.buildInstallGameRecord(dbRecords, info);//转换为安装结果数据
+            InstallGameRecord buildInstallGameRecord = DownloadHelper.getInstallGameRecordFromDownloadRecord(dbRecords, info);//转换为安装结果数据
             records.add(buildInstallGameRecord);
-            List<InstallGameData> installGameDatas = InstallGameUtils.toInstallGameDatas(records);
+            List<InstallGameData> installGameDatas = DownloadHelper.transferInstallGameBOtoVO(records);
             notifyInstallComplete(record.gameId, record.pkgName, installGameDatas.get(0));//广播安装完成通知
             if (ServiceLocator.get(GameDownloadApi.class).getAutoDeleteApk()) {
                 TaskExecutor.execute(new Runnable() {
@@ -71,7 +71,7 @@ public class InstallResultNotifier {
                 });
                 // 向用户显示自动删除 Toast
                 Resources resources = FrameworkFacade.getContext().getResources();
-                String toastMsg = resources.getString(R.string.install_manager_game_apk_auto_delete, InstallGameUtils.getFirstRecordName(dbRecords));
+                String toastMsg = resources.getString(R.string.install_manager_game_apk_auto_delete, DownloadHelper.getAppName(dbRecords));
                 NGToast.makeDefaultToast(PingCore.getInstance().getApplication(), toastMsg).show();
             }
         }
@@ -86,7 +86,7 @@ public class InstallResultNotifier {
         Bundle bundle = new BundleBuilder()
             .putString("key_game_pkg", pkg)
             .putInt("key_vm_type", 0)
-            .build();
+            .create();
         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_uninstall_complete", bundle);
     }
 
@@ -103,7 +103,7 @@ public class InstallResultNotifier {
             .putString("key_game_pkg", pkgName)
             .putParcelable("keyInstallGameUiData", data)
             .putInt("key_vm_type", 0)
-            .build();
+            .create();
         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", bundle);
     }
 }

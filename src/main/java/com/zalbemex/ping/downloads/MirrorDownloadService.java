@@ -223,7 +223,7 @@ final class MirrorDownloadService implements INotify {
             public void run() {
                 int pkgType = downloadRecord.pkgType;
                 int runningCount = getRunningTaskCountByType(pkgType);
-                boolean isImplicit = DownloadUtils.isWaitingStatus(downloadRecord.pkgType);
+                boolean isImplicit = DownloadHelper.isGamePkg(downloadRecord.pkgType);
 
                 // A record may start below the limit for its type. An implicit record may also
                 // start above the limit, but only when a record with the same key is already
@@ -288,17 +288,17 @@ final class MirrorDownloadService implements INotify {
         // any running record for the same game has left status 0 or is of pkgType 1.
         boolean shouldNotify = isPrepareNeedNotify(downloadRecord.gameId, downloadRecord.pkgName, downloadRecord.vmType);
         if (shouldNotify) {
-            if (downloadRecord.vmType != 2 && !DownloadAssistant.isGamePkgFlagSet(downloadRecord.gameId)
-                    && DownloadUtils.isAutoType(downloadRecord.pkgType)) {
+            if (downloadRecord.vmType != 2 && !DownloadAssistant.isForceUpdate(downloadRecord.gameId)
+                    && DownloadHelper.isExplicitDownload(downloadRecord.pkgType)) {
                 showNotification(downloadRecord.pkgType, downloadRecord.gameId, downloadRecord.gameName,
                         mContext.getString(R.string.downloading_text),
                         0,
-                        DownloadUtils.computeHash(downloadRecord.gameId, downloadRecord.pkgName),
+                        DownloadHelper.getNotificationId(downloadRecord.gameId, downloadRecord.pkgName),
                         Notification.FLAG_NO_CLEAR,
-                        DownloadUtils.isValidStatus(downloadRecord.pkgType));
+                        DownloadHelper.needIntent(downloadRecord.pkgType));
             }
             ArrayList<DownloadRecord> list = getRunningTask(downloadRecord.gameId, downloadRecord.pkgName, downloadRecord.vmType);
-            DownloadGameUIData uiData = DownloadUtils.buildDownloadGameData(list);
+            DownloadGameUIData uiData = DownloadHelper.getUIDataFromRecords(list);
             sendDynamicNotification(uiData, "notification_download_prepare", downloadRecord.vmType);
         }
     }
@@ -339,15 +339,15 @@ final class MirrorDownloadService implements INotify {
                         saveDownloadRecordToDB(record);
                         mRunningList.remove(record);
 
-                        if (record.vmType != 2 && !DownloadAssistant.isGamePkgFlagSet(record.gameId) && DownloadUtils.isAutoType(record.pkgType)) {
+                        if (record.vmType != 2 && !DownloadAssistant.isForceUpdate(record.gameId) && DownloadHelper.isExplicitDownload(record.pkgType)) {
                             showNotification(record.pkgType,
                                     record.gameId,
                                     record.gameName,
                                     mContext.getString(R.string.download_pause_text),
                                     0,
-                                    DownloadUtils.computeHash(record.gameId, record.pkgName),
+                                    DownloadHelper.getNotificationId(record.gameId, record.pkgName),
                                     Notification.FLAG_AUTO_CANCEL,
-                                    DownloadUtils.isValidStatus(record.pkgType));
+                                    DownloadHelper.needIntent(record.pkgType));
                         }
                         // 发送通知并启动队列中新任务
                         sendStaticNotification(record, "notification_download_pause", vmType);
@@ -365,15 +365,15 @@ final class MirrorDownloadService implements INotify {
                         fullPkg.status = 2;
                         fullPkg.errorStatus = 100;
                         saveDownloadRecordToDB(fullPkg);
-                        if (fullPkg.vmType != 2 && !DownloadAssistant.isGamePkgFlagSet(fullPkg.gameId) && DownloadUtils.isAutoType(fullPkg.pkgType)) {
+                        if (fullPkg.vmType != 2 && !DownloadAssistant.isForceUpdate(fullPkg.gameId) && DownloadHelper.isExplicitDownload(fullPkg.pkgType)) {
                             showNotification(fullPkg.pkgType,
                                     fullPkg.gameId,
                                     fullPkg.gameName,
                                     mContext.getString(R.string.download_pause_text),
                                     0,
-                                    DownloadUtils.computeHash(fullPkg.gameId, fullPkg.pkgName),
+                                    DownloadHelper.getNotificationId(fullPkg.gameId, fullPkg.pkgName),
                                     Notification.FLAG_AUTO_CANCEL,
-                                    DownloadUtils.isValidStatus(fullPkg.pkgType));
+                                    DownloadHelper.needIntent(fullPkg.pkgType));
                         }
                         // 发送通知并启动队列中新任务
                         sendStaticNotification(fullPkg, "notification_download_pause", vmType);
@@ -478,7 +478,7 @@ final class MirrorDownloadService implements INotify {
                 sendStaticNotification(gameId, pkg, "notification_download_delete", vmType);
                 // The notification id is the same hash that showNotification was given for this
                 // game and package, so the matching entry is the one cancelled.
-                removeNotification(DownloadUtils.computeHash(gameId, pkg));
+                removeNotification(DownloadHelper.getNotificationId(gameId, pkg));
 
                 DownloadRecord record = dbRecords.get(0);
                 startTaskInQueue(record.pkgType);
@@ -553,10 +553,10 @@ final class MirrorDownloadService implements INotify {
         }
         // Stats and the download-finished event are reported only when the first running record is
         // in waiting status.
-        if (DownloadUtils.isFirstRecordWaiting(records)) {
-            DownloadUtils.reportGameDownloadStat("game_downsuc", gameId, pkg, businessReport, businessData, false, vmType);
+        if (DownloadHelper.isGamePkg(records)) {
+            DownloadHelper.commitSyncAcLog("game_downsuc", gameId, pkg, businessReport, businessData, false, vmType);
             SpmEventBuilder downEventBuilder = MetaLogManager.newBuilder().addProperty("result", "1").addProperty("game_id", gameId);
-            if (DownloadUtils.isPackageInstalled(pkg)) {
+            if (DownloadHelper.isInstall(pkg)) {
                 downEventBuilder.setSpmBlock("update_vir").setSpmCell("finish_update");
 
             } else {
@@ -571,7 +571,7 @@ final class MirrorDownloadService implements INotify {
             // Records that are flagged, not of auto type, or auto-downloaded are reported complete
             // and ended here. Only auto-downloaded ones go on past this block, to the toast and
             // then to the unzip or install path below.
-            if (DownloadAssistant.isGamePkgFlagSet(downloadRecord.gameId) || !DownloadUtils.isAutoType(downloadRecord.pkgType) || downloadRecord.autoDownload) {
+            if (DownloadAssistant.isForceUpdate(downloadRecord.gameId) || !DownloadHelper.isExplicitDownload(downloadRecord.pkgType) || downloadRecord.autoDownload) {
                 sendStaticNotification(gameId, pkg, "notification_download_complete", vmType);
                 endDownloadTask(records);
                 if (!downloadRecord.autoDownload) {
@@ -616,10 +616,10 @@ final class MirrorDownloadService implements INotify {
         // comes after the failed record has left the running list.
         pauseDownloadForError(gameId, pkg, pkgType, errorCode, vmType);
         startTaskInQueue(pkgType);
-        if (DownloadUtils.isWaitingStatus(pkgType)) {
-            DownloadUtils.reportGameDownloadStat("game_downfail", gameId, pkg, businessReport, businessData, false, vmType);
+        if (DownloadHelper.isGamePkg(pkgType)) {
+            DownloadHelper.commitSyncAcLog("game_downfail", gameId, pkg, businessReport, businessData, false, vmType);
             SpmEventBuilder downErrorEventBuilder = MetaLogManager.newBuilder().addProperty("result", "2").addProperty("game_id", gameId).addProperty("code", errorCode);
-            if (DownloadUtils.isPackageInstalled(pkg)) {
+            if (DownloadHelper.isInstall(pkg)) {
                 downErrorEventBuilder.setSpmBlock("update_vir").setSpmCell("finish_update");
             } else {
                 downErrorEventBuilder.setSpmBlock("download_vir").setSpmCell("finish_download");
@@ -731,7 +731,7 @@ final class MirrorDownloadService implements INotify {
                 Iterator<DownloadRecord> temp = queueList.iterator();
 
 
-                boolean isImplicit = DownloadUtils.isWaitingStatus(type);
+                boolean isImplicit = DownloadHelper.isGamePkg(type);
                 ArrayList<DownloadRecord> removeList = new ArrayList<>();
                 // Records are taken in queue order. The loop stops at the first one that cannot
                 // start, so later records never jump ahead. Each startDownload call is only posted
@@ -766,7 +766,7 @@ final class MirrorDownloadService implements INotify {
         if (mRunningList.isEmpty()) {
             return 0;
         }
-        if (DownloadUtils.isWaitingStatus(type)) {
+        if (DownloadHelper.isGamePkg(type)) {
             return getRunningGameCount(mRunningList);
         } else {
             return getRunningTaskCount(mRunningList, type);
@@ -783,7 +783,7 @@ final class MirrorDownloadService implements INotify {
         Set<String> apkSet = new HashSet<>();
         for (DownloadRecord runningRecord : temp) {
             if (runningRecord.pkgType == 0 || runningRecord.pkgType == 1) {
-                apkSet.add(DownloadUtils.getRecordKey(runningRecord));
+                apkSet.add(DownloadHelper.getGameKey(runningRecord));
             }
         }
         return apkSet.size();
@@ -820,9 +820,9 @@ final class MirrorDownloadService implements INotify {
             showNotification(downloadRecord.pkgType, downloadRecord.gameId, downloadRecord.gameName,
                     mContext.getString(R.string.download_queue_text),
                     0,
-                    DownloadUtils.computeHash(downloadRecord.gameId, downloadRecord.pkgName),
+                    DownloadHelper.getNotificationId(downloadRecord.gameId, downloadRecord.pkgName),
                     Notification.FLAG_AUTO_CANCEL,
-                    DownloadUtils.isValidStatus(downloadRecord.pkgType));
+                    DownloadHelper.needIntent(downloadRecord.pkgType));
         }
     }
 
@@ -900,10 +900,10 @@ final class MirrorDownloadService implements INotify {
         Set<String> apkSet = new HashSet<>();
         // Keys of all running records are compared, whatever their pkgType.
         for (DownloadRecord runningRecord : mRunningList) {
-            apkSet.add(DownloadUtils.getRecordKey(runningRecord));
+            apkSet.add(DownloadHelper.getGameKey(runningRecord));
 
         }
-        return apkSet.contains(DownloadUtils.getRecordKey(record));
+        return apkSet.contains(DownloadHelper.getGameKey(record));
     }
 
     public ArrayList<DownloadRecord> getRunningTask(int gameId, String pkg, int vmType) {
@@ -988,16 +988,16 @@ final class MirrorDownloadService implements INotify {
                             uiData.title = record.pkgName;
                             uiData.speedText = status;
                             sendDynamicNotification(uiData, "notification_download_pause", record.vmType);
-                            if (record.vmType != 2 && !DownloadAssistant.isGamePkgFlagSet(record.gameId) && DownloadUtils.isAutoType(record.pkgType)) {
+                            if (record.vmType != 2 && !DownloadAssistant.isForceUpdate(record.gameId) && DownloadHelper.isExplicitDownload(record.pkgType)) {
                                 showNotification(record.pkgType, record.gameId, record.gameName, status,
                                         0,
-                                        DownloadUtils.computeHash(record.gameId, record.pkgName),
+                                        DownloadHelper.getNotificationId(record.gameId, record.pkgName),
                                         Notification.FLAG_AUTO_CANCEL,
-                                        DownloadUtils.isValidStatus(record.pkgType));
+                                        DownloadHelper.needIntent(record.pkgType));
                             }
 
                         } else {
-                            removeNotification(DownloadUtils.computeHash(record.gameId, record.pkgName));
+                            removeNotification(DownloadHelper.getNotificationId(record.gameId, record.pkgName));
                             sendStaticNotification(record,
                                     "notification_download_pause",
                                     record.vmType);
@@ -1075,12 +1075,12 @@ final class MirrorDownloadService implements INotify {
     }
 
     public class NetworkStateReceiver extends BroadcastReceiver {
-        public NetworkState currentState = DownloadUtils.getCurrentNetworkState();
+        public NetworkState currentState = DownloadHelper.getNetWorkType();
 
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            NetworkState networkState = DownloadUtils.getCurrentNetworkState();
+            NetworkState networkState = DownloadHelper.getNetWorkType();
             // currentState is captured when the receiver is created and updated after every
             // broadcast. Transitions are judged against the previous broadcast.
             boolean lastIsWifi = (currentState == NetworkState.WIFI);
@@ -1099,7 +1099,7 @@ final class MirrorDownloadService implements INotify {
             }
 
             // Losing a mobile connection also stops running tasks, with the no-network tip.
-            if (DownloadUtils.isMobileNetwork(currentState) && networkState == NetworkState.UNAVAILABLE) {
+            if (DownloadHelper.isDataNetWork(currentState) && networkState == NetworkState.UNAVAILABLE) {
                 handleDataNetToNoNet();
             }
 

@@ -57,11 +57,11 @@ public class ToolboxManager {
                 TaskExecutor.executeTask(new Runnable() {
                     @Override
                     public void run() {
-                        DownloadAssistant.deleteDownloadFile(recordList);
+                        DownloadAssistant.deleteRecords(recordList);
                     }
                 });
 
-                NGToast.makeText(PingContext.get().getApplication(), FrameworkFacade.getContext().getResources().getString(R.string.install_manager_game_apk_auto_delete, DownloadHelper.getAppName(recordList))).show();
+                NGToast.makeDefaultToast(PingContext.get().getApplication(), FrameworkFacade.getContext().getResources().getString(R.string.install_manager_game_apk_auto_delete, DownloadHelper.getAppName(recordList))).show();
             }
         }
     }

@@ -14,6 +14,6 @@ public class TransferStartToast implements Runnable {
     @Override
     public void run() {
         // Reads the static context directly, so getContext must already have filled it.
-        NGToast.showText(DownloadAssistant.context.getString(R.string.download_transfer_started));
+        NGToast.showToast(DownloadAssistant.context.getString(R.string.download_transfer_started));
     }
 }

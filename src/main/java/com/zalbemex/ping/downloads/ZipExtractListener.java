@@ -85,7 +85,7 @@ public class ZipExtractListener implements ZipProgressListener {
     public ZipExtractListener(DownloadRecord primaryRecord, DownloadRecord secondaryRecord, Context context, MirrorZipService mirrorZipService) {
         this.primaryRecord = primaryRecord;
         this.secondaryRecord = secondaryRecord;
-        this.notificationId = InstallGameUtils.computeHash(primaryRecord.gameId, primaryRecord.pkgName);
+        this.notificationId = DownloadHelper.getNotificationId(primaryRecord.gameId, primaryRecord.pkgName);
         this.context = context;
         this.zipService = mirrorZipService;
         notifier = new DownloadNotification(context);
@@ -113,10 +113,10 @@ public class ZipExtractListener implements ZipProgressListener {
             if (LogUtil.debugEnabled) {
                 new StringBuilder().append("ZipPackageListener### onProgressUpdate ").append(primaryRecord.gameName)
                         .append("").append(downloadGameUIData.progressRate).append("")
-                        .append(InstallGameUtils.formatFileSize(secondaryRecord.fileSize, false));
+                        .append(DownloadHelper.humanReadableByteCount(secondaryRecord.fileSize, false));
             }
             ensureUnzipReady();
-            InstallGameUtils.sendDownloadUiNotification(downloadGameUIData, "notification_unzip_ing", primaryRecord.vmType);
+            DownloadHelper.sendDynamicNotification(downloadGameUIData, "notification_unzip_ing", primaryRecord.vmType);
             notifyExtractProgress();
         }
     }
@@ -135,7 +135,7 @@ public class ZipExtractListener implements ZipProgressListener {
      */
     public final void notifyUnzipStart() {
         //vmType 为 2 或已设置标记时不显示系统通知
-        if (primaryRecord.vmType == 2 || DownloadAssistant.isGamePkgFlagSet(primaryRecord.gameId)) {
+        if (primaryRecord.vmType == 2 || DownloadAssistant.isForceUpdate(primaryRecord.gameId)) {
             return;
         }
         notifier.setActionFlags(2);
@@ -150,7 +150,7 @@ public class ZipExtractListener implements ZipProgressListener {
      */
     public final void notifyExtractError(String errorText) {
         //vmType 为 2 或已设置标记时不显示系统通知
-        if (primaryRecord.vmType == 2 || DownloadAssistant.isGamePkgFlagSet(primaryRecord.gameId)) {
+        if (primaryRecord.vmType == 2 || DownloadAssistant.isForceUpdate(primaryRecord.gameId)) {
             return;
         }
         notifier.setActionFlags(4);
@@ -219,7 +219,7 @@ public class ZipExtractListener implements ZipProgressListener {
      */
     public final void notifyPrepareExtract() {
         //vmType 为 2 或已设置标记时不显示系统通知
-        if (primaryRecord.vmType == 2 || DownloadAssistant.isGamePkgFlagSet(primaryRecord.gameId)) {
+        if (primaryRecord.vmType == 2 || DownloadAssistant.isForceUpdate(primaryRecord.gameId)) {
             return;
         }
         notifier.setActionFlags(1);
@@ -234,7 +234,7 @@ public class ZipExtractListener implements ZipProgressListener {
      */
     public final void notifyExtractProgress() {
         //vmType 为 2 或已设置标记时不显示系统通知
-        if (primaryRecord.vmType == 2 || DownloadAssistant.isGamePkgFlagSet(primaryRecord.gameId)) {
+        if (primaryRecord.vmType == 2 || DownloadAssistant.isForceUpdate(primaryRecord.gameId)) {
             return;
         }
         notifier.setActionFlags(2);
@@ -260,7 +260,7 @@ public class ZipExtractListener implements ZipProgressListener {
     public void onComplete() {
         reportExtractResult(true, 0, null, secondaryRecord);
         notifyUnzipStart();
-        InstallGameUtils.sendDeleteNotification(primaryRecord.gameId, primaryRecord.pkgName, "notification_unzip_complete", primaryRecord.vmType);
+        DownloadHelper.sendStaticNotification(primaryRecord.gameId, primaryRecord.pkgName, "notification_unzip_complete", primaryRecord.vmType);
         DownloadDao helper = new DownloadDao();
         primaryRecord.status = 10;
         primaryRecord.errorStatus = 100;
@@ -281,7 +281,7 @@ public class ZipExtractListener implements ZipProgressListener {
             .putBoolean("keyAutoDownload", primaryRecord.autoDownload)
             .putBoolean("game_instructions_whether_to_show", zipService.isPlayNotesShow())
             .putInt("key_vm_type", primaryRecord.vmType)
-            .build();
+            .create();
 
         ServiceLocator.get(InstallApi.class).installApk(bundle, null);
         zipService.handleUnzipComplete();
@@ -331,7 +331,7 @@ public class ZipExtractListener implements ZipProgressListener {
             notifyExtractError(errorText);
         } else if (code == -4) {
             DownloadAssistant.deleteDownloadRecord(primaryRecord.gameId, primaryRecord.pkgName, true, primaryRecord.vmType);
-            if (!DownloadAssistant.isGamePkgFlagSet(primaryRecord.gameId)) {
+            if (!DownloadAssistant.isForceUpdate(primaryRecord.gameId)) {
                 NGToast.showText(R.string.data_pkg_no_exist);
                 NotificationManager manager = NotificationHelper.getNotificationManager(context);
                 manager.cancel(notificationId);
@@ -354,7 +354,7 @@ public class ZipExtractListener implements ZipProgressListener {
             downloadGameUIData.title = primaryRecord.pkgName;
             downloadGameUIData.status = 5;
             downloadGameUIData.speedText = errorText;//错误文案放入 speedText 字段
-            InstallGameUtils.sendDownloadUiNotification(downloadGameUIData, "notification_unzip_error", primaryRecord.vmType);
+            DownloadHelper.sendDynamicNotification(downloadGameUIData, "notification_unzip_error", primaryRecord.vmType);
         }
         if (LogUtil.debugEnabled) {
             new StringBuilder().append("ZipPackageListener### onError ").append(primaryRecord.gameName).append(" errorCode = ")
@@ -378,7 +378,7 @@ public class ZipExtractListener implements ZipProgressListener {
         secondaryRecord.status = 7;
         secondaryRecord.errorStatus = 100;
         ensureUnzipReady();
-        InstallGameUtils.sendDeleteNotification(primaryRecord.gameId, primaryRecord.pkgName, "notification_unzip_prepare", primaryRecord.vmType);
+        DownloadHelper.sendStaticNotification(primaryRecord.gameId, primaryRecord.pkgName, "notification_unzip_prepare", primaryRecord.vmType);
         notifyPrepareExtract();
         if (LogUtil.debugEnabled) {
             new StringBuilder().append("ZipPackageListener### onPrepare ").append(primaryRecord.gameName);

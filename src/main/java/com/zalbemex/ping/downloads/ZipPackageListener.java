@@ -54,7 +54,7 @@ class ZipPackageListener implements IZipListener {
     private void prepareNotification() {
         // The same guard is in all four notification methods: nothing is shown for vmType 2 or
         // implicit downloads.
-        if (mApkRecord.vmType == 2 || DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+        if (mApkRecord.vmType == 2 || DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
             return;
         }
         mNotifyState.initViewStateByState(1);
@@ -70,7 +70,7 @@ class ZipPackageListener implements IZipListener {
      * 显示正在解压的通知
      */
     private void progressNotification() {
-        if (mApkRecord.vmType == 2 || DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+        if (mApkRecord.vmType == 2 || DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
             return;
         }
         mNotifyState.initViewStateByState(2);
@@ -85,7 +85,7 @@ class ZipPackageListener implements IZipListener {
      * 解压失败时显示的通知
      */
     private void failNotification(String content) {
-        if (mApkRecord.vmType == 2 || DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+        if (mApkRecord.vmType == 2 || DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
             return;
         }
         mNotifyState.initViewStateByState(4);
@@ -101,7 +101,7 @@ class ZipPackageListener implements IZipListener {
      * 解压完成后显示通知
      */
     private void completeNotification() {
-        if (mApkRecord.vmType == 2 || DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+        if (mApkRecord.vmType == 2 || DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
             return;
         }
         mNotifyState.initViewStateByState(2);
@@ -152,12 +152,12 @@ class ZipPackageListener implements IZipListener {
 
         DownloadGameUIData ui = new DownloadGameUIData();
         ui.gameId = mApkRecord.gameId;
-        ui.gameName = mApkRecord.pkgName;
-        ui.percent = (float) progressTemp;
+        ui.iconUrl = mApkRecord.pkgName;
+        ui.progressRate = (float) progressTemp;
 
         if (L.DEBUG) {
             L.d("ZipPackageListener### onProgressUpdate " + mApkRecord.gameName +
-                    " 解压进度:" + ui.percent +
+                    " 解压进度:" + ui.progressRate +
                     " 文件总长度:" + DownloadHelper.humanReadableByteCount(mDataPackageRecord.fileSize, false));
         }
 
@@ -246,8 +246,8 @@ class ZipPackageListener implements IZipListener {
         } else if (errorType == -4) {
             // For -4 the record and its files are removed, so no fail notification is built and
             // the ongoing one is cancelled.
-            DownloadAssistant.deleteDownloadRecordAndFile(mApkRecord.gameId, mApkRecord.pkgName, true, mApkRecord.vmType);
-            if (!DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+            DownloadAssistant.deleteDownloadRecord(mApkRecord.gameId, mApkRecord.pkgName, true, mApkRecord.vmType);
+            if (!DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
                 NGToast.showText(R.string.data_pkg_no_exist);
                 NotificationUtil.getNotificationManager(mContext).cancel(mNotificationId);
             }
@@ -269,9 +269,9 @@ class ZipPackageListener implements IZipListener {
 
             DownloadGameUIData ui = new DownloadGameUIData();
             ui.gameId = mApkRecord.gameId;
-            ui.pkgName = mApkRecord.pkgName;
-            ui.gameStatus = 5;
-            ui.message = notifyText;
+            ui.title = mApkRecord.pkgName;
+            ui.status = 5;
+            ui.speedText = notifyText;
             DownloadHelper.sendDynamicNotification(ui, "notification_unzip_error", mApkRecord.vmType);
         }
         if (L.DEBUG) {
@@ -343,7 +343,7 @@ class ZipPackageListener implements IZipListener {
     }
 
     public void tryCancelNotify(Context context, int id) {
-        if (DownloadAssistant.isImplicitDownload(mApkRecord.gameId)) {
+        if (DownloadAssistant.isForceUpdate(mApkRecord.gameId)) {
             return;
         }
         NotificationUtil.tryCancelNotify(mContext, mNotificationId);

@@ -163,7 +163,7 @@ public class UpgradeViewProxy {
         // package and the UI data, saves the change, and redraws with sourceType as the origin.
         // isImplicit was read before this, so the events below still report auto = 1.
         if (isImplicit) {
-            gameInfo.gamePkg.implicitDownload = false;
+            gameInfo.gamePkg.isForceUpdate = false;
             uiData.showUpgrade = false;
             ServiceLocator.get(GameDownloadApi.class).updateDownloadImplicit(gameInfo.gamePkg);
             applyDownloadState(uiData, false, sourceType);
@@ -199,7 +199,7 @@ public class UpgradeViewProxy {
                 GameDownloadApi gameDownloadApi =
                         ServiceLocator.get(GameDownloadApi.class);
                 // vmType 2 selects the "_vm" variant of the source tag.
-                DownloadStatData downloadStatData = gameDownloadApi.getDownloadGameStat(String.valueOf(gameInfo.gameId), "game_down", action, gameInfo.from, gameInfo.gamePkg.vmType == 2 ? "xz_vm" : "xz");
+                DownloadStatData downloadStatData = gameDownloadApi.getDownloadGameStat(String.valueOf(gameInfo.gameId), "game_down", action, gameInfo.from, gameInfo.gamePkg.lastError == 2 ? "xz_vm" : "xz");
                 downloadStatData.setGamePkg(gameInfo.gamePkg);
                 ServiceLocator.get(GameDownloadApi.class)
                         .startDownload(gameInfo.gamePkg, false, downloadStatData);
@@ -212,7 +212,7 @@ public class UpgradeViewProxy {
                 break;
             case 11:
             case 10:
-                ServiceLocator.get(GameDownloadApi.class).pauseDownload(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.vmType);
+                ServiceLocator.get(GameDownloadApi.class).pauseDownload(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
                 break;
             case 13:
                 GameDownloadApi gameDownloadApi =
@@ -220,19 +220,19 @@ public class UpgradeViewProxy {
                 // A finished download (13) either needs unpacking first or goes straight to
                 // install. State 20 is already unpacked.
                 if (!gameInfo.gamePkg.needUnzip()) {
-                    gameDownloadApi.startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.vmType);
+                    gameDownloadApi.startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.lastError);
                 } else {
-                    gameDownloadApi.unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.vmType);
+                    gameDownloadApi.unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
                 }
                 break;
             case 14:
                 ServiceLocator.get(GameDownloadApi.class).resumeDownload(gameInfo.gamePkg, uiData);
                 break;
             case 20:
-                ServiceLocator.get(GameDownloadApi.class).startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.vmType);
+                ServiceLocator.get(GameDownloadApi.class).startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.lastError);
                 break;
             case 17:
-                ServiceLocator.get(GameDownloadApi.class).unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.vmType);
+                ServiceLocator.get(GameDownloadApi.class).unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
                 break;
             case 31:
                 // The download starts from the guide callback whatever the user chose. Only the
@@ -245,7 +245,7 @@ public class UpgradeViewProxy {
                         // Download from state 31 uses the "gx" source tag ("gx_vm" for vmType 2)
                         // and passes true, while a fresh download below uses "xz"/"xz_vm" and
                         // false.
-                        DownloadStatData downloadStatData = gameDownloadApi.getDownloadGameStat(String.valueOf(gameInfo.gameId), "game_down", action, gameInfo.from, gameInfo.gamePkg.vmType == 2 ? "gx_vm" : "gx");
+                        DownloadStatData downloadStatData = gameDownloadApi.getDownloadGameStat(String.valueOf(gameInfo.gameId), "game_down", action, gameInfo.from, gameInfo.gamePkg.lastError == 2 ? "gx_vm" : "gx");
                         downloadStatData.setGamePkg(gameInfo.gamePkg);
                         ServiceLocator.get(GameDownloadApi.class)
                                 .startDownload(gameInfo.gamePkg, true, downloadStatData);
@@ -282,7 +282,7 @@ public class UpgradeViewProxy {
      */
     public void toggleDownload() {
         if (state == 11) {
-            ServiceLocator.get(GameDownloadApi.class).pauseDownload(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.vmType);
+            ServiceLocator.get(GameDownloadApi.class).pauseDownload(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
         } else if (state == 12
                 || state == 4
                 || state == 14) {
@@ -412,7 +412,7 @@ public class UpgradeViewProxy {
             // type are dropped before anything is posted.
             int vm = event.b.getInt("key_vm_type", 0);
 
-            if (!ServiceLocator.get(GameDownloadApi.class).isSameVMType(gameInfo.gamePkg.vmType, vm)) {
+            if (!ServiceLocator.get(GameDownloadApi.class).isSameVMType(gameInfo.gamePkg.lastError, vm)) {
                 return;
             }
             // The filters above run on the calling thread. Matching and every change to uiData,

@@ -601,11 +601,11 @@ public class Upgrade {
             gamePkg.name = PingCore.getInstance().getApplication().getString(R.string.app_name);
 
             PkgBase pkgBase = new PkgBase();
-            gamePkg.pkgBase = pkgBase;
+            gamePkg.apkPkg = pkgBase;
             pkgBase.pkgName = responseValue.pkgBase.pkgName;
             pkgBase.versionCode = responseValue.pkgBase.versionCode;
             pkgBase.versionName = responseValue.pkgBase.versionName;
-            pkgBase.fileSize = responseValue.pkgBase.fileSize;
+            pkgBase.dataSize = responseValue.pkgBase.fileSize;
         }
         return gamePkg;
     }

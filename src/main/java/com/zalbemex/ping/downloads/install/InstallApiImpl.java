@@ -15,7 +15,7 @@ import app.request.ResultCallback;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.download.api.InstallApi;
 import com.zalbemex.ping.downloads.DownloadAssistant;
-import com.zalbemex.ping.downloads.DownloadUtils;
+import com.zalbemex.ping.downloads.DownloadHelper;
 import com.zalbemex.ping.downloads.InstallGameManager;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.downloads.SystemDownloadHelper;
@@ -86,7 +86,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
         if (listener != null) {
             Bundle bundle = new BundleBuilder()
                     .putBoolean("keyBool", result)
-                    .build();
+                    .create();
             listener.onResult(bundle);
         }
     }
@@ -97,7 +97,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
         // else runs.
         if (installInfo.fileType == 5 || installInfo.vmType == 2) {
             new DownloadDao();
-            DownloadUtils.sendDeleteNotification(installInfo.gameId, installInfo.pkgName, "notification_install_ing", installInfo.vmType);
+            DownloadHelper.sendStaticNotification(installInfo.gameId, installInfo.pkgName, "notification_install_ing", installInfo.vmType);
         }
         File file = new File(installInfo.apkPath);
         if (installInfo.vmType == 2) {
@@ -108,7 +108,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                 if (ServiceLocator.getService(SpaceApi.class).isVMInstalling()) {
                     return true;
                 }
-                DownloadUtils.sendDeleteNotification(installInfo.gameId, installInfo.pkgName, "notification_install_ing", installInfo.vmType);
+                DownloadHelper.sendStaticNotification(installInfo.gameId, installInfo.pkgName, "notification_install_ing", installInfo.vmType);
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onStart() {
@@ -117,7 +117,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                     @Override
                     public void onFailure() {
                         ServiceLocator.getService(GameDownloadApi.class).deleteDownload(installInfo.gameId, installInfo.pkgName, true, 2);
-                        NGToast.v(R.string.install_fail);
+                        NGToast.showText(R.string.install_fail);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                                 .putInt("key_game_id", installInfo.gameId)
                                 .putString("key_game_pkg", installInfo.pkgName)
                                 .putInt("key_vm_type", 2)
-                                .build();
+                                .create();
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", bundle);
                     }
                 };
@@ -157,7 +157,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                     ServiceLocator.getService(SpaceApi.class).installVM(callback);
                 } else {
                     ServiceLocator.getService(GameDownloadApi.class).deleteDownload(installInfo.gameId, installInfo.pkgName, true, 2);
-                    NGToast.v(R.string.install_fail);
+                    NGToast.showText(R.string.install_fail);
                 }
             } else {
                 ServiceLocator.getService(SpaceApi.class).installApp(installInfo.pkgName, installInfo.apkPath, getContext());
@@ -194,7 +194,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
             // 构造下载地址
             installInfo.apkPath = bundle.getString("keyApkPath");
             if (TextUtils.isEmpty(installInfo.apkPath)) {
-                installInfo.apkPath = DownloadUtils.buildDownloadFilePath(DownloadUtils.getDownloadDir(installInfo.vmType), installInfo.pkgName, installInfo.versionCode, installInfo.pkgId, installInfo.fileType);
+                installInfo.apkPath = DownloadHelper.getDownloadLocalFilePath(DownloadHelper.getSDDownloadPath(installInfo.vmType), installInfo.pkgName, installInfo.versionCode, installInfo.pkgId, installInfo.fileType);
             }
         }
         return installInfo;
@@ -202,7 +202,7 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
 
     private void processErrorFileRecord(InstallInfo installInfo) {
         if (installInfo.installType == 1) {
-            DownloadUtils.deleteDownloadAsync(installInfo.gameId, installInfo.pkgName, installInfo.vmType);
+            DownloadHelper.deleteDownloadRecordAndFile(installInfo.gameId, installInfo.pkgName, installInfo.vmType);
         }
     }
 

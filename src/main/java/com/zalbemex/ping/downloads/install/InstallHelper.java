@@ -186,7 +186,7 @@ public class InstallHelper {
                                 dialog.dismiss();
                                 // The negative button and the cancel listener both report the
                                 // choice as cinstall=false.
-                                callback.onCancel2();
+                                callback.onCancel();
                                 InstallStats.reportApiDialog(info, false);
                             }
                         })
@@ -195,7 +195,7 @@ public class InstallHelper {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 dialog.dismiss();
-                                callback.onCancel2();
+                                callback.onCancel();
                                 InstallStats.reportApiDialog(info, false);
                             }
                         })
@@ -270,6 +270,6 @@ public class InstallHelper {
         /**
          * 用户取消安装时调用。
          */
-        void onCancel2();
+        void onCancel();
     }
 }

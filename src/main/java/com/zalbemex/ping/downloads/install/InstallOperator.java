@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 
 import com.zalbemex.ping.activity.api.StartActivityApi;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
-import com.zalbemex.ping.downloads.DownloadUtils;
+import com.zalbemex.ping.downloads.DownloadHelper;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
@@ -206,7 +206,7 @@ public class InstallOperator {
         // Any non-OK result updates the stored state and sends "notification_install_fail".
         if (resultCode != Activity.RESULT_OK) {
             new DownloadDao().updateState(installInfo.pkgName, installInfo.vmType);
-            DownloadUtils.sendDeleteNotification(installInfo.gameId, installInfo.pkgName,
+            DownloadHelper.sendStaticNotification(installInfo.gameId, installInfo.pkgName,
                     "notification_install_fail", installInfo.vmType);
         }
     }

@@ -285,7 +285,7 @@ public class InstallStatHelper {
      * otherwise.
      */
     private static int getDownloadType(InstallInfo info) {
-        if (DownloadAssistant.isImplicitDownload(info.gameId)) {
+        if (DownloadAssistant.isForceUpdate(info.gameId)) {
             return 1;
         } else if (info.autoDownload) {
             return 2;

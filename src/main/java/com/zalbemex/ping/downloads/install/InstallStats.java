@@ -170,7 +170,7 @@ public class InstallStats {
      */
     public static int getDownloadType(@NonNull InstallInfo info) {
         // Checked in this order, so a flagged game that is also a silent install reports 1.
-        if (DownloadAssistant.isGamePkgFlagSet(info.gameId)) {
+        if (DownloadAssistant.isForceUpdate(info.gameId)) {
             return 1;
         }
         if (info.silentInstall) {

@@ -134,7 +134,7 @@ public class ConfigModel {
                 gamePkg.gameName = gameDetailInfoDO.gameInfo.gameName;
                 gamePkg.iconUrl = record.gameIconUrl;
                 gamePkg.gameId = record.gameId;
-                gamePkg.gameRegion = gameDetailInfoDO.gameInfo.gameRegion;
+                gamePkg.flags = gameDetailInfoDO.gameInfo.gameRegion;
 
                 installGameRecordList.add(record);
             }

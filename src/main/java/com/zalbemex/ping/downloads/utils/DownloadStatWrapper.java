@@ -228,7 +228,7 @@ public class DownloadStatWrapper {
      * An implicit download (1) takes priority over an auto download (2); anything else is 0.
      */
     private int getDownloadType(int gameId) {
-        if (DownloadAssistant.isImplicitDownload(gameId)) {
+        if (DownloadAssistant.isForceUpdate(gameId)) {
             return 1;
         } else if (mAutoDownload) {
             return 2;

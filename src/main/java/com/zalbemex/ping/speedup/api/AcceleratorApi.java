@@ -14,7 +14,7 @@ import com.r2.diablo.arch.componnent.axis.IAxis;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import bramelor.BrameLor;
-import bramelor.PopupView;
+import com.zalbemex.ping.speedup.widget.IPingAreaDialog;
 
 /**
  * Obtained through ServiceLocator. PingButton builds its whole behaviour from createPingButton, so
@@ -157,12 +157,12 @@ public interface AcceleratorApi extends IAxis {
     /**
      * 创建ping的弹窗
      */
-    PopupView createPingAreaDialog(GameInfo gameInfo, int pingType);
+    IPingAreaDialog createPingAreaDialog(GameInfo gameInfo, int pingType);
 
     /**
      * 创建ping的弹窗
      */
-    PopupView createPingAreaDialog(GameInfo gameInfo, int pingType,String vmNodeId,boolean checkVm);
+    IPingAreaDialog createPingAreaDialog(GameInfo gameInfo, int pingType,String vmNodeId,boolean checkVm);
 
     /**
      * The returned view is bound to the given CardView. The caller forwards init and the attach

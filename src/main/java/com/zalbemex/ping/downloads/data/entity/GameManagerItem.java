@@ -24,8 +24,8 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
 
         // When both sides have download data, the order is reversed: an earlier downloadTime sorts
         // first. Equal times return 1 in both branches.
-        if (downloadGameData != null && downloadGameData.downloadGameUIData != null && another.downloadGameData != null && another.downloadGameData.downloadGameUIData != null) {
-            return downloadGameData.downloadGameUIData.downloadTime >= another.downloadGameData.downloadGameUIData.downloadTime ? 1 : -1;
+        if (downloadGameData != null && downloadGameData.uiData != null && another.downloadGameData != null && another.downloadGameData.uiData != null) {
+            return downloadGameData.uiData.updateTime >= another.downloadGameData.uiData.updateTime ? 1 : -1;
         }
         // If the two items carry different kinds of data, or the data is missing, they compare as
         // equal.
@@ -35,7 +35,7 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
     public int getGameId() {
         // Download data takes precedence over install data. Returns 0 when neither is set.
         if (downloadGameData != null) {
-            return downloadGameData.downloadGameUIData.gameId;
+            return downloadGameData.uiData.gameId;
         } else if (installGameData != null) {
             return installGameData.installGameUIData.gameId;
         }
@@ -47,7 +47,7 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
         String pkgName = "";
         // Same precedence as getGameId. The result stays empty when neither is set.
         if (downloadGameData != null) {
-            pkgName = downloadGameData.downloadGameUIData.pkgName;
+            pkgName = downloadGameData.uiData.title;
         } else if (installGameData != null) {
             pkgName = installGameData.installGameUIData.pkgName;
         }

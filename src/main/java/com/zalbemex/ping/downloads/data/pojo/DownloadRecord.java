@@ -120,7 +120,7 @@ public class DownloadRecord implements Parcelable {
         this.errorStatus = 100;
         this.createTime = System.currentTimeMillis();
         this.pkgType = pkgType;
-        this.extractPath = StoragePathResolver.resolveStoragePath(gamePkg.getMd5(), gamePkg.vmType);
+        this.extractPath = StoragePathResolver.resolveStoragePath(gamePkg.getMd5(), gamePkg.lastError);
         if (pkgType == 1) {
             this.hashSize = gamePkg.getDataVersion();
             this.headMd5 = gamePkg.getFilePath();
@@ -134,7 +134,7 @@ public class DownloadRecord implements Parcelable {
             // Only set for pkgType other than 1. For pkgType 1 it keeps its default of 0.
             this.fileType = gamePkg.getPkgLevel();
         }
-        this.autoDownload = gamePkg.autoDownload;
+        this.autoDownload = gamePkg.isPatched;
         // The source and tracing ids come only from the "game_down" log info. Without it,
         // downloadFrom and extParams stay null.
         AcLogInfo acLogInfo = gamePkg.getAcLogInfo("game_down");
@@ -159,7 +159,7 @@ public class DownloadRecord implements Parcelable {
                 }
             }
         }
-        this.vmType = gamePkg.vmType;
+        this.vmType = gamePkg.lastError;
     }
 
     /**

@@ -144,16 +144,16 @@ public class InstallGameRecord implements Parcelable {
 
     public static PkgBase pkgBaseFromCursor(Cursor cursor) {
         PkgBase pkgBase = new PkgBase();
-        pkgBase.pkgId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgId"));
+        pkgBase.gameId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgId"));
         pkgBase.pkgName = cursor.getString(cursor.getColumnIndexOrThrow("pkgName"));
-        pkgBase.versionCode = cursor.getInt(cursor.getColumnIndexOrThrow("versionCode"));
-        pkgBase.versionName = cursor.getString(cursor.getColumnIndexOrThrow("versionName"));
+        pkgBase.status = cursor.getInt(cursor.getColumnIndexOrThrow("versionCode"));
+        pkgBase.savePath = cursor.getString(cursor.getColumnIndexOrThrow("versionName"));
         // One stored size fills both totalSize and fileSize.
-        pkgBase.totalSize = pkgBase.fileSize = cursor.getLong(cursor.getColumnIndexOrThrow("fileSize"));
-        pkgBase.hashSize = cursor.getInt(cursor.getColumnIndexOrThrow("hashSize"));
-        pkgBase.headMd5 = cursor.getString(cursor.getColumnIndexOrThrow("headMd5"));
-        pkgBase.tailCrc = cursor.getString(cursor.getColumnIndexOrThrow("tailCrc"));
-        pkgBase.chId = cursor.getInt(cursor.getColumnIndexOrThrow("chId"));
+        pkgBase.size = pkgBase.dataSize = cursor.getLong(cursor.getColumnIndexOrThrow("fileSize"));
+        pkgBase.versionCode = cursor.getInt(cursor.getColumnIndexOrThrow("hashSize"));
+        pkgBase.versionName = cursor.getString(cursor.getColumnIndexOrThrow("headMd5"));
+        pkgBase.iconUrl = cursor.getString(cursor.getColumnIndexOrThrow("tailCrc"));
+        pkgBase.minSdk = cursor.getInt(cursor.getColumnIndexOrThrow("chId"));
         return pkgBase;
     }
 
@@ -163,13 +163,13 @@ public class InstallGameRecord implements Parcelable {
      */
     public static PkgData pkgDataFromCursor(Cursor cursor) {
         PkgData pkgData = new PkgData();
-        pkgData.pkgId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgId"));
-        pkgData.bigFileSize = cursor.getLong(cursor.getColumnIndexOrThrow("bigFileSize"));
-        pkgData.fileSize = cursor.getLong(cursor.getColumnIndexOrThrow("fileSize"));
-        pkgData.hashSize = cursor.getInt(cursor.getColumnIndexOrThrow("hashSize"));
-        pkgData.headMd5 = cursor.getString(cursor.getColumnIndexOrThrow("headMd5"));
-        pkgData.tailCrc = cursor.getString(cursor.getColumnIndexOrThrow("tailCrc"));
-        pkgData.extractPath = cursor.getString(cursor.getColumnIndexOrThrow("extractPath"));
+        pkgData.dataId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgId"));
+        pkgData.size = cursor.getLong(cursor.getColumnIndexOrThrow("bigFileSize"));
+        pkgData.offset = cursor.getLong(cursor.getColumnIndexOrThrow("fileSize"));
+        pkgData.dataVersion = cursor.getInt(cursor.getColumnIndexOrThrow("hashSize"));
+        pkgData.filePath = cursor.getString(cursor.getColumnIndexOrThrow("headMd5"));
+        pkgData.fileName = cursor.getString(cursor.getColumnIndexOrThrow("tailCrc"));
+        pkgData.md5 = cursor.getString(cursor.getColumnIndexOrThrow("extractPath"));
 
         return pkgData;
     }

@@ -101,7 +101,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         new String[]{String.valueOf(gameId), pkgName, String.valueOf(pkgType)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    return DownloadRecord.map(cursor);
+                    return DownloadRecord.fromCursor(cursor);
                 }
             } catch (Throwable e) {
                 L.e(e);
@@ -135,7 +135,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         new String[]{pkgName, String.valueOf(versionCode), String.valueOf(pkgType)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    record = DownloadRecord.map(cursor);
+                    record = DownloadRecord.fromCursor(cursor);
                 }
             } catch (Throwable e) {
                 L.e(e);
@@ -168,7 +168,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         new String[]{String.valueOf(versionCode), label, pkgName, String.valueOf(0)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    return DownloadRecord.map(cursor);
+                    return DownloadRecord.fromCursor(cursor);
                 }
             } catch (Throwable e) {
                 L.e(e);
@@ -199,7 +199,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -236,7 +236,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -289,7 +289,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -347,7 +347,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -479,7 +479,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                     null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
-                    downloadList.add(DownloadRecord.map(cursor));
+                    downloadList.add(DownloadRecord.fromCursor(cursor));
                     cursor.moveToNext();
                 }
             }
@@ -507,7 +507,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -624,7 +624,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                     null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
-                    downloadList.add(DownloadRecord.map(cursor));
+                    downloadList.add(DownloadRecord.fromCursor(cursor));
                     cursor.moveToNext();
                 }
             }
@@ -663,11 +663,11 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                 cvs.put(DownloadTable.COLUMN_FILE_TYPE, record.fileType);
                 cvs.put(DownloadTable.COLUMN_EXTRACT_PATH, record.extractPath);
                 cvs.put(DownloadTable.COLUMN_HASH_SIZE, record.hashSize);
-                cvs.put(DownloadTable.COLUMN_HEAD_MD5, record.headMD5);
+                cvs.put(DownloadTable.COLUMN_HEAD_MD5, record.headMd5);
                 cvs.put(DownloadTable.COLUMN_TAIL_CRC, record.tailCrc);
                 cvs.put(DownloadTable.COLUMN_CH_ID, record.chId);
                 cvs.put(DownloadTable.COLUMN_AUTO_DOWNLOAD, record.autoDownload ? 1 : 0);
-                cvs.put(DownloadTable.COLUMN_FROM, record.from);
+                cvs.put(DownloadTable.COLUMN_FROM, record.downloadFrom);
                 cvs.put(DownloadTable.COLUMN_VM_TYPE, record.vmType);
                 String where = DownloadTable.COLUMN_PKG_ID + "=? AND " + DownloadTable.COLUMN_GAME_ID + "=?";
                 db.update(getTableName(record.vmType), cvs, where,
@@ -704,11 +704,11 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                 cvs.put(DownloadTable.COLUMN_FILE_TYPE, record.fileType);
                 cvs.put(DownloadTable.COLUMN_EXTRACT_PATH, record.extractPath);
                 cvs.put(DownloadTable.COLUMN_HASH_SIZE, record.hashSize);
-                cvs.put(DownloadTable.COLUMN_HEAD_MD5, record.headMD5);
+                cvs.put(DownloadTable.COLUMN_HEAD_MD5, record.headMd5);
                 cvs.put(DownloadTable.COLUMN_TAIL_CRC, record.tailCrc);
                 cvs.put(DownloadTable.COLUMN_CH_ID, record.chId);
                 cvs.put(DownloadTable.COLUMN_AUTO_DOWNLOAD, record.autoDownload ? 1 : 0);
-                cvs.put(DownloadTable.COLUMN_FROM, record.from);
+                cvs.put(DownloadTable.COLUMN_FROM, record.downloadFrom);
                 cvs.put(DownloadTable.COLUMN_EXT_PARAMS, record.extParams);
                 cvs.put(DownloadTable.COLUMN_VM_TYPE, record.vmType);
                 // replace is INSERT OR REPLACE: a row that conflicts with a unique constraint of
@@ -887,7 +887,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        downloadList.add(DownloadRecord.map(cursor));
+                        downloadList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -963,7 +963,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        apkList.add(DownloadRecord.map(cursor));
+                        apkList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }
@@ -979,7 +979,7 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        pkgList.add(DownloadRecord.map(cursor));
+                        pkgList.add(DownloadRecord.fromCursor(cursor));
                         cursor.moveToNext();
                     }
                 }

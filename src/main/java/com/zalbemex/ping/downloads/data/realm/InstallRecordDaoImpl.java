@@ -64,7 +64,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                         null, null, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
-                        InstallGameRecord installGameRecord = InstallGameRecord.map(cursor);
+                        InstallGameRecord installGameRecord = InstallGameRecord.fromCursor(cursor);
                         list.add(installGameRecord);
                         cursor.moveToNext();
                     }
@@ -105,7 +105,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                         new String[]{pkg, String.valueOf(versionCode)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    installGameRecord = InstallGameRecord.map(cursor);
+                    installGameRecord = InstallGameRecord.fromCursor(cursor);
                 }
 
             } catch (Throwable e) {
@@ -140,7 +140,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                         new String[]{String.valueOf(gameId)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    gamePkg = InstallGameRecord.mapGamePkg(cursor);
+                    gamePkg = InstallGameRecord.gamePkgFromCursor(cursor);
                 }
 
             } catch (Throwable e) {
@@ -190,7 +190,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                     // not block.
                     GamePkg gamePkg = getInstallGamePkg(gameId);
                     if (gamePkg != null) {
-                        gamePkg.vmType = vmType;
+                        gamePkg.lastError = vmType;
                     }
                     return gamePkg;
                 }
@@ -220,7 +220,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                         new String[]{String.valueOf(pkgId)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    pkgBase = InstallGameRecord.mapPkgBase(cursor);
+                    pkgBase = InstallGameRecord.pkgBaseFromCursor(cursor);
                 }
 
             } catch (Throwable e) {
@@ -249,7 +249,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                         new String[]{String.valueOf(pkgId)},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    pkgData = InstallGameRecord.mapPkgData(cursor);
+                    pkgData = InstallGameRecord.pkgDataFromCursor(cursor);
                 }
 
             } catch (Throwable e) {
@@ -310,7 +310,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                 // replace overwrites any row with the same unique key. The table is chosen by
                 // gamePkg.vmType, so a null gamePkg throws, and that is logged with nothing
                 // written.
-                database.replace(getTableName(installGameRecord.gamePkg.vmType), null, cvs);
+                database.replace(getTableName(installGameRecord.gamePkg.lastError), null, cvs);
                 // Package rows are written after the install row, each in a separate statement. A
                 // package failure leaves the install row in place.
                 addGamePkgRecord(installGameRecord.gamePkg);
@@ -331,7 +331,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                 cvs.put("iconUrl", gamePkg.iconUrl);
                 // Only ids are stored here. Base and data rows go to their own tables and are
                 // joined back on read.
-                cvs.put("pkgBaseId", gamePkg.getApkPkgId());
+                cvs.put("pkgBaseId", gamePkg.getGameId());
                 cvs.put("pkgDataId", gamePkg.getDataPkgId());
 
                 database.replace("gamePkg_record", null, cvs);
@@ -357,15 +357,15 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
             SQLiteDatabase database = getWritableDatabase();
 
             ContentValues cvs = new ContentValues();
-            cvs.put("pkgId", pkgBase.pkgId);
+            cvs.put("pkgId", pkgBase.gameId);
             cvs.put("pkgName", pkgBase.pkgName);
-            cvs.put("versionCode", pkgBase.versionCode);
-            cvs.put("versionName", pkgBase.versionName);
-            cvs.put("fileSize", pkgBase.fileSize);
-            cvs.put("hashSize", pkgBase.hashSize);
-            cvs.put("headMd5", pkgBase.headMd5);
-            cvs.put("tailCrc", pkgBase.tailCrc);
-            cvs.put("chId", pkgBase.chId);
+            cvs.put("versionCode", pkgBase.status);
+            cvs.put("versionName", pkgBase.savePath);
+            cvs.put("fileSize", pkgBase.dataSize);
+            cvs.put("hashSize", pkgBase.versionCode);
+            cvs.put("headMd5", pkgBase.versionName);
+            cvs.put("tailCrc", pkgBase.iconUrl);
+            cvs.put("chId", pkgBase.minSdk);
 
             database.replace("pkgBase_record", null, cvs);
         } catch (Exception e) {
@@ -379,13 +379,13 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
             SQLiteDatabase database = getWritableDatabase();
 
             ContentValues cvs = new ContentValues();
-            cvs.put("pkgId", pkgData.pkgId);
-            cvs.put("bigFileSize", pkgData.bigFileSize);
-            cvs.put("fileSize", pkgData.fileSize);
-            cvs.put("hashSize", pkgData.hashSize);
-            cvs.put("headMd5", pkgData.headMd5);
-            cvs.put("tailCrc", pkgData.tailCrc);
-            cvs.put("extractPath", pkgData.extractPath);
+            cvs.put("pkgId", pkgData.dataId);
+            cvs.put("bigFileSize", pkgData.size);
+            cvs.put("fileSize", pkgData.offset);
+            cvs.put("hashSize", pkgData.dataVersion);
+            cvs.put("headMd5", pkgData.filePath);
+            cvs.put("tailCrc", pkgData.fileName);
+            cvs.put("extractPath", pkgData.md5);
 
             database.replace("pkgData_record", null, cvs);
         } catch (Exception e) {
