@@ -131,7 +131,7 @@ public class InstallHelper {
             EventTracker.event("pkg_installer_result_check")
                     .key("game_id").value(String.valueOf(info.gameId))
                     .param("pkg_name", info.pkgName)
-                    .param("type", String.valueOf(info.type))
+                    .param("type", String.valueOf(info.installType))
                     .param("a1", String.valueOf(info.versionCode))
                     .param("a2", String.valueOf(packageInfo.versionCode))
                     .send();

@@ -16,6 +16,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadStatData;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
+import com.zalbemex.ping.gamedownload.model.pojo.GamePkgKey;
 import com.zalbemex.ping.gamedownload.model.pojo.InstallGameData;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
@@ -32,7 +33,7 @@ import install.InstallRecords;
 import download.support.StoragePathResolver;
 import core.PingCore;
 import service.ServiceLocator;
-import toolbox.ToolboxRequest;
+import com.zalbemex.ping.downloads.toolbox.ToolboxModel;
 import app.executor.TaskExecutor;
 import callback.ResultCallback;
 import app.ui.util.BundleBuilder2;
@@ -115,7 +116,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
         // Results arrive on the main thread. On error the throwable is logged and the listener
         // still gets Bundle.EMPTY, so it must cope with a bundle that lacks
         // "key_download_ui_data_list".
-        DownloadAssistant.getGameUIDataObservable(gamePkgList).observeOn(MainThreadScheduler.get()).subscribe(new Action1<ArrayList<DownloadGameUIData>>() {
+        DownloadAssistant.buildGameUIDataObservable(gamePkgList).observeOn(MainThreadScheduler.get()).subscribe(new Action1<ArrayList<DownloadGameUIData>>() {
             @Override
             public void call(ArrayList<DownloadGameUIData> downloadGameUIData) {
                 Bundle bundle = new Bundle();
@@ -133,7 +134,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public void queryDownloadInfoListByType(int type, int vmType, final IResultListener listener) {
-        DownloadAssistant.getDownloadGameDataObservable(type, vmType).observeOn(MainThreadScheduler.get()).subscribe(new Action1<ArrayList<DownloadGameData>>() {
+        DownloadAssistant.queryGameDataListObservable(type, vmType).observeOn(MainThreadScheduler.get()).subscribe(new Action1<ArrayList<DownloadGameData>>() {
             @Override
             public void call(ArrayList<DownloadGameData> downloadGameData) {
                 // A null list and an error both produce Bundle.EMPTY. Unlike the package-list
@@ -160,7 +161,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public Bundle queryInstallGameInfoListSync() {
-        ArrayList<InstallGameData> installGameData = DownloadAssistant.getInstallGameData();
+        ArrayList<InstallGameData> installGameData = DownloadAssistant.getInstallGameDataOuter();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("keyInstallGameList", installGameData);
         return bundle;
@@ -194,7 +195,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public void queryGameStatusList(Bundle stateBundle, final IResultListener listener) {
-        ArrayList<GamePkg> gamePkgList = stateBundle.getParcelableArrayList("key_game_list");
+        ArrayList<GamePkgKey> gamePkgList = stateBundle.getParcelableArrayList("key_game_list");
         DownloadAssistant.queryDownloadStatus(gamePkgList, listener);
     }
 
@@ -231,12 +232,12 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public int queryDownloadGameCountSync() {
-        return DownloadAssistant.getDownloadGameCount();
+        return DownloadAssistant.getDownloadingCount();
     }
 
     @Override
     public void queryDownloadGameInfoList(final IResultListener receive, int type) {
-        DownloadAssistant.queryGameRecordsByType(receive, type);
+        DownloadAssistant.queryGameRecords(receive, type);
     }
 
     @Override
@@ -272,8 +273,8 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
             // Stats are reported only when a stat object was supplied and the package priority is
             // not 2. The download starts either way.
             if(downloadStat != null && gamePkg.priority != 2) {
-                InstallGameUtils.reportDownloadStat(downloadStat);
-                InstallGameUtils.reportGameDownloadStatDefault(downloadStat.getSourcePage(),gamePkg.gameId,gamePkg.getPkgName(), downloadStat.getSourceTag(),true,gamePkg.lastError);
+                DownloadHelper.saveAcLogWithPath(downloadStat);
+                DownloadHelper.commitSyncAcLog(downloadStat.getStatAction(),gamePkg.gameId,gamePkg.getPkgName(), downloadStat.getStatFrom(),true,gamePkg.lastError);
             }
         }
     }
@@ -346,7 +347,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
         DownloadGameUIData downloadGameUIData = stateBundle.getParcelable("key_download_ui_data");
         // Only the UI data is checked, so gamePkg may be passed on as null.
         if (downloadGameUIData != null) {
-            DownloadAssistant.checkSingleDownload(gamePkg, downloadGameUIData);
+            DownloadAssistant.checkSingleDownloadUIData(gamePkg, downloadGameUIData);
         }
     }
 
@@ -369,7 +370,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
     public void deleteDownload(Bundle stateBundle) {
         // When absent, "key_delete_db" defaults to true, so the database record is deleted unless
         // the caller says otherwise. The vm type defaults to 0.
-        DownloadAssistant.deleteGameDownload(stateBundle.getInt("key_game_id"), stateBundle.getString("key_game_pkg"), stateBundle.getBoolean("key_delete_db",true), stateBundle.getInt("key_vm_type",0));
+        DownloadAssistant.deleteDownload(stateBundle.getInt("key_game_id"), stateBundle.getString("key_game_pkg"), stateBundle.getBoolean("key_delete_db",true), stateBundle.getInt("key_vm_type",0));
     }
 
     @Override
@@ -385,7 +386,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public List<PackageInfo> getInstalledApp(Context context) {
-        return InstallGameUtils.getInstalledPackages(context);
+        return DownloadHelper.getInstalledApp(context);
     }
 
     @Override
@@ -393,9 +394,9 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
         String gamePkgName = stateBundle.getString("key_game_pkg");
         DownloadStatData downloadStatData = stateBundle.getParcelable("keyDownloadStat");
         if(downloadStatData != null) {
-            InstallGameUtils.reportDownloadStat(downloadStatData);
+            DownloadHelper.saveAcLogWithPath(downloadStatData);
         }
-        return DownloadAssistant.openGame(gamePkgName,downloadStatData);
+        return DownloadAssistant.launchGame(gamePkgName,downloadStatData);
     }
 
     @Override
@@ -475,7 +476,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public rx.Observable<List<ListResponse.ResponseList>> getToolboxList() {
-        rx.Observable<List<ListResponse.ResponseList>> observable = new ToolboxRequest().load();
+        rx.Observable<List<ListResponse.ResponseList>> observable = new ToolboxModel().getToolboxList();
         return observable;
     }
 

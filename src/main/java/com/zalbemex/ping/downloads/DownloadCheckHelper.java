@@ -83,7 +83,7 @@ import service.ServiceLocator;
 
 import stat.EventTracker;
 
-import toolbox.ToolboxListRequest;
+import com.zalbemex.ping.downloads.toolbox.ToolboxModel;
 
 import app.util.ApkInstaller;
 import app.util.FileUtils;
@@ -480,8 +480,7 @@ public class DownloadCheckHelper {
         if (!show) {
             return;
         }
-        ToolboxListRequest request = new ToolboxListRequest();
-        request.toObservable().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber<List<ListResponse.ResponseList>>() {
+        new ToolboxModel().getToolboxList().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber<List<ListResponse.ResponseList>>() {
             @Override
             public void onNext(List<ListResponse.ResponseList> responseToolBoxes) {
                 // Only the first toolbox entry is used, and a null or empty list shows nothing.

@@ -613,7 +613,7 @@ public class DownloadModule {
         TaskExecutor.postToMain(new Runnable() {
             @Override
             public void run() {
-                new RTDialog.Builder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity())
+                new RTDialog.DialogBuilder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity())
                         .setTitleRes(com.zalbemex.boom.R.string.tips)
                         .setMessageRes(com.zalbemex.boom.R.string.need_install_permission_tips)
                         .setNegativeButtonRes(com.zalbemex.boom.R.string.cancel, new DialogInterface.OnClickListener() {

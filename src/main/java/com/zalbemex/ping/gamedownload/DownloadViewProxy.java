@@ -29,8 +29,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
 import app.navigation.PageNavigator;
 import textcache.TextCache;
-import callback.ReserveCallback;
-import callback.ReserveCancelCallback;
+import reserve.ReserveCallback;
+import reserve.ReserveCancelCallback;
 import config.CustomConfigHelper;
 import core.PingCore;
 import event.NewTaskEvent;
@@ -42,9 +42,6 @@ import scheduler.SchedulerProvider;
 import service.ServiceLocator;
 import stat.EventTracker;
 import ui.dialog.RTDialog;
-import v30.a_2;
-import v30.e_2;
-import z30.b_2;
 
 public class DownloadViewProxy implements DownloadViewProxy2 {
 
@@ -429,7 +426,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
         if (showDialog && openAutoDownloadAndUpgrade) {
             new KeyValueDao().getBooleanAsync("key_auto_download_and_upgrade", false)
                 .observeOn(SchedulerProvider.getInstance().ui())
-                .subscribe(new a_2<Boolean>() {
+                .subscribe(new rx.Subscriber<Boolean>() {
 
                     @Override
                     public void onCompleted() {
@@ -955,7 +952,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
             .registerNotification("stop_ping", notifyImpl);
         // 监听预约和取消事件
         subscription = EventBus2.getInstance()
-            .observe(ReservationEvent.class).subscribe(new b_2<ReservationEvent>() {
+            .observe(ReservationEvent.class).subscribe(new rx.functions.Action1<ReservationEvent>() {
                 @Override
                 public void call(ReservationEvent event) {
                     // Only successful events for this game are applied. The redraw is skipped when
@@ -1045,7 +1042,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
         }
     }
 
-    public e_2 subscription;
+    public rx.Subscription subscription;
 
     @Override
     public float getDownloadPercent() {

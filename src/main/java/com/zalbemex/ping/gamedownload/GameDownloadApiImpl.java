@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import callback.StatusCallback;
+import callback.ResultCallback2;
 
 import config.CustomConfigHelper;
 
@@ -289,7 +289,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
     }
 
     @Override
-    public void getPkgStatus(StatusCallback<DownloadGameUIData> listener) {
+    public void getPkgStatus(ResultCallback2<DownloadGameUIData> listener) {
         VMRomDownloadManager.getInstance().requestGamePkgStatus(listener);
     }
 

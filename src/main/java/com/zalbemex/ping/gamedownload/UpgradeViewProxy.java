@@ -28,7 +28,7 @@ import app.navigation.PageNavigator;
 
 import eventbus.EventBus2;
 
-import events.DownloadNewTaskEvent;
+import event.NewTaskEvent;
 
 import scheduler.SchedulerProvider;
 
@@ -40,7 +40,6 @@ import service.ServiceLocator;
 
 import ui.dialog.RTDialog;
 
-import v30.a_2;
 
 import stat.EventTracker;
 
@@ -219,8 +218,8 @@ public class UpgradeViewProxy {
                         ServiceLocator.get(GameDownloadApi.class);
                 // A finished download (13) either needs unpacking first or goes straight to
                 // install. State 20 is already unpacked.
-                if (!gameInfo.gamePkg.needUnzip()) {
-                    gameDownloadApi.startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.lastError);
+                if (!gameInfo.gamePkg.hasDataPkgs()) {
+                    gameDownloadApi.startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getStatus(), gameInfo.gamePkg.getGameId(), gameInfo.gamePkg.getPkgLevel(), gameInfo.gamePkg.lastError);
                 } else {
                     gameDownloadApi.unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
                 }
@@ -229,7 +228,7 @@ public class UpgradeViewProxy {
                 ServiceLocator.get(GameDownloadApi.class).resumeDownload(gameInfo.gamePkg, uiData);
                 break;
             case 20:
-                ServiceLocator.get(GameDownloadApi.class).startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getInstallPath(), gameInfo.gamePkg.getInstallType(), gameInfo.gamePkg.getInstallExtra(), gameInfo.gamePkg.lastError);
+                ServiceLocator.get(GameDownloadApi.class).startInstall(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.getStatus(), gameInfo.gamePkg.getGameId(), gameInfo.gamePkg.getPkgLevel(), gameInfo.gamePkg.lastError);
                 break;
             case 17:
                 ServiceLocator.get(GameDownloadApi.class).unZipPackage(gameInfo.gameId, gameInfo.gamePkg.getPkgName(), gameInfo.gamePkg.lastError);
@@ -302,7 +301,7 @@ public class UpgradeViewProxy {
         if (showGuide && autoDownloadOpen) {
             KeyValueDao keyValueDao = new KeyValueDao();
             keyValueDao.getBooleanAsync("key_auto_download_and_upgrade", false)
-                    .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new a_2<Boolean>() {
+                    .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new rx.Subscriber<Boolean>() {
                 @Override
                 public void onCompleted() {
 
@@ -410,7 +409,7 @@ public class UpgradeViewProxy {
             }
             // If the event has no VM type it counts as 0. Events for a package with a different VM
             // type are dropped before anything is posted.
-            int vm = event.b.getInt("key_vm_type", 0);
+            int vm = event.bundleData.getInt("key_vm_type", 0);
 
             if (!ServiceLocator.get(GameDownloadApi.class).isSameVMType(gameInfo.gamePkg.lastError, vm)) {
                 return;
@@ -421,9 +420,9 @@ public class UpgradeViewProxy {
                 @Override
                 public void run() {
 
-                    int notifyGameId = event.b.getInt("key_game_id");
-                    String notify_pkg_name = event.b.getString("key_game_pkg");
-                    String message = event.b.getString("key_error_message");
+                    int notifyGameId = event.bundleData.getInt("key_game_id");
+                    String notify_pkg_name = event.bundleData.getString("key_game_pkg");
+                    String message = event.bundleData.getString("key_error_message");
                     boolean matched = false;
                     // Matching rule: when both the package name and a non-zero id are present,
                     // both must match. With id 0 only the name is compared against uiData.title.
@@ -438,11 +437,11 @@ public class UpgradeViewProxy {
                     if (!matched) return;
                     if (LogUtil.debugEnabled) {
                         new StringBuilder().append("DownloadViewProxy### game:").append(uiData.iconUrl)
-                                .append(" notification:").append(event.a);
+                                .append(" notification:").append(event.messageName);
                     }
 
-                    final DownloadGameUIData newData = event.b.getParcelable("key_download_ui_data");
-                    switch (event.a) {
+                    final DownloadGameUIData newData = event.bundleData.getParcelable("key_download_ui_data");
+                    switch (event.messageName) {
                         case "notification_download_check":
                             uiData.status = 2;
                             uiData.progressRate = 0;
@@ -453,7 +452,7 @@ public class UpgradeViewProxy {
                         // Posts an event without changing the status, so needUpdateState below
                         // depends only on the message.
                         case "notification_new_task":
-                            EventBus2.getInstance().post(new DownloadNewTaskEvent(gameInfo.gameId));
+                            EventBus2.getInstance().post(new NewTaskEvent(gameInfo.gameId));
                             break;
                         case "notification_resume_check_fail":
                             uiData.status = 4;
@@ -515,12 +514,12 @@ public class UpgradeViewProxy {
                             break;
                         case "notification_uninstall_complete":
                             uiData.showSpeedUp = false;
-                            uiData.status = gameInfo.gamePkg.isDownloadable() ? 1 : 0;
+                            uiData.status = gameInfo.gamePkg.isReady() ? 1 : 0;
                             break;
                         case "notification_download_delete":
                             // After an install (showSpeedUp set at 30), deleting the package goes
                             // to 31 rather than 1 or 0.
-                            uiData.status = uiData.showSpeedUp ? 31 : gameInfo.gamePkg.isDownloadable() ? 1 : 0;
+                            uiData.status = uiData.showSpeedUp ? 31 : gameInfo.gamePkg.isReady() ? 1 : 0;
                             uiData.progressRate = 0;
                             break;
                         case "notification_download_error":

@@ -275,7 +275,7 @@ public class InstallStatHelper {
         map.put(GAMEID, String.valueOf(info.gameId));
         map.put(GAME_VERSIONCODE, String.valueOf(info.versionCode));
         map.put(PACKAGE_ID, String.valueOf(info.pkgId));
-        map.put(APK_TYPE, String.valueOf(info.apkType));
+        map.put(APK_TYPE, String.valueOf(info.pkgType));
         map.put(FILe_TYPE, String.valueOf(info.fileType));
         map.put("DownloadType", String.valueOf(getDownloadType(info)));
     }

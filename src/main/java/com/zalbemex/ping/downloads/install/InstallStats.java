@@ -32,9 +32,9 @@ public class InstallStats {
      */
     public static void putBaseInfoRaw(@NonNull Map<String, String> map, @NonNull InstallInfo info) {
         map.put("gameId", String.valueOf(info.gameId));
-        map.put("gameVer", String.valueOf(info.gameVersion));
+        map.put("gameVer", String.valueOf(info.versionCode));
         map.put("pkgId", String.valueOf(info.pkgId));
-        map.put("apkType", String.valueOf(info.apkType));
+        map.put("apkType", String.valueOf(info.pkgType));
         map.put("fileType", String.valueOf(info.fileType));
         // Values follow getDownloadType: 1 for a flagged game, 2 for a silent install, 0
         // otherwise.
@@ -173,7 +173,7 @@ public class InstallStats {
         if (DownloadAssistant.isForceUpdate(info.gameId)) {
             return 1;
         }
-        if (info.silentInstall) {
+        if (info.autoDownload) {
             return 2;
         }
         return 0;

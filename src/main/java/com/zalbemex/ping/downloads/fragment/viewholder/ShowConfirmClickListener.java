@@ -37,10 +37,9 @@ public class ShowConfirmClickListener implements View.OnClickListener {
         // string comes from the holder's context.
         RTDialog.DialogBuilder builder = new RTDialog.DialogBuilder(activity)
                 .setMessage(deleteClickListener.holder.getContext().getResources().getString(R.string.download_delete_msg))
-                .setNegativeButton(R.string.cancel, new CancelDeleteListener(this))
-                .setPositiveButton(R.string.download_delete_confirm, new ConfirmDeleteListener(this));
-        RTDialog dialog = builder.create();
-        dialog.show();
+                .setNegativeButtonRes(R.string.cancel, new CancelDeleteListener(this))
+                .setPositiveButtonRes(R.string.download_delete_confirm, new ConfirmDeleteListener(this));
+        builder.createAndShow();
     }
 
 }
