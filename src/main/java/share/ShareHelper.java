@@ -7,7 +7,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.share.R;
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.zalbemex.ping.share.model.SharePlatform;
-import com.zalbemex.ping.share.model.SharePlatforms;
+import com.zalbemex.ping.share.model.SharePlatformNames;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public final class ShareHelper {
      */
     public static ArrayList<SharePlatform> createDefaultPlatforms() {
         ArrayList<SharePlatform> platforms = new ArrayList<>();
-        // Entries keep the order of SharePlatforms.defaultPlatforms, which is also their on-screen
+        // Entries keep the order of SharePlatformNames.DEFAULT_PLATFORMS, which is also their on-screen
         // order.
-        for (String key : SharePlatforms.defaultPlatforms) {
+        for (String key : SharePlatformNames.DEFAULT_PLATFORMS) {
             platforms.add(new SharePlatform(key));
         }
         return platforms;

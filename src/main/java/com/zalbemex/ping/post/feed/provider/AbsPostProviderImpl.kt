@@ -2174,7 +2174,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         // Without moment share text, the summary falls back to the formatted string with the
         // author name.
         shareContent = if (item.postShareContentForMoment.isEmpty()) {
-            g_2.c().getString(
+            FrameworkFacade.getContext().getString(
                 R.string.bibi_share_summary,
                 item.userDTO?.name ?: ""
             )

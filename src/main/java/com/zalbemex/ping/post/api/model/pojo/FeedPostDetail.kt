@@ -211,7 +211,7 @@ class FeedPostDetail : Parcelable, MsgItem {
     fun parseContentTitleToShare(): String {
         var shareTitle = parseContentToString(SHARE_CONTENT_MAX_LENGTH)
         if (shareTitle.isNotBlankText()) {
-            shareTitle = g_2.c().getString(R.string.biubiu_share_post_defult_title)
+            shareTitle = FrameworkFacade.getContext().getString(R.string.biubiu_share_post_defult_title)
         }
         return shareTitle
     }

@@ -2,6 +2,7 @@ package com.zalbemex.ping.post.api.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 
@@ -45,12 +46,12 @@ class UserGameAssetInfo : Parcelable {
         }
         if (this.userPlatformList.isNotEmpty()) {
             for (i in this.userPlatformList) {
-                userGameAssetInfo.userPlatformList.add(i.clone())
+                userGameAssetInfo.userPlatformList.add(i.clonePlatform())
             }
         }
         if (this.unBindingPlatformList.isNotEmpty()) {
             for (i in this.unBindingPlatformList) {
-                userGameAssetInfo.unBindingPlatformList.add(i.clone())
+                userGameAssetInfo.unBindingPlatformList.add(i.clonePlatform())
             }
         }
         userGameAssetInfo.bindingStatus = bindingStatus

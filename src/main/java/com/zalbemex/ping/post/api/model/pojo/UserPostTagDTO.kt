@@ -2,6 +2,7 @@ package com.zalbemex.ping.post.api.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 

@@ -2,6 +2,7 @@ package com.zalbemex.ping.post.api.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 
@@ -110,7 +111,7 @@ class VideoInfo : Parcelable {
     fun getDefaultPlayUrl(): String {
         // An adaptive-bitrate entry, when present, wins over every entry in playInfos.
         autoPlayInfo?.apply {
-            return getPlayUrl()
+            return playUrl.orEmpty()
         }
         if (playInfos.isNullOrEmpty()) {
             return ""
@@ -119,13 +120,13 @@ class VideoInfo : Parcelable {
             // entry whose definition matches exactly is used.
             val defination = DynamicConfigCenter.getInstance().getStringOrDefault("post_video_definition", "HD")
             for (info in playInfos!!) {
-                if (defination == info.getDefinition()) {
-                    return info.getPlayUrl()
+                if (defination == info.definition) {
+                    return info.playUrl.orEmpty()
                 }
             }
             // No entry matches the configured definition, so the first entry is the fallback. An
             // empty or null list returns "" instead.
-            return playInfos!![0].getPlayUrl()
+            return playInfos!![0].playUrl.orEmpty()
         }
     }
 
@@ -136,7 +137,7 @@ class VideoInfo : Parcelable {
     fun getDefaultSize(): Long {
         var size: Long = 0
         if (!playInfos.isNullOrEmpty()) {
-            size = playInfos!![0].getSize()
+            size = playInfos!![0].size
         }
         return size
     }
@@ -156,7 +157,7 @@ class VideoInfo : Parcelable {
             return playInfo
         } else {
             for (info in playInfos!!) {
-                if ("AUTO" == info.getDefinition()) {
+                if ("AUTO" == info.definition) {
                     playInfo = info
                     return playInfo
                 }

@@ -5,7 +5,6 @@ import com.zalbemex.ping.comment.reply.model.ping_interaction.reply.attitude.Cha
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import app.commentreply.CommentAttitudeApi;
 
 /**
  * Single shared instance. Its proxy is built once, at class initialization.
@@ -13,8 +12,8 @@ import app.commentreply.CommentAttitudeApi;
 public enum AttitudeServiceImpl {
     INSTANCE;
 
-    private CommentAttitudeApi delegate = DiablobaseData.getInstance()
-            .createMasoXInterface(CommentAttitudeApi.class);
+    private AttitudeService delegate = DiablobaseData.getInstance()
+            .createMasoXInterface(AttitudeService.class);
 
     /**
      * commentId comes last here, but follows postId in the comment attitude call. postId, replyId

@@ -1,0 +1,20 @@
+package com.zalbemex.ping.upload.api.model.ping_community.post.video.upLoad;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+
+/**
+ * Request of /api/ping-community.post.video.upLoad.refresh.
+ */
+@ModelRef
+public class RefreshRequest extends NGRequest<RefreshRequest.Data> {
+
+    public RefreshRequest() {
+        data = new Data();
+    }
+
+    @ModelRef
+    public static class Data {
+        public String videoId;
+    }
+}
