@@ -11,7 +11,7 @@ class FansRepository {
      * Builds the fans request for this user, page and size, then applies K with the io scheduler.
      */
     fun fetchFans(biuId: Long, page: Int, size: Int): Observable<ListResponse> {
-        return MasoXObservableWrapper.observeForceNet(FansServiceImpl.list(biuId, page, size))
+        return MasoXObservableWrapper.observeForceNet(FansServiceImpl.INSTANCE.list(biuId, page, size))
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

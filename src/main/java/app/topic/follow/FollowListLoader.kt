@@ -15,7 +15,7 @@ class FollowListLoader {
      * page and size go unchanged to FollowServiceImpl.list.
      */
     fun loadFollowList(page: Int, size: Int): Observable<ListResponse> {
-        val originObservable = FollowServiceImpl.list(page, size)
+        val originObservable = FollowServiceImpl.INSTANCE.list(page, size)
         val observableWrapper = MasoXObservableWrapper.observeNetFirst(originObservable)
         // Passes the io scheduler from SchedulerProvider to K and returns its result.
         return observableWrapper.subscribeOn(SchedulerProvider.getInstance().io())

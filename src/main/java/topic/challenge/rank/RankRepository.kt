@@ -14,7 +14,7 @@ class RankRepository {
      * net-first, and hands the IO scheduler to K.
      */
     fun fetchRankPage(page: Int, size: Int): Observable<ListResponse> {
-        val observewExecutor = RankServiceImpl.list(page, size)
+        val observewExecutor = RankServiceImpl.INSTANCE.list(page, size)
         return MasoXObservableWrapper.observeForceNet(observewExecutor).run {
             K(SchedulerProvider.getInstance().io())
         }

@@ -39,7 +39,7 @@ class TopicApiImpl: AbsAxis(), TopicApi
 
     // Callbacks run on the UI thread.
     override fun createTopic(topicName: String?, callback: ResultCallback2<Topic>) {
-        BaseServiceImpl.create(topicName).asynExecCallbackOnUI(
+        BaseServiceImpl.INSTANCE.create(topicName).asynExecCallbackOnUI(
             object : NGCallback<CreateResponse> {
                 override fun onFailure(
                     call: Call<CreateResponse?>,
@@ -92,7 +92,7 @@ class TopicApiImpl: AbsAxis(), TopicApi
         callback: ResultCallback2<Pair<List<Topic>, Boolean>>
     ) {
         // A null page sends page 0 and size 0.
-        ListServiceImpl.search(
+        ListServiceImpl.INSTANCE.search(
             keyword,
             page?.page ?: 0,
             page?.size ?: 0

@@ -14,7 +14,7 @@ class FansListModel {
      */
     fun loadDataList(biuId: Long, page: Int, size: Int): Observable<ListResponse?> {
         return MasoXObservableWrapper.observeForceNet(
-                FansServiceImpl.list(biuId, page, size)
+                FansServiceImpl.INSTANCE.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

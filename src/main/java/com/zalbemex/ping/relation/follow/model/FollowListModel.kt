@@ -14,7 +14,7 @@ class FollowListModel {
      */
     fun loadDataList(biuId: Long, page: Int, size: Int): Observable<ListResponse?> {
         return MasoXObservableWrapper.observeForceNet(
-                FollowServiceImpl.list(biuId, page, size)
+                FollowServiceImpl.INSTANCE.list(biuId, page, size)
         ).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

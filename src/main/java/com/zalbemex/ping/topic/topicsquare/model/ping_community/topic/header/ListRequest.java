@@ -1,0 +1,19 @@
+package com.zalbemex.ping.topic.topicsquare.model.ping_community.topic.header;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+
+/**
+ * Request of /api/ping-community.topic.header.list.
+ */
+@ModelRef
+public class ListRequest extends NGRequest<ListRequest.Data> {
+
+    public ListRequest() {
+        data = new Data();
+    }
+
+    @ModelRef
+    public static class Data {
+    }
+}
