@@ -15,7 +15,7 @@ class CommentRepository {
      * are passed straight to CommentServiceImpl.list.
      */
     fun fetchComments(postId: Long, topCommentId: Long, sortType: Int, page: Int, size: Int): Observable<ListResponse> {
-        val observewExecutor = CommentServiceImpl.list(postId, topCommentId, sortType, page, size)
+        val observewExecutor = CommentServiceImpl.INSTANCE.list(postId, topCommentId, sortType, page, size)
         return MasoXObservableWrapper.observeNetFirst(observewExecutor).run {
             K(SchedulerProvider.getInstance().io())
         }

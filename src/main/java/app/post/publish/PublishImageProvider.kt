@@ -27,7 +27,7 @@ class PublishImageProvider : BaseItemDelegate<PublishImageItem?>() {
             // image skips reloading.
             if (view.tag == null || view.tag != item.path) {
                 view.tag = item.path
-                ImageUtil.j(ImageUrlHelper.toFileUri(item.path), view)
+                ImageUtil.loadImage(ImageUrlHelper.toFileUri(item.path), view)
             }
         } else {
             if (view.tag == null || view.tag != item.url) {

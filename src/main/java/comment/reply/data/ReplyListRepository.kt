@@ -21,7 +21,7 @@ class ReplyListRepository {
         // subscribeOn moves only the request onto the io scheduler, and callers still choose where
         // results are observed.
         return MasoXObservableWrapper.observeForceNet(
-            ReplyServiceImpl.list(postId, commentId, anchorId, page, size)
+            ReplyServiceImpl.INSTANCE.list(postId, commentId, anchorId, page, size)
         )
             .subscribeOn(SchedulerProvider.getInstance().io())
     }

@@ -29,7 +29,7 @@ import mainthread.MainThreadScheduler
 class CommunityApiImpl : AbsAxis(), CommunityApi {
     override fun check(callback: ResultCallback<Boolean>) {
         // 在 io 线程请求，ui 线程回调
-        MasoXObservableWrapper.observeNetFirst(StatusServiceImpl.check())
+        MasoXObservableWrapper.observeNetFirst(StatusServiceImpl.INSTANCE.check())
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe(CheckObserver(callback))

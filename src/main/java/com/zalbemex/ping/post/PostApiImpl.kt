@@ -44,7 +44,7 @@ import listitem.IMessageItem
 import account.login.LoginHelper
 import app.post.feed.PostItemDelegate
 import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
-import postview.PostPublishView2
+import app.post.declare.PostPublishView2
 import app.post.content.ContentSetter
 import scheduler.SchedulerProvider
 import topic.bar.TopicBarView
@@ -84,7 +84,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         // The real-time list is forced to the network, so a recommendation that depends on the
         // given post and action is never served from cache.
         return MasoXObservableWrapper.observeForceNet(
-            HomeTabServiceImpl.postList(
+            HomeTabServiceImpl.INSTANCE.postList(
                 scene,
                 isPersonalized,
                 queryNoFollow,
@@ -127,7 +127,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         callback: DataCallBack<FeedPostListResponse?>
     ) {
         
-        val call = ListServiceImpl.post(
+        val call = ListServiceImpl.INSTANCE.post(
             sortType,
             page,
             size,
@@ -200,7 +200,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         isFirst: Boolean,
         callback: DataCallBack<FeedPostListResponse?>
     ) {
-        val call = TopicTabServiceImpl.postList(
+        val call = TopicTabServiceImpl.INSTANCE.postList(
             selectTopicId,
             sortType,
             page,
@@ -241,7 +241,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         page: Int,
         size: Int
     ): rx.Observable<FeedPostListResponse> {
-        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.userPostList(biubiuId, page, size))
+        return MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.userPostList(biubiuId, page, size))
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .map { listResponse ->
@@ -269,7 +269,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         selfState: Boolean
     ): rx.Observable<ListResponse.Result> {
         return MasoXObservableWrapper.observeNetFirst(
-            PostServiceImpl.list(
+            PostServiceImpl.INSTANCE.list(
                 biubiuId,
                 page,
                 size,
@@ -418,7 +418,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         // one to use when these fields need to be passed.
         return if (onlyCache) {
             MasoXObservableWrapper.observeOnlyCache(
-                HomeTabServiceImpl.postList(
+                HomeTabServiceImpl.INSTANCE.postList(
                     scene,
                     isPersonalized,
                     queryNoFollow,
@@ -432,7 +432,7 @@ class PostApiImpl : AbsAxis(), PostApi {
             ).subscribeOn(SchedulerProvider.getInstance().io())
         } else {
             MasoXObservableWrapper.observeNetFirst(
-                HomeTabServiceImpl.postList(
+                HomeTabServiceImpl.INSTANCE.postList(
                     scene,
                     isPersonalized,
                     queryNoFollow,
@@ -456,7 +456,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         queryNoFollow: Boolean,
         isFirst: Boolean
     ): rx.Observable<FeedPostListResponse> {
-        val request = TopicTabServiceImpl.postList(
+        val request = TopicTabServiceImpl.INSTANCE.postList(
             selectTopicId,
             sortType,
             page,

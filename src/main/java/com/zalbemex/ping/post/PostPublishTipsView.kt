@@ -16,7 +16,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil2
 import app.navigation.PageNavigator
-import postwidget.PostPublishView2
+import app.post.declare.PostPublishView2
 import service.ServiceLocator
 import com.zalbemex.boom.R
 

@@ -33,7 +33,7 @@ class CommentModel {
         // Results are delivered on the io scheduler, so callers must switch to the main thread
         // before touching views.
         return MasoXObservableWrapper.observeNetFirst(
-            CommentServiceImpl.list(
+            CommentServiceImpl.INSTANCE.list(
                 postId,
                 topCommentId,
                 sortType,

@@ -154,7 +154,7 @@ interface PostApi : IAxis {
     /**
      * May return null, so callers must check before use.
      */
-    fun createAutoShowDeclareListener(): AutoShowDeclareListener?
+    fun createAutoShowDeclareListener(): AutoShowDeclareListener
 
 
     /**

@@ -37,7 +37,7 @@ open class Topic() : TopicBasic() {
             this.startIndex = topic.startIndex
             this.endIndex = topic.endIndex
             this.postCount = topic.postCount
-            this.feedTrace = topic.feedTrace?.clone()
+            this.feedTrace = topic.feedTrace?.cloneTrace()
             this.topicTreeStatus = topic.topicTreeStatus
         }
     }

@@ -82,7 +82,7 @@ open class TopicTreeIconView : FrameLayout {
                 topicTreeNode.topicTreeInfo?.run {
                     if (!TextUtils.isEmpty(topicIcon)){
                         //优先展示图标
-                        ImageUtil.j(topicIcon, it.icon)
+                        ImageUtil.loadImage(topicIcon, it.icon)
                         it.name.hide()
                     }else{
                         //图标为空，展示文字+彩色

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.executor.TaskExecutor;
-import v30.d_2;
+import rx.Subscriber;
 import stat.EventTracker;
 
 /**
@@ -246,7 +246,7 @@ public class VideoUploader {
                     MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.refresh(videoId))
                             .subscribeOn(SchedulerProvider.getInstance().io())
                             .observeOn(SchedulerProvider.getInstance().io())
-                            .subscribe(new d_2<RefreshResponse>() {
+                            .subscribe(new Subscriber<RefreshResponse>() {
                                 @Override
                                 public void onNext(RefreshResponse response) {
                                     if (cancelled) {
@@ -322,7 +322,7 @@ public class VideoUploader {
             MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.create())
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().io())
-                    .subscribe(new d_2<CreateResponse>() {
+                    .subscribe(new Subscriber<CreateResponse>() {
                         @Override
                         public void onNext(CreateResponse response) {
                             if (response.data != null) {

@@ -30,7 +30,7 @@ class CommentBottomModel {
          * through.
          */
         fun deleteComment(postId: Long, commentId: Long, callback: ResultCallback2<String>) {
-            CommentServiceImpl.delete(postId, commentId).asynExecCallbackOnUI(object : NGCallback<DeleteResponse> {
+            CommentServiceImpl.INSTANCE.delete(postId, commentId).asynExecCallbackOnUI(object : NGCallback<DeleteResponse> {
                 override fun onResponse(call: Call<DeleteResponse>?, response: DeleteResponse?) {
                     // Either 2000000 or 200 counts as success. Any other code, or a null response
                     // or state, goes to onError.
@@ -54,7 +54,7 @@ class CommentBottomModel {
         }
 
         fun deleteReply(postId: Long, commentId: Long, replyId: Long, callback: ResultCallback2<String>) {
-            ReplyServiceImpl.delete(postId, commentId, replyId).asynExecCallbackOnUI(object : NGCallback<ReplyDeleteResponse> {
+            ReplyServiceImpl.INSTANCE.delete(postId, commentId, replyId).asynExecCallbackOnUI(object : NGCallback<ReplyDeleteResponse> {
                 override fun onResponse(call: Call<ReplyDeleteResponse>?, response: ReplyDeleteResponse?) {
                     // Same success rule and -1 fallback as deleteComment.
                     if (response?.state?.code == 2000000 || response?.state?.code == 200) {
@@ -79,7 +79,7 @@ class CommentBottomModel {
          * again yields an empty string.
          */
         fun top(postId: Long, commentId: Long, changeType: Int, callback: ResultCallback2<String>) {
-            TopServiceImpl.change(postId, commentId, changeType.toLong()).asynExecCallbackOnUI(object : NGCallback<ChangeResponse> {
+            TopServiceImpl.INSTANCE.change(postId, commentId, changeType.toLong()).asynExecCallbackOnUI(object : NGCallback<ChangeResponse> {
                 override fun onResponse(call: Call<ChangeResponse>?, response: ChangeResponse?) {
                     // Same success codes as the delete calls. Any other outcome reports the server
                     // code, or -1 if none.

@@ -21,7 +21,7 @@ class PublishPostCommentModel {
     fun publishComment(postId: Long, content: String,
                                  imageList: List<PublishRequest.ImageInfoDTO>,
                                  callback: ResultCallback2<Pair<Boolean, Long>>?) {
-        CommentServiceImpl.publish(postId, content, imageList).asynExecCallbackOnUI(object : NGCallback<PublishResponse> {
+        CommentServiceImpl.INSTANCE.publish(postId, content, imageList).asynExecCallbackOnUI(object : NGCallback<PublishResponse> {
             override fun onFailure(call: Call<PublishResponse>?, state: NGState?) {
                 callback?.onError(state?.code!!, state.msg)
             }
@@ -46,7 +46,7 @@ class PublishPostCommentModel {
     fun publishReply(postId: Long, commentId: Long, targetId: Long,
                                content: String, imageList: List<PublishReplyRequest.ImageInfoDTO>,
                                callback: ResultCallback2<Pair<Boolean, Long>>?) {
-        ReplyServiceImpl.publish(postId, commentId, targetId, content, imageList).asynExecCallbackOnUI(object : NGCallback<PublishReplyResponse> {
+        ReplyServiceImpl.INSTANCE.publish(postId, commentId, targetId, content, imageList).asynExecCallbackOnUI(object : NGCallback<PublishReplyResponse> {
             override fun onFailure(call: Call<PublishReplyResponse>?, state: NGState?) {
                 callback?.onError(state?.code!!, state.msg)
             }

@@ -51,7 +51,7 @@ class ReplyListModel {
         // This uses the force-net wrapper, while CommentModel uses net-first. subscribeOn(io)
         // means results arrive off the main thread.
         return MasoXObservableWrapper.observeForceNet<ListResponse>(
-            ReplyServiceImpl.list(
+            ReplyServiceImpl.INSTANCE.list(
                 postId,
                 commentId,
                 anchorId,

@@ -22,7 +22,7 @@ class CreateMomentsModel {
     ) {
         // The request is sent even when callback is null; only the delivery of the result is
         // skipped.
-        InfoServiceImpl.create(topicId, name).asynExecCallbackOnUI(object :
+        InfoServiceImpl.INSTANCE.create(topicId, name).asynExecCallbackOnUI(object :
             NGCallback<CreateResponse?> {
             override fun onResponse(call: Call<CreateResponse?>?, response: CreateResponse?) {
                 callback?.apply {
@@ -57,7 +57,7 @@ class CreateMomentsModel {
 
     fun searchMoments(topicId: Long, topicName: String): Observable<SearchResponse> {
         // network-first observable, scheduled on the io scheduler
-        return MasoXObservableWrapper.observeNetFirst(ListServiceImpl.search(topicId, topicName)).subscribeOn(
+        return MasoXObservableWrapper.observeNetFirst(ListServiceImpl.INSTANCE.search(topicId, topicName)).subscribeOn(
             SchedulerProvider.getInstance().io()
         )
     }

@@ -70,7 +70,7 @@ class MomentsDataSource {
          * 获取日历数据
          */
         fun requestCalendar(date: String, flushType: Long): Observable<ListResponse> {
-            return MasoXObservableWrapper.observeNetFirst(InfoServiceImpl.list(date, flushType))
+            return MasoXObservableWrapper.observeNetFirst(InfoServiceImpl.INSTANCE.list(date, flushType))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
 
@@ -107,7 +107,7 @@ class MomentsDataSource {
 
         fun requestDingedMoments(page: Int): Observable<FollowListResponse> {
             // Followed moments are paged 20 at a time.
-            return MasoXObservableWrapper.observeNetFirst(FollowServiceImpl.list(page, 20))
+            return MasoXObservableWrapper.observeNetFirst(FollowServiceImpl.INSTANCE.list(page, 20))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
 
@@ -186,12 +186,12 @@ class MomentsDataSource {
         }
 
         fun requestMomentDetails(idList: MutableList<Long>): Observable<DetailListResponse> {
-            return MasoXObservableWrapper.observeNetFirst(DetailServiceImpl.list(idList))
+            return MasoXObservableWrapper.observeNetFirst(DetailServiceImpl.INSTANCE.list(idList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
 
         fun requestMomentPosts(momentId: Long, page: Int, size: Int): Observable<PostResponse> {
-            return MasoXObservableWrapper.observeNetFirst(ListServiceImpl.post(momentId, page, size))
+            return MasoXObservableWrapper.observeNetFirst(ListServiceImpl.INSTANCE.post(momentId, page, size))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
 
@@ -293,7 +293,7 @@ class MomentsDataSource {
 
         fun followMoment(id: Long, type: Int)
                 : Observable<FollowResponse> {
-            return MasoXObservableWrapper.observeNetFirst(MomentServiceImpl.follow(id, type))
+            return MasoXObservableWrapper.observeNetFirst(MomentServiceImpl.INSTANCE.follow(id, type))
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().ui())
         }

@@ -69,7 +69,7 @@ class MomentsPopMenu private constructor() {
             NGToast.showToast(context.getString(R.string.network_unavailable))
             popupWindow.dismiss()
         } else {
-            MomentServiceImpl.unlike(momentsId).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse>() {
+            MomentServiceImpl.INSTANCE.unlike(momentsId).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse>() {
                 override fun onResponse(call: Call<UnlikeResponse>, response: UnlikeResponse?) {
                     if (response != null) {
                         val code = response.state.code

@@ -20,7 +20,7 @@ class MomentsPostRecyclerview: PostRecyclerview {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // With a card layout set and not animating, touches pass straight through; with none set,
         // the intercept handling below always runs.
-        if (mCardFrameLayout != null && !mCardFrameLayout!!.isAnimating) {
+        if (mCardFrameLayout != null && !mCardFrameLayout!!.isAnimating()) {
             return super.dispatchTouchEvent(ev)
         }
         ev.let { event ->

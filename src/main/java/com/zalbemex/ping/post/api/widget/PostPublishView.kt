@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.zalbemex.ping.post.api.PostApi
 
-import dn.PostPublishView2
+import app.post.declare.PostPublishView2
 
 import service.ServiceLocator
 
@@ -35,7 +35,7 @@ class PostPublishView : ImageView {
     }
 
     fun publish(config: PublishConfig?) {
-        publishViewImpl?.publish(config)
+        publishViewImpl?.setConfig(config)
     }
 
     fun initImpl() {

@@ -15,7 +15,7 @@ class BottomSheetModel {
     fun deletePost(postId: Long,
                    onSuccess: () -> Unit,
                    onFailure: (msg: String?) -> Unit){
-        BaseServiceImpl.delete(postId).asynExecCallbackOnUI(object : NGCallback<DeleteResponse>{
+        BaseServiceImpl.INSTANCE.delete(postId).asynExecCallbackOnUI(object : NGCallback<DeleteResponse>{
             override fun onResponse(call: Call<DeleteResponse>, response: DeleteResponse?) {
                 // A null response, or any other code, counts as failure and passes on the server
                 // message, which can itself be null.
@@ -38,7 +38,7 @@ class BottomSheetModel {
     fun forbidPost(postId: Long,
                    onSuccess: () -> Unit,
                    onFailure: (msg: String?) -> Unit){
-        BaseServiceImpl.forbid(postId).asynExecCallbackOnUI(object : NGCallback<ForbidResponse>{
+        BaseServiceImpl.INSTANCE.forbid(postId).asynExecCallbackOnUI(object : NGCallback<ForbidResponse>{
             override fun onResponse(call: Call<ForbidResponse>, response: ForbidResponse?) {
                 // Same success rule as deletePost; forbid and share differ only in the service
                 // call and response type.
@@ -59,7 +59,7 @@ class BottomSheetModel {
     fun share(postId: Long,
               onSuccess: () -> Unit,
               onFailure: (msg: String?) -> Unit){
-        BaseServiceImpl.share(postId).asynExecCallbackOnUI(object : NGCallback<ShareResponse>{
+        BaseServiceImpl.INSTANCE.share(postId).asynExecCallbackOnUI(object : NGCallback<ShareResponse>{
             override fun onResponse(call: Call<ShareResponse>, response: ShareResponse?) {
                 if ((response != null && response.state?.code == 2000000) ||
                     (response != null && response.state?.code == 200)) { //code码为200或2000000时均视为成功

@@ -16,14 +16,14 @@ class PostDetailModel {
      * Prefers the network result, and work runs on the io scheduler.
      */
     fun loadDetail(postId: Long): Observable<DetailResponse> =
-        MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.detail(postId)).subscribeOn(SchedulerProvider.getInstance().io())
+        MasoXObservableWrapper.observeNetFirst(BaseServiceImpl.INSTANCE.detail(postId)).subscribeOn(SchedulerProvider.getInstance().io())
 
     fun loadRelated(postId: Long, page: Int, size: Int): Observable<RelatedResponse> {
         // The setting is read on every call, so a change applies from the next page loaded.
         val recommendationManagementState = ServiceLocator.getService(SettingApi::class.java).recommendationManagementState
 
         return MasoXObservableWrapper.observeNetFirst(
-            PostServiceImpl.related(postId, page, size, recommendationManagementState)
+            PostServiceImpl.INSTANCE.related(postId, page, size, recommendationManagementState)
         ).subscribeOn(SchedulerProvider.getInstance().io()).map {
             it.apply {
                 // Tags each related post with spmc "rec" and a2 set to the source post id. A null

@@ -36,7 +36,7 @@ class TopicSearchModel {
     fun searchRecommendTopic(content: String, sceneType: Int): Observable<RecommendResponse> {
         // Always goes to the network. Work runs on io and results arrive on the main thread.
         return MasoXObservableWrapper.observeForceNet(
-            TopicServiceImpl.recommend(content, sceneType)
+            TopicServiceImpl.INSTANCE.recommend(content, sceneType)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(SchedulerProvider.getInstance().io())

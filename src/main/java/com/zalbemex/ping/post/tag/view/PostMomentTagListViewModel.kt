@@ -14,7 +14,7 @@ class PostMomentTagListViewModel {
      * errors report code "-1".
      */
     fun getTagList(callback: ResultCallback<List<TagItem?>?>) {
-        MasoXObservableWrapper.observeNetFirst(TagServiceImpl.list())
+        MasoXObservableWrapper.observeNetFirst(TagServiceImpl.INSTANCE.list())
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe({ response ->
@@ -37,7 +37,7 @@ class PostMomentTagListViewModel {
     }
 
     fun publishTag(tag: String, callback: ResultCallback<TagItem?>) {
-        MasoXObservableWrapper.observeNetFirst(com.zalbemex.ping.post.tag.model.remote.ping_community.moment.custom.TagServiceImpl.publish(tag))
+        MasoXObservableWrapper.observeNetFirst(com.zalbemex.ping.post.tag.model.remote.ping_community.moment.custom.TagServiceImpl.INSTANCE.publish(tag))
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe({ response ->

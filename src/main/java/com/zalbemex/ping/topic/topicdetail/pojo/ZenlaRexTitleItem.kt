@@ -14,7 +14,8 @@ class ZenlaRexTitleItem : MsgItem {
     var latestStartTime: Long = 0
     var weights: Long = 0 // 风向标权重
 
-    override fun getItemType() = TYPE_TITLE
+    override val itemType: Int
+        get() = TYPE_TITLE
 
     companion object {
         /**

@@ -26,12 +26,12 @@ class CommunityIndexModel {
     fun getEasterEgg(): Observable<GetResponse> {
         // Net-first, unlike getTopicId, which forces the network; both subscribe on the io
         // scheduler.
-        return MasoXObservableWrapper.observeNetFirst(EggServiceImpl.get())
+        return MasoXObservableWrapper.observeNetFirst(EggServiceImpl.INSTANCE.get())
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
     fun getTopicId(utdid: String): Observable<com.zalbemex.ping.community.recommendfeedback.model.pojo.ping_community.follow.favour.game.topicId.GetResponse> {
-        return MasoXObservableWrapper.observeForceNet(TopicIdServiceImpl.get(utdid))
+        return MasoXObservableWrapper.observeForceNet(TopicIdServiceImpl.INSTANCE.get(utdid))
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
@@ -42,7 +42,7 @@ class CommunityIndexModel {
      * @param pageSize 每页个数
      */
     fun getLastVisitList(pageNum: Int, pageSize: Int): Observable<ListResponse> {
-        return MasoXObservableWrapper.observeNetFirst(LastVisitServiceImpl.list(pageNum, pageSize))
+        return MasoXObservableWrapper.observeNetFirst(LastVisitServiceImpl.INSTANCE.list(pageNum, pageSize))
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 

@@ -105,7 +105,7 @@ class MomentsHistoryModel {
             historyItems.clear()
         }
         return MasoXObservableWrapper.observeForceNet(
-            MemoryServiceImpl.list(lastRecordUniqueId, lastRecordCreateTime)
+            MemoryServiceImpl.INSTANCE.list(lastRecordUniqueId, lastRecordCreateTime)
         ).map {
             val response: ListResponse.Result = it.data as ListResponse.Result
             val memoryInfoDTOList = response.memoryInfoDTOList

@@ -13,7 +13,7 @@ import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 class VoteModel {
     fun vote(momentId: Long, optionId: Long, callback: DataCallBack<VoteResponse?>) {
         // Both callbacks run on the UI thread, so the caller can touch views directly.
-        OptionServiceImpl.vote(momentId, optionId).asynExecCallbackOnUI(object : NGCallback<VoteResponse?> {
+        OptionServiceImpl.INSTANCE.vote(momentId, optionId).asynExecCallbackOnUI(object : NGCallback<VoteResponse?> {
             override fun onResponse(call: Call<VoteResponse?>?, response: VoteResponse?) {
                 callback.onCompleted(response)
             }

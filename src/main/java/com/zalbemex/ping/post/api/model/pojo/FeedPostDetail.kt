@@ -169,7 +169,7 @@ class FeedPostDetail : Parcelable, MsgItem {
             newItem.userDTO = userDTO!!.clone()
         }
         if (feedTrace != null) {
-            newItem.feedTrace = feedTrace!!.clone()
+            newItem.feedTrace = feedTrace!!.cloneTrace()
         }
         if (postBindAchievement != null) {
             newItem.postBindAchievement = postBindAchievement!!.clone()

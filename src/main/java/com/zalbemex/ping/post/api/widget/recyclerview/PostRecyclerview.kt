@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
+import messagebox.item.MsgItem
 import com.zalbemex.ping.post.api.PostApi
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
@@ -43,7 +43,7 @@ open class PostRecyclerview : RecyclerView, INotify,
         // The adapter must be a BaseProviderMultiAdapter. Any other adapter, or none, makes this
         // cast throw.
         ServiceLocator.get(PostApi::class.java)
-            .updateDeclareUI(this.adapter as BaseProviderMultiAdapter<MultiItemEntity>, postId, value)
+            .updateDeclareUI(this.adapter as BaseProviderMultiAdapter<MsgItem>, postId, value)
     }
 
     open fun declareResultSuccess(bundle: Bundle) {
@@ -52,7 +52,7 @@ open class PostRecyclerview : RecyclerView, INotify,
         // reads as 0.
         if (fragmentId != this.hashCode()) {
             ServiceLocator.get(PostApi::class.java)
-                .updateDeclareCount(this.adapter as BaseProviderMultiAdapter<MultiItemEntity>, bundle)
+                .updateDeclareCount(this.adapter as BaseProviderMultiAdapter<MsgItem>, bundle)
         }
     }
 

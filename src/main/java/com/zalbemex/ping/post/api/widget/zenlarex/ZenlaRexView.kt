@@ -24,7 +24,7 @@ class ZenlaRexView(context: Context, attributeSet: AttributeSet) : FrameLayout(c
     }
 
     val topicTreeView: View?
-        get() = mIZenlaRexView?.getTopicTreeView()
+        get() = mIZenlaRexView?.topicTreeView
 
     fun createZenlaRexView(){
         mIZenlaRexView = ServiceLocator.get(PostApi::class.java).createZenlaRexViewImpl(this)

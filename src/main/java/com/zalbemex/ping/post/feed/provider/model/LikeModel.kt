@@ -22,7 +22,7 @@ class LikeModel {
 
         // Uses AttitudeServiceImpl.get for this postId, with the io scheduler from
         // SchedulerProvider passed to K.
-        return MasoXObservableWrapper.observeForceNet(AttitudeServiceImpl.get(postId))
+        return MasoXObservableWrapper.observeForceNet(AttitudeServiceImpl.INSTANCE.get(postId))
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
 
@@ -41,7 +41,7 @@ class LikeModel {
             FrameworkFacade.getInstance().getEnvironment().sendNotification("post_like_start", BundleBuilder2().putParcelable("data", postLikeInfo.clone()).build())
         }
 
-        AttitudeServiceImpl.change(postLikeInfo.postId, postLikeInfo.actionType, postLikeInfo.attitudeType)
+        AttitudeServiceImpl.INSTANCE.change(postLikeInfo.postId, postLikeInfo.actionType, postLikeInfo.attitudeType)
             .asynExecCallbackOnUI(object : NGCallback<ChangeResponse> {
                 override fun onFailure(call: Call<ChangeResponse>?, e: NGState?) {
 

@@ -1,0 +1,23 @@
+package com.zalbemex.ping.post.api.model.pojo;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response of /api/ping-community.user.like.post.list: the posts a user liked.
+ */
+@ModelRef
+public class ListResponse extends NGResponse<ListResponse.Result> {
+
+    public ListResponse() {
+        data = new Result();
+    }
+
+    @ModelRef
+    public static class Result {
+        public List<FeedPostDetail> likePostList = new ArrayList<>();
+        public boolean hasNextPage;
+    }
+}

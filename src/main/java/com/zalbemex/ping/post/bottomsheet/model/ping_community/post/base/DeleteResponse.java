@@ -1,0 +1,19 @@
+package com.zalbemex.ping.post.bottomsheet.model.ping_community.post.base;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
+
+/**
+ * Response of /api/ping-community.post.base.delete.
+ */
+@ModelRef
+public class DeleteResponse extends NGResponse<DeleteResponse.Result> {
+
+    public DeleteResponse() {
+        data = new Result();
+    }
+
+    @ModelRef
+    public static class Result {
+    }
+}

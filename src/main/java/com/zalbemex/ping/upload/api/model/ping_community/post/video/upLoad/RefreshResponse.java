@@ -1,0 +1,20 @@
+package com.zalbemex.ping.upload.api.model.ping_community.post.video.upLoad;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
+
+/**
+ * Response of /api/ping-community.post.video.upLoad.refresh.
+ */
+@ModelRef
+public class RefreshResponse extends NGResponse<RefreshResponse.Result> {
+
+    public RefreshResponse() {
+        data = new Result();
+    }
+
+    @ModelRef
+    public static class Result {
+        public String uploadAuth;
+    }
+}
