@@ -37,7 +37,7 @@ public class GameDetailParser {
     public static GameHeaderInfo buildHeaderInfo(GameDetailInfoDTO dto) {
         GameHeaderInfo result = new GameHeaderInfo();
         if (dto != null) {
-            result.backgroundUrl = dto.gameInfo.backgroundUrl;
+            result.gameBackground = dto.gameInfo.backgroundUrl;
             result.manufacture = dto.gameInfo.manufacture;
             result.gameInfo = ServiceLocator.get(GameDownloadApi.class).mapToGameInfo(dto);
             result.gameInfo.from = "game";
@@ -53,7 +53,7 @@ public class GameDetailParser {
                         image.url = gameWallpaper.url;
                         image.width = gameWallpaper.width;
                         image.height = gameWallpaper.height;
-                        result.imageList.add(image);
+                        result.gameImageInfoList.add(image);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class GameDetailParser {
                         // none.
                         if (imageListInfo.imageList != null && imageListInfo.imageList.size() > 5) {
                             imageInfoTitle.setShowMore(true);
-                            imageInfoTitle.setImageListInfo(imageListInfo);
+                            imageInfoTitle.setExtData(imageListInfo);
                         }
                         imageInfoTitle.setTitle(PingCore.getInstance().getApplication().getString(R.string.game_image_list));
                         entryList.add(TypeEntry.toEntry(imageInfoTitle, 11));
@@ -138,9 +138,9 @@ public class GameDetailParser {
             switch (items.flowType) {
                 case 1:
                     GameScoreListInfo info = new GameScoreListInfo();
-                    // A failed array parse leaves scoreList null, but the score entry is still
+                    // A failed array parse leaves gameScoreInfoList null, but the score entry is still
                     // produced.
-                    info.scoreList = GameDetailParser.parseArray(items.flowContent, GameScoreInfo.class);
+                    info.gameScoreInfoList = GameDetailParser.parseArray(items.flowContent, GameScoreInfo.class);
                     info.gameId = gameId;
                     dataObj = info;
                     break;

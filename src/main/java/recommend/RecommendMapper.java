@@ -58,7 +58,7 @@ public class RecommendMapper {
      */
     @Nullable
     public static TypeEntry toTypeEntry(ModuleItem item, long pageId) {
-        if (TextUtils.isEmpty(item.data)) {
+        if (TextUtils.isEmpty(item.moduleContent)) {
             reportEmptyModule(item.moduleStyle, item.moduleId);
             return null;
         }
@@ -68,7 +68,7 @@ public class RecommendMapper {
         BaseRecommendInfo info = null;
         switch (item.moduleStyle) {
             case 1:
-                info = parseJson(item.data, LargeRecommendInfo.class);
+                info = parseJson(item.moduleContent, LargeRecommendInfo.class);
                 if (info != null) {
                     // The source tag joins page, style and module id, for example
                     // "recommendlist_12_1_m7". List styles add a 1-based position:
@@ -78,7 +78,7 @@ public class RecommendMapper {
                 }
                 break;
             case 3:
-                info = parseJson(item.data, GameCardListInfo.class);
+                info = parseJson(item.moduleContent, GameCardListInfo.class);
                 if (info == null || ((GameCardListInfo) info).list == null || ((GameCardListInfo) info).list.isEmpty()) {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;
@@ -100,7 +100,7 @@ public class RecommendMapper {
                 }
                 break;
             case 4:
-                info = parseJson(item.data, GameTagRecommendInfo.class);
+                info = parseJson(item.moduleContent, GameTagRecommendInfo.class);
                 if (info == null || ((GameTagRecommendInfo) info).list == null || ((GameTagRecommendInfo) info).list.isEmpty()) {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;
@@ -123,7 +123,7 @@ public class RecommendMapper {
                 }
                 break;
             case 2:
-                info = parseJson(item.data, GameSideslipInfo.class);
+                info = parseJson(item.moduleContent, GameSideslipInfo.class);
                 if (info == null || ((GameSideslipInfo) info).list == null || ((GameSideslipInfo) info).list.isEmpty()) {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;
@@ -141,7 +141,7 @@ public class RecommendMapper {
                 }
                 break;
             case 6:
-                info = parseJson(item.data, GameTimeLineInfo.class);
+                info = parseJson(item.moduleContent, GameTimeLineInfo.class);
                 if (info == null || ((GameTimeLineInfo) info).list == null || ((GameTimeLineInfo) info).list.isEmpty()) {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;
@@ -185,7 +185,7 @@ public class RecommendMapper {
                 }
                 break;
             case 5:
-                info = parseJson(item.data, GameTopicListInfo.class);
+                info = parseJson(item.moduleContent, GameTopicListInfo.class);
                 if (info == null || ((GameTopicListInfo) info).list == null || ((GameTopicListInfo) info).list.isEmpty()) {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;

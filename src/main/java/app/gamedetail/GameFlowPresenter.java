@@ -29,7 +29,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
     public int gameId;
 
     /**
-     * Reads the cache before the network. fromCache is true only for results whose source is 1.
+     * Reads the cache before the network. isCache is true only for results whose source is 1.
      */
     @Override
     public Observable<GameHeaderInfo> loadGameDetail() {
@@ -44,7 +44,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
                 // Looked up synchronously for the game's id inside the mapping.
                 headerInfo.gameInfo.lastAreaId = ServiceLocator.get(AcceleratorApi.class)
                         .getLastPingWayIdSync(headerInfo.gameInfo.gameId, false);
-                headerInfo.fromCache = (result.getDataSource() == 1);
+                headerInfo.isCache = (result.getDataSource() == 1);
                 return headerInfo;
             }
 

@@ -80,10 +80,10 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                             List<TypeEntry> entryList = new ArrayList<>();
                             for (HotListResponse.ResponseList responseList : response.data.list) {
                                 RankGameInfo rankGameInfo = new RankGameInfo();
-                                rankGameInfo.rankGameInfo = ServiceLocator.getService(GameDownloadApi.class).mapToGameInfo(responseList.gameDetailInfo);
+                                rankGameInfo.gameInfo = ServiceLocator.getService(GameDownloadApi.class).mapToGameInfo(responseList.gameDetailInfo);
                                 // Tags the item's source with its submenu, e.g. subTabId 7 gives
                                 // "library_hot_7".
-                                rankGameInfo.rankGameInfo.from = "library_hot_" + subTabId;
+                                rankGameInfo.gameInfo.from = "library_hot_" + subTabId;
                                 rankGameInfo.subMenuId = subTabId;
                                 rankGameInfo.rankInfo = responseList.rankInfo;
                                 // itemDataType matches the tab id: 2 for hot entries, 4 for area
@@ -115,8 +115,8 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                         List<TypeEntry> entryList = new ArrayList<>();
                         for (AreaListResponse.ResponseList responseList : response.data.list) {
                             RankGameInfo rankGameInfo = new RankGameInfo();
-                            rankGameInfo.rankGameInfo = ServiceLocator.getService(GameDownloadApi.class).mapToGameInfo(responseList.gameDetailInfo);
-                            rankGameInfo.rankGameInfo.from = "library_region_" + subTabId;
+                            rankGameInfo.gameInfo = ServiceLocator.getService(GameDownloadApi.class).mapToGameInfo(responseList.gameDetailInfo);
+                            rankGameInfo.gameInfo.from = "library_region_" + subTabId;
                             rankGameInfo.subMenuId = subTabId;
                             rankGameInfo.rankInfo = responseList.rankInfo;
                             rankGameInfo.itemDataType = 4;

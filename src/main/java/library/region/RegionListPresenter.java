@@ -71,11 +71,11 @@ public class RegionListPresenter extends ObservableList<TypeEntry> {
                         acLogInfo.putParam("from", from);
 
                         //重写game的getFrom
-                        gameInfo.b = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo, acLogInfo);
-                        gameInfo.b.from = from;
-                        gameInfo.d = areaId;
-                        gameInfo.c = data.rankInfo;
-                        gameInfo.a = 4;
+                        gameInfo.gameInfo = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo, acLogInfo);
+                        gameInfo.gameInfo.from = from;
+                        gameInfo.tagId = areaId;
+                        gameInfo.rankInfo = data.rankInfo;
+                        gameInfo.type = 4;
 
                         items.add(TypeEntry.toEntry(gameInfo));
 
@@ -83,27 +83,27 @@ public class RegionListPresenter extends ObservableList<TypeEntry> {
                     }
 
                     BannerInfo bannerInfo = new BannerInfo();
-                    bannerInfo.b = response.data.bannerUrl;
+                    bannerInfo.bannerUrl = response.data.bannerUrl;
                     // 分区页面banner
                     if (response.data.bannerList != null && !response.data.bannerList.isEmpty()) {
                         List<BannerItem> bannerItems = new ArrayList<BannerItem>();
                         for (AreaListResponse.ResponseBannerlist data : response.data.bannerList) {
                             BannerItem bannerItem = new BannerItem();
-                            bannerItem.a = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo);
+                            bannerItem.gameInfo = ApiLocator.get(GameDownloadApi.class).mapToGameInfo(data.gameDetailInfo);
                             // Banner entries use a different prefix from list items and carry no
                             // position.
-                            bannerItem.a.from = "library_region_" + areaId;
-                            bannerItem.g = areaId;
-                            bannerItem.b = data.summaryInfo.type;
-                            bannerItem.d = data.summaryInfo.iconUrl;
-                            bannerItem.e = data.summaryInfo.title;
-                            bannerItem.c = data.summaryInfo.name;
-                            bannerItem.f = data.summaryInfo.uv;
+                            bannerItem.gameInfo.from = "library_region_" + areaId;
+                            bannerItem.tagId = areaId;
+                            bannerItem.type = data.summaryInfo.type;
+                            bannerItem.iconUrl = data.summaryInfo.iconUrl;
+                            bannerItem.title = data.summaryInfo.title;
+                            bannerItem.name = data.summaryInfo.name;
+                            bannerItem.uv = data.summaryInfo.uv;
                             bannerItems.add(bannerItem);
                         }
                         // Assigned only when the banner list has entries. The banner URL above is
                         // set either way.
-                        bannerInfo.a = bannerItems;
+                        bannerInfo.bannerInfoList = bannerItems;
                     }
                     return new Pair<BannerInfo, List<TypeEntry>>(bannerInfo, items);
                 }

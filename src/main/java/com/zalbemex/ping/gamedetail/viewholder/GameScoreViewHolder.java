@@ -43,12 +43,12 @@ public class GameScoreViewHolder extends ItemViewHolder<GameScoreListInfo> {
 
         // The adapter is rebuilt only when a different list instance arrives. Rebinding the same
         // list keeps the existing gauges and their animation state.
-        if (mDataScoreInfoList != item.scoreList) {
-            mDataScoreInfoList = item.scoreList;
+        if (mDataScoreInfoList != item.gameScoreInfoList) {
+            mDataScoreInfoList = item.gameScoreInfoList;
 
             List<GameScoreInfo> dataList;
             if (mDataScoreInfoList != null && mDataScoreInfoList.size() > 4) {
-                // subList is a view backed by scoreList, not a copy. The dialog also receives only
+                // subList is a view backed by gameScoreInfoList, not a copy. The dialog also receives only
                 // these first four.
                 dataList = mDataScoreInfoList.subList(0, 4);
             } else {

@@ -372,7 +372,7 @@ public class GameInfoContainerFragment extends LegacyMvpFragment implements Game
         public CharSequence getPageTitle(int position) {
             if (gameInfoTabList != null && position >=0 && position < gameInfoTabList.size()) {
                 GameInfoTab gameInfoTab = gameInfoTabList.get(position);
-                return gameInfoTab.title;
+                return gameInfoTab.name;
             }
             return "";
         }

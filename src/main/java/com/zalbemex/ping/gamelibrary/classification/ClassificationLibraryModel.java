@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.norrirel.adapter.model.TypeEntry;
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo;
 import scheduler.SchedulerProvider;
-import com.zalbemex.ping.biugame.service.magarpc.dto.AdInfoDTO;
+import com.zalbemex.ping.ad.service.magarpc.dto.AdInfoDTO;
 import com.zalbemex.ping.biugame.service.magarpc.dto.MenuTagDTO;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;

@@ -15,7 +15,7 @@ import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
-import converter.GameEventConverter;
+import com.zalbemex.ping.gamelibrary.mapper.GameLibraryMapper;
 import func.BiFunc;
 import functions.Func;
 import logging.LogUtil;
@@ -57,7 +57,7 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
                                 AcLogInfo acLogInfo = new AcLogInfo();
                                 acLogInfo.putParam("position", String.valueOf(index));
                                 acLogInfo.putParam("from", from);
-                                GameEventInfo convertGameEventInfo = GameEventConverter.convert(biuResponseList, acLogInfo);
+                                GameEventInfo convertGameEventInfo = GameLibraryMapper.mapToGameEventInfo(biuResponseList, acLogInfo);
 
                                 // a time header goes before the first item and wherever the time range changes
                                 List<TypeEntry> entries = new ArrayList<>();
@@ -70,11 +70,11 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
                                     // and stays under the previous one. It still becomes
                                     // lastEventInfo. If its times are null, the next event with
                                     // both times differs from it and so gets a header.
-                                    if (!TextUtils.isEmpty(eventInfo.timeFront) && !TextUtils.isEmpty(eventInfo.timeTail)) {
+                                    if (!TextUtils.isEmpty(eventInfo.opTimeFront) && !TextUtils.isEmpty(eventInfo.opTimeTail)) {
                                         // Compares only with the event just before. For ranges
                                         // A-B, A-B, C-D the output is header, row, row, header,
                                         // row.
-                                        if (!eventInfo.timeFront.equals(lastEventInfo.timeFront) || !eventInfo.timeTail.equals(lastEventInfo.timeTail)) {
+                                        if (!eventInfo.opTimeFront.equals(lastEventInfo.opTimeFront) || !eventInfo.opTimeTail.equals(lastEventInfo.opTimeTail)) {
                                             entries.add(TypeEntry.toEntry(eventInfo, 2));
                                         }
                                     }

@@ -20,8 +20,8 @@ public class EventTimeViewHolder extends ItemViewHolder<EventInfo> {
     @Override
     public void onBindItemData(EventInfo eventInfo) {
         super.onBindItemData(eventInfo);
-        mTvTimeFront.setText(eventInfo.timeFront);
-        mTvTimeTail.setText(eventInfo.timeTail);
+        mTvTimeFront.setText(eventInfo.opTimeFront);
+        mTvTimeTail.setText(eventInfo.opTimeTail);
     }
 
     public EventTimeViewHolder(View view) {

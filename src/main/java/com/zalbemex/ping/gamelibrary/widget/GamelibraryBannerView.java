@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalbemex.ping.biugame.service.magarpc.dto.AdInfoDTO;
+import com.zalbemex.ping.ad.service.magarpc.dto.AdInfoDTO;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.tmall.ultraviewpager.UltraViewPager;

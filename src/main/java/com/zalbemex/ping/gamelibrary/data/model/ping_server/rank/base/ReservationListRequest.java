@@ -1,0 +1,24 @@
+package com.zalbemex.ping.gamelibrary.data.model.ping_server.rank.base;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+import com.zalbemex.ping.common.maga.dto.Page;
+
+/**
+ * Request of /api/ping-server.rank.base.reservationList: one page of the reservation list.
+ */
+@ModelRef
+public class ReservationListRequest extends NGRequest<ReservationListRequest.Data> {
+
+    public ReservationListRequest() {
+        this.data = new Data();
+    }
+
+    /**
+     * The parameters of the request.
+     */
+    @ModelRef
+    public static class Data {
+        public Page page;
+    }
+}

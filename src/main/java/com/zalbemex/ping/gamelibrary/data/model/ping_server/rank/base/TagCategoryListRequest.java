@@ -1,0 +1,26 @@
+package com.zalbemex.ping.gamelibrary.data.model.ping_server.rank.base;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+import com.zalbemex.ping.common.maga.dto.Page;
+
+/**
+ * Request of /api/ping-server.rank.base.tagCategoryList: one page of the games of a category, after the last game already shown.
+ */
+@ModelRef
+public class TagCategoryListRequest extends NGRequest<TagCategoryListRequest.Data> {
+
+    public TagCategoryListRequest() {
+        this.data = new Data();
+    }
+
+    /**
+     * The parameters of the request.
+     */
+    @ModelRef
+    public static class Data {
+        public Page page;
+        public String menuId;
+        public String lastGameId;
+    }
+}
