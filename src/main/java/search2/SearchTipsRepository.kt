@@ -17,7 +17,7 @@ public class SearchTipsRepository {
         val recommendation = ServiceLocator.getService(SettingApi::class.java)
                 .recommendationManagementState
         // Always bypasses any cache and goes to the network; work subscribes on io.
-        return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.list(sceneParam.sceneType, sceneParam.topicId, recommendation))
+        return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.INSTANCE.list(sceneParam.sceneType, sceneParam.topicId, recommendation))
                 .subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

@@ -417,15 +417,15 @@ public class GameLibraryFragment extends TemplateFragment
         ServiceLocator.get(BonusApi.class).queryTask(40, new ResultCallback<IntegrationTask>() {
             @Override
             public void onResult(final IntegrationTask task) {
-                if (task==null||task.state==1) { //积分值是空或者 领取过了的任务，则不显示dialog
+                if (task==null||task.taskStatus==1) { //积分值是空或者 领取过了的任务，则不显示dialog
                     return;
                 }
                 int gameid = 0;
                 String gameName = null;
                 String gameIcon = null;
-                // task.data is expected to hold a "game" array of objects and a "gameStatus"
+                // task.taskEx is expected to hold a "game" array of objects and a "gameStatus"
                 // object keyed by the game id as a string.
-                JSONObject jsonObject = JSON.parseObject(task.data);
+                JSONObject jsonObject = JSON.parseObject(task.taskEx);
                 JSONArray array = jsonObject.getJSONArray("game");
                 ArrayList<InstallGameData> installGameList = ServiceLocator.get(GameDownloadApi.class).getPingGameListSync();
                 // Picks the first game in array order. Status 2 is skipped and status 1 is taken
@@ -488,8 +488,8 @@ public class GameLibraryFragment extends TemplateFragment
                     ruleView.setVisibility(View.GONE);
 
                     TextView btnView = view.findViewById(R.id.tv_btn);
-                    // task.points is inserted into the button text through the format string.
-                    String tips = String.format(getString(R.string.download_get_integral_tips), task.points);
+                    // task.bonusPoints is inserted into the button text through the format string.
+                    String tips = String.format(getString(R.string.download_get_integral_tips), task.bonusPoints);
                     btnView.setText(tips);
                     btnView.setOnClickListener(new View.OnClickListener() {
                         @Override

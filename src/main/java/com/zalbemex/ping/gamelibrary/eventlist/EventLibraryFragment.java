@@ -253,9 +253,9 @@ public class EventLibraryFragment extends BaseGameLibraryFragment implements Eve
             if ((classifyList != null && !classifyList.isEmpty()) ||
                     (eventFilterList != null && !eventFilterList.isEmpty())) {
                 mEventFilterDialog = new EventFilterDialog(classifyList, eventFilterList);
-                mEventFilterDialog.setOnFilterSelectListener(new EventFilterDialog.OnFilterSelectListener() {
+                mEventFilterDialog.setOnItemClickListener(new EventFilterDialog.OnItemClickListener() {
                     @Override
-                    public void onFilterSelect(View view, int classifyIndex, int eventFilterIndex) {
+                    public void onClick(View view, int classifyIndex, int eventFilterIndex) {
                         // Index 0 in both lists counts as unfiltered and shows the plain icon.
                         if (classifyIndex == 0 && eventFilterIndex == 0) {
                             mIvFilter.setSVGDrawable(R.raw.icon_filter);

@@ -299,7 +299,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
         if (mEventFilterDialog == null && ((areaFilterList != null && !areaFilterList.isEmpty())
                 || (statusFilterList != null && !statusFilterList.isEmpty()))) {
             mEventFilterDialog = new EventFilterDialog(areaFilterList, statusFilterList);
-            mEventFilterDialog.setOnFilterSelectListener(new EventFilterDialog.OnFilterSelectListener() {
+            mEventFilterDialog.setOnItemClickListener(new EventFilterDialog.OnItemClickListener() {
                 @Override
                 public void onFilterSelected(View view, int areaSel, int statusSel) {
                     // Both selections at 0 show the plain icon; any other combination shows the

@@ -225,7 +225,7 @@ internal class GameTabModel {
             1 -> {
                 val gameScoreListInfo = GameScoreListInfo()
                 val tabScoreItem = GameTabScoreItem()
-                gameScoreListInfo.scoreInfoList = GameDetailParser.parseArray(dataItems.flowContent, GameScoreInfo::class.java)
+                gameScoreListInfo.gameScoreInfoList = GameDetailParser.parseArray(dataItems.flowContent, GameScoreInfo::class.java)
                 gameScoreListInfo.gameId = gameId
                 tabScoreItem.gameScoreListInfo = gameScoreListInfo
                 tabScoreItem

@@ -13,7 +13,7 @@ class TopicSearchModel {
         // This is read on every call, so a changed recommendation setting applies from the next
         // page or search.
         val state = ServiceLocator.get(SettingApi::class.java).recommendationManagementState
-        return MasoXObservableWrapper.observeForceNet(TopicServiceImpl.list(keyword, page, size, state))
+        return MasoXObservableWrapper.observeForceNet(TopicServiceImpl.INSTANCE.list(keyword, page, size, state))
             .subscribeOn(SchedulerProvider.getInstance().io()).map { response -> response.data.list }
     }
 }

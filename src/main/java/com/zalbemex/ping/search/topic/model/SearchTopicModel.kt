@@ -17,7 +17,7 @@ class SearchTopicModel {
      */
     fun getSearchRecommend(topicId: Long): Observable<RecommendResponse?> =
         MasoXObservableWrapper.observeForceNet(
-            PostServiceImpl.recommend(topicId, isPersonalized =
+            PostServiceImpl.INSTANCE.recommend(topicId,
             Axis.getService(SettingApi::class.java).getRecommendationManagementState())
         ).subscribeOn(Schedulers.io())
 

@@ -62,7 +62,7 @@ class SearchFlowModel {
             // disableInitialLoad() has no effect here.
             return MasoXObservableWrapper.observeWithStrategy(
                 com.zalbemex.ping.search.model.remote.ping_feed.search.topic.detail.PageServiceImpl
-                    .search(
+                    .INSTANCE.search(
                         keyWord?.keyWord,
                         topicId,
                         sortType,
@@ -95,7 +95,7 @@ class SearchFlowModel {
         }else{
             return MasoXObservableWrapper.observeWithStrategy(
                 CombineServiceImpl
-                    .list(
+                    .INSTANCE.list(
                         keyWord?.keyWord,
                         sortType,
                         filterType,

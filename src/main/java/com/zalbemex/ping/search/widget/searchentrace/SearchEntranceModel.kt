@@ -19,6 +19,6 @@ class SearchEntranceModel {
         val isPersonalized = Axis.getService(SettingApi::class.java).recommendationManagementState
         // Subscribes on io here. SearchEntranceImpl also subscribes on io and observes on the ui
         // scheduler.
-        return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
+        return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.INSTANCE.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
     }
 }

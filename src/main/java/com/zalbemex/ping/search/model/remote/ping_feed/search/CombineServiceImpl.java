@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.combine.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.CombineApi;
 
 /**
  * Enum singleton: the delegate proxy is built once, on first use of INSTANCE, and shared by every
@@ -14,7 +13,7 @@ import searchapi.CombineApi;
 public enum CombineServiceImpl {
     INSTANCE;
 
-    private CombineApi delegate = DiablobaseData.getInstance().createMasoXInterface(CombineApi.class);
+    private CombineService delegate = DiablobaseData.getInstance().createMasoXInterface(CombineService.class);
 
     public NGCall<ListResponse> list(
         String keyword,

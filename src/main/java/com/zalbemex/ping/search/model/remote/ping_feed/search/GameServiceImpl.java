@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.game.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.GameApi;
 
 /**
  * Same singleton pattern as the other search services: one delegate proxy, created on first use of
@@ -14,7 +13,7 @@ import searchapi.GameApi;
 public enum GameServiceImpl {
     INSTANCE;
 
-    private GameApi delegate = DiablobaseData.getInstance().createMasoXInterface(GameApi.class);
+    private GameService delegate = DiablobaseData.getInstance().createMasoXInterface(GameService.class);
 
     public NGCall<ListResponse> list(
         String keyword,

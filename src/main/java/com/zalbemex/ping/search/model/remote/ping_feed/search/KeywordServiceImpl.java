@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.keyword.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.KeywordApi;
 
 /**
  * Singleton wrapper; the proxy is created when INSTANCE is first initialised.
@@ -13,7 +12,7 @@ import searchapi.KeywordApi;
 public enum KeywordServiceImpl {
     INSTANCE;
 
-    private KeywordApi delegate = DiablobaseData.getInstance().createMasoXInterface(KeywordApi.class);
+    private KeywordService delegate = DiablobaseData.getInstance().createMasoXInterface(KeywordService.class);
 
     public NGCall<ListResponse> list(
         Integer scene,

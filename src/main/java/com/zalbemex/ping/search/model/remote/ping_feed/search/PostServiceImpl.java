@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.post.RecommendResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import com.zalbemex.ping.post.api.PostApi;
 
 /**
  * Singleton wrapper around the post recommend proxy.
@@ -13,7 +12,7 @@ import com.zalbemex.ping.post.api.PostApi;
 public enum PostServiceImpl {
     INSTANCE;
 
-    private PostApi delegate = DiablobaseData.getInstance().createMasoXInterface(PostApi.class);
+    private PostService delegate = DiablobaseData.getInstance().createMasoXInterface(PostService.class);
 
     public NGCall<RecommendResponse> recommend(
         Long topicId,

@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.switchGame.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import searchapi.SwitchGameApi;
 
 /**
  * Singleton holding one proxy for the switch-game list call.
@@ -13,7 +12,7 @@ import searchapi.SwitchGameApi;
 public enum SwitchGameServiceImpl {
     INSTANCE;
 
-    private SwitchGameApi delegate = DiablobaseData.getInstance().createMasoXInterface(SwitchGameApi.class);
+    private SwitchGameService delegate = DiablobaseData.getInstance().createMasoXInterface(SwitchGameService.class);
 
     public NGCall<ListResponse> list(
         String keyword,

@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.topic.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import com.zalbemex.ping.topic.api.TopicApi;
 
 /**
  * Singleton holding one proxy for the topic list call.
@@ -13,7 +12,7 @@ import com.zalbemex.ping.topic.api.TopicApi;
 public enum TopicServiceImpl {
     INSTANCE;
 
-    private TopicApi delegate = DiablobaseData.getInstance().createMasoXInterface(TopicApi.class);
+    private TopicService delegate = DiablobaseData.getInstance().createMasoXInterface(TopicService.class);
 
     public NGCall<ListResponse> list(
         String keyword,

@@ -5,7 +5,6 @@ import com.zalbemex.ping.search.model.ping_feed.search.tips.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import tipsapi.TipsApi;
 
 /**
  * Singleton holding one proxy for the tips list call.
@@ -13,7 +12,7 @@ import tipsapi.TipsApi;
 public enum TipsServiceImpl {
     INSTANCE;
 
-    private TipsApi delegate = DiablobaseData.getInstance().createMasoXInterface(TipsApi.class);
+    private TipsService delegate = DiablobaseData.getInstance().createMasoXInterface(TipsService.class);
 
     public NGCall<ListResponse> list(
         Integer scene,

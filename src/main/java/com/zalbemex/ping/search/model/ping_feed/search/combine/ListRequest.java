@@ -1,0 +1,29 @@
+package com.zalbemex.ping.search.model.ping_feed.search.combine;
+
+import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
+import com.r2.diablo.arch.component.maso.core.base.model.NGRequest;
+import com.zalbemex.ping.common.maga.dto.Page;
+
+/**
+ * Request of /api/ping-feed.search.combine.list: one page of the combined results (games, topics, posts) for a keyword.
+ */
+@ModelRef
+public class ListRequest extends NGRequest<ListRequest.Data> {
+
+    public ListRequest() {
+        this.data = new Data();
+    }
+
+    /**
+     * The parameters of the request.
+     */
+    @ModelRef
+    public static class Data {
+        public String keyword;
+        public Integer sortType;
+        public Integer postFilterType;
+        public Boolean needExtendInfo;
+        public Boolean isPersonalized;
+        public Page page = new Page();
+    }
+}
