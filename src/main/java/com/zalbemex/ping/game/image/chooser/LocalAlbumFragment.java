@@ -21,9 +21,9 @@ import com.vellatia.commonlibrary.thread.task.NGAsyncTask;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.game.image.chooser.data.ImageSelectedCache;
 import com.zalbemex.ping.game.image.chooser.data.SelectItemHolder;
-import com.zalbemex.ping.game.image.chooser.mutichooser.FolderListAdapter;
+import com.zalbemex.ping.game.image.chooser.mutichooser.ListPopupWindowAdapter;
 import com.zalbemex.ping.game.image.chooser.mutichooser.MultiChooserTab;
-import com.zalbemex.ping.game.image.chooser.mutichooser.SelectModeEvent;
+import com.zalbemex.ping.game.image.chooser.mutichooser.ImageChooserEvent;
 import com.zalbemex.ping.game.image.wight.AnimInfoBuilder;
 import com.zalbemex.ping.game.image.wight.PictureToolBar;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
@@ -89,7 +89,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         setUpIcon(true);
         //创建弹层
         mListPop = new ListPopupWindow(getContext());
-        mListPop.setAdapter(new FolderListAdapter(folders, getContext()));
+        mListPop.setAdapter(new ListPopupWindowAdapter(folders, getContext()));
         mListPop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mListPop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         mListPop.setAnchorView(mToolBar);
@@ -100,7 +100,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mToolBar.setTitle(folders.get(position).getName());
                 // 切换加载模式
-                EventBus2.getInstance().post(new SelectModeEvent(1, position == 0 ? MultiImageChooser.SelectMode.ALL :
+                EventBus2.getInstance().post(new ImageChooserEvent(1, position == 0 ? MultiImageChooser.SelectMode.ALL :
                         MultiImageChooser.SelectMode.FOLDER, folders.get(position).getDir()));
 
                 EventTracker.newEvent("click_on_the_album").setModule("circle").setItemType("album_name").setItem(folders.get(position).getName()).put("ac_type2", "amount")
@@ -402,17 +402,17 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             }));
         }
 
-        addSubscription(EventBus2.getInstance().toObservable(SelectModeEvent.class).subscribe(new Action1<SelectModeEvent>() {
+        addSubscription(EventBus2.getInstance().toObservable(ImageChooserEvent.class).subscribe(new Action1<ImageChooserEvent>() {
             @Override
-            public void call(SelectModeEvent event) {
+            public void call(ImageChooserEvent event) {
                 if (mImageChooser == null) {
                     return;
                 }
                 if (event.type == 1) {
-                    if (event.mode == MultiImageChooser.SelectMode.ALL) {
+                    if (event.selectMode == MultiImageChooser.SelectMode.ALL) {
                         mImageChooser.switchLoadingMode(MultiImageChooser.SelectMode.ALL, "");
-                    } else if (event.mode == MultiImageChooser.SelectMode.FOLDER) {
-                        mImageChooser.switchLoadingMode(MultiImageChooser.SelectMode.FOLDER, event.dir);
+                    } else if (event.selectMode == MultiImageChooser.SelectMode.FOLDER) {
+                        mImageChooser.switchLoadingMode(MultiImageChooser.SelectMode.FOLDER, event.folderPath);
                     }
 
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.zalbemex.ping.game.image.chooser.data.ImgFolderBean;
+import app.stats.session.ImageFolder;
 import com.zalbemex.ping.game.image.databinding.ListPopupWindowItemBinding;
 import com.zalbemex.ping.image.util.ImageUtil;
 
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ListPopupWindowAdapter extends BaseAdapter {
 
-    private List<ImgFolderBean> mArrayList;
+    private List<ImageFolder> mArrayList;
     private Context mContext;
 
-    public ListPopupWindowAdapter(List<ImgFolderBean> arrayList, Context context) {
+    public ListPopupWindowAdapter(List<ImageFolder> arrayList, Context context) {
         mArrayList = arrayList;
         mContext = context;
     }
@@ -53,10 +53,10 @@ public class ListPopupWindowAdapter extends BaseAdapter {
             binding = ListPopupWindowItemBinding.bind(convertView);
         }
         if (mArrayList != null) {
-            ImgFolderBean mImgFolderBean = mArrayList.get(position);
-            ImageUtil.loadImage(mImgFolderBean.getFistImgPath(), binding.image);
+            ImageFolder mImageFolder = mArrayList.get(position);
+            ImageUtil.loadImage(mImageFolder.getFirstImagePath(), binding.image);
 
-            String text = mImgFolderBean.getName() + "(" + mImgFolderBean.getCount() + ")";
+            String text = mImageFolder.getName() + "(" + mImageFolder.getCount() + ")";
             binding.tvText.setText(text);
         }
         return binding.getRoot();
