@@ -6,10 +6,10 @@ import login2.ResultCallback
 open class ProfileUpdateCallback : ResultCallback<Int> {
 
     /**
-     * Results 1 and 2 toast success and 3 toasts a rejection. Null or any other value shows
+     * Results 1 and 2 toast success and 3 toasts a rejection. Any other value shows
      * nothing.
      */
-    override fun onSuccess(result: Int?) {
+    override fun onSuccess(result: Int) {
         if (result == 1 || result == 2) {
             NGToast.showToast("修改成功")
         } else if (result == 3) {
@@ -17,7 +17,7 @@ open class ProfileUpdateCallback : ResultCallback<Int> {
         }
     }
 
-    override fun onError(code: String?, message: String?) {
+    override fun onError(code: String, message: String) {
         NGToast.showToast(message)
     }
 }

@@ -143,7 +143,7 @@ public class Settings {
      * ClassCastException surfaces at the caller's assignment, not here.
      */
     public static <T extends View> T getCustomView(SettingLayout settingLayout, String itemId) {
-        final SettingItem item = settingLayout.findSettingItem(itemId);
+        final SettingItem item = settingLayout.getItem(itemId);
         if (item instanceof CustomViewSettingItem) {
             View wrapper = ((CustomViewSettingItem) item).getWrapperView();
             return (T) wrapper;
@@ -157,7 +157,7 @@ public class Settings {
      * Throws IllegalArgumentException unless the id belongs to an EditTextSettingItem.
      */
     public static String getTextFromEditTextSettingItem(SettingLayout settingLayout, String itemId) {
-        final SettingItem item = settingLayout.findSettingItem(itemId);
+        final SettingItem item = settingLayout.getItem(itemId);
         if (item instanceof EditTextSettingItem) {
             CharSequence text = ((EditTextSettingItem) item).getText();
             // A null text becomes an empty string, so callers never receive null.

@@ -57,7 +57,7 @@ public class SettingLayout extends LinearLayout {
 
     @Nullable
     public SettingItem getItem(String key) {
-        return settings == null ? null : settings.findItem(key);
+        return settings == null ? null : settings.findItemById(key);
     }
 
     public boolean isItemVisible(String key) {
@@ -88,10 +88,10 @@ public class SettingLayout extends LinearLayout {
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(R.style.RTAppTheme, new int[]{R.attr.selectableItemBackground});
             backgroundRes = typedArray.getResourceId(0, 0);
         }
-        List<SettingItem> items = settings.getItems();
+        List<SettingItem> items = settings.getItemList();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (SettingItem item : items) {
-            View itemView = item.createView(this, inflater);
+            View itemView = item.initView(this, inflater);
             if (itemView != null) {
                 // An item may attach its own view while creating it. Adding a view that already
                 // has a parent would throw, so only detached views are added here.
@@ -100,12 +100,12 @@ public class SettingLayout extends LinearLayout {
                 }
                 // Items that set their own background keep it, and no background is applied when
                 // the theme lookup also gave zero.
-                if (backgroundRes > 0 && !item.hasCustomBackground()) {
+                if (backgroundRes > 0 && !item.shouldOverrideBackground()) {
                     itemView.setBackgroundResource(backgroundRes);
                 }
                 // With duplicate keys the later view replaces the earlier one here. The earlier
                 // view stays in the layout but can no longer be reached by key.
-                itemViews.put(item.getKey(), itemView);
+                itemViews.put(item.getId(), itemView);
             } else {
                 boolean debug = LogUtil.debugEnabled;
             }
