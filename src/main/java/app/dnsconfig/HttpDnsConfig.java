@@ -2,7 +2,7 @@ package app.dnsconfig;
 
 import android.content.Context;
 
-import app.util.ApkInstaller;
+import com.vellatia.commonlibrary.util.PackageUtil;
 import app.util.JsonUtils;
 
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
@@ -70,7 +70,7 @@ public class HttpDnsConfig extends HostConfigSource {
             synchronized (this) {
                 if (dnsResolver == null) {
                     // 读取HttpDNS账号ID
-                    String accountId = ApkInstaller.getMetaDataString(getContext(), "com.brivovia.base.httpdns.ACCOUNT_ID");
+                    String accountId = PackageUtil.getMetaData(getContext(), "com.brivovia.base.httpdns.ACCOUNT_ID");
                     List<String> preresolveHosts = loadPreresolveHosts();
                     // 通过工厂创建HttpDnsResolver实例
                     dnsResolver = HttpDnsResolvers.create(getContext(), accountId);

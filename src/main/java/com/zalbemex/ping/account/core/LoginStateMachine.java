@@ -99,7 +99,7 @@ public class LoginStateMachine extends StateMachine {
 
             @Override
             public void onLoginSuccess(LoginInfo loginInfo) {
-                ALog.d(TAG, "loginInEnvActivity onLoginSuccess, ucid: " + loginInfo.biubiuId);
+                ALog.d(TAG, "loginInEnvActivity onLoginSuccess, ucid: " + loginInfo.userId);
                 sendLoginSuccessMsg(loginInfo, getLoginCallback());
             }
 
@@ -283,7 +283,7 @@ public class LoginStateMachine extends StateMachine {
 
                     // The new biubiuId is exposed only while the session update runs. It is reset
                     // to 0 below, after either branch.
-                    RTLogin.setTemporaryCurrentLoginBiubiuid(loginInfo.biubiuId);
+                    RTLogin.setTemporaryCurrentLoginBiubiuid(loginInfo.userId);
 
                     metaLogBuilder
                             .add("result", "1");
@@ -536,7 +536,7 @@ public class LoginStateMachine extends StateMachine {
                     // Tells receivers whether the account differs from the previous session.
                     loginData.putBoolean("isSessionUcidChanged", mSession.isSessionUcidChanged());
                     ALoginEnv.sendLocalBroadcast("notify_account_state_changed", loginData);
-                    ALog.d(TAG, "logined success save cache and send notification, ucid:" + loginInfo.biubiuId);
+                    ALog.d(TAG, "logined success save cache and send notification, ucid:" + loginInfo.userId);
                     return true;
                 case MSG_LOGOUT:
                     // Same hand-off as in TouristState: MSG_LOGOUTING is queued and runs after the

@@ -1,8 +1,12 @@
 package com.zalbemex.ping.account.model;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zalbemex.ping.account.api.login.ModuleAccountDef;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -166,5 +170,50 @@ public class LoginInfo implements Parcelable {
 
     public String getServiceTicket() {
         return serviceTicket;
+    }
+
+    /**
+     * The login bundle, under the same keys that RTLogin reads back.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ModuleAccountDef.Key.BIUBIUID, userId);
+        bundle.putString(ModuleAccountDef.Key.SERVICE_TICKET, serviceTicket);
+        bundle.putString(ModuleAccountDef.Key.AVATAR_URI, avatarUrl);
+        bundle.putString(ModuleAccountDef.Key.NICK_NAME, nickName);
+        bundle.putInt(ModuleAccountDef.Key.GENDER, gender);
+        bundle.putString(ModuleAccountDef.Key.ACCOUNT_TYPE, loginAccountType);
+        bundle.putInt(ModuleAccountDef.Key.FIRST_LOGIN, firstLogin);
+        if (userCertificationUrls != null) {
+            bundle.putStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION, new ArrayList<>(userCertificationUrls));
+        }
+        bundle.putInt(ModuleAccountDef.Key.SHOW_MY_GAME, showMyGame);
+        bundle.putInt(ModuleAccountDef.Key.SHOW_LIKE_POST, showMyCircle);
+        bundle.putInt(ModuleAccountDef.Key.SHOW_MY_GROUP, showMyGroup);
+        bundle.putInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS, showMyStanding);
+        return bundle;
+    }
+
+    /**
+     * Reads a bundle written by toBundle; null for a null bundle.
+     */
+    public static LoginInfo toObject(Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
+        LoginInfo info = new LoginInfo();
+        info.userId = bundle.getLong(ModuleAccountDef.Key.BIUBIUID);
+        info.serviceTicket = bundle.getString(ModuleAccountDef.Key.SERVICE_TICKET);
+        info.avatarUrl = bundle.getString(ModuleAccountDef.Key.AVATAR_URI);
+        info.nickName = bundle.getString(ModuleAccountDef.Key.NICK_NAME);
+        info.gender = bundle.getInt(ModuleAccountDef.Key.GENDER);
+        info.loginAccountType = bundle.getString(ModuleAccountDef.Key.ACCOUNT_TYPE, ModuleAccountDef.Constants.ACCOUNT_TYPE_UNKNOWN);
+        info.firstLogin = bundle.getInt(ModuleAccountDef.Key.FIRST_LOGIN);
+        info.userCertificationUrls = bundle.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
+        info.showMyGame = bundle.getInt(ModuleAccountDef.Key.SHOW_MY_GAME);
+        info.showMyCircle = bundle.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
+        info.showMyGroup = bundle.getInt(ModuleAccountDef.Key.SHOW_MY_GROUP);
+        info.showMyStanding = bundle.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
+        return info;
     }
 }

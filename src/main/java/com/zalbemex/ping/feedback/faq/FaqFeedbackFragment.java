@@ -1,5 +1,6 @@
 package com.zalbemex.ping.feedback.faq;
 
+import com.zalbemex.ping.mine.profile.model.pojo.ImageInfo;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
-import subscriber.Subscriber2;
+import rx.Subscriber;
 import functions.Func;
 
 /**
@@ -77,7 +77,7 @@ public class FaqRepository {
     public Observable<FaqResult> getCommonProblems() {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(Subscriber2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 String problemListConfig = DynamicConfigCenter
                         .getInstance()
                         .getString("common_problem_list");
@@ -128,7 +128,7 @@ public class FaqRepository {
     public Observable<List<IssueType>> getIssueTypes() {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(Subscriber2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(DynamicConfigCenter
                         .getInstance()
                         .getStringOrDefault("feedback_problem_type_list",

@@ -1,5 +1,6 @@
 package com.zalbemex.ping.feedback.faq;
 
+import com.zalbemex.ping.mine.profile.model.pojo.ImageInfo;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -139,11 +139,11 @@ public class PhoneAuthAccount extends LoginAccount {
                                         bundle.putString("nick_name", loginInfo.nickName);
                                         bundle.putString("url", loginInfo.avatarUrl);
                                         bundle.putBoolean("necessary", true);
-                                        bundle.putLong("biubiu_id", loginInfo.biubiuId);
+                                        bundle.putLong("biubiu_id", loginInfo.userId);
                                         bundle.putInt("show_my_game", loginInfo.showMyGame);
                                         bundle.putInt("show_my_group", loginInfo.showMyGroup);
-                                        bundle.putInt("show_my_standings", loginInfo.showMyStandings);
-                                        bundle.putInt("show_like_post", loginInfo.showLikePost);
+                                        bundle.putInt("show_my_standings", loginInfo.showMyStanding);
+                                        bundle.putInt("show_like_post", loginInfo.showMyCircle);
                                         ILoginCallback loginCallback = null;
                                         // On a first login the inner callback is detached from the
                                         // MachineLoginCallback, so the success dispatched by

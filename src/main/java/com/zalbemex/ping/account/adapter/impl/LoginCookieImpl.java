@@ -28,7 +28,7 @@ public class LoginCookieImpl implements ILoginCookie {
         String ast = null;
 
         if(loginInfo != null) {
-            ucid = loginInfo.biubiuId;
+            ucid = loginInfo.userId;
             ast = loginInfo.getAst();
         }
 

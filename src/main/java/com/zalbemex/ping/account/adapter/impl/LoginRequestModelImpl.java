@@ -82,15 +82,15 @@ public class LoginRequestModelImpl implements ILoginRequestModel {
                             if (!TextUtils.isEmpty(serviceTicketUpdate)) {
                                 loginInfo.serviceTicket = response.data.loginedUserInfo.serviceTicket;
                             }
-                            loginInfo.biubiuId = response.data.loginedUserInfo.biubiuId;
+                            loginInfo.userId = response.data.loginedUserInfo.biubiuId;
                             loginInfo.avatarUrl = response.data.loginedUserInfo.avatarUrl;
                             loginInfo.gender = response.data.loginedUserInfo.gender;
                             loginInfo.nickName = response.data.loginedUserInfo.nickName;
-                            loginInfo.userCertificationUrl = response.data.loginedUserInfo.userCertificationImgUrl;
+                            loginInfo.userCertificationUrls = response.data.loginedUserInfo.userCertificationImgUrl;
                             loginInfo.showMyGame=response.data.loginedUserInfo.showMyGame;
                             loginInfo.showMyGroup=response.data.loginedUserInfo.showMyGroup;
-                            loginInfo.showMyStandings=response.data.loginedUserInfo.showMyStandings;
-                            loginInfo.showLikePost=response.data.loginedUserInfo.showLikePost;
+                            loginInfo.showMyStanding=response.data.loginedUserInfo.showMyStandings;
+                            loginInfo.showMyCircle=response.data.loginedUserInfo.showLikePost;
                         }
                         returnBundle.putParcelable("loginInfo", loginInfo);
                         callbackDataSuccess(callback, returnBundle);
@@ -146,17 +146,17 @@ public class LoginRequestModelImpl implements ILoginRequestModel {
                     if (bizCode == 1) {
                         LoginInfo loginInfo = new LoginInfo();
                         loginInfo.serviceTicket = response.data.loginedUserInfo.serviceTicket;
-                        loginInfo.biubiuId = response.data.loginedUserInfo.biubiuId;
+                        loginInfo.userId = response.data.loginedUserInfo.biubiuId;
                         loginInfo.avatarUrl = response.data.loginedUserInfo.avatarUrl;
                         loginInfo.gender = response.data.loginedUserInfo.gender;
                         loginInfo.nickName = response.data.loginedUserInfo.nickName;
                         // firstLogin is copied only on this path, not in stAutoLogin.
                         loginInfo.firstLogin=response.data.loginedUserInfo.firstLogin;
-                        loginInfo.userCertificationUrl = response.data.loginedUserInfo.userCertificationImgUrl;
+                        loginInfo.userCertificationUrls = response.data.loginedUserInfo.userCertificationImgUrl;
                         loginInfo.showMyGame=response.data.loginedUserInfo.showMyGame;
                         loginInfo.showMyGroup=response.data.loginedUserInfo.showMyGroup;
-                        loginInfo.showMyStandings=response.data.loginedUserInfo.showMyStandings;
-                        loginInfo.showLikePost=response.data.loginedUserInfo.showLikePost;
+                        loginInfo.showMyStanding=response.data.loginedUserInfo.showMyStandings;
+                        loginInfo.showMyCircle=response.data.loginedUserInfo.showLikePost;
                         ALog.d(TAG, "loginWithThirdPartyToken get loginInfo:" + loginInfo.toString());
                         callbackDataSuccess(callback, loginInfo);
                     } else {

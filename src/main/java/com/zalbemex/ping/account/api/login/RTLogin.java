@@ -71,18 +71,18 @@ public class RTLogin {
                 switch (state) {
                     case ModuleAccountDef.Constants.LOGIN_RESULT_SUCCESS:
                         LoginInfo loginInfo = new LoginInfo();
-                        loginInfo.biubiuId  = data.getLong(ModuleAccountDef.Key.BIUBIUID);
+                        loginInfo.userId  = data.getLong(ModuleAccountDef.Key.BIUBIUID);
                         loginInfo.serviceTicket = data.getString(ModuleAccountDef.Key.SERVICE_TICKET);
                         loginInfo.avatarUrl = data.getString(ModuleAccountDef.Key.AVATAR_URI);
                         loginInfo.nickName = data.getString(ModuleAccountDef.Key.NICK_NAME);
                         loginInfo.gender = data.getInt(ModuleAccountDef.Key.GENDER);
                         loginInfo.loginAccountType = data.getString(ModuleAccountDef.Key.ACCOUNT_TYPE, ModuleAccountDef.Constants.ACCOUNT_TYPE_UNKNOWN);
                         loginInfo.firstLogin = data.getInt(ModuleAccountDef.Key.FIRST_LOGIN);
-                        loginInfo.userCertificationUrl = data.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
+                        loginInfo.userCertificationUrls = data.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
                         loginInfo.showMyGame = data.getInt(ModuleAccountDef.Key.SHOW_MY_GAME);
-                        loginInfo.showLikePost = data.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
+                        loginInfo.showMyCircle = data.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
                         loginInfo.showMyGroup = data.getInt(ModuleAccountDef.Key.SHOW_MY_GROUP);
-                        loginInfo.showMyStandings = data.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
+                        loginInfo.showMyStanding = data.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
 
                         loginCallback.onLoginSuccess(loginInfo);
                         break;
@@ -123,7 +123,7 @@ public class RTLogin {
                         switch (state) {
                             case ModuleAccountDef.Constants.LOGIN_RESULT_SUCCESS:
                                 LoginInfo loginInfo = new LoginInfo();
-                                loginInfo.biubiuId  = data.getLong(ModuleAccountDef.Key.BIUBIUID);
+                                loginInfo.userId  = data.getLong(ModuleAccountDef.Key.BIUBIUID);
                                 loginInfo.serviceTicket = data.getString(ModuleAccountDef.Key.SERVICE_TICKET);
                                 loginInfo.avatarUrl = data.getString(ModuleAccountDef.Key.AVATAR_URI);
                                 loginInfo.nickName = data.getString(ModuleAccountDef.Key.NICK_NAME);
@@ -131,11 +131,11 @@ public class RTLogin {
                                 loginInfo.loginAccountType = data.getString(ModuleAccountDef.Key.ACCOUNT_TYPE, ModuleAccountDef.Constants.ACCOUNT_TYPE_UNKNOWN);
                                 // Unlike login() and getCurrentLoginInfo(), this path does not
                                 // copy firstLogin.
-                                loginInfo.userCertificationUrl = data.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
+                                loginInfo.userCertificationUrls = data.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
                                 loginInfo.showMyGame = data.getInt(ModuleAccountDef.Key.SHOW_MY_GAME);
-                                loginInfo.showLikePost = data.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
+                                loginInfo.showMyCircle = data.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
                                 loginInfo.showMyGroup = data.getInt(ModuleAccountDef.Key.SHOW_MY_GROUP);
-                                loginInfo.showMyStandings = data.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
+                                loginInfo.showMyStanding = data.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
 
                                 result.setSuccess(true);
                                 result.setLoginInfo(loginInfo);
@@ -248,18 +248,18 @@ public class RTLogin {
         String serviceTicket = loginBundle != null ? loginBundle.getString(ModuleAccountDef.Key.SERVICE_TICKET) : null;
         if (!TextUtils.isEmpty(serviceTicket)) {
             info = new LoginInfo();
-            info.biubiuId  = loginBundle.getLong(ModuleAccountDef.Key.BIUBIUID);
+            info.userId  = loginBundle.getLong(ModuleAccountDef.Key.BIUBIUID);
             info.serviceTicket = loginBundle.getString(ModuleAccountDef.Key.SERVICE_TICKET);
             info.avatarUrl = loginBundle.getString(ModuleAccountDef.Key.AVATAR_URI);
             info.nickName = loginBundle.getString(ModuleAccountDef.Key.NICK_NAME);
             info.gender = loginBundle.getInt(ModuleAccountDef.Key.GENDER);
             info.loginAccountType = loginBundle.getString(ModuleAccountDef.Key.ACCOUNT_TYPE, ModuleAccountDef.Constants.ACCOUNT_TYPE_UNKNOWN);
             info.firstLogin = loginBundle.getInt(ModuleAccountDef.Key.FIRST_LOGIN);
-            info.userCertificationUrl = loginBundle.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
+            info.userCertificationUrls = loginBundle.getStringArrayList(ModuleAccountDef.Key.USER_CERTIFICATION);
             info.showMyGame = loginBundle.getInt(ModuleAccountDef.Key.SHOW_MY_GAME);
-            info.showLikePost = loginBundle.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
+            info.showMyCircle = loginBundle.getInt(ModuleAccountDef.Key.SHOW_LIKE_POST);
             info.showMyGroup = loginBundle.getInt(ModuleAccountDef.Key.SHOW_MY_GROUP);
-            info.showMyStandings = loginBundle.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
+            info.showMyStanding = loginBundle.getInt(ModuleAccountDef.Key.SHOW_MY_STANDINGS);
         }
 
         return info;
@@ -274,7 +274,7 @@ public class RTLogin {
     public static long getCurrentLoginBiubiuid() {
         LoginInfo info = getCurrentLoginInfo();
         // Returns 0 when no one is logged in.
-        return info != null ? info.biubiuId : 0L;
+        return info != null ? info.userId : 0L;
     }
 
     public static void setTemporaryCurrentLoginBiubiuid(long biubiuid) {

@@ -68,17 +68,17 @@ public class LoginSessionModel {
      */
     public LoginInfo getLoginInfo() {
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.biubiuId =  mBiubiuId;
+        loginInfo.userId =  mBiubiuId;
         loginInfo.nickName = mNickName;
         loginInfo.avatarUrl = mAvatarUrl;
         loginInfo.gender = mGender;
         loginInfo.serviceTicket = mServiceTicket;
         loginInfo.loginAccountType = mLoginedAccountType;
-        loginInfo.userCertificationUrl = mUserCertificationUrl;
+        loginInfo.userCertificationUrls = mUserCertificationUrl;
         loginInfo.showMyGame = mShowMyGame;
-        loginInfo.showLikePost = mShowLikePost;
+        loginInfo.showMyCircle = mShowLikePost;
         loginInfo.showMyGroup = mShowMyGroup;
-        loginInfo.showMyStandings = mShowMyStandings;
+        loginInfo.showMyStanding = mShowMyStandings;
         return loginInfo;
     }
 
@@ -122,18 +122,18 @@ public class LoginSessionModel {
             // The old ucid must be captured before it is overwritten, or isSessionUcidChanged
             // would always compare equal.
             mLastLoginSessionUcid = mBiubiuId;
-            mBiubiuId = loginInfo.biubiuId;
+            mBiubiuId = loginInfo.userId;
             mAvatarUrl = loginInfo.avatarUrl;
             mNickName = loginInfo.nickName;
             mGender = loginInfo.gender;
             mLoginedAccountType = loginInfo.loginAccountType;
             // Taken from the local clock, not from loginInfo.
             mLastLoginSuccessTime = System.currentTimeMillis();
-            mUserCertificationUrl = loginInfo.userCertificationUrl;
+            mUserCertificationUrl = loginInfo.userCertificationUrls;
             mShowMyGame = loginInfo.showMyGame;
-            mShowLikePost = loginInfo.showLikePost;
+            mShowLikePost = loginInfo.showMyCircle;
             mShowMyGroup = loginInfo.showMyGroup;
-            mShowMyStandings = loginInfo.showMyStandings;
+            mShowMyStandings = loginInfo.showMyStanding;
 
             // An empty ticket makes this delete the stored entry instead of writing it.
             saveSessionToCache();
@@ -150,7 +150,7 @@ public class LoginSessionModel {
         mLastLoginSuccessTime = 0;
         // Matches the default used when reading an entry without account_type.
         mLoginedAccountType = "unknown";
-        // The list is cleared in place. It may be the caller's loginInfo.userCertificationUrl,
+        // The list is cleared in place. It may be the caller's loginInfo.userCertificationUrls,
         // which empties too.
         if (mUserCertificationUrl != null) {
             mUserCertificationUrl.clear();

@@ -53,7 +53,7 @@ public class TestAccountFragment extends LegacyMvpFragment implements View.OnCli
                 @Override
                 public void onLoginSuccess(LoginInfo loginInfo) {
                     mResultText.setTextColor(Color.GREEN);
-                    mResultText.setText("登录成功！\n ucid:" + loginInfo.biubiuId + "\n ST:"
+                    mResultText.setText("登录成功！\n ucid:" + loginInfo.userId + "\n ST:"
                             + loginInfo.serviceTicket + "\n accountType:" + loginInfo.loginAccountType);
                 }
 
@@ -79,7 +79,7 @@ public class TestAccountFragment extends LegacyMvpFragment implements View.OnCli
             // loginInfo is read only when isLogin is true.
             if (RTLogin.isLogin()) {
                 mResultText.setTextColor(Color.GREEN);
-                mResultText.setText("成功获取登录用户信息! ucid:" + loginInfo.biubiuId
+                mResultText.setText("成功获取登录用户信息! ucid:" + loginInfo.userId
                         + ",新注册用户：" + ", 账号类型：" + loginInfo.loginAccountType);
             } else {
                 mResultText.setTextColor(Color.RED);

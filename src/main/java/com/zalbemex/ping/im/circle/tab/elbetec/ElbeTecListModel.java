@@ -32,7 +32,7 @@ public class ElbeTecListModel extends ListDataModel<TypeEntry> implements MvpMod
                 if (resp.data != null && resp.data.groupList != null) {
                     List<TypeEntry> temp = new ArrayList<>();
                     for (int i = 0; i < resp.data.groupList.size(); i++) {
-                        temp.add(TypeEntry.toEntry(GroupChatInfo.map(gameId, circleId, i, resp.data.groupList.get(i))));
+                        temp.add(TypeEntry.toEntry(GroupChatInfo.fromDto(gameId, circleId, i, resp.data.groupList.get(i))));
                     }
                     return temp;
                 }

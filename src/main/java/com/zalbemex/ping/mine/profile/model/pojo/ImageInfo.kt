@@ -7,8 +7,11 @@ import androidx.annotation.Keep
 
 @Keep
 class ImageInfo : Parcelable {
+    @JvmField
     var uri: Uri? = null
+    @JvmField
     var path: String = ""
+    @JvmField
     var url: String = ""
 
     override fun describeContents(): Int {

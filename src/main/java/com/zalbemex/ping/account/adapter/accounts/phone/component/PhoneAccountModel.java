@@ -267,17 +267,17 @@ public class PhoneAccountModel {
                         String firstLoginValue = "2"; // 认证状态, 1: 认证成功(首次注册登录) 2:认证成功(非首次)
                         LoginInfo loginInfo = new LoginInfo();
                         loginInfo.serviceTicket = response.data.loginedUserInfo.serviceTicket;
-                        loginInfo.biubiuId = response.data.loginedUserInfo.biubiuId;
+                        loginInfo.userId = response.data.loginedUserInfo.biubiuId;
                         loginInfo.avatarUrl = response.data.loginedUserInfo.avatarUrl;
                         loginInfo.gender = response.data.loginedUserInfo.gender;
                         loginInfo.nickName = response.data.loginedUserInfo.nickName;
                         loginInfo.loginAccountType = "phone";
                         loginInfo.firstLogin = response.data.loginedUserInfo.firstLogin;
-                        loginInfo.userCertificationUrl = response.data.loginedUserInfo.userCertificationImgUrl;
+                        loginInfo.userCertificationUrls = response.data.loginedUserInfo.userCertificationImgUrl;
                         loginInfo.showMyGame = response.data.loginedUserInfo.showMyGame;
-                        loginInfo.showLikePost = response.data.loginedUserInfo.showLikePost;
+                        loginInfo.showMyCircle = response.data.loginedUserInfo.showLikePost;
                         loginInfo.showMyGroup = response.data.loginedUserInfo.showMyGroup;
-                        loginInfo.showMyStandings = response.data.loginedUserInfo.showMyStandings;
+                        loginInfo.showMyStanding = response.data.loginedUserInfo.showMyStandings;
 
                         AcLog.newAcLogBuilder("login_succ")
                                 .add("register", loginInfo.firstLogin == 1 ? "true" : "false")
@@ -292,7 +292,7 @@ public class PhoneAccountModel {
                         // Set only after the success callback has run and cleared right after the
                         // commit below, so within this method it holds only while the
                         // certification log is committed.
-                        RTLogin.setTemporaryCurrentLoginBiubiuid(loginInfo.biubiuId);
+                        RTLogin.setTemporaryCurrentLoginBiubiuid(loginInfo.userId);
                         certificationBuilder.add("result", "1") // 结果, 1: 成功 2:失败
                                         .add("status", firstLoginValue);
                     }
