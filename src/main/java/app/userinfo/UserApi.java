@@ -4,6 +4,8 @@ import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdReq
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse;
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.WearCertificationRequest;
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.WearCertificationResponse;
+import com.zalbemex.ping.mine.polaroid.album.model.pojo.ping_community.polaroid.album.user.ListRequest;
+import com.zalbemex.ping.mine.polaroid.album.model.pojo.ping_community.polaroid.album.user.ListResponse;
 import com.r2.diablo.arch.component.maso.core.annotation.BusinessType;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
@@ -18,4 +20,8 @@ public interface UserApi {
     @POST("/api/ping-community.user.page.info.get?df=adat&ver=1.0.0")
     @BusinessType("ping-account")
     Call<GetUserInfoByIdResponse> getUserInfoById(@Body GetUserInfoByIdRequest request);
+
+    @POST("/api/ping-community.polaroid.album.user.list?df=adat&ver=1.0.0")
+    @BusinessType("ping-community")
+    Call<ListResponse> list(@Body ListRequest request);
 }

@@ -550,16 +550,16 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
             "notification_mine_dynamic_publish_entry_change" -> {
                 // Broadcast to every registered page; only the instance whose id was sent by
                 // refreshTabData acts on it.
-                if (notification.b.getInt("id") != mFragmentId) return
+                if (notification.bundleData.getInt("id") != mFragmentId) return
                 showPublishEntry =
-                    notification.b.getBoolean("show_publish_entry")
+                    notification.bundleData.getBoolean("show_publish_entry")
                 showPublishEntry()
             }
             "mine_follow_status_change_result" -> {
                 val userId =
-                    notification.b.getLong("biubiu_id")
+                    notification.bundleData.getLong("biubiu_id")
                 val status =
-                    notification.b.getInt("status")
+                    notification.bundleData.getInt("status")
                 mViewModel.updateUserFollow(userId, status)
             }
             "refresh_mine_tab_count" -> {
@@ -581,7 +581,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
             }
             "notification_publish_edit_friend_code" -> {
                 mUserInfController.bindFriendCodes(
-                    notification.b.getParcelableArrayList("data") ?: ArrayList()
+                    notification.bundleData.getParcelableArrayList("data") ?: ArrayList()
                 )
             }
         }

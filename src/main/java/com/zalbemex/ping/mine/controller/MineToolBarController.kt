@@ -109,7 +109,7 @@ class MineToolBarController(
     }
 
     fun setBtnVisible(visible: Boolean) {
-        visibleIf(mBtnFollow, visible)
+        mBtnFollow.visibleIf(visible)
     }
 
     fun playAnim(fraction: Float) {
@@ -129,16 +129,14 @@ class MineToolBarController(
             newValueAnimator { animation: ValueAnimator ->
                 val animFraction = animation.animatedValue as Float
                 if (isMainState) {
-                    visible(mTvUserName)
-                    visible(mCvUserIcon)
-
+                    mTvUserName.visible()
+                    mCvUserIcon.visible()
                     mTvUserName.alpha = animFraction
                     mCvUserIcon.alpha = animFraction
                 } else {
-                    visible(mTvUserName)
-                    visible(mCvUserIcon)
-                    visible(mBtnFollow)
-
+                    mTvUserName.visible()
+                    mCvUserIcon.visible()
+                    mBtnFollow.visible()
                     mTvUserName.alpha = animFraction
                     mCvUserIcon.alpha = animFraction
                     mBtnFollow.alpha = animFraction
@@ -160,45 +158,39 @@ class MineToolBarController(
     private fun changeViewVisible(isEnd: Boolean, isMainState: Boolean) {
         if (isMainState) {
             if (isEnd) {
-                visible(mCvUserIcon)
-                visible(mTvUserName)
-                visible(mFlMessage)
-                visible(mIvMoreTools)
-
-                gone(mTvMineTitle)
-                gone(mBackIcon)
-                gone(mBtnFollow)
+                mCvUserIcon.visible()
+                mTvUserName.visible()
+                mFlMessage.visible()
+                mIvMoreTools.visible()
+                mTvMineTitle.gone()
+                mBackIcon.gone()
+                mBtnFollow.gone()
             } else {
-                gone(mCvUserIcon)
-                gone(mTvUserName)
-                visible(mFlMessage)
-                visible(mIvMoreTools)
-                visible(mTvMineTitle)
-
-                gone(mBackIcon)
-                gone(mBtnFollow)
+                mCvUserIcon.gone()
+                mTvUserName.gone()
+                mFlMessage.visible()
+                mIvMoreTools.visible()
+                mTvMineTitle.visible()
+                mBackIcon.gone()
+                mBtnFollow.gone()
             }
         } else {
             if (isEnd) {
-                visible(mCvUserIcon)
-                visible(mTvUserName)
-
-                gone(mFlMessage)
-                gone(mIvMoreTools)
-                gone(mTvMineTitle)
-
-                visible(mBackIcon)
-                visible(mBtnFollow)
+                mCvUserIcon.visible()
+                mTvUserName.visible()
+                mFlMessage.gone()
+                mIvMoreTools.gone()
+                mTvMineTitle.gone()
+                mBackIcon.visible()
+                mBtnFollow.visible()
             } else {
-                gone(mCvUserIcon)
-                gone(mTvUserName)
-
-                gone(mFlMessage)
-                gone(mIvMoreTools)
-                gone(mTvMineTitle)
-
-                visible(mBackIcon)
-                gone(mBtnFollow)
+                mCvUserIcon.gone()
+                mTvUserName.gone()
+                mFlMessage.gone()
+                mIvMoreTools.gone()
+                mTvMineTitle.gone()
+                mBackIcon.visible()
+                mBtnFollow.gone()
             }
         }
     }

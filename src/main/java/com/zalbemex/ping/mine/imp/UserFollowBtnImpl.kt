@@ -10,8 +10,8 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.norrirel.uikit.widget.toast.NGToast
-import com.zalbemex.ping.core.R as CoreR
-import com.zalbemex.ping.mine.R
+import com.zalbemex.boom.R as CoreR
+import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.widget.FollowStatusApi
 import com.zalbemex.ping.mine.widget.IUserFollowBtn
 import com.zalbemex.ping.mine.widget.UserFollowBtn

@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.annotation.IntDef
 import app.session.SessionState
 import com.zalbemex.ping.mine.MineApi
+import com.zalbemex.ping.mine.model.pojo.UserFollow
 import service.ServiceLocator
 
 /**
@@ -66,4 +68,11 @@ class UserFollowBtn : TextView, IUserFollowBtn {
     interface OnStatusChangeListener {
         fun onStatusChanged(currentStatus: Int)
     }
+
+    /**
+     * The follow request a button offers: follow, or cancel a follow.
+     */
+    @IntDef(UserFollow.REQUEST_STATUS_FOLLOW, UserFollow.REQUEST_STATUS_FOLLOW_CANCEL)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class FollowRequestStatus
 }

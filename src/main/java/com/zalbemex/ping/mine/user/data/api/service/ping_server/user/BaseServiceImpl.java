@@ -6,12 +6,11 @@ import com.zalbemex.ping.user.base.UpdateInfoV2;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import userapi.UserBaseV2Api;
 
 public enum BaseServiceImpl {
     INSTANCE;
 
-    private UserBaseV2Api delegate = DiablobaseData.getInstance().createMasoXInterface(UserBaseV2Api.class);
+    private BaseService delegate = DiablobaseData.getInstance().createMasoXInterface(BaseService.class);
 
     /**
      * The caller's UpdateInfoV2 object goes into the request by reference, so the caller's later
