@@ -17,7 +17,7 @@ class FriendCodeEditor {
      * Sends the edited list, then on success broadcasts the same list locally.
      */
     fun editFriendCodes(friendCodes: ArrayList<FriendCode>) {
-        MasoXObservableWrapper.observeForceNet(CodeServiceImpl.edit(friendCodes))
+        MasoXObservableWrapper.observeForceNet(CodeServiceImpl.INSTANCE.edit(friendCodes))
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe(EditFriendCodeSubscriber(friendCodes))

@@ -19,7 +19,7 @@ class TopicRepository {
         // content and sceneType go into the recommend request unchanged, with no trimming or empty
         // check.
         return MasoXObservableWrapper.observeForceNet(
-            TopicServiceImpl.recommend(content, sceneType)
+            TopicServiceImpl.INSTANCE.recommend(content, sceneType)
         ).observeOn(MainThreadScheduler.get()).subscribeOn(SchedulerProvider.getInstance().io())
     }
 

@@ -21,7 +21,7 @@ class MineModel {
         // Sends the fixed arguments 0, 7, "" and 0; the request runs on io, and results arrive on
         // ui.
         return MasoXObservableWrapper.observeNetFirst(
-            UserServiceImpl.list(
+            UserServiceImpl.INSTANCE.list(
                 biubiuId,
                 0,
                 7,
@@ -45,7 +45,7 @@ class MineModel {
         // flatMap swaps the response for its userInfo once a colour has been set; delivery is on
         // the ui thread.
         return MasoXObservableWrapper.observeNetFirst(
-            BaseServiceImpl.getUserInfoById(biubiuId, isMain, hasDeclare)
+            BaseServiceImpl.INSTANCE.getUserInfoById(biubiuId, isMain, hasDeclare)
         ).subscribeOn(SchedulerProvider.getInstance().io())
             .flatMap({
                 val userInfo = it.data.userInfo

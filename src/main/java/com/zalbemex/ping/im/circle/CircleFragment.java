@@ -350,29 +350,29 @@ public class CircleFragment extends BaseTabLayoutFragment {
                         String name = "";
                         String subName = "";
                         //配置游戏信息
-                        if (header.game != null) {
-                            mGameId = header.game.gameId;
-                            subName = header.game.gameName;
-                            iconUrl = header.game.gameIcon;
-                            name = header.game.aliasName;
+                        if (header.gameInfo != null) {
+                            mGameId = header.gameInfo.gameId;
+                            subName = header.gameInfo.gameName;
+                            iconUrl = header.gameInfo.gameIcon;
+                            name = header.gameInfo.aliasName;
                             // An empty alias falls back to the game name, so the title and
                             // subtitle then show the same text.
                             if (TextUtils.isEmpty(name)) {
                                 name = subName;
                             }
-                        } else if (header.circle != null) {//配置圈子信息
-                            name = header.circle.name;
-                            iconUrl = header.circle.iconUrl;
+                        } else if (header.circleInfo != null) {//配置圈子信息
+                            name = header.circleInfo.name;
+                            iconUrl = header.circleInfo.iconUrl;
                         }
-                        if (header.circle != null) {
+                        if (header.circleInfo != null) {
                             // A circle id passed in the arguments is kept. Only a page opened
                             // without one, where the id reads as 0, takes the id from the header.
                             // That id is then used by the tracking, the publish action and the
                             // event filters.
                             if (mCircleId == 0) {
-                                mCircleId = header.circle.id;
+                                mCircleId = header.circleInfo.id;
                             }
-                            bgUrl = header.circle.backgroundUrl;
+                            bgUrl = header.circleInfo.backgroundUrl;
                         }
                         mToolBar.setTitle(name);
                         mToolBar.setIconUrl(iconUrl);
@@ -387,11 +387,11 @@ public class CircleFragment extends BaseTabLayoutFragment {
                         }
                         // Kept so tab titles and tab click tracking can index the same list that
                         // built the fragments; positions line up one to one.
-                        CircleFragment.this.mPageTagInfos = header.tagInfos;
+                        CircleFragment.this.mPageTagInfos = header.pageTags;
                         // Must run before setAdapter, because getCount and getItem read
                         // mFragmentMap. mShowTab is derived from the same map, so tabs are shown
                         // only when there are at least two pages.
-                        initFragments(header.tagInfos, header.game);
+                        initFragments(header.pageTags, header.gameInfo);
                         mViewPager.setAdapter(createViewPagerAdapter());
                         mShowTab = mFragmentMap.size() > 1;
                         if (mShowTab) {
@@ -401,15 +401,15 @@ public class CircleFragment extends BaseTabLayoutFragment {
                         } else {
                             mTabLayout.setVisibility(View.GONE);
                         }
-                        if (header.game != null) {
+                        if (header.gameInfo != null) {
                             List<CircleGameTag> circleTorneVex = new ArrayList<>();
-                            if (null != header.game.publishArea && !TextUtils.isEmpty(header.game.publishArea.name)) {
+                            if (null != header.gameInfo.publishArea && !TextUtils.isEmpty(header.gameInfo.publishArea.name)) {
                                 mTvPublishArea.setVisibility(View.VISIBLE);
-                                mTvPublishArea.setText(header.game.publishArea.name);
+                                mTvPublishArea.setText(header.gameInfo.publishArea.name);
                             } else {
                                 mTvPublishArea.setVisibility(View.GONE);
                             }
-                            List<TagInfoDTO> gameTagList = header.game.gameTagList;
+                            List<TagInfoDTO> gameTagList = header.gameInfo.gameTagList;
                             if (gameTagList!=null&&gameTagList.size()>0){
                                 for (TagInfoDTO tagInfoDTO:gameTagList){
                                     CircleGameTag circleGameTag = new CircleGameTag();
@@ -450,10 +450,10 @@ public class CircleFragment extends BaseTabLayoutFragment {
                                 mGameTagList.setVisibility(View.GONE);
                             }
                             //bind game download and update
-                            mDownloadBtn.setGameInfo(header.game);
+                            mDownloadBtn.setGameInfo(header.gameInfo);
                             mDownloadBtn.setVisibility(View.VISIBLE);
 
-                            initTabSelect(header.game);
+                            initTabSelect(header.gameInfo);
                         } else {
                             mLlGameTag.setVisibility(View.GONE);
                         }
@@ -478,8 +478,8 @@ public class CircleFragment extends BaseTabLayoutFragment {
                         // Runs last because it needs the package from the loaded header. The
                         // download or speed-up request from the launch arguments acts only once
                         // data has arrived.
-                        if (header.game != null) {
-                            handlePullUpOpt(header.game.gamePkg);
+                        if (header.gameInfo != null) {
+                            handlePullUpOpt(header.gameInfo.gamePkg);
                         }
                         EventTracker.track("circle_show").setPage("circle").setItemType("circleid").setItemId(String.valueOf(mCircleId))
                                 .put("ac_type2", "gameid").put("ac_item2", String.valueOf(mGameId)).commit();

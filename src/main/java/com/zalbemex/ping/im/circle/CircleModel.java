@@ -111,7 +111,7 @@ public class CircleModel {
                         // post count keep their defaults, but the game info is still returned.
                         if (getInfoRespDTOResultResponse.data.circleInfo != null) {
                             circleHeaderInfo.circleInfo = getInfoRespDTOResultResponse.data.circleInfo.baseInfo;
-                            circleHeaderInfo.pageTagInfos = getInfoRespDTOResultResponse.data.circleInfo.pageTags;
+                            circleHeaderInfo.pageTags = getInfoRespDTOResultResponse.data.circleInfo.pageTags;
                             circleHeaderInfo.postCount = getInfoRespDTOResultResponse.data.circleInfo.postCount;
                         }
                         return circleHeaderInfo;

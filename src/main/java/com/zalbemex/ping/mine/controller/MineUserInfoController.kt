@@ -923,7 +923,7 @@ class MineUserInfoController(
         userPageShowStatus: Boolean, achievementId: Long, callback: ResultCallback<Boolean>
     ) {
         MasoXObservableWrapper.observeNetFirst(
-            AchievementServiceImpl.choose(
+            AchievementServiceImpl.INSTANCE.choose(
                 userPageShowStatus, achievementId
             )
         ).subscribeOn(SchedulerProvider.get().io()).observeOn(SchedulerProvider.get().ui())

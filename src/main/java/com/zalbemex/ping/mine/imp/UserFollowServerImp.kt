@@ -17,7 +17,7 @@ internal class UserFollowServerImp : FollowStatusApi {
         status: Int,
         onResult: (Boolean, String?) -> Unit
     ) {
-        FollowServiceImpl.change(biubiuId, status)
+        FollowServiceImpl.INSTANCE.change(biubiuId, status)
             .asynExecCallbackOnUI(object : NGCallback<ChangeResponse> {
                 override fun onResponse(call: Call<ChangeResponse>?, response: ChangeResponse?) {
                     val code = response?.state?.code

@@ -28,7 +28,7 @@ class CompleteInformationModel {
 
     fun fetchRecommendation(): Observable<RecommendResponse> {
         return MasoXObservableWrapper.observeForceNet(
-            InfoServiceImpl.recommend()
+            InfoServiceImpl.INSTANCE.recommend()
         )
             .subscribeOn(SchedulerProvider.getInstance().io())
     }
@@ -39,7 +39,7 @@ class CompleteInformationModel {
     ) {
         // Arguments follow the service's own order, which differs from this method's parameter
         // order; they are matched by position.
-        BaseServiceImpl.update(
+        BaseServiceImpl.INSTANCE.update(
             gender, showMyGroup, showMyStandings, avatarUrl, nickName,
             showMyGame, showLikePost
         )
