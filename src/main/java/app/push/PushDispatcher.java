@@ -8,7 +8,7 @@ import com.zalbemex.ping.agoo.api.pojo.AgooMsg;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
 import push.AgooMsgParser;
-import push.activation.ActivationMsgManager;
+import com.zalbemex.ping.agoo.storage.AgooMsgStorage;
 import push.message.CategorizedMessageClickHandler;
 import push.message.GroupChatPushHandler;
 import push.message.MessageClickPushHandler;
@@ -94,7 +94,7 @@ public class PushDispatcher {
         if (msg != null) {
             // 有激活信息的推送
             if (msg.exts != null && msg.exts.activationData != null) {
-                ActivationMsgManager.getInstance().addMessage(msg);
+                AgooMsgStorage.getInstance().putMsg(msg);
                 // 发送有新激活消息的通知
                 FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_has_new_activation_msg", Bundle.EMPTY);
             }

@@ -9,7 +9,7 @@ import com.zalbemex.ping.agoo.service.PingNotificationService;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.taobao.agoo.TaobaoRegister;
 
-import notification.PushMessageManager;
+import com.zalbemex.ping.agoo.storage.AgooMsgStorage;
 import stat.EventTracker;
 
 public class BasePushHandler implements PushHandler {
@@ -23,7 +23,7 @@ public class BasePushHandler implements PushHandler {
     public void onClick(AgooMsg msg) {
         TaobaoRegister.clickMessage(FrameworkFacade.getContext(), msg.sourceId, null);
 
-        PushMessageManager.getInstance().onMessageClicked(msg.msgId);
+        AgooMsgStorage.getInstance().removeMsg(msg.msgId);
 
         EventTracker.newEvent("push_click")
                 .setCategory("msg")

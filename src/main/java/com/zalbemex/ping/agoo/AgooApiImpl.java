@@ -21,7 +21,7 @@ import com.xiaomi.push.service.receivers.NetworkStatusReceiver;
 import app.push.PushDispatcher;
 import com.zalbemex.ping.agoo.notification.NotificationCenter;
 import app.ipc.ProcessChecker;
-import store.MsgStore;
+import com.zalbemex.ping.agoo.storage.AgooMsgStorage;
 
 import rom.RomUtils;
 
@@ -75,22 +75,22 @@ public class AgooApiImpl implements AgooApi {
 
     @Override
     public void pushNotification(PendingNotification pn) {
-        NotificationCenter.getInstance().push(pn);
+        NotificationCenter.getInstance().pushNotification(pn);
     }
 
     @Override
     public void cancelNotification(int id, long msgId) {
-        NotificationCenter.getInstance().cancel(id, msgId);
+        NotificationCenter.getInstance().cancelNotification(id, msgId);
     }
 
     @Override
     public ActivationShowInfo getMsg(Context context, int msgType) {
-        return MsgStore.getInstance().getActivationShowInfo(context, msgType);
+        return AgooMsgStorage.getInstance().getMsg(context, msgType);
     }
 
     @Override
     public void removeMsg(long msgId) {
-        MsgStore.getInstance().removeMsg(msgId);
+        AgooMsgStorage.getInstance().removeMsg(msgId);
     }
 
     @Override

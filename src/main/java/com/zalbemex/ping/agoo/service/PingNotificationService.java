@@ -46,7 +46,7 @@ public class PingNotificationService extends Service {
         } else if ("com.zalbemex.biubiu.intent.action.SHOW_NOTIFICATION".equals(action)) {
             PendingNotification notification = intent.getParcelableExtra("data");
             if (notification != null) {
-                NotificationCenter.getInstance().showNotification(notification);
+                NotificationCenter.getInstance().pushNotification(notification);
             }
         } else if ("com.zalbemex.biubiu.intent.action.CANCEL_NOTIFICATION".equals(action)) {
             // Missing extras fall back to 0 for both id and group.
@@ -54,7 +54,7 @@ public class PingNotificationService extends Service {
             int group = intent.getIntExtra("group", 0);
             NotificationCenter.getInstance().cancelNotification(group, id);
         } else if ("com.zalbemex.biubiu.intent.action.CANCEL_ALL_NOTIFICATION".equals(action)) {
-            NotificationCenter.getInstance().cancelAll();
+            NotificationCenter.getInstance().cancelAllNotifications();
         } else if ("com.zalbemex.biubiu.intent.action.CLICK_NOTIFICATION_BY_USER".equals(action)) {
             AgooMsg msg = intent.getParcelableExtra("data");
             final PendingIntent pendingIntent = intent.getParcelableExtra("pendingIntent");

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import app.util.DeviceInfo;
 import app.util.TimeFormatter;
 
+import com.norrirel.uikit.widget.floats.BaseWindow;
 import com.norrirel.uikit.widget.floats.WindowLayoutWrapper;
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.agoo.api.pojo.ActivationShowInfo;
@@ -31,13 +32,12 @@ import com.zalbemex.boom.R;
 import service.ServiceLocator;
 import app.navigation.PageNavigator;
 import stat.EventTracker;
-import x6.BaseFloatWindow;
 
 /**
  * Top banner for one activation message. It hides itself after a delay, or when dragged up or
  * sideways past a threshold.
  */
-public class FloatMessageWindow extends BaseFloatWindow {
+public class FloatMessageWindow extends BaseWindow {
     public TextView titleView;
     public TextView summaryView;
     public TextView timeView;
@@ -81,7 +81,7 @@ public class FloatMessageWindow extends BaseFloatWindow {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    dismiss();
+                    finish();
                 }
 
                 @Override
@@ -136,7 +136,7 @@ public class FloatMessageWindow extends BaseFloatWindow {
                 // link opens, so the message is not shown again.
                 ServiceLocator.get(AgooApi.class).cancelNotification(1, showInfo.msgId);
                 ServiceLocator.get(AgooApi.class).removeMsg(showInfo.msgId);
-                dismiss();
+                finish();
                 openMessageLink();
             }
         });
@@ -147,8 +147,8 @@ public class FloatMessageWindow extends BaseFloatWindow {
     }
 
     @Override
-    public void onUpdate(Bundle bundle) {
-        super.onUpdate(bundle);
+    public void onNewArgument(Bundle bundle) {
+        super.onNewArgument(bundle);
         // A newer message replaces the content and restarts the hide timer.
         bindMessage((ActivationShowInfo) bundle.getParcelable("data"));
     }
@@ -282,7 +282,7 @@ public class FloatMessageWindow extends BaseFloatWindow {
                             }
                             wp1.y = startParamY + tY;
                         }
-                        updateLayout();
+                        notifyLayoutParamsChanged();
                         return true;
                     }
                     break;
