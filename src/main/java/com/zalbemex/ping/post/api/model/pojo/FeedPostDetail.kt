@@ -169,7 +169,7 @@ class FeedPostDetail : Parcelable, MsgItem {
             newItem.userDTO = userDTO!!.clone()
         }
         if (feedTrace != null) {
-            newItem.feedTrace = feedTrace!!.clone()
+            newItem.feedTrace = feedTrace!!.cloneTrace()
         }
         if (postBindAchievement != null) {
             newItem.postBindAchievement = postBindAchievement!!.clone()
@@ -211,7 +211,7 @@ class FeedPostDetail : Parcelable, MsgItem {
     fun parseContentTitleToShare(): String {
         var shareTitle = parseContentToString(SHARE_CONTENT_MAX_LENGTH)
         if (shareTitle.isNotBlankText()) {
-            shareTitle = g_2.c().getString(R.string.biubiu_share_post_defult_title)
+            shareTitle = FrameworkFacade.getContext().getString(R.string.biubiu_share_post_defult_title)
         }
         return shareTitle
     }
