@@ -11,9 +11,9 @@ public class GroupChatPushHandler extends BasePushHandler {
         PendingNotification notificationInfo = msg.toPendingNotification();
         if ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type)) {
             notificationInfo.newBuilder()
-                    .setChannelId("group_chat_channel")
-                    .setNotifyId(101)
-                    .setGroupId(1L)
+                    .channel("group_chat_channel")
+                    .id(101)
+                    .group(1)
                     .build();
         }
         notificationInfo.setChannel("group_chat_channel");

@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 
 import appinit.AppInitHelper;
 
-import cn.elravo.svg.SvgRegistry;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import com.vellatia.commonlibrary.activity.AppLifecycleManager;
 import com.zalbemex.ping.core.business.floatmessage.FloatMessageController;
@@ -31,7 +31,7 @@ import core.AppLifecycleHook;
 import process.ForegroundMonitor;
 import service.ServiceLocator;
 import app.config.AppConfig;
-import app.garriza.SvgResourceFactory;
+import com.zalbemex.biubiu.SVGLoader;
 import app.util.ProcessNameUtil;
 import app.util.SharedPrefsHelper;
 import app.util.StartupTimer;
@@ -61,7 +61,7 @@ public class LauncherApplication extends Application implements AppLifecycleHook
         // The foreground process registers SVG icons, the URL route filter and network listeners.
         // Other processes only create the float message controller, and only when it is enabled.
         if (ForegroundMonitor.getInstance().isForeground()) {
-            SvgRegistry.register(new SvgResourceFactory());
+            SVGLoaderDelegate.registerSVGLoader(new SVGLoader());
             UrlRouteFilter.registerJumpFilter();
             AppNetworkStateManager.getInstance().registerNetworkListeners();
         } else if (ForegroundMonitor.getInstance().isFloatMessageEnabled()) {

@@ -8,12 +8,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.channel.AppChannelHelper;
-import app.icon.registry.MainLoaderProvider;
-import app.icon.registry.SvgIconFactory;
 import app.lifecycle.AppLifecycleManager2;
 import app.util.ProcessNameUtil;
 
-import cn.elravo.svg.SvgRegistry;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
@@ -25,6 +23,8 @@ import core.PingCore;
 import launch.PlatformFactory;
 import launch.StartupSteps;
 
+import com.zalbemex.ping.uikit.svg.MainSVGLoaderProxy;
+import com.zalbemex.ping.uikit.svg.SVGLoader;
 import com.zalbemex.ping.uikit.svg.adapter.SVGLauncher;
 import logging.LogConfig;
 
@@ -186,8 +186,8 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         }
         SVGLauncher.init(context);
         // 注册 SVG 图标处理器
-        SvgRegistry.register(new SvgIconFactory());
-        SvgRegistry.register(new MainLoaderProvider());
+        SVGLoaderDelegate.registerSVGLoader(new SVGLoader());
+        SVGLoaderDelegate.registerSVGLoader(new MainSVGLoaderProxy());
         // init AES Iv
         AesEncryptor.setup(configService.getConfigValue("aesEncryptorIv"));
         // config

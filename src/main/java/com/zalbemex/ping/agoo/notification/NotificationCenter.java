@@ -129,10 +129,10 @@ public class NotificationCenter {
      * URL skips its load.
      */
     private void getIconBitmapAndTryNotify(final PendingNotification pendingNotification) {
-        if (TextUtils.isEmpty(pendingNotification.getImage())) {
+        if (TextUtils.isEmpty(pendingNotification.getImg())) {
             getBigPicBitmapAndTryNotify(pendingNotification, null);
         } else {
-            ImageUtil.loadImage(FrameworkFacade.getContext(), pendingNotification.getImage(), new LoadImageCallback.SimpleLoadImageCallback() {
+            ImageUtil.loadImage(FrameworkFacade.getContext(), pendingNotification.getImg(), new LoadImageCallback.SimpleLoadImageCallback() {
                 @Override
                 public void onLoadingStarted(String uri) {
 
@@ -268,7 +268,7 @@ public class NotificationCenter {
         mContext.startService(Axis.getService(AgooApi.class)
                 .getPingNotificationIntent(mContext)
                 .setAction("com.zalbemex.biubiu.intent.action.SHOW_NOTIFICATION")
-                .putExtra("message", pendingNotification.getAgooMsg())
+                .putExtra("message", pendingNotification.getMsg())
                 .putExtra("data", pendingNotification));
     }
 
@@ -289,13 +289,13 @@ public class NotificationCenter {
         builder
                 .setSmallIcon(icon)
                 .setContentTitle(generateTitle(pendingNotification))
-                .setContentText(pendingNotification.getContent())
+                .setContentText(pendingNotification.getText())
                 .setTicker(generateTicker(pendingNotification))
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
                 .setShowWhen(true)
                 .setWhen(System.currentTimeMillis())
-                .setContentIntent(generateActionIntent(pendingNotification, pendingNotification.getIntent(), pendingNotification.getUrl()))
+                .setContentIntent(generateActionIntent(pendingNotification, pendingNotification.getContentIntent(), pendingNotification.getUrl()))
                 .setDeleteIntent(generateCancelIntent(pendingNotification));
 
         if (iconBitmap != null) {
@@ -305,8 +305,8 @@ public class NotificationCenter {
         List<PendingNotification.Action> actions = pendingNotification.getActions();
         if (actions != null && !actions.isEmpty()) {
             for (PendingNotification.Action action : actions) {
-                PendingIntent contentIntent = generateActionIntent(pendingNotification, pendingNotification.getIntent(), action.getUrl());
-                builder.addAction(new NotificationCompat.Action(0, action.getButtonText(), contentIntent));
+                PendingIntent contentIntent = generateActionIntent(pendingNotification, pendingNotification.getContentIntent(), action.getLabel());
+                builder.addAction(new NotificationCompat.Action(0, action.getTitle(), contentIntent));
             }
         }
 
@@ -317,7 +317,7 @@ public class NotificationCenter {
         } else {
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle(builder);
             bigPictureStyle.setBigContentTitle(generateTitle(pendingNotification));
-            bigPictureStyle.setSummaryText(pendingNotification.getContent());
+            bigPictureStyle.setSummaryText(pendingNotification.getText());
             bigPictureStyle.bigPicture(bigPicBitmap);
             return bigPictureStyle.build();
         }
@@ -383,7 +383,7 @@ public class NotificationCenter {
             text = pendingNotification.getTitle();
         }
         if (TextUtils.isEmpty(text)) {
-            text = pendingNotification.getContent();
+            text = pendingNotification.getText();
         }
         return text;
     }
@@ -413,7 +413,7 @@ public class NotificationCenter {
                 .getPingNotificationIntent(mContext)
                 .setAction("com.zalbemex.biubiu.intent.action.CLICK_NOTIFICATION_BY_USER")
                 .putExtra("pendingIntent", pendingIntent)
-                .putExtra("data", pendingNotification.getAgooMsg());
+                .putExtra("data", pendingNotification.getMsg());
         return PendingIntent.getService(mContext, pendingNotification.hashCode(), contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -425,7 +425,7 @@ public class NotificationCenter {
         Intent intent = Axis.getService(AgooApi.class)
                 .getPingNotificationIntent(mContext)
                 .setAction("com.zalbemex.biubiu.intent.action.CANCEL_NOTIFICATION_BY_USER")
-                .putExtra("data", pendingNotification.getAgooMsg());
+                .putExtra("data", pendingNotification.getMsg());
         return PendingIntent.getService(mContext, pendingNotification.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
