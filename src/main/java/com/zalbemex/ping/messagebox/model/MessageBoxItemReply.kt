@@ -13,9 +13,8 @@ class MessageBoxItemReply : MessageBoxItem {
     /**
      * 评论回复消息
      */
-    override fun getItemType(): Int {
-        return TYPE_REPLY
-    }
+    override val itemType: Int
+        get() = TYPE_REPLY
 
     /**
      * 消息id

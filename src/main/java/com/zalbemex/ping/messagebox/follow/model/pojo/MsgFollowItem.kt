@@ -12,9 +12,8 @@ class MsgFollowItem : MultiItemEntity {
      * Item type 0 must stay distinct from MsgFollowTitle.TYPE_TITLE, which is 1, so each row
      * reaches its own provider.
      */
-    override fun getItemType(): Int {
-        return TYPE_ITEM
-    }
+    override val itemType: Int
+        get() = TYPE_ITEM
 
     /**
      * 是否未读

@@ -7,9 +7,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class MsgFollowTitle : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return TYPE_TITLE
-    }
+    override val itemType: Int
+        get() = TYPE_TITLE
 
     /**
      * 标题
