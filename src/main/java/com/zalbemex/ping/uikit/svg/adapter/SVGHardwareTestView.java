@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import hardwareaccel.HardwareAccelReporter;
-
 /**
  * 此 View 在首次绘制时检测画布是否开启了硬件加速，并上报结果。
  */
@@ -41,7 +39,7 @@ public class SVGHardwareTestView extends View {
         hardwareTestTask = new Runnable() {
             @Override
             public void run() {
-                HardwareAccelReporter.onHardwareTestCompleted();
+                SVGHardwareHelper.statDefaultHardware();
             }
         };
     }
@@ -52,7 +50,7 @@ public class SVGHardwareTestView extends View {
 
         if (!hardwareChecked) {
             boolean enabled = canvas.isHardwareAccelerated();
-            HardwareAccelReporter.setHardwareAccelerated(enabled);
+            SVGHardwareHelper.setDefaultHardware(enabled);
 
             // post defers the completion report to a later message-loop pass, after this draw
             // returns.
