@@ -33,6 +33,19 @@ public class LogUtil {
         }
     }
 
+    public static void logException(Throwable throwable) {
+        if (LogConfig.isFlagSet(16)) {
+            Log.e(callerTag(), "Throwable:", throwable);
+        }
+    }
+
+    /** The message with the throwable, under the same gate. */
+    public static void logError(String message, Throwable throwable) {
+        if (LogConfig.isFlagSet(16)) {
+            Log.e(callerTag(), message, throwable);
+        }
+    }
+
     /** Builds "SimpleClassName.method#line" for the calling frame. */
     public static String callerTag() {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();

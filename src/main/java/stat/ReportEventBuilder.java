@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.vellatia.commonlibrary.stat.AbstractStat;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
+import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,6 +39,21 @@ public final class ReportEventBuilder {
     public ReportEventBuilder put(String key) {
         mKey = key;
         return this;
+    }
+
+    /** Names the field that the next value call fills, as put(key) does. */
+    public ReportEventBuilder begin(String key) {
+        return put(key);
+    }
+
+    /** Where the user came from: the page alias and the column, joined as "page-column". */
+    public ReportEventBuilder setFrom(String pageAlias, String column) {
+        return set("ac_from1", AcLogBuilder.generateFrom(pageAlias, column));
+    }
+
+    /** Marks the line as a long-time one (ac_lt 1). */
+    public ReportEventBuilder setLt() {
+        return set("ac_lt", "1");
     }
 
     public ReportEventBuilder add(String key, Object value) {

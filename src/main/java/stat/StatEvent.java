@@ -154,6 +154,20 @@ public final class StatEvent {
         public Builder arg1(Object v) { return put("arg1", v); }
         public Builder arg2(Object v) { return put("arg2", v); }
         public Builder arg3(Object v) { return put("arg3", v); }
+        public Builder setArgs1(Object v) { return put("arg1", v); }
+        public Builder setArgs2(Object v) { return put("arg2", v); }
+        public Builder setArgs3(Object v) { return put("arg3", v); }
+        public Builder setArgs4(Object v) { return put("arg4", v); }
+        public Builder setArgs5(Object v) { return put("arg5", v); }
+        public Builder setArgs6(Object v) { return put("arg6", v); }
+        public Builder setArgs7(Object v) { return put("arg7", v); }
+        public Builder setSourceUrl(Object v) { return put("source_url", v); }
+        public Builder setTargetUrl(Object v) { return put("target_url", v); }
+        public Builder from(Object v) { return put("from", v); }
+
+        public Builder records(List<String> logs) {
+            return setLogs(logs);
+        }
 
         public StatEvent build() {
             return new StatEvent(mType, mFields);
@@ -169,6 +183,10 @@ public final class StatEvent {
             if (callback != null) {
                 callback.onResult(null);
             }
+        }
+
+        public void upload(ResultCallback2<Void> callback) {
+            send(callback);
         }
 
         public void send() {

@@ -162,6 +162,15 @@ public final class DeviceInfo {
         }
     }
 
+    /** The status bar's height in pixels (getTotalMemory under its callers' other name). */
+    public static int getStatusBarHeight(Context context) {
+        return getTotalMemory(context);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return getDisplayWidth(context);
+    }
+
     // Reads the first line of /proc/meminfo (MemTotal) and returns its value.
     public static int getTotalMemKb() {
         BufferedReader bufferedReader = null;
