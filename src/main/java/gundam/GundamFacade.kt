@@ -37,6 +37,16 @@ class GundamFacade<T, C>(val name: String, private val options: ConfigOptions<T,
 
     fun getRule(key: String?): T? = key?.let { getRuleMap()?.get(it) }
 
+    /** Every rule, by key. */
+    fun getAll(): MutableMap<String, T>? = getRuleMap()
+
+    /** The stored rule with the same key as [rule], else [rule], which is then stored. */
+    fun getOrAdd(rule: T): T {
+        val key = options.appBase?.prepare(rule) ?: (rule as RuleItem).key
+        val map = getRuleMap() ?: return rule
+        return map.getOrPut(key) { rule }
+    }
+
     fun getConfig(): C? {
         if (config == null) load()
         return config

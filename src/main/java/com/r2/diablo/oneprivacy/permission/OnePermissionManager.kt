@@ -66,6 +66,9 @@ class OnePermissionManager {
     }
 
     companion object {
+        /** The key under which remote config delivers the permission config (PermissionConfig JSON). */
+        const val RULES_CONFIG_KEY = "one_permission_config"
+
         /**
          * Shared, replaceable global; before anything assigns it, it is a default InitConfig with
          * the default router and dialog factory and no stat proxy.
@@ -94,7 +97,7 @@ class OnePermissionManager {
          * Reads from the PermissionTask singleton, not from a store made by createPermissionStore.
          */
         fun getPermissionItems(): MutableList<PermissionItem> {
-            return PermissionTask.getInstance().getPermissions()
+            return PermissionTask.permissionTransfer.permissions.toMutableList()
         }
 
         /**

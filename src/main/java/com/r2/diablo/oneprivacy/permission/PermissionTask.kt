@@ -54,7 +54,7 @@ class PermissionTask private constructor(internal val mTask: RuntimePermissionTa
                     map[permission] = results[i]
                 }
             }
-            permissionRequestResultListener.onResult(OnePermissionManager.allGranted(map), map)
+            permissionRequestResultListener.onResult(OnePermissionManager.isAllGranted(map), map)
         }
     }
 
@@ -86,7 +86,7 @@ class PermissionTask private constructor(internal val mTask: RuntimePermissionTa
         return this
     }
 
-    override fun setBizName(bizName: String): PermissionTask {
+    override fun setBizName(bizName: String?): PermissionTask {
         mTask.setBizName(bizName)
         return this
     }
@@ -95,7 +95,7 @@ class PermissionTask private constructor(internal val mTask: RuntimePermissionTa
      * SDK内部使用，不对外开放，设置无效
      */
     @Deprecated( message = "SDK内部使用，不对外开放，设置无效")
-    override fun setPermissionResultListener(listener: IPermissionResultListener): PermissionTask {
+    override fun setPermissionResultListener(listener: IPermissionResultListener?): PermissionTask {
         //RuntimePermission 需要它来回调结果
         mTask.setPermissionResultListener(mPermissionResultListener)
         return this
@@ -104,7 +104,7 @@ class PermissionTask private constructor(internal val mTask: RuntimePermissionTa
     /**
      * 设置权限申请前的说明文本
      */
-    override fun setRationalStr(explain: String) : PermissionTask {
+    override fun setRationalStr(explain: String?) : PermissionTask {
         mTask.setRationalStr(explain)
         return this
     }

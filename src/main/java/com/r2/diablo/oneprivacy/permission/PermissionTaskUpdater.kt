@@ -6,7 +6,7 @@ internal object PermissionTaskUpdater  : (Map<String, PermissionItem>?) -> Unit{
      */
     override fun invoke(map: Map<String, PermissionItem>?) {
         if(map != null){
-            PermissionTask.getInstance().update(map.values.toList())
+            PermissionTask.permissionTransfer.update(map.values.toList())
         }
     }
 }

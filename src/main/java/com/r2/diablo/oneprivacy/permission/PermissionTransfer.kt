@@ -22,7 +22,7 @@ class PermissionTransfer : PermissionRationale() {
 
     init {
         // Defaults are loaded at construction, so transfer has texts before any update call.
-        update(DefaultPermissions.permissionItems)
+        update(DefaultPermissions.getPermissionItems())
     }
 
     /**

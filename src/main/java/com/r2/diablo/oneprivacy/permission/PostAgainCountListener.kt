@@ -25,7 +25,7 @@ class PostAgainCountListener(
     override fun onConfirm() {
         PermissionTask.permissionStat.reportRequest(IPermissionStat.tryAgainAction, IPermissionStat.confirmAction, null)
         // 确定再次请求时，请求次数减一
-        itemState.requestCount = itemState.requestCount - 1
+        itemState.setRequestCount(itemState.getRequestCount() - 1)
         nextCallback.postCurrent(permissionRequest!!)
     }
 }

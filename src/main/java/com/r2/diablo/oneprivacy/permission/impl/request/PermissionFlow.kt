@@ -83,7 +83,7 @@ object PermissionFlow {
      * Single-use: after a result is delivered, destroy() drops the context, runnables and
      * listener.
      */
-    class PermissionRequestTask : RuntimePermissionTask() {
+    open class PermissionRequestTask : RuntimePermissionTask() {
         internal var context: Context ?= null
 
         lateinit var permissions: Array<String>
@@ -178,7 +178,7 @@ object PermissionFlow {
                         // showRational stays true only if the caller set it, the config is absent
                         // or enabled, bizName is not on the disable list, and bizName is
                         // non-empty.
-                        val config = PermissionConfigManager.instance.config
+                        val config = PermissionConfigManager.getInstance().getConfig()
                         if (config != null) {
                             if (!config.enable) {
                                 showRational = false

@@ -81,7 +81,7 @@ class PermissionRequester constructor(val activity: Activity, private val args: 
         // Default title, replaced by the tips of the first DefaultPermissions item matching this
         // permission set.
         tipsTitle.text = activity.resources.getString(R.string.default_title)
-        for (item in DefaultPermissions.permissionItems) {
+        for (item in DefaultPermissions.getPermissionItems()) {
             if (item.isSame(permissions)) {
                 tipsTitle.text = item.tips
                 break
@@ -95,7 +95,7 @@ class PermissionRequester constructor(val activity: Activity, private val args: 
                 duration = 300
             }
         tipsExplain.text = explain
-        val config = PermissionConfigManager.instance.config
+        val config = PermissionConfigManager.getInstance().getConfig()
         // Delay comes from config, or 400 ms when the config or its value is absent.
         val delayShowTime = config?.newStyleCheckTime ?: 400
         mShowRationalRunnable = Runnable {
