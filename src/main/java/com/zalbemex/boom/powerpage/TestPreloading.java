@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.r2.diablo.arch.powerpage.commonpage.page.BasePreLoadingHandler;
+import com.r2.diablo.arch.powerpage.commonpage.page.BasePreLoading;
 import com.zalbemex.boom.R;
 
-public class TestPreloading extends BasePreLoadingHandler {
+public class TestPreloading extends BasePreLoading {
     @Override
     public ViewGroup inflatePreLoadingView(Context context, JSONObject params) {
         // Inflated with no parent, so layout params on the layout root are not applied until the

@@ -72,6 +72,6 @@ class BibiDxLoadMoreView : DXAbsOnLoadMoreView {
         findViewById<View>(R.id.ag_layout_load_more_loading)!!.hide()
         (findViewById<View>(R.id.lottie_view) as LottieAnimationView).cancelAnimation()
         (findViewById<View>(R.id.tv_load_more) as TextView).show()
-        findViewById<TextView>(R.id.tv_load_more).text = msg
+        findViewById<TextView>(R.id.tv_load_more)!!.text = msg
     }
 }
