@@ -6,6 +6,8 @@ import com.r2.diablo.arch.component.maso.core.base.service.IMagaService;
 import com.r2.diablo.base.DiablobaseApp;
 import com.r2.diablo.base.data.masox.MasoXHelper;
 
+import mtopsdk.mtop.intf.Mtop;
+
 /**
  * 网关数据层：按设置建立网关服务，为 API 接口生成调用对象
  */
@@ -34,6 +36,13 @@ public class DiablobaseData {
 
     public DiablobaseDataSettings getSettings() {
         return mSettings;
+    }
+
+    /**
+     * 框架自身请求（如日志上报）所用的 MTOP 实例
+     */
+    public Mtop getInnerMtop() {
+        return Mtop.instance("INNER", DiablobaseApp.getInstance().getApplicationContext());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.r2.diablo.oneprivacy.test;
 
 import android.view.View;
 
-import com.r2.diablo.arch.component.hradapter.model.TypeItem;
+import com.norrirel.adapter.model.TypeItem;
 
 /**
  * One row: a title, which PrivacyTestService also uses as its lookup tag, and the action run on

@@ -30,7 +30,7 @@ public class StorageInfo {
             results[1] = freeBlockCount * blockSize;
             results[2] = availableBlockCount * blockSize;
         } catch (Exception e) {
-            L.logException("getSizes", e);
+            L.error("getSizes", e);
         }
         return results;
     }
