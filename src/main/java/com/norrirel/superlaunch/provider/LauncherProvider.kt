@@ -17,7 +17,7 @@ import com.norrirel.superlaunch.task.InitUtdid
 import com.norrirel.superlaunch.task.InitXState
 import com.zalbemex.ping.startup.superlaunch.init.InitAPM
 import com.zalbemex.ping.startup.superlaunch.init.InitPingMotuCrash as InitMotuCrash
-import com.zalbemex.ping.startup.superlaunch.init.InitPingZenlaRex as InitZenlaRex
+import com.zalbemex.ping.startup.superlaunch.init.InitZenlaRexTask as InitZenlaRex
 
 /**
  * Holds the launch tasks keyed by task name.
