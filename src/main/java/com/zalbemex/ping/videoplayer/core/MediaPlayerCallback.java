@@ -77,6 +77,15 @@ public interface MediaPlayerCallback {
     void onSetVolumeMute(boolean isGetMute);
 
     /**
+     * The video area was laid out again: the video's width and whether it now fills the player.
+     */
+    default void onVideoLayoutChanged(int videoWidth, boolean fullscreen, boolean needChange) {
+    }
+
+    default void onVideoSizeChanged(int width, int height) {
+    }
+
+    /**
      * Gets clicks from the player layer as plain views; unlike ControllerCallback, there is no
      * separate method for each button.
      */

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.session.SessionState;
-import app.util.DeviceInfo;
 
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.videoplayer.manager.PlayerController;
@@ -23,7 +22,8 @@ import com.zalbemex.ping.videoplayer.manager.PlayerViewListener;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import mediaplayer.MediaPlayer;
+import com.zalbemex.ping.videoplayer.adapter.IMediaPlayer;
+import com.vellatia.commonlibrary.util.DeviceUtil;
 
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 
@@ -369,7 +369,7 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
             controller.setVolumeMute(muted);
         }
         if (callback != null) {
-            callback.onVolumeMuteChanged(muted);
+            callback.onSetVolumeMute(muted);
         }
     }
 
@@ -433,6 +433,15 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
     public void setHttpHeaders(Map<String, String> headerMap) {
         if (player != null) {
             player.setHttpHeaders(headerMap);
+        }
+    }
+
+    /**
+     * A drag on the progress bar began: the controller shows the seek position.
+     */
+    public void touch2seek() {
+        if (controller != null) {
+            controller.touch2seek();
         }
     }
 
@@ -694,7 +703,7 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp) {
+    public void onPrepared(IMediaPlayer mp) {
         Logger.info(TAG, "onPrepared");
         if (stateMachine != null) {
             stateMachine.handleEvent(16777224);
@@ -708,7 +717,7 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
      * Always returns true, whatever the error.
      */
     @Override
-    public boolean onError(MediaPlayer mmp, int what, int extra) {
+    public boolean onError(IMediaPlayer mmp, int what, int extra) {
         Logger.info(TAG, "onError");
         if (stateMachine != null) {
             stateMachine.handleEvent(16777233);
@@ -731,14 +740,14 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
     }
 
     @Override
-    public void onSeekComplete(MediaPlayer mp) {
+    public void onSeekComplete(IMediaPlayer mp) {
         if (callback != null) {
             callback.onSeekComplete(mp);
         }
     }
 
     @Override
-    public void onCompletion(MediaPlayer mp) {
+    public void onCompletion(IMediaPlayer mp) {
         Logger.info(TAG, "onCompletion");
         if (stateMachine != null) {
             stateMachine.handleEvent(16777234);
@@ -925,7 +934,7 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
             player.setVolumeMute(muted);
             controller.setVolumeMute(muted);
             if (callback != null) {
-                callback.onVolumeMuteChanged(muted);
+                callback.onSetVolumeMute(muted);
             }
         }
         if (clickListener != null) {
@@ -1191,7 +1200,7 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
                         LayoutParams.MATCH_PARENT);
                 break;
             case 2:
-                setVideoAreaSize(DeviceInfo.getScreenWidth(context),
+                setVideoAreaSize(DeviceUtil.getScreenWidth(context),
                         LayoutParams.MATCH_PARENT);
                 break;
             default:
