@@ -1,5 +1,6 @@
 package stat;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.LinkedHashMap;
@@ -73,12 +74,25 @@ public final class StatEvent {
             return put(key, value);
         }
 
+        public Builder putExtra(String key, Object value) {
+            return put(key, value);
+        }
+
         public Builder addExtra(String key, Object value) {
             return put(key, value);
         }
 
         public Builder setExtras(Map<String, ?> map) {
             return putAll(map);
+        }
+
+        public Builder setExtras(Bundle extras) {
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    put(key, extras.get(key));
+                }
+            }
+            return this;
         }
 
         /** Several records sent in this one, one per line. */
@@ -90,6 +104,7 @@ public final class StatEvent {
         public Builder setAction(Object v) { return put("action", v); }
         public Builder module(Object v) { return put("module", v); }
         public Builder setModule(Object v) { return put("module", v); }
+        public Builder setType(Object v) { return put("type", v); }
         public Builder setCategory(Object v) { return put("category", v); }
         public Builder setEventName(Object v) { return put("event", v); }
         public Builder setPage(Object v) { return put("page", v); }
@@ -136,6 +151,9 @@ public final class StatEvent {
         public Builder t1(Object v) { return put("t1", v); }
         public Builder t2(Object v) { return put("t2", v); }
         public Builder t3(Object v) { return put("t3", v); }
+        public Builder arg1(Object v) { return put("arg1", v); }
+        public Builder arg2(Object v) { return put("arg2", v); }
+        public Builder arg3(Object v) { return put("arg3", v); }
 
         public StatEvent build() {
             return new StatEvent(mType, mFields);

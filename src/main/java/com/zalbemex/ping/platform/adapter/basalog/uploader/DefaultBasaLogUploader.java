@@ -42,7 +42,7 @@ import callback.ResultCallback2;
 
 import service.ServiceLocator;
 
-import framework.GundamFacade;
+import aclog.GundamFacade;
 
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
