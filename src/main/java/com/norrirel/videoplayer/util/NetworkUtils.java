@@ -3,6 +3,7 @@ package com.norrirel.videoplayer.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 /**
  * The device's network state as the player tracks it.
@@ -24,5 +25,48 @@ public class NetworkUtils {
             return NETWORK_STATE_NONE;
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_STATE_WIFI : NETWORK_STATE_MOBILE;
+    }
+
+    /** "wifi", "mobile", or "none" when there is no connection. */
+    public static String getNetworkType(Context context) {
+        switch (getNetworkState(context)) {
+            case NETWORK_STATE_WIFI:
+                return "wifi";
+            case NETWORK_STATE_MOBILE:
+                return "mobile";
+            default:
+                return "none";
+        }
+    }
+
+    /**
+     * The SIM's carrier as "cm" (China Mobile), "cu" (China Unicom) or "ct" (China Telecom), from
+     * its MCC+MNC; null for any other or no SIM.
+     */
+    public static String getOperator(Context context) {
+        TelephonyManager manager = context == null ? null
+                : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = manager != null ? manager.getSimOperator() : null;
+        if (operator == null) {
+            return null;
+        }
+        switch (operator) {
+            case "46000":
+            case "46002":
+            case "46004":
+            case "46007":
+            case "46008":
+                return "cm";
+            case "46001":
+            case "46006":
+            case "46009":
+                return "cu";
+            case "46003":
+            case "46005":
+            case "46011":
+                return "ct";
+            default:
+                return null;
+        }
     }
 }
