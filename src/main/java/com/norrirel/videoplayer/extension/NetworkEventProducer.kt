@@ -75,7 +75,7 @@ class NetworkEventProducer(
             // out.
             if (newState != mState) {
                 mState = newState
-                val sender = sender
+                val sender = getSender()
                 // After removal or destroy the sender is null, so nothing is sent.
                 sender?.sendObject("network_state", newState)
             }
