@@ -1,4 +1,4 @@
-// Stand-in for the OSS object store SDK (the object store is a server that can't be had): its log switch.
+// Stand-in for the OSS object store SDK (the object store is a server that can't be had): its log switch and error log.
 package cn.gardero.oss.sdk.common;
 
 import android.util.Log;
@@ -18,10 +18,10 @@ public class OSSLog {
         return sEnabled;
     }
 
-    /** Logs an error while the log is switched on. */
-    public static void logError(String msg) {
+    /** Logs an error of the SDK's settings while the log is enabled. */
+    public static void logError(String message) {
         if (sEnabled) {
-            Log.e("OSS", msg);
+            Log.e("OSS", message);
         }
     }
 }
