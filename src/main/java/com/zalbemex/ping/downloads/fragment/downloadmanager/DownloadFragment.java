@@ -38,8 +38,8 @@ import stat.EventTracker;
 
 import mvp.MvpPresenter;
 
-import downloadcontract.DownloadPresenter;
-import downloadcontract.DownloadView;
+import gamemanager.DownloadPresenter;
+import gamemanager.DownloadView;
 
 /**
  * The download tab's list, acting as the view side of DownloadPresenter. Retry, delete and the

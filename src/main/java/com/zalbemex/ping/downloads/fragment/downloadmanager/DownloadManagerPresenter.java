@@ -167,7 +167,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                         } else {
                             mView.showContent();
                             for (GameInfo gameInfo : list) {
-                                mModel.add(TypeEntry.toEntry(gameInfo));
+                                mModel.addItem(TypeEntry.toEntry(gameInfo));
                             }
                             // The count event is posted only when items were added. An empty
                             // result posts nothing.
@@ -207,7 +207,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                         } else {
                             mView.showContent();
                             for (GameInfo gameInfo : gameInfoList) {
-                                mModel.add(TypeEntry.toEntry(gameInfo));
+                                mModel.addItem(TypeEntry.toEntry(gameInfo));
                             }
                             postUpdateCountEvent();
                         }
@@ -225,7 +225,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
         // only by later checks triggered from notifications.
         mView.setUpgradeAllBtnEnabled(false);
 
-        List<GamePkg> gamePkgList = new ArrayList<>();
+        ArrayList<GamePkg> gamePkgList = new ArrayList<>();
         for (int i = 0; i < mModel.getCount(); i++) {
             // Assumes every entry wraps a GameInfo, which holds for all add and insert calls in
             // this class.
@@ -239,9 +239,9 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
                 if (downloadList == null) {
                     return;
                 }
-                List<GamePkg> pkgDownloadList = new ArrayList<>();
-                List<GamePkg> pkgResumeList = new ArrayList<>();
-                List<DownloadGameUIData> uiDataList = new ArrayList<>();
+                ArrayList<GamePkg> pkgDownloadList = new ArrayList<>();
+                ArrayList<GamePkg> pkgResumeList = new ArrayList<>();
+                ArrayList<DownloadGameUIData> uiDataList = new ArrayList<>();
                 for (DownloadGameData data : downloadList) {
                     // Status 31 goes to a new batch download and status 12 to a resume. All other
                     // statuses are skipped. uiDataList stays index-aligned with pkgResumeList.
@@ -411,7 +411,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
     private void addGameManagerItem(GameInfo gameInfo) {
         if (gameInfo != null) {
             // New tasks appear at the top of the list.
-            mModel.insert(0, TypeEntry.toEntry(gameInfo));
+            mModel.insertItem(0, TypeEntry.toEntry(gameInfo));
             postUpdateCountEvent();
         }
     }
@@ -440,7 +440,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
             return;
         }
         mCheckingUpgradeBtn = true;
-        List<GamePkg> gamePkgList = new ArrayList<>();
+        ArrayList<GamePkg> gamePkgList = new ArrayList<>();
         for (int i = 0; i < mModel.getCount(); i++) {
             GameInfo gameInfo = (GameInfo) mModel.getItem(i).getEntry();
             gamePkgList.add(gameInfo.gamePkg);
