@@ -457,7 +457,7 @@ public class DownloadAssistant {
      * 校验单个游戏的下载状态，校验通过后恢复下载。
      */
     public static void checkSingleDownloadUIData(GamePkg gamePkg, @NonNull DownloadGameUIData uiData) {
-        DownloadCheckHelper.startSingleCheck(gamePkg, uiData, false, new DownloadCheckHelper.DownloadCallback() {
+        DownloadCheckStarter.startUiDataCheck(java.util.Collections.singletonList(gamePkg), java.util.Collections.singletonList(uiData), false, new DownloadCheckHelper.DownloadCallback() {
             @Override
             public void onCheckPassed(String localFilePath) {
                 sendResumeDownload(uiData.gameId, uiData.title, gamePkg.lastError);
@@ -1316,7 +1316,7 @@ public class DownloadAssistant {
                 List<InstallGameData> installGameDataList = InstallGameManager.getInstance().getCachedInstallGameData();
                 if (installGameDataList != null) {
                     for (InstallGameData installGameData : installGameDataList) {
-                        if (installGameData.uiData.status == 31) {
+                        if (installGameData.uiData.gameStatus == 31) {
                             if (installGameData.gamePkg != null) {
                                 String pkgKey = getPkgKey(installGameData.gamePkg.gameId, installGameData.gamePkg.getPkgName());
                                 if (!downloadingGames.contains(pkgKey) && !downloadedGames.contains(pkgKey)
@@ -1332,7 +1332,7 @@ public class DownloadAssistant {
                 List<InstallGameData> installGameDataList2 = InstallGameManager.getInstance().getCachedSpaceInstallGameData();
                 if (installGameDataList2 != null) {
                     for (InstallGameData installGameData : installGameDataList2) {
-                        if (installGameData.uiData.status == 31) {
+                        if (installGameData.uiData.gameStatus == 31) {
                             if (installGameData.gamePkg != null) {
                                 String pkgKey = getPkgKey(installGameData.gamePkg.gameId, installGameData.gamePkg.getPkgName());
                                 if (!vm1DownloadingGames.contains(pkgKey) && !vm1DownloadedGames.contains(pkgKey)
@@ -1447,7 +1447,7 @@ public class DownloadAssistant {
             TaskExecutor.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NGToast.showText(text);
+                    NGToast.showToast(text);
                 }
             });
         }
@@ -1469,12 +1469,12 @@ public class DownloadAssistant {
                 return true;
             } catch (Exception e) {
                 statGameOpen(false, pkgName, statData, e.getMessage());
-                NGToast.showTextRes(R.string.open_game_fail_tips);
+                NGToast.showText(R.string.open_game_fail_tips);
                 return false;
             }
         }
         statGameOpen(false, pkgName, statData, "launchIntent is null");
-        NGToast.showTextRes(R.string.open_game_fail_tips);
+        NGToast.showText(R.string.open_game_fail_tips);
         return false;
     }
 
@@ -1483,21 +1483,21 @@ public class DownloadAssistant {
         if (statData != null) {
             DownloadUtils.fillStatData(statData);
             EventTracker.track(success ? "game_open_suc" : "game_open_fail")
-                    .setCategory(statData.getCategory())
-                    .setAcType(statData.getAcType())
-                    .setAcItem(statData.getGameId())
+                    .setCategory(statData.getStatCategory())
+                    .setAcType(statData.getStatType())
+                    .setAcItem(statData.getStatItem())
                     .put("message", message)
-                    .put("from", TrackUtils.buildFrom(statData.getFrom(), statData.getSubFrom()))
+                    .put("from", TrackUtils.buildFrom(statData.getStatFrom(), statData.getStatFromColumn()))
                     .put("ac_type2", "pkg_name")
                     .put("ac_item2", pkgName)
                     .commit();
             StatEventBuilder.newEvent("7003")
                     .setModule("download")
                     .setAction(!success ? "game_open_fail" : "game_open_suc")
-                    .put("gameid", statData.getGameId())
-                    .setGameId(statData.getGameId())
-                    .put("from", statData.getFrom())
-                    .setFrom(statData.getFrom())
+                    .put("gameid", statData.getStatItem())
+                    .setGameId(statData.getStatItem())
+                    .put("from", statData.getStatFrom())
+                    .setFrom(statData.getStatFrom())
                     .put("pkg_name", pkgName)
                     .setPkgName(pkgName)
                     .put("message", message)
@@ -1552,7 +1552,7 @@ public class DownloadAssistant {
         try {
             getContext().startActivity(intent);
         } catch (Exception e) {
-            NGToast.showTextRes(R.string.uninstall_fail_tips);
+            NGToast.showText(R.string.uninstall_fail_tips);
         }
     }
 

@@ -11,9 +11,7 @@ import logging.LogUtil;
 
 import scheduler.SchedulerProvider;
 
-import v30.d_2;
 
-import z30.f_2;
 
 /**
  * 下载检查参数适配器，负责将业务数据模型转换为 {@link DownloadCheckHelper.DownloadCheckerData}，并通过
@@ -49,22 +47,22 @@ public class DownloadCheckStarter {
             pkgSize += item.getTotalSize();
         }
         data.pkgSize = pkgSize;
-        data.gameIdAlt = basePkg.getGameId();
+        data.pkgGameId = basePkg.getGameId();
         data.gameId = basePkg.gameId;
         data.iconUrl = basePkg.iconUrl;
         data.gameName = basePkg.gameName;
         data.gameVersion = basePkg.getSavePath();
-        data.gameStatus = basePkg.getStatus();
+        data.pkgStatus = basePkg.getStatus();
         data.minSdkVersion = (basePkg.apkPkg == null) ? 1 : basePkg.apkPkg.flags;
         data.downloadedSize = 0;
         data.installedFlag = false;
-        data.silent = silent;
-        data.skipWifi = false;
-        data.skipSdk = false;
+        data.isInstaller = silent;
+        data.wifiTipShown = false;
+        data.minSdkTipShown = false;
         data.skipDialogFlag = false;
         data.pkgState = basePkg.flags;
         data.gameSearchFrom = basePkg.extra;
-        data.forceOrPatched = basePkg.isForceUpdate || basePkg.isPatched;
+        data.skipChecks = basePkg.isForceUpdate || basePkg.isPatched;
         data.contentType = basePkg.status;
         runCheckChain(data, callback);
     }
@@ -100,9 +98,9 @@ public class DownloadCheckStarter {
             data.pkgState = gamePkg.flags;
         }
         data.installedFlag = true;
-        data.silent = silent;
-        data.skipWifi = false;
-        data.skipSdk = false;
+        data.isInstaller = silent;
+        data.wifiTipShown = false;
+        data.minSdkTipShown = false;
         data.skipDialogFlag = false;
         runCheckChain(data, callback);
     }
@@ -119,18 +117,18 @@ public class DownloadCheckStarter {
      * @param callback 业务回调（贯穿流水线所有步骤）
      */
     public static void runCheckChain(DownloadCheckHelper.DownloadCheckerData data, DownloadCheckHelper.DownloadCallback callback) {
-        final String downloadDir = InstallGameUtils.getDownloadDir(0);
+        final String downloadDir = DownloadHelper.getSDDownloadPath(0);
 
         rx.Observable.create(new rx.Observable.OnSubscribe<DownloadCheckHelper.DownloadCheckerData>() {
                     @Override
-                    public void call(d_2<? super DownloadCheckHelper.DownloadCheckerData> subscriber) {
+                    public void call(rx.Subscriber<? super DownloadCheckHelper.DownloadCheckerData> subscriber) {
                         //将 DownloadCheckerData 推入流水线
                         subscriber.onNext(data);
                         subscriber.onCompleted();
                     }
                 }).subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().io())
-                .filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                .filter(new rx.functions.Func1<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkNetworkAvailable();
@@ -140,7 +138,7 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new rx.functions.Func1<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkDownloadSize(data);
@@ -150,7 +148,7 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new rx.functions.Func1<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkStorage(data, downloadDir, callback);
@@ -160,19 +158,19 @@ public class DownloadCheckStarter {
                         }
                         return true;
                     }
-                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new rx.functions.Func1<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkMinSdkDialog(data, callback);
                         return result == 1;
                     }
-                }).filter(new f_2<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
+                }).filter(new rx.functions.Func1<DownloadCheckHelper.DownloadCheckerData, Boolean>() {
                     @Override
                     public Boolean call(final DownloadCheckHelper.DownloadCheckerData data) {
                         int result = DownloadCheckHelper.checkWifiDialog(data, callback);
                         return result == 1;
                     }
-                }).subscribe(new v30.a_2<DownloadCheckHelper.DownloadCheckerData>() {
+                }).subscribe(new rx.Subscriber<DownloadCheckHelper.DownloadCheckerData>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -187,7 +185,7 @@ public class DownloadCheckStarter {
                     public void onNext(DownloadCheckHelper.DownloadCheckerData data) {
                         DownloadCheckHelper.notifyDownloadReady(data, downloadDir, callback);
                         if (data.contentType != 5) {
-                            DownloadCheckHelper.queryToolGuide(data, data.forceOrPatched);
+                            DownloadCheckHelper.queryToolGuide(data, data.skipChecks);
                         }
                     }
                 });

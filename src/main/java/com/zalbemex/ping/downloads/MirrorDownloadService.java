@@ -487,20 +487,20 @@ final class MirrorDownloadService implements INotify {
     }
 
     private void removeNotification(int notificationId) {
-        NotificationHelper.cancel(mContext, notificationId);
+        NotificationHelper.cancelNotification(mContext, notificationId);
     }
 
     public void showNotification(int pkgType, int gameId, String gameName, String info, int progress, int notificationId, int flags, boolean shouldShow) {
         try {
 
             DownloadNotification downloadNotification = new DownloadNotification(mContext);
-            downloadNotification.setFlags(32);
+            downloadNotification.setActionFlags(32);
             downloadNotification.setContent(gameName, info, progress);
-            Notification notification = downloadNotification.build(pkgType, gameId, gameName, shouldShow);
+            Notification notification = downloadNotification.buildNotification(pkgType, gameId, gameName, shouldShow);
             // The flags passed in replace whatever flags build() set. They decide whether the user
             // can clear the notification.
             notification.flags = flags;
-            NotificationHelper.show(mContext, notificationId, notification);
+            NotificationHelper.showNotification(mContext, notificationId, notification);
         } catch (Exception ignore) {
         }
     }
