@@ -81,7 +81,7 @@ class MirrorZipService implements INotify {
 
     public void onDestroy() {
         if (mQueue != null) {
-            mQueue.shutdown();
+            mQueue.quit();
             mQueue = null;
             FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notification_play_notes_show", this);
         }
@@ -131,8 +131,8 @@ class MirrorZipService implements INotify {
      */
     public void unzipDataPackageAsync(final int gameId, final String gamePkg, final int vmType) {
         // The queue notification is sent on the caller's thread before the job is queued.
-        InstallGameUtils.sendDeleteNotification(gameId, gamePkg, "notification_unzip_queue" , vmType );
-        mQueue.submit(new Runnable() {
+        DownloadHelper.sendStaticNotification(gameId, gamePkg, "notification_unzip_queue" , vmType );
+        mQueue.post(new Runnable() {
             @Override
             public void run() {
                 DownloadDao downloadDao = new DownloadDao();
