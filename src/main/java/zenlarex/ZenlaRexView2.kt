@@ -82,9 +82,8 @@ class ZenlaRexView2(private val mRootView: FrameLayout) : TopicBarView {
         this.listener = listener
     }
 
-    override fun getTopicTreeView(): View? {
-        return topicTreeEntry
-    }
+    override val topicTreeView: View?
+        get() = topicTreeEntry
 
     override fun onDetachedFromWindow() {}
 

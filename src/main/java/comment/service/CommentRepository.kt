@@ -17,7 +17,7 @@ class CommentRepository {
     fun fetchComments(postId: Long, topCommentId: Long, sortType: Int, page: Int, size: Int): Observable<ListResponse> {
         val observewExecutor = CommentServiceImpl.INSTANCE.list(postId, topCommentId, sortType, page, size)
         return MasoXObservableWrapper.observeNetFirst(observewExecutor).run {
-            K(SchedulerProvider.getInstance().io())
+            subscribeOn(SchedulerProvider.getInstance().io())
         }
     }
 

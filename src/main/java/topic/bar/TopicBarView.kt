@@ -6,7 +6,7 @@ import android.view.View
  * Clicks on the bar and on the topic tree are reported through the listener given to setListener.
  */
 interface TopicBarView {
-    val topicTreeView: View
+    val topicTreeView: View?
     fun setListener(listener: TopicBarListener)
     fun setVisible(isVisible: Boolean)
     fun showNotice(type: Int, content: String)

@@ -16,7 +16,7 @@ class RankRepository {
     fun fetchRankPage(page: Int, size: Int): Observable<ListResponse> {
         val observewExecutor = RankServiceImpl.INSTANCE.list(page, size)
         return MasoXObservableWrapper.observeForceNet(observewExecutor).run {
-            K(SchedulerProvider.getInstance().io())
+            subscribeOn(SchedulerProvider.getInstance().io())
         }
     }
 

@@ -9,5 +9,5 @@ import login2.ResultCallback
 class ListMomentsCallback : ResultCallback<List<MomentsItem>> {
     override fun onSuccess(result: List<MomentsItem>) {}
 
-    override fun onError(code: String?, message: String?) {}
+    override fun onError(code: String, message: String) {}
 }

@@ -17,7 +17,7 @@ class PostDraftDeleteConfirmListener(
      */
     override fun onConfirm() {
         fragment.mAdapter!!.removeAt(pos)
-        PostDraftViewModel.deleteDraft(data.timestamp)
+        PostDraftViewModel.removeDraft(data.timestamp)
         FrameworkFacade.getInstance().getEnvironment().sendNotification("delete_post_draft")
         dialog.dismiss()
     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalbemex.ping.gundam.R.anim
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import com.zalbemex.ping.post.R.id
-import com.zalbemex.ping.post.R.layout
+import com.zalbemex.boom.R.id
+import com.zalbemex.boom.R.layout
 import com.zalbemex.ping.post.bottomsheet.PostBottomSheetConfirmDlg
 import com.zalbemex.ping.post.databinding.FragmentPostDraftListBinding
 import com.zalbemex.ping.post.publish.model.pojo.PostDraft

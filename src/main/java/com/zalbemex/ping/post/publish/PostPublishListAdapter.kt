@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.publish
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.zalbemex.ping.post.R.id
+import com.zalbemex.boom.R.id
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import app.post.publish.AddImageProvider
 import app.post.publish.PublishImageProvider

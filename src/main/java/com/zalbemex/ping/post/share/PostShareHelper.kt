@@ -44,12 +44,12 @@ class PostShareHelper {
             s: String
         ) {
             // The callback and notification fire 2000 ms after the share result arrives, while
-            // sharePost below starts at once and its outcome is ignored.
+            // share below starts at once and its outcome is ignored.
             TaskExecutor.postDelayed(2000) {
                 sendShareSuccess(shareCallback, s, postId, shareCount)
             }
             val bottomSheetModel = BottomSheetModel()
-            bottomSheetModel.sharePost(postId, { }, { })
+            bottomSheetModel.share(postId, { }, { })
         }
 
         private fun sendShareSuccess(

@@ -63,9 +63,8 @@ open class MomentsItem : MsgItem, Parcelable {
     /**
      * Narrows the Long type to Int. Every constant here, 0 to 7, fits without loss.
      */
-    override fun getItemType(): Int {
-        return type.toInt()
-    }
+    override val itemType: Int
+        get() = type.toInt()
 
     class MomentsItemCreator : Parcelable.Creator<MomentsItem> {
         override fun createFromParcel(parcel: Parcel): MomentsItem {

@@ -71,7 +71,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         a_2.f().t(bindingTextView, "binding_game").setParams(mapOf(
             "position_x" to (item.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
-            "a4" to item.getItemType().toString(),
+            "a4" to item.itemType.toString(),
             "moment_id" to (momentsItem.momentInfo?.id ?: 0L).toString(),
             "spmd" to "bottom_card"))
         helper.getView<View>(R.id.tv_tips_7).setOnClickListener { v ->
@@ -85,7 +85,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         a_2.f().r(helper.getView<View>(R.id.tv_tips_9), "other_moment").setParams(mapOf(
             "position_x" to (momentsItem.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
-            "a4" to item.getItemType().toString(),
+            "a4" to item.itemType.toString(),
             "moment_id" to (momentsItem.momentInfo?.id ?: 0L).toString(),
             "position" to "1",
             "spmd" to "bottom_card"))
@@ -95,7 +95,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         a_2.f().r(helper.getView<View>(R.id.tv_tips_10), "other_moment").setParams(mapOf(
             "position_x" to (momentsItem.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
-            "a4" to item.getItemType().toString(),
+            "a4" to item.itemType.toString(),
             "moment_id" to (momentsItem.momentInfo?.id ?: 0L).toString(),
             "position" to "2",
             "spmd" to "bottom_card"))
@@ -114,7 +114,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
             item as BottomItem
             params["position_x"] = (item.calendarIndex + 1).toString()
             params["position_y"] = (helper.layoutPosition + 1).toString()
-            params["a4"] = item.getItemType().toString()
+            params["a4"] = item.itemType.toString()
             params["moment_id"] = (item.momentInfo?.id ?: 0L).toString()
             a_2.f().B("binding_game", "bottom_card", params)
         }

@@ -17,9 +17,8 @@ class TagItem : MsgItem, Parcelable {
     var type: Int = 0
     var tagInfo: UserCustomTagInfoDTO? = null
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     fun isEmptyType(): Boolean {
         return type == TYPE_EMPTY

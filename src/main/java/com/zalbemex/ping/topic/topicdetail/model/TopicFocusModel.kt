@@ -32,7 +32,7 @@ class TopicFocusModel {
                 page,
                 size
             )
-        ).map { response ->
+        ).map<Pair<List<MsgItem>, Boolean>> { response ->
             response as ListResponse?
             mutableListOf<MsgItem>().also {
                 // A null response, data or list yields an empty item list, and hasNextPage counts

@@ -28,7 +28,8 @@ class RelatedTopicItem : MsgItem, Parcelable {
         out.writeInt(1)
     }
 
-    override fun getItemType() = TYPE_TOPIC
+    override val itemType: Int
+        get() = TYPE_TOPIC
 
     companion object {
         /**

@@ -126,7 +126,7 @@ class MomentsHistoryModel {
                     lastCreateTime = it.createTime
                     var item = buildHistoryItem(it)
                     if (item != null) {
-                        item.showTopLine = true
+                        item.isShowTopLine = true
                         list.add(item)
                         historyItems.add(item)
                     }
@@ -147,7 +147,7 @@ class MomentsHistoryModel {
 
                     var item = buildHistoryItem(it)
                     if (item != null) {
-                        item.showTopLine = false
+                        item.isShowTopLine = false
                         list.add(item)
                         historyItems.add(item)
                     }

@@ -11,9 +11,8 @@ class RecommendTopicList : Parcelable, MsgItem {
 
     var topicList: List<Topic>? = null
 
-    override fun getItemType(): Int {
-        return 103
-    }
+    override val itemType: Int
+        get() = 103
 
     override fun describeContents(): Int {
         return 0

@@ -15,7 +15,7 @@ class ChallengesTopicListViewModel : BaseViewModel() {
     val mLiveData = MutableLiveData<MutableList<ListResponse.TopicTabDTO>>()
 
     fun getList() {
-        mDataSource.fetchRankPage(mPage.page, mPage.size).J({
+        mDataSource.fetchRankPage(mPage.page, mPage.size).subscribe({
             mLiveData.postValue((it.data as ListResponse.Result).hotFendaNoRankList)
         }, {
             LogUtil.logThrowable(it)

@@ -147,7 +147,7 @@ open class DingedEmotionMomentsProvider constructor(viewModel: IndexMomentsViewM
         if (item.postList.size > 0) {
 
             item.postList.forEach {
-                it.isShowDeleteItem = false
+                it.showDeleteItem = false
             }
 
             // Posts are filled after 300 ms. The callback looks the views up again from helper, so

@@ -114,7 +114,7 @@ class DingedOpinionMomentsProvider constructor(viewModel: IndexMomentsViewModel)
         if (item.postList.size > 0) {
 
             item.postList.forEach {
-                it.isShowDeleteItem = false
+                it.showDeleteItem = false
             }
 
             (recyclerView!!.adapter as MomentsListAdapter).setVoteList((item as OpinionMoment).voteOptionList)

@@ -15,9 +15,8 @@ open class HistoryAchievementItem : HistoryItem() {
 
     var memoryGameAssetInfo: ListResponse.MemoryGameAssetInfo? = null
 
-    override fun getItemType(): Int {
-        return TYPE_HISTORY_ACHIEVEMENT
-    }
+    override val itemType: Int
+        get() = TYPE_HISTORY_ACHIEVEMENT
 
     companion object {
         /**

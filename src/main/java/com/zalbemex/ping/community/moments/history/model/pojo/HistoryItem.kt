@@ -83,9 +83,8 @@ open class HistoryItem : MsgItem, Parcelable {
     /**
      * 1 equals TYPE_HISTORY_TITLE, so a plain HistoryItem reports the title type.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 
     override fun describeContents(): Int {
         return 0

@@ -11,9 +11,8 @@ import androidx.annotation.Keep
 @Keep
 class HistoryNoTitleAchievementItem : HistoryAchievementItem() {
 
-    override fun getItemType(): Int {
-        return TYPE_HISTORY_NO_TITLE_ACHIEVEMENT
-    }
+    override val itemType: Int
+        get() = TYPE_HISTORY_NO_TITLE_ACHIEVEMENT
 
     companion object {
         @JvmField

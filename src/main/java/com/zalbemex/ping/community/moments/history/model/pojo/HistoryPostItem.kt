@@ -17,9 +17,8 @@ class HistoryPostItem : HistoryItem() {
 
     var postDetail: FeedPostDetail? = null
 
-    override fun getItemType(): Int {
-        return TYPE_HISTORY_POST
-    }
+    override val itemType: Int
+        get() = TYPE_HISTORY_POST
 
     companion object {
         /**

@@ -13,9 +13,8 @@ class HistoryTitleItem : HistoryItem() {
 
     var playtimeHour: String? = null
 
-    override fun getItemType(): Int {
-        return TYPE_HISTORY_TITLE
-    }
+    override val itemType: Int
+        get() = TYPE_HISTORY_TITLE
 
     companion object {
         @JvmField
