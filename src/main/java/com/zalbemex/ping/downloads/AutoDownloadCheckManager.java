@@ -31,7 +31,7 @@ import java.util.Set;
 
 import app.executor.TaskExecutor;
 
-import rd.CustomConfigHelper;
+import config.CustomConfigHelper;
 
 import service.ServiceLocator;
 
@@ -141,7 +141,7 @@ public class AutoDownloadCheckManager {
         if (!CustomConfigHelper.isEnabled()) {
             return;
         }
-        if (DownloadUtils.getCurrentNetworkState() != NetworkState.WIFI) {
+        if (DownloadHelper.getNetWorkType() != NetworkState.WIFI) {
             return;
         }
         if (isSpeedingUp()) {
