@@ -79,11 +79,11 @@ class CommentImageLoader {
         }
 
         private fun loadCroppedImage(imageUrl: String?, imageView: ImageView, imageInfo: ImageInfo) {
-            ImageUtil.loadRoundedImage(imageUrl, imageView, R.drawable.comment_img_bg, DensityUtil2.convertDpToPx(imageView.context, 4f), imageInfo.cropType)
+            ImageUtil.loadRoundedImage(imageUrl, imageView, R.drawable.comment_img_bg, DensityUtil2.convertDpToPx(imageView.context, 4f).toFloat(), imageInfo.cropType)
         }
 
         private fun loadCenterCropImage(imageUrl: String?, imageView: ImageView, imageInfo: ImageInfo) {
-            ImageUtil.loadRoundedImage(imageUrl, imageView, R.drawable.comment_img_bg, DensityUtil2.convertDpToPx(imageView.context, 4f), imageInfo.cropType)
+            ImageUtil.loadRoundedImage(imageUrl, imageView, R.drawable.comment_img_bg, DensityUtil2.convertDpToPx(imageView.context, 4f).toFloat(), imageInfo.cropType)
         }
     }
 }

@@ -6,9 +6,11 @@ import com.zalbemex.ping.community.moments.history.model.pojo.HistoryAchievement
 import messagebox.item.MsgItem
 
 class HistoryAchievementDelegate : BaseAchievementItemProvider() {
-    override fun getLayoutId(): Int = R.layout.layout_history_achievement
+    override val layoutId: Int
+        get() = R.layout.layout_history_achievement
 
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int
+        get() = 3
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         if (item !is HistoryAchievementItem) {

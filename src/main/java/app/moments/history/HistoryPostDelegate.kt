@@ -30,13 +30,15 @@ import java.util.Date
 
 class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
 
-    override fun getLayoutId(): Int = R.layout.layout_history_post
+    override val layoutId: Int
+        get() = R.layout.layout_history_post
 
     /**
      * Distinguishes this delegate's rows from the other delegates' rows;
      * HistoryAchievementDelegate uses 3.
      */
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int
+        get() = 2
 
     @Suppress("LongMethod")
     override fun convert(helper: BaseViewHolder, item: MsgItem) {

@@ -32,13 +32,11 @@ class HistoryTitleProvider : BaseItemDelegate<MsgItem>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_history_title
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_history_title
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         // Items of any other type leave the recycled views exactly as the previous bind left them.

@@ -55,13 +55,11 @@ class MomentPostProvider(
         )
     }
 
-    override fun getItemViewType(): Int {
-        return provider.getItemType()
-    }
+    override val itemViewType: Int
+        get() = provider.getItemType()
 
-    override fun getLayoutId(): Int {
-        return provider.getLayoutId()
-    }
+    override val layoutId: Int
+        get() = provider.getLayoutId()
 
     fun setShowFollowBtn(isShowFollowBtn: Boolean) {
         this.isShowFollowBtn = isShowFollowBtn

@@ -12,12 +12,10 @@ class AddImageProvider : BaseItemDelegate<PublishImageItem?>() {
     override fun convert(helper: BaseViewHolder, item: PublishImageItem?) {
     }
 
-    override fun getItemViewType(): Int {
-        // Type 0, distinct from the 1 used by PublishImageProvider.
-        return 0
-    }
+    // Type 0, distinct from the 1 used by PublishImageProvider.
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.publish_add_item
-    }
+    override val layoutId: Int
+        get() = R.layout.publish_add_item
 }

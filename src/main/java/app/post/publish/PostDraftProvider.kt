@@ -95,13 +95,11 @@ class PostDraftProvider : BaseItemDelegate<PostDraft?>() {
         return feedPostDetail
     }
 
-    override fun getItemViewType(): Int {
-        return viewType
-    }
+    override val itemViewType: Int
+        get() = viewType
 
-    override fun getLayoutId(): Int {
-        return R.layout.publish_draft_item
-    }
+    override val layoutId: Int
+        get() = R.layout.publish_draft_item
 
     companion object {
         /**

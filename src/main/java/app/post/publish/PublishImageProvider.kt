@@ -76,13 +76,11 @@ class PublishImageProvider : BaseItemDelegate<PublishImageItem?>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.publish_imge_item
-    }
+    override val layoutId: Int
+        get() = R.layout.publish_imge_item
 
     /**
      * Scales both sides by one factor so neither exceeds MAX_PIXEL, keeping the aspect ratio. For

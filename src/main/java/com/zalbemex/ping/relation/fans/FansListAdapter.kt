@@ -16,7 +16,7 @@ class FansListAdapter(layoutId: Int) :
 
     override fun convert(holder: BaseViewHolder, item: ListResponse.UserFollowDTO) {
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
-        ImageUtil.loadAvatar(item.avatarUrl, ivAvatar, DensityUtil2.dp2px(context, 48f))
+        ImageUtil.loadAvatar(item.avatarUrl, ivAvatar, DensityUtil2.dp2px(context, 48f).toFloat())
         holder.setText(R.id.tvUserName, item.nickName)
         // Every row hides the follow button and shows the home-page entry instead.
         holder.setGone(R.id.btnFollow, true)

@@ -22,7 +22,7 @@ class FollowListAdapter(val fragment: FollowListFragment, layoutResId: Int) :
     BaseQuickAdapter<ListResponse.UserFollowDTO, BaseViewHolder>(layoutResId), AdapterExtension {
 
     override fun convert(holder: BaseViewHolder, item: ListResponse.UserFollowDTO) {
-        ImageUtil.loadImageWithSize(item.avatarUrl, holder.getView(R.id.ivAvatar), DensityUtil2.dp2px(context, 48F))
+        ImageUtil.loadImageWithSize(item.avatarUrl, holder.getView(R.id.ivAvatar), DensityUtil2.dp2px(context, 48F).toFloat())
         holder.setText(R.id.tvUserName, item.nickName)
 
         // Only one's own following list shows follow buttons. Other lists show the home page label

@@ -24,9 +24,11 @@ import app.navigation.PageNavigator
 
 class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvider(viewModel) {
 
-    override fun getItemViewType() = 6
+    override val itemViewType: Int
+        get() = 6
 
-    override fun getLayoutId() = R.layout.layout_bottom_moments_view
+    override val layoutId: Int
+        get() = R.layout.layout_bottom_moments_view
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         super.convert(helper, item)

@@ -12,9 +12,11 @@ import account.login.LoginHelper
 
 class CreateMomentProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvider(viewModel) {
 
-    override fun getItemViewType() = 5
+    override val itemViewType: Int
+        get() = 5
 
-    override fun getLayoutId() = R.layout.layout_create_moments_view
+    override val layoutId: Int
+        get() = R.layout.layout_create_moments_view
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         super.convert(helper, item)

@@ -25,13 +25,11 @@ import android.os.Bundle
 
 class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvider(viewModel) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_asset_notbinding_moments_view
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_asset_notbinding_moments_view
 
-    override fun getItemViewType(): Int {
-        return 4
-    }
+    override val itemViewType: Int
+        get() = 4
 
     /**
      * Sizes the header and the three guide images from the screen width, then fills each slot from

@@ -27,13 +27,11 @@ class PostRecommendTopicProvider(private val itemViewType: Int) :
         mAdapter?.setLogMap(mLogMap)
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
+    override val itemViewType: Int
+        get() = itemViewType
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_post_detail_recommend_topic_list
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_post_detail_recommend_topic_list
 
     /**
      * item must be a RecommendTopicList or the cast throws. A null topicList leaves the layout

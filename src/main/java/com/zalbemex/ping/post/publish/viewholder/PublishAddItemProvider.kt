@@ -9,13 +9,11 @@ class PublishAddItemProvider : ChadLogItemProvider<PublishImageItem>() {
     /**
      * View type 0 marks the add tile. PublishImageItemProvider uses 1.
      */
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.publish_add_item
-    }
+    override val layoutId: Int
+        get() = R.layout.publish_add_item
 
     /**
      * The add tile is a fixed layout with no per-item binding.

@@ -11,13 +11,11 @@ import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 import com.taobao.phenix.request.SchemeInfo
 
 class PublishImageItemProvider : ChadLogItemProvider<PublishImageItem>() {
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.publish_imge_item
-    }
+    override val layoutId: Int
+        get() = R.layout.publish_imge_item
 
     override fun convert(helper: BaseViewHolder, item: PublishImageItem?) {
         // A null item leaves the recycled holder as it was.

@@ -18,13 +18,11 @@ class CustomTagItemProvider(viewModel: PostMomentTagListViewModel) :
         this.viewModel = viewModel
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_moment_tag_listview_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_moment_tag_listview_item
 
-    override fun getItemViewType(): Int {
-        return TagItem.TYPE_CUSTOM
-    }
+    override val itemViewType: Int
+        get() = TagItem.TYPE_CUSTOM
 
     /**
      * A null item or tagInfo sets null text, which shows an empty label.

@@ -18,13 +18,11 @@ class EmptyTagItemProvider(viewModel: PostMomentTagListViewModel) :
         this.viewModel = viewModel
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_moment_tag_listview_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_moment_tag_listview_item
 
-    override fun getItemViewType(): Int {
-        return TagItem.TYPE_EMPTY
-    }
+    override val itemViewType: Int
+        get() = TagItem.TYPE_EMPTY
 
     override fun convert(helper: BaseViewHolder, item: TagItem?) {
         helper.getView<View>(R.id.item_bg)

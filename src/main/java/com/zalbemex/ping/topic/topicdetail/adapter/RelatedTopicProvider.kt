@@ -17,14 +17,12 @@ import com.r2.diablo.sdk.metalog.MetaLog
 
 class RelatedTopicProvider(private val mTopicId: Long) : ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getItemViewType(): Int {
-        // The view type reuses TOPIC_TYPE_CHALLENGES, so it is 2.
-        return TOPIC_TYPE_CHALLENGES
-    }
+    // The view type reuses TOPIC_TYPE_CHALLENGES, so it is 2.
+    override val itemViewType: Int
+        get() = TOPIC_TYPE_CHALLENGES
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_topic_focus_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_topic_focus_item
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Other item types, or a null DTO, leave the recycled row unbound.

@@ -84,14 +84,12 @@ class TopicFocusItemProvider(private val topicId: Long) : BaseItemDelegate<MsgIt
         }
     }
 
-    override fun getItemViewType(): Int {
-        // This must equal the itemType of RelatedTopicItem rows, or FocusAdapter will not route
-        // them here.
-        return 2
-    }
+    // This must equal the itemType of RelatedTopicItem rows, or FocusAdapter will not route
+    // them here.
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_topic_focus_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_topic_focus_item
 
 }

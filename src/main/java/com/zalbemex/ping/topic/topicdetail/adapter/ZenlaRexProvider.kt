@@ -12,15 +12,13 @@ import com.zalbemex.ping.topic.topicdetail.pojo.ZenlaRexTitleItem
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 
 class ZenlaRexProvider : ChadLogItemProvider<MultiItemEntity>() {
-    override fun getItemViewType(): Int {
-        // This view type, 1, must differ from RelatedTopicProvider's 2 for both to share one
-        // adapter.
-        return 1
-    }
+    // This view type, 1, must differ from RelatedTopicProvider's 2 for both to share one
+    // adapter.
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_wind_vane_title_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_wind_vane_title_item
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item !is ZenlaRexTitleItem) return

@@ -31,12 +31,10 @@ class ZenlaRexTitleProvider : BaseItemDelegate<MsgItem>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        // This must equal the itemType of ZenlaRexTitleItem rows.
-        return 1
-    }
+    // This must equal the itemType of ZenlaRexTitleItem rows.
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_wind_vane_title_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_wind_vane_title_item
 }

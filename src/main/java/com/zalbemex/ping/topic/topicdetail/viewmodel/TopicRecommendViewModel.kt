@@ -152,7 +152,7 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
                         if (mLiveData.value?.response?.postList == null) {
                             mLiveData.value?.response?.postList = ArrayList()
                         }
-                        mLiveData.value?.response?.postList?.add(0, post.copy())
+                        mLiveData.value?.response?.postList?.add(0, post.clone())
                         mLiveData.value?.resultStatus = 0
                         mLiveData.postValue(mLiveData.value)
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notify_add_new_post")

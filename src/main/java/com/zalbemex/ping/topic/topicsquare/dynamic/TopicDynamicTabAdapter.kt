@@ -59,7 +59,7 @@ abstract class TopicDynamicTabAdapter(
      * Each item supplies its own type, which must be one of the provider ids registered in init.
      */
     override fun getItemType(data: List<MsgItem>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -18,7 +18,7 @@ class MomentsHistoryViewModel : BaseViewModel() {
     val mLoadMoreLiveData = MutableLiveData<Pair<List<HistoryItem>, Boolean>>()
 
     fun loadData() {
-        mDataSource.loadPage().subscribeOn(SchedulerProvider.get().io())
+        mDataSource.loadData().subscribeOn(SchedulerProvider.get().io())
             .observeOn(SchedulerProvider.get().ui()).subscribe(
                 {
                     mLiveData.postValue(Pair(it, true))

@@ -45,13 +45,11 @@ class PostProvider(
         mIsShowFollowBtn = isShowFollowBtn
     }
 
-    override fun getItemViewType(): Int {
-        return mIPostProvider.getItemType()
-    }
+    override val itemViewType: Int
+        get() = mIPostProvider.getItemType()
 
-    override fun getLayoutId(): Int {
-        return mIPostProvider.getLayoutId()
-    }
+    override val layoutId: Int
+        get() = mIPostProvider.getLayoutId()
 
     /**
      * Passes the current flag values, so setSceneType and setIsShowFollowBtn take effect on the

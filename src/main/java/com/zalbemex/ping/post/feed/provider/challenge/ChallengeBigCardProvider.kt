@@ -43,13 +43,11 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
      * Must differ from the view types of the other providers on the same adapter, since the
      * adapter picks the provider by this value.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.challenge_card_item_1
-    }
+    override val layoutId: Int
+        get() = R.layout.challenge_card_item_1
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item !is FeedFendaNoTab) {

@@ -31,13 +31,11 @@ import com.r2.diablo.sdk.metalog.a_2
  */
 class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.challenge_card_item_1
-    }
+    override val layoutId: Int
+        get() = R.layout.challenge_card_item_1
 
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         if (item !is FeedFendaNoTab) return

@@ -32,13 +32,11 @@ class ChallengeSmallCardProvider : BaseItemDelegate<MsgItem>() {
         DividerItemDecoration(DensityUtil.dpToPxInt(context, 10f), true, true)
     }
 
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.challenge_card_item_2
-    }
+    override val layoutId: Int
+        get() = R.layout.challenge_card_item_2
 
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         // Other MsgItem types are skipped, so the recycled row keeps whatever was bound before.
