@@ -32,7 +32,7 @@ class CommentApiImpl : AbsAxis(), CommentApi {
 
     override fun showCommentInput(container: FrameLayout, bundle: Bundle) {
         val impl = PublishPostCommentViewImpl(container)
-        impl.show(bundle)
+        impl.applyArguments(bundle)
     }
 
     /**

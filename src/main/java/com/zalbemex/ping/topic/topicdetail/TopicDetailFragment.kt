@@ -758,9 +758,9 @@ class TopicDetailFragment :
         ) {
             val args = Bundle()
             val topic = Topic()
-            topic.setTopicId(mTopicId)
-            topic.setTopicName(mTopicDetailDTO?.name ?: "")
-            topic.setCoverUrl(mTopicDetailDTO?.coverUrl)
+            topic.topicId = mTopicId
+            topic.topicName = mTopicDetailDTO?.name ?: ""
+            topic.coverUrl = mTopicDetailDTO?.coverUrl
             args.putParcelable("topic", topic)
             args.putInt("source", 1)
             PageNavigator.navigateWithBundle(
@@ -780,23 +780,23 @@ class TopicDetailFragment :
         initSearchView(topicId)
         mBinding.postPublishView.apply {
             val publishConfig = PublishConfig()
-            publishConfig.setSource(1)
+            publishConfig.source = 1
             mTopicDetailDTO?.let {
                 val topic = Topic()
-                topic.setTopicId(it.id)
-                topic.setTopicName(it.name)
-                topic.setZenlaRexTopicType(it.zenlaRexTopicType)
-                topic.setZenlaRexId(it.zenlaRexId)
-                publishConfig.setTopic(topic)
+                topic.topicId = it.id
+                topic.topicName = it.name
+                topic.zenlaRexTopicType = it.zenlaRexTopicType
+                topic.zenlaRexId = it.zenlaRexId
+                publishConfig.topic = topic
                 // The extra game topic is added only when both an id and a name came from the
                 // arguments.
                 if (mH5GameId != -1L && mH5GameName.isNotEmpty()) {
-                    val topicList = ArrayList<TopicBasic>()
+                    val topicList = ArrayList<Topic>()
                     topicList.add(Topic().apply {
-                        setTopicId(mH5GameId)
-                        setTopicName(mH5GameName)
+                        topicId = mH5GameId
+                        topicName = mH5GameName
                     })
-                    publishConfig.setTopicList(topicList)
+                    publishConfig.topicList = topicList
                 }
             }
             publish(publishConfig)

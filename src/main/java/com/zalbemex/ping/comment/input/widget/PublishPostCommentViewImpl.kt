@@ -32,7 +32,7 @@ import com.zalbemex.ping.uikit.emoji.EmojiPanelView
 import com.r2.diablo.arch.component.networkbase.core.NetworkState
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import comment2.CommentImageLoader
-import com.zalbemex.ping.community.api.widget.input.IPublishPostCommentView
+import app.draft.EditPageCallback
 import ui.dialog.RTDialog
 import ext.DensityUtil2
 import ext.hide
@@ -55,7 +55,7 @@ import app.util.FileUtils
 /**
  * 发布帖子的评论输入控件，负责评论的输入交互，同时处理业务相关逻辑，如图片上传等。
  */
-class PublishPostCommentViewImpl(private val view: FrameLayout) : IPublishPostCommentView, KeyboardWatcher.OnSoftKeyboardToggleListener {
+class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallback, KeyboardWatcher.OnSoftKeyboardToggleListener {
     private var postId = 0L
     private var targetId = 0L
     private var commentId = 0L
