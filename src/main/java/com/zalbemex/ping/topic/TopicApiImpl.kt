@@ -13,7 +13,7 @@ import com.zalbemex.ping.topic.widget.HotTopicViewImpl
 import com.zalbemex.ping.topic.widget.TopicEditText
 import com.zalbemex.ping.topic.widget.TopicEditTextImpl
 import com.zalbemex.ping.topic.widget.TopicEditable
-import com.zalbemex.ping.topic.widget.TopicTreeImpl
+import com.zalbemex.ping.topic.widget.NotifyEvent
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
@@ -32,7 +32,7 @@ class TopicApiImpl: AbsAxis(), TopicApi
         = HotTopicViewImpl(hotTopicView)
 
     override fun createTopicTreeImpl(frameLayout: FrameLayout): TopicTreePresenter
-        = TopicTreeImpl(frameLayout)
+        = NotifyEvent(frameLayout)
 
     override fun createTopicEditTextImpl(editText: TopicEditText): TopicEditable
         = TopicEditTextImpl(editText)

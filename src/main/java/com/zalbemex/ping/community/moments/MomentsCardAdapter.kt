@@ -8,7 +8,7 @@ import com.zalbemex.ping.community.moments.provider.EmotionMomentsProvider
 import com.zalbemex.ping.community.moments.provider.GameAssetBindingProvider
 import com.zalbemex.ping.community.moments.provider.GameAssetNotBindingMomentsProvider
 import com.zalbemex.ping.community.moments.provider.H5MomentsProvider
-import com.zalbemex.ping.community.moments.provider.ListMomentsProvider
+import com.zalbemex.ping.community.moments.provider.EmotionMomentsProvider2
 import com.zalbemex.ping.community.moments.provider.OpinionMomentsProvider
 import com.zalbemex.ping.community.moments.provider.UnknownMomentsProvider
 import com.zalbemex.ping.community.moments.widget.CardFrameLayout
@@ -25,7 +25,7 @@ class MomentsCardAdapter(viewModel: IndexMomentsViewModel) :
 
     /**
      * setCardFrameLayout looks up the providers for item types 1, 2 and 3 and casts them to
-     * ListMomentsProvider. Those types must be registered here by ListMomentsProvider subclasses,
+     * EmotionMomentsProvider2. Those types must be registered here by EmotionMomentsProvider2 subclasses,
      * or the cast throws.
      */
     init {
@@ -48,7 +48,7 @@ class MomentsCardAdapter(viewModel: IndexMomentsViewModel) :
      * providers that receive the card layout.
      */
     override fun getItemType(data: List<MsgItem>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     /**
@@ -56,11 +56,11 @@ class MomentsCardAdapter(viewModel: IndexMomentsViewModel) :
      * init, once all providers are registered.
      */
     fun setCardFrameLayout(cardFrameLayout: CardFrameLayout) {
-        val emotionMomentsProvider2: ListMomentsProvider = getItemProvider(1) as ListMomentsProvider
-        val emotionMomentsProvider5: ListMomentsProvider = getItemProvider(3) as ListMomentsProvider
-        val emotionMomentsProvider6: ListMomentsProvider = getItemProvider(2) as ListMomentsProvider
-        emotionMomentsProvider2.setCardFrameLayout(cardFrameLayout)
-        emotionMomentsProvider5.setCardFrameLayout(cardFrameLayout)
-        emotionMomentsProvider6.setCardFrameLayout(cardFrameLayout)
+        val emotionMomentsProvider2: EmotionMomentsProvider2 = getItemProvider(1) as EmotionMomentsProvider2
+        val emotionMomentsProvider5: EmotionMomentsProvider2 = getItemProvider(3) as EmotionMomentsProvider2
+        val emotionMomentsProvider6: EmotionMomentsProvider2 = getItemProvider(2) as EmotionMomentsProvider2
+        emotionMomentsProvider2.cardFrameLayout = cardFrameLayout
+        emotionMomentsProvider5.cardFrameLayout = cardFrameLayout
+        emotionMomentsProvider6.cardFrameLayout = cardFrameLayout
     }
 }
