@@ -9,6 +9,6 @@ import callback.ResultCallback2
  * a list that may itself be null or hold null entries.
  */
 interface BannerApi : IAxis {
-    fun loadAd(positionId: Int, itemId: Int, callback: ResultCallback2<AdInfoDTO?>)
-    fun loadAdList(positionId: Int, itemId: Int, callback: ResultCallback2<List<AdInfoDTO?>?>)
+    fun loadAd(positionId: Int, itemId: Int, callback: ResultCallback2<AdInfoDTO?>?)
+    fun loadAdList(positionId: Int, itemId: Int, callback: ResultCallback2<MutableList<AdInfoDTO>?>)
 }

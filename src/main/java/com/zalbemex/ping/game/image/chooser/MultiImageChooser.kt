@@ -93,7 +93,7 @@ class MultiImageChooser : RecyclerView {
                 val amountView = holder.getView<TextView>(R.id.tv_amount)
 
                 ImageUtil.displayImage(
-                    "file://" + item?.name,
+                    "file://" + item?.getName(),
                     imageView,
                     R.drawable.shape_picture_selector_placeholder_bg
                 )
@@ -109,7 +109,7 @@ class MultiImageChooser : RecyclerView {
                     }
 
                     // images larger than 20 MB cannot be selected
-                    if (item.startTime > 20L * 1024 * 1024) {
+                    if (item.getStartTime() > 20L * 1024 * 1024) {
                         NGToast.showText(R.string.image_over_size)
                         return@bind
                     }
@@ -120,7 +120,7 @@ class MultiImageChooser : RecyclerView {
                     // listener hears only when toggle returns false.
                     if (!mSelectItemHolder.toggle(
                             checked,
-                            mAdapter?.getItem(holder.adapterPosition)?.name
+                            mAdapter?.getItem(holder.adapterPosition)?.getName()
                         )
                     ) {
                         mOnSelectListener?.onSelectionChanged(holder.adapterPosition, mSelectItemHolder.getSelectedCount())
@@ -140,7 +140,7 @@ class MultiImageChooser : RecyclerView {
                             val listSize = adapter.data.size
                             for (index in 0 until listSize) {
                                 val p = adapter.data[index]
-                                if (seletecPath == p?.name) {
+                                if (seletecPath == p?.getName()) {
                                     mAdapter?.notifyItemChanged(index)
                                 }
                             }
@@ -153,7 +153,7 @@ class MultiImageChooser : RecyclerView {
                 // The badge shows the 1-based position in the selection. For example, the third
                 // pick gives indexOf 2 and shows "3". An unselected item gives -1, so i is 0 and
                 // the badge is hidden. It is also hidden when at most one item may be picked.
-                val g = mSelectItemHolder.indexOf(item?.name)
+                val g = mSelectItemHolder.indexOf(item?.getName())
                 val i = g + 1
                 if (i > 0 && mSelectItemHolder.getMaxCount() > 1) {
                     amountView.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class MultiImageChooser : RecyclerView {
         val result = ArrayList<String>()
         mAdapter?.data?.let {
             for(id in it) {
-                result.add(id?.name!!)
+                result.add(id?.getName()!!)
             }
         }
 
@@ -365,13 +365,13 @@ class MultiImageChooser : RecyclerView {
      */
     class ReloadTimeComparator : Comparator<SessionInfo?> {
         override fun compare(o1: SessionInfo?, o2: SessionInfo?): Int {
-            return compareValues(o2?.endTime ?: 0L, o1?.endTime ?: 0L)
+            return compareValues(o2?.getEndTime() ?: 0L, o1?.getEndTime() ?: 0L)
         }
     }
 
     class NextPageTimeComparator : Comparator<SessionInfo?> {
         override fun compare(o1: SessionInfo?, o2: SessionInfo?): Int {
-            return compareValues(o2?.endTime ?: 0L, o1?.endTime ?: 0L)
+            return compareValues(o2?.getEndTime() ?: 0L, o1?.getEndTime() ?: 0L)
         }
     }
 
