@@ -7,4 +7,10 @@ import mvp.MvpPresenter;
  */
 public interface ClassificationContract extends MvpPresenter<ClassificationView> {
     void setId(String tagId);
+
+    void loadFirst();
+
+    void refresh(boolean isLoadingShow);
+
+    void loadNext();
 }

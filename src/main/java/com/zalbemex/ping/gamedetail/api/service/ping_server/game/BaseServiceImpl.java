@@ -1,9 +1,9 @@
 package com.zalbemex.ping.gamedetail.api.service.ping_server.game;
 
-import goodsapi.GoodsListApi;
+import gamedetail.GameDetailService;
 
-import com.zalbemex.ping.gamedetail.api.model.ping_server.game.base.GoodsListRequest;
-import com.zalbemex.ping.gamedetail.api.model.ping_server.game.base.GoodsListResponse;
+import com.zalbemex.ping.game.detail.api.model.ping_server.game.base.GoodsListRequest;
+import com.zalbemex.ping.game.detail.api.model.ping_server.game.base.GoodsListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
@@ -14,7 +14,7 @@ public enum BaseServiceImpl {
 
     INSTANCE;
 
-    private GoodsListApi delegate = DiablobaseData.getInstance().createMasoXInterface(GoodsListApi.class);
+    private GameDetailService delegate = DiablobaseData.getInstance().createMasoXInterface(GameDetailService.class);
 
     /**
      * A fresh request is built per call, and gameId is copied as given, null included.
