@@ -6,7 +6,8 @@ package com.zalbemex.ping.gamelibrary.pojo;
 public class GameLibrarySubmenuTabInfo {
 
     /**
-     * One sub tab: bizType / bizData say which list it loads; isSelected marks the current one.
+     * One sub tab: bizType / bizData say which list it loads; isSelected marks the current one,
+     * isHasShow whether its show event was sent.
      */
     public static class ResponseListSubmenu {
         public int id;
@@ -17,5 +18,6 @@ public class GameLibrarySubmenuTabInfo {
         public String sortField;
         public String sortOrder;
         public boolean isSelected;
+        public boolean isHasShow;
     }
 }
