@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import account.login.LoginHelper;
 
-import callback.ReserveCancelCallback;
+import reserve.ReserveCancelCallback;
 
 /**
  * Negative-button handler for the cancel dialog. It dismisses first, then cancels, logging in

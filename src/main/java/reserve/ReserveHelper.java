@@ -35,8 +35,8 @@ import java.util.regex.Pattern;
 
 import logging.LogUtil;
 
-import callback.ReserveCallback;
-import callback.ReserveCancelCallback;
+import reserve.ReserveCallback;
+import reserve.ReserveCancelCallback;
 
 import ui.dialog.RTDialog;
 

@@ -15,7 +15,7 @@ public class SearchTipsRepository {
         // The recommendation setting is read on every call, so a changed setting applies to the
         // next fetch.
         val recommendation = ServiceLocator.getService(SettingApi::class.java)
-                .recommendationManagementState
+                .getRecommendationManagementState()
         // Always bypasses any cache and goes to the network; work subscribes on io.
         return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.INSTANCE.list(sceneParam.sceneType, sceneParam.topicId, recommendation))
                 .subscribeOn(SchedulerProvider.getInstance().io())

@@ -42,7 +42,7 @@ import ui.dialog.RTDialog;
 
 import stat.EventTracker;
 
-import callback.ReserveCancelCallback;
+import reserve.ReserveCancelCallback;
 
 import eventbus.EventBus2;
 

@@ -12,7 +12,7 @@ class TopicSearchModel {
     fun searchTopics(keyword: String, page: Int, size: Int): Observable<List<ListResponse.FeedTopicBasicDTO>> {
         // This is read on every call, so a changed recommendation setting applies from the next
         // page or search.
-        val state = ServiceLocator.get(SettingApi::class.java).recommendationManagementState
+        val state = ServiceLocator.get(SettingApi::class.java).getRecommendationManagementState()
         return MasoXObservableWrapper.observeForceNet(TopicServiceImpl.INSTANCE.list(keyword, page, size, state))
             .subscribeOn(SchedulerProvider.getInstance().io()).map { response -> response.data.list }
     }

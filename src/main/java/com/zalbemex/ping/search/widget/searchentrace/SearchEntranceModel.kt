@@ -16,7 +16,7 @@ import rx.Observable
 class SearchEntranceModel {
     fun getSearchWordList(sceneParam: SceneParam): Observable<ListResponse> {
         //是否开启了个性化推荐
-        val isPersonalized = Axis.getService(SettingApi::class.java).recommendationManagementState
+        val isPersonalized = Axis.getService(SettingApi::class.java).getRecommendationManagementState()
         // Subscribes on io here. SearchEntranceImpl also subscribes on io and observes on the ui
         // scheduler.
         return MasoXObservableWrapper.observeForceNet(TipsServiceImpl.INSTANCE.list(sceneParam.sceneType, sceneParam.topicId, isPersonalized)).subscribeOn(SchedulerProvider.getInstance().io())
