@@ -2,20 +2,22 @@ package com.zalbemex.ping.account;
 
 import android.util.SparseArray;
 
+import cn.elravo.svg.ISVGLoader;
+import cn.elravo.svg.NGSVGCode;
 import icons.CircleMarkIcon;
 import icons.UserCircleIcon;
 import com.zalbemex.boom.R;
 
-public class SvgResourceProvider implements cn.elravo.svg.b_2 {
-    public final SparseArray<cn.elravo.svg.c_2> elementCache = new SparseArray<>();
+public class SvgResourceProvider implements ISVGLoader {
+    public final SparseArray<NGSVGCode> elementCache = new SparseArray<>();
 
     @Override
-    public String a(int resId) {
+    public String getBitmapStr(int resId) {
         return "";
     }
 
     @Override
-    public cn.elravo.svg.c_2 b(int resId) {
+    public NGSVGCode loadCode(int resId) {
         // Only these two raw ids map to icons; any other id gives null.
         if (resId == R.raw.login_btn_next_disable) {
             return new CircleMarkIcon();
@@ -26,14 +28,14 @@ public class SvgResourceProvider implements cn.elravo.svg.b_2 {
     }
 
     @Override
-    public cn.elravo.svg.c_2 get(int resId) {
+    public NGSVGCode get(int resId) {
         // A cached element is returned as is, without being rebuilt.
         if (elementCache.indexOfKey(resId) >= 0) {
             return elementCache.get(resId);
         }
-        cn.elravo.svg.c_2 element = b(resId);
+        NGSVGCode element = loadCode(resId);
         // elements flagged with 8 are not cached
-        if (element != null && (element.o() & 8) != 8) {
+        if (element != null && (element.getType() & 8) != 8) {
             elementCache.put(resId, element);
         }
         return element;

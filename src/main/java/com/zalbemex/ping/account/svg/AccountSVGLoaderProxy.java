@@ -2,7 +2,7 @@ package com.zalbemex.ping.account.svg;
 
 import cn.elravo.svg.adapter.SVGLoaderProxy;
 
-import com.zalbemex.ping.account.SVGLoader;
+import com.zalbemex.ping.account.SvgResourceProvider;
 
 /**
  * Each proxy instance gets its own SVGLoader and reports the loader name "account".
@@ -10,7 +10,7 @@ import com.zalbemex.ping.account.SVGLoader;
 public class AccountSVGLoaderProxy extends SVGLoaderProxy {
 
     public AccountSVGLoaderProxy() {
-        mLoaderImpl = new SVGLoader();
+        mLoaderImpl = new SvgResourceProvider();
     }
 
     @Override

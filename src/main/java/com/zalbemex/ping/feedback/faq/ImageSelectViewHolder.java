@@ -28,7 +28,7 @@ public class ImageSelectViewHolder extends ItemViewHolder<ImageInfo> {
     public void onBindItemData(ImageInfo imageInfo) {
         super.onBindItemData(imageInfo);
         if (imageInfo != null) {
-            ImageUtil.loadRoundedImage(ImageUrlHelper.toUrl(imageInfo.path), mIvImage, DensityUtil2.dp(getContext(), 4.0f));
+            ImageUtil.loadRoundedImage(ImageUrlHelper.toFileUrl(imageInfo.path), mIvImage, DensityUtil2.dp(getContext(), 4.0f));
         }
     }
 

@@ -45,7 +45,7 @@ public class ImageSelectViewHolder extends ItemViewHolder<ImageInfo> {
                 // (for example, when only uploadStatus changes) does not load it again.
                 if(mIvImage.getTag() == null || !mIvImage.getTag().equals(imageInfo.localPath)) {
                     mIvImage.setTag(imageInfo.localPath);
-                    ImageUtil.loadImage(ImageUrlHelper.toLocalUrl(imageInfo.localPath), mIvImage);
+                    ImageUtil.loadImage(ImageUrlHelper.toFileUrl(imageInfo.localPath), mIvImage);
                 }
             } else {
                 if(mIvImage.getTag() == null || !mIvImage.getTag().equals(imageInfo.url)) {

@@ -26,9 +26,9 @@ public class GroupApplyToolbar extends BaseToolBar {
     @Override
     public void init(Context context) {
         super.init(context);
-        // titleSlot is set by super.init, so titleView is null until init returns. Calling
+        // centerSlot is set by super.init, so titleView is null until init returns. Calling
         // setTitle earlier throws.
-        titleView = (TextView) titleSlot;
+        titleView = (TextView) centerSlot;
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.zalbemex.ping.im.icon;
+
+import com.zalbemex.biubiu.icon.SolidIcon;
+
+/** The im_chat_tabbar_picture_icon icon: a grey placeholder circle. */
+public class im_chat_tabbar_picture_icon extends SolidIcon {
+
+    public im_chat_tabbar_picture_icon() {
+        super(48, 0xff8a8f99);
+    }
+}
