@@ -5,17 +5,17 @@ import android.util.SparseArray;
 import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
-import com.zalbemex.ping.im.icon.icon_arrow_right;
-import com.zalbemex.ping.im.icon.icon_im_chat_add_sel;
-import com.zalbemex.ping.im.icon.im_chat_failed_icon;
-import com.zalbemex.ping.im.icon.im_chat_prompt_newmessage_icon;
-import com.zalbemex.ping.im.icon.im_chat_sent_loading;
-import com.zalbemex.ping.im.icon.im_chat_tabbar_camera_icon;
-import com.zalbemex.ping.im.icon.im_chat_tabbar_camera_icon_press;
-import com.zalbemex.ping.im.icon.im_chat_tabbar_emoji_icon;
-import com.zalbemex.ping.im.icon.im_chat_tabbar_keyboard_icon;
-import com.zalbemex.ping.im.icon.im_chat_tabbar_picture_icon;
-import com.zalbemex.ping.im.icon.im_navbar_icon;
+import ui.icons.BackArrowIcon;
+import ui.icons.AddCircleIcon;
+import ui.icons.ExclamationIcon;
+import ui.icons.LocationIcon;
+import ui.icons.RingIcon;
+import ui.icons.CameraIcon;
+import ui.icons.CameraAccentIcon;
+import ui.icons.SmileIcon;
+import ui.icons.SunglassesIcon;
+import ui.icons.UserIcon;
+import ui.icons.ChevronLeftIcon;
 import com.zalbemex.ping.im.icon.search_icon_delete_small;
 import com.zalbemex.boom.R;
 
@@ -59,57 +59,57 @@ public class SVGLoader implements ISVGLoader {
         // needs both a raw resource and a branch here.
         if (svgResId == R.raw.icon_arrow_right) {
 
-            return new icon_arrow_right();
+            return new BackArrowIcon();
         }
 
         if (svgResId == R.raw.icon_im_chat_add_sel) {
 
-            return new icon_im_chat_add_sel();
+            return new AddCircleIcon();
         }
 
         if (svgResId == R.raw.im_chat_failed_icon) {
 
-            return new im_chat_failed_icon();
+            return new ExclamationIcon();
         }
 
         if (svgResId == R.raw.im_chat_prompt_newmessage_icon) {
 
-            return new im_chat_prompt_newmessage_icon();
+            return new LocationIcon();
         }
 
         if (svgResId == R.raw.im_chat_sent_loading) {
 
-            return new im_chat_sent_loading();
+            return new RingIcon();
         }
 
         if (svgResId == R.raw.im_chat_tabbar_camera_icon) {
 
-            return new im_chat_tabbar_camera_icon();
+            return new CameraIcon();
         }
 
         if (svgResId == R.raw.im_chat_tabbar_camera_icon_press) {
 
-            return new im_chat_tabbar_camera_icon_press();
+            return new CameraAccentIcon();
         }
 
         if (svgResId == R.raw.im_chat_tabbar_emoji_icon) {
 
-            return new im_chat_tabbar_emoji_icon();
+            return new SmileIcon();
         }
 
         if (svgResId == R.raw.im_chat_tabbar_keyboard_icon) {
 
-            return new im_chat_tabbar_keyboard_icon();
+            return new SunglassesIcon();
         }
 
         if (svgResId == R.raw.im_chat_tabbar_picture_icon) {
 
-            return new im_chat_tabbar_picture_icon();
+            return new UserIcon();
         }
 
         if (svgResId == R.raw.im_navbar_icon) {
 
-            return new im_navbar_icon();
+            return new ChevronLeftIcon();
         }
 
         if (svgResId == R.raw.search_icon_delete_small) {

@@ -14,11 +14,11 @@ class MineUnBindingGameAdapter : BaseQuickAdapter<UserPlatform, BaseViewHolder>(
         holder.getView<FrameLayout>(R.id.fl_container)
         val mIvGameIcon = holder.getView<ImageView>(R.id.iv_game_icon)
         val mIvGameBg = holder.getView<ImageView>(R.id.iv_game_bg)
-        ImageUtil.loadImage(item.getPlatformIcon(), mIvGameIcon)
+        ImageUtil.loadImage(item.platformIcon, mIvGameIcon)
         // Only the background gets a default drawable; the icon loads without one.
         ImageUtil.loadImageWithDefault(
-            item.getBackgroundImg(), mIvGameBg, R.drawable.bg_item_image_default
+            item.backgroundImg, mIvGameBg, R.drawable.bg_item_image_default
         )
-        holder.setText(R.id.tv_game_name,item.getPlatformName())
+        holder.setText(R.id.tv_game_name,item.platformName)
     }
 }

@@ -40,7 +40,7 @@ class MineViewModel : BaseViewModel() {
         // An id of 0 is treated the same as a missing id.
         if (biubiuId != null && biubiuId != 0L) {
             mDataSource.getUserInfoById2(biubiuId, isMain, true)
-                .J({
+                .subscribe({
                     if (it != null) {
                         val data = contractUserInfoBean(it, isMain, biubiuId)
                         var sessionItem: SessionState? = null
@@ -89,7 +89,7 @@ class MineViewModel : BaseViewModel() {
 
                         // 请求 宝丽来 卡片列表
                         mDataSource.getUserPolaroidList(biubiuId)
-                            .J(
+                            .subscribe(
                                 {
                                     mMyPolaroidLiveData.postValue(it)
                                 },

@@ -30,7 +30,7 @@ class PraiseViewModel : BaseViewModel() {
             pageSize = mPage.size,
             needGid = selfState
         )
-            .J({ result ->
+            .subscribe({ result ->
                 result.likePostList.forEach {
                     // Every returned post gets these stat keys before it is posted, in both
                     // loading paths.
@@ -62,7 +62,7 @@ class PraiseViewModel : BaseViewModel() {
             pageSize = mPage.size,
             needGid = selfState
         )
-            .J({ result ->
+            .subscribe({ result ->
                 result.likePostList.forEach {
                     it.statInfo["spmc"] = "like"
                     it.statInfo["a2"] = "unnecessary"

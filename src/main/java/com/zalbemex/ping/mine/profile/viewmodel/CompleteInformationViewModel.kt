@@ -16,7 +16,7 @@ class CompleteInformationViewModel: BaseViewModel() {
      */
     fun loadRandomData() {
         mDataSource.fetchRecommendation()
-            .J({ result ->
+            .subscribe({ result ->
                 liveData.postValue(result.data)
             }, {})
     }

@@ -30,7 +30,7 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
 
     @ModelRef
     public static class PolaroidAlbumInfoDTO {
-        public long id;
+        public long albumId;
         public long momentId;
         public String title;
         public String firstPhotoImageUrl;
