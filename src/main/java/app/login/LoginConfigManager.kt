@@ -63,7 +63,7 @@ object LoginConfigManager {
         if (content == null || content.isEmpty()) return
         try {
             val configs = JSON.parseObject(content)
-            val map = LinkedHashMap<String, String>()
+            val map = LinkedHashMap<String?, String?>()
             for (key in configs.keys) {
                 // Values become strings by concatenation, so a JSON null is stored as the text
                 // "null".
@@ -89,7 +89,7 @@ object LoginConfigManager {
                 String::class.java
             ) ?: return
             val service = ServiceLocator.get(ILoginService::class.java)
-            service.updateThirdLoginState(HashMap<String, Boolean?>().apply {
+            service.updateThirdLoginState(HashMap<String?, Boolean?>().apply {
                 // Each listed name is mapped to false; names not listed are left out of the map.
                 for (app: String in list) {
                     put(app, false)
