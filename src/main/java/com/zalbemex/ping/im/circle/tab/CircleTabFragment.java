@@ -153,7 +153,7 @@ public class CircleTabFragment extends LegacyMvpFragment implements CircleTabVie
                         bundle.putLong("circle_id", mCircleId);
                         bundle.putInt("position", mPosition);
                         if (flowTabInfoList != null) {
-                            bundle.putInt("flow_type", flowTabInfoList.get(position).flowType);
+                            bundle.putInt("flow_type", flowTabInfoList.get(position).type);
                         }
                         flowListFragment.setBundleArguments(bundle);
                         mFlowListViewMap.put(position, flowListFragment);
@@ -168,7 +168,7 @@ public class CircleTabFragment extends LegacyMvpFragment implements CircleTabVie
                     @Override
                     public CharSequence getPageTitle(int position) {
                         if (flowTabInfoList != null) {
-                            return flowTabInfoList.get(position).title;
+                            return flowTabInfoList.get(position).name;
                         }
                         return super.getPageTitle(position);
                     }
