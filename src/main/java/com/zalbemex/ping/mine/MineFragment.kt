@@ -152,17 +152,17 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 // The gap is measured only while the app bar is fully expanded, so range is the
                 // largest gap and the alpha starts at 1.
                 if (verticalOffset == 0) range =
-                    abs(mUserInfController.avatarBottomY - mToolBarController.toolBarBottom)
+                    abs(mUserInfController.getAvatarBottomY() - mToolBarController.toolBarBottom)
                 // Fades the toolbar as the avatar's bottom edge nears the toolbar's bottom. The
                 // ratio is clamped to 0..1. For example, with range 200 and a gap of 50 the alpha
                 // is 0.25; a gap above 200 gives 1 and a negative gap gives 0.
-                val alpha = if (mUserInfController.avatarBottomY -
+                val alpha = if (mUserInfController.getAvatarBottomY() -
                     (mToolBarController.toolBarBottom) > range
                 ) 1f
-                else if (mUserInfController.avatarBottomY -
+                else if (mUserInfController.getAvatarBottomY() -
                     (mToolBarController.toolBarBottom) < 0
                 ) 0f
-                else ((mUserInfController.avatarBottomY -
+                else ((mUserInfController.getAvatarBottomY() -
                     (mToolBarController.toolBarBottom)) / range.toFloat())
                 //cl_mine_user_info &toolBar互斥
                 mBinding.flTopBg.translationY = verticalOffset.toFloat()
@@ -563,20 +563,20 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 mViewModel.updateUserFollow(userId, status)
             }
             "refresh_mine_tab_count" -> {
-                if (BundleValues.getIntOrZero(notification.b, "id") != mFragmentId) return
+                if (BundleValues.getIntOrZero(notification.bundleData, "id") != mFragmentId) return
                 val sceneId =
-                    BundleValues.getIntOrZero(notification.b, "sceneId")
+                    BundleValues.getIntOrZero(notification.bundleData, "sceneId")
                 val msgCount =
-                    BundleValues.getLongOrZero(notification.b, "count")
+                    BundleValues.getLongOrZero(notification.bundleData, "count")
                 // toInt keeps only the low 32 bits of the count.
                 mTabLayoutController.updateTabCount(sceneId, msgCount.toInt())
             }
             "refresh_mine_tab_icon" -> {
-                if (BundleValues.getIntOrZero(notification.b, "id") != mFragmentId) return
+                if (BundleValues.getIntOrZero(notification.bundleData, "id") != mFragmentId) return
                 val sceneId =
-                    BundleValues.getIntOrZero(notification.b, "sceneId")
+                    BundleValues.getIntOrZero(notification.bundleData, "sceneId")
                 val status =
-                    BundleValues.getBooleanOrFalse(notification.b, "status")
+                    BundleValues.getBooleanOrFalse(notification.bundleData, "status")
                 mTabLayoutController.setPraiseIconVisible(sceneId, status)
             }
             "notification_publish_edit_friend_code" -> {
