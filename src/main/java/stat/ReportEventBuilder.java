@@ -51,7 +51,7 @@ public final class ReportEventBuilder {
         return set("ac_from1", AcLogBuilder.generateFrom(pageAlias, column));
     }
 
-    /** Marks the line as a long-time one (ac_lt 1). */
+    /** Sets ac_lt to 1, as AcLogBuilder.addLt does. */
     public ReportEventBuilder setLt() {
         return set("ac_lt", "1");
     }
