@@ -50,6 +50,30 @@ public class BaseFragment extends Fragment implements INotify {
     }
 
     /**
+     * 按类名创建页面（子页面、Tab 页），不打开它
+     */
+    public BaseFragment loadFragment(String className) {
+        try {
+            return (BaseFragment) Class.forName(className).newInstance();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("cannot load page " + className, e);
+        }
+    }
+
+    /**
+     * 页面是否承载子页面（Tab 页、按需加载的子页面）
+     */
+    public boolean isParent() {
+        return false;
+    }
+
+    /**
+     * 已打开的页面再次被打开（FLAG_SINGLE_TASK）时收到新参数
+     */
+    public void onNewIntent(Bundle bundle) {
+    }
+
+    /**
      * 透明页面打开时，下面的页面不隐藏
      */
     public boolean isTransparent() {

@@ -160,6 +160,7 @@ public class FragmentCenter {
                     fm.popBackStackImmediate(tag, 0);
                     ((BaseFragment) existing).setBundleArguments(request.param);
                     ((BaseFragment) existing).onUncover();
+                    ((BaseFragment) existing).onNewIntent(request.param);
                     return;
                 }
             }
