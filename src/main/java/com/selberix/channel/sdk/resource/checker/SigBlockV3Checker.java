@@ -1,9 +1,9 @@
 package com.selberix.channel.sdk.resource.checker;
 
-import com.selberix.channel.sdk.ChannelContext;
-import com.selberix.channel.sdk.Checker;
-import com.selberix.channel.sdk.Result;
-import com.selberix.channel.sdk.deps.check.ApkSignatureSchemeV3Verifier;
+import cn.dallevan.gpms.sdk.ChannelContext;
+import cn.dallevan.gpms.sdk.Checker;
+import cn.dallevan.gpms.sdk.Result;
+import cn.dallevan.gpms.sdk.deps.check.ApkSignatureSchemeV3Verifier;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;

@@ -1,11 +1,11 @@
 package com.selberix.channel.sdk.resource.reader;
 
-import com.selberix.channel.sdk.ChannelContext;
-import com.selberix.channel.sdk.ChannelReader;
-import com.selberix.channel.sdk.Result;
-import com.selberix.channel.sdk.deps.check.ApkSignatureSchemeV3Verifier;
-import com.selberix.channel.sdk.resource.message.KVMessageTransfer;
-import com.selberix.channel.sdk.resource.message.MessageTransfer;
+import cn.dallevan.gpms.sdk.ChannelContext;
+import cn.dallevan.gpms.sdk.ChannelReader;
+import cn.dallevan.gpms.sdk.Result;
+import cn.dallevan.gpms.sdk.deps.check.ApkSignatureSchemeV3Verifier;
+import cn.dallevan.gpms.sdk.resource.message.KVMessageTransfer;
+import cn.dallevan.gpms.sdk.resource.message.MessageTransfer;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;

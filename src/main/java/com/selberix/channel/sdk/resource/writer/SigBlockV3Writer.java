@@ -1,13 +1,13 @@
 package com.selberix.channel.sdk.resource.writer;
 
-import com.selberix.channel.sdk.ChannelContext;
-import com.selberix.channel.sdk.ChannelWriter;
-import com.selberix.channel.sdk.Result;
-import com.selberix.channel.sdk.deps.Base64Utils;
-import com.selberix.channel.sdk.deps.Files;
-import com.selberix.channel.sdk.deps.PayloadWriter;
-import com.selberix.channel.sdk.resource.message.KVMessageTransfer;
-import com.selberix.channel.sdk.resource.message.MessageTransfer;
+import cn.dallevan.gpms.sdk.ChannelContext;
+import cn.dallevan.gpms.sdk.ChannelWriter;
+import cn.dallevan.gpms.sdk.Result;
+import cn.dallevan.gpms.sdk.deps.Base64Utils;
+import cn.dallevan.gpms.sdk.deps.Files;
+import cn.dallevan.gpms.sdk.deps.PayloadWriter;
+import cn.dallevan.gpms.sdk.resource.message.KVMessageTransfer;
+import cn.dallevan.gpms.sdk.resource.message.MessageTransfer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
