@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Movement method that shows a TouchableSpan pressed while a finger is on it and clicks it when
- * the finger lifts on it. While a span has been touched, isTouchableEdgeTouched() is true, so
+ * the finger lifts on it; touches elsewhere go to LinkMovementMethod. While a span has been touched, isTouchableEdgeTouched() is true, so
  * that the text view's own click handling can tell the touch was meant for the span.
  */
 public class LinkTouchMovementMethod extends LinkMovementMethod {
@@ -44,10 +44,11 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                 mPressedSpan.setPressed(true, widget);
                 Selection.setSelection(buffer, buffer.getSpanStart(mPressedSpan), buffer.getSpanEnd(mPressedSpan));
             }
-            return mPressedSpan != null;
+            return mPressedSpan != null || super.onTouchEvent(widget, buffer, event);
         }
         if (mPressedSpan == null) {
-            return false;
+            // other spans (plain links) are handled as LinkMovementMethod does
+            return super.onTouchEvent(widget, buffer, event);
         }
         if (action == MotionEvent.ACTION_MOVE) {
             if (findSpan(widget, buffer, event) != mPressedSpan) {
