@@ -18,8 +18,10 @@ import com.r2.diablo.arch.component.maso.core.interceptor.Interceptor;
 import com.r2.diablo.arch.component.maso.core.network.datadroid.cache.CacheEntry;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.component.maso.core.retrofit.Callback;
+import com.r2.diablo.arch.component.maso.core.retrofit.MagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.retrofit.Response;
 import com.r2.diablo.arch.component.maso.core.retrofit.RetrofitResponse;
+import com.r2.diablo.arch.component.maso.core.retrofit.ServiceMethod;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Body;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Headers;
 import com.r2.diablo.arch.component.maso.core.retrofit.http.Multipart;
@@ -47,7 +49,7 @@ import okhttp3.ResponseBody;
  * key set up, body and answer are Adat-coded. The answer is decoded with fastjson into the type the
  * method declares.
  */
-public class NGMagaHttpCall<T> implements Call<T> {
+public class NGMagaHttpCall<T> extends MagaHttpCall<T> {
 
     /** Where an answer may come from. */
     public enum CacheControl {
@@ -83,6 +85,7 @@ public class NGMagaHttpCall<T> implements Call<T> {
     private int cacheTime;
 
     NGMagaHttpCall(NGRetrofit retrofit, Method method, String path, Object[] args) {
+        super(new ServiceMethod(path));
         this.retrofit = retrofit;
         this.method = method;
         this.path = path;
