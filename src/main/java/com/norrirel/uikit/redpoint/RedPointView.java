@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norrirel.uikit.R;
 
-import com.norrirel.uikit.redpoint.IActionMessage;
 import com.norrirel.uikit.redpoint.MessageNotify;
 
 /**

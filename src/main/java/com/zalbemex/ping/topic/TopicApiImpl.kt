@@ -13,7 +13,7 @@ import com.zalbemex.ping.topic.widget.HotTopicViewImpl
 import com.zalbemex.ping.topic.widget.TopicEditText
 import com.zalbemex.ping.topic.widget.TopicEditTextImpl
 import com.zalbemex.ping.topic.widget.TopicEditable
-import com.zalbemex.ping.topic.widget.TopicTreeImpl
+import com.zalbemex.ping.topic.widget.NotifyEvent
 import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
@@ -32,14 +32,14 @@ class TopicApiImpl: AbsAxis(), TopicApi
         = HotTopicViewImpl(hotTopicView)
 
     override fun createTopicTreeImpl(frameLayout: FrameLayout): TopicTreePresenter
-        = TopicTreeImpl(frameLayout)
+        = NotifyEvent(frameLayout)
 
     override fun createTopicEditTextImpl(editText: TopicEditText): TopicEditable
         = TopicEditTextImpl(editText)
 
     // Callbacks run on the UI thread.
     override fun createTopic(topicName: String?, callback: ResultCallback2<Topic>) {
-        BaseServiceImpl.create(topicName).asynExecCallbackOnUI(
+        BaseServiceImpl.INSTANCE.create(topicName).asynExecCallbackOnUI(
             object : NGCallback<CreateResponse> {
                 override fun onFailure(
                     call: Call<CreateResponse?>,
@@ -92,7 +92,7 @@ class TopicApiImpl: AbsAxis(), TopicApi
         callback: ResultCallback2<Pair<List<Topic>, Boolean>>
     ) {
         // A null page sends page 0 and size 0.
-        ListServiceImpl.search(
+        ListServiceImpl.INSTANCE.search(
             keyword,
             page?.page ?: 0,
             page?.size ?: 0
