@@ -114,9 +114,9 @@ import stat.StatEventBuilder
 import app.dralator.DralaTorHandler
 import app.dralator.WebResourceHijacker
 
-import cookie.CookieDomains
+import com.zalbemex.ping.hybrid.cookie.CookieDomainUtil
 
-import statusbar.StatusBarUrlMatcher
+import com.zalbemex.ping.hybrid.util.H5UrlParamHelper
 
 import service.ServiceLocator
 
@@ -576,7 +576,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             uriBuilder.appendQueryParameter("pushid", pushId)
         }
         // Adds the status bar height in dp. For example, 72 px at density 3.0 gives "24.0".
-        if (StatusBarUrlMatcher.getInstance().matches(url)) {
+        if (H5UrlParamHelper.getDefault().isUrlInStatusBarHeightList(url)) {
             uriBuilder.appendQueryParameter(KEY_STATUS_BAR_HEIGHT,
                     (DeviceInfo.getStatusBarHeight(context) / resources.displayMetrics.density).toString())
         }
@@ -702,7 +702,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             }
         }
         if (isDeleteAllCookie) {
-            CookieDomains.removeAllCookies()
+            CookieDomainUtil.removeAllCookies()
             updateHeader()
             val cookieManager = CookieManager.getInstance()
             cookieManager.flush()
@@ -1583,7 +1583,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             return
         }
 
-        for (domain in CookieDomains.getDomains()) {
+        for (domain in CookieDomainUtil.getDomains()) {
             for ((key, value) in headerMap) {
                 WebCookieUtil.setClientCookie(context, domain, key, value)
             }

@@ -1,6 +1,7 @@
 package com.zalbemex.ping.hybrid.cookie;
 
 import android.text.TextUtils;
+import android.webkit.CookieManager;
 
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
@@ -25,9 +26,9 @@ public class CookieDomainUtil {
 
     private static List<String> mDomains = new ArrayList<>();
 
-    private static DynamicConfigCenter.INotify sNotify = new DynamicConfigCenter.INotify() {
+    private static DynamicConfigCenter.ConfigChangeListener sNotify = new DynamicConfigCenter.ConfigChangeListener() {
         @Override
-        public void onNotify(String key, String value) {
+        public void onConfigChanged(String key, String value) {
             if (DYNAMIC_KEY_COOKIE_DOMAINS.equals(key)) {
                 setDomains(value);
             }
@@ -66,9 +67,14 @@ public class CookieDomainUtil {
         if (mDomains.isEmpty()) {
             String sDomains = DynamicConfigCenter.getInstance().getString(DYNAMIC_KEY_COOKIE_DOMAINS);
             setDomains(sDomains);
-            DynamicConfigCenter.getInstance().register(DYNAMIC_KEY_COOKIE_DOMAINS, sNotify);
+            DynamicConfigCenter.getInstance().addConfigListener(DYNAMIC_KEY_COOKIE_DOMAINS, sNotify);
         }
         return new ArrayList<>(mDomains);
+    }
+
+    /** Clears the web views' cookies (of every domain). */
+    public static void removeAllCookies() {
+        CookieManager.getInstance().removeAllCookies(null);
     }
 
 }
