@@ -55,7 +55,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar
-import com.zalbemex.ping.videoplayer.VideoTypeResolver
+import com.zalbemex.ping.videoplayer.VideoProgressRecorder
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
@@ -1040,7 +1040,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         override fun onShowCustomView(view: View?, callback: com.uc.webview.export.WebChromeClient.CustomViewCallback?) {
             flVideoContainer.visibility = View.VISIBLE
             flVideoContainer.addView(view)
-            OrientationUtil.requestOrientation(this@BiubiuWebViewLayout.context, VideoTypeResolver.getInstance().getFullScreenOrientation())
+            OrientationUtil.requestOrientation(this@BiubiuWebViewLayout.context, VideoProgressRecorder.getInstance().getOrientation())
             super.onShowCustomView(view, callback)
         }
     }

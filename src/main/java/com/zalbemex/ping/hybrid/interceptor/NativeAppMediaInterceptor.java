@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.util.StringUtils2;
 
-import com.zalbemex.ping.videoplayer.VideoTypeResolver;
+import com.zalbemex.ping.videoplayer.VideoProgressRecorder;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -53,7 +53,7 @@ public class NativeAppMediaInterceptor implements INativeAppInterceptor {
             case "msg_get_video_progress":
                 if (callback != null) {
                     String videoId = args.get("video_id");
-                    int progress = VideoTypeResolver.getInstance().getProgress(videoId);
+                    int progress = VideoProgressRecorder.getInstance().getProgress(videoId);
                     result.putInt("progress", progress);
                     callback.onResult(result);
                 }
@@ -68,9 +68,9 @@ public class NativeAppMediaInterceptor implements INativeAppInterceptor {
                     }
                     int progress = StringUtils2.toInt(args.get("progress"));
                     if (progress > 0) {
-                        VideoTypeResolver.getInstance().updateProgress(videoId, progress);
+                        VideoProgressRecorder.getInstance().updateProgress(videoId, progress);
                     } else {
-                        VideoTypeResolver.getInstance().reset();
+                        VideoProgressRecorder.getInstance().clearProgress();
                     }
                     result.putBoolean("result", true);
                     callback.onResult(result);
@@ -80,10 +80,10 @@ public class NativeAppMediaInterceptor implements INativeAppInterceptor {
                 if (callback != null) {
                     int orientation = StringUtils2.toInt(args.get("orientation"));
                     if (orientation == 1) {
-                        VideoTypeResolver.getInstance().setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                        VideoProgressRecorder.getInstance().setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                         result.putBoolean("result", true);
                     } else if (orientation == 2) {
-                        VideoTypeResolver.getInstance().setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                        VideoProgressRecorder.getInstance().setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                         result.putBoolean("result", true);
                     } else {
                         result.putBoolean("result", false);
