@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * What one share carries: the link (url), its title and text, the image, and the page and
@@ -16,10 +16,10 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class RtShareInfo implements Parcelable {
 
-    private static final AtomicLong SEQ = new AtomicLong();
+    private static final AtomicInteger SEQ = new AtomicInteger();
 
     /** 分享消息序号，由发起分享请求端自行维护 */
-    private long seq = SEQ.incrementAndGet();
+    private int seq = SEQ.incrementAndGet();
     private String title;
     private String url;
     private String content;
@@ -77,7 +77,7 @@ public class RtShareInfo implements Parcelable {
         return shareImage || onlyMedia || (mediaMime != null && mediaMime.startsWith("image/"));
     }
 
-    public long getSeq() { return seq; }
+    public int getSeq() { return seq; }
 
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
@@ -169,7 +169,7 @@ public class RtShareInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(seq);
+        dest.writeInt(seq);
         dest.writeString(title);
         dest.writeString(url);
         dest.writeString(content);
@@ -192,7 +192,7 @@ public class RtShareInfo implements Parcelable {
     }
 
     protected RtShareInfo(Parcel in) {
-        seq = in.readLong();
+        seq = in.readInt();
         title = in.readString();
         url = in.readString();
         content = in.readString();
