@@ -100,7 +100,7 @@ class MomentsDataSource {
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(callSuccess, {
                     // "-1" marks a transport or stream error, as opposed to a server state code.
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -157,7 +157,7 @@ class MomentsDataSource {
                 requestMomentDetails(momentIds)
                     .observeOn(MainThreadScheduler.getInstance())
                     .subscribe(callSuccess,{
-                        callback.onError("-1", it.message)
+                        callback.onError("-1", it.message ?: "")
                     })
             }
 
@@ -381,7 +381,7 @@ class MomentsDataSource {
             requestCalendar("", flushType)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -405,7 +405,7 @@ class MomentsDataSource {
             requestMomentDetails(idList)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -429,7 +429,7 @@ class MomentsDataSource {
             requestMomentPosts(momentId, page, 10)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -450,7 +450,7 @@ class MomentsDataSource {
             // followMoment already observes on the UI scheduler, so no observeOn is added here.
             followMoment(id, type)
                     .subscribe(callSuccess,{
-                        callback.onError("-1", it.message)
+                        callback.onError("-1", it.message ?: "")
                     })
         }
     }

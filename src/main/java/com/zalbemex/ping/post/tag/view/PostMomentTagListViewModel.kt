@@ -33,7 +33,7 @@ class PostMomentTagListViewModel {
                 } else {
                     callback.onError(response.state.code.toString(), response.state.msg)
                 }
-            }) { throwable -> callback.onError("-1", throwable.message) }
+            }) { throwable -> callback.onError("-1", throwable.message ?: "") }
     }
 
     fun publishTag(tag: String, callback: ResultCallback<TagItem?>) {
@@ -54,6 +54,6 @@ class PostMomentTagListViewModel {
                 } else {
                     callback.onError(response.state.code.toString(), response.state.msg)
                 }
-            }) { throwable -> callback.onError("-1", throwable.message) }
+            }) { throwable -> callback.onError("-1", throwable.message ?: "") }
     }
 }
