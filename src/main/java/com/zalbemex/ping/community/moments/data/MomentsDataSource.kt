@@ -76,7 +76,7 @@ class MomentsDataSource {
 
 
         @SuppressLint("CheckResult")
-        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean, MutableList<MomentsItem>>>) {
+        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean?, List<MomentsItem>?>>) {
 
             val callSuccess = { res: FollowListResponse ->
                 if (res.state.isSuccess) {
@@ -185,7 +185,7 @@ class MomentsDataSource {
             }
         }
 
-        fun requestMomentDetails(idList: MutableList<Long>): Observable<DetailListResponse> {
+        fun requestMomentDetails(idList: List<Long>): Observable<DetailListResponse> {
             return MasoXObservableWrapper.observeNetFirst(DetailServiceImpl.INSTANCE.list(idList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
@@ -314,7 +314,7 @@ class MomentsDataSource {
             return momentItem!!
         }
 
-        fun getCalendarData(flushType: Long, callback: ResultCallback<List<CalendarItem>>, momentListCallback: ResultCallback<MutableList<MomentsItem>>) {
+        fun getCalendarData(flushType: Long, callback: ResultCallback<List<CalendarItem>>, momentListCallback: ResultCallback<List<MomentsItem>>) {
             // The cache is emptied before the request is sent, so until the response arrives the
             // getters return empty lists.
             clearMoments()
@@ -385,7 +385,7 @@ class MomentsDataSource {
                 })
         }
 
-        fun getMomentDetailList(idList: MutableList<Long>, callback: ResultCallback<MutableList<MomentsItem>>) {
+        fun getMomentDetailList(idList: List<Long>, callback: ResultCallback<List<MomentsItem>>) {
             val callSuccess = { res : DetailListResponse ->
                 if (res.state.isSuccess){
                     res.data.momentCardDTOList.forEach { cardDto ->
