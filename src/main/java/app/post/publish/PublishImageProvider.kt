@@ -43,7 +43,7 @@ class PublishImageProvider : BaseItemDelegate<PublishImageItem?>() {
                 view.tag = item.url
                 // On completion the handler records the bitmap size in the item, which limitSize
                 // uses on later binds.
-                ImageUtil.i(context, item.url, ImageLoadHandler(item, view))
+                ImageUtil.loadImage(context, item.url, ImageLoadHandler(item, view))
             }
         }
         // Status 1 shows the mask and spinner, and status 3 shows the mask and error text.

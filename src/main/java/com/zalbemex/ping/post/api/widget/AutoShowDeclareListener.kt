@@ -9,7 +9,7 @@ open class AutoShowDeclareListener : RecyclerView.OnScrollListener() {
     /**
      * 进入后台，通知隐藏申明播放动画
      */
-    fun onViewBackground() {
+    open fun onViewBackground() {
         // Broadcast to every listener registered for this key, so any list showing the declare
         // animation hides it when the page goes to background.
         FrameworkFacade.getInstance().environment.sendNotification(

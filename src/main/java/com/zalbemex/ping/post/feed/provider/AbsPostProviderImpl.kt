@@ -2110,7 +2110,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             )
     }
 
-    private fun openTopicWeb(topicId: Long) {
+    fun openTopicWeb(topicId: Long) {
         PageNavigator.openPageWithEmptyParams(AchievementManager.getTopicUrlPrefix() + topicId)
     }
 
