@@ -26,8 +26,8 @@ import com.zalbemex.ping.navi.BiubiuNavigation;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.ActionResponse;
 import com.zalbemex.ping.reservation.api.model.ping_server.reservation.base.CancelResponse;
 import com.zalbemex.ping.reservation.api.service.ping_server.reservation.BaseServiceImpl;
-import com.zalbemex.ping.reserve.api.ICancelGameReservationResultListener;
-import com.zalbemex.ping.reserve.api.IReserveGameResultListener;
+import reserve.ReserveCancelCallback;
+import reserve.ReserveCallback;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.sdk.metalog.MetaLog;
 
@@ -47,7 +47,7 @@ public class ReserveGameHelper {
      */
     private boolean mIsReserveSuccessDialogShow;
 
-    public void reserveGame(int gameId, IReserveGameResultListener resultListener) {
+    public void reserveGame(int gameId, ReserveCallback resultListener) {
 
         AcLog.newAcLogBuilder("game_reserve")
                 .addCt("game")
@@ -77,7 +77,7 @@ public class ReserveGameHelper {
         }
     }
 
-    private void checkNotifyAndReserve(int gameId, IReserveGameResultListener resultListener) {
+    private void checkNotifyAndReserve(int gameId, ReserveCallback resultListener) {
         NotificationUtil.checkNotificationPermission(FrameworkFacade.getContext().getString(R.string.reserve_adk_notification_title), new Runnable() {
             @Override
             public void run() {
@@ -86,7 +86,7 @@ public class ReserveGameHelper {
         });
     }
 
-    private void reserveGameImpl(int gameId, IReserveGameResultListener resultListener) {
+    private void reserveGameImpl(int gameId, ReserveCallback resultListener) {
         MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.action(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
@@ -364,7 +364,7 @@ public class ReserveGameHelper {
      * Returns without calling resultListener when there is no current activity. The negative
      * button performs the cancellation, and the positive button only closes the confirmation.
      */
-    public void cancelGameReservation(int gameId, ICancelGameReservationResultListener resultListener) {
+    public void cancelGameReservation(int gameId, ReserveCancelCallback resultListener) {
         Context activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity == null) {
             return;
@@ -409,7 +409,7 @@ public class ReserveGameHelper {
                 .showDefault();
     }
 
-    private void cancelGameReservationImpl(int gameId ,ICancelGameReservationResultListener resultListener) {
+    private void cancelGameReservationImpl(int gameId ,ReserveCancelCallback resultListener) {
         MasoXObservableWrapper.observeForceNet(BaseServiceImpl.INSTANCE.cancel(gameId))
                 .subscribeOn(SchedulerProvider.getInstance().io())
                 .observeOn(SchedulerProvider.getInstance().ui())
