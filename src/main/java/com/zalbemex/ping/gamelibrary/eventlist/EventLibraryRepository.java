@@ -16,7 +16,7 @@ import com.zalbemex.ping.gamelibrary.eventlist.pojo.GameEventInfo;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 
 import com.zalbemex.ping.gamelibrary.mapper.GameLibraryMapper;
-import func.BiFunc;
+import rx.functions.Func2;
 import functions.Func;
 import logging.LogUtil;
 import observable.ObservableList;
@@ -180,7 +180,7 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
      * other list.
      */
     public Observable<Pair<List<EventFilter>, List<EventFilter>>> loadFilters() {
-        return Observable.zip(loadAreaFilters(), loadOperationStatusFilters(), new BiFunc<List<EventFilter>, List<EventFilter>, Pair<List<EventFilter>, List<EventFilter>>>() {
+        return Observable.zip(loadAreaFilters(), loadOperationStatusFilters(), new Func2<List<EventFilter>, List<EventFilter>, Pair<List<EventFilter>, List<EventFilter>>>() {
             @Override
             public Pair<List<EventFilter>, List<EventFilter>> call(List<EventFilter> areaFilterEntities, List<EventFilter> operationStatusEntities) {
                 return new Pair<>(areaFilterEntities, operationStatusEntities);
