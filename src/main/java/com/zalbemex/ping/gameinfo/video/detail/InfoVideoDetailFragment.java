@@ -19,7 +19,6 @@ import app.gameinfo.detail.DetailPresenter;
 import app.gameinfo.detail.DetailPresenterImpl;
 import app.gameinfo.detail.DetailView;
 import mvp.MvpPresenter;
-import toolbar.ToolbarActionListener;
 
 /**
  * Video news detail page: the video's title and cover; a tap on the cover plays the video.
@@ -48,14 +47,6 @@ public class InfoVideoDetailFragment extends LegacyMvpFragment implements Detail
     @Override
     public void initToolbar() {
         mToolBar = (SubToolBar) $(R.id.toolbar);
-        mToolBar.initLeftIcon();
-        mToolBar.initTitle();
-        mToolBar.setActionListener(new ToolbarActionListener() {
-            @Override
-            public void onBackClick(View v) {
-                onActivityBackPressed();
-            }
-        });
     }
 
     @Override
