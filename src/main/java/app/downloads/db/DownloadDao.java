@@ -411,7 +411,7 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
     }
 
     @Override
-    public Set<String> getDownloadedGameSet(int vmType) {
+    public Set<String> getPkgNames(int vmType) {
         ArrayList<DownloadRecord> packageList = new ArrayList<>();
         ArrayList<DownloadRecord> patchList = new ArrayList<>();
         synchronized (DownloadDao.class) {
@@ -805,7 +805,7 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
     }
 
     @Override
-    public ArrayList<DownloadRecord> findRecords(int gameId, String pkgName, int vmType) {
+    public ArrayList<DownloadRecord> getRecordsByGame(int gameId, String pkgName, int vmType) {
         ArrayList<DownloadRecord> resultList = new ArrayList<>();
         if (TextUtils.isEmpty(pkgName)) {
             return resultList;

@@ -474,7 +474,7 @@ public class DownloadAssistant {
                         for (DownloadRecord record : records) {
                             record.status = 2;
                             record.errorStatus = 204;
-                            dao.updateRecord(record);
+                            dao.saveRecord(record);
                         }
                     }
                 } else if (-9 == errorStatus) {
@@ -510,7 +510,7 @@ public class DownloadAssistant {
         DownloadDao dao = new DownloadDao();
         // The game's existing record state is updated before the new record is saved.
         dao.updateRecordState(pkg.gameId, pkg.getPkgName(), pkg.lastError);
-        dao.saveRecord2(record);
+        dao.replaceRecord(record);
         records.add(record);
 
         // One service start per record: the main record first and the data record second.
@@ -526,7 +526,7 @@ public class DownloadAssistant {
         if (!TextUtils.isEmpty(dataDownloadUrl) && pkg.hasDataPkgs()) {
             String soPath = DownloadHelper.getDataPkgLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
             DownloadRecord dataRecord = new DownloadRecord(pkg, dataDownloadUrl, soPath, 1);
-            dao.saveRecord2(dataRecord);
+            dao.replaceRecord(dataRecord);
             records.add(dataRecord);
 
             service = new Intent(getContext(), DownloadService.class);
@@ -585,7 +585,7 @@ public class DownloadAssistant {
         }
 
         DownloadDao dao = new DownloadDao();
-        dao.saveRecord2(record);
+        dao.replaceRecord(record);
         records.add(record);
 
         // The data record keeps the state set by its constructor. The mapping above applies only
@@ -594,7 +594,7 @@ public class DownloadAssistant {
             String soPath = DownloadHelper.getDataPkgLocalFilePath(localFilePath, pkg.getPkgName(), pkg.getStatus(), pkg.getDataId());
             DownloadRecord dataRecord = new DownloadRecord(pkg, dataDownloadUrl, soPath, 1);
 
-            dao.saveRecord2(dataRecord);
+            dao.replaceRecord(dataRecord);
             records.add(dataRecord);
         }
 
@@ -1223,7 +1223,7 @@ public class DownloadAssistant {
             @Override
             public void run() {
                 // Same result shape as queryAllGameRecords, limited to one vmType.
-                ArrayList<ArrayList<DownloadRecord>> records = new DownloadDao().getGameRecordsByVmType(vmType);
+                ArrayList<ArrayList<DownloadRecord>> records = new DownloadDao().getGameRecordsByState(vmType);
                 if (records != null && !records.isEmpty()) {
                     ArrayList<DownloadGameData> uiDataList = new ArrayList<>();
                     for (ArrayList<DownloadRecord> recordList : records) {
