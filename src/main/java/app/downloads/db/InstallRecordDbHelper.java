@@ -179,8 +179,8 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
                 contentValues.put("gameId", Integer.valueOf(gamePkg.gameId));
                 contentValues.put("gameName", gamePkg.gameName);
                 contentValues.put("iconUrl", gamePkg.iconUrl);
-                contentValues.put("pkgBaseId", Integer.valueOf(gamePkg.getPkgBaseId()));
-                contentValues.put("pkgDataId", Integer.valueOf(gamePkg.getPkgDataId()));
+                contentValues.put("pkgBaseId", Integer.valueOf(gamePkg.getGameId()));
+                contentValues.put("pkgDataId", Integer.valueOf(gamePkg.getDataId()));
                 // replace inserts, or overwrites the row on a constraint conflict.
                 writableDatabase.replace("gamePkg_record", null, contentValues);
                 insertPkgBase(gamePkg.apkPkg);

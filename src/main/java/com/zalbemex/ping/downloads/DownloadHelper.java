@@ -927,10 +927,10 @@ public class DownloadHelper {
         DownloadRecord apkRecord = getApkRecord(records);
         if (apkRecord != null) {
             installGameBO.gameId = apkRecord.gameId;
-            installGameBO.gameIconUrl = apkRecord.iconUrl;
+            installGameBO.iconUrl = apkRecord.iconUrl;
         } else {
             installGameBO.gameId = installGameBO.gamePkg.gameId;
-            installGameBO.gameIconUrl = installGameBO.gamePkg.iconUrl;
+            installGameBO.iconUrl = installGameBO.gamePkg.iconUrl;
         }
         installGameBO.gameName = DownloadHelper.getAppName(records);
         installGameBO.pkgName = packageInfo.packageName;
@@ -958,7 +958,7 @@ public class DownloadHelper {
                 data.gameId = bo.gameId;
                 data.pkgName = bo.pkgName;
                 data.gameName = bo.gameName;
-                data.gameIcon = bo.gameIconUrl;
+                data.gameIcon = bo.iconUrl;
                 data.fileSizeNew = bo.gamePkg.getSize();
                 data.fileSizeOld = bo.fileSize;
                 data.versionNameNew = bo.gamePkg.getSavePath();
@@ -968,13 +968,13 @@ public class DownloadHelper {
                 data.installTime = bo.lastUpdateTime;
                 data.gameDes = bo.desc;
                 data.tagList = bo.tagList;
-                intent.installGameUIData = data;
+                intent.uiData = data;
                 intent.gamePkg = bo.gamePkg;
                 intent.areaList = bo.areaList;
                 intent.isDownloadAllowed = bo.isDownloadAllowed;
                 intent.isUpgradeAllowed = bo.isUpgradeAllowed;
                 intent.isSpeedUpAllowed = bo.isSpeedUpAllowed;
-                intent.biuSpace = bo.biuSpace;
+                intent.spaceInfo = bo.biuSpaceInfo;
                 intents.add(intent);
             }
         }
@@ -1005,18 +1005,18 @@ public class DownloadHelper {
             handInstallGameBO.gameName = TextUtils.isEmpty(pkgResult.gameInfo.aliasName) ? pkgResult.gameInfo.gameName : pkgResult.gameInfo.aliasName;
             handInstallGameBO.pkgName = handInstallGameBO.gamePkg.getPkgName();
             handInstallGameBO.gameId = pkgResult.gameInfo.gameId;
-            handInstallGameBO.gameIconUrl = pkgResult.gameInfo.iconUrl;
+            handInstallGameBO.iconUrl = pkgResult.gameInfo.iconUrl;
             handInstallGameBO.tagList = pkgResult.tagList;
             handInstallGameBO.isDownloadAllowed = pkgResult.gameInfo.isDownloadAllowed;
             // Upgrade is allowed only when the flag is exactly 1.
             handInstallGameBO.isUpgradeAllowed = pkgResult.gameInfo.isUpdateAllowed == 1;
             handInstallGameBO.isSpeedUpAllowed = pkgResult.gameInfo.isSpeedUpAllowed;
-            handInstallGameBO.biuSpace = pkgResult.biuSpace;
+            handInstallGameBO.biuSpaceInfo = pkgResult.biuSpace;
 
             // The GamePkg is overwritten with the record's name, icon and id, so both carry the
             // same identity.
             gamePkg.gameName = handInstallGameBO.gameName;
-            gamePkg.iconUrl = handInstallGameBO.gameIconUrl;
+            gamePkg.iconUrl = handInstallGameBO.iconUrl;
             gamePkg.gameId = handInstallGameBO.gameId;
             gamePkg.flags = pkgResult.gameInfo.gameRegion;
             handInstallGameBO.areaList = pkgResult.areaList;

@@ -125,14 +125,14 @@ public class ConfigModel {
                 record.gameName = gameDetailInfoDO.gameInfo.gameName;
                 record.pkgName = record.gamePkg.getPkgName();
                 record.gameId = gameDetailInfoDO.gameInfo.gameId;
-                record.gameIconUrl = gameDetailInfoDO.gameInfo.iconUrl;
+                record.iconUrl = gameDetailInfoDO.gameInfo.iconUrl;
                 record.tagList = gameDetailInfoDO.tagList;
                 record.isDownloadAllowed = gameDetailInfoDO.gameInfo.isDownloadAllowed;
                 record.isSpeedUpAllowed = gameDetailInfoDO.gameInfo.isSpeedUpAllowed;
                 // Copies the display fields onto gamePkg too, so the package object carries name,
                 // icon, id and region by itself.
                 gamePkg.gameName = gameDetailInfoDO.gameInfo.gameName;
-                gamePkg.iconUrl = record.gameIconUrl;
+                gamePkg.iconUrl = record.iconUrl;
                 gamePkg.gameId = record.gameId;
                 gamePkg.flags = gameDetailInfoDO.gameInfo.gameRegion;
 

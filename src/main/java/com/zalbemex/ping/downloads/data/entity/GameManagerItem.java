@@ -18,8 +18,8 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
     public int compareTo(GameManagerItem another) {
         // When both sides have install data, a later installTime sorts first. For example, 100 vs
         // 200 returns 1, so the 200 item comes earlier.
-        if (installGameData != null && installGameData.installGameUIData != null && another.installGameData != null && another.installGameData.installGameUIData != null) {
-            return installGameData.installGameUIData.installTime <= another.installGameData.installGameUIData.installTime ? 1 : -1;
+        if (installGameData != null && installGameData.uiData != null && another.installGameData != null && another.installGameData.uiData != null) {
+            return installGameData.uiData.installTime <= another.installGameData.uiData.installTime ? 1 : -1;
         }
 
         // When both sides have download data, the order is reversed: an earlier downloadTime sorts
@@ -37,7 +37,7 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
         if (downloadGameData != null) {
             return downloadGameData.uiData.gameId;
         } else if (installGameData != null) {
-            return installGameData.installGameUIData.gameId;
+            return installGameData.uiData.gameId;
         }
 
         return 0;
@@ -49,7 +49,7 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
         if (downloadGameData != null) {
             pkgName = downloadGameData.uiData.title;
         } else if (installGameData != null) {
-            pkgName = installGameData.installGameUIData.pkgName;
+            pkgName = installGameData.uiData.pkgName;
         }
         return pkgName;
     }

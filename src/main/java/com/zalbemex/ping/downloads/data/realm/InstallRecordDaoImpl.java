@@ -298,7 +298,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                 cvs.put("gameId", installGameRecord.gameId);
                 cvs.put("pkgName", installGameRecord.pkgName);
                 cvs.put("gameName", installGameRecord.gameName);
-                cvs.put("iconUrl", installGameRecord.gameIconUrl);
+                cvs.put("iconUrl", installGameRecord.iconUrl);
                 cvs.put("versionCode", installGameRecord.versionCode);
                 cvs.put("versionName", installGameRecord.versionName);
                 cvs.put("fileSize", installGameRecord.fileSize);
@@ -332,7 +332,7 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
                 // Only ids are stored here. Base and data rows go to their own tables and are
                 // joined back on read.
                 cvs.put("pkgBaseId", gamePkg.getGameId());
-                cvs.put("pkgDataId", gamePkg.getDataPkgId());
+                cvs.put("pkgDataId", gamePkg.getDataId());
 
                 database.replace("gamePkg_record", null, cvs);
                 addPkgBaseRecord(gamePkg.apkPkg);
