@@ -598,13 +598,13 @@ public class Upgrade {
         if (responseValue != null) {
             gamePkg = new com.zalbemex.ping.gamedownload.model.pojo.GamePkg();
             gamePkg.iconUrl = responseValue.iconUrl;
-            gamePkg.name = PingCore.getInstance().getApplication().getString(R.string.app_name);
+            gamePkg.gameName = PingCore.getInstance().getApplication().getString(R.string.app_name);
 
             PkgBase pkgBase = new PkgBase();
             gamePkg.apkPkg = pkgBase;
             pkgBase.pkgName = responseValue.pkgBase.pkgName;
-            pkgBase.versionCode = responseValue.pkgBase.versionCode;
-            pkgBase.versionName = responseValue.pkgBase.versionName;
+            pkgBase.status = responseValue.pkgBase.versionCode;
+            pkgBase.savePath = responseValue.pkgBase.versionName;
             pkgBase.dataSize = responseValue.pkgBase.fileSize;
         }
         return gamePkg;
