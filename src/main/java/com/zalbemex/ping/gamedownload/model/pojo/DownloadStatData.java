@@ -3,12 +3,15 @@ package com.zalbemex.ping.gamedownload.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.vellatia.commonlibrary.stat.aclog.pojo.AcLoggableBase;
+
 /**
  * The stat fields a download carries from the screen that started it: category ("download" or
  * "toolbox"), action, item key ("gid" or "toolid") and item, the page it was started on, the page
- * that led there, and the result. The package is set afterwards through setGamePkg.
+ * that led there, and the result. The package is set afterwards through setGamePkg. Like a
+ * GamePkg it can carry ac-log infos, so a stat event can be triggered from it.
  */
-public class DownloadStatData implements Parcelable {
+public class DownloadStatData extends AcLoggableBase implements Parcelable {
 
     private String statCategory;
     private String statAction;
