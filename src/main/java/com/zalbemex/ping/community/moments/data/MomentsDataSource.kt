@@ -76,7 +76,7 @@ class MomentsDataSource {
 
 
         @SuppressLint("CheckResult")
-        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean, MutableList<MomentsItem>>>) {
+        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean?, List<MomentsItem>?>>) {
 
             val callSuccess = { res: FollowListResponse ->
                 if (res.state.isSuccess) {
@@ -100,7 +100,7 @@ class MomentsDataSource {
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(callSuccess, {
                     // "-1" marks a transport or stream error, as opposed to a server state code.
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -157,7 +157,7 @@ class MomentsDataSource {
                 requestMomentDetails(momentIds)
                     .observeOn(MainThreadScheduler.getInstance())
                     .subscribe(callSuccess,{
-                        callback.onError("-1", it.message)
+                        callback.onError("-1", it.message ?: "")
                     })
             }
 
@@ -185,7 +185,7 @@ class MomentsDataSource {
             }
         }
 
-        fun requestMomentDetails(idList: MutableList<Long>): Observable<DetailListResponse> {
+        fun requestMomentDetails(idList: List<Long>): Observable<DetailListResponse> {
             return MasoXObservableWrapper.observeNetFirst(DetailServiceImpl.INSTANCE.list(idList))
                 .subscribeOn(SchedulerProvider.getInstance().io())
         }
@@ -314,7 +314,7 @@ class MomentsDataSource {
             return momentItem!!
         }
 
-        fun getCalendarData(flushType: Long, callback: ResultCallback<List<CalendarItem>>, momentListCallback: ResultCallback<MutableList<MomentsItem>>) {
+        fun getCalendarData(flushType: Long, callback: ResultCallback<List<CalendarItem>>, momentListCallback: ResultCallback<List<MomentsItem>>) {
             // The cache is emptied before the request is sent, so until the response arrives the
             // getters return empty lists.
             clearMoments()
@@ -381,11 +381,11 @@ class MomentsDataSource {
             requestCalendar("", flushType)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
-        fun getMomentDetailList(idList: MutableList<Long>, callback: ResultCallback<MutableList<MomentsItem>>) {
+        fun getMomentDetailList(idList: List<Long>, callback: ResultCallback<List<MomentsItem>>) {
             val callSuccess = { res : DetailListResponse ->
                 if (res.state.isSuccess){
                     res.data.momentCardDTOList.forEach { cardDto ->
@@ -405,7 +405,7 @@ class MomentsDataSource {
             requestMomentDetails(idList)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -429,7 +429,7 @@ class MomentsDataSource {
             requestMomentPosts(momentId, page, 10)
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(callSuccess,{
-                    callback.onError("-1", it.message)
+                    callback.onError("-1", it.message ?: "")
                 })
         }
 
@@ -450,7 +450,7 @@ class MomentsDataSource {
             // followMoment already observes on the UI scheduler, so no observeOn is added here.
             followMoment(id, type)
                     .subscribe(callSuccess,{
-                        callback.onError("-1", it.message)
+                        callback.onError("-1", it.message ?: "")
                     })
         }
     }
