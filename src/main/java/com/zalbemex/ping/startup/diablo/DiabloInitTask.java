@@ -27,12 +27,11 @@ import security.store.SecurityStore;
 import service.ServiceLocator;
 import stat.StatEventBuilder;
 import state.AppState;
-import threadpool.ExecutorProvider;
 import stat.EventTracker;
-import upload.StatUploadConfig;
-import upload.StatUploader;
+import com.r2.diablo.arch.component.networkbase.core.statistics.NetworkStatisticConfig;
+import com.r2.diablo.arch.component.networkbase.core.statistics.StatisticsHelper;
 import app.util.DeviceInfo;
-import com.zalbemex.ping.uikit.emoji.EmojiStorage;
+import com.r2.diablo.arch.library.base.util.ReflectionUtil;
 import app.util.FileUtils;
 import app.util.SharedPrefsHelper;
 import app.util.StringUtils2;
@@ -179,7 +178,7 @@ public class DiabloInitTask {
                             String timestamp = crashReport.getProperty("REPORT_CREATE_TIMESTAMP");
                             if ("java".equals(type)) {
                                 final String[] cache = new String[2];
-                                final String javaLogPath = EmojiStorage.getFieldValue(crashReport, "mReportPath", String.class);
+                                final String javaLogPath = (String) ReflectionUtil.getFieldValue(crashReport, "mReportPath");
 
                                 // Keeps the line after the back trace marker as the message and
                                 // the first following stack frame as the position
@@ -267,7 +266,7 @@ public class DiabloInitTask {
 
     public static void initPluginSystem(Application app) {
         if (StartFlow.getInstance().isMainProcess()) {
-            GatewayManager.instance.initialize(app);
+            GatewayManager.INSTANCE.initialize(app);
         }
     }
 
@@ -335,7 +334,7 @@ public class DiabloInitTask {
                 .setClientConfig(channelParams)
                 .setTtid(AppChannelHelper.getPresetChannel(context))
                 .setStatHelper(createStatHelper())
-                .setThreadPoolExecutor((ThreadPoolExecutor) ExecutorProvider.getExecutor())
+                .setThreadPoolExecutor((ThreadPoolExecutor) TaskExecutor.getExecutor())
                 .setApiCacheDao(new MasoxDiskCacheDAO())
                 .setPriority(1)
                 .setEnableDns(true)
@@ -380,13 +379,13 @@ public class DiabloInitTask {
         if (DynamicConfigCenter.getInstance().getBoolean("upload_maga_stat", false)) {
             int uploadCount = DynamicConfigCenter.getInstance().getInt("maga_upload_count", 20);
             int uploadSecond = DynamicConfigCenter.getInstance().getInt("maga_upload_second", 30);
-            StatUploadConfig uploadConfig = new StatUploadConfig.Builder()
-                    .setEnabled(true)
+            NetworkStatisticConfig uploadConfig = new NetworkStatisticConfig.Builder()
+                    .setEnable(true)
                     .setUploadCount(uploadCount)
-                    .setUploadIntervalSeconds(uploadSecond)
-                    .setStatisticsHelper(new MasoxStatisticsHelper(application))
+                    .setUploadSecond(uploadSecond)
+                    .setStatisticHelper(new MasoxStatisticsHelper(application))
                     .build();
-            StatUploader.init(uploadConfig);
+            StatisticsHelper.statisticsInit(uploadConfig);
         }
     }
 
