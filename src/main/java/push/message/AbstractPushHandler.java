@@ -40,7 +40,7 @@ public abstract class AbstractPushHandler extends BasePushHandler {
 
     public final void reportMessageClick(AgooMsg msg) {
         int gameId = 0;
-        JSONObject jsonObject = JsonUtils.parseObject(msg.getModuleData().data);
+        JSONObject jsonObject = JsonUtils.parseJSONObject(msg.getModuleData().data);
         if (jsonObject != null) {
             gameId = jsonObject.optInt("gameId");
         }
@@ -58,7 +58,7 @@ public abstract class AbstractPushHandler extends BasePushHandler {
 
     public final void reportMessageShow(AgooMsg msg) {
         int gameId = 0;
-        JSONObject jsonObject = JsonUtils.parseObject(msg.getModuleData().data);
+        JSONObject jsonObject = JsonUtils.parseJSONObject(msg.getModuleData().data);
         if (jsonObject != null) {
             gameId = jsonObject.optInt("gameId");
         }

@@ -15,7 +15,7 @@ class BasaReporterTask(taskId: String = "BasaReporterTask") : LaunchTask(taskId)
     var started = false
     override fun run() {
         if (!started) {
-            BasaReporter.initialize(AppContextHolder.getInstance().application)
+            BasaReporter.init(AppContextHolder.getInstance().application)
             started = true
         }
     }

@@ -12,7 +12,7 @@ class MetaLogSetupTask(taskId: String = "MetaLogSetupTask") : LaunchTask(taskId)
 
     override fun run() {
         val configure = TrackConfigure()
-        configure.setIgnoredPage("com.zalbemex.ping.launcher.LauncherActivity")
+        configure.addIgnoreActivitySet("com.zalbemex.ping.launcher.LauncherActivity")
 
         MetaLogManager.getInstance().initTracker(
             "boom",
