@@ -76,8 +76,6 @@ import java.util.Map;
 
 import account.login.LoginHelper;
 
-import module.ModuleServiceLocator;
-
 import app.navigation.BundleValues;
 import app.navigation.PageNavigator;
 
@@ -211,7 +209,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
 
         // The cached list and its status are read before onHomepageCreate, and that status is what
         // gets reported.
-        HomepageContract homepageContract = ModuleServiceLocator.get(HomepageContract.class);
+        HomepageContract homepageContract = ServiceLocator.get(HomepageContract.class);
         mTabList = homepageContract.getCachedTabList();
         int cacheState = homepageContract.getTabListCacheStatus();
         homepageContract.onHomepageCreate();
@@ -554,7 +552,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
             private void openCreateMomentsFragment() {
                 PageNavigator.openPageWithEmptyParams(
                         "com.zalbemex.ping.community.moments.CreateMomentsFragment");
-                MetaLogManager.getInstance().trackClick("create_moment", "tab", null);
+                MetaLogManager.getInstance().sendClickForSpm("create_moment", "tab", null);
             }
         });
 
@@ -823,8 +821,8 @@ public class HomepageFragment extends BaseTabLayoutFragment {
                     ServiceLocator.get(GameLibraryApi.class).postGameLibraryFragmentSelected(mCachedFragments.get(last), false);
                 }
             }
-            HomepageContract homepageContract = ModuleServiceLocator.get(HomepageContract.class);
-            homepageContract.onTabSelected(tabItem);
+            HomepageContract homepageContract = ServiceLocator.get(HomepageContract.class);
+            homepageContract.setCurrentTab(tabItem);
         }
     };
 
@@ -885,7 +883,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
     // Fragments are rebuilt only when the bar reports a changed list. The bar's items are
     // refreshed either way.
     private void handleTabListChanged() {
-        HomepageContract homepageContract = ModuleServiceLocator.get(HomepageContract.class);
+        HomepageContract homepageContract = ServiceLocator.get(HomepageContract.class);
         List<TabItem> list = homepageContract.getCachedTabList();
         mTabList = list;
 
