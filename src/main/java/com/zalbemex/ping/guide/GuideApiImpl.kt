@@ -52,7 +52,7 @@ class GuideApiImpl : AbsAxis(), GuideApi {
 
     override fun hasShowSelectPage(): Boolean {
         // Returns false until a readStatus call has succeeded at least once.
-        val sp: SharedPreferences = SharedPrefsHelper.getPreferences(mContext, "com.zalbemex.ping.guide")
+        val sp: SharedPreferences = SharedPrefsHelper.getPreferences(context, "com.zalbemex.ping.guide")
         return sp.getBoolean("has_show_select_page", false)
     }
 }
