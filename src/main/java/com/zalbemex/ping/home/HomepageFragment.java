@@ -688,9 +688,9 @@ public class HomepageFragment extends BaseTabLayoutFragment {
             @Override
             public void onResult(IntegrationTask result) {
                 // A null result, or a task in state 1, shows nothing.
-                if (result != null && result.state != 1) {
+                if (result != null && result.taskStatus != 1) {
                     // 首次登陆积分逻辑
-                    DialogHelper.showBonusLoginDialog(result.points).showCentered();
+                    DialogHelper.showBonusLoginDialog(result.bonusPoints).showCentered();
                 }
             }
         });
