@@ -27,7 +27,7 @@ public class DynamicConfigLoader implements ConfigFetcher {
         // first. Both paths pass 300 as the time argument.
         NGCall<ListResponse> ngCall = BaseServiceImpl.INSTANCE.list("1", updateTime);
         // The cast is needed only to reach the relative URL that keys the rate limiter.
-        MagaHttpCall httpCall = (NGMagaHttpCall) ngCall.delegate;
+        MagaHttpCall httpCall = (NGMagaHttpCall) ngCall;
         String relativeUrl = httpCall.serviceMethod.relativeUrl;
 
         // Within the 60000 ms window the fetch is dropped silently and the callback is never

@@ -2,7 +2,7 @@ package com.zalbemex.ping.security;
 
 import android.util.Base64;
 
-import com.vellatia.commonlibrary.security.AES;
+import com.selberix.security.AES;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.wg.WirelessGuardHelper;
 

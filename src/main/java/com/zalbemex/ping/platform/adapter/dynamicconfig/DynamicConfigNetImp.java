@@ -26,7 +26,7 @@ public class DynamicConfigNetImp implements DynamicConfigNet {
 
         // Throttling is keyed on the request's relative URL, with a window of 1 * 60 * 1000 =
         // 60000 ms.
-        String relativeUrl = ((NGMagaHttpCall)call.delegate).serviceMethod.relativeUrl;
+        String relativeUrl = ((NGMagaHttpCall)call).serviceMethod.relativeUrl;
         boolean canRequest = FrequencyLimitManager.getInstance().requestFrequency(relativeUrl, 1 * 60 * 1000L);
         if(canRequest) {
             return;
