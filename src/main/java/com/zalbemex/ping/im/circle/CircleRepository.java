@@ -22,7 +22,7 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.types.TypeConstants;
+import com.zalbemex.ping.console.api.ConnectType;
 
 import scheduler.SchedulerProvider;
 
@@ -185,7 +185,7 @@ public class CircleRepository {
             // With exactly one speed-up model, that model's id decides the type. With two or more,
             // the type last chosen for this game is used instead.
             if (gameInfo.gameSpeedupModelList.size() == 1) {
-                gameInfo.lastHostSpeedUpType = TypeConstants.swapper.resolve(gameInfo.gameSpeedupModelList.get(0).speedupModelId);
+                gameInfo.lastHostSpeedUpType = ConnectType.Companion.translateFromServer(gameInfo.gameSpeedupModelList.get(0).speedupModelId);
             } else {
                 gameInfo.lastHostSpeedUpType = ServiceLocator.get(AcceleratorApi.class).getLastSelectHostSpeedUpType(gameInfo.gameId);
             }
