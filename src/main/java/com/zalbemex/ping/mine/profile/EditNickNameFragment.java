@@ -155,13 +155,13 @@ public class EditNickNameFragment extends LegacyMvpFragment {
         }
 
         // 事件追踪
-        AccountTracker.instance.trackUpdateProfileStart("nick");
+        AccountTracker.INSTANCE.trackUpdateProfileStart("nick");
         ServiceLocator.get(ILoginService.class).updateNickName(nickName, new ProfileUpdateCallback() {
             @Override
             public void onSuccess(@Nullable Integer code) {
                 super.onSuccess(code);
                 // 事件追踪
-                AccountTracker.instance.trackUpdateProfileSuccess("nick", code);
+                AccountTracker.INSTANCE.trackUpdateProfileSuccess("nick", code);
                 EventTracker.create("commit_nick_name").commit();
                 LoginInfo loginInfo = LoginHelper.getUserInfo();
                 // The cached login info and the change notification are only updated when a login
@@ -186,7 +186,7 @@ public class EditNickNameFragment extends LegacyMvpFragment {
             public void onError(@Nullable String code, @Nullable String message) {
                 super.onError(code, message);
                 // 事件追踪
-                AccountTracker.instance.trackUpdateProfileFail("nick", code, message);
+                AccountTracker.INSTANCE.trackUpdateProfileFail("nick", code, message);
             }
         });
     }

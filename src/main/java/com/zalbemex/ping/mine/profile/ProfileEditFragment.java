@@ -262,7 +262,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                     @Override
                     public void onSuccess(UploadTask task, UploadResult result) {
                         // 事件追踪
-                        AccountTracker.instance.trackUpdateProfileStart("avatar");
+                        AccountTracker.INSTANCE.trackUpdateProfileStart("avatar");
                         // The uploaded URL only becomes the avatar after the server accepts it. An
                         // upload alone changes nothing locally.
                         ServiceLocator.get(ILoginService.class).updateUserPicUrl(result.getUrl(), new ProfileUpdateCallback() {
@@ -270,7 +270,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                             public void onSuccess(Integer code) {
                                 super.onSuccess(code);
                                 // 事件追踪
-                                AccountTracker.instance.trackUpdateProfileSuccess("avatar", code);
+                                AccountTracker.INSTANCE.trackUpdateProfileSuccess("avatar", code);
                                 mAvatarUrl = result.getUrl();
                                 ImageUtil.loadImage(mAvatarUrl, mBinding.ivAvatar);
 
@@ -289,7 +289,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                             public void onError(@Nullable String code, @Nullable String message) {
                                 super.onError(code, message);
                                 // 事件追踪
-                                AccountTracker.instance.trackUpdateProfileFail("avatar", code, message);
+                                AccountTracker.INSTANCE.trackUpdateProfileFail("avatar", code, message);
                                 dialog.dismiss();
                             }
                         });

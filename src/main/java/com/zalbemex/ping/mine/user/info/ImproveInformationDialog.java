@@ -163,19 +163,19 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
     private void modifyGender() {
         final LoadingDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
         dialog.showCentered();
-        AccountTracker.instance.trackUpdateProfileStart("nick_and_avatar");
+        AccountTracker.INSTANCE.trackUpdateProfileStart("nick_and_avatar");
         ServiceLocator.get(ILoginService.class).updateGender(gender, new ProfileUpdateCallback() {
             @Override
             public void onFailure(@Nullable String errorCode, @Nullable String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 dialog.dismiss();
-                AccountTracker.instance.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
+                AccountTracker.INSTANCE.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
             }
 
             @Override
             public void onSuccess(@Nullable Integer status) {
                 super.onSuccess(status);
-                AccountTracker.instance.trackUpdateProfileSuccess("gender", status);
+                AccountTracker.INSTANCE.trackUpdateProfileSuccess("gender", status);
                 dialog.dismiss();
                 LoginInfo curInfo = LoginHelper.getUserInfo();
 
@@ -222,19 +222,19 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
 
         final LoadingDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
         dialog.showCentered();
-        AccountTracker.instance.trackUpdateProfileStart("nick_and_avatar");
+        AccountTracker.INSTANCE.trackUpdateProfileStart("nick_and_avatar");
         ServiceLocator.get(ILoginService.class).updateUserInfo(nickName, gender, avatarUrl, new ProfileUpdateCallback() {
             @Override
             public void onFailure(@Nullable String errorCode, @Nullable String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 dialog.dismiss();
-                AccountTracker.instance.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
+                AccountTracker.INSTANCE.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
             }
 
             @Override
             public void onSuccess(@Nullable Integer status) {
                 super.onSuccess(status);
-                AccountTracker.instance.trackUpdateProfileSuccess("nick_and_avatar", status);
+                AccountTracker.INSTANCE.trackUpdateProfileSuccess("nick_and_avatar", status);
                 dialog.dismiss();
                 LoginInfo curInfo = LoginHelper.getUserInfo();
 
