@@ -30,7 +30,7 @@ import app.navigation.BundleValues;
 import core.AppInfo;
 import core.PingCore;
 
-import state.StateView;
+import content.ContentView;
 
 import toolbar.ToolbarActionListener;
 
@@ -158,7 +158,7 @@ public class SoloWebViewActivity extends Activity {
     public void showNotFound() {
         stateLayout.setViewState(1);
         // The text is set only if the layout provides a view for state 1.
-        StateView stateView = stateLayout.getStateView(1);
+        ContentView stateView = stateLayout.getStateView(1);
         if (stateView != null) {
             stateView.setText(R.string.web_can_not_find_page);
         }
