@@ -23,7 +23,7 @@ public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
         }
         // Pass the same mode argument as encrypt, or values written by one side cannot be read by
         // the other.
-        byte[] buff = AesEncryptor.decrypt(cipherText, cipherKey, 1);
+        byte[] buff = AesEncryptor.decryptBase64String(cipherText, cipherKey, 1);
         if (buff == null) {
             return null;
         }
@@ -42,8 +42,8 @@ public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
         if (src == null) {
             return null;
         }
-        // Signs with signKey rather than cipherKey.
-        byte[] signed = AesEncryptor.sign(src, signKey);
+        // The bundled default config asset is read with signKey (the asset key) rather than cipherKey.
+        byte[] signed = AesEncryptor.decrypt(src, signKey);
         return signed;
     }
 
@@ -53,7 +53,7 @@ public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
             return null;
         }
         byte[] buff = plainText.getBytes();
-        String cipher = AesEncryptor.encrypt(buff, cipherKey, 1);
+        String cipher = AesEncryptor.encryptToBase64String(buff, cipherKey, 1);
         return cipher;
     }
 }
