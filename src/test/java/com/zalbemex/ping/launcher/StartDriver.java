@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -44,7 +45,6 @@ public final class StartDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final File shots;
     private int step;
-    private String lastScreen = "";
 
     public StartDriver(File shots) {
         this.shots = shots;
@@ -138,9 +138,9 @@ public final class StartDriver {
     public StartDriver act(String action) {
         Activity a = current();
         if (action.equals("agree")) {
-            click(button(DialogInterface_BUTTON_POSITIVE, "tv_btn", "tv_btn_3"));
+            click(button(DialogInterface.BUTTON_POSITIVE, "tv_btn", "tv_btn_3"));
         } else if (action.equals("decline")) {
-            click(button(DialogInterface_BUTTON_NEGATIVE, "tv_btn2", "tv_btn_1"));
+            click(button(DialogInterface.BUTTON_NEGATIVE, "tv_btn2", "tv_btn_1"));
         } else if (action.equals("grant") || action.equals("deny")) {
             ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
             if (r == null) throw new IllegalStateException("no permission was asked for");
@@ -167,9 +167,6 @@ public final class StartDriver {
         report(action);
         return this;
     }
-
-    private static final int DialogInterface_BUTTON_POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
-    private static final int DialogInterface_BUTTON_NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
 
     /** The dialog's button of that kind: a stock one, else the custom layout's view of one of those ids. */
     private View button(int which, String... ids) {
@@ -256,13 +253,8 @@ public final class StartDriver {
 
     private void report(String what) {
         step++;
-        lastScreen = screen();
-        System.out.println("== step " + step + ": " + what + " ==\n" + lastScreen);
+        System.out.println("== step " + step + ": " + what + " ==\n" + screen());
         if (shots != null) shoot(new File(shots, String.format("step-%02d.png", step)));
-    }
-
-    public String lastScreen() {
-        return lastScreen;
     }
 
     /** Draws the activity's window, with the dialog's window over it, into a PNG file. */
