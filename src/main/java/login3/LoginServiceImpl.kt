@@ -6,12 +6,12 @@ import appcontext.AppContextHolder
 import app.ui.util.BundleBuilder2
 import cn.selberix.ieu.member.api.export.IMemberService
 import cn.selberix.ieu.member.api.export.MemberSdk
-import cn.selberix.ieu.member.base.Env
-import cn.selberix.ieu.member.base.export.callback.BooleanCallback
-import cn.selberix.ieu.member.base.export.callback.IntegerCallback
-import cn.selberix.ieu.member.base.export.constants.EnvType
-import cn.selberix.ieu.member.base.export.listener.ILoginListener
-import cn.selberix.ieu.member.base.export.listener.IWebListener
+import cn.selberix.ieu.member.core.Env
+import cn.selberix.ieu.member.core.export.callback.BooleanCallback
+import cn.selberix.ieu.member.core.export.callback.IntegerCallback
+import cn.selberix.ieu.member.core.export.constants.EnvType
+import cn.selberix.ieu.member.core.export.listener.ILoginListener
+import cn.selberix.ieu.member.core.export.listener.IWebListener
 import com.alibaba.fastjson.JSON
 import com.zalbemex.ping.account.AccountTracker
 import com.zalbemex.ping.account.EncodedKeys
@@ -24,7 +24,7 @@ import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.library.base.util.ChannelUtil
-import com.r2.diablo.arch.library.base.util.d_2
+import com.r2.diablo.arch.library.base.util.DeviceUtil
 import com.r2.diablo.base.DiablobaseApp
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.base.security.DiablobaseSecurity
@@ -288,21 +288,21 @@ class LoginServiceImpl : ILoginService, ILoginListener {
         initStartTime = System.currentTimeMillis()
         val builder = MemberSdk.Builder(
             AppContextHolder.getInstance().getApplication(),
-            d_2.v(),
-            d_2.v(),
+            DeviceUtil.getUtdid(),
+            DeviceUtil.getUtdid(),
             envType,
             "YOUR_APP_KEY",
             "bibi",
             "boom",
             "bibi",
-            ChannelUtil.a(),
+            ChannelUtil.getChannelId(),
             PingCore.getInstance().appConfig.versionName,
             95,
             "bibi",
             DiablobaseSecurity.getInstance().umidToken,
             false
         )
-        builder.setInitZenlarex(false, EncodedKeys)
+        builder.setInitZenlarex(false, EncodedKeys.encodedKeys)
         builder.setInitMtop(false)
         builder.setInitOrange(false)
         builder.setInitTLog(false)
@@ -453,7 +453,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     private class UpdateUserInfoCallback(private val callback: ResultCallback<Int?>) :
         IntegerCallback() {
-        override fun onError(code: String?, message: String?, vararg others: Any) {
+        override fun onError(code: String, message: String, vararg others: Any) {
             callback.onError(code, message)
         }
 
@@ -467,7 +467,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     private class UpdateNickCallback(private val callback: ResultCallback<Int?>) :
         IntegerCallback() {
-        override fun onError(code: String?, message: String?, vararg others: Any) {
+        override fun onError(code: String, message: String, vararg others: Any) {
             "NewLoginTag: updateNick onError: $code, $message, ${listOf(others)}"
             callback.onError(code, message)
         }
@@ -501,7 +501,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     private class UpdateGenderCallback(private val callback: ResultCallback<Int>) :
         BooleanCallback() {
-        override fun onError(code: String?, message: String?, vararg others: Any) {
+        override fun onError(code: String, message: String, vararg others: Any) {
             "NewLoginTag: updateUserGender onError: $code, $message, ${listOf(others)}"
             callback.onError(code, message)
         }
@@ -517,7 +517,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
      */
     private class UpdateAvatarCallback(private val callback: ResultCallback<Int?>) :
         IntegerCallback() {
-        override fun onError(code: String?, message: String?, vararg others: Any) {
+        override fun onError(code: String, message: String, vararg others: Any) {
             "NewLoginTag: updateUserPicUrl onError: $code, $message, ${listOf(others)}"
             callback.onError(code, message)
         }
@@ -548,14 +548,14 @@ class LoginServiceImpl : ILoginService, ILoginListener {
 
     override fun checkSessionValid() = memberService?.checkSessionValid() ?: false
 
-    override fun updateThirdLoginState(map: MutableMap<String, Boolean>) {
+    override fun updateThirdLoginState(map: Map<String?, Boolean?>?) {
         "NewLoginTag updateThirdLoginState:$map"
         // The copy leaves the caller's map untouched. A channel that is absent counts as enabled;
         // keys other than the three are ignored.
-        val tempMap = map.toMutableMap()
+        val tempMap = map.orEmpty().toMutableMap()
         // 未传入的渠道默认开启
         for (key in THIRD_PARTY_KEYS) {
-            if (!map.containsKey(key)) {
+            if (!tempMap.containsKey(key)) {
                 tempMap[key] = true
             }
         }
@@ -563,19 +563,19 @@ class LoginServiceImpl : ILoginService, ILoginListener {
             // An enabled channel gets its app id and a disabled one gets "".
             when (it.key) {
                 "alipay" -> Env.getInstance().alipayAppId =
-                    if (it.value) "YOUR_ALIPAY_APP_ID" else ""
+                    if (it.value == true) "YOUR_ALIPAY_APP_ID" else ""
 
-                "qq" -> Env.getInstance().qqAppId = if (it.value) "YOUR_QQ_APP_ID" else ""
+                "qq" -> Env.getInstance().qqAppId = if (it.value == true) "YOUR_QQ_APP_ID" else ""
                 "wechat" -> Env.getInstance().wechatAppId =
-                    if (it.value) "YOUR_WECHAT_APP_ID" else ""
+                    if (it.value == true) "YOUR_WECHAT_APP_ID" else ""
             }
         }
     }
 
-    override fun updateLoginPage(map: MutableMap<String, String>) {
+    override fun updateLoginPage(map: Map<String?, String?>?) {
         "NewLoginTag updateLoginPage:$map"
         // An empty map changes nothing in the SDK.
-        if (map.isEmpty()) return
+        if (map.isNullOrEmpty()) return
         map.forEach {
             memberService?.setContentString(it.key, it.value)
         }

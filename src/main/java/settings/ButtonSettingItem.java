@@ -39,7 +39,7 @@ public class ButtonSettingItem extends SettingItem {
     }
 
     @Override
-    public View createView(SettingLayout settingLayout, LayoutInflater inflater) {
+    public View render(SettingLayout settingLayout, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.setting_item_button, settingLayout, false);
         titleView = view.findViewById(R.id.title);
         titleView.setText(getTitle());

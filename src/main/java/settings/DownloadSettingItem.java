@@ -29,7 +29,7 @@ public class DownloadSettingItem extends SettingItem {
     }
 
     @Override
-    public View createView(SettingLayout settingLayout, LayoutInflater inflater) {
+    public View render(SettingLayout settingLayout, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.setting_item_download, settingLayout, false);
 
         titleView = DensityUtil2.findView(view, R.id.title);
@@ -44,7 +44,7 @@ public class DownloadSettingItem extends SettingItem {
             summaryView.setVisibility(View.VISIBLE);
         }
 
-        // Binding happens on every createView, so a new gameInfo only shows after the view is
+        // Binding happens on every render, so a new gameInfo only shows after the view is
         // created again.
         downloadButton.setGameInfo(gameInfo);
 

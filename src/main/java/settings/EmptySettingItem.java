@@ -5,7 +5,7 @@ import com.zalbemex.ping.settings.base.SettingItem;
 /**
  * 空设置项
  */
-public class EmptySettingItem extends SettingItem {
+public abstract class EmptySettingItem extends SettingItem {
 
     /**
      * Protected: only subclasses or this package can create it; key and title are both null.

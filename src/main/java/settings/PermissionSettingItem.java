@@ -38,7 +38,7 @@ public class PermissionSettingItem extends SettingItem {
     }
 
     @Override
-    public View createView(SettingLayout settingLayout, LayoutInflater inflater) {
+    public View render(SettingLayout settingLayout, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.setting_item_permission, settingLayout, false);
 
         titleView = view.findViewById(R.id.title);
@@ -69,7 +69,7 @@ public class PermissionSettingItem extends SettingItem {
     }
 
     /**
-     * Before createView this only stores the value, which createView applies; afterwards it also
+     * Before render this only stores the value, which render applies; afterwards it also
      * updates the view.
      */
     public PermissionSettingItem setTips(CharSequence tips) {
@@ -81,7 +81,7 @@ public class PermissionSettingItem extends SettingItem {
     }
 
     /**
-     * Unlike createView, this applies the colour even when it is zero.
+     * Unlike render, this applies the colour even when it is zero.
      */
     public PermissionSettingItem setTipColor(int color) {
         this.tipColor = color;

@@ -45,7 +45,7 @@ public class SimpleSettingItem extends SettingItem {
     }
 
     @Override
-    public View createView(SettingLayout settingLayout, LayoutInflater inflater) {
+    public View render(SettingLayout settingLayout, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.setting_item_simple, settingLayout, false);
 
         titleView = view.findViewById(R.id.title);
@@ -78,7 +78,7 @@ public class SimpleSettingItem extends SettingItem {
     }
 
     /**
-     * Before createView this only stores the value; afterwards it also updates the view.
+     * Before render this only stores the value; afterwards it also updates the view.
      */
     public SimpleSettingItem setRedPointVisible(boolean visible) {
         redPointVisible = visible;
@@ -89,7 +89,7 @@ public class SimpleSettingItem extends SettingItem {
     }
 
     /**
-     * Updates tipsView, the view that createView fills from summary.
+     * Updates tipsView, the view that render fills from summary.
      */
     public SimpleSettingItem setSummary(CharSequence summary) {
         this.summary = summary;

@@ -40,7 +40,7 @@ public class SwitchSettingItem extends SettingItem {
     }
 
     @Override
-    public View createView(SettingLayout settingLayout, LayoutInflater inflater) {
+    public View render(SettingLayout settingLayout, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.setting_item_switch, settingLayout, false);
 
         titleView = DensityUtil2.findView(view, R.id.title);
@@ -60,7 +60,7 @@ public class SwitchSettingItem extends SettingItem {
         }
         switchView.setChecked(checked);
         switchView.setOnCheckedChangeListener(checkedListener);
-        // Replaces any listener set on the item before createView.
+        // Replaces any listener set on the item before render.
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -101,13 +101,13 @@ public class AboutFragment extends LegacyMvpFragment {
 
     private SettingConfig onCreateSettingConfig() {
         final String officialUrl = DynamicConfigCenter.getInstance().getStringOrDefault("official_web", "www.official-site.example");
-        return SettingConfig.builder()
+        return SettingConfig.newBuilder()
                 // 版本更新
-                .addItem(SettingItemFactory.builder()
-                        .setId(SETTING_ID_UPGRADE)
+                .addItem(SettingItemFactory.simpleItem()
+                        .setKey(SETTING_ID_UPGRADE)
                         .setTitle(getContext().getString(R.string.setting_item_upgrade))
                         .setSummary(PingCore.getInstance().getAppConfig().getVersionName())
-                        .setOnClickListener(new View.OnClickListener() {
+                        .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // This is the starting listener. checkNewVersion replaces it once
@@ -119,10 +119,10 @@ public class AboutFragment extends LegacyMvpFragment {
                         })
                         .build())
                 // 官方网站
-                .addItem(SettingItemFactory.builder()
+                .addItem(SettingItemFactory.simpleItem()
                         .setTitle(getContext().getString(R.string.setting_official_web))
                         .setSummary(officialUrl)
-                        .setOnClickListener(new View.OnClickListener() {
+                        .setClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 getEnvironment().startFragment(SimpleWebViewFragment.class.getName(),

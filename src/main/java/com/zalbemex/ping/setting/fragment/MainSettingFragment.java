@@ -251,7 +251,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                                     continue;
                                 }
                                 gameInfo.gamePkg.flags = 2;
-                                config.insertItem(index, SettingItemFactory.toolItem()
+                                config.addItem(index, SettingItemFactory.toolItem()
                                         .setTitle(item.tool.name)
                                         .setSummary(item.tool.description)
                                         .setGameInfo(gameInfo)
@@ -260,7 +260,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                             // Items are inserted into the config first and applied in one pass.
                             // The test items are then hidden or shown again, as after the first
                             // render.
-                            mSettingLayout.applyConfig(config);
+                            mSettingLayout.bindSettings(config);
                             setupTestButtonVisibility();
                         }
                     }
@@ -281,8 +281,8 @@ public class MainSettingFragment extends BaseSettingFragment {
      * Builds the full item list in display order. Dividers split the groups, and logged-in-only
      * items are added only when a user is logged in at build time.
      */
-    private SettingConfig.Builder createConfigBuilder() {
-        SettingConfig.Builder builder = SettingConfig.builder();
+    private SettingConfig.SettingConfigBuilder createConfigBuilder() {
+        SettingConfig.SettingConfigBuilder builder = SettingConfig.newBuilder();
         SharedPreferences sp = SharedPrefsHelper.get(getContext());
         // Defaults to on when the preference has never been written.
         boolean opened = sp.getBoolean("sp_recommendation_management_status", true);
@@ -542,7 +542,7 @@ public class MainSettingFragment extends BaseSettingFragment {
             ServiceLocator.get(InstallApi.class).saveSpaceInstallGameToCache();
             TaskExecutor.runOnUiThread(() -> {
                 SettingConfig config = getSettingConfig();
-                mSettingLayout.applyConfig(config);
+                mSettingLayout.bindSettings(config);
                 setupTestButtonVisibility();
                 FrameworkFacade.getInstance().getEnvironment().sendNotification("vmos_uninstall_complete");
                 Bundle bundle = new Bundle();

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.settings.base;
 
+import com.zalbemex.ping.settings.base.item.DividerSettingItem;
+
 import com.vellatia.commonlibrary.stat.log.L;
 
 import java.util.ArrayList;
@@ -101,6 +103,25 @@ public class SettingConfig {
 
     public SettingItem findItemById(String itemId) {
         return mIdToItemMap.get(itemId);
+    }
+
+    /**
+     * The position of the item with this id in the list, or -1.
+     */
+    public int getItemIndex(String itemId) {
+        return mItemList.indexOf(mIdToItemMap.get(itemId));
+    }
+
+    /**
+     * Where an item goes to join the group of the item at position: after the last item of that
+     * group, i.e. at the next divider or the end of the list.
+     */
+    public int getInsertIndex(int position) {
+        int index = position + 1;
+        while (index < mItemList.size() && !(mItemList.get(index) instanceof DividerSettingItem)) {
+            index++;
+        }
+        return index;
     }
 
     /**

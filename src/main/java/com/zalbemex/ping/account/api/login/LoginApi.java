@@ -22,4 +22,30 @@ public interface LoginApi extends IAxis {
      * 检查绑定
      */
     void checkBind(int type, ResultCallback<Bundle> callback);
+
+    /**
+     * The login engine's calls, with results as Bundles of {@link ModuleAccountDef.Key}; the
+     * engine is set up on the first checkLoginInit.
+     */
+    void checkLoginInit();
+
+    void start();
+
+    void reset();
+
+    void login(Bundle params, IResultListener listener);
+
+    void reLogin(IResultListener listener);
+
+    void logout(IResultListener listener);
+
+    boolean isLogin();
+
+    Bundle getLoginInfo();
+
+    void updateLoginInfo(Bundle bundle);
+
+    String getAst();
+
+    void qqAuthSuccess2ContinueLogin(Bundle bundle);
 }

@@ -6,11 +6,29 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import cn.elravo.svg.SvgRegistry;
 
 import com.zalbemex.ping.account.AccountBindHelper;
 import com.zalbemex.ping.account.BindSuccessListener;
 import com.zalbemex.ping.account.api.login.LoginApi;
+import com.zalbemex.ping.account.api.login.ModuleAccountDef;
+import com.zalbemex.ping.account.adapter.accounts.PhoneAuthAccount;
+import com.zalbemex.ping.account.adapter.impl.LogExecutorImpl;
+import com.zalbemex.ping.account.adapter.impl.LoginErrorHandlerImpl;
+import com.zalbemex.ping.account.adapter.impl.LoginRequestModelImpl;
+import com.zalbemex.ping.account.adapter.impl.LoginRunningEnvImpl;
+import com.zalbemex.ping.account.adapter.impl.StatExecutorImpl;
+import com.zalbemex.ping.account.adapter.impl.StorageExecutorImpl;
+import com.zalbemex.ping.account.adapter.impl.TaskExecutorImpl;
+import com.zalbemex.ping.account.core.ILogoutCallback;
+import com.zalbemex.ping.account.core.LoginAccount;
+import com.zalbemex.ping.account.core.LoginEngine;
+import com.zalbemex.ping.account.core.config.Configuration;
+import com.zalbemex.ping.account.core.util.LoginCallbackConverter;
+import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.gundam.SimpleFragment;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
@@ -52,6 +70,93 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
     @Override
     public void checkBind(int type, ResultCallback<Bundle> bundleResultCallback) {
         AccountBindHelper.requireLogin(type, bundleResultCallback);
+    }
+
+    @Override
+    public void checkLoginInit() {
+        if (!LoginEngine.isInit()) {
+            Context context = getContext();
+            LoginEngine.init(new Configuration.Builder(context)
+                    .accounts(new ArrayList<LoginAccount>(Collections.singletonList(new PhoneAuthAccount())))
+                    .storageExecutor(new StorageExecutorImpl(context))
+                    .taskExecutor(new TaskExecutorImpl())
+                    .logExecutor(new LogExecutorImpl())
+                    .loginRequestModel(new LoginRequestModelImpl())
+                    .runningEnv(new LoginRunningEnvImpl())
+                    .loginErrorHandler(new LoginErrorHandlerImpl())
+                    .statExecutor(new StatExecutorImpl())
+                    .build());
+        }
+    }
+
+    @Override
+    public void start() {
+        LoginEngine.startStateMachine();
+    }
+
+    @Override
+    public void reset() {
+        LoginEngine.getSession().clearSession();
+    }
+
+    @Override
+    public void login(Bundle params, IResultListener listener) {
+        LoginEngine.login(params, LoginCallbackConverter.createLoginCallbackForIResultListener(listener));
+    }
+
+    @Override
+    public void reLogin(IResultListener listener) {
+        login(null, listener);
+    }
+
+    @Override
+    public void logout(final IResultListener listener) {
+        LoginEngine.logout(new ILogoutCallback() {
+            @Override
+            public void onLogoutSuccess() {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(ModuleAccountDef.Key.RESULT, true);
+                listener.onResult(bundle);
+            }
+
+            @Override
+            public void onLogoutFailed(String message, int code) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(ModuleAccountDef.Key.RESULT, false);
+                bundle.putString(ModuleAccountDef.Key.ERROR_MESSAGE, message);
+                bundle.putInt(ModuleAccountDef.Key.ERROR_CODE, code);
+                listener.onResult(bundle);
+            }
+        });
+    }
+
+    @Override
+    public boolean isLogin() {
+        return LoginEngine.isLogin();
+    }
+
+    @Override
+    public Bundle getLoginInfo() {
+        LoginInfo loginInfo = LoginEngine.getLoginInfo();
+        return loginInfo != null ? loginInfo.toBundle() : null;
+    }
+
+    @Override
+    public void updateLoginInfo(Bundle bundle) {
+        LoginEngine.updateLoginInfo((LoginInfo) bundle.getParcelable(ModuleAccountDef.Key.LOGIN_INFO));
+    }
+
+    /**
+     * The session's service ticket, the one ticket the login engine holds.
+     */
+    @Override
+    public String getAst() {
+        return LoginEngine.getST();
+    }
+
+    @Override
+    public void qqAuthSuccess2ContinueLogin(Bundle bundle) {
+        LoginEngine.qqAuthSuccess2ContinueLogin(getContext(), bundle);
     }
 
     @Override

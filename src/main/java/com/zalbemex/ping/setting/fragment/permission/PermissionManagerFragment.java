@@ -112,10 +112,10 @@ public class PermissionManagerFragment extends BaseSettingFragment {
 
         // Display order is phone state, storage, camera, location.
         return SettingConfig.newBuilder()
-                .add(mReadPhoneStateItem)
-                .add(mStorageItem)
-                .add(mCameraItem)
-                .add(mLocationItem)
+                .addItem(mReadPhoneStateItem)
+                .addItem(mStorageItem)
+                .addItem(mCameraItem)
+                .addItem(mLocationItem)
                 .build();
     }
 

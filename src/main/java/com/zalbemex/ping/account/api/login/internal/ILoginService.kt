@@ -17,7 +17,7 @@ interface ILoginService {
 
     fun checkSessionValid(): Boolean
 
-    fun login(callback: LoginListener?)
+    fun login(callback: LoginListener)
 
     fun logout()
 
@@ -35,25 +35,25 @@ interface ILoginService {
 
     fun enterAccountAndSafe()
 
-    fun addInitCompletedTask(runnable: Runnable?)
+    fun addInitCompletedTask(runnable: Runnable)
 
     fun updateLoginPage(map: Map<String?, String?>?)
 
     fun updateThirdLoginState(map: Map<String?, Boolean?>?)
 
-    fun updateLoginInfo(loginInfo: LoginInfo?)
+    fun updateLoginInfo(loginInfo: LoginInfo)
 
-    fun addLoginInterceptor(interceptor: Interceptor2?)
+    fun addLoginInterceptor(interceptor: Interceptor2)
 
     /**
      * Profile updates report through ResultCallback<Int>. ProfileUpdateCallback turns results 1 to
      * 3 into toasts.
      */
-    fun updateUserInfo(nick: String?, gender: Int, avatar: String?, callback: ResultCallback<Int>?)
+    fun updateUserInfo(nick: String, gender: Int, avatar: String, callback: ResultCallback<Int?>)
 
-    fun updateNickName(name: String?, callback: ResultCallback<Int>?)
+    fun updateNickName(name: String, callback: ResultCallback<Int?>)
 
-    fun updateGender(gender: Int, callback: ResultCallback<Int>?)
+    fun updateGender(gender: Int, callback: ResultCallback<Int>)
 
-    fun updateUserPicUrl(avatarUrl: String?, callback: ResultCallback<Int>?)
+    fun updateUserPicUrl(avatarUrl: String, callback: ResultCallback<Int?>)
 }
