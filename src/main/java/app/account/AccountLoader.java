@@ -1,13 +1,13 @@
 package app.account;
 
-import loader.ImageLoaderBase;
+import cn.elravo.svg.adapter.SVGLoaderProxy;
 
 import com.zalbemex.ping.account.SvgResourceProvider;
 
-public class AccountLoader extends ImageLoaderBase {
+public class AccountLoader extends SVGLoaderProxy {
 
     public AccountLoader() {
-        mImageLoaderProxy = new SvgResourceProvider();
+        mLoaderImpl = new SvgResourceProvider();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class AccountBindHelper {
     public static void requireLogin(int requestCode, ResultCallback<Bundle> callback) {
         if (!LoginHelper.isLoggedIn()) {
             // Logged-out callers get a bundle whose result is false.
-            Bundle errorBundle = new BundleBuilder().putBoolean("result", false).build();
+            Bundle errorBundle = new BundleBuilder().putBoolean("result", false).create();
             callback.onResult(errorBundle);
             return;
         }

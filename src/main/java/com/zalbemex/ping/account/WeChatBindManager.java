@@ -13,7 +13,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
+import com.zalbemex.ping.masox.AdatAsyncHelper;
 import stat.EventTracker;
 import app.util.JsonUtils;
 
@@ -116,7 +116,7 @@ public class WeChatBindManager {
         // is not reused.
         call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
         call.cacheTime(0);
-        NetworkExecutor.execute(call, new NGCallback<ReportResponse>() {
+        AdatAsyncHelper.asynExecCallbackOnUI(call, new NGCallback<ReportResponse>() {
             @Override
             public void onResponse(Call<ReportResponse> call1, ReportResponse rsp) {
                 Integer pushCode = null;

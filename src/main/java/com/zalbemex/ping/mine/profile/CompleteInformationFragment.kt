@@ -233,7 +233,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
             // 9162 is matched in onActivityResult as the album result.
             startActivityForResult(intent, 9162)
         } catch (ex: ActivityNotFoundException) {
-            NGToast.makeText(context, R.string.crop_pick_error, Toast.LENGTH_SHORT).show()
+            NGToast.makeToastRes(context, R.string.crop_pick_error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -247,7 +247,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
             // 9527 is matched in onActivityResult as the camera result.
             startActivityForResult(intent, 9527)
         } catch (ex: ActivityNotFoundException) {
-            NGToast.makeText(context, R.string.crop_pick_error, Toast.LENGTH_SHORT).show()
+            NGToast.makeToastRes(context, R.string.crop_pick_error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -394,7 +394,7 @@ public class ImproveInformationFragment extends LegacyMvpViewBindingFragment<Fra
                     @Override
                     public void onFailure(UploadTask task, int code, String message) {
                         dialog.dismiss();
-                        NGToast.makeIconAndText(getContext(), R.raw.toast_icon_error, message, 1).show();
+                        NGToast.makeIconToast(getContext(), R.raw.toast_icon_error, message, 1).show();
                     }
 
                     @Override

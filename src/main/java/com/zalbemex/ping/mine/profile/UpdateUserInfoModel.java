@@ -8,7 +8,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 
-import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
+import com.zalbemex.ping.masox.AdatAsyncHelper;
 
 /**
  * 更新用户信息接口数据
@@ -32,7 +32,7 @@ public class UpdateUserInfoModel {
             // cache.
             masoXCall.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
             masoXCall.cacheTime(0);
-            NetworkExecutor.enqueue(masoXCall, new NGCallback<UpdateResponse>() {
+            AdatAsyncHelper.asynExec(masoXCall, new NGCallback<UpdateResponse>() {
                 @Override
                 public void onResponse(Call<UpdateResponse> call, UpdateResponse updateResponse) {
                     // Codes 200 and 2000000 count as success. 5006005 and every other code go to

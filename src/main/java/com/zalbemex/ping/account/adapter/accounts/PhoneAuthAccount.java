@@ -397,8 +397,8 @@ public class PhoneAuthAccount extends LoginAccount {
                             // only logs. The SDK's own toast is hidden via setLogBtnToastHidden,
                             // so this toast, placed 375dp from the top, is the only prompt.
                             if (!myJson.getBoolean("isChecked")) {
-                                NGToast ngToast = NGToast.makeText(context, R.string.login_privacy_uncheck_tips);
-                                ngToast.setGravity(Gravity.TOP, 0, ViewUtils.dpToPxInt(context, 375f));
+                                NGToast ngToast = NGToast.makeToastRes(context, R.string.login_privacy_uncheck_tips, 0);
+                                ngToast.setPosition(Gravity.TOP, 0, ViewUtils.dpToPxInt(context, 375f));
                                 ngToast.show();
                             }
                         } else if (code.equals("700004")) {   // 其它条款

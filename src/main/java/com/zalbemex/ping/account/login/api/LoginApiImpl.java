@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import cn.elravo.svg.SvgRegistry;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import com.zalbemex.ping.account.AccountBindHelper;
 import com.zalbemex.ping.account.BindSuccessListener;
@@ -53,8 +53,8 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
     @Override
     public void onCreate(Context context) {
         super.onCreate(context);
-        // AccountLoader is registered with SvgRegistry once, when this service is created.
-        SvgRegistry.register(new AccountLoader());
+        // AccountLoader is registered with SVGLoaderDelegate once, when this service is created.
+        SVGLoaderDelegate.registerSVGLoader(new AccountLoader());
     }
 
     @Override

@@ -134,7 +134,7 @@ public class MainLoginEntranceFragment extends LegacyMvpFragment
 
     @Override
     public void showLoginError(String msg) {
-        NGToast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        NGToast.makeToast(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -434,7 +434,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         });
 
         if (!TextUtils.isEmpty(errMsg)) {
-            NGToast.makeText(getContext(), errMsg, 1).show();
+            NGToast.makeToast(getContext(), errMsg, 1).show();
         }
         mLtLoading.cancelAnimation();
     }
@@ -450,7 +450,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         mSmsCodeEditLayout.clear();
         mSmsCodeEditLayout.focusToFirstEditText();
         ViewUtils.showKeyboard(getContext(), mSmsCodeEditLayout.getChildAt(0));
-        NGToast.makeIconAndText(getContext(), R.raw.toast_icon_error, TextUtils.isEmpty(errMsg) ? getContext().getString(R.string.sms_code_verify_error) : errMsg, 1).show();
+        NGToast.makeIconToast(getContext(), R.raw.toast_icon_error, TextUtils.isEmpty(errMsg) ? getContext().getString(R.string.sms_code_verify_error) : errMsg, 1).show();
     }
 
     @Override
@@ -473,7 +473,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         String phoneNum = mEtPhone.getText().toString().trim();
         // Only the trimmed length is checked; exactly 11 characters are required.
         if (phoneNum.length() != PHONE_NUM_LEN) {
-            NGToast.makeText(getContext(), getContext().getString(R.string.please_enter_right_phone_num), 0).show();
+            NGToast.makeToast(getContext(), getContext().getString(R.string.please_enter_right_phone_num), 0).show();
             return;
         }
         AStat.loginStatClick("sms");
@@ -489,12 +489,12 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         // was rejected.
         mPhoneNum = mEtPhone.getText().toString().trim();
         if (mPhoneNum.length() != PHONE_NUM_LEN) {
-            NGToast.makeText(getContext(), getContext().getString(R.string.please_enter_right_phone_num), 0).show();
+            NGToast.makeToast(getContext(), getContext().getString(R.string.please_enter_right_phone_num), 0).show();
             return;
         }
         String smsCode = mSmsCodeEditLayout.getPhoneCode();
         if (smsCode.length() != SMS_CODE_LEN) {
-            NGToast.makeText(getContext(), getContext().getString(R.string.login_sms_code_incomplete), 0).show();
+            NGToast.makeToast(getContext(), getContext().getString(R.string.login_sms_code_incomplete), 0).show();
             return;
         }
 

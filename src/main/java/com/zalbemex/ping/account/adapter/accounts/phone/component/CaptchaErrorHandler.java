@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.norrirel.uikit.tool.ViewUtils;
 import com.norrirel.uikit.widget.dialog.RTDialog;
-import com.vellatia.commonlibrary.security.Base64;
-import com.vellatia.commonlibrary.security.Base64DecoderException;
+import com.r2.diablo.arch.component.maso.adat.security.util.Base64;
+import com.r2.diablo.arch.component.maso.adat.security.util.Base64DecoderException;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.core.util.ALog;
