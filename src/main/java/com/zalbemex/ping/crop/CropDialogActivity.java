@@ -31,7 +31,7 @@ import ext.DensityUtil2;
 
 import java.io.File;
 
-import menu.ActionMenu;
+import com.norrirel.uikit.widget.menu.RTMenu;
 
 /**
  * 选择图片，对图片进行裁剪
@@ -66,7 +66,7 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
      * the pick flow can continue, and set again after each result.
      */
     private boolean mNeedFinishOnDismiss = true;
-    private ActionMenu mMenu;
+    private RTMenu mMenu;
     private int mSceneType = 0;
     private PermissionHelper permissionHelper;
 
@@ -107,10 +107,10 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
         if (mSceneType == 1) {
             beginCropWithAspect(uri, true);
         } else {
-            mMenu = new ActionMenu.Builder(this)
-                    .addItem(new ActionMenu.MenuItem(0, getResources().getString(R.string.take_photo), new ActionMenu.ItemClickListener() {
+            mMenu = new RTMenu.Builder(this)
+                    .addItem(new RTMenu.MenuItem(0, getResources().getString(R.string.take_photo), new RTMenu.OnItemClickListener() {
                         @Override
-                        public void onItemClick(ActionMenu menu, ActionMenu.MenuItem item) {
+                        public void onMenuItemClick(RTMenu menu, RTMenu.MenuItem item) {
                             // Cleared before dismiss() so the dismiss listener does not finish the
                             // activity.
                             mNeedFinishOnDismiss = false;
@@ -133,9 +133,9 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
                             }
                         }
                     }))
-                    .addItem(new ActionMenu.MenuItem(1, getResources().getString(R.string.select_from_album), new ActionMenu.ItemClickListener() {
+                    .addItem(new RTMenu.MenuItem(1, getResources().getString(R.string.select_from_album), new RTMenu.OnItemClickListener() {
                         @Override
-                        public void onItemClick(ActionMenu menu, ActionMenu.MenuItem item) {
+                        public void onMenuItemClick(RTMenu menu, RTMenu.MenuItem item) {
                             mNeedFinishOnDismiss = false;
                             getIntent().putExtra(CropDialogActivity.EXTRA_START_ACTION, CropDialogActivity.START_ACTION_PICK_ALBUM);
                             menu.dismiss();
@@ -154,14 +154,14 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
                             }
                         }
                     }))
-                    .setCancelable(true).setOnDismissListener(new ActionMenu.DismissListener() {
+                    .setCancelable(true).setDismissListener(new RTMenu.OnDismissListener() {
                         @Override
-                        public void onDismiss(ActionMenu menu) {
+                        public void onMenuDismiss(RTMenu menu) {
                             if (mNeedFinishOnDismiss) {
                                 finish();
                             }
                         }
-                    }).build();
+                    }).create();
 
             mMenu.show();
         }

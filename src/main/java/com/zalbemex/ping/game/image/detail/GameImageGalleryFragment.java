@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import menu.ActionMenu;
+import com.norrirel.uikit.widget.menu.RTMenu;
 import image.gallery.ImageGalleryAdapter;
 import app.bonus.dialog.DialogHelper;
 import app.navigation.BundleValues;
@@ -551,7 +551,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
             return;
         }
 
-        ActionMenu.Builder builder = new ActionMenu.Builder(context);
+        RTMenu.Builder builder = new RTMenu.Builder(context);
         // Item order sets the index the click listener receives; save is index 0.
         List<String> items = new ArrayList<String>();
 
@@ -560,9 +560,9 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         String[] itemArray = new String[items.size()];
         items.toArray(itemArray);
 
-        builder.setItems(itemArray, new ActionMenu.OnItemClickListener() {
+        builder.setItems(itemArray, new RTMenu.OnSelectListener() {
             @Override
-            public void onItemClick(ActionMenu menu, int which) {
+            public void onMenuSelect(RTMenu menu, int which) {
                 switch (which) {
                     case MENU_ID_SAVE_IMAGE:
                         // Saves from the menu ignore the outcome and leave the download button
@@ -585,6 +585,6 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
                 }
             }
         });
-        builder.build().show();
+        builder.create().show();
     }
 }
