@@ -253,7 +253,7 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
         bundle.putStringArrayList("urls", imageList)
         bundle.putBoolean("hide_download_button", true)
         val animInfoList = HashMap<Int, AnimInfo>()
-        AnimInfoHelper.buildAnimInfo(imageList, animInfoList, imageView, 0, size)
+        AnimInfoHelper.fillAnimInfo(imageList, animInfoList, imageView, 0, size)
         bundle.putSerializable("anim_info_list", animInfoList)
         ServiceLocator.get(ImageApi::class.java)
             .toggleGalleryFragment(bundle)

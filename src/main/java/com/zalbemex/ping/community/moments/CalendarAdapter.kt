@@ -12,7 +12,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.r2.diablo.sdk.diablousertrack.DiabloUserTrack
 import ext.hide
 import ext.show
-import ir.FontProvider
+import font.FontProvider
 
 class CalendarAdapter : BaseQuickAdapter<CalendarItem, BaseViewHolder>(R.layout.layout_moments_calendar_item) {
 

@@ -57,7 +57,7 @@ import click.ClickBinder
 import df.ShareLinkBuilder
 import app.user.UserListItem
 import scheduler.SchedulerProvider
-import ir.FontProvider
+import font.FontProvider
 import kotlin.math.ceil
 import ext.isGone
 import account.login.LoginHelper

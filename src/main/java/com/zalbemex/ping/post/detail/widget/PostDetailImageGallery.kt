@@ -97,7 +97,7 @@ class PostDetailImageGallery(context: Context, attributeSet: AttributeSet) :
                 point.x = dataList[index].width
                 point.y = dataList[index].height
             }
-            AnimInfoHelper.addAnimInfos(images, animInfoMap, view, index, point)
+            AnimInfoHelper.fillAnimInfo(images, animInfoMap, view, index, point)
             bundle.putSerializable("anim_info_list", animInfoMap)
         }
         ServiceLocator.get(ImageApi::class.java).toggleGalleryFragment(bundle)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.font.FontProvider
+import font.FontProvider
 import adapter.AdapterExtension
 import app.navigation.PageNavigator
 import app.util.CountFormatter

@@ -781,7 +781,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         // Animation info is keyed by view index, so imageViews and pictureList are expected to
         // line up index for index.
         for (int index = 0; index < imageViews.size(); index++) {
-            AnimInfoHelper.putAnimInfo(pictureList, animInfo, imageViews.get(index), index, null);
+            AnimInfoHelper.fillAnimInfo(pictureList, animInfo, imageViews.get(index), index, null);
         }
         bundle.putSerializable("anim_info_list", animInfo);
         ServiceLocator.get(ImageApi.class).toggleGalleryFragment(bundle);
