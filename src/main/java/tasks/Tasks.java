@@ -1,6 +1,6 @@
 package tasks;
 
-import com.norrirel.superlaunch.core.task.TaskFactory;
+import taskcore.TaskFactory;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
