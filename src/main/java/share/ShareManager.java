@@ -541,8 +541,8 @@ public final class ShareManager {
            // 回传结果
             FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
-                            .put("seq", shareInfo.getSeq())
-                            .put("result", 0)
+                            .putInt("seq", shareInfo.getSeq())
+                            .putInt("result", 0)
                             .putString("platform", platform)
                             .build());
         }
@@ -561,8 +561,8 @@ public final class ShareManager {
             // 回传结果
             FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
-                            .put("seq", shareInfo.getSeq())
-                            .put("result", 1)
+                            .putInt("seq", shareInfo.getSeq())
+                            .putInt("result", 1)
                             .putString("platform", platform)
                             .putString("message", throwable != null ? throwable.getMessage() : "")
                             .build());
@@ -589,9 +589,9 @@ public final class ShareManager {
            // 回传结果
             FrameworkFacade.getInstance().getEnvironment().sendNotification("share_shareResult",
                     new BundleBuilder2()
-                            .put("seq", shareInfo.getSeq())
+                            .putInt("seq", shareInfo.getSeq())
                             .putString("platform", platform)
-                            .put("result", 2)
+                            .putInt("result", 2)
                             .build());
         }
     }

@@ -20,13 +20,11 @@ class FollowItemProvider : BaseItemDelegate<MsgItem>() {
      * This must equal FollowMsgItem.itemType (0) so the adapter sends follow items to this
      * provider.
      */
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.msg_follow_list_item
-    }
+    override val layoutId: Int
+        get() = R.layout.msg_follow_list_item
 
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         // This is an unchecked cast, so any other MsgItem that reaches this provider throws
@@ -35,11 +33,11 @@ class FollowItemProvider : BaseItemDelegate<MsgItem>() {
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val user = followItem.user
         if (user != null) {
-            ImageUtil.g(user.avatarUrl, ivIcon, R.drawable.shape_round_avatar)
-            helper.setText(R.id.tv_name, user.nickName) ?: ImageUtil.f(ImageUrlHelper.resourceUri(R.drawable.shape_round_avatar), ivIcon)
+            ImageUtil.loadCircleImage(user.avatarUrl, ivIcon, R.drawable.shape_round_avatar)
+            helper.setText(R.id.tv_name, user.nickName) ?: ImageUtil.loadCircleImage(ImageUrlHelper.resourceUri(R.drawable.shape_round_avatar), ivIcon)
         } else {
             // With no user, the round avatar shape resource is loaded into the icon instead.
-            ImageUtil.f(ImageUrlHelper.resourceUri(R.drawable.shape_round_avatar), ivIcon)
+            ImageUtil.loadCircleImage(ImageUrlHelper.resourceUri(R.drawable.shape_round_avatar), ivIcon)
         }
         // followTime is shown to the minute, year first, in 24-hour form.
         helper.setText(R.id.tv_date, TimeFormatter.format("yyyy-MM-dd HH:mm", followItem.followTime))
@@ -47,7 +45,7 @@ class FollowItemProvider : BaseItemDelegate<MsgItem>() {
         // 曝光埋点：按分组区分 positionName
         MetaLogManager.getInstance()
             .bindTrackExpose(helper.itemView, if (followItem.followed) "follower_new" else "follower_earlier")
-            .putParam("spmd", "user_info")
-            .putParam("biuid", followItem.user?.biubiuId)
+            .put("spmd", "user_info")
+            .put("biuid", followItem.user?.biubiuId)
     }
 }

@@ -14,13 +14,11 @@ class FollowTitleProvider : BaseItemDelegate<MsgItem>() {
     /**
      * This matches FollowTitleItem.itemType (1), and the cast in convert fails for any other item.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.msg_follow_title_item
-    }
+    override val layoutId: Int
+        get() = R.layout.msg_follow_title_item
 
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         val titleItem = item as FollowTitleItem

@@ -23,7 +23,7 @@ class MessageBoxModel {
 
     fun loadDataList(page: Int, size: Int, needUnreadCount: Boolean, needInsertNew: Boolean,
                      needInsertHistory: Boolean, lastMsgId: Long,
-                     callback: ResultCallback2<Pair<List<ReplyListItem>, ListReplyMsgResponse.UnreadCountDetailDTO>>) {
+                     callback: ResultCallback2<Pair<List<ReplyListItem>, ListReplyMsgResponse.UnreadCountDetailDTO?>>) {
         val call = BoxServiceImpl.INSTANCE.listReplyMsg(page, size, if (needUnreadCount) 1 else 0, lastMsgId)
         call.cacheControl(NGMagaHttpCall.CacheControl.NET_FIRST)
         call.cacheTime(1)

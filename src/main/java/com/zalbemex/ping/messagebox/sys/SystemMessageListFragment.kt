@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.AbsImageLoader
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.messagebox.MessageBoxService
+import com.zalbemex.ping.messagebox.api.MessageBoxApi
 import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.databinding.FragmentSystemMessageListBinding
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListSysMsgV3Response
@@ -32,8 +32,9 @@ import com.zalbemex.ping.messagebox.sys.viewmodel.SystemMessageListViewModel
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.PageName
-import na.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import playback.state.dispatchState
+import service.ServiceLocator
 
 /**
  * 系统消息列表
@@ -58,16 +59,16 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
      */
     private  val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
         object : BaseQuickAdapter<ListSysMsgV3Response.MsgListItemDTO, BaseViewHolder>(R.layout.layout_system_message_list_item),
-            e_2 {
+            LoadMoreModule {
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BaseViewHolder, item: ListSysMsgV3Response.MsgListItemDTO) {
                 bindItemData(holder, item)
 
                 MetaLogManager.getInstance()
                     .bindTrackExpose(holder.itemView, "system_message")
-                    .p("message_id", item.msgId)
-                    .p("ac_type", item.msgRuleType)
-                    .p("status", if (item.isRead) "read" else "unread")
+                    .put("message_id", item.msgId)
+                    .put("ac_type", item.msgRuleType)
+                    .put("status", if (item.isRead) "read" else "unread")
             }
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -102,18 +103,18 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
         holder.setText(R.id.tv_time, TimeFormatter.formatTime(item.pushTime));
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         if (!isTop && !TextUtils.isEmpty(item.headerImageUrl)) {
-            show(ivImg)
+            ivImg.show()
             ImageUtil.loadRoundImage(item.headerImageUrl, ivImg, dpToPx(8), 0f, AbsImageLoader.CornerType.TOP)
         } else {
-            hide(ivImg)
+            ivImg.hide()
         }
 
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         if (!TextUtils.isEmpty(item.title)) {
-            show(tvTitle)
+            tvTitle.show()
             tvTitle.text = item.title
         } else {
-            hide(tvTitle)
+            tvTitle.hide()
         }
 
         holder.getView<ImageView>(R.id.iv_red_point).visibility = if (item.isRead) {
@@ -126,7 +127,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
 
         val tvDesc = holder.getView<TextView>(R.id.tv_desc)
         if (isTop) {
-            show(tvDesc)
+            tvDesc.show()
             val commentInfo = item.topInfo.commentInfo
             if (commentInfo != null) { //commentInfo不为空
                 // The layout is null until the view has been measured. Posting defers the update
@@ -143,10 +144,10 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
             }
         } else {
             if (!TextUtils.isEmpty(item.subTitle)) {
-                show(tvDesc)
+                tvDesc.show()
                 tvDesc.text = item.subTitle
             } else {
-                hide(tvDesc)
+                tvDesc.hide()
             }
         }
 
@@ -156,12 +157,12 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
         // The button only appears when it has both a label and a target, because a click opens
         // redirectUrl.
         if (!TextUtils.isEmpty(item.urlButtonText) && !TextUtils.isEmpty(item.redirectUrl)) {
-            show(divider)
-            show(llButton)
+            divider.show()
+            llButton.show()
             tvButton.text = item.urlButtonText
         } else {
-            hide(divider)
-            hide(llButton)
+            divider.hide()
+            llButton.hide()
         }
     }
 
@@ -256,7 +257,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
                 showEmptyState("")
             } else {
                 // The read mark uses the pushTime of the first item in the list.
-                MessageBoxService.instance.markRead(0L, (resource.data as ListSysMsgV3Response.Result).msgList[0].pushTime, 1, 4)
+                ServiceLocator.get(MessageBoxApi::class.java).markRead(0L, (resource.data as ListSysMsgV3Response.Result).msgList[0].pushTime, 1, 4)
                 mAdapter.setList((resource.data as ListSysMsgV3Response.Result).msgList)
             }
             // Load-more is only enabled when the server reports more than one page.

@@ -25,7 +25,7 @@ import com.norrirel.uikit.tool.ViewUtils
 import com.norrirel.uikit.widget.CardData
 import com.norrirel.uikit.widget.CardTagHandler
 import com.norrirel.uikit.widget.switchlayout.AnimInfo
-import com.selberix.library.concurrent.DataCallback
+import callback.ResultCallback2
 import com.vellatia.commonlibrary.util.StringFormat
 import com.vellatia.commonlibrary.util.TimeUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -73,9 +73,11 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
         const val TYPE_YES = 1L
     }
 
-    override fun getItemViewType() = 0
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId() = R.layout.message_box_reply_item
+    override val layoutId: Int
+        get() = R.layout.message_box_reply_item
 
     override fun convert(helper: BaseViewHolder, data: MessageBoxItem?) {
         // Items that are not replies leave the view as it is.
@@ -409,11 +411,11 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                     val newStr = it.replace(Regex(pattern = "\n"), "<br/>")
                     val postInfo = CardData()
 
-                    val relValue = mutableListOf<CardData.TopicBean>()
+                    val relValue = mutableListOf<CardData.TopicItem>()
                     this@detail.contentRel?.topicList?.forEach { topic ->
-                        relValue.add(CardData.TopicBean().apply {
-                            topicId = topic.topicId
-                            topicName = topic.topicName
+                        relValue.add(CardData.TopicItem().apply {
+                            id = topic.topicId
+                            name = topic.topicName
                         })
                     }
                     postInfo.topic = relValue
@@ -552,7 +554,7 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                     info.commentId,
                     info.attitudeType,
                     info.actionType,
-                    object : DataCallback<String> {
+                    object : ResultCallback2<String> {
                         override fun onError(errCode: Int, errMsg: String?) {
                         }
 
@@ -567,7 +569,7 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                     info.attitudeType,
                     info.actionType,
                     info.commentId,
-                    object : DataCallback<String> {
+                    object : ResultCallback2<String> {
                         override fun onError(errCode: Int, errMsg: String?) {
                         }
 

@@ -45,7 +45,7 @@ class MessageBoxViewModel : BaseViewModel() {
         lastMsgId = 0
         needInsertNew = true
         needInsertHistory = true
-        mDataSource.loadReplyMsgs(mPage.page, mPage.size, true, true, true, lastMsgId,
+        mDataSource.loadDataList(mPage.page, mPage.size, true, true, true, lastMsgId,
             object : ResultCallback2<Pair<List<ReplyListItem>, ListReplyMsgResponse.UnreadCountDetailDTO?>> {
                 override fun onResult(t: Pair<List<ReplyListItem>, ListReplyMsgResponse.UnreadCountDetailDTO?>) {
                     // The page advances only on success, so a failed load asks for the same page
@@ -84,7 +84,7 @@ class MessageBoxViewModel : BaseViewModel() {
      * delivered.
      */
     fun loadNextData() {
-        mDataSource.loadReplyMsgs(
+        mDataSource.loadDataList(
             mPage.page,
             mPage.size,
             false,

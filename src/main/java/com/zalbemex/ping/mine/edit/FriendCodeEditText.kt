@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.widget.NestedScrollView
-import com.norrirel.uikit.widget.KeyboardWatcher
+import com.zalbemex.ping.mine.profile.widget.KeyboardWatcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.norrirel.uikit.widget.toast.ToastManager
 import com.zalbemex.boom.R
@@ -35,7 +35,7 @@ import ext.show
 class FriendCodeEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BLFrameLayout(context, attrs), KeyboardWatcher.Listener {
+) : BLFrameLayout(context, attrs), KeyboardWatcher.SoftKeyboardStateListener {
 
     private val itemView: View
 
@@ -177,7 +177,7 @@ class FriendCodeEditText @JvmOverloads constructor(
 
         setupEditText(scrollView)
 
-        mKeyboardWatcher?.addListener(this)
+        mKeyboardWatcher?.setListener(this)
     }
 
     /**

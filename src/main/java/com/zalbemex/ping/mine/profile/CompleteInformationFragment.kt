@@ -17,7 +17,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.norrirel.uikit.widget.KeyboardWatcher
+import com.zalbemex.ping.mine.profile.widget.KeyboardWatcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.account.AccountTracker
 import com.zalbemex.ping.account.ProfileUpdateCallback
@@ -52,7 +52,7 @@ import stat.EventTracker
 import account.login.LoginHelper
 
 @PageName("complete_info")
-class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformationBinding, CompleteInformationViewModel>(), PermissionHelper.PermissionCallback, KeyboardWatcher.OnSoftKeyboardListener {
+class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformationBinding, CompleteInformationViewModel>(), PermissionHelper.PermissionCallback, KeyboardWatcher.SoftKeyboardStateListener {
     /**
      * Index of the next avatar to show. It can reach the list size, and the observer then clears
      * the list.
@@ -207,7 +207,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
             updateUserInfo(mImageInfo.url, mBinding.etNickName.getText().toString())
             MineStatistics.reportProfileCounts("confirm", mRandomAvatarCount, mRandomNameCount)
         })
-        mKeyboardWatcher?.attach(this)
+        mKeyboardWatcher?.setListener(this)
     }
 
     private fun loadRandomData() {
@@ -546,7 +546,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
         super.onDestroy()
         // This flag stops the pending retry loop in loadRandomData.
         mIsDestroy = true
-        mKeyboardWatcher?.detach()
+        mKeyboardWatcher?.onDestroy()
     }
 
     override fun onPermissionRequestCanceled(permissions: Array<String>) {

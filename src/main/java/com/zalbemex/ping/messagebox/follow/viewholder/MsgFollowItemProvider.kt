@@ -16,13 +16,11 @@ import com.taobao.phenix.request.SchemeInfo
  */
 class MsgFollowItemProvider : ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getItemViewType(): Int {
-        return MsgFollowItem.TYPE_ITEM
-    }
+    override val itemViewType: Int
+        get() = MsgFollowItem.TYPE_ITEM
 
-    override fun getLayoutId(): Int {
-        return R.layout.msg_follow_list_item
-    }
+    override val layoutId: Int
+        get() = R.layout.msg_follow_list_item
 
     override fun convert(helper: BaseViewHolder, data: MultiItemEntity?) {
         // Throws ClassCastException unless type 0 rows are always MsgFollowItem.

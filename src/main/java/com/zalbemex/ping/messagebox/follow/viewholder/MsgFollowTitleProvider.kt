@@ -11,13 +11,11 @@ import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
  */
 class MsgFollowTitleProvider : ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getItemViewType(): Int {
-        return MsgFollowTitle.TYPE_TITLE
-    }
+    override val itemViewType: Int
+        get() = MsgFollowTitle.TYPE_TITLE
 
-    override fun getLayoutId(): Int {
-        return R.layout.msg_follow_title_item
-    }
+    override val layoutId: Int
+        get() = R.layout.msg_follow_title_item
 
     override fun convert(helper: BaseViewHolder, data: MultiItemEntity?) {
         // Throws ClassCastException unless type 1 rows are always MsgFollowTitle.

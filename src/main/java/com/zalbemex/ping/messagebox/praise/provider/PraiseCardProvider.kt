@@ -51,36 +51,34 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
     /**
      * Must differ from PraiseTitleProvider's type 1 so the adapter picks the right delegate.
      */
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_praise_card_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_praise_card_item
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         // Only LikeMsgItem rows are bound here. A row with a null likeMsg is skipped entirely.
         if (item !is LikeMsgItem) return
         item.likeMsg?.let { likeMsg ->
             if (likeMsg.lastTwoLikeUser.size > 1) {
-                ImageUtil.k(
+                ImageUtil.loadImage(
                     likeMsg.lastTwoLikeUser[0].avatarUrl,
                     helper.getView(R.id.user_icon_1), R.color.split_line_bg_color
                 )
-                ImageUtil.k(
+                ImageUtil.loadImage(
                     likeMsg.lastTwoLikeUser[1].avatarUrl,
                     helper.getView(R.id.user_icon_2), R.color.split_line_bg_color
                 )
                 helper.setVisible(R.id.fl_head_icon, true).setGone(R.id.cv_big_icon, true)
             } else if (likeMsg.lastTwoLikeUser.size > 0) {
-                ImageUtil.k(
+                ImageUtil.loadImage(
                     likeMsg.lastTwoLikeUser[0].avatarUrl,
                     helper.getView(R.id.user_big_icon), R.color.split_line_bg_color
                 )
                 helper.setVisible(R.id.cv_big_icon, true).setGone(R.id.fl_head_icon, true)
             } else {
-                ImageUtil.k(
+                ImageUtil.loadImage(
                     null,
                     helper.getView(R.id.user_big_icon), R.color.split_line_bg_color
                 )
@@ -242,7 +240,7 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
             // Missing ids are sent as 0.
             putLong("post_id", data.postDetailDTO?.postInfo?.postId ?: 0)
             putLong("biubiu_id", data.postDetailDTO?.userDTO?.biubiuId ?: 0)
-        }.build()
+        }.create()
         PageNavigator.navigateWithBundle("com.zalbemex.ping.post.detail.PostDetailFragment", bundle)
     }
 
@@ -306,25 +304,25 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
         MetaLogManager.getInstance().bindTrackExpose(
             helper.getView(R.id.ll_type),
             expDate
-        ).param(
+        ).put(
             "spmd", "$type"
-        ).param(
+        ).put(
             "content_id", postId
-        ).param(
+        ).put(
             "comment_id", commentId
-        ).param(
+        ).put(
             "reply_id", replyId
         )
         MetaLogManager.getInstance().bindTrackExpose(
             helper.getView(R.id.ll_post),
             expDate
-        ).param(
+        ).put(
             "spmd", "$type"
-        ).param(
+        ).put(
             "content_id", postId
-        ).param(
+        ).put(
             "comment_id", commentId
-        ).param(
+        ).put(
             "reply_id", replyId
         )
     }

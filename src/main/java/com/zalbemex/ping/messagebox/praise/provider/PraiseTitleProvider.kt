@@ -14,13 +14,11 @@ class PraiseTitleProvider : BaseItemDelegate<MsgItem>() {
     /**
      * Must differ from PraiseCardProvider's type 2 so title rows get this layout.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_praise_title_item
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_praise_title_item
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         // Only TextItem rows are bound; others are skipped.

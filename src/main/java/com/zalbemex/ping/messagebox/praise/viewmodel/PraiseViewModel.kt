@@ -29,7 +29,7 @@ class PraiseViewModel : BaseViewModel() {
         mLastId = 0
         // The first page is always page 1 of size 10 with cursor 0, and it resets the paging state
         // that loadMoreData continues from.
-        mDataSource.loadLikeMsgList(1, 10, 0L, true).J({ list ->
+        mDataSource.loadLikeMsgList(1, 10, 0L, true).subscribe({ list ->
             if (list.isNullOrEmpty()) {
                 showEmpty(PingCore.getInstance().application.getString(R.string.praise_empty_list_text))
             } else {
@@ -55,7 +55,7 @@ class PraiseViewModel : BaseViewModel() {
     fun loadMoreData() {
         // The page is advanced before the request and stays advanced if the request fails.
         mPage.page++
-        mDataSource.loadLikeMsgList(mPage.page, mPage.size, mLastId, false).J({ list ->
+        mDataSource.loadLikeMsgList(mPage.page, mPage.size, mLastId, false).subscribe({ list ->
             mLoadMoreLiveData.postMoreData(list)
             if (list.isNotEmpty()) {
                 val lastItem = list[list.size - 1]

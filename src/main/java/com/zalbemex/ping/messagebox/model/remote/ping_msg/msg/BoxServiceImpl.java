@@ -7,6 +7,8 @@ import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.GetUnreadCountTo
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.GetUnreadCountTotalResponse;
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListFollowMsgRequest;
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListFollowMsgResponse;
+import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListLikeMsgRequest;
+import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListLikeMsgResponse;
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListReplyMsgRequest;
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListReplyMsgResponse;
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListSysMsgV3Request;
@@ -31,6 +33,13 @@ public enum BoxServiceImpl {
         request.data.page = page(page, size);
         request.data.lastMsgId = lastMsgId;
         return delegate.listFollowMsg(request);
+    }
+
+    public Call<ListLikeMsgResponse> listLikeMsg(int page, int size, long lastMsgId) {
+        ListLikeMsgRequest request = new ListLikeMsgRequest();
+        request.data.page = page(page, size);
+        request.data.lastMsgId = lastMsgId;
+        return delegate.listLikeMsg(request);
     }
 
     public Call<ListReplyMsgResponse> listReplyMsg(int page, int size, int needUnreadCount, long lastMsgId) {

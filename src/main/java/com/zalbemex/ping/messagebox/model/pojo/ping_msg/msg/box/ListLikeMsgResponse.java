@@ -27,6 +27,7 @@ public class ListLikeMsgResponse extends NGResponse<ListLikeMsgResponse.Result> 
      */
     @ModelRef
     public static class LikeMsgDTO {
+        public long id;
         public long targetType;
         public long likeMsgType;
         public long likeCount;
