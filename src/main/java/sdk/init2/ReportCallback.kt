@@ -2,7 +2,8 @@ package sdk.init2
 
 interface ReportCallback {
     /**
-     * All arguments are non-null, and scene is an Int, as in ReportParams.
+     * code is the origin of the result (SERVER, CLIENT, SDK or COMPLETE) and sdk the stage; source
+     * and scene carry the result's own code and message, which may be missing.
      */
-    fun report(source: String, scene: Int, code: String, msg: String)
+    fun report(code: String, sdk: Int, source: String?, scene: String?)
 }

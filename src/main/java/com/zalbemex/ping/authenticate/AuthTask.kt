@@ -249,7 +249,7 @@ class AuthTask {
             .setResult(result)
             .setCode(code)
             .setMessage(message)
-            .setArg1(ticketId)
+            .put("a1", ticketId)
             .send()
         EventTracker.newEvent(action)
             .setCategory("rp")

@@ -23,7 +23,7 @@ class AuthenticateModel {
      * reach onFailed, with the NGState code and message.
      */
     fun getAuthResult(ticketId: String?, sdkCode: String?, sdkMsg: String?, dataCallBack: DataCallBack<ReportParams>) {
-        val call = RealpersonServiceImpl.authresult(ticketId, 1, sdkCode, sdkMsg)
+        val call = RealpersonServiceImpl.INSTANCE.authresult(ticketId, 1, sdkCode, sdkMsg)
         call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET)
         call.asynExecCallbackOnUI(object : NGStateCallback<AuthresultResponse>() {
             override fun onSuccess(call: Call<AuthresultResponse>?, response: AuthresultResponse?) {
@@ -52,7 +52,7 @@ class AuthenticateModel {
      * The ticketId returned here ends up in ReportArgs.code.
      */
     fun getAuthToken(verifyStrategy: Int, name: String?, idNumber: String?, idType: Int, callback: DataCallBack<ReportArgs>) {
-        val call = RealpersonServiceImpl.authtoken(verifyStrategy, 1, name, idNumber, idType, null)
+        val call = RealpersonServiceImpl.INSTANCE.authtoken(verifyStrategy, 1, name, idNumber, idType, null)
         call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET)
         call.asynExecCallbackOnUI(object : NGStateCallback<AuthtokenResponse>() {
             override fun onSuccess(call: Call<AuthtokenResponse>?, response: AuthtokenResponse?) {

@@ -8,7 +8,7 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.mine.databinding.LayoutMineReservationItemBinding;
 import com.zalbemex.ping.mine.more.pojo.MoreItemData;
 
-import redpoint.RedPointMessageNotifier;
+import com.zalbemex.ping.mine.notifier.ReservationMessageNotify;
 
 /**
  * Row for type 2. It shows the icon and name only, with no description, and carries a red-point
@@ -32,7 +32,7 @@ public class MyReservationViewHolder extends ItemViewHolder<MoreItemData> {
 
         // A new notifier is created and attached on every bind, including when a recycled row is
         // bound again.
-        RedPointMessageNotifier reservationRedPointNotifier = new RedPointMessageNotifier(binding.reservationRedPoint);
+        ReservationMessageNotify reservationRedPointNotifier = new ReservationMessageNotify(binding.reservationRedPoint);
         binding.reservationRedPoint.setMessageNotify(reservationRedPointNotifier);
 
     }

@@ -2,7 +2,7 @@ package com.zalbemex.ping.mine.notifier;
 
 import com.norrirel.uikit.redpoint.MessageNotify;
 import com.norrirel.uikit.redpoint.RedPointView;
-import com.selberix.library.concurrent.Callback;
+import callback.ResultCallback;
 import com.zalbemex.ping.reserve.api.ReserveApi;
 import com.r2.diablo.arch.componnent.axis.Axis;
 
@@ -32,7 +32,7 @@ public class ReservationMessageNotify extends MessageNotify<RedPointView> {
     }
 
     private void checkReservation() {
-        Axis.getService(ReserveApi.class).checkReservation(new Callback<Integer>() {
+        Axis.getService(ReserveApi.class).checkReservation(new ResultCallback<Integer>() {
             @Override
             public void onResult(Integer count) {
                 mActionMessage.setTipsNum(count, false);

@@ -7,7 +7,6 @@ import com.zalbemex.ping.authenticate.api.model.ping_server.user.realperson.Auth
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import realperson.RealpersonApi;
 
 /**
  * 实名认证接口大类
@@ -21,10 +20,10 @@ public enum RealpersonServiceImpl {
      */
     INSTANCE;
 
-    private RealpersonApi delegate;
+    private RealpersonService delegate;
 
     RealpersonServiceImpl() {
-        delegate = DiablobaseData.getInstance().createMasoXInterface(RealpersonApi.class);
+        delegate = DiablobaseData.getInstance().createMasoXInterface(RealpersonService.class);
     }
 
     /**
