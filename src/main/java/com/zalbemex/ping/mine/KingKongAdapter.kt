@@ -29,7 +29,7 @@ class KingKongAdapter(private val mItemWidth: Int) :
         ImageUtil.loadImage(item.resourceUrl, holder.getView<ImageView>(R.id.iv_king_kong))
         // Exposure position is 1-based: layoutPosition 0 is logged as "1".
         MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "square")
-            .setParams(
+            .put(
                 linkedMapOf(
                     "ac_item" to item.name,
                     "position" to (holder.layoutPosition + 1).toString()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.pojo.PlatformGameInfo
 
-import f.d.e.c.j_2
+import com.r2.diablo.arch.library.base.util.DeviceUtil
 import com.zalbemex.boom.R
 
 /**
@@ -15,7 +15,7 @@ import com.zalbemex.boom.R
  */
 class MineRecentGameAdapter : BaseQuickAdapter<PlatformGameInfo, BaseViewHolder>(R.layout.layout_recent_play_game_item) {
     override fun convert(holder: BaseViewHolder, item: PlatformGameInfo) {
-        ImageUtil.s(item.imgUrl, holder.getView<ImageView>(R.id.iv_game_icon), R.color.img_default_bg, j_2.b(context, 4.0f), 17)
+        ImageUtil.loadRoundImage(item.imgUrl, holder.getView<ImageView>(R.id.iv_game_icon), R.color.img_default_bg, DeviceUtil.dp2pxFloat(context, 4.0f), 17)
         // Every branch sets both views because recycled holders keep the previous item's
         // visibility; a game flagged both playing and played shows only the playing view.
         when {
@@ -32,6 +32,6 @@ class MineRecentGameAdapter : BaseQuickAdapter<PlatformGameInfo, BaseViewHolder>
                 holder.setGone(R.id.tv_recent, true)
             }
         }
-        ImageUtil.j(item.onlinePlatformIcon, holder.getView<ImageView>(R.id.iv_mygame_icon))
+        ImageUtil.loadImage(item.onlinePlatformIcon, holder.getView<ImageView>(R.id.iv_mygame_icon))
     }
 }

@@ -90,12 +90,12 @@ object MineStatistics {
      */
     fun reportViewClick(view: View, spmc: String, params: Map<String, String>? = null) {
         val viewTrackName = MetaLogManager.getInstance().bindTrackPage(view, spmc)
-        viewTrackName.addParams(params)
+        viewTrackName.put(params)
     }
 
     fun reportViewExposure(view: View, spmc: String, params: Map<String, String>?) {
         val viewTrackName = MetaLogManager.getInstance().bindTrackExpose(view, spmc)
-        viewTrackName.addParams(params)
+        viewTrackName.put(params)
     }
 
     /**
