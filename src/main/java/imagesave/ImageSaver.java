@@ -21,7 +21,7 @@ import rx.Observable;
 
 import scheduler.SchedulerProvider;
 
-import util.IoUtil;
+import app.util.IoUtils;
 
 import v30.d_2;
 
@@ -68,9 +68,9 @@ public class ImageSaver {
         } catch (IOException e) {
             return false;
         } finally {
-            IoUtil.close(inputStream);
-            IoUtil.close(fo);
-            IoUtil.close(outputStream);
+            IoUtils.close(inputStream);
+            IoUtils.close(fo);
+            IoUtils.close(outputStream);
         }
     }
 
@@ -94,7 +94,7 @@ public class ImageSaver {
         } catch (IOException e) {
             error = e;
         } finally {
-            IoUtil.close(is);
+            IoUtils.close(is);
         }
         // 关闭流之后再回调下载失败
         if (error != null) {

@@ -1,12 +1,39 @@
 package tasks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * TaskCompleter registers a callback here that cancels its task.
+ * Tells work that it should stop: actions registered before cancel() run then, those registered
+ * after run at once.
  */
-public abstract class CancellationToken {
-    public CancellationToken() {}
+public class CancellationToken {
 
-    public abstract CancellationToken register(Runnable runnable);
+    private boolean canceled;
+    private final List<Runnable> actions = new ArrayList<>();
 
-    public abstract boolean isCancellationRequested();
+    public void register(Runnable action) {
+        synchronized (this) {
+            if (!canceled) {
+                actions.add(action);
+                return;
+            }
+        }
+        action.run();
+    }
+
+    public void cancel() {
+        List<Runnable> toRun;
+        synchronized (this) {
+            if (canceled) {
+                return;
+            }
+            canceled = true;
+            toRun = new ArrayList<>(actions);
+            actions.clear();
+        }
+        for (Runnable action : toRun) {
+            action.run();
+        }
+    }
 }

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import util.IoUtil;
+import app.util.IoUtils;
 
 /**
  * Blocking POST client built on HttpURLConnection. responseCode holds the status of the latest
@@ -65,7 +65,7 @@ public class HttpClient implements HttpRequester {
             responseCode = connection.getResponseCode();
             dos.close();
             inputStream = connection.getInputStream();
-            byte[] ret = IoUtil.readBytes(inputStream);
+            byte[] ret = IoUtils.readBytes(inputStream);
             connection.disconnect();
             return new String(ret, "UTF-8");
         } catch(IOException e) {

@@ -10,7 +10,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import util.IoUtil;
+import app.util.IoUtils;
 import com.zalbemex.ping.videoplayer.utils.LogUtil;
 
 /**
@@ -94,7 +94,7 @@ public class HttpsClient implements HttpRequester {
             responseCode = connection.getResponseCode();
             dos.close();
             inputStream = connection.getInputStream();
-            byte[] ret = IoUtil.readBytes(inputStream);
+            byte[] ret = IoUtils.readBytes(inputStream);
             connection.disconnect();
             return new String(ret, "UTF-8");
         } catch(IOException e) {
