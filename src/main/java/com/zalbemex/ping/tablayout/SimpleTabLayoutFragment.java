@@ -106,8 +106,8 @@ public class SimpleTabLayoutFragment extends BaseTabLayoutFragment implements Ta
     @Override
     public void initToolbar() {
         mToolbar = $(R.id.toolbar);
-        mToolbar.setupDefaultStyle();
-        mToolbar.setupDefaultIcons();
+        mToolbar.applyDefaultStyle();
+        mToolbar.applyDefaultIcons();
         mToolbar.setRightIcon1Visible(false);
         mToolbar.setTitle(mTitle);
         mToolbar.setActionListener(new ToolbarActionListener() {

@@ -18,4 +18,9 @@ public abstract class PtrHandler implements PtrBaseHandler {
     public abstract boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header);
 
     public abstract void onRefreshBegin(final PtrFrameLayout frame);
+
+    /** Whether the content sits at its top (or there is none), so a pull may move it down. */
+    public static boolean checkContentCanBePulledDown(PtrFrameLayout frame, View content, View header) {
+        return content == null || !content.canScrollVertically(-1);
+    }
 }

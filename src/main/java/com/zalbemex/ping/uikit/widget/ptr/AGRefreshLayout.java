@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.norrirel.mvp.template.refresh.IRefreshView;
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout;
+import com.norrirel.uikit.widget.ptr.PtrHandler;
 import com.zalbemex.boom.R;
 
-import ptrhandler.PtrHandler;
 import ptrhandler.PtrUIHandler;
 import ptrindicator.PtrIndicator;
-import refresh.RefreshView;
 
 /**
  * Pull-to-refresh layout that forwards the framework's callbacks to a single RefreshListener.
  */
-public class AGRefreshLayout extends PtrFrameLayout implements RefreshView {
+public class AGRefreshLayout extends PtrFrameLayout implements IRefreshView {
 
     public PtrUIHandler uiHandler;
     public RefreshListener refreshListener;
@@ -58,9 +58,9 @@ public class AGRefreshLayout extends PtrFrameLayout implements RefreshView {
                 return PtrHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.ag_list_view_template_list_view), header);
             }
         });
-        // This goes through the override of e below, so it replaces any handler stored earlier in
-        // uiHandler.
-        e(new PtrUIHandler() {
+        // This goes through the override of addPtrUIHandler below, so it replaces any handler stored
+        // earlier in uiHandler.
+        addPtrUIHandler(new PtrUIHandler() {
             @Override
             public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
             }
@@ -96,12 +96,12 @@ public class AGRefreshLayout extends PtrFrameLayout implements RefreshView {
      * 移除之前添加的UIHandler，再添加新的
      */
     @Override
-    public void e(PtrUIHandler handler) {
+    public void addPtrUIHandler(PtrUIHandler handler) {
         // Remove the stored handler before storing and adding the new one. On the first call,
         // uiHandler is still null.
-        E(uiHandler);
+        removePtrUIHandler(uiHandler);
         uiHandler = handler;
-        super.e(handler);
+        super.addPtrUIHandler(handler);
     }
 
     /**
@@ -109,9 +109,9 @@ public class AGRefreshLayout extends PtrFrameLayout implements RefreshView {
      */
     @Override
     public void showRefreshSuccessStatus() {
-        // The listener is notified after C() returns. Success and failure differ only in which
+        // The listener is notified after refreshComplete() returns. Success and failure differ only in which
         // callback runs.
-        C();
+        refreshComplete();
         if (refreshListener != null) {
             // 刷新成功后，回调成功接口
             refreshListener.onRefreshSuccess();
@@ -123,7 +123,7 @@ public class AGRefreshLayout extends PtrFrameLayout implements RefreshView {
      */
     @Override
     public void showRefreshFailureStatus(String text) {
-        C();
+        refreshComplete();
         if (refreshListener != null) {
             // 刷新失败后，回调失败接口
             refreshListener.onRefreshFailed(text);

@@ -97,7 +97,7 @@ public class GameInfoPtrHeader extends FrameLayout implements PtrUIHandler {
     @Override
     public void onUIRefreshFinish(PtrFrameLayout frame, boolean b) {
         if (b) {
-            frame.k();
+            frame.tryScrollBackToTopAfterComplete();
         }
     }
 

@@ -96,7 +96,7 @@ public class PtrHeader extends FrameLayout implements PtrUIHandler {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    frame.k();
+                    frame.tryScrollBackToTopAfterComplete();
                 }
             }, 1000);//1S
         }

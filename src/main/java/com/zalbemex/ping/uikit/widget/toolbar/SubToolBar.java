@@ -80,6 +80,18 @@ public class SubToolBar extends BaseToolBar {
         return titleText;
     }
 
+    /** The plain look: the background colour read in init, fully opaque. */
+    public void applyDefaultStyle() {
+        resetBackgroundColor();
+        setBgAlpha(1f);
+    }
+
+    /** The plain icons: the back arrow in left slot 1, shown. */
+    public void applyDefaultIcons() {
+        setBackIcon();
+        setLeftIcon1Visible(true);
+    }
+
     /***** LEFT SLOT 1 ****/
     public void setBackIcon() {
         setLeftSlot1(SVGDrawableCompat.getDrawable(R.raw.navbar_icon_back));
