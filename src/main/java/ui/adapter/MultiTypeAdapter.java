@@ -6,13 +6,16 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 
 import adapter.ItemAdapter;
 
 /**
  * Maps view type ids to holder factories. The resolver decides which type each position uses.
+ * It is the ItemViewHolderFactory that a RecyclerViewAdapter over an ItemAdapter takes: the view
+ * type of a position and the holder of a type both come from here.
  */
-public class MultiTypeAdapter<D> {
+public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
 
     public ItemTypeResolver<D> typeResolver;
     public SparseArray<ViewHolderFactory<? extends ItemViewHolder>> factories;
@@ -32,6 +35,12 @@ public class MultiTypeAdapter<D> {
             this.typeResolver = new DefaultItemTypeResolver<>();
         }
         factories = new SparseArray<>();
+        mViewTypeConverter = (model, position) -> this.typeResolver.getItemType((ItemAdapter<D>) model, position);
+    }
+
+    @Override
+    public ItemViewHolder create(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
     }
 
     public MultiTypeAdapter addItemType(int viewType, @LayoutRes int layoutRes, Class<? extends ItemViewHolder> itemViewClass) {
