@@ -294,7 +294,7 @@ class GameZoneFragment : BaseTabLayoutFragment() {
         super.initToolbar()
 
         mToolbar = mBinding.toolbar
-        mToolbar.initDefaultStyle()
+        mToolbar.applyDefaultStyle()
         mToolbar.setRightIcon1Visible(false)
         mToolbar.setActionListener(object : ToolbarActionListener {
             override fun onBackClick(v: View) {

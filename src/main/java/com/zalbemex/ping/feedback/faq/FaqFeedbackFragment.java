@@ -106,7 +106,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
     public void initToolbar() {
         super.initToolbar();
         mToolBar.setBgAlpha(1f);
-        mToolBar.resetStyle();
+        mToolBar.applyDefaultStyle();
         mToolBar.setLeftIcon1Visible(true);
         mToolBar.setRightIcon1Visible(false);
         mToolBar.setActionListener(new ToolbarActionListener() {

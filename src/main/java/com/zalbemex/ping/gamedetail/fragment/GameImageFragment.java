@@ -60,7 +60,7 @@ public class GameImageFragment extends LegacyMvpFragment implements ImageListVie
 
         // Every row uses item type 0, so the presenter's entries must report type 0 to get this
         // holder.
-        dataAdapter.addWithListener(0, R.layout.photo_layout, MultiPhotoViewHolder.class, new MultiPhotoViewHolder.PhotoClickListener() {
+        dataAdapter.addItemTypeWithListener(0, R.layout.photo_layout, MultiPhotoViewHolder.class, new MultiPhotoViewHolder.PhotoClickListener() {
 
             @Override
             public void onPhotoClick(int position, ItemAdapter<TypeEntry> adapter, GameImageHolder imageHolder) {
@@ -123,7 +123,7 @@ public class GameImageFragment extends LegacyMvpFragment implements ImageListVie
         super.initToolbar();
         mToolBar.applyDefaultStyle();
         mToolBar.setRightIcon1Visible(false);
-        mToolBar.showBackIcon();
+        mToolBar.applyDefaultIcons();
         mToolBar.setActionListener(new ToolbarActionListener() {
 
             @Override

@@ -870,8 +870,8 @@ public class CircleFragment extends BaseTabLayoutFragment {
             public boolean canDoRefresh() {
                 // Pull-to-refresh is allowed only while the appbar is fully expanded and the state
                 // layout is in neither state 1 nor state 3.
-                return mStateLayout.getState() != 1
-                        && mStateLayout.getState() != 3
+                return mStateLayout.getViewState() != 1
+                        && mStateLayout.getViewState() != 3
                         && mLastVerticalOffset == 0;
             }
 

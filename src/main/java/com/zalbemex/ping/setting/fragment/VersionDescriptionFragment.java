@@ -20,7 +20,7 @@ public class VersionDescriptionFragment extends LegacyMvpFragment {
     @Override
     public void initToolbar() {
         super.initToolbar();
-        mToolBar.resetToolbar();
+        mToolBar.applyDefaultStyle();
         mToolBar.setTitle(getString(R.string.version_des_title));
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override

@@ -290,7 +290,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
     @Override
     public void initToolbar() {
         mToolBar = $(R.id.toolbar);
-        mToolBar.initDefaultStyle();
+        mToolBar.applyDefaultStyle();
         mToolBar.setLeftIconVisible(true);
         mToolBar.setLeftIcon(SVGDrawableCompat.getDrawableWithTopColor(getContext(), R.raw.r2_close_white, R.color.base_assist_2));
         mToolBar.setLeftTextVisible(false);

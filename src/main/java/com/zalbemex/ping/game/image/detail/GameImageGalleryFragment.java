@@ -104,7 +104,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
     public void initToolbar() {
         super.initToolbar();
         mToolBar.setBgAlpha(0);
-        mToolBar.hideDivider();
+        mToolBar.setShadowLineVisible(false);
         mToolBar.setTiltTextColorRes(R.color.color_bg_white);
         mToolBar.setRightIcon1Visible(false);
         mToolBar.setActionListener(new ToolbarActionListener() {

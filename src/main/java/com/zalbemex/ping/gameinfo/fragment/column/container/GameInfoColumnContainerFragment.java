@@ -75,8 +75,8 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
     @Override
     public void initToolbar() {
         mToolBar = (SubToolBar)$(R.id.toolbar);
-        mToolBar.initLeftIcon();
-        mToolBar.initTitle();
+        mToolBar.applyDefaultIcons();
+        mToolBar.applyDefaultStyle();
         // The toolbar starts transparent. The title alpha then follows the app bar offset.
         mToolBar.setBgAlpha(0);
         mToolBar.setDrawableColor(Color.WHITE);

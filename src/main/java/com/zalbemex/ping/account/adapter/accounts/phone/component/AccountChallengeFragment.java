@@ -109,8 +109,8 @@ public class AccountChallengeFragment extends LegacyMvpViewBindingFragment<Fragm
     public void initToolbar() {
         super.initToolbar();
 
-        mToolBar.initBaseSubToolBar();
-        mToolBar.resetBgColor();
+        mToolBar.applyDefaultStyle();
+        mToolBar.resetBackgroundColor();
         mToolBar.setLeftSlot1(R.raw.navbar_icon_close);
         mToolBar.setActionListener(new BaseToolBarListenerAdapter() {
             @Override
