@@ -3,7 +3,7 @@ package app.calvato
 import android.app.Application
 import app.util.WebCookieUtil
 import core.PingCore
-import cookie.CookieDomains
+import com.zalbemex.ping.hybrid.cookie.CookieDomainUtil
 import login.Interceptor2
 
 class LoginCookieInterceptor: Interceptor2 {
@@ -14,13 +14,13 @@ class LoginCookieInterceptor: Interceptor2 {
         val ast: String?
         if (event.isLogin) {
             ucid = event.loginInfo.userId
-            ast = event.loginInfo.ast
+            ast = event.loginInfo.serviceTicket
         } else {
             // After logout every domain gets uid 0 and a null ast, replacing the earlier values.
             ucid = 0
             ast = null
         }
-        val domains = CookieDomains.getDomains()
+        val domains = CookieDomainUtil.getDomains()
         val context: Application = PingCore.getInstance().application
         // Cookies are written for every domain before the chain proceeds.
         for (domain in domains) {

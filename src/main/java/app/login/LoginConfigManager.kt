@@ -84,7 +84,7 @@ object LoginConfigManager {
     fun applyThirdLoginDisableList(content: String?) {
         if (content == null || content.isEmpty()) return
         try {
-            val list = JsonUtil.parseArray(
+            val list = JsonUtil.deserializeList(
                 content,
                 String::class.java
             ) ?: return

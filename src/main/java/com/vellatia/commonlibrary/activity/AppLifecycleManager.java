@@ -6,9 +6,15 @@ import android.os.Bundle;
 
 /**
  * Follows the activities of the app: whether one is in the foreground, when the launcher
- * activity last started the app, and when the app last went to the background.
+ * activity last started the app, and when the app last went to the background. Each return to the
+ * foreground counts as a start: the first one of the process is cold, later ones are hot, and each
+ * opens a session named by its start time.
  */
 public class AppLifecycleManager implements Application.ActivityLifecycleCallbacks {
+
+    public enum StartType {
+        COLD, HOT
+    }
 
     private static final AppLifecycleManager INSTANCE = new AppLifecycleManager();
 
@@ -17,6 +23,8 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
     private int mStartedCount;
     private long mTriggerTime;
     private long mWaitActiveTime;
+    private int mStartCount;
+    private String mSession;
 
     public static AppLifecycleManager getInstance() {
         return INSTANCE;
@@ -47,6 +55,21 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
         return mWaitActiveTime;
     }
 
+    /** COLD until the app has come to the foreground a second time, HOT after that. */
+    public StartType getStartType() {
+        return mStartCount > 1 ? StartType.HOT : StartType.COLD;
+    }
+
+    /** How many times the app has come to the foreground in this process. */
+    public int getStartCount() {
+        return mStartCount;
+    }
+
+    /** The wall-clock time of the latest start, as text; null before the first start. */
+    public String getSession() {
+        return mSession;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity.getClass().getName().equals(mLauncherActivityName)) {
@@ -56,7 +79,10 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStarted(Activity activity) {
-        mStartedCount++;
+        if (mStartedCount++ == 0) {
+            mStartCount++;
+            mSession = String.valueOf(System.currentTimeMillis());
+        }
     }
 
     @Override

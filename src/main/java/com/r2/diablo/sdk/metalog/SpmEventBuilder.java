@@ -20,6 +20,7 @@ public class SpmEventBuilder {
     public String spmBlock;
     public String spmCell;
     public String spmDetail;
+    public String eventName;
 
     public boolean useSpmChain = false;
 
@@ -48,6 +49,23 @@ public class SpmEventBuilder {
             }
         }
         return this;
+    }
+
+    public SpmEventBuilder setPageName(String pageName) {
+        this.pageName = pageName;
+        return this;
+    }
+
+    public SpmEventBuilder setEventName(String eventName) {
+        this.eventName = eventName;
+        return this;
+    }
+
+    /**
+     * Sends a custom event whose cell is the event name.
+     */
+    public void commit() {
+        MetaLogManager.getInstance().sendCustomEventRaw(spmBlock, pageName, eventName, spmDetail, properties);
     }
 
     public SpmEventBuilder setSpmBlock(String block) {

@@ -15,9 +15,17 @@ import com.zalbemex.ping.gundam.SimpleFragment;
  * created, is attached to this page at once (so initView may use it) and is destroyed with the
  * page. A page without a presenter keeps the default null.
  */
-public abstract class LegacyMvpFragment extends SimpleFragment implements IView, IPresenter.Factory {
+public abstract class LegacyMvpFragment extends SimpleFragment implements IView, IPresenter.Factory,
+        View.OnClickListener {
 
     private PresenterLifeCycleDelegate<IView> mPresenterDelegate;
+
+    /**
+     * Pages that set themselves as a view's click listener override this; the base does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+    }
 
     @Override
     public IPresenter createPresenter() {

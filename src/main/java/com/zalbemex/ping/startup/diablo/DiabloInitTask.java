@@ -19,7 +19,6 @@ import core.PingCore;
 import app.util2.AndroidIdHelper;
 import app.executor.TaskExecutor;
 import functions.Func;
-import gateway.GatewayManager;
 import hybrid.nativeapp.NativeInterceptorRegistry;
 import app.lifecycle.AppLifecycleManager2;
 import logging.LogUtil;
@@ -41,6 +40,7 @@ import com.alibaba.motu.crashreporter.ICrashReportSendListener;
 import com.r2.diablo.arch.component.maso.core.network.net.host.UCDNSHelper;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.masox.AdatHttpLimitInterceptor;
+import com.zalbemex.ping.masox.GatewayManager;
 import com.zalbemex.ping.masox.HttpLimitManager;
 import com.zalbemex.ping.masox.InterceptableMasoxService;
 import com.zalbemex.ping.startup.CrashCatchListener;
@@ -266,7 +266,7 @@ public class DiabloInitTask {
 
     public static void initPluginSystem(Application app) {
         if (StartFlow.getInstance().isMainProcess()) {
-            GatewayManager.INSTANCE.initialize(app);
+            GatewayManager.INSTANCE.init(app);
         }
     }
 

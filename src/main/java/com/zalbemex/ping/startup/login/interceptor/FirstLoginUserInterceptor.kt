@@ -36,7 +36,7 @@ class FirstLoginUserInterceptor : Interceptor2 {
                 .startFragmentForResult(
                     "com.zalbemex.ping.mine.profile.CompleteInformationFragment",
                     bundle,
-                    object : IResultListener() {
+                    object : IResultListener {
                         override fun onResult(result: Bundle?) {
                             TaskExecutor.post {
 
