@@ -90,6 +90,56 @@ public class ShareTask {
             return this;
         }
 
+        public ShareTaskBuilder setIcon(Uri uri) {
+            shareInfo.setIcon(uri);
+            return this;
+        }
+
+        public ShareTaskBuilder setImage(Uri uri) {
+            shareInfo.setImage(uri);
+            return this;
+        }
+
+        public ShareTaskBuilder setShowImage(boolean showImage) {
+            shareInfo.setShowImage(showImage);
+            return this;
+        }
+
+        public ShareTaskBuilder setLink(String link) {
+            shareInfo.setLink(link);
+            return this;
+        }
+
+        /** The kind of content, e.g. "longimage". */
+        public ShareTaskBuilder setType(String type) {
+            shareInfo.setContentType(type);
+            return this;
+        }
+
+        public ShareTaskBuilder setLongImage(String url) {
+            shareInfo.setLongPictureUrl(url);
+            return this;
+        }
+
+        /** Offers these platforms, replacing any set before. */
+        public ShareTaskBuilder setPlatforms(ArrayList<SharePlatform> list) {
+            platforms.clear();
+            platforms.addAll(list);
+            return this;
+        }
+
+        /** The page the share is reported from. */
+        public ShareTaskBuilder setSharePage(String sharePage) {
+            shareInfo.setSharePage(sharePage);
+            return this;
+        }
+
+        /** The content the share is reported with. */
+        public ShareTaskBuilder setContent(String content) {
+            shareInfo.setStatContent(content);
+            return this;
+        }
+
         /** Shares on this platform alone. */
         public ShareTaskBuilder setPlatform(String platform) {
             platforms.clear();

@@ -349,6 +349,10 @@ public final class ReportEventBuilder {
         return set("log_type", "click");
     }
 
+    public ReportEventBuilder markAction() {
+        return set("log_type", "action");
+    }
+
     public ReportEventBuilder asPageView() {
         return set("log_type", "page_view");
     }

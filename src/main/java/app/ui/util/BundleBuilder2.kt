@@ -33,6 +33,10 @@ class BundleBuilder2(var bundle: Bundle = Bundle()) {
         bundle.putString(key, value)
     }
 
+    fun putStringArray(key: String?, value: Array<String>?): BundleBuilder2 = apply {
+        bundle.putStringArray(key, value)
+    }
+
     fun putParcelableArrayList(key: String?, value: ArrayList<out Parcelable>?): BundleBuilder2 = apply {
         bundle.putParcelableArrayList(key, value)
     }

@@ -5,6 +5,7 @@ package android.taobao.windvane.extra.uc;
 import android.content.Context;
 import android.taobao.windvane.webview.IWVWebView;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class WVUCWebView extends com.uc.webview.export.WebView implements IWVWebView {
     private static boolean useSystemWebView;
@@ -28,5 +29,10 @@ public class WVUCWebView extends com.uc.webview.export.WebView implements IWVWeb
     @Override
     public void refresh() {
         reload();
+    }
+
+    /** The view that shows the page: this one. */
+    public View getView() {
+        return this;
     }
 }

@@ -132,7 +132,7 @@ public class SimpleWebViewFragment extends BaseWebViewFragment {
     private ToolbarActionListener mToolbarActionListener = new ToolbarActionListener() {
 
         @Override
-        public void onBack(View home) {
+        public void onBackClick(View home) {
             // Toolbar back pops the fragment directly and skips web history, unlike onBackPressed.
             // It still defers to the page when the page intercepts back.
             if (mWebView.isInterceptBackKey()) {
@@ -146,12 +146,12 @@ public class SimpleWebViewFragment extends BaseWebViewFragment {
         }
 
         @Override
-        public void onMenu(View menu) {
+        public void onRightSlot1Click(View menu) {
             openMenu();
         }
 
         @Override
-        public void onClose(View view) {
+        public void onLeftSlot2Click(View view) {
             onActivityBackPressed();
         }
     };

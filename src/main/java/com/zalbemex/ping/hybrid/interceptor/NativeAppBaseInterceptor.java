@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.taobao.windvane.webview.IWVWebView;
 import android.webkit.WebView;
 
-import app.util.ApkInstaller;
+import com.vellatia.commonlibrary.util.PackageUtil;
 import app.util.DeviceInfo;
 
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
@@ -77,7 +77,7 @@ public class NativeAppBaseInterceptor implements INativeAppInterceptor {
 
     private Bundle handleIsAppInstalled(Context context, Map<String, String> params) {
         String pkgName = params.get("pkgName");
-        boolean result = ApkInstaller.isAppInstalled(context, pkgName);
+        boolean result = PackageUtil.checkAppInstalled(context, pkgName);
         return new BundleBuilder2().putBoolean("result", result).build();
     }
 
@@ -85,7 +85,7 @@ public class NativeAppBaseInterceptor implements INativeAppInterceptor {
         String pkgName = params.get("pkgName");
         String action = params.get("action");
         String data = params.get("data");
-        boolean result = ApkInstaller.openApp(context, pkgName, action, data);
+        boolean result = PackageUtil.openAppLauncher(context, pkgName, action, data);
         return new BundleBuilder2().putBoolean("result", result).build();
 
     }

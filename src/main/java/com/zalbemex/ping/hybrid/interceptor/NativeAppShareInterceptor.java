@@ -23,7 +23,7 @@ import share.ShareListener;
 
 import app.ui.util.BundleBuilder2;
 
-import sharing.ShareTask;
+import sharetask.ShareTask;
 
 /**
  * Handles two share messages. "msg_common_share" builds a share task from the page's parameters
@@ -130,7 +130,7 @@ public class NativeAppShareInterceptor implements INativeAppInterceptor {
                 shareTaskBuilder.setPlatforms(platformNames);
                 // 设置分享页
                 shareTaskBuilder.setSharePage(sharePage).setContent(content)
-                        .setListener(new ShareListener() {
+                        .setShareListener(new ShareListener() {
                             @Override
                             public void onSuccess(String s) {
                                 // Codes sent back in "code": 200 for success, -100 for failure,

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.util.ApkInstaller;
+import com.vellatia.commonlibrary.util.PackageUtil;
 import app.util.DeviceInfo;
 import app.util.FileUtils;
 import app.util.StringUtils2;
@@ -24,7 +24,7 @@ import com.zalbemex.ping.image.api.ImageApi;
 import com.zalbemex.ping.image.model.pojo.GameImage;
 import com.zalbemex.ping.share.api.ShareApi;
 import com.zalbemex.ping.share.model.RtShareException;
-import com.zalbemex.ping.share.model.ShareDefaults;
+import com.zalbemex.ping.share.model.SharePlatformNames;
 import com.zalbemex.ping.share.model.SharePlatform;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
@@ -54,7 +54,7 @@ import upload.UploadResult;
 import upload.UploadTask;
 import upload.Uploader;
 import stat.EventTracker;
-import sharing.ShareTask;
+import sharetask.ShareTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -222,12 +222,12 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
 
         String spmUrl = jsonObject.getString("spm_url");
         if(TextUtils.isEmpty(spmUrl) && source instanceof BaseFragment) {
-            spmUrl = ((BaseFragment)source).getBundleWrapper().b("spm");
+            spmUrl = ((BaseFragment)source).getBundleArguments().getString("spm");
         }
 
         String spmPre = jsonObject.getString("spm_pre");
         if(TextUtils.isEmpty(spmPre) && source instanceof BaseFragment) {
-            spmPre = ((BaseFragment)source).getBundleWrapper().b("spm1");
+            spmPre = ((BaseFragment)source).getBundleArguments().getString("spm1");
         }
 
         String[] versions = BoomVersionUtils.splitVersion(spmCnt);
@@ -314,7 +314,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
     @Override
     public String isAppInstalled(@NonNull IWVBridgeSource source, JSONObject jsonObject, IWVBridgeHandler.Callback callback) {
         String appPackage = jsonObject.getString("pkgName");
-        boolean containApp = ApkInstaller.isInstalled(source.getContext(), appPackage);
+        boolean containApp = PackageUtil.checkAppInstalled(source.getContext(), appPackage);
         callback.onHandlerCallback(containApp, "", containApp ? "true" : "false");
         return "true";
     }
@@ -324,7 +324,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         String pkgName = jsonObject.getString("pkgName");
         String action = jsonObject.getString("action");
         String data = jsonObject.getString("data");
-        boolean hasOpened = ApkInstaller.openApp(source.getContext(), pkgName, action, data);
+        boolean hasOpened = PackageUtil.openAppLauncher(source.getContext(), pkgName, action, data);
         callback.onHandlerCallback(hasOpened, "", hasOpened ? "true" : "false");
         return "true";
     }
@@ -392,7 +392,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
             @Override
             public void run() {
                 if (needShow) {
-                    DensityUtil2.showKeyboard(source.getContext());
+                    DeviceUtil.showKeyboard(source.getContext());
                     source.getSourceView().requestFocus();
                 } else {
                     Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -416,9 +416,9 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
             sFixedClientInfo.put("osver", Build.VERSION.RELEASE);
             sFixedClientInfo.put("brand", Build.BRAND);
             sFixedClientInfo.put("model", Build.MODEL);
-            sFixedClientInfo.put("cpu", DeviceUtil.getCpuInfo());
-            sFixedClientInfo.put("imsi", DeviceUtil.getImsi(context));
-            sFixedClientInfo.put("imei", DeviceUtil.getImei(context));
+            sFixedClientInfo.put("cpu", DeviceUtil.getCpu());
+            sFixedClientInfo.put("imsi", DeviceUtil.getDeviceIMSI(context));
+            sFixedClientInfo.put("imei", DeviceUtil.getDeviceIMEI(context));
             sFixedClientInfo.put("mac", DeviceUtil.getMacAddress(context));
             sFixedClientInfo.put("pixels", DeviceUtil.getScreenWidth() + "x" + DeviceUtil.getScreenHeight());
             sFixedClientInfo.put("plat", DiablobaseApp.getInstance().getOptions().getAppName());
@@ -439,7 +439,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         map.putAll(sFixedClientInfo);
 
         if (LoginHelper.isLoggedIn() && LoginHelper.getUserInfo() != null) {
-            map.put("uid", LoginHelper.getUserInfo().ucid);
+            map.put("uid", LoginHelper.getUserInfo().userId);
         }
 
         map.put("nettype", NetworkUtil.getNetworkType(context));
@@ -455,7 +455,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         } else {
             JSONObject object = new JSONObject();
             object.put("avatarUrl", info.avatarUrl);
-            object.put("ucid", info.ucid);
+            object.put("ucid", info.userId);
             object.put("gender", info.gender);
             object.put("nickName", info.nickName);
             object.put("serviceTicket", info.serviceTicket);
@@ -472,7 +472,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                 public void onLoginSuccess(LoginInfo info) {
                     JSONObject object = new JSONObject();
                     object.put("serviceTicket", info.serviceTicket);
-                    object.put("ucid", info.ucid);
+                    object.put("ucid", info.userId);
                     object.put("nickName", info.nickName);
                     object.put("avatarUrl", info.avatarUrl);
                     object.put("sid", "");
@@ -570,7 +570,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
 
     private ArrayList<SharePlatform> getDefaultSharePlatformList() {
         ArrayList<SharePlatform> target = new ArrayList<>();
-        for (String platform : ShareDefaults.platforms) {
+        for (String platform : SharePlatformNames.DEFAULT_PLATFORMS) {
             target.add(new SharePlatform(platform));
         }
         return target;
@@ -590,31 +590,31 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
             ShareTask.ShareTaskBuilder builder = ServiceLocator.get(ShareApi.class).newShareTask();
             String title = args.getString(PARAM_SHARE_TITLE);
             if (!TextUtils.isEmpty(title)) {
-                builder.title(title);
+                builder.setTitle(title);
             }
             String desc = args.getString(PARAM_SHARE_DESC);
             if (!TextUtils.isEmpty(desc)) {
-                builder.desc(desc);
+                builder.setDesc(desc);
             }
             String iconUrl = args.getString(PARAM_SHARE_ICON_URL);
             if (!TextUtils.isEmpty(iconUrl)) {
-                builder.icon(Uri.parse(iconUrl));
+                builder.setIcon(Uri.parse(iconUrl));
             }
             String imgUrl = args.getString(PARAM_SHARE_IMG_URL);
             if (!TextUtils.isEmpty(imgUrl)) {
-                builder.image(Uri.parse(imgUrl));
-                builder.icon(Uri.parse(imgUrl));
-                builder.imageOnly(true);
+                builder.setImage(Uri.parse(imgUrl));
+                builder.setIcon(Uri.parse(imgUrl));
+                builder.setShowImage(true);
             }
             String link = args.getString(PARAM_SHARE_LINK);
             if (!TextUtils.isEmpty(link)) {
-                builder.link(link);
+                builder.setLink(link);
             }
 
             String longImgUrl = args.getString(PARAM_SHARE_LONG_IMG_URL);
             if (!TextUtils.isEmpty(longImgUrl)) {
-                builder.contentType("longimage");
-                builder.longImage(longImgUrl);
+                builder.setType("longimage");
+                builder.setLongImage(longImgUrl);
             }
 
             String sharePage = args.getString(PARAM_SHARE_PAGE);
@@ -626,9 +626,9 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                 shareContent = "";
             }
 
-            builder.platforms(getDefaultSharePlatformList());
-            builder.sharePage(sharePage)
-                    .shareContent(shareContent).listener(new ShareListener() {
+            builder.setPlatforms(getDefaultSharePlatformList());
+            builder.setSharePage(sharePage)
+                    .setContent(shareContent).setShareListener(new ShareListener() {
                         @Override
                         public void onSuccess(String platform) {
                             if(LogUtil.debugEnabled) {

@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Plain status, progress and speed triple. The constructor does not check progress or speed
- * ranges.
+ * One game's download state: its id, status code and progress. The constructor does not check
+ * the progress range.
  */
 public class DownloadStatusData implements Parcelable {
 
-    public int status;
-    public int progress;
-    public float speed;
+    public int gameId;
+    public int downloadStatus;
+    public float downloadProgress;
 
-    public DownloadStatusData(int status, int progress, float speed) {
-        this.status = status;
-        this.progress = progress;
-        this.speed = speed;
+    public DownloadStatusData(int gameId, int downloadStatus, float downloadProgress) {
+        this.gameId = gameId;
+        this.downloadStatus = downloadStatus;
+        this.downloadProgress = downloadProgress;
     }
 
     @Override
@@ -30,15 +30,15 @@ public class DownloadStatusData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.status);
-        dest.writeInt(this.progress);
-        dest.writeFloat(this.speed);
+        dest.writeInt(this.gameId);
+        dest.writeInt(this.downloadStatus);
+        dest.writeFloat(this.downloadProgress);
     }
 
     public DownloadStatusData(Parcel in) {
-        this.status = in.readInt();
-        this.progress = in.readInt();
-        this.speed = in.readFloat();
+        this.gameId = in.readInt();
+        this.downloadStatus = in.readInt();
+        this.downloadProgress = in.readFloat();
     }
 
     public static final Creator<DownloadStatusData> CREATOR = new Creator<DownloadStatusData>() {

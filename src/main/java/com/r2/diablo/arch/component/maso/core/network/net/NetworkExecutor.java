@@ -1,5 +1,8 @@
 package com.r2.diablo.arch.component.maso.core.network.net;
 
+import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
+import com.r2.diablo.arch.component.maso.core.adapter.NGCallback;
+
 import java.util.concurrent.BlockingQueue;
 
 /**
@@ -26,6 +29,14 @@ public class NetworkExecutor extends Thread {
     public NetworkExecutor(BlockingQueue<Request> requestQueue, INet net) {
         mRequestQueue = requestQueue;
         mNet = net;
+    }
+
+    /**
+     * Runs a gateway call in the background and hands its answer to the callback on the main
+     * thread.
+     */
+    public static <T> void execute(NGCall<T> call, NGCallback<T> callback) {
+        call.asynExecCallbackOnUI(callback);
     }
 
     @Override
