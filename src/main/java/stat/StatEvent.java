@@ -3,6 +3,8 @@ package stat;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,32 @@ public final class StatEvent {
 
     public Map<String, String> getFields() {
         return mFields;
+    }
+
+    /** The subtype, code and message columns of the record line; null when not set. */
+    public String getSubtype() {
+        return mFields.get("subtype");
+    }
+
+    public String getCode() {
+        return mFields.get("code");
+    }
+
+    public String getMessage() {
+        return mFields.get("message");
+    }
+
+    /** Every other field but the carried lines, in the order set. */
+    public Map<String, String> getExtras() {
+        Map<String, String> extras = new LinkedHashMap<>(mFields);
+        extras.keySet().removeAll(Arrays.asList("subtype", "code", "message", "logs"));
+        return extras;
+    }
+
+    /** The record lines this one carries (setLogs), one per entry; empty when none. */
+    public List<String> getBody() {
+        String logs = mFields.get("logs");
+        return logs == null ? Collections.emptyList() : Arrays.asList(logs.split("\n"));
     }
 
     public void commit() {

@@ -6,17 +6,18 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.vellatia.commonlibrary.util.collection.CircularFifoQueue;
+import com.zalbemex.ping.basalog.BasaReport;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import callback.ResultCallback2;
-import app.task.TaskScheduler;
+import scheduler.TaskScheduler;
 
-import app.logreport.LogConfig;
-import app.logreport.LogRecord;
 import app.logreport.LogUploader;
+
+import stat.StatEvent;
 
 import logging.LogUtil;
 
@@ -25,7 +26,7 @@ import logging.LogUtil;
  */
 public class BatchLogUploader extends LogUploader {
 
-    public final CircularFifoQueue<LogRecord> pending;
+    public final CircularFifoQueue<StatEvent> pending;
     public final long delayMillis;
     public final int maxCount;
 
@@ -35,7 +36,7 @@ public class BatchLogUploader extends LogUploader {
      */
     public int callCount = 0;
 
-    public BatchLogUploader(Context context, LogConfig config, int bufferSize, int maxCount, long delayMillis) {
+    public BatchLogUploader(Context context, logging.LogUploader config, int bufferSize, int maxCount, long delayMillis) {
         setConfig(config);
         pending = new CircularFifoQueue<>(bufferSize);
         this.maxCount = maxCount;
@@ -55,7 +56,7 @@ public class BatchLogUploader extends LogUploader {
     /**
      * 格式化log信息
      */
-    public static String formatRecord(LogRecord record) {
+    public static String formatRecord(StatEvent record) {
         StringBuilder sb = new StringBuilder();
 
         // Null fields are skipped, giving for example "_subtype=a`_code=1`_msg=hi`".
@@ -65,7 +66,7 @@ public class BatchLogUploader extends LogUploader {
 
         Map<String, String> extras = record.getExtras();
         // 附加头信息
-        for (String key : LogRecord.Keys.EXTRA_KEYS) {
+        for (String key : BasaReport.MonitorKey.KEYS) {
             String value = extras.get(key);
             appendField(sb, key, value == null ? "" : value);
         }
@@ -78,7 +79,7 @@ public class BatchLogUploader extends LogUploader {
                     continue;
                 }
                 // Keys already written as header fields are not repeated.
-                if (!LogRecord.Keys.EXTRA_KEYS.contains(entry.getKey())) {
+                if (!BasaReport.MonitorKey.KEYS.contains(entry.getKey())) {
                     appendField(sb, entry.getKey(), entry.getValue());
                 }
             }
@@ -93,7 +94,7 @@ public class BatchLogUploader extends LogUploader {
     }
 
     @Override
-    public void send(LogRecord record) {
+    public void send(StatEvent record) {
         if (record == null) {
             return;
         }
@@ -119,7 +120,7 @@ public class BatchLogUploader extends LogUploader {
         TaskScheduler.postDelayed(delayMillis, new Runnable() {
             @Override
             public void run() {
-                List<LogRecord> records;
+                List<StatEvent> records;
                 synchronized (BatchLogUploader.this) {
                     // Copy and clear under the lock, so records added during the upload go into
                     // the next batch.
@@ -131,10 +132,10 @@ public class BatchLogUploader extends LogUploader {
         });
     }
 
-    public final void uploadBatch(@NonNull final List<LogRecord> records) {
+    public final void uploadBatch(@NonNull final List<StatEvent> records) {
         final int size = records.size();
         List<String> bodies = new ArrayList<>(records.size());
-        for (LogRecord record : records) {
+        for (StatEvent record : records) {
             bodies.add(formatRecord(record));
         }
 

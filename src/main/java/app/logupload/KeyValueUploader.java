@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.logreport.LogConfig;
-import app.logreport.LogRecord;
 import app.logreport.LogUploader;
+
+import stat.StatEvent;
 
 /**
  * 键值日志上传
  */
 public class KeyValueUploader extends LogUploader {
 
-    public KeyValueUploader(Context context, LogConfig config) {
+    public KeyValueUploader(Context context, logging.LogUploader config) {
         setConfig(config);
     }
 
     @Override
-    public void send(LogRecord record) {
+    public void send(StatEvent record) {
         if (record == null) {
             return;
         }
@@ -29,7 +29,7 @@ public class KeyValueUploader extends LogUploader {
         // One line per send, holding only the extras; empty or null extras still send one empty
         // string.
         list.add(formatEntries(record));
-        getTransport().send(getPattern(), list, null);
+        getTransport().upload(getPattern(), list, null);
     }
 
     /**
@@ -47,9 +47,9 @@ public class KeyValueUploader extends LogUploader {
     }
 
     /**
-     * 格式化 LogRecord extras
+     * 格式化 StatEvent extras
      */
-    public final String formatEntries(LogRecord record) {
+    public final String formatEntries(StatEvent record) {
         StringBuilder sb = new StringBuilder();
 
         // 附加额外信息
