@@ -51,7 +51,7 @@ public class DialogHelper {
                 .setCancelable(false)
                 .setCustomView(dialogView)
                 .build();
-        dialog.show();
+        dialog.showCentered();
         TextView messageText = dialogView.findViewById(R.id.tv_message);
         if (TextUtils.isEmpty(message)) {
             messageText.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class DialogHelper {
                 .setCancelable(false)
                 .setCustomView(loadingView)
                 .build();
-        dialog.show();
+        dialog.showCentered();
         return dialog;
     }
 
@@ -135,7 +135,7 @@ public class DialogHelper {
                 dialog.dismiss();
             }
         });
-        dialog.show();
+        dialog.showCentered();
         // Marks the guide as shown so task type 10 in showIntegrationReceived won't open it again.
         SharedPrefsHelper.getPreferences(activity).edit().putBoolean("sp_guide_to_bonus_mall", true).apply();
         return dialog;
@@ -150,7 +150,7 @@ public class DialogHelper {
                 .build();
         // Unlike showMessageLoading, the message line stays visible even when the message is
         // empty.
-        dialog.show();
+        dialog.showCentered();
         TextView messageText = dialogView.findViewById(R.id.tv_message);
         messageText.setText(message);
         return dialog;
@@ -206,7 +206,7 @@ public class DialogHelper {
             // as one line.
             if(taskType == 20){
                 message = message.replace("\n", ",");
-                NGToast.o(currentActivity, R.drawable.toast_integration, message, Toast.LENGTH_LONG).u();
+                NGToast.makeIconToast(currentActivity, R.drawable.toast_integration, message, Toast.LENGTH_LONG).show();
                 return;
             }
             View dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_get_integration, null);
@@ -214,7 +214,7 @@ public class DialogHelper {
                     .setCancelable(false)
                     .setCustomView(dialogView)
                     .build();
-            dialog.show();
+            dialog.showCentered();
             TextView messageText = dialogView.findViewById(R.id.tv_message);
             messageText.setText(message);
 

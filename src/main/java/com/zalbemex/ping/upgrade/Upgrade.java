@@ -55,7 +55,6 @@ import ui.dialog.RTDialog;
 
 import stat.EventTracker;
 
-import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor;
 
 import app.bonus.dialog.DialogHelper;
 
@@ -393,7 +392,7 @@ public class Upgrade {
         // instead.
         call.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);
         call.cacheTime(60);
-        NetworkExecutor.execute(call, callback);
+        call.asynExecCallbackOnUI(callback);
     }
 
     /**
@@ -403,7 +402,7 @@ public class Upgrade {
         NGCall<UpgradeResponse> call = UpgradeServiceImpl.INSTANCE.upgrade();
         call.cacheControl(NGMagaHttpCall.CacheControl.CACHE_FIRST);
         call.cacheTime(60);
-        NetworkExecutor.execute(call, callback);
+        call.asynExecCallbackOnUI(callback);
     }
 
     public static void recordCancel(Context context, int versionCode) {
