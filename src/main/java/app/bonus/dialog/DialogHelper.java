@@ -206,7 +206,7 @@ public class DialogHelper {
             // as one line.
             if(taskType == 20){
                 message = message.replace("\n", ",");
-                NGToast.makeIconToast(currentActivity, R.drawable.toast_integration, message, Toast.LENGTH_LONG).show();
+                NGToast.makeTopToast(currentActivity, R.drawable.toast_integration, message, Toast.LENGTH_LONG).show();
                 return;
             }
             View dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_get_integration, null);

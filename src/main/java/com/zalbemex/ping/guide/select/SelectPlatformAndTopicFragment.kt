@@ -194,7 +194,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
 
         // Unless mFeedTrace was set beforehand, it is still null here, so these bound params fall
         // back to "unnecessary".
-        MetaLogManager.getInstance().bindView(mBinding.btnSkip, "platform_skip_button").putParams(mapOf(
+        MetaLogManager.getInstance().bindTrackPage(mBinding.btnSkip, "platform_skip_button").put(mapOf(
                 Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
                 Pair("recid", mFeedTrace?.recid ?: "unnecessary")
         ))
@@ -203,7 +203,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
         mBinding.btnSkip.setOnClickListener {
             val selectType = mSelectType
             val spmId = if (isPlatformStep) "platform_skip_button" else "topic_skip_button"
-            MetaLogManager.getInstance().trackClick(spmId, "", mapOf<String, String>(
+            MetaLogManager.getInstance().sendClickForSpm(spmId, "", mapOf<String, String>(
                     Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
                     Pair("recid", mFeedTrace?.recid ?: "unnecessary")
             ))
@@ -247,7 +247,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
         // Before any pick, only manage mode starts with an active button.
         mBinding.btnNext.isActivated = mSelectType == 2
 
-        MetaLogManager.getInstance().bindView(mBinding.btnNext, "platform_bottom_button").putParams(mapOf(
+        MetaLogManager.getInstance().bindTrackPage(mBinding.btnNext, "platform_bottom_button").put(mapOf(
                 Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
                 Pair("recid", mFeedTrace?.recid ?: "unnecessary")
         ))
@@ -267,7 +267,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
                 getSelectedGamePlatformIds(gamePlatformList)
                 if (gamePlatformList.size > 0) {
                     val platformString = gamePlatformList.joinToString(";") { it.toString() }
-                    MetaLogManager.getInstance().trackClick("platform_bottom_button", "", mapOf(
+                    MetaLogManager.getInstance().sendClickForSpm("platform_bottom_button", "", mapOf(
                             Pair("a2", platformString),
                             Pair("count", gamePlatformList.size.toString()),
                             Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
@@ -282,11 +282,11 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
                     mBinding.btnNext.isActivated = false
                     mBinding.viewFlipper.showNext()
                     mBinding.btnNext.text = getString(R.string.select_btn_next_count, 0)
-                    MetaLogManager.getInstance().trackExpose("topic_skip_button", "", mapOf(
+                    MetaLogManager.getInstance().sendExposeForSpm("topic_skip_button", "", mapOf(
                             Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
                             Pair("recid", mFeedTrace?.recid ?: "unnecessary")
                     ))
-                    MetaLogManager.getInstance().trackExpose("topic_bottom_button", "", mapOf(
+                    MetaLogManager.getInstance().sendExposeForSpm("topic_bottom_button", "", mapOf(
                             Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
                             Pair("recid", mFeedTrace?.recid ?: "unnecessary")
                     ))
@@ -298,7 +298,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
                 getSelectedTopicIds(topicIds)
                 if (topicIds.size > 0) {
                     val topicString = topicIds.joinToString(";") { it.toString() }
-                    MetaLogManager.getInstance().trackClick("topic_bottom_button", "", mapOf(
+                    MetaLogManager.getInstance().sendClickForSpm("topic_bottom_button", "", mapOf(
                             Pair("topic_id", topicString),
                             Pair("count", topicIds.size.toString()),
                             Pair("scene_id", mFeedTrace?.scenarioId ?: "unnecessary"),
@@ -403,7 +403,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
         // The image load is queued on the view's message queue, so it runs after the new size has
         // been requested.
         imageView.post {
-            ImageUtil.loadRoundImage(coverUrl, imageView, R.drawable.bg_item_image_default, ScreenUtils.dp2px(context, 4f))
+            ImageUtil.loadRoundImage(coverUrl, imageView, R.drawable.bg_item_image_default, 4f.dpToPx().toFloat())
         }
     }
 
@@ -425,7 +425,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
     private class StepTwoAdapter(private val owner: SelectPlatformAndTopicFragment, layoutResId: Int) : BaseQuickAdapter<TopicListResponse.TopicChoiceDTO, BaseViewHolder>(layoutResId), AdapterExtension {
         override fun convert(holder: BaseViewHolder, item: TopicListResponse.TopicChoiceDTO) {
             // 埋点
-            MetaLogManager.getInstance().bindItemView(holder.itemView, "card").putParams(mapOf(
+            MetaLogManager.getInstance().bindTrackPage(holder.itemView, "card").put(mapOf(
                     Pair("topic_id", item.topicId.toString()),
                     Pair("position", (holder.adapterPosition + 1).toString()),
                     Pair("scene_id", owner.mFeedTrace?.scenarioId ?: "unnecessary"),
