@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import cn.elravo.svg.ISVGLoader;
 import cn.elravo.svg.NGSVGCode;
 
-import com.zalbemex.ping.video.icon.icon_list_arrow_s_white;
+import com.zalbemex.ping.mine.svg.icon_list_arrow_s_white;
 import com.zalbemex.boom.R;
 
 /**
