@@ -1,12 +1,11 @@
 package com.zalbemex.ping.gamedetail;
 
-import cn.elravo.svg.j_2;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import com.zalbemex.ping.gamedetail.api.GameDetailApi;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 
-import game.detail.SvgIconFactory;
 
 /**
  * Annotated as the implementation of GameDetailApi.
@@ -21,6 +20,6 @@ public class GameDetailApiImpl extends AbsAxis implements GameDetailApi {
     @Override
     public void initGameDetail() {
         // 将本模块的SVG图标工厂交给SVG库
-        j_2.f(new SvgIconFactory());
+        SVGLoaderDelegate.registerSVGLoader(new SVGLoader());
     }
 }
