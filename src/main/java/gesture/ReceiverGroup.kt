@@ -8,7 +8,7 @@ import app.video.VideoPlayerControl
  * Abstract BaseReceiver Group
  */
 interface ReceiverGroup {
-    val groupValue: GroupValue
+    fun getGroupValue(): GroupValue
 
     /**
      * Add a receive the outside system ability.
@@ -21,7 +21,7 @@ interface ReceiverGroup {
      * @param key Receiver key
      * @return [Receiver]
      */
-    fun <T : Receiver?> getReceiver(key: String?): T?
+    fun <T : Receiver> getReceiver(key: String): T?
 
     /**
      * Traverse the receiver and complete the internal events through callback notifications.
@@ -41,7 +41,7 @@ interface ReceiverGroup {
      *
      * @param player
      */
-    fun bindPlayer(player: VideoPlayerControl?)
+    fun bindPlayer(player: VideoPlayerControl)
 
     /**
      * Add listeners to track the addition and removal of receivers.

@@ -4,6 +4,7 @@ import app.stats.EventReporter
 import com.norrirel.videoplayer.api.TrackInfo
 import com.norrirel.videoplayer.api.stat.InnerGlobalStat
 import com.norrirel.videoplayer.api.stat.MediaPlayerStatHandler
+import com.norrirel.videoplayer.config.ThemeConfigure
 
 /**
  * Process-wide holder for player stat hooks. Each setter replaces the previous value, and all
@@ -117,7 +118,8 @@ object PlayerStatHub {
                 try {
                     // Only statParams are reported, possibly null and without an "action" entry.
                     // playerParams reach the listener only.
-                    it.report("uniform_player", statParams)
+                    @Suppress("UNCHECKED_CAST")
+                    it.report("uniform_player", statParams as Map<String, String>?)
                 } catch (e: Exception) {
                 }
             }

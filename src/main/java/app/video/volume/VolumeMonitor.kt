@@ -21,20 +21,20 @@ class VolumeMonitor(private var context: Context) {
     private fun registerReceiver() {
         unregisterReceiver()
         receiver = VolumeReceiver().also {
-            BroadcastReceiverManager.instance.register(it)
+            BroadcastReceiverManager.addVolumeUpdateListener(it)
         }
     }
 
     private fun unregisterReceiver() {
         receiver?.let {
-            BroadcastReceiverManager.instance.unregister(it)
+            BroadcastReceiverManager.removeVolumeUpdateListener(it)
         }
         receiver = null
     }
 
-    inner class VolumeReceiver : BroadcastReceiverManager.VolumeChangeListener {
+    inner class VolumeReceiver : BroadcastReceiverManager.IVolumeUpdateListener {
 
-        override fun onVolumeChanged(volumePercent: Int) {
+        override fun onVolumeUpdate(volumePercent: Int) {
             // volume changes are currently ignored
         }
     }

@@ -281,7 +281,7 @@ abstract class BaseVideoControllerCover constructor(
     open fun onNormalScreen() {}
     private fun dispatchScreenChange() {
         // Screen types map as 0 normal, 1 full, 2 tiny. Any other value dispatches nothing.
-        when (player!!.screenType) {
+        when (player!!.getScreenType()) {
             0 -> onNormalScreen()
 
             1 -> onFullScreen()
@@ -291,18 +291,18 @@ abstract class BaseVideoControllerCover constructor(
     }
 
     fun isScreenFullOrTiny(): Boolean {
-        val screenType = player?.screenType
+        val screenType = player?.getScreenType()
         return screenType == 1
                 || screenType == 2
     }
 
     fun isFullScreen(): Boolean {
-        return player?.screenType == 1
+        return player?.getScreenType() == 1
     }
 
     private val valueUpdateListener: ReceiverGroup.ReceiverDataHandler =
         object : ReceiverGroup.ReceiverDataHandler {
-            override fun onDataReceived(key: String, value: Any?) {
+            override fun onDataReceived(key: String?, value: Any?) {
                 when (key) {
                     "data_timer_update_enable" -> {
                         if (value is Boolean) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.norrirel.videoplayer.cover.widget.IeuPlayerStatusView
-import app.player.stat.AutoPlayAdapter
+import app.player.stat.PlayerStatHub.AutoPlayAdapter
 import app.player.stat.PlayerStatHub
 import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.util.NetworkUtils
@@ -97,7 +97,7 @@ class StatusCover(context: Context) : BaseCover(context) {
         return View.inflate(context, R.layout.ieu_player_layout_state_view, null)
     }
 
-    override fun onConfigure(configure: AutoPlayAdapter) {
+    override fun onConfigure(configure: AutoPlayAdapter?) {
         statusView = findViewById(R.id.status_view)
         statusView?.run {
             setStatusViewListener(object : IeuPlayerStatusView.StatusViewListener {
@@ -156,7 +156,7 @@ class StatusCover(context: Context) : BaseCover(context) {
 
     private fun currentScreenType(): Int {
         // Without a player, the view is laid out for the normal screen type.
-        return player?.screenType ?: 0
+        return player?.getScreenType() ?: 0
     }
 
     private fun showError(errorCode: String) {
@@ -164,7 +164,7 @@ class StatusCover(context: Context) : BaseCover(context) {
     }
 
     private fun isMobileAutoPlay(): Boolean {
-        val adapter = PlayerStatHub.adapter
+        val adapter = PlayerStatHub.getAdapter()
         // A missing adapter counts as no auto-play, so the no-wifi prompt is shown.
         return adapter?.isMobileNetAutoPlay() ?: false
     }

@@ -27,6 +27,10 @@ public class NetworkUtils {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_STATE_WIFI : NETWORK_STATE_MOBILE;
     }
 
+    public static boolean isMobileNet(Context context) {
+        return getNetworkState(context) == NETWORK_STATE_MOBILE;
+    }
+
     /** "wifi", "mobile", or "none" when there is no connection. */
     public static String getNetworkType(Context context) {
         switch (getNetworkState(context)) {

@@ -17,7 +17,7 @@ import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager
 import com.zalbemex.ping.ieuvideoplayer.cover.BiubiuVideoControllerCoverNormal
 import com.zalbemex.ping.ieuvideoplayer.cover.VideoGestureReporter
 import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail
-import com.zalbemex.ping.ieuvideoplayer.pojo.VideoResource
+import com.zalbemex.ping.videoplayer.pojo.VideoResource
 import com.zalbemex.ping.ieuvideoplayer.vps.VideoVpsManager
 import com.zalbemex.ping.image.util.ImageUtil
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener

@@ -91,14 +91,14 @@ class IeuPlayerStatusView constructor(context: Context, attrs: AttributeSet?, de
 				mStatusViewListener?.onBackClick()
 			}
 		})
-		mLoadingView?.setAnimation(PlayerStatHub.getThemeConfigure().getLoadingAnimation())
+		mLoadingView?.setAnimation(PlayerStatHub.getThemeConfigure().getLoadingResPath())
 		val background = GradientDrawable()
 		background.shape = GradientDrawable.RECTANGLE
 		// 15 dp is converted to pixels for the current screen density.
-		background.cornerRadius = ViewVisibilityChecker.dpToPx(15, context)
+		background.cornerRadius = ViewVisibilityChecker.dpToPx(15, context).toFloat()
 		background.colors = intArrayOf(
-			PlayerStatHub.getThemeConfigure().getPrimaryColor(),
-			PlayerStatHub.getThemeConfigure().getSecondaryColor()
+			PlayerStatHub.getThemeConfigure().getColorPrimary(),
+			PlayerStatHub.getThemeConfigure().getColorSecondary()
 		)
 		// The primary colour sits at the bottom edge and the secondary colour at the top.
 		background.orientation = GradientDrawable.Orientation.BOTTOM_TOP
@@ -235,7 +235,7 @@ class IeuPlayerStatusView constructor(context: Context, attrs: AttributeSet?, de
 		mReplayView?.apply { ViewVisibilityChecker.hideView(this) }
 		// A null or empty URL keeps whatever image the cover already had.
 		if (!coverImgUrl.isNullOrEmpty()) {
-			mCoverImg?.setImageUrl(coverImgUrl)
+			mCoverImg?.setImageUrl(coverImgUrl, null)
 		}
 		mCurrentPlayerViewStatus = PlayerViewStatus.NO_WIFI
 		notifyStatusChanged(true)

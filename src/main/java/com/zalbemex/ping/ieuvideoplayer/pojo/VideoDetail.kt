@@ -3,6 +3,7 @@ package com.zalbemex.ping.ieuvideoplayer.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.zalbemex.ping.videoplayer.pojo.VideoResource
 
 @Keep
 class VideoDetail : Parcelable {

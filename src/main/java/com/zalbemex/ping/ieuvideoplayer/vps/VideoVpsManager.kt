@@ -3,7 +3,7 @@ package com.zalbemex.ping.ieuvideoplayer.vps
 import android.text.TextUtils
 import com.zalbemex.ping.common.maga.api.model.ping_community.post.video.GetResponse
 import com.zalbemex.ping.common.maga.api.service.ping_community.post.VideoServiceImpl
-import com.zalbemex.ping.ieuvideoplayer.pojo.VideoResource
+import com.zalbemex.ping.videoplayer.pojo.VideoResource
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.masox.exception.MagaException
 import com.zalbemex.ping.masox.exception.ServerException

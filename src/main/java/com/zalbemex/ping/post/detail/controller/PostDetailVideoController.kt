@@ -10,7 +10,7 @@ import app.executor.TaskExecutor
 import com.norrirel.videoplayer.ieu_player.IeuPlayerListener
 import com.zalbemex.ping.ieuvideoplayer.VideoWrapView
 import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail
-import com.zalbemex.ping.ieuvideoplayer.pojo.VideoResource
+import com.zalbemex.ping.videoplayer.pojo.VideoResource
 import com.zalbemex.ping.post.api.model.pojo.UserInfo
 import com.zalbemex.ping.post.api.model.pojo.VideoInfo
 import com.zalbemex.ping.post.detail.PostDetailTracker
