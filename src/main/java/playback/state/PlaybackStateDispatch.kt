@@ -1,14 +1,14 @@
 package playback.state
 
-import loadmore.LoadMoreController
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 /**
  * Any state other than 101, 102 or 103 is ignored with no effect.
  */
-fun LoadMoreController.dispatchState(state: Int) {
+fun BaseLoadMoreModule.dispatchState(state: Int) {
     when (state) {
-        101 -> showLoading()
-        102 -> reset()
-        103 -> showEmpty()
+        101 -> loadMoreToLoading()
+        102 -> loadMoreComplete()
+        103 -> loadMoreEnd()
     }
 }

@@ -62,6 +62,8 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
     private DataSource dataSource;
     private String playUrl;
     private int state = STATE_IDLE;
+    private boolean prepared;
+    private boolean renderingStarted;
     private boolean looping;
     private boolean mute;
     private boolean screenOnWhilePlaying;
@@ -303,6 +305,8 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
             mediaPlayer = null;
         }
         state = STATE_IDLE;
+        prepared = false;
+        renderingStarted = false;
         playWhenPrepared = false;
         seekWhenPrepared = 0;
     }
@@ -326,7 +330,7 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
             player.setSurface(surface);
         }
         player.setOnPreparedListener(mp -> {
-            state = STATE_PREPARED;
+            prepared = true;
             collectTracks(mp);
             applyPlayRate();
             dispatchPlayerEvent("event_on_prepared", null);
@@ -343,17 +347,26 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
             if (looping) {
                 return;
             }
-            state = STATE_PLAYBACK_COMPLETE;
+            state = STATE_COMPLETED;
             playerView.setKeepScreenOn(false);
             dispatchPlayerEvent("event_on_complete", null);
         });
         player.setOnErrorListener((mp, what, extra) -> {
             state = STATE_ERROR;
+            prepared = false;
             playerView.setKeepScreenOn(false);
             dispatchPlayerEvent("event_on_error", what, extra);
             return true;
         });
         player.setOnInfoListener((mp, what, extra) -> {
+            // Buffering counts as a state only once the first frame is shown.
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                renderingStarted = true;
+            } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && renderingStarted) {
+                state = STATE_BUFFERING;
+            } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && state == STATE_BUFFERING) {
+                state = mp.isPlaying() ? STATE_PLAYING : STATE_PAUSED;
+            }
             dispatchPlayerEvent("event_on_info", what, extra);
             return true;
         });
@@ -365,8 +378,8 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
         player.setOnSeekCompleteListener(mp -> dispatchPlayerEvent("event_on_seek_complete", null));
         try {
             player.setDataSource(context, android.net.Uri.parse(playUrl));
-            state = STATE_INITIALIZED;
             player.prepareAsync();
+            state = STATE_PREPARING;
         } catch (Exception e) {
             Logger.log("IeuPlayer prepare failed " + e);
             state = STATE_ERROR;
@@ -388,21 +401,17 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
     }
 
     private boolean isPrepared() {
-        return mediaPlayer != null && (state == STATE_PREPARED || state == STATE_STARTED
-                || state == STATE_PAUSED || state == STATE_PLAYBACK_COMPLETE);
+        return mediaPlayer != null && prepared;
     }
 
     @Override
     public void start() {
         if (!isPrepared()) {
-            if (mediaPlayer == null && state != STATE_IDLE) {
-                return;
-            }
             playWhenPrepared = true;
             return;
         }
         mediaPlayer.start();
-        state = STATE_STARTED;
+        state = STATE_PLAYING;
         playerView.setKeepScreenOn(screenOnWhilePlaying);
         dispatchPlayerEvent("event_on_start", null);
     }
@@ -414,7 +423,7 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
 
     public void pause(boolean byUser) {
         playWhenPrepared = false;
-        if (state != STATE_STARTED) {
+        if (state != STATE_PLAYING && state != STATE_BUFFERING) {
             return;
         }
         mediaPlayer.pause();
@@ -436,6 +445,7 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
             mediaPlayer.stop();
         }
         state = STATE_STOPPED;
+        prepared = false;
         playWhenPrepared = false;
         playerView.setKeepScreenOn(false);
         dispatchPlayerEvent("event_on_stop", null);
@@ -469,7 +479,7 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
 
     @Override
     public boolean isPlaying() {
-        return state == STATE_STARTED && mediaPlayer != null && mediaPlayer.isPlaying();
+        return isPrepared() && mediaPlayer.isPlaying();
     }
 
     @Override
