@@ -37,7 +37,7 @@ public class DynamicConfigNetImp implements DynamicConfigNet {
         // loads read the cache first. Both paths pass 300.
         if (lastCheckTime == 0) {
             // 当 lastCheckTime 为 0，不使用缓存
-            observable = MasoXObservableWrapper.observeForceNet(call, 5 * 60);
+            observable = MasoXObservableWrapper.observeForceNetWithTime(call, 5 * 60);
         } else {
             observable = MasoXObservableWrapper.observeCacheFirstWithTime(call, 5 * 60);
         }
