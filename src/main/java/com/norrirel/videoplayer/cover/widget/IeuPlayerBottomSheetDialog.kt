@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.zalbemex.boom.R
-import com.norrirel.videoplayer.cover.util.recyclerview.DividerItemDecoration
+import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import divider.DividerDrawable
@@ -44,7 +44,7 @@ class IeuPlayerBottomSheetDialog(context: Context, data: List<String>) : BottomS
             // Expanded with collapse skipped, so the sheet opens at full height and dragging down
             // hides it rather than stopping half-way.
             BottomSheetBehavior.from(bs).apply {
-                state = STATE_EXPANDED
+                state = BottomSheetBehavior.STATE_EXPANDED
                 skipCollapsed = true  // 设置是否跳过折叠状态
             }
 
@@ -60,7 +60,7 @@ class IeuPlayerBottomSheetDialog(context: Context, data: List<String>) : BottomS
                 context.resources?.let {
                     DividerDrawable(
                         ContextCompat.getColor(context, R.color.ieu_player_color_bg_grey),
-                        ViewVisibilityChecker.dip2px(0.5f, context)
+                        ViewVisibilityChecker.dpToPx(0.5f, context)
                     )
                 },
                 1,

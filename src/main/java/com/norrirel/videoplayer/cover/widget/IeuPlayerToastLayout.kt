@@ -70,7 +70,7 @@ class IeuPlayerToastLayout:FrameLayout {
 		msgText = toastView?.findViewById<AppCompatTextView>(R.id.toast_msg_text)
 		actionText = toastView?.findViewById<AppCompatTextView>(R.id.toast_action_text)
 		addView(toastView)
-		actionText?.setTextColor(PlayerStatHub.getThemeConfigure().getPrimaryColor())
+		actionText?.setTextColor(PlayerStatHub.getThemeConfigure().getColorPrimary())
 	}
 
 	/**
