@@ -6,7 +6,7 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.thread.TaskExecutor;
 import com.vellatia.commonlibrary.thread.task.NGRunnable;
 import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
-import com.zalbemex.ping.videoplayer.cache.NGVideoCacheManager;
+import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 

@@ -27,7 +27,7 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.video.pojo.VideoFlowInfo;
 import com.zalbemex.ping.video.widget.CubicBezier;
 import com.zalbemex.ping.video.widget.CubicBezierCurve;
-import com.zalbemex.ping.videoplayer.cache.NGVideoCacheManager;
+import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 
