@@ -2,7 +2,7 @@ package com.norrirel.videoplayer.config
 
 import com.norrirel.videoplayer.api.TrackInfo
 import com.norrirel.videoplayer.api.stat.InnerGlobalStat
-import com.norrirel.videoplayer.log.api.monitor.IDiabloBravaRia
+import app.stats.EventReporter
 
 /**
  * 工具器全局配置属性
@@ -17,7 +17,7 @@ object IeuPlayerGlobalConfig {
      */
     private lateinit var mThemeConfigure: ThemeConfigure
     private var sExternalStatListener: IStatListener? = null
-    private var sDiabloBravaRia: IDiabloBravaRia? = null //数据统计日志打印
+    private var sDiabloBravaRia: EventReporter? = null //数据统计日志打印
 
     private var sVolumeUpdateEnable = false //音量控制是否开启
     private var sVolumeUpdateListener: IVolumeUpdateListener? = null
@@ -39,7 +39,7 @@ object IeuPlayerGlobalConfig {
                 e.printStackTrace()
             }
             try {
-                sDiabloBravaRia?.commit(DIABLO_TECH_LOG_BUSINESS, statParams)
+                sDiabloBravaRia?.report(DIABLO_TECH_LOG_BUSINESS, statParams)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -61,11 +61,11 @@ object IeuPlayerGlobalConfig {
             }
             sDiabloBravaRia?.let {
                 try {
-                    // The action is written into the params map itself before commit, so the
+                    // The action is written into the params map itself before report, so the
                     // monitor sees it; the external listener above was called before this key was
                     // added.
                     params.put("action", action)
-                    it.commit(DIABLO_TECH_LOG_BUSINESS, params)
+                    it.report(DIABLO_TECH_LOG_BUSINESS, params)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -85,7 +85,7 @@ object IeuPlayerGlobalConfig {
         sExternalStatListener = statListener
     }
 
-    fun setDiabloBravaRia(monitor: IDiabloBravaRia?) {
+    fun setDiabloBravaRia(monitor: EventReporter?) {
         sDiabloBravaRia = monitor
     }
 
