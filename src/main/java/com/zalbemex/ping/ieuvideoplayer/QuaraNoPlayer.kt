@@ -6,7 +6,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import logging.Logger
-import playerconfig.PageConfigs
+import com.norrirel.videoplayer.config.ThemeConfigure
 import app.player.stat.PlayerStatHub
 import app.bravaria.DiabloEventReporter
 import app.executor.TaskExecutor
@@ -30,17 +30,17 @@ object QuaraNoPlayer {
         // Reloads the stored toggle time whenever the auto-play setting changes.
         registerAutoPlayListener()
 
-        val builder = PageConfigs.PageConfigBuilder()
-            .setPrimaryColor(PageConfigs.DEFAULT_PRIMARY_COLOR)
-            .setSecondaryColor(PageConfigs.DEFAULT_SECONDARY_COLOR)
-            .setSeekBarDrawable(R.drawable.ieu_player_style_video_player_video_seekbar)
-            .setSeekBarThumbDrawable(R.drawable.ieu_player_selector_seek_bar_thumb)
-            .setBottomSeekBarDrawable(R.drawable.ieu_player_style_video_player_video_bottom_seekbar)
-            .setLoadingAnimation("lottie/ieu_player_video_loading.json")
+        val builder = ThemeConfigure.Builder()
+            .colorPrimary(ThemeConfigure.DEFAULT_PRIMARY)
+            .colorSecondary(ThemeConfigure.DEFAULT_SECONDARY)
+            .progressDrawableRes(R.drawable.ieu_player_style_video_player_video_seekbar)
+            .progressThumbRes(R.drawable.ieu_player_selector_seek_bar_thumb)
+            .secondProgressDrawableRes(R.drawable.ieu_player_style_video_player_video_bottom_seekbar)
+            .loadingResPath("lottie/ieu_player_video_loading.json")
             .build()
         PlayerStatHub.setMonitor(DiabloEventReporter())
         PlayerStatHub.setStatListener(StatLogListener())
-        PlayerStatHub.setDebugEnabled(false)
+        PlayerStatHub.setEnabled(false)
         PlayerStatHub.setAdapter(PlayerCallback())
         PlayerStatHub.setThemeConfigure(builder);
 
@@ -74,7 +74,7 @@ object QuaraNoPlayer {
 
     class PlayerCallback : PlayerStatHub.AutoPlayAdapter {
         override fun onPlayRecord(
-            videoId: String?,
+            videoId: String,
             playUrl: String,
             progress: Long,
             duration: Long
@@ -88,7 +88,7 @@ object QuaraNoPlayer {
             PlayPositionCache.savePosition(videoId, progress.toInt())
         }
 
-        override fun getPlayPosition(videoId: String?, playUrl: String): Long {
+        override fun getPlayPosition(videoId: String, playUrl: String): Long {
             // Returns 0 when videoId is null or its entry is missing or evicted.
             val cachePosition = PlayPositionCache.getPosition(videoId)?.count?: 0L
             Logger.log(
@@ -142,22 +142,22 @@ object QuaraNoPlayer {
             return true
         }
 
-        override fun setTrackInfo(trackList: List<TrackInfo>?) {
+        override fun setTrackInfo(trackList: MutableList<out TrackInfo>) {
         }
     }
 
     class StatLogListener : PlayerStatHub.StatListener {
         override fun onStatEvent(
             event: String,
-            playerParams: Map<String, String>?,
-            statParams: Map<String, String>?
+            playerParams: Map<String, String?>?,
+            statParams: Map<String, String?>?
         ) {
             Logger.log(
                 "IeuPlayer receive external log, event: " + event
                         + ", playerParams: " + playerParams + ", statParams: " + statParams
             )
             // statParams is added after playerParams, so on a duplicate key the stat value wins.
-            val params = HashMap<String, String>()
+            val params = HashMap<String, String?>()
             playerParams?.let {
                 params.putAll(it)
             }
