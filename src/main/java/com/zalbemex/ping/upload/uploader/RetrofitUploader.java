@@ -1,7 +1,6 @@
 package com.zalbemex.ping.upload.uploader;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.vellatia.commonlibrary.util.GZIP;
 import com.zalbemex.ping.upload.ClientParams;
 import com.zalbemex.ping.upload.UploadResult;
 import com.zalbemex.ping.upload.UploadTask;
@@ -12,6 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import com.r2.diablo.arch.component.maso.core.network.net.coder.GZIPCoder;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.r2.diablo.arch.component.maso.core.retrofit.Response;
 import com.r2.diablo.arch.component.maso.core.retrofit.Retrofit;
@@ -109,8 +109,8 @@ public class RetrofitUploader extends Uploader {
             xmensecBytes = rawBytes;
         }
 
-        byte[] uncompressedBytes = GZIP.uncompressToByte(xmensecBytes);
-        // A null result from uncompressToByte means the bytes are used as they are.
+        byte[] uncompressedBytes = new GZIPCoder().decode(xmensecBytes);
+        // A null result from decode (the bytes are not gzip) means the bytes are used as they are.
         if (uncompressedBytes == null) {
             uncompressedBytes = xmensecBytes;
         }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import security.store.SecurityStore;
 import com.zalbemex.ping.upload.ClientParams;
-import upload.FileUploadTask;
+import com.zalbemex.ping.upload.UploadTask;
 
 /**
  * Request body for a file upload task: the JSON parameters, transformed, encrypted where possible,
@@ -24,9 +24,9 @@ import upload.FileUploadTask;
  */
 public class UploadParams extends RequestBody {
     private ClientParams clientParams;
-    private FileUploadTask uploadTask;
+    private UploadTask uploadTask;
 
-    public UploadParams(FileUploadTask task, ClientParams params) {
+    public UploadParams(UploadTask task, ClientParams params) {
         this.uploadTask = task;
         this.clientParams = params;
     }
@@ -65,8 +65,8 @@ public class UploadParams extends RequestBody {
     private String generateParamPlainContent() {
         JSONObject json = new JSONObject();
         try {
-            json.put("id", this.uploadTask.getRequestId());
-            json.put("client", this.clientParams.toJson());
+            json.put("id", this.uploadTask.getId());
+            json.put("client", this.clientParams.toJSONObject());
             json.put("data", generateUploadParamJson());
         } catch (JSONException e) {
             LogUtil.logThrowable(e);
@@ -76,12 +76,12 @@ public class UploadParams extends RequestBody {
 
     private JSONObject generateUploadParamJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("type", this.uploadTask.getRetry());
-        json.put("serverName", this.uploadTask.getFileName());
-        json.put("suffix", this.uploadTask.getBizName());
+        json.put("type", this.uploadTask.getBusinessType());
+        json.put("serverName", this.uploadTask.getTargetServerName());
+        json.put("suffix", this.uploadTask.getFileSuffix());
         // Extra task params are put after the fixed keys, so a param named type, serverName or
         // suffix replaces that value.
-        for (Map.Entry<String, String> entry : this.uploadTask.getParams().entrySet()) {
+        for (Map.Entry<String, String> entry : this.uploadTask.getCustomParamMap().entrySet()) {
             json.put(entry.getKey(), entry.getValue());
         }
         return json;

@@ -243,7 +243,7 @@ public class VideoUploader {
                         return;
                     }
 
-                    MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.refresh(videoId))
+                    MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.refresh(videoId), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                             .subscribeOn(SchedulerProvider.getInstance().io())
                             .observeOn(SchedulerProvider.getInstance().io())
                             .subscribe(new Subscriber<RefreshResponse>() {
@@ -319,7 +319,7 @@ public class VideoUploader {
 
             notifyStart(this);
 
-            MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.create())
+            MasoXObservableWrapper.observeWithStrategy(UpLoadServiceImpl.INSTANCE.create(), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
                     .subscribeOn(SchedulerProvider.getInstance().io())
                     .observeOn(SchedulerProvider.getInstance().io())
                     .subscribe(new Subscriber<CreateResponse>() {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.text.Regex;
 
-import app.richtext.CardTagHandler;
+import app.ui.text.CardTagHandler;
 
 @ModelRef
 public class DetailResponse extends NGResponse<DetailResponse.Result> {
