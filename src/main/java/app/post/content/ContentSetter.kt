@@ -4,8 +4,8 @@ import android.content.Context
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 
 /**
- * Implementations get the post detail plus separately supplied text, which may be null.
+ * Implementations get the post detail, which may be null, plus separately supplied text.
  */
 interface ContentSetter {
-    fun setContent(context: Context, postDetail: FeedPostDetail, text:String?,emojiSize: Int)
+    fun setContent(context: Context, postDetail: FeedPostDetail?, text: String, emojiSize: Int)
 }
