@@ -123,7 +123,7 @@ class PostDetailTracker {
         }
 
         fun reportTopicExpose(view: View, dataMap: Map<String, String>) {
-            MetaLogManager.getInstance().bindTrackExpose(view, "rec_topic").putArgs(dataMap)
+            MetaLogManager.getInstance().bindTrackExpose(view, "rec_topic").put(dataMap)
         }
 
         //视频进度
@@ -258,7 +258,7 @@ class PostDetailTracker {
             // The spmd travels as an argument here, with spmc fixed to "main", instead of being
             // passed as the spm itself.
             exposeLog["spmd"] = "location"
-            MetaLogManager.getInstance().bindTrackExpose(view, "main").putArgs(exposeLog)
+            MetaLogManager.getInstance().bindTrackExpose(view, "main").put(exposeLog)
         }
 
         fun reportReactionBubbleExpose(

@@ -219,7 +219,7 @@ class PostDetailViewModel : BaseViewModel() {
         // The flag is cleared in both the success and failure callbacks, so a failed toggle cannot
         // leave it stuck at true.
         isChangingStatus = true
-        LikeModel().togglePraise(postLikeInfo, {
+        LikeModel().praiseOperation(postLikeInfo, {
             isChangingStatus = false
         }, { _, _ ->
             isChangingStatus = false
@@ -256,7 +256,7 @@ class PostDetailViewModel : BaseViewModel() {
             // is dropped.
             mPostDetailLikeInfo.value?.let { likeInfo ->
                 val likeEd = likeInfo.likeEd
-                val attitude = it.data.attitudeType
+                val attitude = it!!.data.attitudeType
 
                 // The count is only raised, never lowered. For example, a count of 10 that is not
                 // liked locally becomes 11 when the server reports attitude 1.
@@ -310,7 +310,7 @@ class PostDetailViewModel : BaseViewModel() {
                 if (tab.tabId == 2) {
                     val commentCount = postInfo.commentCount
                     tab.stamp?.apply {
-                        setTime(commentCount)
+                        time = commentCount
                     }
                 }
                 newList.add(tab)

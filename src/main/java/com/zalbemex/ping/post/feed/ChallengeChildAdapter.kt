@@ -42,7 +42,7 @@ internal class ChallengeChildAdapter(
             .setText(R.id.tv_amount, context.getString(R.string.challenge_amount_text, CountFormatter.format(item.topicTab?.postCount ?: 0), CountFormatter.format(item.topicTab?.pv ?: 0)))
         //Spm 数据上报
         MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "rec")
-            .putArgs(
+            .put(
                 mapOf(
                     "spmd" to "hot_challenge_topic",
                     "topic_id" to "${item.topicTab?.topicId ?: 0}",

@@ -38,10 +38,10 @@ class AdjustImgUtil {
             // params apply; otherwise it starts at once.
             if (oldWidth != imageView.layoutParams.width || oldHeight != imageView.layoutParams.height) {
                 imageView.post{
-                    ImageUtil.s(url, imageView, R.drawable.shape_post_img_bg, DensityUtil2.dpToPx(imageView.context, 4f), imgInfo.cropType)
+                    ImageUtil.loadRoundImage(url, imageView, R.drawable.shape_post_img_bg, DensityUtil2.dpToPx(imageView.context, 4f).toFloat(), imgInfo.cropType)
                 }
             } else {
-                ImageUtil.s(url, imageView, R.drawable.shape_post_img_bg, DensityUtil2.dpToPx(imageView.context, 4f), imgInfo.cropType)
+                ImageUtil.loadRoundImage(url, imageView, R.drawable.shape_post_img_bg, DensityUtil2.dpToPx(imageView.context, 4f).toFloat(), imgInfo.cropType)
             }
             return imgInfo
         }
@@ -63,7 +63,7 @@ class AdjustImgUtil {
             val imgHeightPx: Float
 
             if (_rational > 1) {
-                imgWidthPx = DensityUtil2.dpToPx(ctx, 240f)
+                imgWidthPx = DensityUtil2.dpToPx(ctx, 240f).toFloat()
                 // Fixed 240dp width; height never drops below 16:9. A 2:1 image gives 120dp by
                 // ratio, raised to 135dp.
                 imgHeightPx = Math.max(imgWidthPx / _rational, imgWidthPx * 9 / 16).toFloat()
@@ -71,9 +71,9 @@ class AdjustImgUtil {
                 // 1.7777778 is 16/9; wider images are stretched past the height floor, so they are
                 // centred.
                 if (_rational >= 1.7777778f) {
-                    imgInfo.setCropType(Gravity.CENTER)
+                    imgInfo.cropType = Gravity.CENTER
                 } else {
-                    imgInfo.setCropType(Gravity.NO_GRAVITY)
+                    imgInfo.cropType = Gravity.NO_GRAVITY
                 }
             } else if (_rational < 1) {
                 // Half the screen width less 40dp, e.g. 1080px at density 3: (1080 - 120) / 2 =
@@ -84,17 +84,17 @@ class AdjustImgUtil {
                 imgHeightPx = Math.min(height, (imgWidthPx * 16 / 9.0).toFloat())
                 // Images narrower than 3:7 keep their top.
                 if (_rational <= 0.42857143f) { //0.428=3/7
-                    imgInfo.setCropType(Gravity.TOP)
+                    imgInfo.cropType = Gravity.TOP
                 } else {
-                    imgInfo.setCropType(Gravity.NO_GRAVITY)
+                    imgInfo.cropType = Gravity.NO_GRAVITY
                 }
             } else {
                 imgWidthPx = ((getScreenWidth() - DensityUtil2.dpToPx(ctx, 40f)) / 2.0).toFloat()
                 imgHeightPx = imgWidthPx
             }
 
-            imgInfo.setWidthPx(imgWidthPx)
-            imgInfo.setHeightPx(imgHeightPx)
+            imgInfo.widthPx = imgWidthPx
+            imgInfo.heightPx = imgHeightPx
 
             return imgInfo
         }

@@ -167,7 +167,7 @@ class PostDetailImagePagerAdapter(val dataList: List<ImageInfo>) : PagerAdapter(
         // added and tracked.
         container.addView(itemView)
         // The logged position is 1-based.
-        MetaLogManager.getInstance().bindTrackExpose(itemView, "media").addParams(metaLogMap).addParam("spmd", "image").addParam("count", dataList.size).addParam("position", dataPos + 1)
+        MetaLogManager.getInstance().bindTrackExpose(itemView, "media").put(metaLogMap).put("spmd", "image").put("count", dataList.size).put("position", dataPos + 1)
         return itemView
     }
 

@@ -56,7 +56,7 @@ class RecommendTopicAdapter(mContext: Context, mHistoryList: List<Topic>) : Base
         }
         val topic = getItem(position) as Topic
         val textView = convertView.findViewById<View>(R.id.tvTopic) as TextView
-        textView.text = topic.getTopicName()
+        textView.text = topic.topicName
         val finalConvertView: View? = convertView
         // The listener is read at click time, so setting it after binding still works. With no
         // listener the click does nothing.
@@ -72,11 +72,11 @@ class RecommendTopicAdapter(mContext: Context, mHistoryList: List<Topic>) : Base
         if (mLogMap != null) {
             dataMap.putAll(mLogMap!!)
         }
-        dataMap["topic_id"] = topic.getTopicId().toString()
+        dataMap["topic_id"] = topic.topicId.toString()
         // A missing trace or value becomes "unnecessary", so recid and scene_id are always
         // present.
-        dataMap["recid"] = if (topic.getFeedTrace() != null && topic.getFeedTrace().getRecid() != null) topic.getFeedTrace().getRecid() else "unnecessary"
-        dataMap["scene_id"] = if (topic.getFeedTrace() != null && topic.getFeedTrace().getScenarioId() != null) topic.getFeedTrace().getScenarioId() else "unnecessary"
+        dataMap["recid"] = topic.feedTrace?.recid ?: "unnecessary"
+        dataMap["scene_id"] = topic.feedTrace?.scenarioId ?: "unnecessary"
         PostDetailMetaLog.Companion.trackRecommendTopicItem(convertView, dataMap)
         return convertView
     }

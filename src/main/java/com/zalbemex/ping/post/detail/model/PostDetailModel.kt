@@ -20,7 +20,7 @@ class PostDetailModel {
 
     fun loadRelated(postId: Long, page: Int, size: Int): Observable<RelatedResponse> {
         // The setting is read on every call, so a change applies from the next page loaded.
-        val recommendationManagementState = ServiceLocator.getService(SettingApi::class.java).recommendationManagementState
+        val recommendationManagementState = ServiceLocator.getService(SettingApi::class.java).getRecommendationManagementState()
 
         return MasoXObservableWrapper.observeNetFirst(
             PostServiceImpl.INSTANCE.related(postId, page, size, recommendationManagementState)

@@ -3,7 +3,6 @@ package com.zalbemex.ping.post.detail.provider
 import android.os.Bundle
 import android.view.View
 import com.norrirel.uikit.widget.NGLineBreakLayout
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.navi.BiubiuNavigation
 import com.zalbemex.boom.R
@@ -11,9 +10,10 @@ import com.zalbemex.ping.post.detail.adapter.RecommendTopicAdapter
 import com.zalbemex.ping.post.detail.model.pojo.RecommendTopicList
 import com.zalbemex.ping.topic.model.Topic
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
+import messagebox.item.MsgItem
 
-class PostRecommendTopicProvider(private val itemViewType: Int) :
-    ChadLogItemProvider<MultiItemEntity>() {
+class PostRecommendTopicProvider(private val viewType: Int) :
+    ChadLogItemProvider<MsgItem>() {
 
     private var mAdapter: RecommendTopicAdapter? = null
     private var mLogMap: Map<String, String>? = null
@@ -28,7 +28,7 @@ class PostRecommendTopicProvider(private val itemViewType: Int) :
     }
 
     override val itemViewType: Int
-        get() = itemViewType
+        get() = viewType
 
     override val layoutId: Int
         get() = R.layout.layout_post_detail_recommend_topic_list
@@ -37,7 +37,7 @@ class PostRecommendTopicProvider(private val itemViewType: Int) :
      * item must be a RecommendTopicList or the cast throws. A null topicList leaves the layout
      * bound as before.
      */
-    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
+    override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         val data = item as RecommendTopicList
         val topicLists = data.topicList ?: return
         val layout = helper.getView<NGLineBreakLayout>(R.id.ltRecommendTopics)

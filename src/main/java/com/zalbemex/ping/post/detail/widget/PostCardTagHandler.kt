@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.norrirel.uikit.widget.CardData
-import com.norrirel.uikit.widget.ExpandableTextView.OnSpanClickListener
+import com.norrirel.uikit.widget.textview.ExpandableTextView.OnSpanClickListener
 import com.zalbemex.ping.topic.model.Topic
 import org.xml.sax.XMLReader
 
@@ -64,14 +64,14 @@ open class PostCardTagHandler : Html.TagHandler {
                 for (topic in mCardData?.topic ?: return) {
                     // Ids are compared as strings. The first match ends the search even when its
                     // name is empty and nothing gets appended.
-                    if (topic.topicId.toString() == id) {
-                        if (!TextUtils.isEmpty(topic.topicName)) {
+                    if (topic.id.toString() == id) {
+                        if (!TextUtils.isEmpty(topic.name)) {
                             // 先拼进去话题文字
-                            cardName = topic.topicName
+                            cardName = topic.name
                             output.append("#$cardName")
                             attributeSpan.end = output.length
                             // 再添加给标签点击事件
-                            attributeSpan.attrs[DATA_CARD_NAME] = topic.topicName
+                            attributeSpan.attrs[DATA_CARD_NAME] = topic.name
                             // The span covers only "#name". For example, start 10 and name "abc"
                             // give end 14.
                             val cardSpan =
@@ -84,8 +84,8 @@ open class PostCardTagHandler : Html.TagHandler {
                             )
                             // The recorded offsets include the "#", matching the span range.
                             val topicModel = Topic()
-                            topicModel.topicName = "#" + topic.topicName
-                            topicModel.topicId = topic.topicId
+                            topicModel.topicName = "#" + topic.name
+                            topicModel.topicId = topic.id
                             topicModel.startIndex = attributeSpan.start
                             topicModel.endIndex = attributeSpan.end
                             topicList.add(topicModel)

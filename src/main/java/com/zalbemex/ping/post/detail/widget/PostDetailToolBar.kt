@@ -32,8 +32,7 @@ class PostDetailToolBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : SubToolBar(context, attrs, defStyleAttr) {
 
-    override val layoutId: Int
-        get() = R.layout.layout_post_detail_top_tool_bar
+    override fun getLayoutId(): Int = R.layout.layout_post_detail_top_tool_bar
 
     interface OnItemClickListener {
         fun onBgViwClick()
@@ -365,7 +364,7 @@ class PostDetailToolBar @JvmOverloads constructor(
         // Both reports carry this post's id under content_id.
         val pageArgs = BundleBuilder()
             .putLong("content_id", postId)
-            .build()
+            .create()
         followButton?.reportClick("user_info", "follow", pageArgs)
         followButton?.reportExposure("user_info", "follow", pageArgs)
     }

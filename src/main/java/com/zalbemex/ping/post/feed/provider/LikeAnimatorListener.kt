@@ -9,6 +9,6 @@ class LikeAnimatorListener(private val info: PostLikeInfo) : AnimatorListenerAda
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // The like toggles when the animation starts, not when it ends; both results are ignored.
-        LikeModel().togglePraise(info, {}, { _, _ -> })
+        LikeModel().praiseOperation(info, {}, { _, _ -> })
     }
 }

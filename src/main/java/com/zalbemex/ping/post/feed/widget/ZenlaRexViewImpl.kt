@@ -55,7 +55,7 @@ class ZenlaRexViewImpl constructor(private val mRootView: FrameLayout) :
      * Only 1 (hot) and 2 (challenge) restyle the view. Any other type leaves the previous style
      * and text unchanged.
      */
-    override fun setType(type: Int, content: String) {
+    override fun setType(type: Int, content: String?) {
         when (type) {
             1 -> {
                 //热点样式
@@ -87,7 +87,7 @@ class ZenlaRexViewImpl constructor(private val mRootView: FrameLayout) :
         return mRootView.findViewById(viewId)
     }
 
-    override fun setOnClickListener(listener: IZenlaRexView.ClickListener) {
+    override fun setOnClickListener(listener: IZenlaRexView.ClickListener?) {
         mClickListener = listener
     }
 }

@@ -11,7 +11,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.Call
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import scheduler.SchedulerProvider
 import rx.Observable
-import app.ui.util.BundleBuilder2
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 
 class LikeModel {
 
@@ -38,10 +38,10 @@ class LikeModel {
 
         // Only attitudeType 1 sends a start event. Every other type sends no start event.
         if (postLikeInfo.attitudeType == 1) {
-            FrameworkFacade.getInstance().getEnvironment().sendNotification("post_like_start", BundleBuilder2().putParcelable("data", postLikeInfo.clone()).build())
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("post_like_start", BundleBuilder().putSerializable("data", postLikeInfo.clone()).create())
         }
 
-        AttitudeServiceImpl.INSTANCE.change(postLikeInfo.postId, postLikeInfo.actionType, postLikeInfo.attitudeType)
+        AttitudeServiceImpl.INSTANCE.change(postLikeInfo.postId, postLikeInfo.getActionType(), postLikeInfo.attitudeType)
             .asynExecCallbackOnUI(object : NGCallback<ChangeResponse> {
                 override fun onFailure(call: Call<ChangeResponse>?, e: NGState?) {
 
@@ -55,12 +55,12 @@ class LikeModel {
                         "post_declare_result_fail"
                     }
 
-                    FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
+                    FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder().putSerializable("data", postLikeInfo.clone().also {
                         // The payload carries the opposite state. With likeCount 10 and likeEd
                         // false it sends 11 and true; with 10 and true it sends 9 and false.
                         it.likeCount = if(likeEd) likeCount-1 else likeCount+1
                         it.likeEd = !likeEd
-                    }).putString("fragment_id", postLikeInfo.fragmentId).build())
+                    }).putInt("fragment_id", postLikeInfo.fragmentId).create())
                 }
 
                 override fun onResponse(call: Call<ChangeResponse>?, response: ChangeResponse?) {
@@ -84,16 +84,16 @@ class LikeModel {
                         onSuccess.invoke()
 
                         // The success payload is a clone of postLikeInfo with no count change.
-                        FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder2().putParcelable("data", postLikeInfo.clone())
-                            .putString("fragment_id", postLikeInfo.fragmentId).build())
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification(result, BundleBuilder().putSerializable("data", postLikeInfo.clone())
+                            .putInt("fragment_id", postLikeInfo.fragmentId).create())
                     } else {
                         onFailure.invoke(response?.state?.code, response?.state?.msg)
 
                         // Builds the same flipped payload as the transport failure path.
-                        FrameworkFacade.getInstance().getEnvironment().sendNotification(failResult, BundleBuilder2().putParcelable("data", postLikeInfo.clone().also {
+                        FrameworkFacade.getInstance().getEnvironment().sendNotification(failResult, BundleBuilder().putSerializable("data", postLikeInfo.clone().also {
                             it.likeCount = if(likeEd) likeCount-1 else likeCount+1
                             it.likeEd = !likeEd
-                        }).putString("fragment_id", postLikeInfo.fragmentId).build())
+                        }).putInt("fragment_id", postLikeInfo.fragmentId).create())
                     }
                 }
             })

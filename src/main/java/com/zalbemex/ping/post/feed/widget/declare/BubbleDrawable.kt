@@ -29,7 +29,7 @@ internal class BubbleDrawable(
     private val paint = Paint()
     private val path = Path()
     private var shadowOffset =
-        dpToPx(2.5f).toFloat()
+        2.5f.dpToPx().toFloat()
 
     init {
         paint.color = ContextCompat.getColor(context, R.color.color_bg_white)

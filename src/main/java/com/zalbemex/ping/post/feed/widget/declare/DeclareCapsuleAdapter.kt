@@ -211,7 +211,7 @@ class DeclareCapsuleAdapter :
             }
             // Local count and status are already updated above; both callbacks are empty, so a
             // failed request leaves them as they are.
-            model.togglePraise(likeInfo, {}, { errorCode, message -> })
+            model.praiseOperation(likeInfo, {}, { errorCode, message -> })
         }
 
         /**
@@ -278,7 +278,7 @@ class DeclareCapsuleAdapter :
                         putInt("declare_type", currentDeclare?.type ?: 0)
                     })
             }
-            model.togglePraise(likeInfo, {}, { errorCode, message -> })
+            model.praiseOperation(likeInfo, {}, { errorCode, message -> })
         }
 
         fun refreshCapsule(
