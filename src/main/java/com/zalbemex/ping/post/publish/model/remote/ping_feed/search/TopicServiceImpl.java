@@ -5,19 +5,17 @@ import com.zalbemex.ping.post.publish.model.ping_feed.search.topic.RecommendResp
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import topicsearch.TopicSearchApi;
-
 /**
- * Enum singleton. The TopicSearchApi proxy is built once, on first use of INSTANCE. Both arguments
+ * Enum singleton. The TopicService proxy is built once, on first use of INSTANCE. Both arguments
  * go into the request unchecked, so null stays null.
  */
 public enum TopicServiceImpl {
     INSTANCE;
 
-    private TopicSearchApi delegate;
+    private TopicService delegate;
 
     TopicServiceImpl() {
-        delegate = DiablobaseData.getInstance().createMasoXInterface(TopicSearchApi.class);
+        delegate = DiablobaseData.getInstance().createMasoXInterface(TopicService.class);
     }
 
     public NGCall<RecommendResponse> recommend(String content, Integer sceneType) {
