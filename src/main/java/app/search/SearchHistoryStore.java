@@ -1,103 +1,103 @@
 package app.search;
 
-import store.KeywordHistoryStore;
-import store.RecordHistoryStore;
+import com.zalbemex.ping.search.dao.SearchGameHistoryDAO;
+import com.zalbemex.ping.search.dao.SearchTopicHistoryDAO;
 
-import keyword.KeywordEntry;
-import entity.RecordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
+import com.zalbemex.ping.search.data.entity.SearchTopicHistory;
 
-import f40.a_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
 
-import v30.d_2;
+import rx.Subscriber;
 
 /**
  * 搜索历史仓库入口，对外提供统一的关键字和搜索结果历史的清理、加载、新增接口
  */
 public class SearchHistoryStore {
 
-    public final KeywordHistoryStore keywordStore;
-    public final RecordHistoryStore recordStore;
+    public final SearchGameHistoryDAO keywordStore;
+    public final SearchTopicHistoryDAO recordStore;
 
     public SearchHistoryStore() {
-        keywordStore = new KeywordHistoryStore();
-        recordStore = new RecordHistoryStore();
+        keywordStore = new SearchGameHistoryDAO();
+        recordStore = new SearchTopicHistoryDAO();
     }
 
     public void clearKeywords() {
         // Fire-and-forget: callers get no result or completion signal.
         Observable.create(this::doClearKeywords)
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
     public void clearRecords(long gameId) {
         Observable.create((subscriber) -> doClearRecords(gameId, subscriber))
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
     /**
      * Negative limit returns every entry. Zero returns an empty list.
      */
-    public Observable<List<KeywordEntry>> loadKeywords(int limit) {
+    public Observable<List<SearchGameHistory>> loadKeywords(int limit) {
         return Observable.create((subscriber -> doLoadKeywords(limit, subscriber)));
     }
 
-    public Observable<List<RecordEntry>> loadRecords(long gameId, int limit) {
+    public Observable<List<SearchTopicHistory>> loadRecords(long gameId, int limit) {
         return Observable.create((subscriber) -> doLoadRecords(gameId, limit, subscriber));
     }
 
     public void addKeyword(String keyword) {
-        KeywordEntry keywordEntry = new KeywordEntry();
+        SearchGameHistory keywordEntry = new SearchGameHistory();
         keywordEntry.keyword = keyword;
         keywordEntry.time = System.currentTimeMillis();
 
-        keywordStore.insert(keywordEntry);
+        keywordStore.addSearchHistory(keywordEntry);
         // Keeps the keyword history at 20 entries after every insert.
-        keywordStore.trim(20);
+        keywordStore.deleteEarlyHistory(20);
     }
 
     public void addKeywordAsync(String keyword) {
         Observable.create((subscriber) -> doAddKeyword(keyword, subscriber))
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
     public void addRecord(long gameId, String keyword) {
-        RecordEntry recordEntry = new RecordEntry();
+        SearchTopicHistory recordEntry = new SearchTopicHistory();
         recordEntry.keyword = keyword;
         recordEntry.time = System.currentTimeMillis();
-        recordEntry.gameId = gameId;
+        recordEntry.topicId = gameId;
 
         // Removing the same game and keyword first keeps one entry per pair, with the newest time.
-        recordStore.remove(gameId, keyword);
-        recordStore.insert(recordEntry);
-        keywordStore.trim(20);
+        recordStore.deleteSearchHistory(gameId, keyword);
+        recordStore.addSearchHistory(recordEntry);
+        keywordStore.deleteEarlyHistory(20);
     }
 
-    private void doClearKeywords(d_2 subscriber) {
-        keywordStore.clear();
+    private void doClearKeywords(Subscriber subscriber) {
+        keywordStore.deleteAll();
         // Emits null as the value. Subscribers only learn that the clear finished.
         subscriber.onNext(null);
         subscriber.onCompleted();
     }
 
-    private void doClearRecords(long gameId, d_2 subscriber) {
-        recordStore.clear(gameId);
+    private void doClearRecords(long gameId, Subscriber subscriber) {
+        recordStore.deleteAllSearchHistory(gameId);
         subscriber.onNext(null);
         subscriber.onCompleted();
     }
 
-    private void doLoadKeywords(int limit, d_2 subscriber) {
-        List<KeywordEntry> entries = new ArrayList<>();
+    private void doLoadKeywords(int limit, Subscriber subscriber) {
+        List<SearchGameHistory> entries = new ArrayList<>();
         try {
             // If loadAll returns null, null is emitted. If it throws, the empty list is emitted.
-            entries = keywordStore.loadAll();
+            entries = keywordStore.getAllHistory();
             if (entries != null && !entries.isEmpty()) {
                 int maxCount;
                 if (limit < 0) {
@@ -116,10 +116,10 @@ public class SearchHistoryStore {
         subscriber.onCompleted();
     }
 
-    private void doLoadRecords(long gameId, int limit, d_2 subscriber) {
-        List<RecordEntry> entries = new ArrayList<>();
+    private void doLoadRecords(long gameId, int limit, Subscriber subscriber) {
+        List<SearchTopicHistory> entries = new ArrayList<>();
         try {
-            entries = recordStore.load(gameId);
+            entries = recordStore.getHistoryForTopicId(gameId);
             if (entries != null && !entries.isEmpty()) {
                 int maxCount;
                 if (limit < 0) {
@@ -138,7 +138,7 @@ public class SearchHistoryStore {
         subscriber.onCompleted();
     }
 
-    private void doAddKeyword(String keyword, d_2 subscriber) {
+    private void doAddKeyword(String keyword, Subscriber subscriber) {
         addKeyword(keyword);
         subscriber.onNext(null);
         subscriber.onCompleted();

@@ -21,7 +21,7 @@ import app.mvp.base.Model;
 
 import core.PingCore;
 
-import keyword.KeywordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 
 import logging.LogUtil;
 
@@ -106,11 +106,11 @@ public class SearchViewModel implements Model {
             });
     }
 
-    public Observable<List<KeywordEntry>> loadSearchHistory(int limit) {
+    public Observable<List<SearchGameHistory>> loadSearchHistory(int limit) {
         return historyRepo.loadKeywords(limit)
-            .onErrorResumeNext(new f_2<Throwable, Observable<? extends List<KeywordEntry>>>() {
+            .onErrorResumeNext(new f_2<Throwable, Observable<? extends List<SearchGameHistory>>>() {
                 @Override
-                public Observable<? extends List<KeywordEntry>> call(Throwable e) {
+                public Observable<? extends List<SearchGameHistory>> call(Throwable e) {
                     LogUtil.logThrowable(e);
                     return Observable.just(null);
                 }

@@ -4,5 +4,5 @@ package app.tree
  * Base for tree nodes; subclasses supply their direct children.
  */
 abstract class TreeNode {
-    abstract fun getChildNode(): List<TreeNode>
+    abstract val childNode: List<TreeNode>?
 }

@@ -13,7 +13,7 @@ import com.zalbemex.boom.R;
 
 import app.ui.effect.ViewEffects;
 
-import keyword.KeywordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 
 import java.util.List;
 import java.util.Map;
@@ -23,13 +23,13 @@ import java.util.Map;
  */
 public class SearchHistoryAdapter extends BaseAdapter {
 
-    public List<KeywordEntry> mList;
+    public List<SearchGameHistory> mList;
     public Context mContext;
     public ItemListener mListener;
 
     public Map<String, String> mExtras;
 
-    public SearchHistoryAdapter(Context context, List<KeywordEntry> list) {
+    public SearchHistoryAdapter(Context context, List<SearchGameHistory> list) {
         mContext = context;
         mList = list;
     }
@@ -41,7 +41,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public KeywordEntry getItem(int position) {
+    public SearchGameHistory getItem(int position) {
         // Returns null when no list is set, so getView must cope with a null item.
         return mList != null ? mList.get(position) : null;
     }
@@ -58,7 +58,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.search_history_item, parent, false);
         }
-        final KeywordEntry item = getItem(position);
+        final SearchGameHistory item = getItem(position);
         if (item != null) {
             // The root view of search_history_item is used directly as the TextView.
             TextView textView = (TextView) view;
@@ -74,7 +74,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         return view;
     }
 
-    private void dispatchItemClick(View view, KeywordEntry item, int position) {
+    private void dispatchItemClick(View view, SearchGameHistory item, int position) {
         if (mListener != null) {
             mListener.onItemClick(view, item, position);
         }
@@ -92,7 +92,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     /**
      * Passing null shows an empty list.
      */
-    public void setItems(List<KeywordEntry> list) {
+    public void setItems(List<SearchGameHistory> list) {
         mList = list;
         notifyDataSetChanged();
     }
@@ -113,12 +113,12 @@ public class SearchHistoryAdapter extends BaseAdapter {
     }
 
     public interface ItemListener {
-        void onItemClick(View view, KeywordEntry item, int position);
+        void onItemClick(View view, SearchGameHistory item, int position);
         void onDeleteClick();
     }
 
     public interface ExtendedItemListener extends ItemListener {
-        void onItemBound(View view, KeywordEntry item, int position);
+        void onItemBound(View view, SearchGameHistory item, int position);
 
         @Override
         void onDeleteClick();

@@ -89,7 +89,7 @@ class CommunityApiImpl : AbsAxis(), CommunityApi {
 
 
     override fun preLoadIndexData() {
-        IndexPreloadManager.getInstance().preloadCache()
+        IndexPreloadManager.instance.preloadCache()
     }
 
     override fun scrollToTopAndRefreshHome() {

@@ -81,7 +81,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
 
     override fun createViewPagerAdapter(): SimpleTabPagerAdapter {
         val getRecommendationManagementState = ServiceLocator.getService(SettingApi::class.java)
-            .recommendationManagementState
+            .getRecommendationManagementState()
         return object : SimpleTabPagerAdapter(
             CommunityHomeFragment::class.java.name, childFragmentManager
         ) {
@@ -309,7 +309,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                         mRecIcon = tabView.findViewById(R.id.iv_icon)
                         val getRecommendationManagementState =
                             ServiceLocator.getService(SettingApi::class.java)
-                                .recommendationManagementState
+                                .getRecommendationManagementState()
                         if (getRecommendationManagementState) {
                             mRecIcon?.show()
                         } else {
@@ -349,7 +349,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                 textView.typeface = Typeface.DEFAULT_BOLD
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 val getRecommendationManagementState =
-                    ServiceLocator.getService(SettingApi::class.java).recommendationManagementState
+                    ServiceLocator.getService(SettingApi::class.java).getRecommendationManagementState()
                 if (position == 0 && getRecommendationManagementState) {
                     mRecIcon?.show()
                     mLocalIcon?.hide()
@@ -382,7 +382,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                 }
                 val currentIndex = mBinding.viewPager.currentItem
                 val getRecommendationManagementState =
-                    ServiceLocator.getService(SettingApi::class.java).recommendationManagementState
+                    ServiceLocator.getService(SettingApi::class.java).getRecommendationManagementState()
                 // A second tap on the tab already shown opens a page. On tab 0 with the setting
                 // on, it opens platform and topic selection with type 2. On tab 2 with the flag
                 // set, it jumps through PowerPageApi.

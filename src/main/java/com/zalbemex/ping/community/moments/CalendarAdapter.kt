@@ -12,7 +12,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.r2.diablo.sdk.diablousertrack.DiabloUserTrack
 import ext.hide
 import ext.show
-import ir.FontProvider
+import app.util2.FontManager
 
 class CalendarAdapter : BaseQuickAdapter<CalendarItem, BaseViewHolder>(R.layout.layout_moments_calendar_item) {
 
@@ -29,7 +29,7 @@ class CalendarAdapter : BaseQuickAdapter<CalendarItem, BaseViewHolder>(R.layout.
             view_day.typeface = Typeface.DEFAULT
             view_day.textSize = 12f
         } else {
-            view_day.typeface = FontProvider.getInstance().getTypeface()
+            view_day.typeface = FontManager.getInstance().industryTypeface
             view_day.textSize = 14f
         }
         view_day.paint.setFakeBoldText(true)

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.calendar.OpinionMoment
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLogManager
 
 /**
  * Builds stat parameter maps for moment items. Every id, position and index is sent as a string,
@@ -13,10 +13,10 @@ import com.r2.diablo.sdk.metalog.a_2
 object MomentStatTracker {
 
     fun trackMomentAlbumClick(view: View, item: MomentsItem) {
-        val st = a_2.f().r(view, "momentAlbum")
+        val st = MetaLogManager.getInstance().bindTrackExpose(view, "momentAlbum")
         // status is "my" only when userPolaroidStatus is 1. album_id becomes "new" when
         // polaroidAlbumId is 0.
-        st.q(mapOf(
+        st.put(mapOf(
             "status" to if (item.userPolaroidStatus == 1L) "my" else "new",
             "moment_id" to (item.momentInfo?.id ?: 0).toString(),
             "album_id" to if (item.polaroidAlbumId != 0L) item.polaroidAlbumId.toString() else "new"
@@ -36,12 +36,12 @@ object MomentStatTracker {
             }
         }
         val st = if (isVote) {
-            a_2.f().s(view, "vote")
+            MetaLogManager.getInstance().bindTrackClick(view, "vote")
         } else {
-            a_2.f().s(view, "saysomething")
+            MetaLogManager.getInstance().bindTrackClick(view, "saysomething")
         }
         // Exactly two options report "PK". Any other count, zero included, reports "MC".
-        st.q(mapOf(
+        st.put(mapOf(
             "ac_type" to if (item.voteOptionList.size == 2) "PK" else "MC",
             "status" to if (item.userVoteStatus == 1L) "voted" else "haventvote",
             "moment_id" to (item.momentInfo?.id ?: 0).toString(),
@@ -60,11 +60,11 @@ object MomentStatTracker {
             }
         }
         val st = if (isVote) {
-            a_2.f().t(view, "vote")
+            MetaLogManager.getInstance().bindTrackPage(view, "vote")
         } else {
-            a_2.f().t(view, "saysomething")
+            MetaLogManager.getInstance().bindTrackPage(view, "saysomething")
         }
-        st.q(mapOf(
+        st.put(mapOf(
             "ac_type" to if (item.voteOptionList.size == 2) "PK" else "MC",
             "status" to if (item.userVoteStatus == 1L) "voted" else "haventvote",
             "moment_id" to (item.momentInfo?.id ?: 0).toString(),
@@ -76,8 +76,8 @@ object MomentStatTracker {
      * position_y takes pos as given, with no +1, unlike position_x.
      */
     fun trackAddPostClick(view: View?, item: MomentsItem, pos: Int, spmd: String) {
-        val st = a_2.f().r(view, "add_post")
-        st.q(mapOf(
+        val st = MetaLogManager.getInstance().bindTrackExpose(view, "add_post")
+        st.put(mapOf(
             "a4" to item.itemType.toString(),
             "position_y" to pos.toString(),
             "position_x" to (item.calendarIndex + 1).toString(),
@@ -90,7 +90,7 @@ object MomentStatTracker {
      * Both positions are 1-based: calendarIndex 0 gives "1", and with no helper position_y is "1".
      */
     fun trackItemClick(view: View?, item: MomentsItem, helper: BaseViewHolder? = null, spmc: String = "", spmd: String = "", statMap: Map<String, String>? = null) {
-        val st = a_2.f().t(view, spmc)
+        val st = MetaLogManager.getInstance().bindTrackPage(view, spmc)
         val paramsMap = mutableMapOf(
             "position_x" to (item.calendarIndex + 1).toString(),
             "a4" to item.itemType.toString(),
@@ -102,10 +102,10 @@ object MomentStatTracker {
         if (statMap != null) {
             paramsMap.putAll(statMap)
         }
-        st.q(paramsMap)
+        st.put(paramsMap)
     }
     fun trackItemShow(view: View?, item: MomentsItem, helper: BaseViewHolder? = null, spmc: String = "", spmd: String = "", statMap: Map<String, String>? = null) {
-        val st = a_2.f().r(view, spmc)
+        val st = MetaLogManager.getInstance().bindTrackExpose(view, spmc)
         val paramsMap = mutableMapOf(
             "position_x" to (item.calendarIndex + 1).toString(),
             "a4" to item.itemType.toString(),
@@ -116,7 +116,7 @@ object MomentStatTracker {
         if (statMap != null) {
             paramsMap.putAll(statMap)
         }
-        st.q(paramsMap)
+        st.put(paramsMap)
     }
 
     fun trackItemEvent(
@@ -126,7 +126,7 @@ object MomentStatTracker {
         spmd: String,
         statMap: Map<String, String>?
     ) {
-        val st = a_2.f()
+        val st = MetaLogManager.getInstance()
         // Unlike trackItemShow, spmd goes only as an argument and is not in the map.
         val paramsMap = mutableMapOf(
             "position_x" to (item.calendarIndex + 1).toString(),
@@ -137,7 +137,7 @@ object MomentStatTracker {
         if (statMap != null) {
             paramsMap.putAll(statMap)
         }
-        st.B(spmc, spmd, paramsMap)
+        st.sendClickForSpm(spmc, spmd, paramsMap)
     }
 
     /**
@@ -152,9 +152,9 @@ object MomentStatTracker {
                 acItem += "option${index + 1}"
             }
         }
-        val st = a_2.f()
+        val st = MetaLogManager.getInstance()
         val spmc = if (isVote) "vote" else "saysomething"
-        st.B(spmc, "", mapOf(
+        st.sendClickForSpm(spmc, "", mapOf(
             "ac_type" to if (item.voteOptionList.size == 2) "PK" else "MC",
             "status" to if (item.userVoteStatus == 1L) "voted" else "haventvote",
             "moment_id" to (item.momentInfo?.id ?: 0).toString(),
@@ -164,10 +164,10 @@ object MomentStatTracker {
     }
 
     fun trackAddPostEvent(item: MomentsItem, pos: Int, spmd: String) {
-        val st = a_2.f()
+        val st = MetaLogManager.getInstance()
         val spmc = "add_post"
         // spmd is passed both as an argument and inside the map.
-        st.B(spmc, spmd, mapOf(
+        st.sendClickForSpm(spmc, spmd, mapOf(
             "a4" to item.itemType.toString(),
             "position_y" to pos.toString(),
             "position_x" to (item.calendarIndex + 1).toString(),

@@ -23,7 +23,7 @@ class FansListAdapter(layoutId: Int) :
         holder.setGone(R.id.tvHomePage, false)
         // The reported position is 1-based, so the first row logs 1.
         MetaLogManager.getInstance()
-            .trackView(holder.itemView, "user_info")
+            .bindTrackPage(holder.itemView, "user_info")
             .put("spmd", "enter_their_profile")
             .put("position", holder.layoutPosition + 1)
             .put("biuid", item.biubiuId)

@@ -64,14 +64,14 @@ class FollowListAdapter(val fragment: FollowListFragment, layoutResId: Int) :
             holder.setGone(R.id.tvHomePage, false)
         }
         MetaLogManager.getInstance()
-            .track(
+            .bindTrackPage(
                 holder.itemView, "user_info"
             )
-            .addParam(
+            .put(
                 "spmd",
                 "enter_their_profile"
             )
-            .addParam("position", holder.layoutPosition + 1).addParam("biuid", item.biubiuId)
+            .put("position", holder.layoutPosition + 1).put("biuid", item.biubiuId)
 
         val gameAssetsView = holder.getView<GameAssetsView>(R.id.rv_game_assets)
         item.userGameAssetInfoDTO?.userPlatformList?.let {

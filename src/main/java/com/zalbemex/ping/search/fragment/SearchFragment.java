@@ -35,7 +35,7 @@ import com.zalbemex.ping.uikit.widget.stateview.StateViewStyle;
 import ext.DensityUtil2;
 import divider.DividerDrawable;
 import itemclick.ChildItemClickListener;
-import keyword.KeywordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 import adapter.ItemAdapter;
 import logging.LogUtil;
 import ui.adapter.MultiTypeAdapter;
@@ -131,7 +131,7 @@ public class SearchFragment extends LegacyMvpViewBindingFragment<FragmentSearchB
         });
         mSearchOriginalViewHolderFactory.addItemTypeWithListener(0, SearchHistoryViewHolder.ITEM_LAYOUT, SearchHistoryViewHolder.class, new SearchHistoryAdapter.ItemListener() {
             @Override
-            public void onItemClick(View view, KeywordEntry data, int position) {
+            public void onItemClick(View view, SearchGameHistory data, int position) {
                 // The box is filled before searching so the shown text matches the searched
                 // keyword. mFrom is set first because result binding and clicks report it.
                 mSearchToolBar.setSearchContent(data.keyword);

@@ -17,10 +17,10 @@ import com.zalbemex.ping.search.api.pojo.SearchKeyWord;
 import com.zalbemex.ping.search.databinding.FragmentSearchFrontBinding;
 import com.zalbemex.ping.search.widget.history.SearchHistoryView;
 
-import bundle.Bundles;
-import keyword.KeywordEntry;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 import logging.LogUtil;
-import mvp.MvpPresenter;
+import com.norrirel.mvp.core.IPresenter;
 import app.navigation.BundleValues;
 import app.navigation.PageNavigator;
 import com.r2.diablo.sdk.tracker.TrackItem;
@@ -43,7 +43,7 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
     private SearchFrontPresenter mPresenter;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public IPresenter createPresenter() {
         mPresenter = new SearchFrontPresenter();
         return mPresenter;
     }
@@ -97,15 +97,15 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
                 // source "ad", saves the hint to history and logs search_button. Non-empty text
                 // does nothing here.
                 if (text.isEmpty() && !TextUtils.isEmpty(mKeyHintWord)) {
-                    PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new Bundles().putParcelable("keyword", new SearchKeyWord(mKeyHintWord, "ad", sceneId)).build());
+                    PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putParcelable("keyword", new SearchKeyWord(mKeyHintWord, "ad", sceneId)).create());
                     mBinding.searHistoryView.saveSearchHistory(mKeyHintWord);
 
-                    com.r2.diablo.sdk.metalog.a_2.l()
-                            .d("search_button")
-                            .a("keyword", mKeyHintWord)
-                            .a("recid", recId)
-                            .a("scene_id", sceneId)
-                            .g();
+                    com.r2.diablo.sdk.metalog.MetaLogManager.newBuilder()
+                            .setSpmCell("search_button")
+                            .addProperty("keyword", mKeyHintWord)
+                            .addProperty("recid", recId)
+                            .addProperty("scene_id", sceneId)
+                            .sendClick();
 
                 }
             }
@@ -139,11 +139,11 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
      * context.
      */
     private void jumpSearAssociateFragment(String keyword) {
-        PageNavigator.navigateWithBundle("com.zalbemex.ping.search.associate.SearchAssociateFragment", new Bundles()
+        PageNavigator.navigateWithBundle("com.zalbemex.ping.search.associate.SearchAssociateFragment", new BundleBuilder()
                 .putString("keyword", keyword)
                 .putInt("sceneId", sceneId)
                 .putString("recId", recId)
-                .build());
+                .create());
     }
 
     @Override
@@ -164,10 +164,10 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
             }
 
             @Override
-            public void onItemClick(@NonNull View view, @NonNull KeywordEntry entry, int position) {
+            public void onItemClick(@NonNull View view, @NonNull SearchGameHistory entry, int position) {
                 // A history tap opens the results with source "history". Unlike a hint submit,
                 // nothing is saved to history here.
-                PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new Bundles().putParcelable("keyword", new SearchKeyWord(entry.keyword, "history", sceneId)).build());
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putParcelable("keyword", new SearchKeyWord(entry.keyword, "history", sceneId)).create());
             }
 
             @Override

@@ -208,8 +208,8 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View, SearchMod
                     SearchGameRecommendRequest.RequestInstalledgamelist item = new SearchGameRecommendRequest.RequestInstalledgamelist();
                     item.gameId = installGameData.gamePkg.gameId;
                     item.gameName = installGameData.gamePkg.gameName;
-                    if (installGameData.installGameUIData != null) {
-                        item.lastUpdateTime = installGameData.installGameUIData.installTime;
+                    if (installGameData.uiData != null) {
+                        item.lastUpdateTime = installGameData.uiData.installTime;
                     }
                     installedGameList.add(item);
                 }

@@ -22,7 +22,7 @@ import core.PingCore;
 import error.ErrorMessages;
 import function.Combiner2;
 import function.Combiner3;
-import keyword.KeywordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 import logging.LogUtil;
 import mainthread.MainThreadScheduler;
 import observable.ObservableList;
@@ -88,9 +88,9 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
         final boolean recommendByLocation = sharedPreferences.getBoolean("sp_setting_recommend_by_location", true); // 默认开启
         if (recommendByLocation) {
             mergedObservable = rx.Observable.zip(mModel.loadSearchHistory(20), mModel.fetchRecommendGamesForUser(list), mModel.fetchHotKeywords(),
-                    new Combiner3<List<KeywordEntry>, List<GameInfo>, List<String>, List<TypeEntry>>() {
+                    new Combiner3<List<SearchGameHistory>, List<GameInfo>, List<String>, List<TypeEntry>>() {
                         @Override
-                        public List<TypeEntry> combine(List<KeywordEntry> keywordEntries, List<GameInfo> gameInfoLiist, List<String> hotKeywordList) {
+                        public List<TypeEntry> combine(List<SearchGameHistory> keywordEntries, List<GameInfo> gameInfoLiist, List<String> hotKeywordList) {
                             // The section order is fixed: history is type 0, games are 1 and hot
                             // keywords are 2. Null or empty sources are left out, so index 0 is
                             // history only when history exists.
@@ -115,9 +115,9 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
             );
         } else {
             mergedObservable = rx.Observable.zip(mModel.loadSearchHistory(20), mModel.fetchHotKeywords(),
-                    new Combiner2<List<KeywordEntry>, List<String>, List<TypeEntry>>() {
+                    new Combiner2<List<SearchGameHistory>, List<String>, List<TypeEntry>>() {
                         @Override
-                        public List<TypeEntry> combine(List<KeywordEntry> keywordEntries, List<String> hotKeywordList) {
+                        public List<TypeEntry> combine(List<SearchGameHistory> keywordEntries, List<String> hotKeywordList) {
                             List<TypeEntry> entries = new ArrayList<>();
 
                             if (keywordEntries != null && !keywordEntries.isEmpty()) {
@@ -262,7 +262,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
     public void loadHotWords() {
         // Reads up to 20 entries, the same limit that loadRecommendGames uses.
         addSubscription(mModel.loadSearchHistory(20).subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get()).subscribe(new Subscriber<List<KeywordEntry>>() {
+                .observeOn(MainThreadScheduler.get()).subscribe(new Subscriber<List<SearchGameHistory>>() {
                     @Override
                     public void onCompleted() {
 
@@ -275,7 +275,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
                     }
 
                     @Override
-                    public void onNext(List<KeywordEntry> keywordEntryList) {
+                    public void onNext(List<SearchGameHistory> keywordEntryList) {
                         if (keywordEntryList != null && !keywordEntryList.isEmpty()) {  //  将历史记录放到顶部
                             // A history row, when present, sits at index 0 with type 0, matching
                             // the order built in loadRecommendGames.

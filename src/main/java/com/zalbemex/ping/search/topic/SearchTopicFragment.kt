@@ -24,7 +24,7 @@ import com.zalbemex.ping.search.widget.history.SearchHistoryView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
-import keyword.KeywordEntry
+import com.zalbemex.ping.search.data.entity.SearchGameHistory
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
@@ -71,7 +71,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         mHistoryView.setOnHistoryListener(object :
             SearchHistoryView.OnHistoryListener {
             private var hasHistoryShown = false
-            override fun onItemClick(v: View, searchGameHistory: KeywordEntry, position: Int) {
+            override fun onItemClick(v: View, searchGameHistory: SearchGameHistory, position: Int) {
                 jumpSearchResultTopicFragment(SearchKeyWord(searchGameHistory.keyword, "history", 5))
             }
 

@@ -9,14 +9,14 @@ import com.zalbemex.boom.R;
 
 import ui.dialog.RTDialog;
 import app.search.history.SearchHistoryAdapter;
-import keyword.KeywordEntry;
+import com.zalbemex.ping.search.data.entity.SearchGameHistory;
 
 import java.util.List;
 
 /**
  * Shows search history as line-wrapping keyword entries, with a clear-all button.
  */
-public class SearchHistoryViewHolder extends ItemViewHolder<List<KeywordEntry>> {
+public class SearchHistoryViewHolder extends ItemViewHolder<List<SearchGameHistory>> {
 
     public static final int ITEM_LAYOUT = R.layout.layout_search_history_item;
 
@@ -32,7 +32,7 @@ public class SearchHistoryViewHolder extends ItemViewHolder<List<KeywordEntry>> 
     }
 
     @Override
-    public void onBindItemData(List<KeywordEntry> data) {
+    public void onBindItemData(List<SearchGameHistory> data) {
         super.onBindItemData(data);
         // A new adapter is built on every bind. The holder's listener, if set, must implement
         // SearchHistoryAdapter.ItemListener or the cast throws.

@@ -141,7 +141,7 @@ public class SearchFrontToolBarImpl implements ISearchFrontToolBar {
             }
             sendSearchBtnClickNotification(keyword);
         });
-        mSearchEditText.addOnClearListener(new ClearEditText.OnClearListener() {
+        mSearchEditText.setOnClearListener(new ClearEditText.ClearListener() {
             @Override
             public void onClickClear() {
                 if (mSearchToolBarListener != null) {

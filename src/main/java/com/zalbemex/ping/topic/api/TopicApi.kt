@@ -25,15 +25,15 @@ interface TopicApi : IAxis {
     /**
      * Both the topic name and the callback result may be null.
      */
-    fun createTopic(topicName: String?, callback: ResultCallback2<Topic?>)
+    fun createTopic(topicName: String?, callback: ResultCallback2<Topic>)
 
 
     /**
      * The result pairs the matching topics with a Boolean.
      */
     fun searchTopic(
-        keyword: String,
-        page: Page,
-        callback: ResultCallback2<Pair<List<Topic>, Boolean>?>
+        keyword: String?,
+        page: Page?,
+        callback: ResultCallback2<Pair<List<Topic>, Boolean>>
     )
 }

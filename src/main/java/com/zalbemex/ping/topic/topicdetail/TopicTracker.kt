@@ -65,7 +65,7 @@ class TopicTracker {
             // Without tree info, topic_id is sent as the literal "unnecessary" rather than left
             // out, so the key is always present.
             MetaLogManager.getInstance().bindTrackExpose(treeView, "topic_tree")
-                .putParams(
+                .put(
                     mapOf(
                         "spmd" to "entrance",
                         "topic_id" to if (topicTreeNode.topicTreeInfo != null) {

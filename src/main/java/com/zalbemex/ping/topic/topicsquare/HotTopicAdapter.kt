@@ -11,7 +11,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.model.TopicHotInfo
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import font.FontProvider
+import app.util2.FontManager
 import app.navigation.PageNavigator
 
 class HotTopicAdapter(private val source: Int) : BaseQuickAdapter<TopicHotInfo, BaseViewHolder>(ITEM_LAYOUT) {
@@ -51,7 +51,7 @@ class HotTopicAdapter(private val source: Int) : BaseQuickAdapter<TopicHotInfo, 
                     .setGone(R.id.tv_topic_rank, true)
                     .setGone(R.id.iv_topic_rank, false)
             else -> {
-                holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontProvider.getInstance().getTypeface()
+                holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontManager.getInstance().industryTypeface
                 holder.setText(R.id.tv_topic_rank, (holder.adapterPosition + 1).toString())
                         .setGone(R.id.tv_topic_rank, false)
                         .setGone(R.id.iv_topic_rank, true)

@@ -12,7 +12,7 @@ import com.zalbemex.ping.topic.model.HotTopicViewModel
 import com.zalbemex.ping.topic.model.TopicHotInfo
 import com.zalbemex.ping.topic.topicsquare.HotTopicAdapter
 import com.zalbemex.ping.topic.topicsquare.challenges.TopicListContainerFragment
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.isNotNullOrEmpty
 
 class HotTopicViewImpl(private val mHotTopicView: HotTopicView) : TopicHotDataSource {
@@ -62,9 +62,9 @@ class HotTopicViewImpl(private val mHotTopicView: HotTopicView) : TopicHotDataSo
             addItemDecoration(HotTopicItemDecoration())
         }
 
-        a_2.f().r(mBinding.llViewAll, "trending_topic")
-            .p("spmd", "topic").p("ac_type", "more").p("topic_id", "unnecessary")
-            .p("status","unnecessary").p("position", "unnecessary")
+        MetaLogManager.getInstance().bindTrackExpose(mBinding.llViewAll, "trending_topic")
+            .put("spmd", "topic").put("ac_type", "more").put("topic_id", "unnecessary")
+            .put("status","unnecessary").put("position", "unnecessary")
         if (isLoadData) {
             getTopicData()
         }

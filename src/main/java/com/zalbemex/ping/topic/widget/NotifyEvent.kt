@@ -39,7 +39,7 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
     override fun init(context: Context) {
         // attachToRoot is true, so the inflated layout is added to mRootView here.
         binding = LayoutTopicTreeEntranceBinding.inflate(LayoutInflater.from(context), mRootView, true)
-        ImageUtil.loadRoundedImage(R.drawable.topictree_entry_bg, binding?.ivTopicTreeBg, dpToPxFloat(8.0f))
+        ImageUtil.loadRoundedImage(R.drawable.topictree_entry_bg, binding?.ivTopicTreeBg, 8.dpToPxFloat())
         refresh()
     }
 
@@ -166,23 +166,23 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
         b.colLine2.show()
         b.colLine2to3.show()
         b.col3.show()
-        b.col31Icon.reset()
-        b.col32Icon.reset()
-        b.col33Icon.reset()
+        b.col31Icon.setData(null)
+        b.col32Icon.setData(null)
+        b.col33Icon.setData(null)
         b.colLine3to4.show()
         b.col4.show()
-        b.col41Icon.reset()
-        b.col42Icon.reset()
-        b.col43Icon.reset()
+        b.col41Icon.setData(null)
+        b.col42Icon.setData(null)
+        b.col43Icon.setData(null)
 
         when (colNum) {
             4 -> {
                 // 4列 — 全部显示
-                (b.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = dpToPx(4)
+                (b.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 4.dpToPx()
             }
             3 -> {
                 // 3列 — 隐藏第4列和第3->4的连接线
-                (b.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = dpToPx(24)
+                (b.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 24.dpToPx()
                 b.colLine3to4.hide()
                 b.colLine3.hide()
                 b.col4.hide()

@@ -95,18 +95,17 @@ class TopicEditText : AppCompatEditText, TopicEditable {
         set(topicEditListener) {
             mTopicEditTextImpl.onTopicEditListener = topicEditListener
         }
-    override var topicList: List<Topic>
-        get() = mTopicEditTextImpl.topicList
-        set(topicList) {
-            mTopicEditTextImpl.topicList = topicList
-        }
+    override fun getTopicList(): List<Topic> = mTopicEditTextImpl.getTopicList()
+
+    override fun setTopicList(topicList: List<Topic>) {
+        mTopicEditTextImpl.setTopicList(topicList)
+    }
     /**
      * Read-only; both texts are produced by the delegate.
      */
-    override val formatText: String?
-        get() = mTopicEditTextImpl.formatText
-    override val contentText: String
-        get() = mTopicEditTextImpl.contentText
+    override fun getFormatText(): String = mTopicEditTextImpl.getFormatText()
+
+    override fun getContentText(): String = mTopicEditTextImpl.getContentText()
 
     override fun onForeground() {
 

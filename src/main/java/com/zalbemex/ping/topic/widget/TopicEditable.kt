@@ -21,32 +21,20 @@ interface TopicEditable {
     //设置外部设置过来的话题（编辑状态才有）
     fun setTopicList(topicList: List<Topic>)
 
-    fun getMaxTextLength(): Int
+    var maxTextLength: Int
 
-    fun setMaxTextLength(maxLength: Int)
+    var maxTopicCount: Int
 
-    fun getMaxTopicCount(): Int
+    var maxTopicTextLength: Int
 
-    fun setMaxTopicCount(maxCount: Int)
-
-    fun getMaxTopicTextLength(): Int
-
-    fun setMaxTopicTextLength(maxLength: Int)
-
-    fun getTopicTextColor(): Int
-
-    fun setTopicTextColor(color: Int)
+    var topicTextColor: Int
 
     /**
      * Null is accepted here, so getOnTopicListener may also return null.
      */
-    fun setOnTopicListener(listener: OnTopicListener?)
+    var onTopicListener: OnTopicListener?
 
-    fun getOnTopicListener(): OnTopicListener?
-
-    fun setOnTopicEditListener(listener: OnTopicEditListener?)
-
-    fun getOnTopicEditListener(): OnTopicEditListener?
+    var onTopicEditListener: OnTopicEditListener?
 
     fun startEditTopic()
 
@@ -54,7 +42,7 @@ interface TopicEditable {
      * Java callers must handle both reflection exceptions declared for init.
      */
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    fun init(attrs: AttributeSet)
+    fun init(attrs: AttributeSet?)
 
     fun onBackground()
 

@@ -27,7 +27,7 @@ class CreateMomentsViewModel : BaseViewModel() {
                 // than fetched, then added to MomentsDataSource.
                 val moment = EmotionMoment().apply {
                     id = result.second
-                    fakeAdd = true
+                    isFakeAdd = true
                     userFollowStatus = 1L
                     momentInfo = ListResponse.MomentInfoDTO().apply {
                         id = result.second

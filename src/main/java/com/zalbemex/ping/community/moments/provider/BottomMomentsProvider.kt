@@ -17,7 +17,7 @@ import com.zalbemex.ping.community.moments.calendar.BottomItem
 import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLogManager
 import messagebox.item.MsgItem
 import account.login.LoginHelper
 import app.navigation.PageNavigator
@@ -70,7 +70,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         bindingTextView.movementMethod = LinkMovementMethod()
         // Positions are 1-based: calendarIndex 0 at layout position 2 reports position_x "1" and
         // position_y "3". A missing moment id reports "0".
-        a_2.f().t(bindingTextView, "binding_game").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackPage(bindingTextView, "binding_game").put(mapOf(
             "position_x" to (item.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
             "a4" to item.itemType.toString(),
@@ -84,7 +84,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         helper.getView<View>(R.id.tv_tips_9).setOnClickListener { v ->
             openFirstHotMoment(item, v)
         }
-        a_2.f().r(helper.getView<View>(R.id.tv_tips_9), "other_moment").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackExpose(helper.getView<View>(R.id.tv_tips_9), "other_moment").put(mapOf(
             "position_x" to (momentsItem.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
             "a4" to item.itemType.toString(),
@@ -94,7 +94,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
         helper.getView<View>(R.id.tv_tips_10).setOnClickListener { v ->
             openSecondHotMoment(item, v)
         }
-        a_2.f().r(helper.getView<View>(R.id.tv_tips_10), "other_moment").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackExpose(helper.getView<View>(R.id.tv_tips_10), "other_moment").put(mapOf(
             "position_x" to (momentsItem.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
             "a4" to item.itemType.toString(),
@@ -118,7 +118,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
             params["position_y"] = (helper.layoutPosition + 1).toString()
             params["a4"] = item.itemType.toString()
             params["moment_id"] = (item.momentInfo?.id ?: 0L).toString()
-            a_2.f().B("binding_game", "bottom_card", params)
+            MetaLogManager.getInstance().sendClickForSpm("binding_game", "bottom_card", params)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -130,7 +130,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
 
     companion object {
         fun onCreateMomentsClick(v: View?) {
-            LoginHelper.runIf {
+            LoginHelper.runIfLoggedIn {
                 openCreateMomentsFragment()
             }
         }

@@ -34,7 +34,7 @@ class CreateMomentProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvid
         fun onCreateButtonClick(view: View?) {
             // The create page opens only through LoginHelper.runIf, the same gate the bottom card
             // uses.
-            LoginHelper.runIf {
+            LoginHelper.runIfLoggedIn {
                 openCreateMomentsFragment()
             }
         }

@@ -21,7 +21,7 @@ import com.zalbemex.ping.share.ShareShowInfo
 import com.zalbemex.ping.share.api.ShareApi
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.RuntimePermissionHelper
 import core.PingCore
 import app.navigation.CurrentFragmentHelper
@@ -86,18 +86,18 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         ivShare.setOnClickListener {
             onShareClick(item, it)
         }
-        a_2.f().t(ivBg, "game_picture").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackPage(ivBg, "game_picture").put(mapOf(
             "moment_id" to (item.momentInfo?.id ?: 0L).toString(),
             "ac_type" to (item.momentInfo?.ruleType ?: 0L).toString(),
             "position_x" to (item.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString()))
-        a_2.f().s(ivShare, "game_picture").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackClick(ivShare, "game_picture").put(mapOf(
             "moment_id" to (item.momentInfo?.id ?: 0L).toString(),
             "ac_type" to (item.momentInfo?.ruleType ?: 0L).toString(),
             "position_x" to (item.calendarIndex + 1).toString(),
             "position_y" to (helper.layoutPosition + 1).toString(),
             "spmd" to "share"))
-        a_2.f().s(ivDownload, "game_picture").setParams(mapOf(
+        MetaLogManager.getInstance().bindTrackClick(ivDownload, "game_picture").put(mapOf(
             "moment_id" to (item.momentInfo?.id ?: 0L).toString(),
             "ac_type" to (item.momentInfo?.ruleType ?: 0L).toString(),
             "position_x" to (item.calendarIndex + 1).toString(),

@@ -18,8 +18,8 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ui.dialog.RTDialog
-import keyword.KeywordEntry
-import com.zalbemex.ping.topic.TextUtil
+import com.zalbemex.ping.search.data.entity.SearchGameHistory
+import app.util.isNotBlankText
 
 class SearchHistoryView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet), INotify {
 
@@ -95,12 +95,12 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
         mHistoryAdapter = SearchHistoryAdapter(context, emptyList())
         mHistoryAdapter?.setListener(object : SearchHistoryAdapter.ExtendedItemListener {
             override
-            fun onItemBound(v: View?, item: KeywordEntry?, position: Int) {
+            fun onItemBound(v: View?, item: SearchGameHistory?, position: Int) {
                 SearchHistoryLog.reportItemClick(position, mLogMap)
             }
 
             override
-            fun onItemClick(v: View, searchGameHistory: KeywordEntry, position: Int) {
+            fun onItemClick(v: View, searchGameHistory: SearchGameHistory, position: Int) {
                 val keyword = searchGameHistory.keyword
                 saveSearchHistory(keyword)
                 mOnHistoryListener?.onItemClick(v, searchGameHistory, position)
@@ -124,7 +124,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
     /**
      * update view
      */
-    private fun updateView(historyList: List<KeywordEntry>?) {
+    private fun updateView(historyList: List<SearchGameHistory>?) {
         val hasHistory = !historyList.isNullOrEmpty()
         if (hasHistory) {
             visibility = VISIBLE
@@ -171,11 +171,11 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
      * save history
      */
     fun saveSearchHistory(keyword: String) {
-        if (TextUtil.isNotBlankText(keyword)) {
+        if (keyword.isNotBlankText()) {
             return
         }
         // 保存并刷新
-        mViewModel.saveSearchHistory(keyword, paramsBundle).I {
+        mViewModel.saveSearchHistory(keyword, paramsBundle).subscribe {
             updateSearchHistoryData()
         }
     }
@@ -200,7 +200,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
      */
     private fun updateSearchHistoryData() {
         // Reloads through the view model and refreshes the view from the callback.
-        mViewModel.loadHistoryData(20, paramsBundle, action = { keywordEntries -> updateView(keywordEntries) })
+        mViewModel.loadHistoryData(20, paramsBundle, callBack = { keywordEntries -> updateView(keywordEntries) })
     }
 
     fun setOnHistoryListener(listener: OnHistoryListener?) {
@@ -223,7 +223,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
         /**
          * 点击
          */
-        fun onItemClick(v: View?, item: KeywordEntry?, position: Int)
+        fun onItemClick(v: View?, item: SearchGameHistory?, position: Int)
 
         /**
          * 删除点击

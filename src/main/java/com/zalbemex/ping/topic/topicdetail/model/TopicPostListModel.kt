@@ -20,7 +20,7 @@ class TopicPostListModel {
     ) {
         // The setting is read on every call, so a change to recommendation management applies from
         // the next request on.
-        val isPersonalized = Axis.getService(SettingApi::class.java).recommendationManagementState
+        val isPersonalized = Axis.getService(SettingApi::class.java).getRecommendationManagementState()
         // The result goes only to the callback; this method returns nothing.
         Axis.getService(PostApi::class.java).getTopicDetailRecommendList(
             topicId,

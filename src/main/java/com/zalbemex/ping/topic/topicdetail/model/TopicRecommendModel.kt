@@ -27,7 +27,7 @@ class TopicRecommendModel {
         // The setting is read on every call, so a changed recommendation state takes effect on the
         // next page load.
         val recommendState =
-            ServiceLocator.lookup(SettingApi::class.java).recommendationManagementState
+            ServiceLocator.lookup(SettingApi::class.java).getRecommendationManagementState()
         ServiceLocator.lookup(PostApi::class.java).getTopicDetailRecommendList(
             topicId,
             sortType,

@@ -78,7 +78,7 @@ class TopicDetailViewModel : BaseViewModel() {
             when (it.tabId) {
                 1 -> {
                     it.tabSortType = 1L
-                    it.tabName = if (ServiceLocator.locate(SettingApi::class.java).recommendationManagementState) {
+                    it.tabName = if (ServiceLocator.locate(SettingApi::class.java).getRecommendationManagementState()) {
                         FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_recommend)
                     } else {
                         FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_hot)

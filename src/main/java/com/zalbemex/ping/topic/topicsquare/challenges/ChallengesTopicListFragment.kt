@@ -15,7 +15,7 @@ import com.zalbemex.ping.topic.topicsquare.challenges.viewmodel.ChallengesTopicL
 import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.r2.diablo.sdk.tracker.annotation.PageName
-import font.FontProvider
+import app.util2.FontManager
 import app.util.CountFormatter
 import app.navigation.PageNavigator
 
@@ -69,7 +69,7 @@ class ChallengesTopicListFragment : BaseMvvmFragment<FragmentChallengesTopicList
         // shows "4".
         val adapter = object : BaseQuickAdapter<ListResponse.TopicTabDTO, BaseViewHolder>(R.layout.layout_hot_topic_list_item) {
             override fun convert(holder: BaseViewHolder, item: ListResponse.TopicTabDTO) {
-                holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontProvider.getInstance().typeface
+                holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontManager.getInstance().industryTypeface
                 when (holder.adapterPosition) {
                     0 -> {
                         holder.setImageResource(R.id.iv_topic_rank, R.drawable.topic_rank_1)
@@ -87,7 +87,7 @@ class ChallengesTopicListFragment : BaseMvvmFragment<FragmentChallengesTopicList
                         holder.setGone(R.id.iv_topic_rank, false)
                     }
                     else -> {
-                        holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontProvider.getInstance().typeface
+                        holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontManager.getInstance().industryTypeface
                         holder.setText(R.id.tv_topic_rank, "${holder.adapterPosition + 1}")
                         holder.setGone(R.id.tv_topic_rank, false)
                         holder.setGone(R.id.iv_topic_rank, true)

@@ -256,7 +256,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
             // The first title follows the recommendation-management setting. An empty array is
             // passed through unchanged.
             if(it.isNotEmpty()) {
-                if (ServiceLocator.get(SettingApi::class.java).recommendationManagementState) {
+                if (ServiceLocator.get(SettingApi::class.java).getRecommendationManagementState()) {
                     it[0] = getString(R.string.topic_detail_tab_title_recommend)
                 } else {
                     it[0] = getString(R.string.topic_tab_title_item)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.font.FontProvider
+import app.util2.FontManager
 import adapter.AdapterExtension
 import app.navigation.PageNavigator
 import app.util.CountFormatter
@@ -126,7 +126,7 @@ class HotTopicListFragment : BaseMvvmFragment<FragmentHotTopicListBinding, HotTo
                         holder.setGone(R.id.iv_topic_rank, false)
                     }
                     else -> {
-                        holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontProvider.getInstance().getTypeface()
+                        holder.getView<TextView>(R.id.tv_topic_rank).typeface = FontManager.getInstance().industryTypeface
                         holder.setText(R.id.tv_topic_rank, (holder.adapterPosition + 1).toString())
                         holder.setGone(R.id.tv_topic_rank, false)
                         holder.setGone(R.id.iv_topic_rank, true)

@@ -63,7 +63,7 @@ class CommunityIndexModel {
         isLikeTopic: Boolean = false
     ): Observable<PostListResponse> {
         //推荐管理的推荐状态
-        val management = ServiceLocator.get(SettingApi::class.java).recommendationManagementState
+        val management = ServiceLocator.get(SettingApi::class.java).getRecommendationManagementState()
         // The recommendation management state is read on every call, so a settings change applies
         // to the next request. No subscribeOn is added here, unlike the fetches above.
         return postApi.getHomeTabRecommendList(
@@ -85,7 +85,7 @@ class CommunityIndexModel {
         currentPage: Int = 1,
         currentSize: Int = 1
     ): Observable<PostListResponse?>? {
-        val management = ServiceLocator.get(SettingApi::class.java).recommendationManagementState
+        val management = ServiceLocator.get(SettingApi::class.java).getRecommendationManagementState()
         return ServiceLocator.get(PostApi::class.java).getHomeTabRealTimeRecommendList2(
             sceneType, management, queryNoFollow,
             postId, actionType, actionValue, currentPage, currentSize

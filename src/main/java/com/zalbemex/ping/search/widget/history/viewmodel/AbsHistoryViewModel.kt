@@ -2,7 +2,7 @@ package com.zalbemex.ping.search.widget.history.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import keyword.KeywordEntry
+import com.zalbemex.ping.search.data.entity.SearchGameHistory
 import rx.Observable
 
 abstract class AbsHistoryViewModel : ViewModel() {
@@ -11,7 +11,7 @@ abstract class AbsHistoryViewModel : ViewModel() {
      * params carries per-implementation extras; the topic variant needs it non-null with a
      * topic_id.
      */
-    abstract fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<KeywordEntry>) -> Unit)
+    abstract fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<SearchGameHistory>) -> Unit)
 
     abstract fun deleteAllHistory(params: Bundle?)
 

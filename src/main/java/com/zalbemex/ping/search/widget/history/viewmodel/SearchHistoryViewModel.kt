@@ -1,9 +1,9 @@
 package com.zalbemex.ping.search.widget.history.viewmodel
 
 import android.os.Bundle
-import keyword.KeywordEntry
+import com.zalbemex.ping.search.data.entity.SearchGameHistory
 import app.search.SearchHistoryStore
-import f40.a_2
+import rx.schedulers.Schedulers
 import rx.Observable
 import logging.LogUtil
 import mainthread.MainThreadScheduler
@@ -12,26 +12,26 @@ class SearchHistoryViewModel : AbsHistoryViewModel() {
 
     private val mLocalDataSource = SearchHistoryStore()
 
-    override fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<KeywordEntry>) -> Unit) {
+    override fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<SearchGameHistory>) -> Unit) {
         // A load failure is logged and replaced by an empty list, so callBack still runs once, on
         // the main thread.
         mLocalDataSource.loadKeywords(limit).onErrorResumeNext { error ->
             LogUtil.log("SearchHistoryViewModel loadHistoryData $error")
             Observable.just(emptyList())
-        }.subscribeOn(a_2.c()).observeOn(MainThreadScheduler.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribe { local ->
                     callBack.invoke(local)
                 }
     }
 
     override fun deleteAllHistory(params: Bundle?) {
-        // Fire-and-forget: the clear runs on the a_2.c() scheduler and nothing waits for it to
+        // Fire-and-forget: the clear runs on the Schedulers.io() scheduler and nothing waits for it to
         // finish.
         Observable.create<Void> { subscriber ->
             mLocalDataSource.clearKeywords()
             subscriber.onNext(null)
             subscriber.onCompleted()
-        }.subscribeOn(a_2.c())
+        }.subscribeOn(Schedulers.io())
                 .subscribe { }
     }
 
@@ -41,7 +41,7 @@ class SearchHistoryViewModel : AbsHistoryViewModel() {
             mLocalDataSource.addKeyword(keyWord)
             subscriber.onNext(null)
             subscriber.onCompleted()
-        }.subscribeOn(a_2.c())
-                .observeOn(y30.MainThreadScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
     }
 }

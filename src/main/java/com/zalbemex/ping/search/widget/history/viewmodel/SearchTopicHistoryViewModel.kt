@@ -1,9 +1,9 @@
 package com.zalbemex.ping.search.widget.history.viewmodel
 
 import android.os.Bundle
-import keyword.KeywordEntry
+import com.zalbemex.ping.search.data.entity.SearchGameHistory
 import app.search.SearchHistoryStore
-import f40.a_2
+import rx.schedulers.Schedulers
 import rx.Observable
 import logging.LogUtil
 import mainthread.MainThreadScheduler
@@ -12,7 +12,7 @@ class SearchTopicHistoryViewModel : AbsHistoryViewModel() {
 
     private val mLocalDataSource: SearchHistoryStore = SearchHistoryStore()
 
-    override fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<KeywordEntry>) -> Unit) {
+    override fun loadHistoryData(limit: Int, params: Bundle?, callBack: (List<SearchGameHistory>) -> Unit) {
         // A null params throws here; a Bundle without topic_id yields 0.
         val topicId: Long = params!!.getLong("topic_id")
         // Errors become an empty list, so callBack is still invoked on the main thread.
@@ -20,7 +20,7 @@ class SearchTopicHistoryViewModel : AbsHistoryViewModel() {
                     LogUtil.log("SearchTopicHistoryViewModel loadTopicHistoryData $error")
                     Observable.just(emptyList())
                 }.subscribeOn(
-                        a_2.c()).observeOn(MainThreadScheduler.mainThread())
+                        Schedulers.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribe { ary ->
                     callBack.invoke(ary)
                 }
@@ -34,7 +34,7 @@ class SearchTopicHistoryViewModel : AbsHistoryViewModel() {
             mLocalDataSource.clearRecords(topicId)
             subscriber.onNext(null)
             subscriber.onCompleted()
-        }.subscribeOn(a_2.c())
+        }.subscribeOn(Schedulers.io())
                 .subscribe { }
     }
 
@@ -45,7 +45,7 @@ class SearchTopicHistoryViewModel : AbsHistoryViewModel() {
             mLocalDataSource.addRecord(topicId, keyWord)
             subscriber.onNext(null)
             subscriber.onCompleted()
-        }.subscribeOn(a_2.c())
-                .observeOn(y30.MainThreadScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
     }
 }

@@ -21,7 +21,7 @@ class TopicDynamicTabModel {
         // Read on each request so a settings change affects the next page.
         val isPersonalized = Axis.getService(
             SettingApi::class.java
-        ).recommendationManagementState
+        ).getRecommendationManagementState()
         return Axis.getService(PostApi::class.java).getTopicTabRecommendList(
             selectTopicId,
             sortType,
