@@ -29,6 +29,13 @@ open class Topic() : TopicBasic() {
      * Copies the base fields through super first, then the Topic fields only when the source is a
      * Topic; a plain TopicBasic source leaves them unchanged.
      */
+    /**
+     * Back to a new Topic's values, so an edit in progress (name, start and end index) is dropped.
+     */
+    fun clear() {
+        clone(Topic())
+    }
+
     override fun clone(topic: TopicBasic) {
         super.clone(topic)
 

@@ -26,7 +26,6 @@ import com.zalbemex.ping.uikit.emoji.EmojiSpan
 import core.PingCore
 import ui.dialog.RTDialog
 import ext.DensityUtil
-import ext.DimenUtil
 import text.spans.ParagraphSpans
 import app.util.JsonUtils
 import java.text.BreakIterator
@@ -178,7 +177,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
             if (emojiSpan.end <= (text?.length ?: -1)) {
                 emojiSpan.bitmap?.let { bitmap ->
                     spannable2?.setSpan(
-                        EmojiSpan(editText.context, bitmap, DimenUtil.dpToPx(16f)),
+                        EmojiSpan(editText.context, bitmap, DensityUtil.dpToPx(16f)),
                         emojiSpan.start,
                         emojiSpan.end + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -471,7 +470,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
             bitmap = emoji.icon
         })
         editText.text?.insert(editText.selectionStart, emoji.emojiName)
-        val span = EmojiSpan(editText.context, emoji.icon, DimenUtil.dpToPx(16f))
+        val span = EmojiSpan(editText.context, emoji.icon, DensityUtil.dpToPx(16f))
         editText.text?.setSpan(
             span,
             editText.selectionStart - emoji.emojiName.length,
@@ -608,7 +607,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
         // whole bracketed token.
         val matcher = Pattern.compile("\\[(\\S+?)\\]").matcher(editText.text.toString())
         while (matcher.find()) {
-            val emoji = EmojiManager.getEmojiMap()[matcher.group()] as Emoji?
+            val emoji = EmojiManager.emojiMap[matcher.group()] as Emoji?
             if (emoji != null) {
                 emojiSpans.add(EmojiItem().apply {
                     name = emoji.emojiName
@@ -617,7 +616,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
                     // end is stored inclusive while the span end is exclusive.
                     end = matcher.end() - 1
                 })
-                val span = EmojiSpan(editText.context, emoji.icon, DimenUtil.dpToPx(14f))
+                val span = EmojiSpan(editText.context, emoji.icon, DensityUtil.dpToPx(14f))
                 editText.text?.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
