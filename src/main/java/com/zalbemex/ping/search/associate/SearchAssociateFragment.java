@@ -36,9 +36,9 @@ import com.r2.diablo.sdk.metalog.MetaLogManager;
 
 import logging.LogUtil;
 
-import app.ui.util.BundleBuilder2;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
-import mvp.MvpPresenter;
+import com.norrirel.mvp.core.IPresenter;
 
 import com.r2.diablo.sdk.tracker.TrackItem;
 
@@ -87,12 +87,12 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
     public TrackItem getTrackItem() {
         // Reads mQueryWord, which holds the initial keyword from the arguments, not the text typed
         // since.
-        return new TrackItem("sug").addParam("keyword", mQueryWord);
+        return new TrackItem("sug").put("keyword", mQueryWord);
     }
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public IPresenter createPresenter() {
         mPresenter = new SearchAssociatePresenter();
         return mPresenter;
     }
@@ -102,7 +102,6 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
         mAdapter.setList(datum);
     }
 
-    @Override
     public void hideKeyboard() {
     }
 
@@ -126,7 +125,7 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
         super.onDestroy();
         hideSoftKeyboard();
         if (mFrontBack) {
-            setResultBundle(new BundleBuilder2().putBoolean(KEY_FRAGMENT_BACK, true).build());
+            setResultBundle(new BundleBuilder().putBoolean(KEY_FRAGMENT_BACK, true).create());
         }
     }
 
@@ -157,12 +156,12 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
 
                 MetaLogManager.getInstance()
                         .bindTrackExpose(viewHolder.itemView, "list")
-                        .addProperty("spmd", "word")
-                        .addProperty("a2", item.getKeyword())
-                        .addProperty("keyword", item.getSearchText())
-                        .addProperty("recid", item.getFeedTrace() != null ? item.getFeedTrace().getRecid() : "")
-                        .addProperty("scene_id", item.getFeedTrace() != null ? item.getFeedTrace().getScenarioId() : "")
-                        .addProperty("position", getItemPosition(item) + 1);
+                        .put("spmd", "word")
+                        .put("a2", item.getKeyword())
+                        .put("keyword", item.getSearchText())
+                        .put("recid", item.getFeedTrace() != null ? item.getFeedTrace().getRecid() : "")
+                        .put("scene_id", item.getFeedTrace() != null ? item.getFeedTrace().getScenarioId() : "")
+                        .put("position", getItemPosition(item) + 1);
             }
         };
         // Navigation comes first; then the keyword is mirrored into the box and stored in history.
@@ -170,7 +169,7 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
             String str = mAdapter.getItem(position).getKeyword();
             jumpResultFragment(str, "associate");
             mSearchToolBar.setSearchContent(str);
-            SearchHistoryView.Companion.addSearchHistory(str);
+            SearchHistoryView.Companion.sendStartSearch(str);
         });
         mSearchResultRecyclerView.setAdapter(mAdapter);
     }
@@ -237,7 +236,7 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
     public void jumpResultFragment(@NonNull String keyword, String from) {
         // Cleared before navigating, so this page's onDestroy does not report a back result.
         mFrontBack = false;
-        PageNavigator.jumpWithListener("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder2().put("keyword", new SearchKeyWord(keyword, from, scene)).putBoolean("extra_ba_anim", false).build()
+        PageNavigator.jumpWithListener("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putSerializable("keyword", new SearchKeyWord(keyword, from, scene)).putBoolean("extra_ba_anim", false).create()
                 , 4, new IResultListener() {
                     @Override
                     public void onResult(Bundle result) {

@@ -97,7 +97,7 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
                 // source "ad", saves the hint to history and logs search_button. Non-empty text
                 // does nothing here.
                 if (text.isEmpty() && !TextUtils.isEmpty(mKeyHintWord)) {
-                    PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putParcelable("keyword", new SearchKeyWord(mKeyHintWord, "ad", sceneId)).create());
+                    PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putSerializable("keyword", new SearchKeyWord(mKeyHintWord, "ad", sceneId)).create());
                     mBinding.searHistoryView.saveSearchHistory(mKeyHintWord);
 
                     com.r2.diablo.sdk.metalog.MetaLogManager.newBuilder()
@@ -167,7 +167,7 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
             public void onItemClick(@NonNull View view, @NonNull SearchGameHistory entry, int position) {
                 // A history tap opens the results with source "history". Unlike a hint submit,
                 // nothing is saved to history here.
-                PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putParcelable("keyword", new SearchKeyWord(entry.keyword, "history", sceneId)).create());
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchResultFragment", new BundleBuilder().putSerializable("keyword", new SearchKeyWord(entry.keyword, "history", sceneId)).create());
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.zalbemex.ping.search.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class HotKeywordViewHolder extends ItemViewHolder<String> {
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, String data) {
+    public void onBindListItemData(IListModel adapter, int position, String data) {
         super.onBindListItemData(adapter, position, data);
         // position is 0-based, so the first item shows rank 1, the tenth shows 10.
         mTvRank.setText(String.valueOf(position + 1));

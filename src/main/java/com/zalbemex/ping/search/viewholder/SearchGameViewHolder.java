@@ -1,5 +1,6 @@
 package com.zalbemex.ping.search.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -205,13 +206,13 @@ public class SearchGameViewHolder extends ItemViewHolder<GameInfo> implements
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameInfo data) {
+    public void onBindListItemData(IListModel adapter, int position, GameInfo data) {
         super.onBindListItemData(adapter, position, data);
         // Stored explicitly so getData() in the attach, visibility and download callbacks returns
         // this game.
         setData(data);
 
-        ImageUtil.q(data.gameIcon, mIvGameIcon,R.drawable.drawable_default_bg_game_icon_large,
+        ImageUtil.loadImage(data.gameIcon, mIvGameIcon,R.drawable.drawable_default_bg_game_icon_large,
                 DensityUtil2.dpToPx(itemView.getContext(), 10f));
         // The alias is the title when present; otherwise the plain game name is used.
         if (TextUtils.isEmpty(data.aliasName)) {

@@ -47,7 +47,7 @@ public class SearchHistoryViewHolder extends ItemViewHolder<List<SearchGameHisto
             @Override
             public void onClick(View view) {
                // The confirmation dialog cannot be cancelled, so only its two buttons close it.
-               new RTDialog.Builder(getContext())
+               new RTDialog.DialogBuilder(getContext())
                        .setCancelable(false)
                        .setTitleRes(R.string.tips)
                        .setMessageRes(R.string.clear_search_history_tips)

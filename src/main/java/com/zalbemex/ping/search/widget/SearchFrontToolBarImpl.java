@@ -152,7 +152,7 @@ public class SearchFrontToolBarImpl implements ISearchFrontToolBar {
     }
 
     private void sendSearchBtnClickNotification(String keyword) {
-        SearchHistoryView.Companion.sendSearchBtnClickNotification(keyword);
+        SearchHistoryView.Companion.sendStartSearch(keyword);
     }
 
     @Override

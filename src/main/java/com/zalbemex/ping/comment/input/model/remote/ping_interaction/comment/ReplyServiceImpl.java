@@ -7,7 +7,6 @@ import com.r2.diablo.base.data.DiablobaseData;
 
 import java.util.List;
 
-import replypublish.CommentReplyPublishApi;
 
 /**
  * Single shared instance. The API proxy is created once, when the enum class initializes, and is
@@ -15,8 +14,8 @@ import replypublish.CommentReplyPublishApi;
  */
 public enum ReplyServiceImpl {
     INSTANCE;
-    private CommentReplyPublishApi delegate = DiablobaseData.getInstance()
-            .createMasoXInterface(CommentReplyPublishApi.class);
+    private ReplyService delegate = DiablobaseData.getInstance()
+            .createMasoXInterface(ReplyService.class);
 
     /**
      * All arguments are copied into the request unchecked, so nulls arrive as null. imageList is

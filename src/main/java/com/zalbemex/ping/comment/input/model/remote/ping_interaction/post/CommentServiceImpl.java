@@ -1,6 +1,5 @@
 package com.zalbemex.ping.comment.input.model.remote.ping_interaction.post;
 
-import commentpublish.CommentPublishApi;
 
 import com.zalbemex.ping.comment.input.model.ping_interaction.post.comment.PublishRequest;
 import com.zalbemex.ping.comment.input.model.ping_interaction.post.comment.PublishResponse;
@@ -14,8 +13,8 @@ import java.util.List;
  */
 public enum  CommentServiceImpl {
     INSTANCE;
-    private CommentPublishApi delegate = DiablobaseData.getInstance()
-            .createMasoXInterface(CommentPublishApi.class);
+    private CommentService delegate = DiablobaseData.getInstance()
+            .createMasoXInterface(CommentService.class);
 
     /**
      * Nulls pass straight into the request. imageList replaces the request's default empty list

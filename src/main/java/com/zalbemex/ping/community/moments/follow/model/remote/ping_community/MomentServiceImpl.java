@@ -1,6 +1,6 @@
 package com.zalbemex.ping.community.moments.follow.model.remote.ping_community;
 
-import zenvolio.ZenvoLioApi;
+import app.zenvolio.ZenvoLioApi;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.FollowRequest;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.FollowResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.community.moments.follow.model.remote.ping_community.moment;
 
-import app.relation.api.FollowListApi;
+import app.community.ZenvoLioApi;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.follow.ListRequest;
 import com.zalbemex.ping.community.moments.follow.model.pojo.ping_community.moment.follow.ListResponse;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
@@ -8,7 +8,7 @@ import com.r2.diablo.base.data.DiablobaseData;
 
 public enum FollowServiceImpl {
     INSTANCE;
-    private FollowListApi delegate = DiablobaseData.getInstance().createMasoXInterface(FollowListApi.class);
+    private ZenvoLioApi delegate = DiablobaseData.getInstance().createMasoXInterface(ZenvoLioApi.class);
 
     /**
      * Writes into request.data.page, so ListRequest must already have built data and data.page. If
