@@ -202,18 +202,18 @@ public class SearchTipsView(private val searchView: FrameLayout) : SearchPanel {
         // Each tip view gets page and click tracking with the same params; only the page entry
         // adds spmd=word.
         MetaLogManager.getInstance().bindTrackPage(itemView, searchBoxId)
-                .addParam("spmd", "word")
-                .addParam("a2", topicId)
-                .addParam("keyword", keyword)
-                .addParam("position", "$pos")
-                .addParam("recid", recId)
-                .addParam("scene_id", sceneId)
+                .put("spmd", "word")
+                .put("a2", topicId)
+                .put("keyword", keyword)
+                .put("position", "$pos")
+                .put("recid", recId)
+                .put("scene_id", sceneId)
         MetaLogManager.getInstance().bindTrackClick(itemView, searchBoxId)
-                .addParam("a2", topicId)
-                .addParam("keyword", keyword)
-                .addParam("position", "$pos")
-                .addParam("recid", recId)
-                .addParam("scene_id", sceneId)
+                .put("a2", topicId)
+                .put("keyword", keyword)
+                .put("position", "$pos")
+                .put("recid", recId)
+                .put("scene_id", sceneId)
     }
 
     private fun trackTopicExposure(topicId: String) {
@@ -222,10 +222,10 @@ public class SearchTipsView(private val searchView: FrameLayout) : SearchPanel {
         }
         // Topic-level click carries a fixed keyword rather than a tip's word.
         MetaLogManager.getInstance().bindTrackClick(tipsFlipper, searchBoxId)
-                .addParam("a2", topicId)
-                .addParam("keyword", "unnecessary")
+                .put("a2", topicId)
+                .put("keyword", "unnecessary")
         MetaLogManager.getInstance().bindTrackPage(tipsFlipper, searchBoxId)
-                .addParam("a2", topicId)
+                .put("a2", topicId)
     }
 
     private val context: Context

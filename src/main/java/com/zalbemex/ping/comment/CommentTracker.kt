@@ -24,7 +24,7 @@ object CommentTracker {
     fun trackComment(trackItem: TrackItem, spmd: String, item: CommentInfo) {
         trackItem
             .put("spmd", spmd)
-            .putAll(buildCommentParams(item))
+            .put(buildCommentParams(item))
     }
 
     /**
@@ -35,7 +35,7 @@ object CommentTracker {
      */
     fun trackReply(trackItem: TrackItem, spmd: String, item: ReplyInfo, position: Int) {
         trackItem.put("spmd", spmd)
-        trackItem.putAll(buildReplyParams(item, position))
+        trackItem.put(buildReplyParams(item, position))
     }
 
     /**
@@ -125,8 +125,8 @@ object CommentTracker {
         item: PostCommentDetail
     ) {
         val builder = MetaLogManager.newBuilder()
-            .spmC("write_comment")
-            .spmD("send_comment_result")
+            .setSpmCell("write_comment")
+            .setSpmDetail("send_comment_result")
         val params = mutableMapOf<String, String>()
         // A missing comment or image list falls back to an empty list, which reports "none".
         val imageUrlList = item.commentInfo?.imageUrlList ?: ArrayList()
@@ -143,7 +143,7 @@ object CommentTracker {
         // Top-level comment results carry the same "unnecessary" placeholder that reply tracking
         // uses when replyId is 0.
         params["reply_id"] = "unnecessary"
-        builder.addParams(params).commit()
+        builder.addProperties(params).sendCustomEvent()
     }
 
     /**
@@ -171,7 +171,7 @@ object CommentTracker {
             imageList.add(imageItem)
         }
 
-        val trackItem: TrackItem = MetaLogManager.getInstance().newTrackItem(view, "write_comment")
+        val trackItem: TrackItem = MetaLogManager.getInstance().bindTrackClick(view, "write_comment")
         val params = mutableMapOf<String, String>()
         params["spmd"] = "send_comment_click"
         params["ac_type"] = resolveImageType(imageList)
@@ -182,7 +182,7 @@ object CommentTracker {
         params["reply_id"] = replyIdString
         params["type"] = type
 
-        trackItem.putAll(params)
+        trackItem.put(params)
     }
 
     fun trackBottomBarComment(view: View, from: Int, bundle: Bundle?) {
@@ -223,8 +223,8 @@ object CommentTracker {
         val typeString = if (replyId == 0L) "comment" else "reply"
 
         val builder = MetaLogManager.newBuilder()
-            .spmC("write_comment")
-            .spmD("send_comment_result")
+            .setSpmCell("write_comment")
+            .setSpmDetail("send_comment_result")
         val params = mutableMapOf<String, String>()
         params["ac_type"] = resolveImageType(item.imageUrlList)
         params["content_id"] = postId.toString()
@@ -235,6 +235,6 @@ object CommentTracker {
         params["code"] = if (isSuccess) "0" else "$errorCode"
         params["reply_id"] = replyIdString
         params["type"] = typeString
-        builder.addParams(params).commit()
+        builder.addProperties(params).sendCustomEvent()
     }
 }

@@ -89,7 +89,7 @@ class CommentBottomDlgHelper {
                         context,
                         2,
                         {
-                            CommentBottomModel.deleteComment(
+                            CommentBottomModel.delete(
                                 commentReplyInfo.postId,
                                 commentReplyInfo.commentId,
                                 commentReplyInfo.replyId,
@@ -205,7 +205,7 @@ class CommentBottomDlgHelper {
             val delete = CommentBottomSheet().apply {
                 itemType = 3
                 text = context.getString(R.string.delete)
-                highLight = true
+                isHighLight = true
             }
             sheets.add(delete)
             return sheets
@@ -222,14 +222,10 @@ class CommentBottomDlgHelper {
             // The sheet items and the click handler both read the same commentReplyInfo, so the
             // labels and the actions agree on topType.
             CommentBottomDlg.create(context, commentReplyInfo)
-                .updateData(buildSheets(context, isMine, isAuthor, commentReplyInfo.topType))
+                .updateData(buildSheets(context, isMine, isAuthor, commentReplyInfo.topType).toMutableList())
                 .setOnItemClickListener(
-                    object : CommentBottomDlg.OnItemClickListener {
-                        override fun onItemClick(
-                            view: View?,
-                            position: Int,
-                            commentBottomSheet: CommentBottomSheet
-                        ) {
+                    object : CommentBottomDlg.OnItemClickListener2 {
+                        override fun onItemSelected(commentBottomSheet: CommentBottomSheet) {
                             handlerItemClick(
                                 context,
                                 commentReplyInfo,
@@ -277,7 +273,7 @@ class CommentBottomDlgHelper {
             CommentBottomConfirmDlg.create(
                 context,
                 type
-            ).setOnItemClickListener(object : CommentBottomConfirmDlg.OnItemClickListener {
+            ).setOnItemClickListener(object : CommentBottomConfirmDlg.ItemClickListener {
                 override fun onConfirm() {
                     onConfirm.invoke()
                 }
@@ -298,7 +294,7 @@ class CommentBottomDlgHelper {
             commentBottomSheet: CommentBottomSheet,
             bottomSheetAction: CommentApi.CommentActionListener
         ) {
-            CommentBottomModel.setTop(
+            CommentBottomModel.top(
                 postId,
                 commentId,
                 type,
@@ -352,11 +348,11 @@ class CommentBottomDlgHelper {
                     commentBottomSheet.text + PingCore.getInstance().application.getString(R.string.comment_success_text)
                 }
             }
-            NGToast.w(msg)
+            NGToast.showText(msg)
         }
 
         override fun onActionDelete(commentBottomSheet: CommentBottomSheet) {
-            NGToast.w(
+            NGToast.showText(
                 commentBottomSheet.text + PingCore.getInstance().application.getString(R.string.comment_fail_text)
             )
         }

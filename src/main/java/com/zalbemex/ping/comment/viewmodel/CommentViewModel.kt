@@ -52,7 +52,7 @@ class CommentViewModel : BaseViewModel() {
                 1,
                 10
             )
-        observable.J({ response ->
+        observable.subscribe({ response ->
             if (response.data.hasNextPage) {
                 // Advance before posting so the status sent with this result matches the page just
                 // received.
@@ -101,7 +101,7 @@ class CommentViewModel : BaseViewModel() {
                     mPage.page,
                     mPage.size
                 )
-            observable.J({ response ->
+            observable.subscribe({ response ->
                 if (response.data.hasNextPage) {
                     mPage.page += 1
                     mLoadMoreResult.setStatus(0)

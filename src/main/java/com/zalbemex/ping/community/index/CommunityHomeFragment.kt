@@ -53,12 +53,12 @@ import toolbar.ToolbarActionListener
  * 0, 1 and 2 use the name-map keys TYPE_RECOMMEND (1), TYPE_FOLLOW (2) and TYPE_LOCAL (3).
  */
 @TrackIgnore
-@RegisterNotifications([
+@RegisterNotifications(
     "notification_recommended_management_status_change",
     "play_select_topic_fake_anim",
     "select_poi",
     "search_click_permission",
-])
+)
 class CommunityHomeFragment : BaseTabLayoutFragment() {
     private var mPagerPosition = 0
     var mFragmentMap = SparseArray<Fragment>()
@@ -143,7 +143,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                 this@CommunityHomeFragment.onActivityBackPressed()
             }
 
-            override fun onSearchClick(actionView: View?) {
+            fun onSearchClick(actionView: View?) {
                 FrameworkFacade.getInstance().environment.startFragment(
                     "com.zalbemex.ping.search.fragment.SearchFrontFragment"
                 )
@@ -231,10 +231,10 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
             ServiceLocator.getService(
                 LocationApi::class.java
             ).getCurrentLocation(it, object : PoiSearchListener {
-                override fun onSuccess2(poiItemList: List<SimplePoiItem>, code: String) {
+                override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                     // This assumes the list has at least one item, and only the first item is
                     // used.
-                    val item = poiItemList[0]
+                    val item = poiItemList!![0]
                     mTvLocation?.text = item.name
                     val poiInfo = PoiInfo()
                     poiInfo.poiName = item.name ?: ""
@@ -505,7 +505,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
     }
 
     private fun setStoragePoiName() {
-        val stored = ServiceLocator.getService(LocationApi::class.java).storagePoiInfo
+        val stored = ServiceLocator.getService(LocationApi::class.java).getStoragePoiInfo()
         // The stored place is used only when its city is non-empty and both coordinates are
         // nonzero. Otherwise the IP city is shown.
         if (stored.city.isNotEmpty() && stored.longitude != 0f && stored.latitude != 0f) {

@@ -697,7 +697,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
         // Any parse or config failure yields an empty whitelist.
         return try {
             val list = JsonUtils.parseArray(
-                DynamicConfigCenter.getInstance().getConfigJson("challenge_white_list_config").optString("whiteUserList"),
+                DynamicConfigCenter.getInstance().getJSONObject("challenge_white_list_config").optString("whiteUserList"),
                 String::class.java
             )
             list ?: ArrayList()

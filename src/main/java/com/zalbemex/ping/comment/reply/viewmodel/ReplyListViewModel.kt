@@ -10,11 +10,11 @@ import com.zalbemex.ping.masox.exception.MagaException
 import com.zalbemex.ping.masox.exception.ServerException
 import com.zalbemex.ping.uikit.widget.chad.LoadMoreStatus
 import logging.LogUtil
-import comment.view.ReplyListView2
+import com.zalbemex.ping.comment.reply.IReplyListView
 import comment.reply.data.ReplyListRepository
 import scheduler.SchedulerProvider
 
-class ReplyListViewModel constructor(private val view: ReplyListView2) {
+class ReplyListViewModel constructor(private val view: IReplyListView) {
     private val repository = ReplyListRepository()
     private val loadMoreResult: LoadMoreStatus by lazy {
         LoadMoreStatus()
@@ -115,8 +115,8 @@ class ReplyListViewModel constructor(private val view: ReplyListView2) {
                     val commentInfo = listResponse.data.commentInfo
                     val list = listResponse.data.list
                     addStatInfo(commentInfo, list)
-                    val pair: Pair<CommentInfo?, List<ReplyInfo?>?> =
-                            Pair<CommentInfo?, List<ReplyInfo?>?>(commentInfo, list)
+                    val pair: Pair<CommentInfo, List<ReplyInfo>> =
+                            Pair<CommentInfo, List<ReplyInfo>>(commentInfo, list)
                     val status: Int = loadMoreResult.getStatus()
                     view.bindData(Pair(pair, status))
                     // This is a one-shot step after the first successful load. It opens the
@@ -177,7 +177,7 @@ class ReplyListViewModel constructor(private val view: ReplyListView2) {
                         Pair(
                             Pair(
                                 listResponse.data.commentInfo,
-                                filterList
+                                filterList!!
                             ), loadMoreResult.getStatus()
                         )
                     )

@@ -51,7 +51,7 @@ public class CommunityToolBar extends BaseToolBar {
                 // 打开搜索页
                 PageNavigator.navigateWithBundle("com.zalbemex.ping.search.fragment.SearchFrontFragment",
                         new BundleBuilder()
-                                .putInt("sceneId", 1).build());
+                                .putInt("sceneId", 1).create());
             }
         });
 

@@ -76,9 +76,9 @@ class GameZoneToolbar : SubToolBar {
         tabLayout?.apply {
             // Indicator and divider are zeroed, so the selected tab shows only through its text
             // style and colour.
-            bottomBorderHeight = 0
+            setBottomBorderHeight(0)
             setDividerColors(Color.TRANSPARENT)
-            selectedIndicatorHeight = 0f
+            setSelectedIndicatorHeight(0f)
             setSelectedIndicatorWidth(0f)
             setCustomTabViewAdapter(TabViewAdapter(this, this@GameZoneToolbar))
             setViewPager(viewPager)

@@ -44,7 +44,7 @@ class SearchResultTopicTabViewModel : BaseViewModel() {
     }
 
     private fun loadDataList(keyWord: String, keyWordType: String = "keyboard", callback: ResultCallback2<List<ListResponse.FeedTopicBasicDTO>>) {
-        mDataSource.searchTopics(keyWord, mPage.page, mPage.size).J({ list ->
+        mDataSource.searchTopics(keyWord, mPage.page, mPage.size).subscribe({ list ->
             callback.onResult(list)
             if (mPage.page == 1) {
                 // result "1": topics found, "2": empty result

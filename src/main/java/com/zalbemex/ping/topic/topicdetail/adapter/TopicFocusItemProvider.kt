@@ -77,10 +77,10 @@ class TopicFocusItemProvider(private val topicId: Long) : BaseItemDelegate<MsgIt
             // 1-based, so layoutPosition 0 is reported as 1.
             MetaLogManager.getInstance()
                 .bindTrackExpose(helper.itemView, "focus")
-                .putParam("spmd", "topic")
-                .putParam("a2", topicId)
-                .putParam("position", helper.layoutPosition + 1)
-                .putParam("topic_id", zenlaRexTopicDTO.topicId)
+                .put("spmd", "topic")
+                .put("a2", topicId)
+                .put("position", helper.layoutPosition + 1)
+                .put("topic_id", zenlaRexTopicDTO.topicId)
         }
     }
 

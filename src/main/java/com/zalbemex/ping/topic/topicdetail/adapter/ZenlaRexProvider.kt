@@ -1,6 +1,6 @@
 package com.zalbemex.ping.topic.topicdetail.adapter
 
-import com.norrirel.uikit.tool.getDp
+import ext.dpToPx
 import com.norrirel.uikit.tool.invisible
 import com.norrirel.uikit.tool.layoutHeight
 import com.norrirel.uikit.tool.visible
@@ -31,10 +31,10 @@ class ZenlaRexProvider : ChadLogItemProvider<MultiItemEntity>() {
         // rows show a 20dp line.
         if(helper.layoutPosition == 0) {
             viewTopLine.invisible()
-            viewTopLine.layoutHeight(10.getDp())
+            viewTopLine.layoutHeight(10.dpToPx())
         } else {
             viewTopLine.visible()
-            viewTopLine.layoutHeight(20.getDp())
+            viewTopLine.layoutHeight(20.dpToPx())
         }
 
     }

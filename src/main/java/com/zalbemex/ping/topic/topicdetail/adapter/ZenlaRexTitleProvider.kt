@@ -23,10 +23,10 @@ class ZenlaRexTitleProvider : BaseItemDelegate<MsgItem>() {
             // drawn. Later titles show the line at 20dp.
             if (helper.layoutPosition == 0) {
                 viewTopLine.invisible()
-                viewTopLine.setHeight(dpToPx(10))
+                viewTopLine.setHeight(10.dpToPx())
             } else {
                 viewTopLine.show()
-                viewTopLine.setHeight(dpToPx(20))
+                viewTopLine.setHeight(20.dpToPx())
             }
         }
     }

@@ -12,7 +12,7 @@ class TopicDetailTabInfo : Parcelable {
     /**
      * tab列表信息
      */
-    var tabInfoList: List<InfoResponse.TabInfo> = mutableListOf()
+    var tabInfoList: MutableList<InfoResponse.TabInfo> = mutableListOf()
 
     /**
      * 树节点信息

@@ -128,17 +128,17 @@ class TopicDetailViewModel : BaseViewModel() {
                 // The tracker reports the request's outcome on both paths, true here and false in
                 // onFailed.
                 if (bFollow) {
-                    TopicTracker.reportTopicPageFollowSuc(topicId, true)
+                    TopicTracker.trackSubscribeResult(topicId, true)
                 } else {
-                    TopicTracker.reportTopicPageUnFollowSuc(topicId, true)
+                    TopicTracker.trackUnsubscribeResult(topicId, true)
                 }
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
                 if (bFollow) {
-                    TopicTracker.reportTopicPageFollowSuc(topicId, false)
+                    TopicTracker.trackSubscribeResult(topicId, false)
                 } else {
-                    TopicTracker.reportTopicPageUnFollowSuc(topicId, false)
+                    TopicTracker.trackUnsubscribeResult(topicId, false)
                 }
                 // 话题已被移除
                 if (errorCode == 5113000) {

@@ -27,7 +27,7 @@ class TopicFocusViewModel : BaseViewModel() {
         // Reset on every full load; each success advances the page, so loadMore asks for the next
         // one.
         nGPage.page = 1
-        mDataSource.getFocusList(gameId, topicId, nGPage.page, nGPage.size)
+        mDataSource.getList(gameId, topicId, nGPage.page, nGPage.size)
             .subscribe({ data ->
                 nGPage.page++
                 mLiveData.postValue(data)
@@ -41,7 +41,7 @@ class TopicFocusViewModel : BaseViewModel() {
      * page.
      */
     fun loadMore(gameId: Int, topicId: Long) {
-        mDataSource.getFocusList(gameId, topicId, nGPage.page, nGPage.size)
+        mDataSource.getList(gameId, topicId, nGPage.page, nGPage.size)
             .subscribe({ data ->
                 nGPage.page++
                 mMoreLiveData.postMoreData(data.first, data.second)
