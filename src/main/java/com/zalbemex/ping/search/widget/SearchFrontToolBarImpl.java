@@ -141,7 +141,7 @@ public class SearchFrontToolBarImpl implements ISearchFrontToolBar {
             }
             sendSearchBtnClickNotification(keyword);
         });
-        mSearchEditText.addOnClearListener(new ClearEditText.OnClearListener() {
+        mSearchEditText.setOnClearListener(new ClearEditText.ClearListener() {
             @Override
             public void onClickClear() {
                 if (mSearchToolBarListener != null) {
@@ -152,7 +152,7 @@ public class SearchFrontToolBarImpl implements ISearchFrontToolBar {
     }
 
     private void sendSearchBtnClickNotification(String keyword) {
-        SearchHistoryView.Companion.sendSearchBtnClickNotification(keyword);
+        SearchHistoryView.Companion.sendStartSearch(keyword);
     }
 
     @Override
