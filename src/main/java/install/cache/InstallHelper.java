@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.util.ApkInstaller;
+import com.vellatia.commonlibrary.util.PackageUtil;
 
 import com.zalbemex.ping.downloads.install.InstallInfo;
 import com.zalbemex.ping.downloads.split.SplitApkInstallResultReceiver;
@@ -125,7 +125,7 @@ public class InstallHelper {
         }
 
         // 查一把本地安装包的信息，上报本地版本code和目标版本code
-        PackageInfo packageInfo = ApkInstaller.getPackageInfo(PingCore.getInstance().getApplication(), info.pkgName);
+        PackageInfo packageInfo = PackageUtil.getPackageInfo(PingCore.getInstance().getApplication(), info.pkgName);
 
         if (packageInfo != null) {
             EventTracker.event("pkg_installer_result_check")

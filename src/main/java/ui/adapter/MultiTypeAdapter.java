@@ -6,13 +6,17 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 
 import adapter.ItemAdapter;
 
 /**
  * Maps view type ids to holder factories. The resolver decides which type each position uses.
+ * The same factory as {@link ItemViewHolderFactory} under other member names, so a
+ * RecyclerViewAdapter takes it: the resolver answers the view type converter (the model it is
+ * given is the ItemAdapter the list was made with) and {@link #create} builds through these factories.
  */
-public class MultiTypeAdapter<D> {
+public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
 
     public ItemTypeResolver<D> typeResolver;
     public SparseArray<ViewHolderFactory<? extends ItemViewHolder>> factories;
@@ -27,6 +31,8 @@ public class MultiTypeAdapter<D> {
      * registered under 0 is ever used.
      */
     public MultiTypeAdapter(ItemTypeResolver<D> typeResolver) {
+        super(null);
+        mViewTypeConverter = (model, position) -> this.typeResolver.getItemType((ItemAdapter<D>) model, position);
         this.typeResolver = typeResolver;
         if (typeResolver == null){
             this.typeResolver = new DefaultItemTypeResolver<>();
@@ -58,6 +64,11 @@ public class MultiTypeAdapter<D> {
             itemListener.onItemCreated(viewType, itemViewHolder);
         }
         return itemViewHolder;
+    }
+
+    @Override
+    public ItemViewHolder create(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
     }
 
     public ItemTypeResolver<D> getTypeResolver() {

@@ -85,7 +85,7 @@ import stat.EventTracker;
 
 import com.zalbemex.ping.downloads.toolbox.ToolboxModel;
 
-import app.util.ApkInstaller;
+import com.vellatia.commonlibrary.util.PackageUtil;
 import app.util.FileUtils;
 import app.util.JsonUtils;
 import app.util.SharedPrefsHelper;
@@ -1072,9 +1072,9 @@ public class DownloadCheckHelper {
                         // closeDialogTitle is used as a package name. If that app is installed,
                         // closeDialogPkgName is opened as a URL when set, otherwise the app is
                         // launched. If it is not installed, closeDialogUrl is opened when set.
-                        if (!TextUtils.isEmpty(checkData.closeDialogTitle) && ApkInstaller.isInstalled(activity, checkData.closeDialogTitle)) {
+                        if (!TextUtils.isEmpty(checkData.closeDialogTitle) && PackageUtil.checkAppInstalled(activity, checkData.closeDialogTitle)) {
                             if (TextUtils.isEmpty(checkData.closeDialogPkgName)) {
-                                ApkInstaller.launchApp(activity, checkData.closeDialogTitle);
+                                PackageUtil.openAppLauncher(activity, checkData.closeDialogTitle);
                             } else {
                                 DownloadCheckHelper.openUrlInBrowser(activity, checkData.closeDialogPkgName);
                             }

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamedetail.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -107,7 +109,7 @@ public class MultiPhotoViewHolder extends ItemViewHolder<GameImageHolder> {
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final GameImageHolder holder, Object listener) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final GameImageHolder holder, Object listener) {
         super.onBindListItemEvent(adapter, position, holder, listener);
 
         mIPhotoClickListener = (PhotoClickListener) getListener();
@@ -124,8 +126,8 @@ public class MultiPhotoViewHolder extends ItemViewHolder<GameImageHolder> {
                 public void onClick(View v) {
                     // The index is resolved at tap time from the slot and the adapter position,
                     // giving the image's place in the full image list.
-                    int imageIndex = GameImageListPresenter.computeImageIndex(index, position, adapter);
-                    mIPhotoClickListener.onPhotoClick(imageIndex, adapter, holder);
+                    int imageIndex = GameImageListPresenter.computeImageIndex(index, position, (ItemAdapter<TypeEntry>) adapter);
+                    mIPhotoClickListener.onPhotoClick(imageIndex, (ItemAdapter<TypeEntry>) adapter, holder);
                 }
             });
         }

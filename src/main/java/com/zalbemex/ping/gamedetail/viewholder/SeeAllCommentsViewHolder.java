@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamedetail.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public class SeeAllCommentsViewHolder extends ItemViewHolder<GameTopCommentsInfo
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameTopCommentsInfo item) {
+    public void onBindListItemData(IListModel adapter, int position, GameTopCommentsInfo item) {
         super.onBindListItemData(adapter, position, item);
         setData(item);
         // The total is passed as a string into the resource's format placeholder. For example, 128

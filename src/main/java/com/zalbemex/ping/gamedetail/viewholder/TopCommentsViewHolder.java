@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamedetail.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,7 +116,7 @@ public class TopCommentsViewHolder extends ItemViewHolder<GameCommentInfo> {
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameCommentInfo item) {
+    public void onBindListItemData(IListModel adapter, int position, GameCommentInfo item) {
         super.onBindListItemData(adapter, position, item);
         setData(item);
         // With no author, the avatar and nickname keep whatever was bound before.

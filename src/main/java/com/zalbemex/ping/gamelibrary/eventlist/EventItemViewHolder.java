@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.eventlist;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -207,7 +209,7 @@ public class EventItemViewHolder extends ItemViewHolder<GameEventInfo> {
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameEventInfo data) {
+    public void onBindListItemData(IListModel adapter, int position, GameEventInfo data) {
         super.onBindListItemData(adapter, position, data);
         // Stores the item so later callbacks such as onContainerVisible read this item through
         // getData().

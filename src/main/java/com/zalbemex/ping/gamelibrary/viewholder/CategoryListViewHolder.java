@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import accelerate.AcceleratorListener;
+import accelerator.AcceleratorListener;
 
 import app.util.CountFormatter;
 import app.util.TimeFormatter;
@@ -269,7 +271,7 @@ public class CategoryListViewHolder extends ItemViewHolder<RankGameInfo> impleme
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, RankGameInfo item) {
+    public void onBindListItemData(IListModel adapter, int position, RankGameInfo item) {
         super.onBindListItemData(adapter, position, item);
 
         // setData comes first because the helpers below read getData().

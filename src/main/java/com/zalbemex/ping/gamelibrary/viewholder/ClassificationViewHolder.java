@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,7 +51,7 @@ public class ClassificationViewHolder extends ItemViewHolder<ClassificationTagIn
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, ClassificationTagInfo item) {
+    public void onBindListItemData(IListModel adapter, int position, ClassificationTagInfo item) {
         super.onBindListItemData(adapter, position, item);
         setData(item);
 

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +42,7 @@ public class GameSubmenuViewHolder extends ItemViewHolder<GameLibrarySubmenuTabI
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameLibrarySubmenuTabInfo.ResponseListSubmenu item) {
+    public void onBindListItemData(IListModel adapter, int position, GameLibrarySubmenuTabInfo.ResponseListSubmenu item) {
         super.onBindListItemData(adapter, position, item);
         setData(item);
 

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -307,7 +309,7 @@ public class RankItemViewHolder extends ItemViewHolder<RankGameInfo> implements 
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, RankGameInfo itemData) {
+    public void onBindListItemData(IListModel adapter, int position, RankGameInfo itemData) {
         super.onBindListItemData(adapter, position, itemData);
         // setData must come first, because setTagList and the listener callbacks read getData().
         setData(itemData);

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.recommend.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.view.View;
 
 import com.zalbemex.boom.R;
@@ -57,7 +59,7 @@ public class GameTimeLineItemViewHolder extends BizLogItemViewHolder<GameTimeLin
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final GameTimeLineItemInfo data, Object payloads) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final GameTimeLineItemInfo data, Object payloads) {
         super.onBindListItemEvent(adapter, position, data, payloads);
         ClickBinder.bind(getView(), new View.OnClickListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.recommend.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.view.View;
 
 import com.zalbemex.boom.R;
@@ -58,7 +60,7 @@ public class GameTopicItemViewHolder extends BizLogItemViewHolder<GameTopicItemI
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final GameTopicItemInfo data, Object payloads) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final GameTopicItemInfo data, Object payloads) {
         super.onBindListItemEvent(adapter, position, data, payloads);
         ClickBinder.bind(getView(), new View.OnClickListener() {
             @Override

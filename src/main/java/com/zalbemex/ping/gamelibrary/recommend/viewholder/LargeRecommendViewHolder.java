@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.recommend.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
@@ -159,7 +161,7 @@ public class LargeRecommendViewHolder extends BizLogItemViewHolder<LargeRecommen
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final LargeRecommendInfo data, Object subPosition) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final LargeRecommendInfo data, Object subPosition) {
         super.onBindListItemEvent(adapter, position, data, subPosition);
         ClickBinder.bind(getView(), new View.OnClickListener() {
             @Override

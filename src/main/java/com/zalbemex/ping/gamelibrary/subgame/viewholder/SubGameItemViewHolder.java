@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gamelibrary.subgame.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import accelerate.AcceleratorListener;
+import accelerator.AcceleratorListener;
 
 import app.util.TimeFormatter;
 
@@ -252,7 +254,7 @@ public class SubGameItemViewHolder extends ItemViewHolder<GameInfo> implements D
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, GameInfo item) {
+    public void onBindListItemData(IListModel adapter, int position, GameInfo item) {
         super.onBindListItemData(adapter, position, item);
 
         // setData comes first because the helpers below read getData().

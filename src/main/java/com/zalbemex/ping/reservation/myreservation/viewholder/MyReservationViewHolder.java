@@ -1,5 +1,7 @@
 package com.zalbemex.ping.reservation.myreservation.viewholder;
 
+import com.norrirel.adapter.model.IListModel;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -349,7 +351,7 @@ public class MyReservationViewHolder extends ItemViewHolder<GameInfo> implements
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, final GameInfo data) {
+    public void onBindListItemData(IListModel adapter, int position, final GameInfo data) {
         super.onBindListItemData(adapter, position, data);
 
         // Set first so callbacks fired by the setGameInfo calls below read this item through
