@@ -2,8 +2,8 @@ package recommend;
 
 import adapter.ItemAdapter;
 import mvp.MvpView;
-import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
-import app.mvp.refresh.RefreshView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
+import com.norrirel.mvp.template.refresh.IRefreshView;
 import state.StateView;
 
 import com.norrirel.adapter.model.TypeEntry;
@@ -11,7 +11,7 @@ import com.norrirel.adapter.model.TypeEntry;
 /**
  * This view shows the recommend list with state, load-more and refresh support.
  */
-public interface RecommendView extends MvpView, StateView, LoadMoreView, RefreshView {
+public interface RecommendView extends MvpView, StateView, ILoadMoreView, IRefreshView {
 
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 }

@@ -15,7 +15,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mvp.base.IModel;
+import app.mvp.base.Model;
 import functions.Func;
 import mainthread.MainThreadScheduler;
 import rx.Observable;
@@ -27,7 +27,7 @@ import subscriber.Subscriber2;
  * Model for the paged list of reserved games. page and hasMore change inside the mapping step, so
  * they only change when a returned Observable is subscribed and its response arrives.
  */
-public class MyReservationList implements IModel {
+public class MyReservationList implements Model {
 
     public Page page = new Page();
     public boolean hasMore = true;

@@ -6,17 +6,17 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.pojo.AdvertisingInfo;
 
 import adapter.ItemAdapter;
-import listmodel.MyReservationView;
-import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
+import listmvp.MyReservationView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
-import refresh.RefreshView;
+import com.norrirel.mvp.template.refresh.IRefreshView;
 import state.StateView;
 
 /**
  * One view interface that takes state, refresh, load-more and reservation callbacks together with
  * the list and banner calls.
  */
-public interface ClassificationView extends MvpView, StateView, RefreshView, LoadMoreView, MyReservationView<TypeEntry> {
+public interface ClassificationView extends MvpView, StateView, IRefreshView, ILoadMoreView, MyReservationView {
     void createClassificationListAdapter(ItemAdapter<TypeEntry> adapter);
     void loadingCompleted();
     /**

@@ -3,12 +3,12 @@ package app.gamelist;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
-import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
+import com.norrirel.mvp.template.refresh.IRefreshView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
 import state.StateView;
 
-public interface ListView2 extends MvpView, StateView, LoadingView, EmptyView {
+public interface ListView2 extends MvpView, StateView, IRefreshView, ILoadMoreView {
 
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 

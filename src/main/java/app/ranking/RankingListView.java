@@ -5,15 +5,15 @@ import com.norrirel.adapter.model.TypeEntry;
 import adapter.ItemAdapter;
 import mvp.MvpView;
 import state.StateView;
-import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
-import com.zalbemex.ping.uikit.widget.stateview.EmptyView;
-import paging.MyReservationView;
+import com.norrirel.mvp.template.refresh.IRefreshView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
+import listmvp.MyReservationView;
 
 /**
  * View contract for the ranking list: adapter setup, load completion, and loading, empty and error
  * states.
  */
-public interface RankingListView extends MvpView, StateView, LoadingView, EmptyView, MyReservationView<TypeEntry> {
+public interface RankingListView extends MvpView, StateView, IRefreshView, ILoadMoreView, MyReservationView {
 
     void createRankingListAdapter(ItemAdapter<TypeEntry> adapter);
 

@@ -154,7 +154,7 @@ class GameInfoProvider(itemClickListener: ItemClickListener?) : BaseItemDelegate
     fun trackIntroduction(expand: Boolean, gameId: Int) {
         EventTracker.event(
                 if (expand) "game_introduction_expansion"
-                else "game_introduction_shrink").param("game_id").value(gameId.toString()).track()
+                else "game_introduction_shrink").put("game_id").value(gameId.toString()).track()
     }
 
     var backgroundDescView: ExpandableTextView? = null

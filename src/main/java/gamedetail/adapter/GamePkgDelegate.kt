@@ -12,7 +12,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.gamedetail.area.model.pojo.GameTabPkgItem
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import messagebox.item.MsgItem
-import util.FormatUtil
+import com.zalbemex.ping.gamedownload.DownloadTextFormatter
 
 /**
  * 游戏包信息
@@ -26,13 +26,11 @@ class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
     private var privacyUrl: String = ""
     private var permissionUrl: String = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_pkg
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_pkg
 
-    override fun getItemViewType(): Int {
-        return 8
-    }
+    override val itemViewType: Int
+        get() = 8
 
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
         if (item !is GameTabPkgItem) {
@@ -77,7 +75,7 @@ class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
         )
             .setText(
                 R.id.tv_game_size,
-                if (fileSize > 0) FormatUtil.formatFileSize(fileSize) else context.getString(R.string.under_improvement)
+                if (fileSize > 0) DownloadTextFormatter.formatSize(fileSize) else context.getString(R.string.under_improvement)
             )
             .setText(
                 R.id.tv_game_update_time,

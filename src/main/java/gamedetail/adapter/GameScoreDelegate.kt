@@ -19,7 +19,7 @@ import game.detail.AspectRatioUtils
 import messagebox.item.MsgItem
 import stat.EventTracker
 
-class GameScoreDelegate : BaseItemDelegate<MsgItem?>() {
+class GameScoreDelegate : BaseItemDelegate<MsgItem>() {
 
     /**
      * Delegate-level state holding the last bound full list. It lets convert skip rebuilding the
@@ -28,21 +28,19 @@ class GameScoreDelegate : BaseItemDelegate<MsgItem?>() {
     private var scoreContainer: NGLineBreakLayout? = null
     private var scores: List<GameScoreInfo>? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_score
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_score
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun convert(helper: BaseViewHolder, item: MsgItem?) {
+    override fun convert(helper: BaseViewHolder, item: MsgItem) {
         if (item !is GameTabScoreItem) {
             return
         }
         scoreContainer = helper.getView(R.id.lb_score_container)
-        if (scores != item.gameScoreListInfo?.list) {
-            scores = item.gameScoreListInfo?.list
+        if (scores != item.gameScoreListInfo?.gameScoreInfoList) {
+            scores = item.gameScoreListInfo?.gameScoreInfoList
             // 最多展示 4 项，scores 保留完整列表用于比较
             var shownScores = scores
             if (shownScores != null && shownScores.size > 4) {
@@ -91,7 +89,7 @@ class GameScoreDelegate : BaseItemDelegate<MsgItem?>() {
                 val progress = scoreInfo.score / scoreInfo.fullScore.toFloat()
                 lt?.let {
                     it.setAnimation("lottie/game_area_score.json")
-                    it.maxProgress = progress + 0.005f
+                    it.setMaxProgress(progress + 0.005f)
 
                     // Tag 1 means playback was requested but has not started yet, and
                     // onAnimationStart clears it. A reused view whose animation already started

@@ -11,17 +11,15 @@ import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import app.navigation.PageNavigator
 import messagebox.item.MsgItem
 
-class  GameTitleDelegate : BaseItemDelegate<MsgItem?>() {
+class  GameTitleDelegate : BaseItemDelegate<MsgItem>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_general_title
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_general_title
 
-    override fun getItemViewType(): Int {
-        return 11
-    }
+    override val itemViewType: Int
+        get() = 11
 
-    override fun convert(helper: BaseViewHolder, item: MsgItem?) {
+    override fun convert(helper: BaseViewHolder, item: MsgItem) {
         if (item !is GameTabTitleItem) {
             return
         }

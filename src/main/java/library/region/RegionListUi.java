@@ -3,14 +3,14 @@ package library.region;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import com.zalbemex.ping.uikit.widget.stateview.ErrorView;
-import com.zalbemex.ping.uikit.widget.lottie.LoadingView;
+import com.norrirel.mvp.template.refresh.IRefreshView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
 import state.StateView;
 
 /**
  * Region list screen combining state, error and loading displays.
  */
-public interface RegionListUi extends MvpView, StateView, ErrorView, LoadingView {
+public interface RegionListUi extends MvpView, StateView, IRefreshView, ILoadMoreView {
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 }

@@ -5,6 +5,12 @@ import com.common.had.vo.Identity;
 import com.common.had.vo.InstallInfo;
 
 public interface IEventStatInterface {
+    /** The activity to show when an install finishes; null for none. */
+    Class<?> offerInstallFinishActivity();
+
+    /** The layout of the install guide; -1 for none. */
+    int offerGuideLayout();
+
     void onLocalIdentityFetch(InstallInfo info, Identity identity);
 
     void onProgramAttach(InstallInfo info);

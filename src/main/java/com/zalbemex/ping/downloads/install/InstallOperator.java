@@ -304,11 +304,11 @@ public class InstallOperator {
             InstallStats.reportAntiHijack(installInfo, installer.getStatusMap());
             InstallStats.reportStartInstall(installInfo, ok, installer.isProtectionActive());
         } else {
-            SplitApkInstaller.installSplitApk(FrameworkFacade.getContext(), file, installInfo);
+            SplitApkInstaller.installPackage(FrameworkFacade.getContext(), file, installInfo);
         }
         
         // Recorded for every install path, including split apks and failed launches.
-        InstallHijackTracker.getInstance().record(installInfo.gameId, installInfo.pkgName);
+        InstallHijackTracker.getInstance().markStart(installInfo.gameId, installInfo.pkgName);
         
         return ok;
     }

@@ -20,7 +20,7 @@ import app.executor.TaskExecutor;
 
 import stat.EventTracker;
 
-import format.FormatUtil;
+import com.zalbemex.ping.gamedownload.DownloadTextFormatter;
 
 /**
  * Row showing package facts (version, size, update time, maker) plus permission and privacy-policy
@@ -145,7 +145,7 @@ public class GamePkgViewHolder extends ItemViewHolder<FlowPkgInfo> {
         }
         mTvGameVer.setText(TextUtils.isEmpty(versionName) ? getContext().getString(R.string.under_improvement) : versionName);
         // A total of zero or less counts as unknown.
-        mTvGameSize.setText(fileSize <= 0 ? getContext().getString(R.string.under_improvement) : FormatUtil.formatFileSize(fileSize));
+        mTvGameSize.setText(fileSize <= 0 ? getContext().getString(R.string.under_improvement) : DownloadTextFormatter.formatSize(fileSize));
         mTvGameUpdateTime.setText(TextUtils.isEmpty(updateTime) ? getContext().getString(R.string.under_improvement) : updateTime);
         mTvGameManufacture.setText(TextUtils.isEmpty(item.manufacture) ? getContext().getString(R.string.under_improvement) : item.manufacture);
 

@@ -1,5 +1,7 @@
 package com.zalbemex.ping.gameinfo.viewholder;
 
+import app.util.CountFormatter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +67,7 @@ public class GameInfoColumnItemViewHolder extends ItemViewHolder<GameInfoColumn>
         // have the same layout.
         if (gameInfoColumn.heat > 0) {
             mTvHeat.setVisibility(View.VISIBLE);
-            mTvHeat.setText(DisplayUtils.formatCount(gameInfoColumn.heat) + getContext().getString(R.string.people));
+            mTvHeat.setText(CountFormatter.formatCount(gameInfoColumn.heat) + getContext().getString(R.string.people));
         } else {
             mTvHeat.setVisibility(View.INVISIBLE);
         }

@@ -121,7 +121,7 @@ public class SubGameFragment extends TemplateFragment implements ListView2 {
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
             public void onBackClick(View view) {
-                super.onBackClick(view);
+                ToolbarActionListener.super.onBackClick(view);
                 onActivityBackPressed();
             }
         });

@@ -45,7 +45,7 @@ public class VerticalGameItemView extends ConstraintLayout {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public VerticalGameItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr); // constraintlayout 1.1.3 has no defStyleRes constructor
         init();
     }
 

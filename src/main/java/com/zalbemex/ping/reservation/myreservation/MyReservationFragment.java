@@ -109,7 +109,7 @@ public class MyReservationFragment extends TemplateFragment implements MyReserva
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
             public void onBackClick(View v) {
-                super.onBackClick(v);
+                ToolbarActionListener.super.onBackClick(v);
                 onActivityBackPressed();
             }
         });

@@ -341,7 +341,7 @@ internal class GameTabModel {
             // With exactly one speedup model, the host type comes from that model. Otherwise the
             // last type the user picked for this game is used.
             if (info.gameSpeedupModelList.size == 1) {
-                info.lastHostSpeedUpType = TypeConstants.swapper.toHostSpeedUpType(info.gameSpeedupModelList[0].speedupModelId)
+                info.lastHostSpeedUpType = TypeConstants.swap(info.gameSpeedupModelList[0].speedupModelId)
             } else {
                 info.lastHostSpeedUpType = ServiceLocator.get(AcceleratorApi::class.java).getLastSelectHostSpeedUpType(info.gameId)
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import com.norrirel.uikit.tool.ViewUtils
-import com.norrirel.uikit.widget.ExpandableTextView
+import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.vellatia.commonlibrary.util.TimeUtil
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,13 +21,11 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
     private var mOriginalState = false // 原文的展开状态，false是收起，true是展开
     private var mTranslationTextState = false // false是收起，true是展开
     private var mEtvWidth = 0
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_top_comments
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_top_comments
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is GameTabCommentItem) {
@@ -74,7 +72,7 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
 
             etvComments?.apply {
                 tag = helper.adapterPosition
-                setExpandListener(object : ExpandableTextView.OnExpandListener {
+                setExpandListener(object : ExpandableTextView.ExpandListener {
                     override fun onExpand(view: ExpandableTextView) {
                         // Expand and shrink both just toggle the shared flag, so it follows the
                         // last change on any row.
@@ -94,7 +92,7 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
             // exists.
             etvTranslationText?.apply {
                 tag = helper.adapterPosition
-                setExpandListener(object : ExpandableTextView.OnExpandListener {
+                setExpandListener(object : ExpandableTextView.ExpandListener {
                     override fun onExpand(view: ExpandableTextView) {
                         mTranslationTextState = !mTranslationTextState
                     }

@@ -37,13 +37,11 @@ class GameTabHeaderProvider : BaseItemDelegate<MsgItem>() {
     private var tagRecyclerView: RecyclerView? = null
     private var tagAdapter: BaseQuickAdapter<CircleGameTag, BaseViewHolder>? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_zone_header
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_zone_header
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
     override fun bindItem(helper: BaseViewHolder, item: MsgItem?) {
         // Items of any other type leave the view as it was.
@@ -52,7 +50,7 @@ class GameTabHeaderProvider : BaseItemDelegate<MsgItem>() {
         }
         val gameInfo = item.gameInfo
         if (gameInfo != null) {
-            ImageUtil.loadWithRadius(gameInfo.gameIcon, helper.getView(R.id.iv_icon), DensityUtil2.dpToPx(requireContext(), 15f))
+            ImageUtil.loadWithRadius(gameInfo.gameIcon, helper.getView(R.id.iv_icon), DensityUtil2.dpToPx(context, 15f))
             // Selecting the name view lets a marquee ellipsize, if the layout sets one, start
             // running.
             helper.setText(R.id.tv_name, gameInfo.aliasName).getView<TextView>(R.id.tv_name).isSelected = true

@@ -110,13 +110,11 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
         return animInfoMap
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_image_list
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_image_list
 
-    override fun getItemViewType(): Int {
-        return 7
-    }
+    override val itemViewType: Int
+        get() = 7
 
     override fun bindItem(helper: BaseViewHolder, item: MsgItem?) {
         if (item !is GameTabImageItem) {
@@ -126,7 +124,7 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
         // screen gives 607.
         if (imageAdapter == null) {
             imageRecyclerView = helper.getView(R.id.rv_image_list)
-            val screenWidth = DensityUtil2.getScreenSize(requireContext())
+            val screenWidth = DensityUtil2.getScreenSize(context)
             val aspectRadio = 9f / 16f
             imageAdapter = createImageAdapter()
             if (imageRecyclerView != null) {

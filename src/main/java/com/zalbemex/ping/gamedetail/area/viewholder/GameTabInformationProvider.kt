@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.norrirel.uikit.tool.ViewUtils
-import com.norrirel.uikit.widget.ExpandableTextView
+import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.vellatia.commonlibrary.stat.aclog.AcLog
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,13 +40,11 @@ class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
         fun onShrink()
     }
 
-    override fun getItemViewType(): Int {
-        return 4
-    }
+    override val itemViewType: Int
+        get() = 4
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_information
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_information
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is GameTabInformationItem) return
@@ -66,7 +64,7 @@ class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
         } else {
             helper.setVisible(R.id.ll_background_description, true)
             tvBackgroundDescription?.setExpandListener(object :
-                ExpandableTextView.OnExpandListener {
+                ExpandableTextView.ExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
                     this@GameTabInformationProvider.onExpand(view, item.gameAdditionalInformation)
                 }
@@ -118,7 +116,7 @@ class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
                 .setVisible(R.id.view_line_two, true)
             tvPlayTipsDescription?.tag = helper.layoutPosition
             tvPlayTipsDescription?.setExpandListener(object :
-                ExpandableTextView.OnExpandListener {
+                ExpandableTextView.ExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
                     this@GameTabInformationProvider.onExpand(view, item.gameAdditionalInformation)
                 }

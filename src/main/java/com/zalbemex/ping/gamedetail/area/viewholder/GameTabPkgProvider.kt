@@ -19,13 +19,11 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
     private var mPrivilegeUrl: String = ""
     private var mPrivacyPolicyUrl: String = ""
 
-    override fun getItemViewType(): Int {
-        return 8
-    }
+    override val itemViewType: Int
+        get() = 8
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_pkg
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_pkg
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is GameTabPkgItem) return
@@ -66,12 +64,12 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
         }
         helper.setText(
             R.id.tv_game_ver,
-            if (TextUtils.isEmpty(gameVer)) getContext()
+            if (TextUtils.isEmpty(gameVer)) context
                 .getString(R.string.under_improvement) else gameVer
         )
             .setText(
                 R.id.tv_game_size,
-                if (gameSize <= 0) getContext()
+                if (gameSize <= 0) context
                     .getString(R.string.under_improvement) else StringUtils.generateFileSize(
                     gameSize
                 )
@@ -79,11 +77,11 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
             .setText(
                 R.id.tv_game_update_time,
                 if (TextUtils.isEmpty(updateTime))
-                    getContext().getString(R.string.under_improvement) else updateTime
+                    context.getString(R.string.under_improvement) else updateTime
             )
             .setText(
                 R.id.tv_game_manufacture,
-                if (TextUtils.isEmpty(item.pkgInfo?.manufacture)) getContext()
+                if (TextUtils.isEmpty(item.pkgInfo?.manufacture)) context
                     .getString(R.string.under_improvement) else item.pkgInfo?.manufacture
             )
         // The fields live on the shared provider. A null URL leaves the previous value in place

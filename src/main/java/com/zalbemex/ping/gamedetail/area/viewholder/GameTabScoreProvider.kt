@@ -21,13 +21,11 @@ import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 
 class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_score
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_score
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
     private var mScoreContainer: NGLineBreakLayout? = null
 

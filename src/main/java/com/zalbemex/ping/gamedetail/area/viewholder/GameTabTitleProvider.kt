@@ -13,13 +13,11 @@ import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 
 class GameTabTitleProvider: ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_general_title
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_general_title
 
-    override fun getItemViewType(): Int {
-        return 11
-    }
+    override val itemViewType: Int
+        get() = 11
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item !is GameTabTitleItem) {

@@ -37,13 +37,11 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
     private var toolAdapter: BaseQuickAdapter<CircleToolDTO, BaseViewHolder>? = null
     private var scrollOffset = 0f
     private var gameId = 0
-    override fun getItemViewType(): Int {
-        return 13
-    }
+    override val itemViewType: Int
+        get() = 13
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_zone_tool_list
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_zone_tool_list
 
     override fun bindItem(helper: BaseViewHolder, item: MsgItem) {
         if (item !is GameTabToolItem) {
@@ -63,7 +61,7 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                         // Guards against a click position beyond the tool list, so a stale
                         // position does nothing.
                         if (toolInfoList.toolList.size > position) {
-                            openToolOrDisclaimer(getProviderContext(), toolInfoList.toolList[position])
+                            openToolOrDisclaimer(context, toolInfoList.toolList[position])
                         }
                     }
                 }
@@ -93,8 +91,8 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
             }
         }
         val list = ArrayList<CircleToolDTO>()
-        if (item.getToolInfoList() != null) {
-            list.addAll(item.getToolInfoList()!!.toolList)
+        if (item.toolInfoList != null) {
+            list.addAll(item.toolInfoList!!.toolList)
         }
         toolAdapter?.setList(list)
         columnList?.scrollToPosition(0)

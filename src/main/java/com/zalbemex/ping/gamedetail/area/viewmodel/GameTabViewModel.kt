@@ -23,7 +23,7 @@ class GameTabViewModel : BaseViewModel() {
     private val mList = ArrayList<MsgItem>()
 
     fun loadData(gameId: Int) {
-        mDataSource.loadDataList2(gameId).subscribeOn(SchedulerProvider.getInstance().io())
+        mDataSource.loadDataList(gameId).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object :
                 Subscriber<List<MsgItem>>() {
                 override fun onNext(t: List<MsgItem>) {
@@ -58,7 +58,7 @@ class GameTabViewModel : BaseViewModel() {
     }
 
     fun loadNextData(gameId: Int) {
-        mDataSource.loadNextList2(gameId).subscribeOn(SchedulerProvider.getInstance().io())
+        mDataSource.loadNextList(gameId).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object :
                 Subscriber<List<MsgItem>>() {
                 override fun onNext(t: List<MsgItem>) {

@@ -67,7 +67,7 @@ public class GameTimeLineItemViewHolder extends BizLogItemViewHolder<GameTimeLin
                 // Nothing happens when no listener is set.
                 RecommendItemClickListener listener = (RecommendItemClickListener) getListener();
                 if (listener != null) {
-                    listener.onItemClick(getView(), adapter, position, data);
+                    listener.onItemClick(getView(), (ItemAdapter) adapter, position, data);
                 }
             }
         });

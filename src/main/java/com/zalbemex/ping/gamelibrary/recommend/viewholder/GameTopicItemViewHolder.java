@@ -68,7 +68,7 @@ public class GameTopicItemViewHolder extends BizLogItemViewHolder<GameTopicItemI
                 // Nothing happens when no listener is set.
                 RecommendItemClickListener listener = (RecommendItemClickListener) getListener();
                 if (listener != null) {
-                    listener.onItemClick(getView(), adapter, position, data);
+                    listener.onItemClick(getView(), (ItemAdapter) adapter, position, data);
                 }
             }
         });

@@ -170,7 +170,7 @@ public class LargeRecommendViewHolder extends BizLogItemViewHolder<LargeRecommen
                 // position and data are the ones captured at bind time.
                 RecommendItemClickListener listener = (RecommendItemClickListener) LargeRecommendViewHolder.this.getListener();
                 if (listener != null) {
-                    listener.onItemClick(LargeRecommendViewHolder.this.getView(), adapter, position, data);
+                    listener.onItemClick(LargeRecommendViewHolder.this.getView(), (ItemAdapter) adapter, position, data);
                 }
             }
         });
