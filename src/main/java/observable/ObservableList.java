@@ -6,14 +6,15 @@ import java.util.Collection;
 import java.util.List;
 
 import adapter.ItemAdapter;
+import app.mvp.base.Model;
 
 /**
  * A list that tells its observers (the adapters showing it) of every change; the same type as
- * {@link ListModel}.
+ * {@link ListModel}. It is also the model a list page's presenter holds.
  * Joined here: collection., list., listmodel., app.mvp.list., model., paging., datalist., listdata.,
  * qm., listmvp., mvplist.ObservableList.
  */
-public class ObservableList<D> extends ListModel<D> implements ItemAdapter<D> {
+public class ObservableList<D> extends ListModel<D> implements ItemAdapter<D>, Model {
 
     public ObservableList() {
         super();

@@ -3,7 +3,6 @@ package recommend;
 import adapter.ItemAdapter;
 import mvp.MvpView;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
-import com.norrirel.mvp.template.refresh.IRefreshView;
 import state.StateView;
 
 import com.norrirel.adapter.model.TypeEntry;
@@ -11,7 +10,7 @@ import com.norrirel.adapter.model.TypeEntry;
 /**
  * This view shows the recommend list with state, load-more and refresh support.
  */
-public interface RecommendView extends MvpView, StateView, ILoadMoreView, IRefreshView {
+public interface RecommendView extends MvpView, StateView, ILoadMoreView {
 
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 }

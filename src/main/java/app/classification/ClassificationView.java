@@ -9,14 +9,13 @@ import adapter.ItemAdapter;
 import listmvp.MyReservationView;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
-import com.norrirel.mvp.template.refresh.IRefreshView;
 import state.StateView;
 
 /**
- * One view interface that takes state, refresh, load-more and reservation callbacks together with
+ * One view interface that takes state, load-more and list-binding callbacks together with
  * the list and banner calls.
  */
-public interface ClassificationView extends MvpView, StateView, IRefreshView, ILoadMoreView, MyReservationView {
+public interface ClassificationView extends MvpView, StateView, ILoadMoreView, MyReservationView {
     void createClassificationListAdapter(ItemAdapter<TypeEntry> adapter);
     void loadingCompleted();
     /**

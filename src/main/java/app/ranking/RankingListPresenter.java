@@ -84,11 +84,11 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                                 // Tags the item's source with its submenu, e.g. subTabId 7 gives
                                 // "library_hot_7".
                                 rankGameInfo.gameInfo.from = "library_hot_" + subTabId;
-                                rankGameInfo.subMenuId = subTabId;
+                                rankGameInfo.tagId = subTabId;
                                 rankGameInfo.rankInfo = responseList.rankInfo;
-                                // itemDataType matches the tab id: 2 for hot entries, 4 for area
+                                // type matches the tab id: 2 for hot entries, 4 for area
                                 // entries.
-                                rankGameInfo.itemDataType = 2;
+                                rankGameInfo.type = 2;
 
                                 TypeEntry typeEntry = TypeEntry.toEntry(rankGameInfo);
                                 entryList.add(typeEntry);
@@ -117,9 +117,9 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                             RankGameInfo rankGameInfo = new RankGameInfo();
                             rankGameInfo.gameInfo = ServiceLocator.getService(GameDownloadApi.class).mapToGameInfo(responseList.gameDetailInfo);
                             rankGameInfo.gameInfo.from = "library_region_" + subTabId;
-                            rankGameInfo.subMenuId = subTabId;
+                            rankGameInfo.tagId = subTabId;
                             rankGameInfo.rankInfo = responseList.rankInfo;
-                            rankGameInfo.itemDataType = 4;
+                            rankGameInfo.type = 4;
 
                             TypeEntry typeEntry = TypeEntry.toEntry(rankGameInfo);
                             entryList.add(typeEntry);

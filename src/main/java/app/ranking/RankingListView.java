@@ -5,7 +5,6 @@ import com.norrirel.adapter.model.TypeEntry;
 import adapter.ItemAdapter;
 import mvp.MvpView;
 import state.StateView;
-import com.norrirel.mvp.template.refresh.IRefreshView;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import listmvp.MyReservationView;
 
@@ -13,7 +12,7 @@ import listmvp.MyReservationView;
  * View contract for the ranking list: adapter setup, load completion, and loading, empty and error
  * states.
  */
-public interface RankingListView extends MvpView, StateView, IRefreshView, ILoadMoreView, MyReservationView {
+public interface RankingListView extends MvpView, StateView, ILoadMoreView, MyReservationView {
 
     void createRankingListAdapter(ItemAdapter<TypeEntry> adapter);
 

@@ -3,7 +3,6 @@ package library.region;
 import com.norrirel.adapter.model.TypeEntry;
 
 import adapter.ItemAdapter;
-import com.norrirel.mvp.template.refresh.IRefreshView;
 import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
 import state.StateView;
@@ -11,6 +10,6 @@ import state.StateView;
 /**
  * Region list screen combining state, error and loading displays.
  */
-public interface RegionListUi extends MvpView, StateView, IRefreshView, ILoadMoreView {
+public interface RegionListUi extends MvpView, StateView, ILoadMoreView {
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 }

@@ -66,9 +66,10 @@ public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
         return itemViewHolder;
     }
 
+    /** A type registered through the factory's own add methods is built by the factory. */
     @Override
     public ItemViewHolder create(ViewGroup parent, int viewType) {
-        return onCreateViewHolder(parent, viewType);
+        return factories.get(viewType) != null ? onCreateViewHolder(parent, viewType) : super.create(parent, viewType);
     }
 
     public ItemTypeResolver<D> getTypeResolver() {

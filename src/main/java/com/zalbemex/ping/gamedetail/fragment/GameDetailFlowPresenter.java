@@ -63,9 +63,9 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
         ArrayList<GameImage> temp = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             GameImage image = new GameImage();
-            image.d = images.get(i).url;
-            image.i = images.get(i).width;
-            image.j = images.get(i).height;
+            image.url = images.get(i).url;
+            image.width = images.get(i).width;
+            image.height = images.get(i).height;
             temp.add(image);
         }
 

@@ -105,7 +105,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
         // to bind.
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter<TypeEntry>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int resolveItemType(ItemAdapter<TypeEntry> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });
@@ -117,7 +117,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
         dataAdapter.add(2, TopCommentsViewHolder.ITEM_LAYOUT,
                 TopCommentsViewHolder.class);
 
-        dataAdapter.addWithListener(4, GameInformationViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(4, GameInformationViewHolder.ITEM_LAYOUT,
                 GameInformationViewHolder.class, new GameInformationViewHolder.LinkListener() {
 
                     @Override
@@ -136,7 +136,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addWithListener(11, GeneralTitleViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(11, GeneralTitleViewHolder.ITEM_LAYOUT,
                 GeneralTitleViewHolder.class, new GeneralTitleViewHolder.TitleClickListener() {
 
                     @Override
@@ -167,7 +167,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addWithListener(6, GameAdvertViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(6, GameAdvertViewHolder.ITEM_LAYOUT,
                 GameAdvertViewHolder.class, new ChildItemClickListener<GameAdvertInfo>() {
 
                     @Override
@@ -189,7 +189,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addWithListener(7, GameImageListViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(7, GameImageListViewHolder.ITEM_LAYOUT,
                 GameImageListViewHolder.class, new GameImageListViewHolder.ImageClickListener() {
 
                     @Override
@@ -414,7 +414,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                 .put("gameid", mGameId);
 
         if(!TextUtils.isEmpty(mSource)){
-            detail.put("from",mSource).from(mSource).adId(mAdId).put("adid",mAdId);
+            detail.put("from",mSource).from(mSource).put("adid",mAdId);
         }
 
         detail.commit();

@@ -53,14 +53,14 @@ public class GameImageFragment extends LegacyMvpFragment implements ImageListVie
 
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter<TypeEntry>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int resolveItemType(ItemAdapter<TypeEntry> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });
 
         // Every row uses item type 0, so the presenter's entries must report type 0 to get this
         // holder.
-        dataAdapter.addWithListener(0, R.layout.photo_layout, MultiPhotoViewHolder.class, new MultiPhotoViewHolder.PhotoClickListener() {
+        dataAdapter.addItemTypeWithListener(0, R.layout.photo_layout, MultiPhotoViewHolder.class, new MultiPhotoViewHolder.PhotoClickListener() {
 
             @Override
             public void onPhotoClick(int position, ItemAdapter<TypeEntry> adapter, GameImageHolder imageHolder) {

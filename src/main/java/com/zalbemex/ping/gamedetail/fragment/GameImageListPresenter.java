@@ -78,7 +78,7 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
                 List<GameImageInfo> imageInfoList = imageLayoutHelper.layoutFullWidth(list);
                 for (GameImageInfo info : imageInfoList) {
                     GameImageHolder holder = new GameImageHolder();
-                    holder.images.getList().add(info);
+                    holder.images.getDataList().add(info);
                     adapter.addItem(TypeEntry.toEntry(holder));
                 }
             } else {
@@ -86,7 +86,7 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
                 // on each call.
                 while (list.size() > 0) {
                     GameImageHolder holder = new GameImageHolder();
-                    holder.images.getList().addAll(imageLayoutHelper.layoutDefault(list));
+                    holder.images.getDataList().addAll(imageLayoutHelper.layoutDefault(list));
                     adapter.addItem(TypeEntry.toEntry(holder));
                 }
             }
@@ -122,9 +122,9 @@ public class GameImageListPresenter extends BasePresenter<ImageListView, Model> 
             ListModel model = gameImageHolder.images;
             for (int j = 0, count = model.getCount(); j < count; j++) {
                 GameImage image = new GameImage();
-                image.d = ((GameImageInfo) model.getItem(j)).url;
-                image.i = ((GameImageInfo) model.getItem(j)).width;
-                image.j = ((GameImageInfo) model.getItem(j)).height;
+                image.url = ((GameImageInfo) model.getItem(j)).url;
+                image.width = ((GameImageInfo) model.getItem(j)).width;
+                image.height = ((GameImageInfo) model.getItem(j)).height;
                 temp.add(image);
             }
         }

@@ -54,7 +54,7 @@ public class AreaLibraryFragment extends BaseGameLibraryFragment implements Regi
         adapter.addItemTypeWithListener(0, RankItemViewHolder.ITEM_LAYOUT, RankItemViewHolder.class,
                 new ChildItemClickListener<RankGameInfo>() {
                     @Override
-                    public void onChildItemClick(View childView, ItemAdapter adapter,
+                    public void onItemClick(View childView, ItemAdapter adapter,
                             int position, RankGameInfo rankGameInfo) {
                         // Rows without gameInfo are neither tracked nor opened.
                         if (rankGameInfo.gameInfo != null) {
@@ -63,7 +63,7 @@ public class AreaLibraryFragment extends BaseGameLibraryFragment implements Regi
                             int isAutoDownload = (rankGameInfo.gameInfo.gamePkg != null && rankGameInfo.gameInfo.gamePkg.isAutoInstall) ? 1 :  0;
                             EventTracker.event("game_click").category("game").event("gameid").value(String.valueOf(rankGameInfo.gameInfo.gameId))
                                     .param("ac_type2", "tag_id").param("ac_item2", String.valueOf(rankGameInfo.tagId)).param("from", rankGameInfo.gameInfo.from)
-                                    .param("result", isAutoDownload == 1 ? "gx" : "xz").track().send();
+                                    .param("result", isAutoDownload == 1 ? "gx" : "xz").send();
 
                             Bundle bundle = new Bundle();
                             bundle.putInt("gameId", rankGameInfo.gameInfo.gameId);

@@ -170,7 +170,7 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
                             }
                         }
                     }
-                    mModel.notifyDataChanged();
+                    mModel.notifyChanged();
                 } else {
                     // 更新指定游戏的预约状态
                     for (GameInfo gameInfo : gameInfoList) {
@@ -184,7 +184,7 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
                                     if (gameInfoItem.reservationInfo.status == 2 || gameInfoItem.reservationInfo.status == 0) {
                                         gameInfoItem.reservationInfo.status = 1;
                                         // 刷新item
-                                        mModel.notifyItemChanged(i, 1);
+                                        mModel.notifyItemRangeChanged(i, 1);
                                     }
                                 }
                             }

@@ -70,7 +70,7 @@ public class ClassificationLibraryFragment extends BaseGameLibraryFragment imple
         adapter.addItemTypeWithListener(0, ClassificationViewHolder.ITEM_LAYOUT, ClassificationViewHolder.class,
                 new ChildItemClickListener<ClassificationTagInfo>() {
                     @Override
-                    public void onChildItemClick(final View childView, final ItemAdapter adapter, final int position,
+                    public void onItemClick(final View childView, final ItemAdapter adapter, final int position,
                                                  final ClassificationTagInfo classificationTagInfo) {
                         // Tapping the tag that is already selected does nothing: no reload and no
                         // tracking.
@@ -144,7 +144,7 @@ public class ClassificationLibraryFragment extends BaseGameLibraryFragment imple
         reservationItemAdapter.addItemTypeWithListener(0, CategoryListViewHolder.ITEM_LAYOUT, CategoryListViewHolder.class,
                 new ChildItemClickListener<RankGameInfo>() {
                     @Override
-                    public void onChildItemClick(final View childView, final ItemAdapter adapter, final int position,
+                    public void onItemClick(final View childView, final ItemAdapter adapter, final int position,
                                                  final RankGameInfo rankGameInfo) {
                         EventTracker.event("game_library_category_game_click")
                                 .event("game_id").value(String.valueOf(rankGameInfo.gameInfo.gameId))

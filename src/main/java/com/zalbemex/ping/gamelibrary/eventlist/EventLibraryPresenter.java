@@ -250,7 +250,7 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                                                     || localReservationInfo.status == 0) {
                                                 localReservationInfo.status = 1;
                                                 // Payload 1 asks for a partial rebind of that row.
-                                                mModel.notifyItemChanged(i, 1);
+                                                mModel.notifyItemRangeChanged(i, 1);
                                             }
                                         }
                                     }

@@ -191,7 +191,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
         mToolBar.setTitle(getString(R.string.game_event_page_title));
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onNavigationClick(View view) {
+            public void onBackClick(View view) {
                 onActivityBackPressed();
             }
         });
@@ -227,7 +227,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
         });
         multiTypeAdapter.addItemTypeWithListener(1, EventItemViewHolder.ITEM_LAYOUT, EventItemViewHolder.class, new ChildItemClickListener<GameEventInfo>() {
             @Override
-            public void onChildItemClick(View view, ItemAdapter itemAdapter, int index, GameEventInfo data) {
+            public void onItemClick(View view, ItemAdapter itemAdapter, int index, GameEventInfo data) {
                 if (data.gameInfo != null) {
                     // The "result" value depends only on the package's auto-install flag. A
                     // missing package counts as not auto-install.
@@ -301,7 +301,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
             mEventFilterDialog = new EventFilterDialog(areaFilterList, statusFilterList);
             mEventFilterDialog.setOnItemClickListener(new EventFilterDialog.OnItemClickListener() {
                 @Override
-                public void onFilterSelected(View view, int areaSel, int statusSel) {
+                public void onClick(View view, int areaSel, int statusSel) {
                     // Both selections at 0 show the plain icon; any other combination shows the
                     // selected icon.
                     if (areaSel == 0 && statusSel == 0) {

@@ -4,14 +4,14 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.eventlist.dialog.EventFilter;
 import com.zalbemex.ping.gamelibrary.eventlist.pojo.EventInfo;
 import adapter.ItemAdapter;
-import listview.ListViewContract;
-import loadmore.LoadMoreViewContract;
+
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
 import state.StateView;
 
 import java.util.List;
 
-public interface EventLibraryViewContract extends MvpView, StateView, LoadMoreViewContract, ListViewContract {
+public interface EventLibraryViewContract extends MvpView, StateView, ILoadMoreView {
     /**
      * After the tabs are rebuilt, the list scrolls to list position sel.
      */

@@ -115,7 +115,7 @@ public class SubGamePresenter extends BasePresenter<ListView2, GameListModel> im
                                         if (item.reservationInfo != null && (item.reservationInfo.status == 2
                                                 || item.reservationInfo.status == 0)) {
                                             item.reservationInfo.status = 1;
-                                            mModel.notifyItemChanged(i, 1);
+                                            mModel.notifyItemRangeChanged(i, 1);
                                         }
                                     }
                                 }
@@ -133,7 +133,7 @@ public class SubGamePresenter extends BasePresenter<ListView2, GameListModel> im
                                 }
                             }
                         }
-                        mModel.notifyDataChanged();
+                        mModel.notifyChanged();
                     }
                 }
                 break;

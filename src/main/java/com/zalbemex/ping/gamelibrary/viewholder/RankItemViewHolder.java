@@ -20,7 +20,7 @@ import com.zalbemex.ping.biugame.service.magarpc.dto.TagInfoDTO;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.widget.DownloadButton;
-import com.zalbemex.ping.gamedownload.widget.DownloadClickInterceptor;
+import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
 import com.zalbemex.boom.R;
@@ -108,7 +108,7 @@ public class RankItemViewHolder extends ItemViewHolder<RankGameInfo> implements 
         // 有人气值时才显示人气值，榜单类型 2、4 显示在玩人数，其余显示预约人数
         if (data.rankInfo != null && data.rankInfo.uv > 0) {
             mTvNum.setVisibility(View.VISIBLE);
-            if (data.rankType != 2 && data.rankType != 4) {
+            if (data.type != 2 && data.type != 4) {
                 mTvNum.setText(getContext().getString(R.string.reserved_count, CountFormatter.format(data.rankInfo.uv)));
             } else {
                 mTvNum.setText(getContext().getString(R.string.play_game_count, CountFormatter.format(data.rankInfo.uv)));
@@ -203,7 +203,7 @@ public class RankItemViewHolder extends ItemViewHolder<RankGameInfo> implements 
                     .value(String.valueOf(getData().gameInfo.gameId))
                     .put("ac_type2", "tag_id")
                     .put("ac_item2", String.valueOf(getData().tagId))
-                    .put("type", String.valueOf(getData().rankType))
+                    .put("type", String.valueOf(getData().type))
                     .put("from", getData().gameInfo.from)
                     .put("a1", String.valueOf(getLayoutPosition() + 1))
                     .put("result", hasUpdate ? "gx" : "xz")
@@ -300,7 +300,7 @@ public class RankItemViewHolder extends ItemViewHolder<RankGameInfo> implements 
         super.onBindItemEvent(itemData, extra);
 
         // Runs when the download button is tapped, preparing the icon for the download animation.
-        mDownLoadButton.setInterceptClickListener(new DownloadClickInterceptor.ClickListener() {
+        mDownLoadButton.setInterceptClickListener(new DownloadButton2.ClickListener() {
             @Override
             public void onClick(View view) {
                 ServiceLocator.getService(GameDownloadApi.class).prepareAnim(mIvGameIcon);

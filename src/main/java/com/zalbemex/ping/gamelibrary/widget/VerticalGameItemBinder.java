@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.zalbemex.ping.gamedownload.widget.DownloadClickInterceptor;
+import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutVerticalGameItemBinding;
 import com.zalbemex.ping.image.util.ImageUtil;
@@ -46,7 +46,7 @@ public class VerticalGameItemBinder implements VerticalGameItemDelegate {
 
         binding.downloadButton.setGameInfo(this.gameInfo);
 
-        binding.downloadButton.setInterceptClickListener(new DownloadClickInterceptor.ClickListener() {
+        binding.downloadButton.setInterceptClickListener(new DownloadButton2.ClickListener() {
             @Override
             public void onClick(View view) {
                 ServiceLocator.getService(GameDownloadApi.class).prepareAnim(binding.ivGameIcon);

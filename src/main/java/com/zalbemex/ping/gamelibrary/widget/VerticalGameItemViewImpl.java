@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrirel.uikit.tool.ViewUtils;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
-import com.zalbemex.ping.gamedownload.widget.IDownloadButton;
+import com.zalbemex.ping.gamedownload.widget.DownloadButton2;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamelibrary.databinding.LayoutVerticalGameItemBinding;
 import com.zalbemex.ping.image.util.ImageUtil;
@@ -51,7 +51,7 @@ public class VerticalGameItemViewImpl implements IVerticalGameItemView {
         }
         binding.downloadButton.setGameInfo(mGameInfo);
         // When the button reports a click, the icon view is handed to prepareAnim.
-        binding.downloadButton.setInterceptClickListener(new IDownloadButton.InterceptClickListener() {
+        binding.downloadButton.setInterceptClickListener(new DownloadButton2.ClickListener() {
             @Override
             public void onClick(View view) {
                 Axis.getService(GameDownloadApi.class).prepareAnim(binding.ivGameIcon);

@@ -50,7 +50,7 @@ class GameTabHeaderProvider : BaseItemDelegate<MsgItem>() {
         }
         val gameInfo = item.gameInfo
         if (gameInfo != null) {
-            ImageUtil.loadWithRadius(gameInfo.gameIcon, helper.getView(R.id.iv_icon), DensityUtil2.dpToPx(context, 15f))
+            ImageUtil.loadWithRadius(gameInfo.gameIcon, helper.getView(R.id.iv_icon), DensityUtil2.dpToPx(context, 15f).toFloat())
             // Selecting the name view lets a marquee ellipsize, if the layout sets one, start
             // running.
             helper.setText(R.id.tv_name, gameInfo.aliasName).getView<TextView>(R.id.tv_name).isSelected = true

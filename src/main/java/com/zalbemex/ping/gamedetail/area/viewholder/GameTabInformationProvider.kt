@@ -53,7 +53,7 @@ class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
         // from the first holder bound. Text width is the screen width less 56dp of padding.
         if (etvWidth == 0) {
             val p = ViewUtils.getScreenProperties(context)
-            etvWidth = p.x - ViewUtils.dpToPxInt(context, 56)
+            etvWidth = p.x - ViewUtils.dpToPxInt(context, 56f)
             tvBackgroundDescription =
                 helper.getView(R.id.tv_background_description)
             tvPlayTipsDescription =

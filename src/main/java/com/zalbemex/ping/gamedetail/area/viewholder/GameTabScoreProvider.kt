@@ -123,7 +123,7 @@ class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
                 view?.setOnClickListener {
                     // The dialog gets the full score list, not only the shown four, so position
                     // indexes the same entries.
-                    GameScoreDialog(mContext).show(mGameScoreInfoList, position, mGameId)
+                    GameScoreDialog(mContext).showDialog(mGameScoreInfoList, position, mGameId)
                 }
 
                 // This logs every time getView binds an item, including rebinds of recycled views.
