@@ -21,13 +21,11 @@ import com.zalbemex.ping.uikit.widget.lottie.RTLottieAnimationView
 
 class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_game_score
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_game_score
 
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
     private var mScoreContainer: NGLineBreakLayout? = null
 
@@ -125,7 +123,7 @@ class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
                 view?.setOnClickListener {
                     // The dialog gets the full score list, not only the shown four, so position
                     // indexes the same entries.
-                    GameScoreDialog(mContext).show(mGameScoreInfoList, position, mGameId)
+                    GameScoreDialog(mContext).showDialog(mGameScoreInfoList, position, mGameId)
                 }
 
                 // This logs every time getView binds an item, including rebinds of recycled views.
