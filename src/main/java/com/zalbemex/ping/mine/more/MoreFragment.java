@@ -84,8 +84,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
 
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onNavigationClick(View navig) {
-                super.onNavigationClick(navig);
+            public void onLeftSlot1Click(View navig) {
                 onActivityBackPressed();
             }
         });

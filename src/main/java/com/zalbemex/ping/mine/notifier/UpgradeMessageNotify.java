@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.norrirel.uikit.redpoint.MessageNotify;
 import com.norrirel.uikit.redpoint.RedPointView;
-import com.selberix.library.concurrent.Callback;
+import callback.ResultCallback;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.zalbemex.ping.upgrade.Upgrade;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
@@ -31,7 +31,7 @@ public class UpgradeMessageNotify extends MessageNotify<RedPointView> {
      * Shows a single dot for an unread upgrade. It never shows a number.
      */
     private void checkUpgrade() {
-        Upgrade.checkNewVersion(new Callback<Integer>() {
+        Upgrade.queryNewVersionCode(new ResultCallback<Integer>() {
             @Override
             public void onResult(Integer data) {
                 // A null or non-positive result clears the dot.

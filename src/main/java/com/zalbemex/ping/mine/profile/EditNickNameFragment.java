@@ -68,15 +68,13 @@ public class EditNickNameFragment extends LegacyMvpFragment {
         mToolBar.setShadowLineVisible(true);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onLeftClick(View v) {
-                super.onLeftClick(v);
+            public void onLeftSlot1Click(View v) {
                 // 返回
                 onActivityBackPressed();
             }
 
             @Override
-            public void onRightClick(View v) {
-                super.onRightClick(v);
+            public void onRightSlot1Click(View v) {
                 commit();
             }
         });

@@ -26,7 +26,7 @@ public class ImproveInformationModel {
                               Integer showMyStandings,
                               Integer showLikePost,
                               final UpdateResultCallback callback) {
-        NGCall<UpdateResponse> call = BaseServiceImpl.INSTANCE.update(nickName, gender, avatarUrl, showMyGame, showMyGroup, showMyStandings, showLikePost);
+        NGCall<UpdateResponse> call = BaseServiceImpl.INSTANCE.update(nickName, gender, avatarUrl, showMyGame, showMyGroup, showMyStandings, showLikePost, null);
         // A null call is thrown to the caller synchronously, before any callback runs.
         if (call == null) {
             throw new RuntimeException("server type error!");

@@ -148,7 +148,7 @@ public class AboutFragment extends LegacyMvpFragment {
         mToolBar.setRightIcon1Visible(false);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onLeftIcon1Click(View view) {
+            public void onLeftSlot1Click(View view) {
                 onActivityBackPressed();
             }
         });

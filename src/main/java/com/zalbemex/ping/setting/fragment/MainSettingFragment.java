@@ -294,7 +294,7 @@ public class MainSettingFragment extends BaseSettingFragment {
                 .setCheckedListener((buttonView, isChecked) -> {
                     // One toggle updates three places: the setting API, the stored preference, and
                     // a notification with the new value under "result".
-                    SettingApiImp.Companion.setRecommendationEnabled(isChecked);
+                    SettingApiImp.Companion.setRecommendationManagementState(isChecked);
                     SharedPrefsHelper.get(getContext()).edit().putBoolean("sp_recommendation_management_status", isChecked).apply();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("result", isChecked);

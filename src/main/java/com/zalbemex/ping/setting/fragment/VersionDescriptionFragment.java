@@ -24,8 +24,7 @@ public class VersionDescriptionFragment extends LegacyMvpFragment {
         mToolBar.setTitle(getString(R.string.version_des_title));
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onActionClick(View v) {
-                super.onActionClick(v);
+            public void onLeftSlot1Click(View v) {
                 // The toolbar action returns through the activity back press.
                 VersionDescriptionFragment.this.onActivityBackPressed();
             }

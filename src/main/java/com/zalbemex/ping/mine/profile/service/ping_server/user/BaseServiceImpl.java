@@ -5,7 +5,6 @@ import com.zalbemex.ping.mine.profile.model.ping_server.user.base.UpdateResponse
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import api.mine.UserBaseApi;
 
 /**
  * Enum singleton. The delegate is created once, when INSTANCE is first initialised, and every call
@@ -14,7 +13,7 @@ import api.mine.UserBaseApi;
 public enum BaseServiceImpl {
     INSTANCE;
 
-    private UserBaseApi delegate = DiablobaseData.getInstance().createMasoXInterface(UserBaseApi.class);
+    private BaseService delegate = DiablobaseData.getInstance().createMasoXInterface(BaseService.class);
 
     public NGCall<UpdateResponse> update(String nickName, Integer gender, String avatarUrl,
                                           Integer showMyGame,
@@ -24,6 +23,9 @@ public enum BaseServiceImpl {
                                           Integer showInLocal) {
         // A fresh request is built on every call, so no values carry over from an earlier update.
         UpdateRequest request = new UpdateRequest();
+        request.data.userUpdateInfo.nickName = nickName;
+        request.data.userUpdateInfo.gender = gender;
+        request.data.userUpdateInfo.avatarUrl = avatarUrl;
         request.data.userUpdateInfo.showMyGame = showMyGame;
         request.data.userUpdateInfo.showMyGroup = showMyGroup;
         request.data.userUpdateInfo.showMyStandings = showMyStandings;
