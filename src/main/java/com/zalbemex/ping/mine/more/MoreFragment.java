@@ -98,18 +98,15 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
 
         // A 0.5dp line, inset 16dp on the left and the right.
         DividerDrawable divider = new DividerDrawable(getContext().getResources().getColor(R.color.color_splitter_line), DensityUtil2.dpToPx(getContext(), 0.5f));
-        divider.setInsets(
-                DensityUtil2.dpToPx(getContext(), 16),
-                0,
-                DensityUtil2.dpToPx(getContext(), 16),
-                0);
+        divider.setInsetLeft(DensityUtil2.dpToPx(getContext(), 16));
+        divider.setInsetRight(DensityUtil2.dpToPx(getContext(), 16));
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(divider, false, true));
 
         // The type comes from the TypeEntry itself, so the numbers chosen in MoreModel select the
         // holders registered below.
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int resolveItemType(ItemAdapter adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return ((TypeEntry) adapter.getItem(position)).getItemType();
             }
         });

@@ -72,8 +72,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
         mToolBar.setActionListener(new ToolbarActionListener() {
 
             @Override
-            public void onLeftClick(View v) {
-                super.onLeftClick(v);
+            public void onLeftSlot1Click(View v) {
                 onActivityBackPressed();
             }
         });

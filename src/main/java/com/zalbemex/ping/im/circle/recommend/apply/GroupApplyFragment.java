@@ -42,14 +42,12 @@ public class GroupApplyFragment extends LegacyMvpFragment implements GroupApplyV
         mToolbar.setRight3Enabled(false);
         mToolbar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onLeftSlotClick(View v) {
-                super.onLeftSlotClick(v);
+            public void onLeftSlot1Click(View v) {
                 onActivityBackPressed();
             }
 
             @Override
-            public void onRight3SlotClick(View v) {
-                super.onRight3SlotClick(v);
+            public void onRightSlot3Click(View v) {
                 // mCircleId is read from the "circleId" argument in initView and is 0 when that
                 // argument is missing.
                 EventTracker.event("submit_apply_group_click").module("im").acType("circleid")

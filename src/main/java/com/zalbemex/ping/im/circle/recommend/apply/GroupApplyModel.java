@@ -13,7 +13,7 @@ import service.ServiceLocator;
 
 import app.ui.util.BundleBuilder2;
 
-import subscriber.Subscriber2;
+import rx.Subscriber;
 
 /**
  * Sends the group application through the feedback service as a type 8 report, carrying the note
@@ -25,7 +25,7 @@ public class GroupApplyModel implements Model {
         return Observable.create(new Observable.OnSubscribe<Void>() {
 
             @Override
-            public void call(final Subscriber2<? super Void> subscriber) {
+            public void call(final Subscriber<? super Void> subscriber) {
                 FeedbackApi feedbackApi = ServiceLocator.get(FeedbackApi.class);
                 feedbackApi.reportRequest(new BundleBuilder2().putInt("type", 8)
                         .putString("content", content)
