@@ -3,7 +3,7 @@ package com.zalbemex.ping.game.image;
 import android.content.Context;
 import android.os.Bundle;
 
-import imagecallback.SaveImageCallback;
+import imagesaver.SaveImageListener;
 
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.image.api.ImageApi;
@@ -29,7 +29,7 @@ public class ImageApiImpl extends AbsAxis implements ImageApi {
     }
 
     @Override
-    public void saveImageToLocal(Context context, String url, final SaveImageCallback callback) {
+    public void saveImageToLocal(Context context, String url, final SaveImageListener callback) {
         // Results are observed on the UI scheduler, so the toast and callback both run on the main
         // thread.
         new ImageSaver().save(context, url)
@@ -49,7 +49,7 @@ public class ImageApiImpl extends AbsAxis implements ImageApi {
                         // exception message, which may be null.
                         NGToast.showToast(ErrorMessageUtil.getMessage(e));
                         if (callback != null) {
-                            callback.onFailure(e.getMessage());
+                            callback.onSaveImageError(e.getMessage());
                         }
                     }
 
