@@ -1,8 +1,7 @@
 package imagesaver;
 
 /**
- * Hears how saving a network image to the album ended (ImageApi.saveImageToLocal): saved, or the
- * error's message (which may be null).
+ * The result of saving a web image to the local album.
  */
 public interface SaveImageListener {
 

@@ -105,7 +105,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
         // to bind.
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter<TypeEntry>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int resolveItemType(ItemAdapter<TypeEntry> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });
@@ -414,7 +414,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                 .put("gameid", mGameId);
 
         if(!TextUtils.isEmpty(mSource)){
-            detail.put("from",mSource).from(mSource).adId(mAdId).put("adid",mAdId);
+            detail.put("from",mSource).from(mSource).put("adid",mAdId);
         }
 
         detail.commit();

@@ -53,7 +53,7 @@ public class GameImageFragment extends LegacyMvpFragment implements ImageListVie
 
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter<TypeEntry>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
-            public int resolveItemType(ItemAdapter<TypeEntry> adapter, int position) {
+            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
                 return adapter.getItem(position).getItemType();
             }
         });
