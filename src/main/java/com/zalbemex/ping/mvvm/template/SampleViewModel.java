@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zalbemex.ping.mvvm.base.BaseViewModel;
 
-import callback.DataCallback;
+import callback.PageCallback;
 
 import app.page.loader.PageLoader;
 
@@ -18,7 +18,7 @@ public class SampleViewModel extends BaseViewModel {
      */
     public void getData(int page) {
         startLoading();
-        mDataSource.loadPage(page, new DataCallback<String>() {
+        mDataSource.loadPage(page, new PageCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissLoading();
