@@ -46,7 +46,7 @@ import app.network.NetworkHelper
 import ui.recycler.AchievementManager
 import ui.recycler.ChallengeTracker
 import app.executor.TaskExecutor
-import indicator.PtrIndicator
+import ptrindicator.PtrIndicator
 import service.ServiceLocator
 
 /**
@@ -355,7 +355,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
                     }
                 }
 
-                override fun onUiPositionChanged(
+                override fun onUIPositionChange(
                     frame: PtrFrameLayout?,
                     isUnderTouch: Boolean,
                     status: Byte,
