@@ -54,6 +54,7 @@ public class PtrFrameLayout extends ViewGroup {
     private boolean mEnabledNextPtrAtOnce;
     private boolean mUnderTouch;
     private boolean mDragUpHandled;
+    private boolean mDragging;
     private float mDownX;
     private float mDownY;
     private int mDownPos;
@@ -188,41 +189,24 @@ public class PtrFrameLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mDownPos = mIndicator.getCurrentPosY();
-                mDragUpHandled = false;
-                return false;
-            case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - mDownX;
-                float dy = ev.getY() - mDownY;
-                if (Math.abs(dy) < mTouchSlop || Math.abs(dy) < Math.abs(dx) || mPtrHandler == null) {
-                    return false;
-                }
-                if (dy < 0) {
-                    if (!mDragUpHandled && mPtrHandler.checkCanDoOverScroll(this, mContent, null)) {
-                        mDragUpHandled = true;
-                        mPtrHandler.onDragUpOver(this);
-                    }
-                    return mDownPos > 0;
-                }
-                if (!mRefreshEnabled || (mStatus == PTR_STATUS_COMPLETE && !mEnabledNextPtrAtOnce)) {
-                    return false;
-                }
-                return mDownPos > 0 || mPtrHandler.checkCanDoRefresh(this, mContent, mHeaderView);
-            default:
-                return false;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            onDown(ev);
+            return false;
         }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsDrag(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                return mDownPos > 0;
+                // No child took the touch: keep watching it, so a pull on bare content works too.
+                onDown(ev);
+                return mPtrHandler != null;
             case MotionEvent.ACTION_MOVE:
+                if (!mDragging && !startsDrag(ev)) {
+                    return true;
+                }
                 mUnderTouch = true;
                 if (mScroller != null) {
                     mScroller.cancel();
@@ -234,6 +218,10 @@ public class PtrFrameLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!mDragging) {
+                    return false;
+                }
+                mDragging = false;
                 mUnderTouch = false;
                 if (mStatus == PTR_STATUS_PREPARE && mIndicator.getHeaderHeight() > 0 && mIndicator.isOverOffsetToRefresh()) {
                     performRefresh();
@@ -246,6 +234,39 @@ public class PtrFrameLayout extends ViewGroup {
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    private void onDown(MotionEvent ev) {
+        mDownX = ev.getX();
+        mDownY = ev.getY();
+        mDownPos = mIndicator.getCurrentPosY();
+        mDragUpHandled = false;
+        mDragging = false;
+    }
+
+    /**
+     * Whether this move starts a drag of the content: down past the slop while the handler lets
+     * the content be pulled (or it is already out), or up while it is out. A drag up that the
+     * handler allows to over-scroll is reported once per touch.
+     */
+    private boolean startsDrag(MotionEvent ev) {
+        float dx = ev.getX() - mDownX;
+        float dy = ev.getY() - mDownY;
+        if (Math.abs(dy) < mTouchSlop || Math.abs(dy) < Math.abs(dx) || mPtrHandler == null) {
+            return false;
+        }
+        if (dy < 0) {
+            if (!mDragUpHandled && mPtrHandler.checkCanDoOverScroll(this, mContent, null)) {
+                mDragUpHandled = true;
+                mPtrHandler.onDragUpOver(this);
+            }
+            mDragging = mDownPos > 0;
+        } else if (!mRefreshEnabled || (mStatus == PTR_STATUS_COMPLETE && !mEnabledNextPtrAtOnce)) {
+            mDragging = false;
+        } else {
+            mDragging = mDownPos > 0 || mPtrHandler.checkCanDoRefresh(this, mContent, mHeaderView);
+        }
+        return mDragging;
     }
 
     private void prepare() {
