@@ -121,7 +121,7 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
                             // The explanation dialog appears only when permission is not yet
                             // granted. Declining it closes the activity.
                             if (ContextCompat.checkSelfPermission(CropDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                                DialogHelper.showPermissionDialog(Html.fromHtml(getString(R.string.permission_camera_dialog)), pass -> {
+                                DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(R.string.permission_camera_dialog)), pass -> {
                                     if (pass) {
                                         permissionHelper.checkAndRequestPermissions(Manifest.permission.CAMERA);
                                     } else {
@@ -142,7 +142,7 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
                             // Only WRITE_EXTERNAL_STORAGE is checked here, but both storage
                             // permissions are requested.
                             if (ContextCompat.checkSelfPermission(CropDialogActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                DialogHelper.showPermissionDialog(Html.fromHtml(getString(R.string.permission_storage_dialog)), pass -> {
+                                DialogHelper.showPermissionReminderIfActive(Html.fromHtml(getString(R.string.permission_storage_dialog)), pass -> {
                                     if (pass) {
                                         permissionHelper.checkAndRequestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                     } else {
