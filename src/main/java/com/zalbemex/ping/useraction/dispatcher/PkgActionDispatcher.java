@@ -68,7 +68,7 @@ public class PkgActionDispatcher implements UserActionDispatcher {
         long delayMs = DynamicConfigCenter.getInstance().getLong("delay_ms_to_install_result", 200);
         TaskExecutor.scheduleTask(delayMs, () -> {
             Context context = PingContext.get().getApplication();
-            NGToast.makeBottomIconAndText(context, R.drawable.toast_game_logo, context.getResources().getString(R.string.rism_install_manager_game_apk_success, gameName), Toast.LENGTH_LONG).show();
+            NGToast.makeIconToast(context, R.drawable.toast_game_logo, context.getResources().getString(R.string.rism_install_manager_game_apk_success, gameName), Toast.LENGTH_LONG).show();
 
             Bundle bundle = new Bundle();
             bundle.putInt("key_game_id", gameId);
