@@ -145,7 +145,7 @@ class EmojiKeyboardHelper private constructor() {
         val rv = recyclerView
         rv?.let {
             if (it.childCount > 0) {
-                totalHeight += dpToPx(44f)
+                totalHeight += 44f.dpToPx()
             }
         }
         // Only heights over 200 are saved, so a reading taken with the keyboard closed never

@@ -136,7 +136,7 @@ class EmojiPanelView : FrameLayout {
      * the grid.
      */
     private fun showAllEmojis() {
-        val emojiList = EmojiManager.instance.emojiList
+        val emojiList = EmojiManager.emojiList
         if (emojiList.isEmpty()) {
             binding.agListViewTemplateLayoutState.showErrorState("未能加载表情，请点击重试")
         } else {
@@ -150,12 +150,12 @@ class EmojiPanelView : FrameLayout {
      * least one emoji remains.
      */
     private fun loadRecentEmojis() {
-        val names = EmojiStorage.instance.loadRecentEmojis()
+        val names = EmojiStorage.loadRecentEmojis()
         recentEmojis.clear()
         names.forEach { name ->
-            if (EmojiManager.instance.emojiMap.containsKey(name)) {
+            if (EmojiManager.emojiMap.containsKey(name)) {
                 recentEmojis.add(
-                    Emoji(EmojiManager.instance.emojiMap[name]!!.icon, name)
+                    Emoji(EmojiManager.emojiMap[name]!!.icon, name)
                 )
             }
         }
@@ -183,7 +183,7 @@ class EmojiPanelView : FrameLayout {
         ).getCommonInfo(object : CommonInfoCallback {
             override fun onSuccess(code: String, commonInfo: CommonInfo) {
                 // 解析表情
-                EmojiManager.instance.syncEmoji(commonInfo, object : ParseCompleteListener {
+                EmojiManager.syncEmoji(commonInfo, object : ParseCompleteListener {
                     override fun parseComplete() {
                         showAllEmojis()
                     }
@@ -227,7 +227,7 @@ class EmojiPanelView : FrameLayout {
         }
         recentEmojis.add(0, emoji)
         recentEmojiNames.add(0, emoji.emojiName)
-        EmojiStorage.instance.saveRecentEmojis(recentEmojiNames)
+        EmojiStorage.saveRecentEmojis(recentEmojiNames)
     }
 
     /**
