@@ -141,7 +141,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 helper.setText(R.id.tv_name, "我")
             } else {
                 ivAvatar.show()
-                ImageUtil.g(
+                ImageUtil.loadAvatar(
                     t.polaroidAlbumInfo?.authorInfo?.avatarUrl ?: "",
                     ivAvatar,
                     R.drawable.shape_bg_image_def

@@ -133,7 +133,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                selectTab(position);
             }
 
             @Override
@@ -182,10 +182,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
             mTabStrip.addView(tabView);
         }
-        select(mViewPager.getCurrentItem());
+        selectTab(mViewPager.getCurrentItem());
     }
 
-    private void select(int position) {
+    /** Marks the tab at the position selected (and the one selected before unselected). */
+    public void selectTab(int position) {
         if (position < 0 || position >= mTabStrip.getChildCount()) {
             return;
         }

@@ -330,7 +330,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                 loginInfo.loginState, new UpdateUserInfoModel.UpdateCallback() {
                     @Override
                     public void onSuccess() {
-                        NGToast.showToastRes(R.string.set_up_the_success);
+                        NGToast.showText(R.string.set_up_the_success);
                         LoginHelper.updateLoginInfo2(loginInfo);
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                     }

@@ -174,7 +174,7 @@ public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
             }
         });
         dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
+        dialog.showCentered();
         EventTracker.newEvent("bind_alipay_dialog_show").commit();
     }
 
@@ -206,6 +206,6 @@ public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
             }
         });
         dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
+        dialog.showCentered();
     }
 }

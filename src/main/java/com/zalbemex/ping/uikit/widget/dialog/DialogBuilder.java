@@ -237,7 +237,7 @@ public class DialogBuilder {
         } else if (20 == taskType) {
             // Newlines become commas so the toast stays on one line; "a\nb" shows as "a,b".
             String s = message.replace("\n", ",");
-            NGToast.makeTopIconAndText(activity, R.drawable.toast_integration, s, Toast.LENGTH_LONG).show();
+            NGToast.makeTopToast(activity, R.drawable.toast_integration, s, Toast.LENGTH_LONG).show();
         } else {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_get_integration, null);
             final RTDialog rtDialog = new RTDialog.Builder(activity)

@@ -289,7 +289,7 @@ public class FlowShortVideoItemViewHolder extends ItemViewHolder<VideoPostItem> 
         // 作者头像和昵称
         if (videoPostItem.post.author != null) {
             llAuthr.setVisibility(View.VISIBLE);
-            ImageUtil.g(videoPostItem.post.author.avatarUrl, ivAvatar, R.drawable.shape_round_avatar);
+            ImageUtil.loadAvatar(videoPostItem.post.author.avatarUrl, ivAvatar, R.drawable.shape_round_avatar);
             if (!TextUtils.isEmpty(videoPostItem.post.author.name)) {
                 tvNickName.setText(videoPostItem.post.author.name);
                 llNickname.setVisibility(View.VISIBLE);
