@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.norrirel.adapter.model.IListModel;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.ping.account.api.login.LoginApi;
 import com.zalbemex.ping.account.model.BindedInfo;
@@ -91,14 +92,14 @@ public class PrizeListRedPacketViewHolder extends ItemViewHolder<MyPrizeListResp
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final MyPrizeListResponse.ResponseList data, final Object subData) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final MyPrizeListResponse.ResponseList data, final Object subData) {
         // The listener is read once per bind. When it is null, clicks do nothing.
         final ChildItemClickListener listener = (ChildItemClickListener) getListener();
         mTvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onChildItemClick(mTvReceive, adapter, position, data);
+                    listener.onItemClick(mTvReceive, (ItemAdapter) adapter, position, data);
                 }
             }
         });
