@@ -23,8 +23,15 @@ public final class CustomConfigHelper {
         return PingCore.getInstance().getAppConfig();
     }
 
+    /** Before the dynamic config is loaded (StartFlow asks first) no key is set yet. */
     private static boolean on(String key) {
-        return DynamicConfigCenter.getInstance().getBoolean(key, true);
+        DynamicConfigCenter center;
+        try {
+            center = DynamicConfigCenter.getInstance();
+        } catch (RuntimeException notLoadedYet) {
+            return true;
+        }
+        return center.getBoolean(key, true);
     }
 
     /** The full (game) edition: the game, download and speed-up features may show. */

@@ -3,6 +3,7 @@ package com.r2.diablo.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.r2.diablo.arch.library.base.GlobalConfig;
 import com.r2.diablo.base.components.EventBus;
 
 import java.util.HashMap;
@@ -29,6 +30,18 @@ public class DiablobaseApp {
         synchronized (DiablobaseApp.class) {
             if (sInstance == null) {
                 sInstance = new DiablobaseApp(application, options);
+                // The base library (its environment, process and crash pieces) reads the same
+                // app facts from GlobalConfig.
+                new GlobalConfig.Builder(application)
+                        .setDebug(options.isDebug())
+                        .setApplicationId(options.getApplicationId())
+                        .setPackageName(options.getApplicationPackageName())
+                        .setVersionName(options.getAppVersion())
+                        .setVersionCode(String.valueOf(options.getAppVersionCode()))
+                        .setAppName(options.getAppName())
+                        .setBuild(options.getAppBuild())
+                        .setAppKey(options.getAppKey())
+                        .build();
             }
             return sInstance;
         }
