@@ -113,6 +113,14 @@ public final class StartDriver {
         }
     }
 
+    /** Destroys every activity still alive, so that the next start meets none of them. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity on top, or null when every activity has finished. */
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -142,7 +150,12 @@ public final class StartDriver {
         } else if (action.equals("decline")) {
             click(button(DialogInterface.BUTTON_NEGATIVE, "tv_btn2", "tv_btn_1"));
         } else if (action.equals("grant") || action.equals("deny")) {
-            ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+            // The activity that asked may have finished since (the start goes on while the question is open).
+            ShadowActivity.PermissionsRequest r = null;
+            for (int i = controllers.size() - 1; i >= 0 && r == null; i--) {
+                a = controllers.get(i).get();
+                r = shadowOf(a).getLastRequestedPermission();
+            }
             if (r == null) throw new IllegalStateException("no permission was asked for");
             int[] results = new int[r.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) {
