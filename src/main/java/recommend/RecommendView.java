@@ -2,8 +2,7 @@ package recommend;
 
 import adapter.ItemAdapter;
 import mvp.MvpView;
-import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
-import app.mvp.refresh.RefreshView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import state.StateView;
 
 import com.norrirel.adapter.model.TypeEntry;
@@ -11,7 +10,7 @@ import com.norrirel.adapter.model.TypeEntry;
 /**
  * This view shows the recommend list with state, load-more and refresh support.
  */
-public interface RecommendView extends MvpView, StateView, LoadMoreView, RefreshView {
+public interface RecommendView extends MvpView, StateView, ILoadMoreView {
 
     void createAdapter(ItemAdapter<TypeEntry> adapter);
 }

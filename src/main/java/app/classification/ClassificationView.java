@@ -6,17 +6,16 @@ import com.norrirel.adapter.model.TypeEntry;
 import com.zalbemex.ping.gamelibrary.pojo.AdvertisingInfo;
 
 import adapter.ItemAdapter;
-import listmodel.MyReservationView;
-import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
+import listmvp.MyReservationView;
+import com.norrirel.mvp.template.loadmore.ILoadMoreView;
 import mvp.MvpView;
-import refresh.RefreshView;
 import state.StateView;
 
 /**
- * One view interface that takes state, refresh, load-more and reservation callbacks together with
+ * One view interface that takes state, load-more and list-binding callbacks together with
  * the list and banner calls.
  */
-public interface ClassificationView extends MvpView, StateView, RefreshView, LoadMoreView, MyReservationView<TypeEntry> {
+public interface ClassificationView extends MvpView, StateView, ILoadMoreView, MyReservationView {
     void createClassificationListAdapter(ItemAdapter<TypeEntry> adapter);
     void loadingCompleted();
     /**

@@ -78,7 +78,7 @@ class TopicDetailViewModel : BaseViewModel() {
             when (it.tabId) {
                 1 -> {
                     it.tabSortType = 1L
-                    it.tabName = if (ServiceLocator.locate(SettingApi::class.java).recommendationManagementState) {
+                    it.tabName = if (ServiceLocator.locate(SettingApi::class.java).getRecommendationManagementState()) {
                         FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_recommend)
                     } else {
                         FrameworkFacade.getContext().resources.getString(R.string.topic_detail_tab_title_hot)
@@ -128,17 +128,17 @@ class TopicDetailViewModel : BaseViewModel() {
                 // The tracker reports the request's outcome on both paths, true here and false in
                 // onFailed.
                 if (bFollow) {
-                    TopicTracker.reportTopicPageFollowSuc(topicId, true)
+                    TopicTracker.trackSubscribeResult(topicId, true)
                 } else {
-                    TopicTracker.reportTopicPageUnFollowSuc(topicId, true)
+                    TopicTracker.trackUnsubscribeResult(topicId, true)
                 }
             }
 
             override fun onFailed(errorCode: Int, errorMsg: String?) {
                 if (bFollow) {
-                    TopicTracker.reportTopicPageFollowSuc(topicId, false)
+                    TopicTracker.trackSubscribeResult(topicId, false)
                 } else {
-                    TopicTracker.reportTopicPageUnFollowSuc(topicId, false)
+                    TopicTracker.trackUnsubscribeResult(topicId, false)
                 }
                 // 话题已被移除
                 if (errorCode == 5113000) {
