@@ -178,10 +178,10 @@ public class HybridPresenter {
             @Override
             public void setDownloadState(DownloadGameUIData downloadGameUIData, boolean isNeedToast, int pingDisableType) {
                 if (downloadGameUIData != null) {
-                    "setDownloadState: gameStatus =".concat(String.valueOf(downloadGameUIData.gameStatus)).concat("----isNotify=").concat(String.valueOf(isNeedToast)).concat("----pingState").concat(String.valueOf(pingDisableType));
+                    "setDownloadState: gameStatus =".concat(String.valueOf(downloadGameUIData.status)).concat("----isNotify=").concat(String.valueOf(isNeedToast)).concat("----pingState").concat(String.valueOf(pingDisableType));
                     if (getBridge(HybridPresenter.this) != null) {
-                        getBridge(HybridPresenter.this).sendDownloadStateToH5(gameId, downloadGameUIData.gameStatus,
-                                downloadGameUIData.progress, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 1);
+                        getBridge(HybridPresenter.this).sendDownloadStateToH5(gameId, downloadGameUIData.status,
+                                downloadGameUIData.progressRate, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 1);
                     }
                 }
             }
@@ -189,10 +189,10 @@ public class HybridPresenter {
             @Override
             public void setProgress(DownloadGameUIData downloadGameUIData) {
                 if (downloadGameUIData != null) {
-                    "setProgress=".concat(String.valueOf(downloadGameUIData.progress));
+                    "setProgress=".concat(String.valueOf(downloadGameUIData.progressRate));
                     if (getBridge(HybridPresenter.this) != null) {
-                        getBridge(HybridPresenter.this).sendDownloadStateToH5(gameId, downloadGameUIData.gameStatus,
-                                downloadGameUIData.progress, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 1);
+                        getBridge(HybridPresenter.this).sendDownloadStateToH5(gameId, downloadGameUIData.status,
+                                downloadGameUIData.progressRate, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 1);
                     }
                 }
             }
@@ -239,10 +239,10 @@ public class HybridPresenter {
             @Override
             public void setDownloadState(DownloadGameUIData downloadGameUIData, boolean isNeedToast, int pingDisableType) {
                 if (downloadGameUIData != null) {
-                    "setDownloadState: gameStatus =".concat(String.valueOf(downloadGameUIData.gameStatus)).concat("----isNotify=").concat(String.valueOf(isNeedToast)).concat("----pingState").concat(String.valueOf(pingDisableType));
+                    "setDownloadState: gameStatus =".concat(String.valueOf(downloadGameUIData.status)).concat("----isNotify=").concat(String.valueOf(isNeedToast)).concat("----pingState").concat(String.valueOf(pingDisableType));
                     if (getBridge(HybridPresenter.this) != null) {
-                        getBridge(HybridPresenter.this).sendDownloadStateToH5(toolId, downloadGameUIData.gameStatus,
-                                downloadGameUIData.progress, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 2);
+                        getBridge(HybridPresenter.this).sendDownloadStateToH5(toolId, downloadGameUIData.status,
+                                downloadGameUIData.progressRate, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 2);
                     }
                 }
             }
@@ -250,10 +250,10 @@ public class HybridPresenter {
             @Override
             public void setProgress(DownloadGameUIData downloadGameUIData) {
                 if (downloadGameUIData != null) {
-                    "setProgress=".concat(String.valueOf(downloadGameUIData.progress));
+                    "setProgress=".concat(String.valueOf(downloadGameUIData.progressRate));
                     if (getBridge(HybridPresenter.this) != null) {
-                        getBridge(HybridPresenter.this).sendDownloadStateToH5(toolId, downloadGameUIData.gameStatus,
-                                downloadGameUIData.progress, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 2);
+                        getBridge(HybridPresenter.this).sendDownloadStateToH5(toolId, downloadGameUIData.status,
+                                downloadGameUIData.progressRate, gameInfo.isDownloadAllowed, gameInfo.isSpeedUpAllowed, 2);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class HybridPresenter {
                     break;
                 case "msg_handle_download_action":
                     // "h5_page" is passed to the proxy as the source of the action.
-                    gameDownloadProxies.get(gameId).handleDownloadAction("h5_page");
+                    gameDownloadProxies.get(gameId).handleAction("h5_page");
                     break;
                 case "msg_reserve_game_app":
                     gameDownloadProxies.get(gameId).reserveGame();
@@ -337,7 +337,7 @@ public class HybridPresenter {
                     toolDownloadProxies.get(toolId).speedUpGame();
                     break;
                 case "msg_handle_download_action":
-                    toolDownloadProxies.get(toolId).handleDownloadAction("h5_page");
+                    toolDownloadProxies.get(toolId).handleAction("h5_page");
                     break;
                 case "msg_reserve_game_app":
                     toolDownloadProxies.get(toolId).reserveGame();
