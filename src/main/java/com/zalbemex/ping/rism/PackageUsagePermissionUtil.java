@@ -9,8 +9,8 @@ import android.os.Process;
 
 import androidx.annotation.Keep;
 
-import app.util.ApkInstaller;
 import app.util.JsonUtils;
+import com.vellatia.commonlibrary.util.PackageUtil;
 
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 
@@ -121,7 +121,7 @@ public class PackageUsagePermissionUtil {
      */
     public static boolean canRequestUsagePermission(Context context) {
         // Requires both the remote switch and the PACKAGE_USAGE_STATS permission check.
-        return isCollectionEnabled() && ApkInstaller.checkPermission(context, "android.permission.PACKAGE_USAGE_STATS");
+        return isCollectionEnabled() && PackageUtil.isPermissionGranted(context, "android.permission.PACKAGE_USAGE_STATS");
     }
 
     @Keep
