@@ -118,16 +118,16 @@ class PostTabLayout : LinearLayout {
             val ext: MutableMap<String, String> = LinkedHashMap()
             // Reported position is 1-based: the first tab sends "1".
             ext["position"] = (index + 1).toString()
-            trackItem.addExtras(ext)
+            trackItem.put(ext)
 
             // First tab gets 16dp left and 8dp right, the last gets 16dp right, and the rest get
             // 8dp right. With a single channel, only the first-tab padding applies.
             if (index == 0) {
-                tab.customView?.setPadding(dpToPx(16f), 0, dpToPx(8f), 0)
+                tab.customView?.setPadding(16f.dpToPx(), 0, 8f.dpToPx(), 0)
             } else if (index == list.size - 1) {
-                tab.customView?.setPadding(0, 0, dpToPx(16f), 0)
+                tab.customView?.setPadding(0, 0, 16f.dpToPx(), 0)
             } else {
-                tab.customView?.setPadding(0, 0, dpToPx(8f), 0)
+                tab.customView?.setPadding(0, 0, 8f.dpToPx(), 0)
             }
             // Names over 8 characters keep the first 8 plus "...". A 10-character name shows its
             // first 8 followed by "...".

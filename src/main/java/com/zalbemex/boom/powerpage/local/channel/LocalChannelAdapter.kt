@@ -17,16 +17,16 @@ abstract class LocalChannelAdapter(
      */
     init {
         addItemProvider(MomentPostProvider(100, true,
-            postSceneType = postSceneType))
+            sceneType = postSceneType))
         addItemProvider(MomentPostProvider(101, true,
-            postSceneType = postSceneType))
+            sceneType = postSceneType))
         addItemProvider(MomentPostProvider(102, true,
-            postSceneType = postSceneType))
+            sceneType = postSceneType))
     }
 
     abstract override fun getFragmentId(): Int
 
-    override fun getItemType(data: MutableList<out MsgItem>, position: Int): Int {
+    override fun getItemType(data: List<MsgItem>, position: Int): Int {
         return data[position].itemType
     }
 

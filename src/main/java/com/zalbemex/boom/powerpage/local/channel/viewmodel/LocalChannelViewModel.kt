@@ -64,7 +64,7 @@ class LocalChannelViewModel: BaseViewModel() {
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe({ feedPostListResponse ->
-                appendStatInfo(feedPostListResponse.getPostList())
+                appendStatInfo(feedPostListResponse.postList)
                 // The page advances only on success, so a failed load-more asks for the same page
                 // again.
                 mPage.page++
@@ -90,7 +90,7 @@ class LocalChannelViewModel: BaseViewModel() {
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe({ feedPostListResponse ->
-                appendStatInfo(feedPostListResponse.getPostList())
+                appendStatInfo(feedPostListResponse.postList)
                 mPage.page ++
                 if (feedPostListResponse.hasNextPage) {
                     mLoadMoreResult.status = 0
