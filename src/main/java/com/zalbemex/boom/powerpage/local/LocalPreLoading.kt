@@ -155,17 +155,17 @@ class LocalPreLoading : BasePreLoading() {
         stateView.showLoadingState()
         val locationApi = ServiceLocator.getService(LocationApi::class.java)
         locationApi.getCurrentLocation(context!!, object : PoiSearchListener {
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>, code: String) {
+            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                 // Only the first POI is used. Its address fills both city fields and becomes the
                 // city in the request.
-                val poiInfo = poiItemList[0]
+                val poiInfo = poiItemList!![0]
                 stateView.showContentState()
                 val locationPoi = PoiInfo().apply {
-                    setPoiName(poiInfo.name ?: "")
-                    setLongitude(poiInfo.longitude.toFloat())
-                    setLatitude(poiInfo.latitude.toFloat())
-                    setCity(poiInfo.address ?: "")
-                    setPoiCity(poiInfo.address ?: "")
+                    poiName = poiInfo.name ?: ""
+                    longitude = poiInfo.longitude.toFloat()
+                    latitude = poiInfo.latitude.toFloat()
+                    city = poiInfo.address ?: ""
+                    poiCity = poiInfo.address ?: ""
                 }
                 val environment = FrameworkFacade.getInstance().environment
                 val data = Bundle().apply {
