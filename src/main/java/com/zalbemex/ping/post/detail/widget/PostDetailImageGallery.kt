@@ -48,7 +48,7 @@ class PostDetailImageGallery(context: Context, attributeSet: AttributeSet) :
         }
         mViewPagerAdapter?.setInfiniteLoop(true)
         mViewPagerAdapter?.setOnItemClickListener(object : PostDetailImagePagerAdapter.OnItemClickListener2 {
-            override fun onItemClick(view: View, position: Int, imageInfo: ImageInfo) {
+            override fun onItemClick(view: View?, position: Int, imageInfo: ImageInfo?) {
                 jumpToImageGalleryFragment(position, view)
             }
         })
@@ -74,7 +74,7 @@ class PostDetailImageGallery(context: Context, attributeSet: AttributeSet) :
                 if (img.url == null) {
                     continue
                 }
-                var rawUrl = img.url
+                var rawUrl = img.url ?: continue
                 if (ImageResizeUtils.isOssUrl(rawUrl)) {
                     // OSS images are requested at their own size, capped at 5000 per side.
                     rawUrl = ImageResizeUtils.resizeImageUrl(rawUrl, min(img.width, 5000), min(img.height, 5000), 0, 0)
