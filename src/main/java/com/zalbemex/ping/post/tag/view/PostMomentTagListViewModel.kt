@@ -13,7 +13,7 @@ class PostMomentTagListViewModel {
      * The request runs on the io scheduler and the callback is invoked on the ui scheduler. Thrown
      * errors report code "-1".
      */
-    fun getTagList(callback: ResultCallback<List<TagItem?>?>) {
+    fun getTagList(callback: ResultCallback<List<TagItem?>>) {
         MasoXObservableWrapper.observeNetFirst(TagServiceImpl.INSTANCE.list())
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
@@ -36,7 +36,7 @@ class PostMomentTagListViewModel {
             }) { throwable -> callback.onError("-1", throwable.message ?: "") }
     }
 
-    fun publishTag(tag: String, callback: ResultCallback<TagItem?>) {
+    fun publishTag(tag: String, callback: ResultCallback<TagItem>) {
         MasoXObservableWrapper.observeNetFirst(com.zalbemex.ping.post.tag.model.remote.ping_community.moment.custom.TagServiceImpl.INSTANCE.publish(tag))
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
