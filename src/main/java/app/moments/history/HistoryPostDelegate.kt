@@ -141,7 +141,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 helper.setText(R.id.tv_name, "我")
             } else {
                 ivAvatar.show()
-                ImageUtil.g(
+                ImageUtil.loadCircleImage(
                     t.polaroidAlbumInfo?.authorInfo?.avatarUrl ?: "",
                     ivAvatar,
                     R.drawable.shape_bg_image_def
@@ -262,11 +262,11 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                     helper.setVisible(R.id.fl_cover, true)
                         .setGone(R.id.iv_play, true)
                     imageView.setImageSize(imageInfo?.width ?: 0, imageInfo?.height ?: 0) //设置图片预览尺寸
-                    ImageUtil.s(
+                    ImageUtil.loadRoundImage(
                         imageInfo?.url ?: "",
                         imageView,
                         R.drawable.shape_history_bg_image_def,
-                        2f.dpToPx(),
+                        2f.dpToPx().toFloat(),
                         Gravity.CENTER
                     )
                 }
@@ -277,11 +277,11 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                     helper.setVisible(R.id.fl_cover, true)
                         .setVisible(R.id.iv_play, true)
                     imageView.setImageSize(videoInfo?.width ?: 0, videoInfo?.height ?: 0)
-                    ImageUtil.s(
+                    ImageUtil.loadRoundImage(
                         videoInfo?.coverUrl ?: "",
                         imageView,
                         R.drawable.shape_history_bg_image_def,
-                        2f.dpToPx(),
+                        2f.dpToPx().toFloat(),
                         Gravity.CENTER
                     )
                 }
@@ -301,13 +301,13 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 // Text-only photos (type 1) have no image, so a bundled card drawable is shown
                 // with an empty URL.
                 1 ->
-                    ImageUtil.q(
+                    ImageUtil.loadImage(
                         "",
                         imageView,
                         R.drawable.times_theme1_img_card_text,
                         2f.dpToPx()
                     )
-                else -> ImageUtil.q(
+                else -> ImageUtil.loadImage(
                     t.polaroidPhotoInfo?.coverImg ?: "",
                     imageView,
                     R.drawable.shape_history_bg_image_def,
