@@ -207,7 +207,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         MetaLogManager.getInstance().bindTrackExpose(
             helper.getView(R.id.tv_moments_name),
             "content"
-        ).setTrackParams(
+        ).put(
             mapOf(
                 "ac_item" to (t.momentInfo?.id ?: 0).toString(),
                 "ac_type" to t.memoryContentType.toString()
@@ -217,7 +217,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         MetaLogManager.getInstance().bindTrackExpose(
             helper.getView(R.id.ll_post),
             "content"
-        ).setTrackParams(
+        ).put(
             mapOf(
                 "ac_item" to (t.postDetail?.postInfo?.postId ?: 0).toString(),
                 "ac_type" to t.memoryContentType.toString()
@@ -227,7 +227,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         MetaLogManager.getInstance().bindTrackExpose(
             helper.getView(R.id.ll_pld_post),
             "content"
-        ).setTrackParams(
+        ).put(
             mapOf(
                 "ac_item" to (t.polaroidAlbumInfo?.id ?: 0).toString(),
                 "ac_type" to t.memoryContentType.toString()
