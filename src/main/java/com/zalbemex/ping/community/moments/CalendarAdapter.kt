@@ -89,7 +89,7 @@ class CalendarAdapter : BaseQuickAdapter<CalendarItem, BaseViewHolder>(R.layout.
             }.run {
                 // Fires on every bind of an asset cell, so scrolling and rebinding report it
                 // again.
-                DiabloUserTrack.trackExpose(this)
+                DiabloUserTrack.record(this)
             }
         } else {
             holder.setGone(R.id.game_asset, true)

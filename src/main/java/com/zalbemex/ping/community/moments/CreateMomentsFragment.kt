@@ -132,7 +132,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
                     if (size > 0) {
                         // Positions in the exposure log are 1-based, while list indices are
                         // 0-based.
-                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec1, "other_moment").putParams(mapOf("position" to "1", "moment_id" to recMomentsList[0].id.toString()))
+                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec1, "other_moment").put(mapOf("position" to "1", "moment_id" to recMomentsList[0].id.toString()))
                         mBinding.tvRec1.text = recMomentsList[0].name
                         val momentId = recMomentsList[0].id
                         mBinding.tvRec1.show()
@@ -150,7 +150,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
 
 
                     if (size > 1) {
-                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec2, "other_moment").putParams(mapOf("position" to "2", "moment_id" to recMomentsList[1].id.toString()))
+                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec2, "other_moment").put(mapOf("position" to "2", "moment_id" to recMomentsList[1].id.toString()))
                         mBinding.tvRec2.text = recMomentsList[1].name
                         val momentId = recMomentsList[1].id
                         mBinding.tvRec2.show()
@@ -168,7 +168,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
 
 
                     if (size > 2) {
-                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec3, "other_moment").putParams(mapOf("position" to "3", "moment_id" to recMomentsList[2].id.toString()))
+                        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvRec3, "other_moment").put(mapOf("position" to "3", "moment_id" to recMomentsList[2].id.toString()))
                         mBinding.tvRec3.text = recMomentsList[2].name
                         val momentId = recMomentsList[2].id
                         mBinding.tvRec3.show()
@@ -223,8 +223,8 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
         }
         // The tracking is bound after the labels are set, so "a1" carries the label for the
         // current result type.
-        MetaLogManager.getInstance().bindTrackPage(mBinding.tvCreate, "confirm").putParams(mapOf("a1" to mBinding.tvCreate.text.toString()))
-        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvContinueCreate, "confirm").putParams(mapOf("a1" to mBinding.tvContinueCreate.text.toString()))
+        MetaLogManager.getInstance().bindTrackPage(mBinding.tvCreate, "confirm").put(mapOf("a1" to mBinding.tvCreate.text.toString()))
+        MetaLogManager.getInstance().bindTrackExpose(mBinding.tvContinueCreate, "confirm").put(mapOf("a1" to mBinding.tvContinueCreate.text.toString()))
         topic?.run {
             // The topic name has to be in the edit text before the two updates below. They enable
             // the button and set bold based on that text.

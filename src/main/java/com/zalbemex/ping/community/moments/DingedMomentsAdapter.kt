@@ -35,7 +35,7 @@ class DingedMomentsAdapter(viewModel: IndexMomentsViewModel) : BaseProviderMulti
      * provider.
      */
     override fun getItemType(data: List<MsgItem>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     /**
@@ -46,11 +46,11 @@ class DingedMomentsAdapter(viewModel: IndexMomentsViewModel) : BaseProviderMulti
         super.onBindViewHolder(holder, position)
 
         // 加载更多视图的父布局背景设为透明
-        val view = loadMoreModule.loadMoreView.e(holder)
+        val view = loadMoreModule.loadMoreView.getLoadingView(holder)
         // Any of the three lookups may yield null. Each is checked on its own so a missing one
         // does not skip the others.
-        val error = loadMoreModule.loadMoreView.d(holder)
-        val end = loadMoreModule.loadMoreView.c(holder)
+        val error = loadMoreModule.loadMoreView.getLoadFailView(holder)
+        val end = loadMoreModule.loadMoreView.getLoadEndView(holder)
         if (view != null) {
             val parent = view.parent
             if (parent is View) {

@@ -129,7 +129,7 @@ class EmotionMomentsFragment :
         param["shareType"] = mShareType
         param["shareUserId"] = mShareUserId
 
-        return trackItem.setExtras(param)
+        return trackItem.put(param)
     }
 
     override fun initView() {
@@ -342,19 +342,19 @@ class EmotionMomentsFragment :
             }
         }
         // position_x is 1-based from calendarIndex. A missing id or ruleType is reported as 0.
-        MetaLogManager.getInstance().bindTrackPage(gameBgImg, "game_picture").setExtras(mutableMapOf<String, String?>().also {
+        MetaLogManager.getInstance().bindTrackPage(gameBgImg, "game_picture").put(mutableMapOf<String, String?>().also {
             it["moment_id"] = (result.momentInfo?.id ?: 0).toString()
             it["ac_type"] = (result.momentInfo?.ruleType ?: 0).toString()
             it["position_x"] = (result.calendarIndex + 1).toString()
         })
 
-        MetaLogManager.getInstance().bindTrackClick(shareImg, "game_picture").setExtras(mutableMapOf<String, String?>().also {
+        MetaLogManager.getInstance().bindTrackClick(shareImg, "game_picture").put(mutableMapOf<String, String?>().also {
             it["moment_id"] = (result.momentInfo?.id ?: 0).toString()
             it["ac_type"] = (result.momentInfo?.ruleType ?: 0).toString()
             it["position_x"] = (result.calendarIndex + 1).toString()
             it["spmd"] = "share"
         })
-        MetaLogManager.getInstance().bindTrackClick(downloadImg, "game_picture").setExtras(mutableMapOf<String, String?>().also {
+        MetaLogManager.getInstance().bindTrackClick(downloadImg, "game_picture").put(mutableMapOf<String, String?>().also {
             it["moment_id"] = (result.momentInfo?.id ?: 0).toString()
             it["ac_type"] = (result.momentInfo?.ruleType ?: 0).toString()
             it["position_x"] = (result.calendarIndex + 1).toString()

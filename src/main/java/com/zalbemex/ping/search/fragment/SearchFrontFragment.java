@@ -150,7 +150,7 @@ public class SearchFrontFragment extends LegacyMvpViewBindingFragment<FragmentSe
     public void initView() {
         initSearchToolBar();
 
-        mBinding.inHot.init(1, true);
+        mBinding.inHot.load(1, true);
         // Each panel reports whether it holds data, and the divider needs both flags.
         mBinding.inHot.setDataListener(hasData -> {
             hasHotData = hasData;

@@ -15,7 +15,7 @@ import com.norrirel.uikit.widget.compat.NGViewPager
 import com.norrirel.uikit.widget.tab.SlidingTabLayout
 import com.zalbemex.ping.gundam.LoaderFragment
 import com.zalbemex.boom.R
-import com.zalbemex.ping.search.SearchToolBarContract
+import com.zalbemex.ping.search.SearchFrontToolBarBridge
 import com.zalbemex.ping.search.api.pojo.SearchKeyWord
 import com.zalbemex.ping.search.databinding.FragmentSearchResultBinding
 import com.zalbemex.ping.search.result.topic.SearchResultTopicTabFragment
@@ -278,7 +278,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
         mSearchKeyWord = bundleArguments.getSerializable("keyword") as SearchKeyWord
         mBinding.searchToolbar.setSearchContent(mSearchKeyWord?.keyWord)
         mBinding.searchToolbar.setSearchButtonVisibility(false)
-        mBinding.searchToolbar.setListener(object : SearchToolBarContract.Listener {
+        mBinding.searchToolbar.setListener(object : SearchFrontToolBarBridge.SearchFrontToolBarListener {
             override fun onTextChange(text: String?) {
 
             }
@@ -379,7 +379,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
         notification?.let {
-            when (notification.type) {
+            when (notification.messageName) {
                 "search_jump_h5" -> {
                     val url = notification.bundleData.getString("url", "")
                     val page = PageNavigator.parsePageName(url)

@@ -270,7 +270,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         super.onNotify(notification)
         // Delivered because the class is registered for this notification in its annotation. It
         // replaces the toolbar text with the bundle's "keyword".
-        if (notification != null && notification.type == NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE) {
+        if (notification != null && notification.messageName == NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE) {
             mSearchToolBar.setSearchContent(notification.bundleData.getString("keyword"))
         }
     }

@@ -38,7 +38,7 @@ import kotlin.math.min
  * 需要监听文本编辑输入、选区变化等一些相关事件，状态管理相对较复杂。
  */
 internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
-    companion object
+    companion object {}
 
     override var topicTextColor: Int = Color.parseColor("#FF087CA6")
 

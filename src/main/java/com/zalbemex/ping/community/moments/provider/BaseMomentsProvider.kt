@@ -31,7 +31,7 @@ abstract class BaseMomentsProvider(
         // position_y "3".
         map["position_x"] = (item.calendarIndex + 1).toString()
         map["position_y"] = (helper.layoutPosition + 1).toString()
-        trackItem.putArgs(map)
+        trackItem.put(map)
     }
 
     /**
@@ -46,10 +46,10 @@ abstract class BaseMomentsProvider(
         if (payloads.isEmpty()) return
         if (payloads[0] is GundamEvent) {
             val event = payloads[0] as GundamEvent
-            if (event.name != "ding_moment") {
+            if (event.messageName != "ding_moment") {
                 return
             }
-            event.bundle?.let { bundle ->
+            event.bundleData?.let { bundle ->
                 var dingStatus = bundle.getBoolean("moment_status", false)
                 val momentId = bundle.getLong("moment_id", -1)
                 if (item.id != momentId) return@let

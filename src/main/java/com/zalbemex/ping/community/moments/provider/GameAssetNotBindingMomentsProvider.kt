@@ -85,7 +85,7 @@ class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : Bas
         }
     }
 
-    companion object
+    companion object {}
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         super.convert(helper, item)
