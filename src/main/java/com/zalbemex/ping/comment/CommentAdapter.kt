@@ -125,8 +125,8 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         bundle.putStringArrayList("urls", urlList as java.util.ArrayList<String?>?)
         bundle.putBoolean("hide_download_button", true)
         //动画
-        val animInfoMap = HashMap<Int, AnimInfo?>()
-        AnimInfoHelper.fillAnimInfo(urlList, animInfoMap, imageView, 0, imgSize)
+        val animInfoMap = HashMap<Int, AnimInfo>()
+        AnimInfoHelper.fillAnimInfo(urlList.filterNotNull(), animInfoMap, imageView, 0, imgSize)
         bundle.putSerializable("anim_info_list", animInfoMap)
         ServiceLocator.getService(ImageApi::class.java).toggleGalleryFragment(bundle)
     }
@@ -185,8 +185,8 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         if (item != null) {
             val track = MetaLogManager.getInstance().bindTrackExpose(view, item.getStatInfo()["spmc"] as String?)
             CommentTracker.trackComment(track, spmd, item)
-            track.putParam("position", position)
-            track.putParam("rank",item.getStatInfo()["rank"])
+            track.put("position", position)
+            track.put("rank",item.getStatInfo()["rank"])
         }
     }
 
@@ -194,8 +194,8 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         if (item != null) {
             val track = MetaLogManager.getInstance().bindTrackClick(view, item.getStatInfo()["spmc"] as String?)
             CommentTracker.trackComment(track, spmd, item)
-            track.putParam("position", position)
-            track.putParam("rank",item.getStatInfo()["rank"])
+            track.put("position", position)
+            track.put("rank",item.getStatInfo()["rank"])
         }
     }
 
@@ -203,8 +203,8 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         if (item != null) {
             val track = MetaLogManager.getInstance().bindTrackPage(view, item.getStatInfo()["spmc"] as String?)
             CommentTracker.trackComment(track, spmd, item)
-            track.putParam("position", position)
-            track.putParam("rank",item.getStatInfo()["rank"])
+            track.put("position", position)
+            track.put("rank",item.getStatInfo()["rank"])
         }
     }
 
@@ -635,7 +635,7 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
             // The comment itself is counted with its replies. For example, 4 replies give 5.
             commentAndReplyCount = ((item.commentInfo?.replyCount ?: 0) + 1).toInt()
         }
-        CommentBottomDlgHelper.showBottomSheet(context, isPostAuthor, isPostAuthorUser, commentReplyInfo, CommentBottomDlgHelper.BottomSheetAction())
+        CommentBottomDlgHelper.showBottomSheet(context, isPostAuthor, isPostAuthorUser, commentReplyInfo, CommentBottomDlgHelper.DefaultBottomSheetAction())
     }
 
     override fun convert(holder: BaseViewHolder, item: PostCommentDetail) {
@@ -675,7 +675,7 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
                         // before loading.
                         imageInfo.paresExtInfo()
                     }
-                    val result = CommentImageLoader.loadImage(ivComment, imageInfo.url, imageInfo.width, imageInfo.height)
+                    val result = CommentImageLoader.bindImage(ivComment, imageInfo.url, imageInfo.width, imageInfo.height)
                     holder.setVisible(R.id.tv_long_image, result.cropType == 48)
                     ltComment.visibility = View.VISIBLE
                     ltComment.setOnClickListener { goToGalleryFragment(commentInfo.imageUrlList, holder.getView(R.id.iv_comment)) }
@@ -755,11 +755,11 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
         }
         holder.setGone(R.id.ll_reply, replyViewGone)
 
-        if (isVisible(llReply)) {
+        if (llReply.isVisible()) {
             val params = llReply.layoutParams as LinearLayout.LayoutParams
             // The margin is 6dp when no pin tag, image or author-like tag sits above the replies,
             // and 10dp otherwise.
-            params.topMargin = if (!isVisible(holder.getView(R.id.tv_top)) && !isVisible(ltComment) && !isVisible(holder.getView(R.id.tv_praise))) dpToPx(6) else dpToPx(10)
+            params.topMargin = if (!holder.getView<View>(R.id.tv_top).isVisible() && !ltComment.isVisible() && !holder.getView<View>(R.id.tv_praise).isVisible()) 6.dpToPx() else 10.dpToPx()
             llReply.layoutParams = params
         }
         //第一条评论高亮显示

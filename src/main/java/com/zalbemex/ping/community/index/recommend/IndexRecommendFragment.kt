@@ -46,7 +46,7 @@ import app.network.NetworkHelper
 import ui.recycler.AchievementManager
 import ui.recycler.ChallengeTracker
 import app.executor.TaskExecutor
-import indicator.PtrIndicator
+import ptrindicator.PtrIndicator
 import service.ServiceLocator
 
 /**

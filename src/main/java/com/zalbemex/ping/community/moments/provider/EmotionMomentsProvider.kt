@@ -11,17 +11,15 @@ import messagebox.item.MsgItem
 class EmotionMomentsProvider constructor(
     viewModel: IndexMomentsViewModel
 ) : EmotionMomentsProvider2(viewModel) {
-    override fun getLayoutId(): Int {
-        return R.layout.layout_emotion_moments_view
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_emotion_moments_view
 
     /**
      * View type 1 identifies this card among the adapter's delegates and has to stay distinct from
      * the other providers' types, such as 4 for the asset-binding card.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
     /**
      * Built lazily so context is read only on first use; 16dp becomes pixels for the current

@@ -9,7 +9,7 @@ import com.zalbemex.ping.community.moments.calendar.MomentsItem
 import com.zalbemex.ping.community.moments.data.IndexMomentsViewModel
 import com.zalbemex.ping.community.moments.widget.CardFrameLayout
 import com.zalbemex.ping.community.moments.widget.EmotionMomentsLayout
-import indicator.PtrIndicator
+import ptrindicator.PtrIndicator
 import login2.ResultCallback
 import messagebox.item.MsgItem
 
@@ -71,7 +71,7 @@ abstract class  EmotionMomentsProvider2 constructor(viewModel: IndexMomentsViewM
         })
         emotionMomentsLayout.setRefreshUiListener(object : PtrFrameLayout.RefreshUiListener {
 
-            override fun onUIPositionChanged(frame: PtrFrameLayout?, isUnderTouch: Boolean, status: Byte, ptrIndicator: PtrIndicator?) {
+            override fun onUIPositionChange(frame: PtrFrameLayout?, isUnderTouch: Boolean, status: Byte, ptrIndicator: PtrIndicator?) {
                 var enable = true
                 // While the user drags and status is not 1, pager swiping is turned off so
                 // ViewPager2 does not take the gesture. It is turned back on otherwise and on

@@ -37,9 +37,11 @@ import kotlin.math.abs
 
 class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMomentsProvider2(viewModel) {
 
-    override fun getItemViewType() = 3
+    override val itemViewType: Int
+        get() = 3
 
-    override fun getLayoutId() = R.layout.layout_game_asset_binding_moments_view
+    override val layoutId: Int
+        get() = R.layout.layout_game_asset_binding_moments_view
 
     override fun convert(helper: BaseViewHolder, item: MsgItem) {
         super.convert(helper, item)

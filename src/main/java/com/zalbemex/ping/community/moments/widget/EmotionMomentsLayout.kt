@@ -52,7 +52,7 @@ import ext.dpToPx
 import ext.hide
 import ext.invisible
 import ext.show
-import indicator.PtrIndicator
+import ptrindicator.PtrIndicator
 import kotlin.math.abs
 import link.ShareLinkBuilder
 import account.login.LoginHelper
