@@ -87,7 +87,7 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
                 showBottomSheet(entity, position + headerLayoutCount)
                 true
             }
-            setFromType(BundleValues.getIntOrZero(bundleArguments, "type"))
+            fromType = BundleValues.getIntOrZero(bundleArguments, "type")
         }
     }
 

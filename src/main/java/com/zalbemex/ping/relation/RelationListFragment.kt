@@ -75,14 +75,14 @@ class RelationListFragment : BaseTabLayoutFragment() {
         (loadFragment(LoaderFragment::class.java.name) as LoaderFragment).apply {
             setModuleFragmentClass(tabFragmentNameMap[0])
             position = 0
-            moduleFragmentArgs = mFollowListFragmentBundle
+            setModuleFragmentArgs(mFollowListFragmentBundle)
         }.let {
             array.put(0, it)
         }
         (loadFragment(LoaderFragment::class.java.name) as LoaderFragment).apply {
             position = 1
             setModuleFragmentClass(tabFragmentNameMap[1])
-            moduleFragmentArgs = mFansListFragmentBundle
+            setModuleFragmentArgs(mFansListFragmentBundle)
         }.let {
             array.put(1, it)
         }
@@ -130,9 +130,9 @@ class RelationListFragment : BaseTabLayoutFragment() {
             addSubscription(
                 EventBus2.getInstance()
                     .toObservable(UserFollowStatus::class.java)
-                    .I {
+                    .subscribe {
                         if (it.getBiuId() != mBiuId) {
-                            return@I
+                            return@subscribe
                         }
                         post {
                             val total = when (it.getCurStatus()) {
@@ -160,9 +160,9 @@ class RelationListFragment : BaseTabLayoutFragment() {
             addSubscription(
                 EventBus2.getInstance()
                     .toObservable(FollowTotalEvent::class.java)
-                    .I {
+                    .subscribe {
                         if (it.getBiuId() != mBiuId) {
-                            return@I
+                            return@subscribe
                         }
                         post {
                             updateFollowTotal(it.getTotal())
@@ -173,9 +173,9 @@ class RelationListFragment : BaseTabLayoutFragment() {
             addSubscription(
                 EventBus2.getInstance()
                     .toObservable(FansTotalEvent::class.java)
-                    .I {
+                    .subscribe {
                         if (it.getBiuId() != mBiuId) {
-                            return@I
+                            return@subscribe
                         }
                         post {
                             updateFansTotal(it.getTotal())
@@ -254,7 +254,7 @@ class RelationListFragment : BaseTabLayoutFragment() {
         mFollowListViewModel.loadData(mBiuId)
 
         // 粉丝列表的数据获取
-        mFansListModel.getLiveData().observe(viewLifecycleOwner, Observer {
+        mFansListModel.liveData.observe(viewLifecycleOwner, Observer {
             updateFansTotal(it.total)
             mFansListFragmentBundle.putParcelableArrayList(
                 "list",

@@ -246,7 +246,7 @@ class CreateMomentsFragment : BaseMvvmFragment<FragmentCreateMomentsBinding, Cre
                 Bundle().apply {
                     putInt("create_post_type", 2)
                 },
-                object : IResultListener() {
+                object : IResultListener {
                     override fun onResult(result: Bundle?) {
                         if (result != null) {
                             val topic = result.getParcelable<Topic>("data")

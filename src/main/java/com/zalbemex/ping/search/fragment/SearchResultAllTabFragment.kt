@@ -25,7 +25,7 @@ class SearchResultAllTabFragment: SimpleFragment() {
         searchFlowListView.setClickListener(FlowMoreClickListener());
         mSearchKeyWord = bundleArguments.getSerializable("keyword") as SearchKeyWord;
         // 1 selects the "all" result mode of the flow list
-        searchFlowListView.searchKeyword(mSearchKeyWord, 1);
+        searchFlowListView.searchKeyword(mSearchKeyWord!!, 1);
     }
 
     override fun onPageBackground() {

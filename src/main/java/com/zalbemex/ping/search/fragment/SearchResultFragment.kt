@@ -148,7 +148,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
             ) as LoaderFragment
             loaderFragment.moduleFragmentClass = fragmentList.valueAt(i)
             loaderFragment.position = i
-            loaderFragment.moduleFragmentArgs = bundleArguments
+            loaderFragment.setModuleFragmentArgs(bundleArguments)
             mFragmentMap.put(i, loaderFragment)
         }
     }

@@ -12,7 +12,7 @@ import com.norrirel.uikit.redpoint.LazyMessageNotify
 import com.norrirel.uikit.tool.gone
 import com.norrirel.uikit.tool.visible
 import com.norrirel.uikit.widget.recyclerview.divider.DividerItemDecoration
-import com.vellatia.commonlibrary.util.rxbus.RxBus
+import eventbus.EventBus2
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.zalbemex.boom.R
 import com.zalbemex.ping.community.databinding.HomeFragmentFollowBinding
@@ -192,7 +192,7 @@ class HomeFragmentFollow : BaseMvvmFragment<HomeFragmentFollowBinding, IndexFoll
             })
         mViewModel.loadList(false)
         addSubscription(
-            RxBus.getDefault().subscribeEvent(ScrollToTopAndRefreshEvent::class.java)
+            EventBus2.getDefault().toObservable(ScrollToTopAndRefreshEvent::class.java)
                 .subscribe {
                     // The event is bus-wide, so only the fragment in the foreground scrolls and
                     // refreshes.

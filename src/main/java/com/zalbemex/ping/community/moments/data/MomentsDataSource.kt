@@ -180,7 +180,7 @@ class MomentsDataSource {
                 requestMomentDetails(prefetchIds)
                     .observeOn(MainThreadScheduler.getInstance())
                     .subscribe(callSuccess,{
-                        prefetchCallback.onError("-1", it.message)
+                        prefetchCallback.onError("-1", it.message ?: "")
                     })
             }
         }

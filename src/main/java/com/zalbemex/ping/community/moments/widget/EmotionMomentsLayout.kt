@@ -109,8 +109,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         fakeDingView.setOnClickListener {
                     LoginHelper.runIfLoggedIn {
                         titleLayout.dingMoment(item)
-                        updateDingStatus(!item.isDinged, true)
-                        titleLayout.sendDingNotification(item.id, !item.isDinged)
+                        updateDingStatus(!item.isDinged(), true)
+                        titleLayout.sendDingNotification(item.id, !item.isDinged())
                     }
         }
 
@@ -128,7 +128,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
     private fun updateFateTab(item: EmotionMoment) {
         // Replaces the debug text set in initView with "#" plus the moment name.
         findViewById<TextView>(R.id.tv_fake_topic).text = "#" + item.momentInfo?.name
-        updateDingStatus(item.isDinged, playAnim = false)
+        updateDingStatus(item.isDinged(), playAnim = false)
         findViewById<View>(R.id.iv_fake_share).setOnClickListener {
             val shareInfo = item.momentInfo?.momentShareInfo
             if (shareInfo != null) {

@@ -85,7 +85,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
     }
 
     private fun bindDing(item: EmotionMoment, helper: BaseViewHolder?) {
-        updateDingView(item.isDinged, false)
+        updateDingView(item.isDinged(), false)
         val dingView = findViewById<View>(R.id.ding_layout)
         dingView.setOnClickListener {
             onDingClick(item, helper, this@EmotionMomentsTitleLayout, it)
@@ -97,7 +97,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
             "pin",
             "",
             LinkedHashMap<String, String>().apply {
-                put("status", if (item.isDinged) "1" else "2")
+                put("status", if (item.isDinged()) "1" else "2")
             }
         )
     }
@@ -202,7 +202,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
      */
     fun dingMoment(item: EmotionMoment) {
         // 0 为未鼎，1 为鼎
-        val followStatus = if (item.isDinged)  1 else 0
+        val followStatus = if (item.isDinged())  1 else 0
         viewModel?.dingMomentById(
             item.id,
             (followStatus + 1) % 2,
@@ -326,7 +326,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
             it: View
         ) {
             // Captured before the login check so the change is based on the state at click time.
-            val isDinged = item.isDinged
+            val isDinged = item.isDinged()
             LoginHelper.runIfLoggedIn {
                 applyDingChange(layout, item, isDinged)
             }
@@ -336,7 +336,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
                 "pin",
                 "",
                 LinkedHashMap<String, String>().apply {
-                    put("status", if (item.isDinged) "1" else "2")
+                    put("status", if (item.isDinged()) "1" else "2")
                 }
             )
         }

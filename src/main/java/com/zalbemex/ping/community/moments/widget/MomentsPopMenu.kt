@@ -65,11 +65,11 @@ class MomentsPopMenu private constructor() {
     }
 
     private fun unlikeMoment() {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             NGToast.showToast(context.getString(R.string.network_unavailable))
             popupWindow.dismiss()
         } else {
-            MomentServiceImpl.INSTANCE.unlike(momentsId).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse>() {
+            MomentServiceImpl.INSTANCE.unlike(momentsId).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse> {
                 override fun onResponse(call: Call<UnlikeResponse>, response: UnlikeResponse?) {
                     if (response != null) {
                         val code = response.state.code

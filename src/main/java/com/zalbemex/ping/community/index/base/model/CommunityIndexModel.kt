@@ -84,9 +84,9 @@ class CommunityIndexModel {
         actionValue: String,
         currentPage: Int = 1,
         currentSize: Int = 1
-    ): Observable<PostListResponse?>? {
+    ): Observable<PostListResponse> {
         val management = ServiceLocator.get(SettingApi::class.java).getRecommendationManagementState()
-        return ServiceLocator.get(PostApi::class.java).getHomeTabRealTimeRecommendList2(
+        return ServiceLocator.get(PostApi::class.java).getHomeTabRealTimeRecommendList(
             sceneType, management, queryNoFollow,
             postId, actionType, actionValue, currentPage, currentSize
         )

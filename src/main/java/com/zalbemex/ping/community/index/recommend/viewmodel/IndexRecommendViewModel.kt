@@ -93,7 +93,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
         // Fetching does not record the date; setEasterEggShown has to be called separately, or the
         // egg is fetched again on every call today.
         if (checkHasShownEasterEgg()) return
-        mDataSource.easterEgg
+        mDataSource.getEasterEgg()
             .observeOn(
                 SchedulerProvider.getInstance().ui()
             ).subscribe({

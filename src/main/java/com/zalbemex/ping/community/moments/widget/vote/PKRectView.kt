@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.zalbemex.boom.R
 
-import ext.dpToPx
+import ext.DensityUtil
 
 /**
  * @Description 定制的文本框，背景色，部分圆角，文本
@@ -68,14 +68,14 @@ class PKRectView : AppCompatTextView {
      */
     private var mNotVoteLeftAnyRadius: FloatArray =
         floatArrayOf(
-            dpToPx(6f),
-            dpToPx(6f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(6f),
-            dpToPx(6f)
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(6f)
         )
 
     /**
@@ -83,14 +83,14 @@ class PKRectView : AppCompatTextView {
      */
     private var mNotVoteRightAnyRadius: FloatArray =
         floatArrayOf(
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(6f),
-            dpToPx(6f),
-            dpToPx(6f),
-            dpToPx(6f),
-            dpToPx(2f),
-            dpToPx(2f)
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(6f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f)
         )
 
     /**
@@ -98,14 +98,14 @@ class PKRectView : AppCompatTextView {
      */
     private var mVotedLeftAnyRadius: FloatArray =
         floatArrayOf(
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(1f),
-            dpToPx(1f),
-            dpToPx(1f),
-            dpToPx(1f),
-            dpToPx(2f),
-            dpToPx(2f)
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f)
         )
 
     /**
@@ -113,14 +113,14 @@ class PKRectView : AppCompatTextView {
      */
     private var mVotedRightAnyRadius: FloatArray =
         floatArrayOf(
-            dpToPx(1f),
-            dpToPx(1f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(1f),
-            dpToPx(1f)
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(1f),
+            DensityUtil.dpToPxFloat(1f)
         )
 
     /**
@@ -130,14 +130,14 @@ class PKRectView : AppCompatTextView {
      */
     private var mVotedDefaultRadius: FloatArray =
         floatArrayOf(
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f),
-            dpToPx(2f)
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f),
+            DensityUtil.dpToPxFloat(2f)
         )
 
     /**
@@ -201,7 +201,7 @@ class PKRectView : AppCompatTextView {
         mPaint.style = Paint.Style.FILL
 
         mTextPaint.color = context.getColor(R.color.color_bg_white)
-        mTextPaint.textSize = dpToPx(14f)
+        mTextPaint.textSize = DensityUtil.dpToPxFloat(14f)
         mTextPaint.isFakeBoldText = true
 
         val a = context.theme.obtainStyledAttributes(
@@ -229,7 +229,7 @@ class PKRectView : AppCompatTextView {
                 }
                 attr == R.styleable.PKRectView_pk_bevel_distance -> {
                     // XML gives the bevel in dp, while update() takes it already in px.
-                    mBevelDistance = dpToPx(a.getFloat(attr, 0f))
+                    mBevelDistance = DensityUtil.dpToPxFloat(a.getFloat(attr, 0f))
                 }
                 attr == R.styleable.PKRectView_pk_text -> {
                     mText = a.getString(attr) ?: ""

@@ -15,7 +15,7 @@ import messagebox.item.MsgItem
 abstract class EmotionMomentsProvider2 constructor(viewModel: IndexMomentsViewModel) :
     BaseMomentsProvider(viewModel) {
 
-    override fun convertPayloads(helper: BaseViewHolder, item: MsgItem, payloads: List<Any>) {
+    override fun convertPayloads(helper: BaseViewHolder, item: MsgItem?, payloads: List<Any>) {
         super.convertPayloads(helper, item, payloads)
         if (item !is EmotionMoment) {
             return

@@ -1,5 +1,8 @@
 package com.zalbemex.ping.relation.model.pojo.ping_community.user.fans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.zalbemex.ping.post.api.model.pojo.UserGameAssetInfo;
@@ -18,12 +21,50 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
 
     /** One user of the list; relation is the follow state between the viewer and this user. */
     @ModelRef
-    public static class UserFollowDTO {
+    public static class UserFollowDTO implements Parcelable {
         public long biubiuId;
         public String nickName;
         public String avatarUrl;
         public int relation;
         public UserGameAssetInfo userGameAssetInfoDTO;
+
+        public UserFollowDTO() {
+        }
+
+        // Handed to the follow and fans list pages in their arguments.
+        protected UserFollowDTO(Parcel in) {
+            biubiuId = in.readLong();
+            nickName = in.readString();
+            avatarUrl = in.readString();
+            relation = in.readInt();
+            userGameAssetInfoDTO = in.readParcelable(UserGameAssetInfo.class.getClassLoader());
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeLong(biubiuId);
+            dest.writeString(nickName);
+            dest.writeString(avatarUrl);
+            dest.writeInt(relation);
+            dest.writeParcelable(userGameAssetInfoDTO, flags);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<UserFollowDTO> CREATOR = new Creator<UserFollowDTO>() {
+            @Override
+            public UserFollowDTO createFromParcel(Parcel in) {
+                return new UserFollowDTO(in);
+            }
+
+            @Override
+            public UserFollowDTO[] newArray(int size) {
+                return new UserFollowDTO[size];
+            }
+        };
     }
 
     @ModelRef
