@@ -145,13 +145,13 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
             ivComment.visibility = GONE
         }
         mBinding.inComment.llLike.setOnClickListener {
-            LoginHelper.runAfterLogin {
+            LoginHelper.runIfLoggedIn {
                 updatePraise(commentInfo, 1)
                 widgetLikeClick("comment_like", commentInfo)
             }
         }
         mBinding.inComment.llNotLike.setOnClickListener {
-            LoginHelper.runAfterLogin {
+            LoginHelper.runIfLoggedIn {
                 updatePraise(commentInfo, 2)
                 widgetDisLikeClick("comment_dislike", commentInfo)
             }
@@ -553,7 +553,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         if (TextUtils.isEmpty(nickName)) {
             nickName = BundleValues.getStringParamOr(mBundle, "nick_name", "")
         }
-        LoginHelper.runAfterLogin {
+        LoginHelper.runIfLoggedIn {
             // The type 1 sent here is what onNotify later matches when it picks up the publish
             // result for this page.
             FrameworkFacade.getInstance().getEnvironment().sendNotification("show_comment_input", BundleBuilder()

@@ -261,7 +261,7 @@ class TopicDetailFragment :
             NGToast.showText(R.string.topic_detail_follow_no_network)
             return
         }
-        LoginHelper.runAfterLogin {
+        LoginHelper.runIfLoggedIn {
             // Unfollowing asks for confirmation; following is applied at once.
             if (mbFollowed) {
                 RTDialog.DialogBuilder(requireContext()).setMessageWithGravity(

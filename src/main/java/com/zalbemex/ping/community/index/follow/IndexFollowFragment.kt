@@ -147,7 +147,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
 
     private fun initRefreshView() {
         mBinding.layoutRefresh.apply {
-            setRefreshEnable(true)
+            setRefreshEnabled(true)
             setOnRefreshListener(object : AGRefreshLayout.RefreshListener {
                 override fun canDoRefresh(): Boolean {
                     // Pull-to-refresh is refused while the state view reports state 1 or 3.

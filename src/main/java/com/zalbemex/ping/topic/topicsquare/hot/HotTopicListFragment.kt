@@ -191,7 +191,7 @@ class HotTopicListFragment : BaseMvvmFragment<FragmentHotTopicListBinding, HotTo
     private fun initRefreshView() {
         mAGRefreshLayout = mBinding.layoutRefresh
         mAGRefreshLayout?.apply {
-            setRefreshEnable(true)
+            setRefreshEnabled(true)
             setOnRefreshListener(object : AGRefreshLayout.RefreshListener {
                 override fun onRefreshBegin() {
                     mViewModel.getList()
