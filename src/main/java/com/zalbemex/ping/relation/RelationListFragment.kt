@@ -131,11 +131,11 @@ class RelationListFragment : BaseTabLayoutFragment() {
                 EventBus2.getInstance()
                     .toObservable(UserFollowStatus::class.java)
                     .subscribe {
-                        if (it.getBiuId() != mBiuId) {
+                        if (it.biuBiuId != mBiuId) {
                             return@subscribe
                         }
                         post {
-                            val total = when (it.getCurStatus()) {
+                            val total = when (it.curStatus) {
                                 0 -> {
                                     mFollowerTotal - 1
                                 }
@@ -161,11 +161,11 @@ class RelationListFragment : BaseTabLayoutFragment() {
                 EventBus2.getInstance()
                     .toObservable(FollowTotalEvent::class.java)
                     .subscribe {
-                        if (it.getBiuId() != mBiuId) {
+                        if (it.biuBiuId != mBiuId) {
                             return@subscribe
                         }
                         post {
-                            updateFollowTotal(it.getTotal())
+                            updateFollowTotal(it.total)
                         }
                     }
             )
@@ -174,11 +174,11 @@ class RelationListFragment : BaseTabLayoutFragment() {
                 EventBus2.getInstance()
                     .toObservable(FansTotalEvent::class.java)
                     .subscribe {
-                        if (it.getBiuId() != mBiuId) {
+                        if (it.biuBiuId != mBiuId) {
                             return@subscribe
                         }
                         post {
-                            updateFansTotal(it.getTotal())
+                            updateFansTotal(it.total)
                         }
                     }
             )

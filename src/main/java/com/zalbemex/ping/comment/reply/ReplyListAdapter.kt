@@ -493,7 +493,7 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
                 putInt("fragment_id", mFragmentId)
             }
             environment
-                .sendNotification("show_comment_input", builder.build())
+                .sendNotification("show_comment_input", builder.create())
         }
     }
 

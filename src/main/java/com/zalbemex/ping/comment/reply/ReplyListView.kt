@@ -568,7 +568,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
                     .putInt("fragment_id", mFragmentId)
                     .putLong("comment_like_num", mCommentInfo?.likeCount ?: 0L)
                     .putLong("comment_reply_num", mCommentInfo?.replyCount ?: 0L)
-                    .build())
+                    .create())
         }
     }
 
@@ -745,7 +745,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
                     .putInt("attitude_type", info.attitudeType)
                     .putInt("action_type", info.actionType)
                     .putInt("position", view.mPosition)
-                    .build())
+                    .create())
         }
     }
 }

@@ -71,8 +71,8 @@ class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListVie
 
             override fun canDoRefresh(): Boolean {
                 // pull-to-refresh is blocked while the state view is in state 1 or 3
-                return (mStateView.getState() != 1
-                        && mStateView.getState() != 3)
+                return (mStateView.getViewState() != 1
+                        && mStateView.getViewState() != 3)
             }
 
 
@@ -125,9 +125,9 @@ class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListVie
         } else {
 
             val observable = EventBus2.getInstance().toObservable(FansListResult::class.java)
-            addSubscription(observable.I { fansListResult ->
+            addSubscription(observable.subscribe { fansListResult ->
                 if (fansListResult.biuBiuId != mBiuBiuId) {
-                    return@I
+                    return@subscribe
                 }
                 if (fansListResult.result != null) {
                     mViewModel.loadDataFromLocal(fansListResult.result, mBiuBiuId)
@@ -144,7 +144,7 @@ class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListVie
      * True only when the logged-in user views their own fans.
      */
     private val isMainState: Boolean
-        get() = LoginHelper.isLoggedIn() && LoginHelper.getLoginBiuId() == mBiuBiuId
+        get() = LoginHelper.isLoggedIn() && LoginHelper.getUserId() == mBiuBiuId
 
 
     override fun getTrackItem(): TrackItem {

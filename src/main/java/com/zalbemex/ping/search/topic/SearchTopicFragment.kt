@@ -116,7 +116,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
             mHistoryView.saveSearchHistory(recommendWord)
             jumpSearchResultTopicFragment(SearchKeyWord(recommendDTO.recommendWord, "hot_search", 5))
         }
-        mViewModel.liveData.observe(this){ recommendList->
+        mViewModel.getLiveData().observe(this){ recommendList->
             if (recommendList.isEmpty()) {
                 mBinding.searchRecommendContainer.isGone = true
             } else {

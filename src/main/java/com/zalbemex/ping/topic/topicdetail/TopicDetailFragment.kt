@@ -185,7 +185,7 @@ class TopicDetailFragment :
             handleFollowBtn()
         }
 
-        mViewModel.liveData.observe(this) {
+        mViewModel.mLiveData.observe(this) {
             if (it.topicDetail == null) {
                 // This response code shows the removed-topic page; any other missing detail shows
                 // the generic error.
@@ -327,8 +327,8 @@ class TopicDetailFragment :
 
     private fun initSearchView(topicId: Long) {
         val param = SceneParam()
-        param.setSceneType(5)
-        param.setTopicId(topicId.toString())
+        param.sceneType = 5
+        param.topicId = topicId.toString()
         mBinding.searchView.setup(
             param,
             SearchTopicCallback(topicId)

@@ -243,7 +243,7 @@ class TopicSquareFragment :
         mBinding.publishView.setPublishConfig(mPublishConfig)
         mBinding.inHot.load(0, false)
         mBinding.searchView.bindSearchScene(SceneParam().apply {
-            this.setSceneType(2)
+            this.sceneType = 2
         }, SearchSceneListener())
 
         // The bar heights are read before initAppBar, whose listener uses the toolbar height.
