@@ -27,6 +27,17 @@ internal class DividerDrawable(
     var insetRight = 0
     var insetBottom = 0
 
+    /** Sets the four insets at once. */
+    fun setMargin(left: Int, top: Int, right: Int, bottom: Int) {
+        insetLeft = left
+        insetTop = top
+        insetRight = right
+        insetBottom = bottom
+    }
+
+    /** The insets under the name some callers use. */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) = setMargin(left, top, right, bottom)
+
     /**
      * Each inset moves that edge inward. For example, bounds 0..100 with insetLeft 10 fill
      * 10..100.

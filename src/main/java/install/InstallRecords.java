@@ -48,8 +48,8 @@ public class InstallRecords {
                 record.gameId = dto.gameInfo.gameId;
                 record.iconUrl = dto.gameInfo.iconUrl;
                 record.tagList = dto.tagList;
-                record.hidden = dto.gameInfo.isDownloadAllowed;
-                record.forceUpdate = dto.gameInfo.isSpeedUpAllowed;
+                record.isDownloadAllowed = dto.gameInfo.isDownloadAllowed;
+                record.isSpeedUpAllowed = dto.gameInfo.isSpeedUpAllowed;
 
                 // The GamePkg held by the record is also filled with the game's name, icon, id and
                 // region.

@@ -90,6 +90,13 @@ public class InstallGameRecord implements Parcelable {
 
     public GameInfoBiuSpaceDTO biuSpaceInfo;
 
+    /** The game's own flags from the server, as GameInfo carries them. */
+    public boolean isDownloadAllowed;
+
+    public boolean isUpgradeAllowed = true;
+
+    public boolean isSpeedUpAllowed;
+
     public InstallGameRecord() {
 
     }

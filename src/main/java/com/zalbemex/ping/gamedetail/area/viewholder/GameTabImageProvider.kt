@@ -73,8 +73,8 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
             imageView.getLocationInWindow(start)
             val startPoint = Point(start[0], start[1])
             val animInfo = AnimInfo()
-            animInfo.startPoint = startPoint
-            animInfo.url = gameImageInfoList[position].url
+            animInfo.imgSrcPos = startPoint
+            animInfo.imgUrl = gameImageInfoList[position].url
             animInfo.srcImgWidth = imageView.measuredWidth
             animInfo.srcImgHeight = imageView.measuredHeight
             val imageDrawable = imageView.drawable
@@ -171,7 +171,7 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
                     layoutParams.width = if (item.height > 0) imageHeight * item.width / item.height else imageHeight
                     layoutParams.height = imageHeight
                 }
-                ImageUtil.loadWithPlaceholderAndRadius(item.url, currentImageView, R.drawable.bg_default_list_img_conner, DensityUtil2.convertDpToPx(context, 12f))
+                ImageUtil.loadWithPlaceholderAndRadius(item.url, currentImageView, R.drawable.bg_default_list_img_conner, DensityUtil2.convertDpToPx(context, 12f).toFloat())
             }
         }
     }

@@ -132,14 +132,14 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                         item.iconUrl,
                         icon,
                         R.drawable.icon_game_area_speed,
-                        DensityUtil.dpToPx(context, 10f)
+                        DensityUtil.dpToPx(context, 10f).toFloat()
                     )
                 } else {
                     ImageUtil.loadRoundedImage(
                         item.iconUrl,
                         icon,
                         R.drawable.drawable_default_bg_game_icon_normal,
-                        DensityUtil.dpToPx(context, 10f)
+                        DensityUtil.dpToPx(context, 10f).toFloat()
                     )
                 }
             }
