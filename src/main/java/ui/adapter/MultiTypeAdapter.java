@@ -12,9 +12,8 @@ import adapter.ItemAdapter;
 
 /**
  * Maps view type ids to holder factories. The resolver decides which type each position uses.
- * The same factory as {@link ItemViewHolderFactory} under other member names, so a
- * RecyclerViewAdapter takes it: the resolver answers the view type converter (the model it is
- * given is the ItemAdapter the list was made with) and {@link #create} builds through these factories.
+ * It is the ItemViewHolderFactory that a RecyclerViewAdapter over an ItemAdapter takes: the view
+ * type of a position and the holder of a type both come from here.
  */
 public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
 
@@ -31,13 +30,17 @@ public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
      * registered under 0 is ever used.
      */
     public MultiTypeAdapter(ItemTypeResolver<D> typeResolver) {
-        super(null);
-        mViewTypeConverter = (model, position) -> this.typeResolver.getItemType((ItemAdapter<D>) model, position);
         this.typeResolver = typeResolver;
         if (typeResolver == null){
             this.typeResolver = new DefaultItemTypeResolver<>();
         }
         factories = new SparseArray<>();
+        mViewTypeConverter = (model, position) -> this.typeResolver.getItemType((ItemAdapter<D>) model, position);
+    }
+
+    @Override
+    public ItemViewHolder create(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
     }
 
     public MultiTypeAdapter addItemType(int viewType, @LayoutRes int layoutRes, Class<? extends ItemViewHolder> itemViewClass) {
@@ -64,12 +67,6 @@ public class MultiTypeAdapter<D> extends ItemViewHolderFactory<D> {
             itemListener.onItemCreated(viewType, itemViewHolder);
         }
         return itemViewHolder;
-    }
-
-    /** A type registered through the factory's own add methods is built by the factory. */
-    @Override
-    public ItemViewHolder create(ViewGroup parent, int viewType) {
-        return factories.get(viewType) != null ? onCreateViewHolder(parent, viewType) : super.create(parent, viewType);
     }
 
     public ItemTypeResolver<D> getTypeResolver() {

@@ -123,7 +123,7 @@ public class GameImageFragment extends LegacyMvpFragment implements ImageListVie
         super.initToolbar();
         mToolBar.applyDefaultStyle();
         mToolBar.setRightIcon1Visible(false);
-        mToolBar.showBackIcon();
+        mToolBar.applyDefaultIcons();
         mToolBar.setActionListener(new ToolbarActionListener() {
 
             @Override
