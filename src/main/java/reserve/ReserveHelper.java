@@ -230,7 +230,7 @@ public class ReserveHelper {
 
                         // In this log, result "2" means failure and "1" means success, unlike the
                         // tracker event, which uses 0 and 1.
-                        MetaLogManager.newBuilder().setPage("reserve_vir").setAction("reservation_result").put("result", "2").put("message", message).put("code", code).put("game_id", gameId).commit();
+                        MetaLogManager.newBuilder().setPageName("reserve_vir").setEventName("reservation_result").addProperty("result", "2").addProperty("message", message).addProperty("code", code).addProperty("game_id", gameId).commit();
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class ReserveHelper {
                         checkAutoDownloadAndUpgrade(gameId, actionResponse);
                         EventTracker.event("game_reserve_result").setCategory("game").setType("gameid").setItemId(String.valueOf(gameId)).put("result", String.valueOf(1)).commit();
 
-                        MetaLogManager.newBuilder().setPage("reserve_vir").setAction("reservation_result").put("result", "1").put("game_id", gameId).commit();
+                        MetaLogManager.newBuilder().setPageName("reserve_vir").setEventName("reservation_result").addProperty("result", "1").addProperty("game_id", gameId).commit();
                     }
                 });
     }
@@ -372,7 +372,7 @@ public class ReserveHelper {
         EventTracker.event(cid).setCategory("game").setType("gameid").setItemId(String.valueOf(gameId)).commit();
 
 
-        MetaLogManager.newBuilder().setPage("reserve_vir").setAction("reservation_success").put("game_id", gameId).commitShow();
+        MetaLogManager.newBuilder().setPageName("reserve_vir").setEventName("reservation_success").addProperty("game_id", gameId).commit();
     }
 
     /**

@@ -755,7 +755,7 @@ public class InstallGameManager implements INotify {
                                 key.addParam("trace_id", statMap.getString("trace_id"));
                             }
                             key.report();
-                            MetaLogManager.newBuilder().setPage("install_vir").setAction("finish_install").addParam("game_id", finalDownloadRecord.gameId).addParam("result", "1").send();
+                            MetaLogManager.newBuilder().setPageName("install_vir").setEventName("finish_install").addProperty("game_id", finalDownloadRecord.gameId).addProperty("result", "1").commit();
                         }
                         if (ServiceLocator.getService(GameDownloadApi.class).getAutoDeleteApk()) {
                             DownloadAssistant.deleteRecords(tobeClear);
@@ -831,7 +831,7 @@ public class InstallGameManager implements INotify {
                                 key.addParam("trace_id", statMap.getString("trace_id"));
                             }
                             key.report();
-                            MetaLogManager.newBuilder().setPage("install_vir").setAction("finish_install").addParam("game_id", downloadRecord.gameId).addParam("result", "1").send();
+                            MetaLogManager.newBuilder().setPageName("install_vir").setEventName("finish_install").addProperty("game_id", downloadRecord.gameId).addProperty("result", "1").commit();
                         }
                         if (ServiceLocator.getService(GameDownloadApi.class).getAutoDeleteApk()) {
                             DownloadAssistant.deleteRecords(tobeClear);

@@ -194,9 +194,9 @@ public class ReserveGameHelper {
         KeyValueDao keyValueDao = new KeyValueDao();
 
         if (check) {
-            keyValueDao.saveLongAsync("key_auto_download_reserve", gameId);
+            keyValueDao.putLong("key_auto_download_reserve", gameId);
         } else {
-            keyValueDao.deleteAsync("key_auto_download_reserve");
+            keyValueDao.removeAsync("key_auto_download_reserve");
         }
 
         AcLog.newAcLogBuilder(check ? "auto_download_check" : "auto_download_cancel_check")
@@ -433,7 +433,7 @@ public class ReserveGameHelper {
                         KeyValueDao keyValueDao = new KeyValueDao();
                         // The stored auto-download game is cleared only if it is the game just
                         // cancelled, so another game's setting survives. This chain observes on
-                        // io, which is why the blocking delete is used instead of deleteAsync.
+                        // io, which is why the blocking remove is used instead of removeAsync.
                         keyValueDao.getLongAsync("key_auto_download_reserve", 0L)
                                 .observeOn(SchedulerProvider.getInstance().io())
                                 .subscribe(new Observer<Long>() {
@@ -452,7 +452,7 @@ public class ReserveGameHelper {
                                         // Long unboxes to long and gameId widens, so this compares
                                         // values rather than references.
                                         if (result == gameId) {
-                                            keyValueDao.delete("key_auto_download_reserve");
+                                            keyValueDao.remove("key_auto_download_reserve");
                                         }
                                     }
                                 });

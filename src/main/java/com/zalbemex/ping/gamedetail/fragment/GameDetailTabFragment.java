@@ -110,11 +110,11 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
             }
         });
 
-        dataAdapter.add(1, GameScoreViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(1, GameScoreViewHolder.ITEM_LAYOUT,
                 GameScoreViewHolder.class);
-        dataAdapter.add(10, R.layout.layout_game_detail_divider, DividerViewHolder.class);
+        dataAdapter.addItemType(10, R.layout.layout_game_detail_divider, DividerViewHolder.class);
 
-        dataAdapter.add(2, TopCommentsViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(2, TopCommentsViewHolder.ITEM_LAYOUT,
                 TopCommentsViewHolder.class);
 
         dataAdapter.addItemTypeWithListener(4, GameInformationViewHolder.ITEM_LAYOUT,
@@ -199,10 +199,10 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.add(8, GamePkgViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(8, GamePkgViewHolder.ITEM_LAYOUT,
                 GamePkgViewHolder.class);
 
-        dataAdapter.add(-2, EmptyViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(-2, EmptyViewHolder.ITEM_LAYOUT,
                 EmptyViewHolder.class);
 
 

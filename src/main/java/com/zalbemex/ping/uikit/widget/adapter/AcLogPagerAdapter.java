@@ -18,6 +18,7 @@ public abstract class AcLogPagerAdapter extends FragmentPagerAdapter {
 
     private final String mPageName;
     private Object mPrimaryItem;
+    private int mLastPosition = -1;
 
     public AcLogPagerAdapter(@NonNull String pageName, FragmentManager fm) {
         super(fm);
@@ -28,11 +29,17 @@ public abstract class AcLogPagerAdapter extends FragmentPagerAdapter {
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         if (object != mPrimaryItem) {
             mPrimaryItem = object;
+            mLastPosition = position;
             String name = object instanceof FragmentNameProvider
                     ? ((FragmentNameProvider) object).getFragmentName() : object.getClass().getName();
             Log.i(TAG, mPageName + " tab " + position + ": " + name);
         }
         super.setPrimaryItem(container, position, object);
+    }
+
+    /** The position of the page that is primary now; -1 before the first. */
+    public int getLastPosition() {
+        return mLastPosition;
     }
 
     /**
