@@ -113,7 +113,7 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                 // The tracked position is 1-based.
                 pars.put("position", (holder.layoutPosition + 1).toString() + "")
                 pars.put("game_id", gameId.toString() + "")
-                MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "applet_button").setPublicParams(pars)
+                MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "applet_button").put(pars)
                 val width: Int = DensityUtil.getScreenSize(context).x
                 val layoutParams: ViewGroup.LayoutParams = holder.itemView.getLayoutParams()
                 // Four columns share the screen minus 6dp. For example, 1080px minus 18px (6dp at
