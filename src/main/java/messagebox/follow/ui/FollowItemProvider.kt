@@ -33,7 +33,7 @@ class FollowItemProvider : BaseItemDelegate<MsgItem>() {
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val user = followItem.user
         if (user != null) {
-            ImageUtil.loadCircleImage(user.avatarUrl, ivIcon, R.drawable.shape_round_avatar)
+            ImageUtil.loadAvatar(user.avatarUrl, ivIcon, R.drawable.shape_round_avatar)
             helper.setText(R.id.tv_name, user.nickName) ?: ImageUtil.loadCircleImage(ImageUrlHelper.resourceUri(R.drawable.shape_round_avatar), ivIcon)
         } else {
             // With no user, the round avatar shape resource is loaded into the icon instead.
