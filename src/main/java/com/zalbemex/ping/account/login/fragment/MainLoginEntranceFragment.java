@@ -23,7 +23,7 @@ import com.zalbemex.ping.business.base.activity.BusinessActivity;
 import com.zalbemex.ping.hybrid.SimpleWebViewFragment;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.uikit.widget.dialog.DialogBuilder;
-import com.zalbemex.ping.uikit.widget.toolbar.BaseToolBarListenerAdapter;
+import xr.ToolBarActionListener;
 import com.r2.diablo.arch.componnent.axis.Axis;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 
@@ -78,9 +78,9 @@ public class MainLoginEntranceFragment extends LegacyMvpFragment
         mToolBar.setShadowLineVisible(false);
         mToolBar.setLeftSlot1(R.raw.navbar_icon_close);
         mToolBar.setTiltTextColorRes(R.color.color_333);
-        mToolBar.setActionListener(new BaseToolBarListenerAdapter() {
+        mToolBar.setActionListener(new ToolBarActionListener() {
             @Override
-            public void onLeft1SlotClick(android.view.View v) {
+            public void onLeftSlot1Click(android.view.View v) {
                 // Keeps the current result, which stays cancelled unless a login has already
                 // replaced it.
                 close(mResultBundle);
