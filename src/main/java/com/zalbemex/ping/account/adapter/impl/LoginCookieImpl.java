@@ -2,7 +2,7 @@ package com.zalbemex.ping.account.adapter.impl;
 
 import android.content.Context;
 
-import com.vellatia.commonlibrary.util.CookieUtil;
+import app.util.WebCookieUtil;
 import com.zalbemex.ping.account.core.config.ILoginCookie;
 import com.zalbemex.ping.account.core.util.ALog;
 import com.zalbemex.ping.account.model.LoginInfo;
@@ -29,7 +29,7 @@ public class LoginCookieImpl implements ILoginCookie {
 
         if(loginInfo != null) {
             ucid = loginInfo.userId;
-            ast = loginInfo.getAst();
+            ast = loginInfo.serviceTicket;
         }
 
         List<String> domains = CookieDomainUtil.getDomains();
@@ -37,8 +37,8 @@ public class LoginCookieImpl implements ILoginCookie {
         // Both cookies are set on every domain from CookieDomainUtil, so all of them carry the
         // same uid and ast.
         for (String domain : domains) {
-            CookieUtil.setCookie(context, domain,"x-mg-uid", String.valueOf(ucid));
-            CookieUtil.setCookie(context, domain,"x-mg-ast", ast);
+            WebCookieUtil.setClientCookie(context, domain,"x-mg-uid", String.valueOf(ucid));
+            WebCookieUtil.setClientCookie(context, domain,"x-mg-ast", ast);
         }
 
         // the session token itself is kept out of the log

@@ -29,7 +29,7 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.account.databinding.FragmentAccountChallengeBinding;
 import com.zalbemex.ping.basalog.BasaReporter;
 import com.zalbemex.ping.gundam.LegacyMvpViewBindingFragment;
-import com.zalbemex.ping.uikit.widget.toolbar.BaseToolBarListenerAdapter;
+import xr.ToolBarActionListener;
 import com.r2.diablo.arch.componnent.hybird.NativeWebView;
 import com.r2.diablo.arch.componnent.hybird.zenlarex.WVNativeWebView;
 import com.r2.diablo.base.webview.DiabloWebChromeClient;
@@ -112,9 +112,9 @@ public class AccountChallengeFragment extends LegacyMvpViewBindingFragment<Fragm
         mToolBar.applyDefaultStyle();
         mToolBar.resetBackgroundColor();
         mToolBar.setLeftSlot1(R.raw.navbar_icon_close);
-        mToolBar.setActionListener(new BaseToolBarListenerAdapter() {
+        mToolBar.setActionListener(new ToolBarActionListener() {
             @Override
-            public void onLeft1SlotClick(View v) {
+            public void onLeftSlot1Click(View v) {
                 onActivityBackPressed();
             }
         });
