@@ -236,7 +236,7 @@ public class NativeAppAdatRequestInterceptor implements INativeAppInterceptor {
 
                 requestStats.httpCode = okResponse.code();
                 requestStats.bodySize = okResponse.body().contentLength();
-                requestStats.responseTime = okResponse.timestamp();
+                requestStats.responseTime = okResponse.receivedResponseAtMillis();
                 requestStats.success = true;
 
                 requestStats.eagleeyeTraceId = okResponse.headers().get("eagleeye-traceId");
@@ -297,7 +297,7 @@ public class NativeAppAdatRequestInterceptor implements INativeAppInterceptor {
     }
 
     public static Request toRequest(String service, JsAdatRequest request, String header) throws IOException {
-        HttpUrl baseUrl = HttpUrl.parse(ProtocolEnum.HTTPSECURE.getProtocol() + HostConfig.getInstance().getHost());
+        HttpUrl baseUrl = HttpUrl.parse(ProtocolEnum.HTTPS.getProtocol() + HostConfig.getInstance().getHost());
         String path = request.getApi() + "?df=adat&ver=" + request.getVersion();
         JSONObject headerObj = JSON.parseObject(header);
         Headers.Builder headerBuilder = new Headers.Builder();
