@@ -71,8 +71,8 @@ class FansListFragment : BaseMvvmFragment<FragmentFollowListBinding, FansListVie
 
             override fun canDoRefresh(): Boolean {
                 // pull-to-refresh is blocked while the state view is in state 1 or 3
-                return (mStateView.getState() != 1
-                        && mStateView.getState() != 3)
+                return (mStateView.viewState != 1
+                        && mStateView.viewState != 3)
             }
 
 

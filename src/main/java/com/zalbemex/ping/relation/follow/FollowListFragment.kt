@@ -59,7 +59,7 @@ class FollowListFragment :
         mBinding.layoutRefresh.setOnRefreshListener(object : AGRefreshLayout.EmptyRefreshListener() {
 
             override fun canDoRefresh(): Boolean {
-                return mStateView.getState() != 1 && mStateView.getState() != 3
+                return mStateView.viewState != 1 && mStateView.viewState != 3
             }
 
             override fun onRefreshBegin() {
