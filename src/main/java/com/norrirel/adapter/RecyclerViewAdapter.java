@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrirel.adapter.model.IListModel;
 import com.norrirel.adapter.model.ListDataObserver;
+import com.norrirel.adapter.model.TypeItem;
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 
@@ -165,7 +166,9 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
         if (index >= mModel.getCount()) {
             return;
         }
-        holder.bind(mModel, index, mModel.getItem(index));
+        // A typed item (TypeEntry) carries the data its holder binds.
+        Object item = mModel.getItem(index);
+        holder.bind(mModel, index, item instanceof TypeItem ? ((TypeItem) item).getEntry() : item);
     }
 
     @Override

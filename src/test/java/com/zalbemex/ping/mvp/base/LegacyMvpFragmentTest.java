@@ -9,17 +9,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.r2.diablo.arch.component.navigation.Navigation;
-import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkConfig;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.base.DiablobaseApp;
 import com.r2.diablo.base.DiablobaseOptions;
 import com.r2.diablo.base.data.DiablobaseData;
 import com.r2.diablo.base.data.DiablobaseDataSettings;
+import com.zalbemex.boom.R;
 import com.zalbemex.ping.business.base.activity.BusinessActivity;
-import com.zalbemex.ping.gameinfo.transit.InformationTransitFragment;
+import com.zalbemex.ping.im.circle.tab.elbetec.ElbeTecListFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -45,28 +47,17 @@ import logging.LogConfig;
 import standin.gateway.GatewayStandIn;
 
 /**
- * InformationTransitFragment, a LegacyMvpFragment, opened by class name in BusinessActivity: its
- * DetailPresenterImpl loads the news item through DetailModel from the gateway, and the page opens
- * the item's link with its show type added. Umeng's common 9.5.6 classes (SimpleFragment reports
- * page starts to MobclickAgent) carry no stack map frames, which the JVM refuses: Robolectric
- * instruments them, which writes the frames.
+ * ElbeTecListFragment (a LegacyMvpFragment through LegacyMvpViewBindingFragment), opened by class
+ * name in BusinessActivity: its GroupListPresenter loads the circle's groups through GroupListModel
+ * from the gateway, and the page's list shows them. Umeng's common 9.5.6 classes (SimpleFragment
+ * reports page starts to MobclickAgent) carry no stack map frames, which the JVM refuses:
+ * Robolectric instruments them, which writes the frames.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.umeng")
 public class LegacyMvpFragmentTest {
 
-    private static final String API = "ping-server.information.base.detail";
-
-    /** The page the item's link names; it keeps the arguments it was opened with. */
-    public static class TargetPage extends BaseFragment {
-        static Bundle openedWith;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            openedWith = getBundleArguments();
-        }
-    }
+    private static final String API = "ping-imserver.circle.base.group.list";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -82,7 +73,7 @@ public class LegacyMvpFragmentTest {
     }
 
     @Test
-    public void thePagesPresenterLoadsTheItemAndThePageOpensItsLink() throws Exception {
+    public void thePagesPresenterLoadsTheGroupsAndThePageListsThem() throws Exception {
         File data = folder.newFolder("gateway");
         try (InputStream in = getClass().getResourceAsStream("/gateway/core/" + API + ".json")) {
             Files.copy(in, new File(data, API + ".json").toPath());
@@ -108,24 +99,25 @@ public class LegacyMvpFragmentTest {
         }, new AppConfig(), app.getPackageName());
         FrameworkFacade.getInstance().start(app, new FrameworkConfig.Builder()
                 .setDefaultHostActivity(BusinessActivity.class).setHideDeepFragment(true).build());
-        Navigation.addPageTypeClassName("news_target", TargetPage.class.getName());
 
         Bundle args = new Bundle();
-        args.putLong("informationId", 42L);
-        Navigation.Action.newAction(InformationTransitFragment.class.getName()).putParams(args).jumpTo();
+        args.putLong("circle_id", 7L);
+        args.putInt("gameId", 3);
+        Navigation.Action.newAction(ElbeTecListFragment.class.getName()).putParams(args).jumpTo();
         Intent hostIntent = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(BusinessActivity.class, hostIntent).setup();
-        assertTrue(CurrentFragmentHelper.getCurrentFragment2() instanceof InformationTransitFragment);
+        ElbeTecListFragment page = (ElbeTecListFragment) CurrentFragmentHelper.getCurrentFragment2();
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
 
         long deadline = System.currentTimeMillis() + 10_000;
-        while (TargetPage.openedWith == null && System.currentTimeMillis() < deadline) {
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
-        assertEquals("9", TargetPage.openedWith.getString("id"));
-        assertEquals("2", TargetPage.openedWith.getString("show_type"));
+        assertEquals(2, list.getAdapter().getItemCount());
         String sent = new String(Files.readAllBytes(gateway.requestFile(API).toPath()), StandardCharsets.UTF_8);
-        assertEquals(42L, JSON.parseObject(sent).getJSONObject("data").getLongValue("informationId"));
+        assertEquals(7L, JSON.parseObject(sent).getJSONObject("data").getLongValue("circleId"));
+        assertTrue(page.isAdded());
     }
 }
