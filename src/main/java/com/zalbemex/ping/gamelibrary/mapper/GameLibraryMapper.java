@@ -44,8 +44,8 @@ public class GameLibraryMapper {
         gamePkg.gameId = response.gameId;
         gamePkg.gameName = response.gameName;
         gamePkg.iconUrl = response.gameIcon;
-        gamePkg.gameRegion = response.gameRegion;
-        gamePkg.gameSearchFrom = response.gameSearchFrom;
+        gamePkg.flags = response.gameRegion;
+        gamePkg.extra = response.gameSearchFrom;
         return gamePkg;
     }
 

@@ -367,17 +367,17 @@ public class GameRecommendMapper {
         gamePkg.gameId = gameDetailInfoJO.gameInfo.gameId;
         gamePkg.gameName = gameDetailInfoJO.gameInfo.gameName;
         gamePkg.iconUrl = gameDetailInfoJO.gameInfo.iconUrl;
-        gamePkg.gameRegion = gameDetailInfoJO.gameInfo.gameRegion;
-        gamePkg.gameSearchFrom = gameDetailInfoJO.gameInfo.gameSearchFrom;
-        gamePkg.needGms = gameDetailInfoJO.gameInfo.needGms;
-        gamePkg.needPlatformAccount = gameDetailInfoJO.gameInfo.needPlatformAccount;
-        gamePkg.hasInappPurchase = gameDetailInfoJO.gameInfo.hasInappPurchase;
+        gamePkg.flags = gameDetailInfoJO.gameInfo.gameRegion;
+        gamePkg.extra = gameDetailInfoJO.gameInfo.gameSearchFrom;
+        gamePkg.isDownloading = gameDetailInfoJO.gameInfo.needGms;
+        gamePkg.isInstalled = gameDetailInfoJO.gameInfo.needPlatformAccount;
+        gamePkg.isWifiOnly = gameDetailInfoJO.gameInfo.hasInappPurchase;
         if (gameDetailInfoJO.biuSpace != null) {
             // vmType is 1 only when support is exactly 1. Without biuSpace it keeps the GamePkg
             // default.
-            gamePkg.vmType = gameDetailInfoJO.biuSpace.support == 1 ? 1 : 0;
+            gamePkg.lastError = gameDetailInfoJO.biuSpace.support == 1 ? 1 : 0;
         }
-        // This runs before the stat params are filled, so pkg_name and isUpgrade are read after
+        // This runs before the stat params are filled, so pkg_name and isAutoInstall are read after
         // checkUpgrade has handled the package.
         Axis.getService(GameDownloadApi.class).checkUpgrade(gamePkg);
         gamePkg.setAcLogContext(GameAcLogDef.AC_LOG_CONTEXT);
@@ -389,7 +389,7 @@ public class GameRecommendMapper {
         acLogInfo.setItem(gamePkg.gameId);
         acLogInfo.putParam("pkg_name", gamePkg.getPkgName());
         // gx is logged for an upgrade and xz otherwise.
-        acLogInfo.putParam("result", gamePkg.isUpgrade ? "gx" : "xz");
+        acLogInfo.putParam("result", gamePkg.isAutoInstall ? "gx" : "xz");
         acLogInfo.putParam("trace_id", gamePkg.gameId + "_" + System.currentTimeMillis());
         // One AcLogInfo instance is registered for all four events, so a change made to it later
         // shows up in every one of them.
@@ -407,15 +407,15 @@ public class GameRecommendMapper {
     private static PkgBase toPkgBase(PkgBaseJO pkgBaseJO) {
         PkgBase pkgBase = new PkgBase();
         if (pkgBaseJO != null) {
-            pkgBase.pkgId = pkgBaseJO.pkgId;
+            pkgBase.gameId = pkgBaseJO.pkgId;
             pkgBase.pkgName = pkgBaseJO.pkgName;
             pkgBase.versionCode = pkgBaseJO.versionCode;
             pkgBase.versionName = pkgBaseJO.versionName;
             // The server sends a single size, which fills both size fields.
-            pkgBase.bigFileSize = pkgBaseJO.fileSize;
-            pkgBase.fileSize = pkgBaseJO.fileSize;
-            pkgBase.bizPkgType = pkgBaseJO.bizPkgType;
-            pkgBase.fileType = pkgBaseJO.fileType;
+            pkgBase.size = pkgBaseJO.fileSize;
+            pkgBase.dataSize = pkgBaseJO.fileSize;
+            pkgBase.pkgType = pkgBaseJO.bizPkgType;
+            pkgBase.pkgLevel = pkgBaseJO.fileType;
         }
         return pkgBase;
     }
@@ -423,10 +423,10 @@ public class GameRecommendMapper {
     private static PkgData toPkgData(PkgDataJO pkgBaseDTO) {
         PkgData pkgBase = new PkgData();
         if (pkgBaseDTO != null) {
-            pkgBase.pkgId = pkgBaseDTO.pkgId;
-            pkgBase.extractPath = pkgBaseDTO.extractPath;
-            pkgBase.bigFileSize = pkgBaseDTO.fileSize;
-            pkgBase.fileSize = pkgBaseDTO.fileSize;
+            pkgBase.dataId = pkgBaseDTO.pkgId;
+            pkgBase.md5 = pkgBaseDTO.extractPath;
+            pkgBase.size = pkgBaseDTO.fileSize;
+            pkgBase.offset = pkgBaseDTO.fileSize;
         }
         return pkgBase;
     }

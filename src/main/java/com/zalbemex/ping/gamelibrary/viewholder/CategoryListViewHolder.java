@@ -179,7 +179,7 @@ public class CategoryListViewHolder extends ItemViewHolder<RankGameInfo> impleme
         // hasShow lives on the game data, so the show event is sent once per item across rebinds.
         // This event carries only the id and the result.
         if (getData() != null && !this.getData().gameInfo.hasShow) {
-            boolean isCanPing = getData().gameInfo.gamePkg != null && getData().gameInfo.gamePkg.hasUpdate;
+            boolean isCanPing = getData().gameInfo.gamePkg != null && getData().gameInfo.gamePkg.isAutoInstall;
             EventTracker.event("game_show")
                     .idKey("game_id")
                     .id(String.valueOf(getData().gameInfo.gameId))

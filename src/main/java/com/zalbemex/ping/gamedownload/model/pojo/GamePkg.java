@@ -53,12 +53,6 @@ public class GamePkg extends AcLoggableBase implements Parcelable {
      */
     public String extra;
 
-    /**
-     * The game's region and where a search found it, as the game lists give them.
-     */
-    public int gameRegion;
-    public String gameSearchFrom;
-
     public boolean hasUpdate;
     public boolean isForceUpdate;
     public boolean isPatched;
@@ -301,8 +295,6 @@ public class GamePkg extends AcLoggableBase implements Parcelable {
         dest.writeInt(this.lastError);
         dest.writeInt(this.retryTimes);
         dest.writeInt(this.progress);
-        dest.writeInt(this.gameRegion);
-        dest.writeString(this.gameSearchFrom);
     }
 
     public GamePkg(Parcel in) {
@@ -327,8 +319,6 @@ public class GamePkg extends AcLoggableBase implements Parcelable {
         this.lastError = in.readInt();
         this.retryTimes = in.readInt();
         this.progress = in.readInt();
-        this.gameRegion = in.readInt();
-        this.gameSearchFrom = in.readString();
     }
 
     public static final Creator<GamePkg> CREATOR = new Creator<GamePkg>() {

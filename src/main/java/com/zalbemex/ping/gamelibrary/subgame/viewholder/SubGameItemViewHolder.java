@@ -158,7 +158,7 @@ public class SubGameItemViewHolder extends ItemViewHolder<GameInfo> implements D
         // hasShow lives on the data object, so the show event is sent once per item even when rows
         // are recycled and rebound. a1 is the 1-based position, so the first row reports 1.
         if (getData() != null && !this.getData().hasShow) {
-            boolean isCanPing = getData().gamePkg != null && getData().gamePkg.hasUpdate;
+            boolean isCanPing = getData().gamePkg != null && getData().gamePkg.isAutoInstall;
             EventTracker.event("game_show")
                     .type("game")
                     .idKey("gameid")
