@@ -72,8 +72,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
         mToolBar.setActionListener(new ToolbarActionListener() {
 
             @Override
-            public void onLeftClick(View v) {
-                super.onLeftClick(v);
+            public void onLeftSlot1Click(View v) {
                 onActivityBackPressed();
             }
         });
@@ -330,7 +329,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                 loginInfo.loginState, new UpdateUserInfoModel.UpdateCallback() {
                     @Override
                     public void onSuccess() {
-                        NGToast.showToastRes(R.string.set_up_the_success);
+                        NGToast.showText(R.string.set_up_the_success);
                         LoginHelper.updateLoginInfo2(loginInfo);
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                     }
