@@ -33,7 +33,7 @@ import stat.EventTracker;
 
 import service.ServiceLocator;
 
-import tags.TagAdapter;
+import app.tagadapter.ClickableTagAdapter;
 
 /**
  * 游戏情报列表item
@@ -122,7 +122,7 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
                 String url_pattern = DynamicConfigCenter.getInstance().getStringOrDefault("game_info_detail_url", "http://m.gameinfo.example/info/%s?ui_fullscreen=true");
                 if (!TextUtils.isEmpty(url_pattern)) {
                     String url = String.format(url_pattern, String.valueOf(getData().getId()));
-                    url = UrlBuilder.appendQueryParameter(url, "show_game", String.valueOf(0));
+                    url = UrlBuilder.addQueryParam(url, "show_game", String.valueOf(0));
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     PageNavigator.navigateWithBundle(SimpleWebViewFragment.class.getName(), bundle);
@@ -222,9 +222,9 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
         }
         if (data.getTagList() != null && !data.getTagList().isEmpty()) {
             // The tag list is round-tripped through JSON to convert it into TagInfoDTO objects for
-            // TagAdapter.
-            TagAdapter adapter = new TagAdapter(JsonUtils.parseArray(JSON.toJSONString(data.getTagList()), TagInfoDTO.class));
-            adapter.setTagViewClass(GameDetailTagView.class);
+            // the tag adapter.
+            ClickableTagAdapter adapter = new ClickableTagAdapter(JsonUtils.parseArray(JSON.toJSONString(data.getTagList()), TagInfoDTO.class));
+            adapter.setViewClass(GameDetailTagView.class);
             lbTagList.setAdapter(adapter);
             lbTagList.setVisibility(View.VISIBLE);
         } else {
