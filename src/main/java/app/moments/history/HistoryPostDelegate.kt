@@ -17,7 +17,7 @@ import com.zalbemex.ping.uikit.textview.CardData
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import app.ui.text.CardTagHandler
+import app.richtext.CardTagHandler
 import app.share.ShareLinkBuilder
 import account.login.LoginHelper
 import app.navigation.PageNavigator

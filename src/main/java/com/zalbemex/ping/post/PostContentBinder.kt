@@ -8,7 +8,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.emoji.EmojiManager
 import com.zalbemex.ping.uikit.textview.CardData
 import app.post.content.ContentSetter
-import app.ui.text.CardTagHandler
+import app.richtext.CardTagHandler
 
 class PostContentBinder(private val textView: TextView) : ContentSetter {
     override fun setContent(context: Context, postDetailDTO: FeedPostDetail?, text: String, emojiSize: Int) {

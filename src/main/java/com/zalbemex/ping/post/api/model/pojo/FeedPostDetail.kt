@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import androidx.annotation.Keep
 
-import app.ui.text.CardTagHandler
+import app.richtext.CardTagHandler
 import app.util.isNotBlankText
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
 import com.zalbemex.boom.R

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.navigation.PageNavigator
-import app.ui.text.CardTagHandler
+import app.richtext.CardTagHandler
 import app.util.CountFormatter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.phenix.PhenixImageView

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.text.Regex;
 
-import app.ui.text.CardTagHandler;
+import app.richtext.CardTagHandler;
 
 @ModelRef
 public class DetailResponse extends NGResponse<DetailResponse.Result> {
