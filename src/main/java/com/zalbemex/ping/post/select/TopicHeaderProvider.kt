@@ -45,7 +45,7 @@ class TopicHeaderProvider : NodeItemProvider() {
         val arrow = holder.getView<ImageView>(R.id.arrow)
         arrow.show()
 
-        if (node.isEnabled) {
+        if (node.enabled) {
             arrow.setImageResource(R.drawable.icon_fold_circle)
             val children = node.children
             // The line appears 350 ms later only when there are children. A childless group hides
@@ -85,7 +85,7 @@ class TopicHeaderProvider : NodeItemProvider() {
                 R.id.tv_post_count,
                 context.getString(R.string.publish_topic_search_post_count, topic.postCount)
             )
-            if (node.isShowAmount) {
+            if (node.showAmount) {
                 holder.setVisible(R.id.tv_post_count, true)
             } else {
                 holder.setGone(R.id.tv_post_count, true)

@@ -44,7 +44,7 @@ class TopicItemProvider : NodeItemProvider() {
             )
             // The count text is always set, but its visibility follows the parent group's
             // isShowAmount.
-            if (node.parent.isShowAmount) {
+            if (node.parent.showAmount) {
                 helper.setVisible(R.id.tv_post_count, true)
             } else {
                 helper.setGone(R.id.tv_post_count, true)
@@ -58,7 +58,7 @@ class TopicItemProvider : NodeItemProvider() {
         val bottomLineView = helper.getView<View>(R.id.bottom_line)
         // The divider shows only between unchecked children. The last child and checked children
         // keep its space but hide it.
-        if (node.parent.children.indexOf(item) != node.parent.children.size - 1 && !node.isChecked) {
+        if (node.parent.children.indexOf(item) != node.parent.children.size - 1 && !node.checked) {
             bottomLineView.show()
         } else {
             bottomLineView.invisible()
