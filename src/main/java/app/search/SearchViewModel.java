@@ -31,7 +31,7 @@ import rx.Observable;
 
 import service.ServiceLocator;
 
-import z30.f_2;
+import rx.functions.Func1;
 
 public class SearchViewModel implements Model {
 
@@ -42,7 +42,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<String>> fetchHotKeywords() {
         return searchApi.fetchHotKeyWords()
-            .map(new f_2<HotKeyWordsResponse, List<String>>() {
+            .map(new Func1<HotKeyWordsResponse, List<String>>() {
                 @Override
                 public List<String> call(HotKeyWordsResponse hotKeyWordsResponse) {
                     List<String> hotWords = new ArrayList<String>();
@@ -57,7 +57,7 @@ public class SearchViewModel implements Model {
                     }
                     return hotWords;
                 }
-            }).onErrorResumeNext(new f_2<Throwable, Observable<? extends List<String>>>() {
+            }).onErrorResumeNext(new Func1<Throwable, Observable<? extends List<String>>>() {
                 @Override
                 public Observable<? extends List<String>> call(Throwable e) {
                     // Errors are logged, and a fallback built from null is returned in place of
@@ -70,7 +70,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<GameInfo>> fetchRecommendGamesForUser(List<SearchGameRecommendRequest.RequestInstalledgamelist> requestInstalledgamelists) {
         return searchApi.fetchRecommendGames(requestInstalledgamelists)
-            .map(new f_2<SearchGameRecommendResponse, List<GameInfo>>() {
+            .map(new Func1<SearchGameRecommendResponse, List<GameInfo>>() {
                 @Override
                 public List<GameInfo> call(SearchGameRecommendResponse searchGameRecommendResponse) {
                     List<GameInfo> gameInfos = new ArrayList<GameInfo>();
@@ -97,7 +97,7 @@ public class SearchViewModel implements Model {
                     // Installed games end up last in the returned list.
                     return moveInstalledToEnd(gameInfos);
                 }
-            }).onErrorResumeNext(new f_2<Throwable, Observable<? extends List<GameInfo>>>() {
+            }).onErrorResumeNext(new Func1<Throwable, Observable<? extends List<GameInfo>>>() {
                 @Override
                 public Observable<? extends List<GameInfo>> call(Throwable e) {
                     LogUtil.logThrowable(e);
@@ -108,7 +108,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<SearchGameHistory>> loadSearchHistory(int limit) {
         return historyRepo.loadKeywords(limit)
-            .onErrorResumeNext(new f_2<Throwable, Observable<? extends List<SearchGameHistory>>>() {
+            .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<SearchGameHistory>>>() {
                 @Override
                 public Observable<? extends List<SearchGameHistory>> call(Throwable e) {
                     LogUtil.logThrowable(e);
@@ -133,7 +133,7 @@ public class SearchViewModel implements Model {
                 // A game that is not installed, or has no package info, throws and is caught, so
                 // it stays in place.
                 try {
-                    packageInfo = packageManager.getPackageInfo(gameInfo.gamePkg.apkInfo.packageName, 0);
+                    packageInfo = packageManager.getPackageInfo(gameInfo.gamePkg.apkPkg.pkgName, 0);
                 } catch (Exception e) {
                 }
                 if (packageInfo != null) {
@@ -152,7 +152,7 @@ public class SearchViewModel implements Model {
 
     public Observable<List<GameInfo>> searchGamesWithPaging(String keyword, String source, int page, int pageSize) {
         return searchApi.searchGames(keyword, page, pageSize)
-            .map(new f_2<List4SearchResponse, List<GameInfo>>() {
+            .map(new Func1<List4SearchResponse, List<GameInfo>>() {
                 @Override
                 public List<GameInfo> call(List4SearchResponse biugame) {
                     List<GameInfo> gameInfos = new ArrayList<GameInfo>();
