@@ -355,7 +355,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
                     }
                 }
 
-                override fun onUiPositionChanged(
+                override fun onUIPositionChange(
                     frame: PtrFrameLayout?,
                     isUnderTouch: Boolean,
                     status: Byte,

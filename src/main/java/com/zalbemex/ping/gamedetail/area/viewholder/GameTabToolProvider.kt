@@ -113,7 +113,7 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                 // The tracked position is 1-based.
                 pars.put("position", (holder.layoutPosition + 1).toString() + "")
                 pars.put("game_id", gameId.toString() + "")
-                MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "applet_button").setPublicParams(pars)
+                MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "applet_button").put(pars)
                 val width: Int = DensityUtil.getScreenSize(context).x
                 val layoutParams: ViewGroup.LayoutParams = holder.itemView.getLayoutParams()
                 // Four columns share the screen minus 6dp. For example, 1080px minus 18px (6dp at
@@ -132,14 +132,14 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                         item.iconUrl,
                         icon,
                         R.drawable.icon_game_area_speed,
-                        DensityUtil.dpToPx(context, 10f)
+                        DensityUtil.dpToPx(context, 10f).toFloat()
                     )
                 } else {
                     ImageUtil.loadRoundedImage(
                         item.iconUrl,
                         icon,
                         R.drawable.drawable_default_bg_game_icon_normal,
-                        DensityUtil.dpToPx(context, 10f)
+                        DensityUtil.dpToPx(context, 10f).toFloat()
                     )
                 }
             }
