@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 
 class FadeAnimation @JvmOverloads constructor(private val mFrom: Float = 0f) : ViewAnimation {
-    companion object
+    companion object {}
 
     /**
      * Fades alpha from mFrom to 1 linearly over 300 ms; the default 0 starts fully transparent.

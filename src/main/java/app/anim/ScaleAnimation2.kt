@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 
 class ScaleAnimation2 @JvmOverloads constructor(private val mFrom: Float = 0.5f) : ViewAnimation {
-    companion object
+    companion object {}
 
     /**
      * Scales both axes from mFrom to 1 in 300 ms, e.g. the default 0.5 grows from half size; play
