@@ -396,7 +396,7 @@ class EmotionMomentsFragment :
         ClickBinder.bind(tvBind) {
             LoginHelper.runIfLoggedIn {
                 PageNavigator.openPageWithEmptyParams(
-                    AchievementManager.getInfo().achievementBindIfEmpty
+                    AchievementManager.config.getAchievementBindIfEmpty()
                 )
             }
         }

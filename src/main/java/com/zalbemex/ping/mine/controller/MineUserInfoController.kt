@@ -786,7 +786,7 @@ class MineUserInfoController(
     fun buildAchievementUrl(
         isMain: Boolean, biuId: String, platformType: Int, platformOrder: String
     ): String {
-        val builder = Uri.parse(AchievementManager.config.achievementListIfEmpty).buildUpon()
+        val builder = Uri.parse(AchievementManager.config.getAchievementListIfEmpty()).buildUpon()
         // Links for one's own page leave out the guest flag and the user id.
         if (!isMain) {
             builder.appendQueryParameter("is_guest", "true")
@@ -808,7 +808,7 @@ class MineUserInfoController(
         // the unbound branch or the bound-but-no-achievement branch. Changing either string
         // assignment changes where this click leads.
         if (mBinding.tvNotBinding.text.toString() == mBinding.tvNotBinding.context.getString(R.string.mine_binding_no_achievement_tips)) {
-            PageNavigator.openPageByName(AchievementManager.config.achievementSettingIfEmpty)
+            PageNavigator.openPageByName(AchievementManager.config.getAchievementSettingIfEmpty())
         } else {
             onBindAchievementClick()
         }
@@ -816,13 +816,13 @@ class MineUserInfoController(
 
     private fun onBindingNotMineAchievementClick() {
         if (mParentFragment.isMainState()) {
-            PageNavigator.openPageByName(AchievementManager.config.achievementSettingIfEmpty)
+            PageNavigator.openPageByName(AchievementManager.config.getAchievementSettingIfEmpty())
         }
     }
 
     private fun onBindingMineAchievementClick() {
         if (mParentFragment.isMainState()) {
-            PageNavigator.openPageByName(AchievementManager.config.achievementSettingIfEmpty)
+            PageNavigator.openPageByName(AchievementManager.config.getAchievementSettingIfEmpty())
         }
     }
 
@@ -832,7 +832,7 @@ class MineUserInfoController(
         MineStatistics.reportEvent(
             "binding_game", null, args
         )
-        PageNavigator.openPageByName(AchievementManager.config.achievementHelpIfEmpty)
+        PageNavigator.openPageByName(AchievementManager.config.getAchievementHelpIfEmpty())
     }
 
     private fun onPersonalGameQuestionClick() {
@@ -841,12 +841,12 @@ class MineUserInfoController(
         MineStatistics.reportEvent(
             "personal_game", null, args
         )
-        PageNavigator.openPageByName(AchievementManager.config.achievementHelpIfEmpty)
+        PageNavigator.openPageByName(AchievementManager.config.getAchievementHelpIfEmpty())
     }
 
     fun onBindAchievementClick() {
         LoginHelper.runIfLoggedIn {
-            PageNavigator.openPageByName(AchievementManager.config.achievementBindIfEmpty)
+            PageNavigator.openPageByName(AchievementManager.config.getAchievementBindIfEmpty())
         }
     }
 

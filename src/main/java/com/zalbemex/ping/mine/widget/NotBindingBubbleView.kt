@@ -83,8 +83,8 @@ class NotBindingBubbleView : ConstraintLayout {
         // waits for login.
         LoginHelper.runIfLoggedIn {
             PageNavigator.openPageByName(
-                AchievementManager.getConfig()
-                    .achievementBindIfEmpty
+                AchievementManager.config
+                    .getAchievementBindIfEmpty()
             )
         }
     }

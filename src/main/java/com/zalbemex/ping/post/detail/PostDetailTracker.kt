@@ -275,7 +275,7 @@ class PostDetailTracker {
             // An empty declareType is replaced by every configured desc concatenated with no
             // separator. For descs "a" and "b" this gives "ab".
             if (declareType.isEmpty()) {
-                AchievementManager.PermissionConfig2.getDeclareConfigs().forEach {
+                AchievementManager.getDeclareConfigs().forEach {
                     type += it.desc
                 }
             }
@@ -355,7 +355,7 @@ class PostDetailTracker {
             // Same rule as the expose: an empty declareType falls back to all config descs joined
             // with no separator.
             if (declareType.isEmpty()) {
-                AchievementManager.PermissionConfig2.getDeclareConfigs().forEach {
+                AchievementManager.getDeclareConfigs().forEach {
                     type += it.desc
                 }
             }

@@ -47,7 +47,7 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import ui.dialog.RTDialog
 import ext.DensityUtil2
 import ext.hide
-import host.HostConstants
+import ui.recycler.AchievementManager
 import account.login.LoginHelper
 import app.navigation.BundleValues
 import app.navigation.PageNavigator
@@ -871,7 +871,7 @@ class TopicDetailFragment :
                 it.setOnClickListener {
                     // A tree node without topic info opens the tree page with id 0.
                     PageNavigator.openPageWithEmptyParams(
-                        HostConstants.topicTreeUrlPrefix()
+                        AchievementManager.getTopicTreeUrlPrefix()
                                 + "${topicTreeNode.getTopicTreeInfo()?.getTopicId() ?: 0L}"
                     )
                 }

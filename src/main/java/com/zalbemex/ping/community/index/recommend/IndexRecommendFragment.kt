@@ -148,7 +148,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
             mBinding.layoutRefresh.postDelayed({
                 // 预加载声明弹窗里面的图片
                 TaskExecutor.execute {
-                    for (config in AchievementManager.instance.getDeclareConfigList()) {
+                    for (config in AchievementManager.getDeclareConfigs()) {
                         ImageUtil.preload(context, config.bigImg, null)
                         ImageUtil.preload(context, config.midImg, null)
                     }

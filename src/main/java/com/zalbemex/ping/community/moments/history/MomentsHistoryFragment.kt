@@ -46,7 +46,7 @@ class MomentsHistoryFragment : BaseMvvmFragment<FragmentMomentsHistoryBinding, M
             // The empty view's binding button opens the page named by the achievement config.
             val bindingTv = findViewById<View>(R.id.tv_binding)
             ClickBinder.click(bindingTv) {
-                PageNavigator.openPageByName(AchievementManager.PermissionConfig2.getInstance().achievementBindIfEmpty)
+                PageNavigator.openPageByName(AchievementManager.config.getAchievementBindIfEmpty())
             }
         }
 

@@ -110,7 +110,7 @@ class BottomMomentsProvider(viewModel: IndexMomentsViewModel) : BaseMomentsProvi
      */
     class GameBindingClickSpan(private val item: MsgItem, private val helper: BaseViewHolder) : ClickableSpan() {
         override fun onClick(widget: View) {
-            PageNavigator.openPageByName(AchievementManager.getInstance().getAchievementBindIfEmpty())
+            PageNavigator.openPageByName(AchievementManager.config.getAchievementBindIfEmpty())
             val params = LinkedHashMap<String, String>()
             // Throws ClassCastException for anything but a BottomItem.
             item as BottomItem

@@ -99,7 +99,7 @@ class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : Bas
             ClickBinder.bind(goBindingView) {
                 LoginHelper.runIfLoggedIn {
                     val achievementBindingUrl =
-                        AchievementManager.getInstance().getAchievementBindIfEmpty()
+                        AchievementManager.config.getAchievementBindIfEmpty()
                     PageNavigator.openPageWithEmptyParams(achievementBindingUrl)
                 }
             }

@@ -52,7 +52,7 @@ class ExpandLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * This page opens when an unbound item is tapped. It is read once, at construction.
      */
-    private var bindUrl: String = AchievementManager.instance.getConfig().getAchievementBindIfEmpty()
+    private var bindUrl: String = AchievementManager.config.getAchievementBindIfEmpty()
 
     /**
      * Runs from 0 to 180 degrees. It rotates the arrow, and the same value divided by 180 gives

@@ -34,7 +34,7 @@ class FriendCodeFirstView @JvmOverloads constructor(context: Context, attrs: Att
     private var boundDimAlpha = 0.7f
     private var boundFullAlpha = 1.0f
     private val friendCodes: MutableList<FriendCode> = ArrayList()
-    private var bindHint = AchievementManager.getConfig().achievementBindIfEmpty
+    private var bindHint = AchievementManager.config.getAchievementBindIfEmpty()
 
     init {
         orientation = HORIZONTAL

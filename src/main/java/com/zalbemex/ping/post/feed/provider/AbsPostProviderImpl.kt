@@ -42,6 +42,7 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.mine.widget.UserFollowBtn
 import com.zalbemex.boom.R
 import com.zalbemex.ping.post.api.PostApi
+import com.zalbemex.ping.post.api.PostDynamicUtils
 import com.zalbemex.ping.post.api.model.pojo.DeclareInfo
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.ImageInfo
@@ -621,7 +622,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                     // still updates the capsule.
                     if (item.postInfo?.declareImgInfos?.isEmpty() == true) {
                         // 未下发配置时采用本地配置
-                        declareConfig = AchievementManager.declareConfigMap[type]
+                        declareConfig = AchievementManager.getDeclareConfigMap()[type]
                     } else {
                         item.postInfo?.declareImgInfos?.let {
                             // If several configs share the type, the last match wins.
@@ -955,10 +956,10 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         // Whether the time is hidden comes from the config, per scene (1, 3, 4, 5). Every other
         // scene always shows the time.
         val hideTime = when (sceneType) {
-            1 -> AchievementManager.config.newHomeRec
-            3 -> AchievementManager.config.topicTabFollowingTopicFeedRec
-            4 -> AchievementManager.config.detailTopicRec
-            5 -> AchievementManager.config.detailPostRec
+            1 -> PostDynamicUtils.getRecSceneHideTimeConfig().newHomeRec
+            3 -> PostDynamicUtils.getRecSceneHideTimeConfig().topicTabFollowingTopicFeedRec
+            4 -> PostDynamicUtils.getRecSceneHideTimeConfig().detailTopicRec
+            5 -> PostDynamicUtils.getRecSceneHideTimeConfig().detailPostRec
             else -> false
         }
         if (hideTime) {

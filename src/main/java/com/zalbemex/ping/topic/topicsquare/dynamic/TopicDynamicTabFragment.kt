@@ -155,7 +155,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
                                 mAdapterDynamic.removeHeaderView(mTopicTreeLayout)
                                 val view = getTopicTreeView()
                                 view?.setOnClickListener { _ ->
-                                    PageNavigator.openPageWithEmptyParams(AchievementManager.instance.getTopicTreeUrlPrefix() + (it.topicTreeInfo?.topicId ?: 0L))
+                                    PageNavigator.openPageWithEmptyParams(AchievementManager.getTopicTreeUrlPrefix() + (it.topicTreeInfo?.topicId ?: 0L))
                                 }
                                 trackTopicTree(view, it)
                                 if (view != null) {
@@ -184,7 +184,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
 
                             trackTopicTree(mTopicTreeLayout, it)
                             mTopicTreeLayout.setOnClickListener { _ ->
-                                PageNavigator.openPageWithEmptyParams(AchievementManager.instance.getTopicTreeUrlPrefix() + (it.topicTreeInfo?.topicId ?: 0L))
+                                PageNavigator.openPageWithEmptyParams(AchievementManager.getTopicTreeUrlPrefix() + (it.topicTreeInfo?.topicId ?: 0L))
                             }
                             mTopicTreeLayout.findViewById<TopicTreeEntranceView>(R.id.topic_tree_view).run {
                                 this.initTreeImpl(requireContext())

@@ -56,7 +56,7 @@ class DeclareBubbleView: LinearLayout {
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             it.adapter = declareAdapter
         }
-        declareAdapter.setList(AchievementManager.getDeclareList())
+        declareAdapter.setList(AchievementManager.getDeclareConfigs())
         declareAdapter.setOnItemClickListener { _, _, pos ->
             LoginHelper.runIfLoggedIn {
                 clickListener?.onSelect(pos, declareAdapter.data[pos])
@@ -71,7 +71,7 @@ class DeclareBubbleView: LinearLayout {
         if (!declareImgInfoList.isNullOrEmpty()) {
             declareAdapter.setList(declareImgInfoList)
         } else {
-            declareAdapter.setList(AchievementManager.getDeclareList())
+            declareAdapter.setList(AchievementManager.getDeclareConfigs())
         }
     }
 

@@ -413,7 +413,7 @@ class DeclareCapsuleAdapter :
          */
         fun findCapsuleAnchor(recyclerView: RecyclerView, pos: Int): Pair<View, Int> {
             val declareConfigList: List<DeclareConfig>? =
-                AchievementManager.getDeclareConfigList()
+                AchievementManager.getDeclareConfigs()
             var type: Int
             if (declareConfigList.isNotNullOrEmpty()) {
                 // pos indexes the global config list and throws when out of range; an empty or
