@@ -1,5 +1,6 @@
 package com.zalbemex.ping.mine.widget
 
+import com.zalbemex.ping.comment.widget.reply.TextClickableSpan
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -53,7 +54,7 @@ class NotBindingBubbleView : ConstraintLayout {
         if (end <= content.length) {
             //设置部分文字点击事件
             val spannableString = SpannableString(content)
-            val clickableSpan = object : ClickableTextSpan() {
+            val clickableSpan = object : TextClickableSpan() {
                 override fun onClick(widget: View) {
                     goToBindingH5()
                 }

@@ -17,7 +17,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.bindClick
 import ext.ScreenUtils
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 import ui.recycler.AchievementManager
@@ -321,7 +321,7 @@ class ExpandLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
             if (!item.bindingStatus) {
                 PageNavigator.openPageWithEmptyParams(bindUrl)
             } else if (!item.isExist) {
-                EditCoverManager.show(context, mCodes)
+                EditCoverManager.showEditDialog(context, mCodes)
             }
         }
 

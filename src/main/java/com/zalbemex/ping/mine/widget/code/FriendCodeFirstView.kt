@@ -16,7 +16,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.ClickBinder
 import ext.DensityUtil2
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 import app.navigation.PageNavigator

@@ -16,7 +16,7 @@ import com.zalbemex.ping.business.base.declare.DeclareConfig
 import com.zalbemex.boom.R
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import ext.DensityUtil2
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ui.recycler.AchievementManager
 
 /**
