@@ -17,7 +17,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.bindClick
 import ext.ScreenUtils
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 import ui.recycler.AchievementManager
@@ -52,7 +52,7 @@ class ExpandLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * This page opens when an unbound item is tapped. It is read once, at construction.
      */
-    private var bindUrl: String = AchievementManager.instance.getConfig().getAchievementBindIfEmpty()
+    private var bindUrl: String = AchievementManager.config.getAchievementBindIfEmpty()
 
     /**
      * Runs from 0 to 180 degrees. It rotates the arrow, and the same value divided by 180 gives
@@ -321,7 +321,7 @@ class ExpandLinearLayout @JvmOverloads constructor(context: Context, attrs: Attr
             if (!item.bindingStatus) {
                 PageNavigator.openPageWithEmptyParams(bindUrl)
             } else if (!item.isExist) {
-                EditCoverManager.show(context, mCodes)
+                EditCoverManager.showEditDialog(context, mCodes)
             }
         }
 

@@ -16,7 +16,7 @@ import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.edit.EditCoverManager
 import click.ClickBinder
 import ext.DensityUtil2
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 import app.navigation.PageNavigator
@@ -34,7 +34,7 @@ class FriendCodeFirstView @JvmOverloads constructor(context: Context, attrs: Att
     private var boundDimAlpha = 0.7f
     private var boundFullAlpha = 1.0f
     private val friendCodes: MutableList<FriendCode> = ArrayList()
-    private var bindHint = AchievementManager.getConfig().achievementBindIfEmpty
+    private var bindHint = AchievementManager.config.getAchievementBindIfEmpty()
 
     init {
         orientation = HORIZONTAL
