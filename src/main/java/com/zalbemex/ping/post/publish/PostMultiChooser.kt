@@ -521,7 +521,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
                     override fun onSuccess(task: UploadTask, result: UploadResult?) {
                         ImageUtil.loadImage(result?.url, videoImage)
                         if (localVideo != null && result != null) {
-                            localVideo?.setCustomCoverUrl(result.url)
+                            localVideo?.setUserCoverUrl(result.url)
                         } else {
                             EventTracker.event("upload_video_cover_fail").commit()
                         }
