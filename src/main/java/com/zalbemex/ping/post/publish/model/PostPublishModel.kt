@@ -1,7 +1,7 @@
 package com.zalbemex.ping.post.publish.model
 
 import android.text.TextUtils
-import callback.ResultCallback
+import callback.ResultCallback2
 import com.zalbemex.ping.masox.MasoXObservableWrapper
 import com.zalbemex.ping.post.amend.model.ping_community.post.base.UpdateRequest
 import com.zalbemex.ping.post.amend.model.ping_community.post.base.UpdateResponse
@@ -26,7 +26,7 @@ class PostPublishModel {
      * Sends a new post. The callback, if given, gets (true, postId) on a success code, or else an
      * error code and message. A null callback still sends the request.
      */
-    fun publish(postSubmit: PostSubmit, callback: ResultCallback<Pair<Boolean, Long>>?) {
+    fun publish(postSubmit: PostSubmit, callback: ResultCallback2<Pair<Boolean, Long>>?) {
         val topicList: MutableList<Long> = ArrayList()
         // 话题
         if (postSubmit.topicIdList?.isNotEmpty()==true){
@@ -104,7 +104,7 @@ class PostPublishModel {
      * Updates the post identified by postSubmit.postId with the same fields as publish, except
      * momentId. Success and error handling match publish.
      */
-    fun amend(postSubmit: PostSubmit, callback: ResultCallback<Pair<Boolean, Long>>?) {
+    fun amend(postSubmit: PostSubmit, callback: ResultCallback2<Pair<Boolean, Long>>?) {
         val topicList: MutableList<Long> = ArrayList()
         // 话题
         if (postSubmit.topicIdList?.isNotEmpty()==true){

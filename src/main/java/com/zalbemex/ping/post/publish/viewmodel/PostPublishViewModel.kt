@@ -195,7 +195,7 @@ class PostPublishViewModel : BaseViewModel() {
             .subscribe(
                 { data: GetResponse ->
                     val info = LoginHelper.getUserInfo()
-                    info?.verified = data.data.gamePlatformBindingStatus
+                    info?.isVerified = data.data.gamePlatformBindingStatus
                     LoginHelper.updateLoginInfo2(info)
                     data.data.data?.let {
                         DiablobaseLocalStorage.getInstance().put("mine_achievement_info", JSON.toJSONString(it))
@@ -221,7 +221,7 @@ class PostPublishViewModel : BaseViewModel() {
         val topicIdList: MutableList<Long> = arrayListOf()
         if (!topicList.isNullOrEmpty()) {
             for (topic in topicList) {
-                topicIdList.add(topic.getTopicId())
+                topicIdList.add(topic.topicId)
             }
         }
         val topicIds: String = if (topicIdList.isNotEmpty()) {
@@ -267,7 +267,7 @@ class PostPublishViewModel : BaseViewModel() {
         var fromType = 0
         // Source 8 gives platform 1, fromType 0; source 9 gives platform 2, fromType 0; any other
         // source gives platform 1, fromType 1.
-        when (postSubmit.getSource()) {
+        when (postSubmit.source) {
             8 -> {}
             9 -> platform = 2
             else -> fromType = 1
@@ -275,9 +275,9 @@ class PostPublishViewModel : BaseViewModel() {
         // The same outcome goes to two trackers; both get the raw code and message, empty on
         // success.
         StatEventBuilder.event("7003")
-            .category("post").result(resultString).param("code", code).param("errormsg", msg)
-            .param("platform", platform.toString())
-            .param("fromType", fromType.toString())
+            .setCategory("post").setResult(resultString).putParam("code", code).putParam("errormsg", msg)
+            .putParam("platform", platform.toString())
+            .putParam("fromType", fromType.toString())
             .send()
 
         EventTracker.create("post_publish_result")
@@ -295,9 +295,9 @@ class PostPublishViewModel : BaseViewModel() {
         map["a3"] = if (isAmend) "2" else "1"
         map["location"] = if (poiName.isEmpty()) "unnecessary" else poiName
         MetaLogManager.newBuilder()
-            .eventId("post_click")
-            .putAll(map)
-            .upload()
+            .setEventName("post_click")
+            .addProperties(map)
+            .commit()
     }
 
     /**
@@ -327,9 +327,9 @@ class PostPublishViewModel : BaseViewModel() {
         // customTagList must be non-null here; the !! throws otherwise.
         map["a4"] = postSubmit.customTagList!!.size.toString()
         MetaLogManager.newBuilder()
-            .eventId("post_result")
-            .putAll(map)
-            .upload()
+            .setEventName("post_result")
+            .addProperties(map)
+            .commit()
     }
 
     companion object {
@@ -390,7 +390,7 @@ class PostPublishViewModel : BaseViewModel() {
                 }
             )
 
-            result.setPostInfo(postInfo)
+            result.postInfo = postInfo
             val contentRel = ContentRel()
             // Copies the topics so later changes to the submitted list do not reach the built
             // post.
@@ -401,8 +401,8 @@ class PostPublishViewModel : BaseViewModel() {
             userInfo.avatarUrl = loginInfo?.avatarUrl
             userInfo.name = loginInfo?.nickName
             result.userDTO = userInfo
-            result.imageUrlList = buildImageInfoList(postSubmit.imageList)
-            result.videoList = buildVideoInfoList(postSubmit.videoList)
+            result.imageUrlList = buildImageInfoList(postSubmit.imageList).toMutableList()
+            result.videoList = buildVideoInfoList(postSubmit.videoList).toMutableList()
             // Images win over videos: contentType is 2 if any image survived filtering, else 3 if
             // any video exists, else 1.
             if (!result.imageUrlList.isEmpty()) {
@@ -466,7 +466,7 @@ class PostPublishViewModel : BaseViewModel() {
             for (i in imageList.indices) {
                 val localVideo: LocalVideo = imageList[i]
                 val videoInfo = VideoInfo()
-                videoInfo.index = i
+                videoInfo.index = i.toLong()
                 // Fall back to the local thumbnail when no cover URL is set
                 videoInfo.coverUrl = if (localVideo.getCoverUrl().isNullOrEmpty()) {
                     localVideo.getThumbnailPath()
