@@ -3,8 +3,9 @@ package com.zalbemex.ping.post.publish
 import adapter.AdapterExtension
 import app.post.publish.PostDraftProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.zalbemex.ping.post.publish.model.pojo.PostDraft
 
-class PostDraftListAdapter : BaseProviderMultiAdapter<PostDraftData>(), AdapterExtension {
+class PostDraftListAdapter : BaseProviderMultiAdapter<PostDraft?>(), AdapterExtension {
     init {
         addItemProvider(PostDraftProvider())
     }
@@ -12,7 +13,7 @@ class PostDraftListAdapter : BaseProviderMultiAdapter<PostDraftData>(), AdapterE
     /**
      * There is one provider, so every row has the same view type.
      */
-    override fun getItemType(data: List<PostDraftData>, position: Int): Int {
-        return PostDraftProvider.VIEW_TYPE_ITEM
+    override fun getItemType(data: List<PostDraft?>, position: Int): Int {
+        return PostDraftProvider.getViewType()
     }
 }

@@ -37,7 +37,6 @@ import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.boom.R
 import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
-import com.zalbemex.ping.upload.uploadvideo.VideoUploadListener
 import com.zalbemex.ping.upload.uploadvideo.VideoUploader
 import com.zalbemex.ping.video.api.LocalVideo
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener
@@ -45,7 +44,7 @@ import com.r2.diablo.arch.library.base.util.NetworkUtil
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.DensityUtil
 import ext.ScreenUtil
-import la.e_2
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import app.navigation.PageNavigator
 import service.ServiceLocator
 import stat.EventTracker
@@ -61,7 +60,7 @@ import java.util.HashMap
 import kotlin.math.max
 import kotlin.math.min
 
-class PostMultiChooser : FrameLayout, VideoUploadListener {
+class PostMultiChooser : FrameLayout, com.zalbemex.ping.upload.uploadvideo.UploadListener {
 
     private var recyclerView: RecyclerView? = null
 
@@ -175,15 +174,15 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
         recyclerView?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
 
         // 图片拖拽排序
-        adapter.draggableModule.t(true)
-        adapter.draggableModule.r(true)
-        adapter.draggableModule.b().setSwipeMoveFlags(ItemTouchHelper.START or ItemTouchHelper.END)
-        adapter.draggableModule.s(object : e_2 {
+        adapter.draggableModule.isDragEnabled = true
+        adapter.draggableModule.isDragOnLongPressEnabled = true
+        adapter.draggableModule.itemTouchHelperCallback.setSwipeMoveFlags(ItemTouchHelper.START or ItemTouchHelper.END)
+        adapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             // The vibrator may be absent, so the vibrate call below is null-safe.
             private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {}
-            override fun b(
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {}
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder,
                 from: Int,
                 target: RecyclerView.ViewHolder,
@@ -191,7 +190,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
             ) {
             }
 
-            override  fun c(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override  fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 vibrator?.vibrate(200)
             }
         })
@@ -314,7 +313,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
         // "0" is logged when write-storage permission is not granted, otherwise "1".
         val status =
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) "0" else "1"
-        MetaLogManager.newBuilder().event("add_media").add("status", status).commit()
+        MetaLogManager.newBuilder().setEventName("add_media").addProperty("status", status).commit()
     }
 
     /**
@@ -380,7 +379,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
      * 获取图片选择结果
      */
     val imageItems: List<PublishImageItem>
-        get() = ArrayList(adapter.data)
+        get() = adapter.data.filterNotNull()
 
     /**
      * 当前选中的视频
@@ -491,7 +490,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
         }
         VideoUploader.getInstance(context).upload(path, params)
         // 非 Wi-Fi 网络下提示
-        if (!NetworkUtil.isWifi() && NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isWifiNetwork() && NetworkUtil.isNetworkConnected()) {
             NGToast.showText(R.string.publish_network_tips)
         }
     }
@@ -635,7 +634,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
      * These callbacks come from the shared VideoUploader and act only while a video is selected.
      * The registration lasts until unregisterUploadListener is called.
      */
-    override fun onError(path: String?, code: String?, message: String?) {
+    override fun onFail(path: String?, code: String?, message: String?) {
         localVideo?.let {
             it.status = 3
             updateVideoStatus(3)
@@ -910,7 +909,7 @@ class PostMultiChooser : FrameLayout, VideoUploadListener {
     }
 
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // The owning fragment has to forward its results here, because both the picker and the
             // crop are started from that fragment.

@@ -6,14 +6,14 @@ import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem
 import app.post.publish.AddImageProvider
 import app.post.publish.PublishImageProvider
 import adapter.AdapterExtension
-import na.MultiItemExtension
+import com.chad.library.adapter.base.module.DraggableModule
 
 /**
  * Every element must be a PublishImageItem; its item type picks the provider, and any other
  * element fails the cast.
  */
-class PostPublishListAdapter : BaseProviderMultiAdapter<Any>(), AdapterExtension,
-    MultiItemExtension {
+class PostPublishListAdapter : BaseProviderMultiAdapter<PublishImageItem?>(), AdapterExtension,
+    DraggableModule {
     init {
         addItemProvider(PublishImageProvider())
         addItemProvider(AddImageProvider())
@@ -21,7 +21,7 @@ class PostPublishListAdapter : BaseProviderMultiAdapter<Any>(), AdapterExtension
         addChildClickViewIds(id.iv_image, id.tv_error, id.iv_del)
     }
 
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<PublishImageItem?>, position: Int): Int {
         return (data[position] as PublishImageItem).getItemType()
     }
 }

@@ -229,7 +229,7 @@ class PublishTopicSearchView : FrameLayout {
     fun reportPublishResult(state: Boolean, code: String, msg: String?) {
         val tmpState = if (state) "success" else "error"
         StatEventBuilder.create("7003")
-            .setModule("topic").setStatus(tmpState).add("code", code).add("errormsg", msg).commit()
+            .setModule("topic").setStatus(tmpState).put("code", code).put("errormsg", msg).commit()
         EventTracker.create("topic_publish_result").setModule("topic")
             .add("result", tmpState).add("code", code).add("message", msg).commit()
     }
@@ -329,8 +329,8 @@ class PublishTopicSearchView : FrameLayout {
             setOnItemClickListener { adapter, view, position ->
                 onTopicItemClick(adapter, view, position)
             }
-            loadMoreModule.setAutoLoadMore(true)
-            loadMoreModule.setEnableLoadMoreIfNotFullPage(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             loadMoreModule.setOnLoadMoreListener { onLoadMore(this) }
             addHeaderView(mOperatorTipHeaderView)
         }
@@ -412,7 +412,7 @@ class PublishTopicSearchView : FrameLayout {
         addTopicLayout?.show()
         // If the row is already visible, the slide and fade are skipped, so repeated results do
         // not replay them.
-        if (mLvRecommendTopic.isVisible) {
+        if (mLvRecommendTopic.isVisible()) {
             return
         }
 
@@ -460,12 +460,12 @@ class PublishTopicSearchView : FrameLayout {
             }
 
             MetaLogManager.newBuilder()
-                .add("ac_type", acType)
-                .setArea(abTag)
-                .add("topic_id", topic.topicId)
-                .add("position", position)
-                .add("a1", zenlaRexTopicType)
-                .commit()
+                .addProperty("ac_type", acType)
+                .setSpmCell(abTag)
+                .addProperty("topic_id", topic.topicId)
+                .addProperty("position", position)
+                .addProperty("a1", zenlaRexTopicType)
+                .sendClick()
         }
 
         fun reportExposure(view: View, isRecommendList: Boolean, topic: Topic, position: Int, acType: String = "") {
@@ -482,7 +482,7 @@ class PublishTopicSearchView : FrameLayout {
             }
 
             MetaLogManager.getInstance()
-                .trackItem(view, abTag)
+                .bindTrackExpose(view, abTag)
                 .put("ac_type", acType)
                 .put("topic_id", topic.topicId)
                 .put("position", position)
