@@ -6,8 +6,8 @@ import com.norrirel.uikit.widget.switchlayout.AnimInfo
 
 /**
  * Builds the image gallery's opening animation info: where the tapped image sits in the window,
- * its url, and the scale the full-screen image has against it (the same sums as the game gallery's
- * AnimInfoBuilder, with the image's own size given instead of read from a drawable).
+ * its url, and the scale the full-screen image has against it (AnimInfo.setFullScreenScale, as the
+ * game gallery's AnimInfoBuilder does, with the image's own size given instead of read from a drawable).
  */
 object AnimInfoHelper {
 
@@ -29,28 +29,12 @@ object AnimInfoHelper {
         animInfo.srcImgWidth = view.width
         animInfo.srcImgHeight = view.height
         if (view.width > 0 && view.height > 0) {
-            val screen = DensityUtil2.getScreenSize(view.context)
-            val w = if (imageSize != null && imageSize.x > 0 && imageSize.y > 0) imageSize.x else view.width
-            val h = if (imageSize != null && imageSize.x > 0 && imageSize.y > 0) imageSize.y else view.height
-            // The image as the view crops it: it fills the view along its shorter side.
-            val requiredWidth: Int
-            val requiredHeight: Int
-            if (1.0f * w / h > 1.0f * view.width / view.height) {
-                requiredHeight = view.height
-                requiredWidth = requiredHeight * w / h
-            } else {
-                requiredWidth = view.width
-                requiredHeight = requiredWidth * h / w
-            }
-            val widthRatio = screen.x * 1.0f / requiredWidth
-            val heightRatio = screen.y * 1.0f / requiredHeight
-            if (widthRatio > heightRatio) {
-                animInfo.imgScaleY = screen.y * 1.0f / view.height
-                animInfo.imgScaleX = requiredWidth * heightRatio / view.width
-            } else {
-                animInfo.imgScaleX = screen.x * 1.0f / view.width
-                animInfo.imgScaleY = requiredHeight * widthRatio / view.height
-            }
+            val known = imageSize != null && imageSize.x > 0 && imageSize.y > 0
+            animInfo.setFullScreenScale(
+                if (known) imageSize!!.x else view.width,
+                if (known) imageSize!!.y else view.height,
+                DensityUtil2.getScreenSize(view.context)
+            )
         }
         animInfoMap[index] = animInfo
     }

@@ -46,6 +46,40 @@ public class AnimInfo implements Parcelable {
         locationPoint = in.readParcelable(Point.class.getClassLoader());
     }
 
+    /**
+     * Sets imgScaleX and imgScaleY, the scale the full-screen image has against the source view
+     * (srcImgWidth by srcImgHeight), for an image of w by h that the view shows filled.
+     */
+    public void setFullScreenScale(int w, int h, Point screenSize) {
+        int requiredWidth;
+        int requiredHeight;
+        float originRatio = 1.0f * w / h;
+        float targetRatio = 1.0f * srcImgWidth / srcImgHeight;
+        // Example: a 300x300 view showing a 600x400 image gives ratios 1.5 > 1, so
+        // requiredHeight = 300 and requiredWidth = 300*600/400 = 450. Integer division
+        // truncates.
+        if (originRatio > targetRatio) {
+            // fit vertical
+            requiredHeight = srcImgHeight;
+            requiredWidth = requiredHeight * w / h;
+        } else {
+            // fit horizontal
+            requiredWidth = srcImgWidth;
+            requiredHeight = requiredWidth * h / w;
+        }
+        float widthRatio = screenSize.x * 1.0f / requiredWidth;
+        float heightRatio = screenSize.y * 1.0f / requiredHeight;
+        // Continuing the example on a 1080x1920 screen: widthRatio is 2.4 and
+        // heightRatio is 6.4, so j = 1080/300 = 3.6 and k = 300*2.4/300 = 2.4.
+        if (widthRatio > heightRatio) {
+            imgScaleY = screenSize.y * 1.0f / srcImgHeight;
+            imgScaleX = requiredWidth * heightRatio / srcImgWidth;
+        } else {
+            imgScaleX = screenSize.x * 1.0f / srcImgWidth;
+            imgScaleY = requiredHeight * widthRatio / srcImgHeight;
+        }
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(imgSrcPos, flags);

@@ -60,35 +60,7 @@ public class AnimInfoBuilder {
                 }
                 Drawable resource = imageView.getDrawable();
                 if (resource != null) {
-                    int w = resource.getIntrinsicWidth();
-                    int h = resource.getIntrinsicHeight();
-                    int requiredWidth;
-                    int requiredHeight;
-                    float originRatio = 1.0f * w / h;
-                    float targetRatio = 1.0f * animInfo.srcImgWidth / animInfo.srcImgHeight;
-                    // Example: a 300x300 view showing a 600x400 image gives ratios 1.5 > 1, so
-                    // requiredHeight = 300 and requiredWidth = 300*600/400 = 450. Integer division
-                    // truncates.
-                    if (originRatio > targetRatio) {
-                        // fit vertical
-                        requiredHeight = animInfo.srcImgHeight;
-                        requiredWidth = requiredHeight * w / h;
-                    } else {
-                        // fit horizontal
-                        requiredWidth = animInfo.srcImgWidth;
-                        requiredHeight = requiredWidth * h / w;
-                    }
-                    float widthRatio = screenSize.x * 1.0f / requiredWidth;
-                    float heightRatio = screenSize.y * 1.0f / requiredHeight;
-                    // Continuing the example on a 1080x1920 screen: widthRatio is 2.4 and
-                    // heightRatio is 6.4, so j = 1080/300 = 3.6 and k = 300*2.4/300 = 2.4.
-                    if (widthRatio > heightRatio) {
-                        animInfo.imgScaleY = screenSize.y * 1.0f / animInfo.srcImgHeight;
-                        animInfo.imgScaleX = requiredWidth * heightRatio / animInfo.srcImgWidth;
-                    } else {
-                        animInfo.imgScaleX = screenSize.x * 1.0f / animInfo.srcImgWidth;
-                        animInfo.imgScaleY = requiredHeight * widthRatio / animInfo.srcImgHeight;
-                    }
+                    animInfo.setFullScreenScale(resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), screenSize);
                 }
 
             }
