@@ -24,7 +24,7 @@ class MomentPostProvider(
      */
     init {
         provider = ServiceLocator.get(PostApi::class.java).createPostProviderImpl(type)
-        provider.attachProvider(this)
+        provider.postProvider = this
     }
 
     override fun onViewAttached(holder: BaseViewHolder) {
@@ -69,7 +69,7 @@ class MomentPostProvider(
      * The listener is held by the implementation, not by this class.
      */
     fun setActionListener(listener: PostActionListener) {
-        provider.setPostItemActionListener(listener)
+        provider.postItemActionListener = listener
     }
 
     fun setSceneType(sceneType: Int){

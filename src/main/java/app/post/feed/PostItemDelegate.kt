@@ -6,6 +6,16 @@ import com.zalbemex.ping.community.api.MomentVoteOptionDTO
 import messagebox.item.MsgItem
 
 interface PostItemDelegate {
+    /**
+     * Set by MomentPostProvider through setActionListener; null until then.
+     */
+    var postItemActionListener: PostActionListener?
+
+    /**
+     * The hosting provider, set by MomentPostProvider before any bind.
+     */
+    var postProvider: MomentPostProvider
+
     fun getItemType(): Int
     fun getLayoutId(): Int
     /**
@@ -17,24 +27,13 @@ interface PostItemDelegate {
         item: MsgItem?,
         isBigIcon: Boolean,
         contentRow: Int,
-        context: Context?,
+        context: Context,
         isShowTopicLight: Boolean,
         isShowFollowBtn: Boolean,
         sceneType: Int,
         list: MutableList<MomentVoteOptionDTO>?,
     )
 
-    /**
-     * Holders are nullable here, though MomentPostProvider always passes one.
-     */
-    fun attachHolder(holder: BaseViewHolder?)
-    fun detachHolder(holder: BaseViewHolder?)
-
-    fun setPostItemActionListener(listener: PostActionListener)
-
-    fun getPostItemActionListener(): PostActionListener?
-
-    fun attachProvider(momentPostProvider: MomentPostProvider)
-
-    fun getPostProvider(): MomentPostProvider?
+    fun attachHolder(holder: BaseViewHolder)
+    fun detachHolder(holder: BaseViewHolder)
 }

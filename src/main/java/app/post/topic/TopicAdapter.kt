@@ -13,7 +13,7 @@ import com.zalbemex.ping.topic.model.Topic
 class TopicAdapter(private var mContext: Context, private var mHistoryList: List<Topic>) : BaseAdapter() {
 
     var clickListener: OnTopicClickListener? = null
-    private var logParams: MutableMap<String, String>? = null
+    private var logParams: Map<String, String>? = null
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val curConvertView: View = convertView ?: LayoutInflater.from(mContext).inflate(R.layout.post_detail_recommend_topic_item, parent, false)
@@ -31,7 +31,7 @@ class TopicAdapter(private var mContext: Context, private var mHistoryList: List
         return curConvertView
     }
 
-    fun setLogParams(logMap: MutableMap<String, String>?) {
+    fun setLogParams(logMap: Map<String, String>?) {
         logParams = logMap
     }
 

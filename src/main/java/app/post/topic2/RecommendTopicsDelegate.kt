@@ -26,8 +26,8 @@ class RecommendTopicsDelegate(
          * topic id and title.
          */
         private fun onTopicItemClick(
-            lineBreakLayout: NGLineBreakLayout<Topic>,
-            parent: NGLineBreakLayout<Topic>,
+            lineBreakLayout: NGLineBreakLayout,
+            parent: NGLineBreakLayout,
             view: View?,
             position: Int
         ) {
@@ -70,7 +70,7 @@ class RecommendTopicsDelegate(
         // The item must be a RecommendTopicList, or the cast throws. A null topic list leaves the
         // view unbound.
         val bindingTopicList = data.topicList ?: return
-        val ltRecommendTopics = helper.getView<NGLineBreakLayout<Topic>>(R.id.ltRecommendTopics)
+        val ltRecommendTopics = helper.getView<NGLineBreakLayout>(R.id.ltRecommendTopics)
         // A new adapter is made on each bind. The field keeps only the last one, which
         // setTrackParams updates.
         adapter = TopicAdapter(context, bindingTopicList).also {

@@ -40,10 +40,10 @@ import com.r2.diablo.arch.component.maso.core.util.DataCallBack
 import com.r2.diablo.arch.componnent.axis.AbsAxis
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister
 import ui.dialog.RTDialog
-import listitem.IMessageItem
+import messagebox.item.MsgItem
 import account.login.LoginHelper
 import app.post.feed.PostItemDelegate
-import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import app.post.declare.DeclareAdapter
 import app.post.declare.PostPublishView2
 import app.post.content.ContentSetter
 import scheduler.SchedulerProvider
@@ -57,13 +57,13 @@ import com.zalbemex.boom.R
 @ServiceRegister(PostApi::class)
 class PostApiImpl : AbsAxis(), PostApi {
     
-    override fun getAchievementStatus(callBack: DataCallBack<Boolean?>) {
+    override fun getAchievementStatus(callBack: DataCallBack<Boolean>) {
         // The binding status is written into the stored login info before the callback runs. A
         // caller that reads the login info in onCompleted therefore sees the updated isVerified.
-        PostPublishModel().getAchievementInfo().subscribe({ getResponse ->
-            val userInfo = LoginHelper.getLoginInfo()
+        PostPublishModel().fetchAchievement().subscribe({ getResponse ->
+            val userInfo = LoginHelper.getUserInfo()
             userInfo?.isVerified = getResponse.data.gamePlatformBindingStatus
-            LoginHelper.saveLoginInfo(userInfo)
+            LoginHelper.updateLoginInfo2(userInfo)
             callBack.onCompleted(getResponse.data.gamePlatformBindingStatus)
         }) { throwable ->
             callBack.onFailed(-1, throwable.message)
@@ -124,7 +124,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         size: Int,
         isPersonalized: Boolean,
         isFirst: Boolean,
-        callback: DataCallBack<FeedPostListResponse?>
+        callback: DataCallBack<FeedPostListResponse>
     ) {
         
         val call = ListServiceImpl.INSTANCE.post(
@@ -198,7 +198,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         isPersonalized: Boolean,
         queryNoFollow: Boolean,
         isFirst: Boolean,
-        callback: DataCallBack<FeedPostListResponse?>
+        callback: DataCallBack<FeedPostListResponse>
     ) {
         val call = TopicTabServiceImpl.INSTANCE.postList(
             selectTopicId,
@@ -304,12 +304,12 @@ class PostApiImpl : AbsAxis(), PostApi {
         return PostBottomLikeView(viewGroup)
     }
     
-    override fun createPostPublishViewImpl(view: ImageView): PostPublishView2 {
+    override fun createPostPublishViewImpl(view: ImageView?): PostPublishView2 {
         return PostPublishTipsView(view)
     }
     
-    override fun createZenlaRexViewImpl(view: FrameLayout): TopicBarView {
-        return ZenlaRexView2(view)
+    override fun createZenlaRexViewImpl(view: FrameLayout?): TopicBarView {
+        return ZenlaRexView2(view!!)
     }
     
     override fun createNoTopicEmojiTextView(textView: TextView): ContentSetter {
@@ -323,14 +323,14 @@ class PostApiImpl : AbsAxis(), PostApi {
     override fun getDraftListSize(): Int {
         // The result is the current size of the draft list, so it is zero when there are no
         // drafts.
-        return PostDraftViewModel.getDraftList().size
+        return PostDraftViewModel.loadDrafts().size
     }
     
     override fun showPostBottomSheetDlg(
         context: Context,
-        data: PostApi.PostBottomSheetData,
+        data: PostApi.BottomSheetPostData,
         postBottomSheetShow: PostBottomSheetShow,
-        bottomSheetAction: PostApi.PostBottomSheetAction
+        bottomSheetAction: PostApi.BottomSheetActionListener
     ) {
         // The dialog is built and shown entirely by PostBottomSheetDlgHelper. This method adds no
         // checks on the context.
@@ -338,45 +338,45 @@ class PostApiImpl : AbsAxis(), PostApi {
     }
 
     override fun handlePraise(
-        adapter: BaseProviderMultiAdapter<IMessageItem>?,
-        bundleData: Bundle?
+        adapter: BaseProviderMultiAdapter<MsgItem>,
+        bundleData: Bundle
     ) {
-        // Praise, comment, declare and share updates all go through the one shared updater on
+        // Praise, comment, declare and share updates all go through the one shared updaters on
         // AbsPostProviderImpl. The adapter and bundle are passed on as given, including null.
-        AbsPostProviderImpl.updater.handlePraise(adapter, bundleData)
+        AbsPostProviderImpl.updateLikeState(adapter, bundleData)
     }
 
     override fun updateCommentCount(
-        adapter: BaseProviderMultiAdapter<IMessageItem>?,
+        adapter: BaseProviderMultiAdapter<MsgItem>,
         postId: Long,
         isAdd: Boolean,
         count: Int
     ) {
-        // isAdd and count are passed on unchanged, so their meaning is defined entirely by the
-        // updater.
-        AbsPostProviderImpl.updater.updateCommentCount(adapter, postId, isAdd, count)
+        // isAdd and count are passed on unchanged, so their meaning is defined entirely by
+        // AbsPostProviderImpl.updateCommentCount.
+        AbsPostProviderImpl.updateCommentCount(adapter, postId, isAdd, count)
     }
 
     override fun updateDeclareCount(
-        adapter: BaseProviderMultiAdapter<IMessageItem>?,
+        adapter: BaseProviderMultiAdapter<MsgItem>,
         bundleData: Bundle?
     ) {
-        AbsPostProviderImpl.updater.updateDeclareCount(adapter, bundleData)
+        AbsPostProviderImpl.updateDeclareLikeState(adapter, bundleData)
     }
 
     override fun updateDeclareUI(
-        adapter: BaseProviderMultiAdapter<IMessageItem>?,
+        adapter: BaseProviderMultiAdapter<MsgItem>,
         postId: Long,
         declareType: Int
     ) {
-        AbsPostProviderImpl.updater.updateDeclareUI(adapter, postId, declareType)
+        AbsPostProviderImpl.updateDeclareType(adapter, postId, declareType)
     }
 
     override fun updateShareCount(
-        adapter: BaseProviderMultiAdapter<IMessageItem>?,
+        adapter: BaseProviderMultiAdapter<MsgItem>,
         bundleData: Bundle?
     ) {
-        AbsPostProviderImpl.updater.updateShareCount(adapter, bundleData)
+        AbsPostProviderImpl.updateShareCount(adapter, bundleData)
     }
 
     override fun showHotTopicTips(activity: Activity?) {
@@ -397,10 +397,10 @@ class PostApiImpl : AbsAxis(), PostApi {
      * silently dropped.
      */
     override fun updateGameAchievementStatus() {
-        PostPublishModel().getAchievementInfo().subscribe({ getResponse ->
-            val userInfo = LoginHelper.getLoginInfo()
+        PostPublishModel().fetchAchievement().subscribe({ getResponse ->
+            val userInfo = LoginHelper.getUserInfo()
             userInfo?.isVerified = getResponse.data.gamePlatformBindingStatus
-            LoginHelper.saveLoginInfo(userInfo)
+            LoginHelper.updateLoginInfo2(userInfo)
         }) { }
     }
 

@@ -19,7 +19,7 @@ import ext.hide
 import ext.show
 import app.util.CountFormatter
 import account.login.LoginHelper
-import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import app.post.declare.DeclareAdapter
 import com.zalbemex.boom.R
 
 /**
@@ -29,8 +29,8 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
     private val context: Context = rootView.context
 
     /**
-     * Starts true so a tap before bindLikeInfo shows the loading toast rather than the failure
-     * toast. bindLikeInfo clears it.
+     * Starts true so a tap before setLikeInfo shows the loading toast rather than the failure
+     * toast. setLikeInfo clears it.
      */
     private var loading: Boolean = true
     lateinit var likeLottieView: RTLottieAnimationView
@@ -44,7 +44,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
     private var likeInfo: PostLikeInfo? = null
     private var shareInfo: ShareInfo? = null
 
-    private var listener: DeclareAdapter.Listener? = null
+    private var listener: DeclareAdapter.ItemClickListener? = null
 
     init {
         initViews()
@@ -58,7 +58,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
         }
         replayAuthorView?.setOnClickListener {
             LoginHelper.runIfLoggedIn {
-                listener?.onReplayAuthor(replayAuthorView!!, likeInfo)
+                listener?.onCommentClick(replayAuthorView!!, likeInfo)
             }
         }
         // Widens the like icon's tap area by 12dp.
@@ -75,10 +75,10 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
         }
 
         shareView?.setOnClickListener {
-            listener?.onShare(it, shareInfo)
+            listener?.onShareClick(it, shareInfo)
         }
         declareIcon?.setOnClickListener {
-            listener?.onDeclare(it)
+            listener?.onDeclareClick(it)
         }
     }
 
@@ -93,12 +93,12 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
             }
             return
         }
-        // Both hooks get the same instance, which toggleLike changes in place. onBeforeLike sees
-        // the old likeEd and count, onAfterLike the new ones.
+        // Both hooks get the same instance, which toggleLike changes in place. onLikeClick sees
+        // the old likeEd and count, onLikeStateChanged the new ones.
         LoginHelper.runIfLoggedIn {
-            listener?.onBeforeLike(likeIcon, likeInfo)
+            listener?.onLikeClick(likeIcon, likeInfo)
             toggleLike()
-            listener?.onAfterLike(likeIcon, likeInfo)
+            listener?.onLikeStateChanged(likeIcon, likeInfo)
         }
     }
 
@@ -112,7 +112,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
             playLikeAnimation()
         }
         likeInfo!!.likeEd = !likeInfo!!.likeEd
-        bindLikeInfo(likeInfo!!)
+        setLikeInfo(likeInfo!!)
     }
 
     private fun playLikeAnimation() {
@@ -139,7 +139,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
         declareCountView = findView(R.id.tvDeclareCount)
     }
 
-    override fun bindLikeInfo(likeInfo: PostLikeInfo) {
+    override fun setLikeInfo(likeInfo: PostLikeInfo) {
         this.likeInfo = likeInfo
         this.loading = false
         // A zero count always shows the unliked icon, even if likeEd is true.
@@ -151,7 +151,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
         setLikeCountText(likeInfo.likeCount)
     }
 
-    override fun bindShareInfo(shareInfo: ShareInfo) {
+    override fun setShareInfo(shareInfo: ShareInfo) {
         this.shareInfo = shareInfo
         setShareCountText(shareInfo.shareCount)
     }
@@ -193,7 +193,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
         this.loading = loading
     }
 
-    override fun setListener(listener: DeclareAdapter.Listener) {
+    override fun setItemClickListener(listener: DeclareAdapter.ItemClickListener) {
         this.listener = listener
     }
 

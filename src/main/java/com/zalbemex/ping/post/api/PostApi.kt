@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.post.content.ContentSetter
-import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import app.post.declare.DeclareAdapter
 import app.post.declare.PostPublishView2
 import app.post.feed.PostItemDelegate
 import com.chad.library.adapter.base.BaseProviderMultiAdapter

@@ -10,6 +10,7 @@ import com.zalbemex.ping.post.api.model.pojo.PostBottomSheet
 import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow
 import com.zalbemex.ping.post.bottomsheet.model.BottomSheetModel
 import com.zalbemex.ping.post.share.PostShareHelper
+import com.zalbemex.ping.share.ShareShowInfo
 import com.zalbemex.ping.share.model.RtShareInfo
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -33,7 +34,7 @@ class PostBottomSheetDlgHelper {
          */
         fun isAdmin(): Boolean {
             val userInfo = LoginHelper.getUserInfo()
-            return (LoginHelper.isLogin() && userInfo != null && userInfo.accountFlags == 1)
+            return (LoginHelper.isLoggedIn() && userInfo != null && userInfo.accountFlags == 1)
         }
 
         fun showBottomSheet(
@@ -126,12 +127,12 @@ class PostBottomSheetDlgHelper {
                             )
                         }
                         MetaLogManager.newBuilder()
-                            .page("report_panel")
-                            .event("report")
-                            .param("content_id", postId)
-                            .param("content_type", data.contentType)
-                            .params(statMap)
-                            .send()
+                            .setPageName("report_panel")
+                            .setEventName("report")
+                            .addProperty("content_id", postId)
+                            .addProperty("content_type", data.contentType)
+                            .addProperties(statMap)
+                            .commit()
                     }
                     // shield
                     5 -> {
@@ -155,24 +156,23 @@ class PostBottomSheetDlgHelper {
                     // share
                     8 -> {
                         val shareData = RtShareInfo()
-                        shareData.title = data.shareInfo.title
-                        shareData.content = data.shareInfo.content
-                        shareData.imageUrl = data.shareInfo.imageUrl
-                        // A null link URL becomes an empty Uri rather than a null linkUri.
-                        shareData.linkUri = Uri.parse(data.shareInfo.linkUrl ?: "")
-                        shareData.shareType = data.shareInfo.shareType
+                        shareData.title = data.shareInfo.shareTitle
+                        shareData.content = data.shareInfo.shareSummary
+                        shareData.icon = Uri.parse(data.shareInfo.shareIcon ?: "")
+                        shareData.url = data.shareInfo.jumpUrl
+                        shareData.shareLink = data.shareInfo.shareUrl
                         PostShareHelper.share(shareData, postId,
-                            data.shareInfo.sourceId,
-                            data.shareInfo.sourceType) {
+                            data.shareInfo.shareCount,
+                            data.shareInfo.postAuditStatus, ShareShowInfo()) {
                             bottomSheetAction.onItemDismissed(bottomSheetBean)
                         }
                         MetaLogManager.newBuilder()
-                            .page("report_panel")
-                            .event("share")
-                            .param("content_id", postId)
-                            .param("content_type", data.contentType)
-                            .params(statMap)
-                            .send()
+                            .setPageName("report_panel")
+                            .setEventName("share")
+                            .addProperty("content_id", postId)
+                            .addProperty("content_type", data.contentType)
+                            .addProperties(statMap)
+                            .commit()
                     }
                     // admin
                     10 -> {
@@ -288,13 +288,14 @@ class PostBottomSheetDlgHelper {
      * Open so callers can override single callbacks; selection and cancel do nothing by default.
      */
     open class DefaultBottomSheetActionListener : PostApi.BottomSheetActionListener {
-        override fun onItemSelected(bottomSheet: PostBottomSheet) {
+        override fun onItemSelected(bottomSheet: PostBottomSheet?) {
         }
 
         override fun onItemSelectedWithMessage(
-            bottomSheet: PostBottomSheet,
+            bottomSheet: PostBottomSheet?,
             msg: String?
         ) {
+            bottomSheet ?: return
             // The msg from the failure callback is ignored. The toast is always the item's text
             // followed by the generic failure suffix.
             NGToast.showToast(
@@ -305,7 +306,8 @@ class PostBottomSheetDlgHelper {
         override fun onActionCancel() {
         }
 
-        override fun onItemDismissed(bottomSheet: PostBottomSheet) {
+        override fun onItemDismissed(bottomSheet: PostBottomSheet?) {
+            bottomSheet ?: return
             // Only delete, shield and report have a success toast. Every other type maps to an
             // empty string and shows nothing.
             val msgTemp: CharSequence = when (bottomSheet.itemType) {

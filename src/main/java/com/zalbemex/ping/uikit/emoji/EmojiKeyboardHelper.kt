@@ -286,9 +286,9 @@ class EmojiKeyboardHelper private constructor() {
         emojiPanel!!.layoutParams.height = height
         emojiPanel!!.visibility = View.VISIBLE
         MetaLogManager.newBuilder()
-            .block("sticker_pannel_vir")
-            .action("show")
-            .position("0")
+            .setSpmBlock("sticker_pannel_vir")
+            .setEventName("show")
+            .addProperty("position", "0")
             .commit()
     }
 

@@ -96,11 +96,11 @@ class EmojiPanelView : FrameLayout {
             clickListener?.onEmojiClicked(emoji)
             addRecentEmoji(emoji)
             // 上报
-            MetaLogManager.newBuilder().block("sticker_pannel_vir")
-                .action("select")
-                .position("0")
-                .add("ac_item", emoji.emojiName)
-                .add("ac_type", "all")
+            MetaLogManager.newBuilder().setSpmBlock("sticker_pannel_vir")
+                .setEventName("select")
+                .addProperty("position", "0")
+                .addProperty("ac_item", emoji.emojiName)
+                .addProperty("ac_type", "all")
                 .commit()
         }
         recentEmojiAdapter.setOnItemClickListener { _, _, position ->
@@ -108,11 +108,11 @@ class EmojiPanelView : FrameLayout {
             clickListener?.onRecentEmojiClicked(emoji)
             addRecentEmoji(emoji)
                         // 上报
-            MetaLogManager.newBuilder().block("sticker_pannel_vir")
-                .action("select")
-                .position("0")
-                .add("ac_item", emoji.emojiName)
-                .add("ac_type", "recents")
+            MetaLogManager.newBuilder().setSpmBlock("sticker_pannel_vir")
+                .setEventName("select")
+                .addProperty("position", "0")
+                .addProperty("ac_item", emoji.emojiName)
+                .addProperty("ac_type", "recents")
                 .commit()
         }
 

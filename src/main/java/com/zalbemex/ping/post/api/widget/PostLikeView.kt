@@ -8,7 +8,7 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.PostLikeInfo
 import com.zalbemex.ping.post.api.model.pojo.ShareInfo
 
-import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import app.post.declare.DeclareAdapter
 
 import service.ServiceLocator
 

@@ -36,7 +36,7 @@ import ext.hide
 import ext.setVisibleIf
 import ext.show
 import java.util.HashMap
-import com.zalbemex.ping.post.feed.widget.declare.DeclareAdapter
+import app.post.declare.DeclareAdapter
 import sharelink.ShareLinkBuilder
 
 class PostDetailBottomController(

@@ -71,7 +71,7 @@ import com.zalbemex.ping.uikit.widget.AdaptiveLinearLayout
 import com.zalbemex.ping.uikit.widget.game.GameAssetsView
 import com.noober.background.view.BLTextView
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLog
 import ext.AnimInfoHelper
 import ext.DensityUtil2
 import ext.dpToPx
@@ -84,7 +84,7 @@ import ui.recycler.AchievementManager
 import ui.recycler.ChallengeTracker
 import ui.recycler.VoteColorConfig
 import messagebox.item.MsgItem
-import follow.UserFollowBtnData
+import app.session.SessionState
 import app.image.ImageResizeUtils
 import app.navigation.PageNavigator
 import app.post.feed.MomentPostProvider
@@ -140,7 +140,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         animatorListener: AnimatorListenerAdapter
     ) {
         // Listeners are cleared before adding. A recycled Lottie view would otherwise still carry
-        // the listener from an earlier bind, and both would call addAttitude when the animation
+        // the listener from an earlier bind, and both would call praiseOperation when the animation
         // ends.
         binding.ivLikeLottie.cancelAnimation()
         binding.ivLikeLottie.removeAllAnimatorListeners()
@@ -183,7 +183,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         isShowTopicLight: Boolean,
         isShowFollowBtn: Boolean,
         sceneType: Int,
-        momentVoteOptions: List<MomentVoteOptionDTO>?
+        momentVoteOptions: MutableList<MomentVoteOptionDTO>?
     ) {
         val detail = item as? FeedPostDetail ?: return
         // Must run before bindDeclare, which reads isControllDeclare to decide whether the
@@ -274,9 +274,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         bindTopicAndRank(sceneType, isShowTopicLight, isBigIcon, helper, detail, context, highlightTopic)
 
         bindLocation(helper, detail, sceneType, context)
-        val userInfoTrack = a_2.f()
-            .r(headIcon, detail.statInfo["spmc"] as String?)
-            .param("spmd", "content_userInfo")
+        val userInfoTrack = MetaLog.get()
+            .track(headIcon, detail.statInfo["spmc"] as String?)
+            .put("spmd", "content_userInfo")
         // The layout position is reported 1-based.
         PostStatHelper.fillTrackParams(userInfoTrack, detail, helper.layoutPosition + 1)
         val moreLayout = llUserInfo.findViewById<ImageView>(R.id.iv_more)
@@ -359,9 +359,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         trackClickView("content_more", moreLayout, detail, helper)
         trackClickView("content_a1", highlightTopic, detail, helper)
 
-        val coreTrack = a_2.f()
-            .t(helper.getView(R.id.ll_content_core), detail.statInfo["spmc"] as String?)
-            .param("spmd", "content_core")
+        val coreTrack = MetaLog.get()
+            .trackClick(helper.getView(R.id.ll_content_core), detail.statInfo["spmc"] as String?)
+            .put("spmd", "content_core")
         PostStatHelper.fillTrackParams(coreTrack, detail, helper.layoutPosition + 1)
 
         trackTouchView("content", helper.itemView, detail, helper)
@@ -399,17 +399,17 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
     ) {
         val spmc = getSpmc(sceneType, item)
         // 点赞
-        val likeTrack = a_2.f().r(binding.clLike, spmc).param("spmd", "content_like")
-            .param("status", if (likeState) "liked" else "origin")
+        val likeTrack = MetaLog.get().track(binding.clLike, spmc).put("spmd", "content_like")
+            .put("status", if (likeState) "liked" else "origin")
         PostStatHelper.fillLikeCommentParams(likeTrack, item, position, postId, commentCount, likeCount)
 
         // 反应
-        val declareTrack = a_2.f().r(binding.llDeclare, spmc).param("spmd", "content_reaction")
+        val declareTrack = MetaLog.get().track(binding.llDeclare, spmc).put("spmd", "content_reaction")
         PostStatHelper.fillLikeCommentParams(declareTrack, item, position, postId, commentCount, likeCount)
 
         // 评论
-        val commentTrack = a_2.f().r(binding.llComments, spmc).param("spmd", "content_comment")
-            .param("status", if (commentCount > 0) "view_comment" else "write_comment")
+        val commentTrack = MetaLog.get().track(binding.llComments, spmc).put("spmd", "content_comment")
+            .put("status", if (commentCount > 0) "view_comment" else "write_comment")
         PostStatHelper.fillLikeCommentParams(commentTrack, item, position, postId, commentCount, likeCount)
     }
 
@@ -507,19 +507,20 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             showDeclareBubble(binding.declareBubbleView, true, detail)
 
             binding.declareBubbleView.setOnClickDeclareItemListener(object : DeclareSelectListener {
-                override fun onSelect(pos: Int, declareConfig: DeclareConfig) {
+                override fun onSelect(pos: Int, declareConfig: DeclareConfig?) {
+                    declareConfig ?: return
                     showDeclareBubble(binding.declareBubbleView, false, detail)
                     detail.isControllDeclare = true
-                    val first = DeclareCapsuleAdapter.getItemAdd(binding.rvDeclareCapsule, pos)
+                    val first = DeclareCapsuleAdapter.findCapsuleAnchor(binding.rvDeclareCapsule, pos)
                     binding.declareBubbleView.hide()
                     DeclareAnimView.sendPlayAnim(first.first, declareConfig, first.second, postId)
-                    DeclareCapsuleAdapter.updateDeclare(
+                    DeclareCapsuleAdapter.updateDeclareCapsule(
                         binding.rvDeclareCapsule, detail,
                         declareConfig.type, 1,
                         postItemActionListener?.getFragmentId() ?: 0,
                         sceneType
                     )
-                    a_2.f().B(getSpmc(sceneType, detail), "content_reaction_bubble",
+                    MetaLog.get().widgetClick(getSpmc(sceneType, detail), "content_reaction_bubble",
                         PostStatHelper.buildDeclareParams(
                             detail, helper.layoutPosition, postId, false,
                             declareConfig.desc
@@ -531,7 +532,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             // The bubble exposure is reported only on the first show of each item.
             if (detail.isFirstShowStayBubble) {
                 detail.isFirstShowStayBubble = false
-                a_2.f().H(getSpmc(sceneType, detail), "content_reaction_bubble",
+                MetaLog.get().widgetExpose(getSpmc(sceneType, detail), "content_reaction_bubble",
                     PostStatHelper.buildDeclareParams(
                         detail, helper.layoutPosition, postId, true
                     )
@@ -588,7 +589,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 }
             } else {
                 binding.rvDeclareCapsule.adapter = detail.postInfo?.capsuleAdapter
-                DeclareCapsuleAdapter.refreshDeclare(binding.rvDeclareCapsule, detail, detail.declareType, sceneType)
+                DeclareCapsuleAdapter.refreshCapsule(binding.rvDeclareCapsule, detail, detail.declareType, sceneType)
             }
         }
     }
@@ -641,7 +642,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                         )
                     }
                 }
-                DeclareCapsuleAdapter.updateDeclare(
+                DeclareCapsuleAdapter.updateDeclareCapsule(
                     entryBinding.rvDeclareCapsule, item,
                     type, intType,
                     postItemActionListener?.getFragmentId() ?: 0,
@@ -670,25 +671,28 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         if (declarePopMenu.isShowing) {
             declarePopMenu.dismiss()
         } else {
-            declarePopMenu.setDeclareSelectListener { declareConfig: DeclareConfig ->
+            declarePopMenu.setDeclareSelectListener(object : DeclareSelectListener {
+              override fun onSelect(pos: Int, declareConfig: DeclareConfig?) {
+                declareConfig ?: return
                 declarePopMenu.dismiss()
                 detail.isControllDeclare = true
-                DeclareCapsuleAdapter.updateDeclare(
+                DeclareCapsuleAdapter.updateDeclareCapsule(
                     binding.rvDeclareCapsule, detail,
                     declareConfig.type, 1,
                     p.postItemActionListener?.getFragmentId() ?: 0,
                     sceneType
                 )
-                a_2.f().B(p.getSpmc(sceneType, detail), "content_reaction_bubble",
+                MetaLog.get().widgetClick(p.getSpmc(sceneType, detail), "content_reaction_bubble",
                     PostStatHelper.buildDeclareParams(detail, helper.layoutPosition, postId, false, declareConfig.desc)
                 )
-            }
+              }
+            })
             // declareShowType is set to 3 before the popup is shown.
             detail.declareShowType = 3
             // The popup gets the recycler's on-screen Y position. That position is 0 when the
             // adapter or recycler is not available.
             declarePopMenu.show(binding.llDeclare, p.getRecyclerViewScreenY(), detail.postInfo?.declareImgInfos)
-            a_2.f().H(p.getSpmc(sceneType, detail), "content_reaction_bubble",
+            MetaLog.get().widgetExpose(p.getSpmc(sceneType, detail), "content_reaction_bubble",
                 PostStatHelper.buildDeclareParams(detail, helper.layoutPosition, postId, true)
             )
         }
@@ -700,7 +704,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         feedPostDetail: FeedPostDetail
     ) {
         if (isShow) {
-            declareBubbleView.setDeclareData(feedPostDetail.postInfo?.declareImgInfos)
+            declareBubbleView.setDeclareList(feedPostDetail.postInfo?.declareImgInfos)
             declareBubbleView.show()
             feedPostDetail.isControllDeclare = true
         } else {
@@ -739,7 +743,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                     putString("from", "replyComment")
                 }
                 putParcelable("content", item)
-            }.take()
+            }.create()
 
             PageNavigator.navigateWithBundle("com.zalbemex.ping.post.detail.PostDetailFragment", bundle)
         }
@@ -776,13 +780,13 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 override fun onAnimationEnd(animation: Animator) {
                     // Both result callbacks are empty, so the shown like state and count do not
                     // change when the request returns.
-                    LikeModel().addAttitude(postLikeInfo, { }, { })
+                    LikeModel().praiseOperation(postLikeInfo, { }, { _, _ -> })
                 }
             })
         } else {
             entryBinding.ivLikeLottie.cancelAnimation()
             entryBinding.ivLikeLottie.progress = 0f
-            LikeModel().addAttitude(postLikeInfo, { }, { })
+            LikeModel().praiseOperation(postLikeInfo, { }, { _, _ -> })
         }
 
         entryBinding.tvLike.text = if (postLikeInfo.likeCount > 0) {
@@ -828,9 +832,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 item.userDTO?.let {
                     concernButton.setStyle(2)
                     concernButton.visibility = View.VISIBLE
-                    val userInfo = UserFollowBtnData()
-                    userInfo.biubiuId = it.biubiuId
-                    userInfo.followStatus = it.followStatus
+                    val userInfo = SessionState()
+                    userInfo.updateTime = it.biubiuId
+                    userInfo.state = it.followStatus
                     concernButton.setData(userInfo)
                     val exposureArguments1 = Bundle()
                     exposureArguments1.putString("content_id", item.postInfo?.postId?.toString() ?: "none")
@@ -995,7 +999,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 } else {
                     helper.setVisible(R.id.wind_vane, true)
                     if (topic.topicTreeStatus == 1) {
-                        trackTopicTreeIcon(zenlaRexView.getTopicTreeView(), sceneType, item)
+                        trackTopicTreeIcon(zenlaRexView.topicTreeView, sceneType, item)
                         zenlaRexView.setTopicTreeVisible(true)
                     } else {
                         zenlaRexView.setTopicTreeVisible(false)
@@ -1037,7 +1041,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                     val textView = helper.getView<View>(R.id.tv_rank)
                     textView.setOnClickListener {
                         ChallengeTracker.track(helper.adapterPosition)
-                        postRankInfo.getRankTopicInfo()?.let {
+                        postRankInfo.rankTopicInfo?.let {
                             val bundle = Bundle()
                             bundle.putLong("topic_id", it.topicId)
                             bundle.putString("topic_title", it.topicName)
@@ -1071,7 +1075,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             if (postRankInfo != null) {
                 helper.setVisible(R.id.iv_rank, true)
                 ImageUtil.loadImage(
-                    postRankInfo.getRankIconUrl(),
+                    postRankInfo.rankIconUrl,
                     helper.getView(R.id.iv_rank)
                 )
             } else {
@@ -1157,15 +1161,15 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 summary = shareSummary
                 icon = Uri.parse(shareIcon ?: "")
                 item.postInfo?.let { postInfo ->
-                    shareLink = ShareLinkBuilder.buildShareLink(postInfo.postId.toString())
+                    shareLink = ShareLinkBuilder.buildPostLink(postInfo.postId.toString())
                 }
             },
             item.postInfo?.postId ?: 0L,
             shareCount,
             item.postInfo?.auditStatus ?: 0,
             ShareShowInfo().apply {
-                showGenerateImage = true
-                showSaveImage = false
+                isShowGenerateImage = true
+                isShowSaveImage = false
                 albumId = item.momentPldId
                 momentId = item.cardMomentId
                 role = ""
@@ -1209,9 +1213,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 val data = topicList?.mapTo(ArrayList()) { topic ->
                     CardData.Topic2().apply {
                         if (topic != null) {
-                            setId(topic.topicId)
-                            setName(topic.topicName)
-                            setType(topic.topicTreeStatus)
+                            id = topic.topicId
+                            name = topic.topicName
+                            type = topic.topicTreeStatus
                         }
                     }
 
@@ -1223,7 +1227,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             contentTextView.bindCardData(
                 content,
                 cardTitle,
-                AdjustImgUtil.screenWidth - DensityUtil2.dpToPx(context, 32f)
+                AdjustImgUtil.getScreenWidth() - DensityUtil2.dpToPx(context, 32f)
             ) { _, id, name ->
                 PostStatHelper.reportSpmEvent("content_topic", item, helper.layoutPosition + 1)
                 postItemActionListener?.onAction(
@@ -1284,18 +1288,18 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != -1
             ) {
-                myLatlng = ServiceLocator.get(LocationApi::class.java).storagePoiInfo
+                myLatlng = ServiceLocator.get(LocationApi::class.java).getStoragePoiInfo()
             }
             //地点名字
             var locationTv: String = if (!poiInfo.isShowPoi) {
                 ""
             } else {
-                poiInfo.getPoiName()
+                poiInfo.poiName
             }
 
             val llPosition = helper.getView<AdaptiveLinearLayout>(R.id.ll_position)
             // The position chip is capped at 53% of the screen width. Example: 1080px gives 572px.
-            llPosition.setMaxWidth((DeviceInfo.getScreenWidth(context) * 0.53).toInt())
+            llPosition.maxWidth = (DeviceInfo.getScreenWidth(context) * 0.53).toInt()
             if (locationTv.isNotEmpty()) {
                 helper.setBackgroundResource(R.id.ll_position, R.drawable.shape_location_bg)
                 llPosition.setPadding(8f.dpToPx(), 3f.dpToPx(), 8f.dpToPx(), 3f.dpToPx())
@@ -1309,28 +1313,28 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
 
             //计算距离
             if (myLatlng != null) {
-                val fromLng = myLatlng.getLongitude()
-                val fromLat = myLatlng.getLatitude()
+                val fromLng = myLatlng.longitude
+                val fromLat = myLatlng.latitude
                 val beginPoi = SimplePoiItem().also {
-                    it.setLongitude(fromLng.toDouble())
-                    it.setLatitude(fromLat.toDouble())
+                    it.longitude = fromLng.toDouble()
+                    it.latitude = fromLat.toDouble()
                 }
                 val endPoi = SimplePoiItem().also {
-                    it.setLongitude(poiInfo.getLongitude().toDouble())
-                    it.setLatitude(poiInfo.getLatitude().toDouble())
+                    it.longitude = poiInfo.longitude.toDouble()
+                    it.latitude = poiInfo.latitude.toDouble()
                 }
                 // A coordinate of 0 is treated as unknown. Distance is never shown on the viewer's
                 // own posts.
                 if (fromLng != 0f && fromLat != 0f) {
                     if (item.userDTO?.let { LoginHelper.getUserId() == it.biubiuId } != true &&
-                        poiInfo.getLongitude() != 0f && poiInfo.getLatitude() != 0f
+                        poiInfo.longitude != 0f && poiInfo.latitude != 0f
                     ) {
                         if (locationTv.isNotEmpty()) {
                             // The separator is appended only when a distance is about to be
                             // computed.
                             locationTv = "$locationTv · "
                         }
-                        distanceTv = DistanceFormatter.format(
+                        distanceTv = DistanceFormatter.formatDistance(
                             ServiceLocator.get(LocationApi::class.java).calculateLineDistance(beginPoi, endPoi)
                         )
                     }
@@ -1482,10 +1486,10 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             true
         }
 
-        val moreTrack = a_2.f()
-            .r(moreLayout, getSpmc(sceneType, item))
-            .param("spmd", "content_bigButton")
-            .param("status", "shareNormal")
+        val moreTrack = MetaLog.get()
+            .track(moreLayout, getSpmc(sceneType, item))
+            .put("spmd", "content_bigButton")
+            .put("status", "shareNormal")
         PostStatHelper.fillTrackParams(moreTrack, item, helper.layoutPosition + 1)
 
         // Scenes 20 and 21 hide the share entry after its tracking has been set.
@@ -1493,9 +1497,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             moreLayout.hide()
         }
 
-        val albumTrack = a_2.f()
-            .r(helper.getView(R.id.ll_pld), getSpmc(sceneType, item))
-            .param("spmd", "content_album")
+        val albumTrack = MetaLog.get()
+            .track(helper.getView(R.id.ll_pld), getSpmc(sceneType, item))
+            .put("spmd", "content_album")
         PostStatHelper.fillTrackParams(albumTrack, item, helper.layoutPosition + 1)
     }
 
@@ -1529,7 +1533,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             val adapter: BaseQuickAdapter<UserCustomTagInfoDTO, BaseViewHolder> =
                 object : BaseQuickAdapter<UserCustomTagInfoDTO, BaseViewHolder>(R.layout.layout_user_tag_item) {
                     override fun convert(holder: BaseViewHolder, tagInfoDTO: UserCustomTagInfoDTO) {
-                        val tagTrack = a_2.f().r(holder.itemView, getSpmc(sceneType, item))
+                        val tagTrack = MetaLog.get().track(holder.itemView, getSpmc(sceneType, item))
                         PostStatHelper.fillTrackParams(tagTrack, item, holder.layoutPosition + 1)
                         holder.setText(R.id.tv_tag, tagInfoDTO.tagName)
                     }
@@ -1898,7 +1902,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         item: FeedPostDetail,
         helper: BaseViewHolder
     ) {
-        val track = trackItem.param("spmd", spmd)
+        val track = trackItem.put("spmd", spmd)
         PostStatHelper.fillTrackParams(track, item, helper.layoutPosition + 1)
     }
 
@@ -1909,7 +1913,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         helper: BaseViewHolder
     ) {
         trackPostItem(
-            a_2.f().r(view, item.statInfo["spmc"] as String?),
+            MetaLog.get().track(view, item.statInfo["spmc"] as String?),
             spmd, item, helper
         )
     }
@@ -1921,7 +1925,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         helper: BaseViewHolder
     ) {
         trackPostItem(
-            a_2.f().s(view, item.statInfo["spmc"] as String?),
+            MetaLog.get().trackExpose(view, item.statInfo["spmc"] as String?),
             spmd, item, helper
         )
     }
@@ -1933,7 +1937,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         helper: BaseViewHolder
     ) {
         trackPostItem(
-            a_2.f().t(view, item.statInfo["spmc"] as String?),
+            MetaLog.get().trackClick(view, item.statInfo["spmc"] as String?),
             spmd, item, helper
         )
     }
@@ -2035,14 +2039,14 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                             it.shareIcon = feedPostDetail.transformShareIcon()
                             it.shareCount = this.shareCount
                             it.postAuditStatus = this.auditStatus
-                            it.shareUrl = ShareLinkBuilder.buildShareLink(
+                            it.shareUrl = ShareLinkBuilder.buildPostLink(
                                 this.postId.toString()
                             )
                         }
                 ),
                 PostBottomSheetShow()
                     .also { param ->
-                        param.mine = mine
+                        param.isMine = mine
                         param.showDeleteItem = feedPostDetail.showDeleteItem
                         param.showShareItem = isShowShare
                     },
@@ -2101,9 +2105,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
     }
 
     private fun trackTopicTreeIcon(view: View, sceneType: Int, item: FeedPostDetail) {
-        a_2.f()
-            .r(view, getSpmc(sceneType, item))
-            .params(
+        MetaLog.get()
+            .track(view, getSpmc(sceneType, item))
+            .put(
                 mutableMapOf<String, String>().apply {
                     put("spmd", "topic_tree_icon")
                     put("topic_id", item.highlightTopic?.topicId.toString())
@@ -2117,7 +2121,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
 
     private fun openMomentAlbum(albumId: String, momentId: String, postId: String) {
 
-        val path = ShareLinkBuilder.getBaseUrl()
+        val path = ShareLinkBuilder.momentListUrl
         val builder = Uri.parse(path).buildUpon()
         builder.appendQueryParameter("albumId", albumId)
         builder.appendQueryParameter("momentId", momentId)
@@ -2141,7 +2145,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                                 imageInfo.url, imageInfo.width.coerceAtMost(5000), imageInfo.height.coerceAtMost(5000), 0, 0
                             )
                         } else {
-                            imageInfo.url
+                            imageInfo.url.orEmpty()
                         }
                     )
                 }
@@ -2193,10 +2197,10 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             val dataCache = bundleData?.getSerializable("data")
             if (dataCache is PostLikeInfo && adapter != null) {
                 adapter.data.forEachIndexed { index, it ->
-                    if (it is FeedPostDetail && it.getPostInfo()?.getPostId() == dataCache.postId) {
-                        it.getPostInfo()?.apply {
+                    if (it is FeedPostDetail && it.postInfo?.postId == dataCache.postId) {
+                        it.postInfo?.apply {
                             userLikeStatus = if (dataCache.likeEd) 1 else 0
-                            likeCount = dataCache.likeCount
+                            likeCount = dataCache.likeCount.toLong()
                         }
                         // The adapter position adds the header count, because data indices exclude
                         // headers.
@@ -2216,7 +2220,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                                 // The item is refreshed even when no reaction type matched.
                                 it.declareStatInfos.forEach { info ->
                                     if (info.type == dataCache.attitudeType) {
-                                        info.count = dataCache.likeCount
+                                        info.count = dataCache.likeCount.toLong()
                                         info.userOpStatus = if (dataCache.likeEd) 1 else 0
                                     }
                                 }
@@ -2236,8 +2240,8 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         ) {
             if (adapter != null) {
                 adapter.data.forEachIndexed { index, it ->
-                    if (it is FeedPostDetail && it.getPostInfo()?.getPostId() == postId) {
-                        it.getPostInfo()?.apply {
+                    if (it is FeedPostDetail && it.postInfo?.postId == postId) {
+                        it.postInfo?.apply {
                             if (isAdd) {
                                 this.commentCount = this.commentCount + count
                             } else {
@@ -2258,10 +2262,10 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 val count = getLong("count")
                 if (adapter != null) {
                     adapter.data.forEachIndexed { index, it ->
-                        if (it is FeedPostDetail && it.getPostInfo()?.getPostId() == postId) {
+                        if (it is FeedPostDetail && it.postInfo?.postId == postId) {
                             // A refresh is triggered only when the share count actually changed.
-                            if (it.getPostInfo()?.shareCount != count) {
-                                it.getPostInfo()?.shareCount = count
+                            if (it.postInfo?.shareCount != count) {
+                                it.postInfo?.shareCount = count
                                 adapter.notifyItemChanged(index + adapter.headerLayoutCount)
                             }
                         }
@@ -2273,7 +2277,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         fun updateDeclareType(adapter: BaseProviderMultiAdapter<MsgItem>?, postId: Long, type: Int) {
             if (adapter != null) {
                 adapter.data.forEachIndexed { index, it ->
-                    if (it is FeedPostDetail && it.getPostInfo()?.getPostId() == postId) {
+                    if (it is FeedPostDetail && it.postInfo?.postId == postId) {
                         val pos = index + adapter.headerLayoutCount
                         // Only declareType is stored here. bindDeclare applies it through
                         // refreshDeclare on the next bind.

@@ -88,7 +88,7 @@ class ChallengePostProvider : PostItemDelegate {
             val bundle = BundleBuilder2()
             bundle.putInt("position", 1)
             PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicsquare.challenges.TopicListContainerFragment", bundle.build())
-            com.r2.diablo.sdk.metalog.a_2.f().B("rec", "hot_challenge_more", null)
+            com.r2.diablo.sdk.metalog.MetaLog.get().widgetClick("rec", "hot_challenge_more", null)
         }
 
         // Each bind creates a fresh adapter, so no tab list carries over from an earlier item.

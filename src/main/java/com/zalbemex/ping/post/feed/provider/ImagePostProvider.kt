@@ -80,7 +80,7 @@ class ImagePostProvider : AbsPostProviderImpl() {
 
                 val adjustResult = AdjustImgUtil.adjustImage(ivImageOne,
                     oneImage.url,
-                    oneImage.width, oneImage.height)
+                    oneImage.width.toFloat(), oneImage.height.toFloat())
                 // The image tag is shown only for a Gravity.TOP crop. Crop type 17 and every other
                 // value hide it.
                 when(adjustResult.cropType) {
@@ -148,7 +148,7 @@ class ImagePostProvider : AbsPostProviderImpl() {
                     oneImage.url,
                     ivImageMultiOne,
                     R.drawable.shape_post_img_bg,
-                    DensityUtil.dpToPx(context, 4f),
+                    DensityUtil.dpToPx(context, 4f).toFloat(),
                     oneImage.cropType
                 )
                 ivImageMultiOne.setOnClickListener {
@@ -184,7 +184,7 @@ class ImagePostProvider : AbsPostProviderImpl() {
                     twoImage.url,
                     ivImageMultiTwo,
                     R.drawable.shape_post_img_bg,
-                    DensityUtil.dpToPx(context, 4f),
+                    DensityUtil.dpToPx(context, 4f).toFloat(),
                     twoImage.cropType
                 )
                 ivImageMultiTwo.setOnClickListener {

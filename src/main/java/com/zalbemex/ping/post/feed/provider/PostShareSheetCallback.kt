@@ -9,11 +9,11 @@ class PostShareSheetCallback(
     private val detail: FeedPostDetail,
     private val impl: AbsPostProviderImpl,
     private val holder: BaseViewHolder,
-) : PostBottomSheetDlgHelper.BottomSheetActionListener() {
-    override fun onItemDismissed(bottomSheet: PostBottomSheet) {
+) : PostBottomSheetDlgHelper.DefaultBottomSheetActionListener() {
+    override fun onItemDismissed(bottomSheet: PostBottomSheet?) {
         super.onItemDismissed(bottomSheet)
         // Only item type 8 bumps the share count locally; other items just dismiss.
-        if (bottomSheet.itemType == 8) {
+        if (bottomSheet?.itemType == 8) {
             // 更新分享数
             detail.postInfo?.let { postInfo ->
                 postInfo.shareCount++

@@ -73,13 +73,13 @@ class VideoPostProvider : AbsPostProviderImpl() {
                 ivImageOne.setImageSize(oneVideo.width, oneVideo.height)
                 AdjustImgUtil.adjustImage(ivImageOne,
                     postInfo.videoList[0]?.coverUrl,
-                    oneVideo.width, oneVideo.height
+                    oneVideo.width.toFloat(), oneVideo.height.toFloat()
                 )
 
                 ivImageOne.setOnClickListener {
                     ChallengeTracker.recordClickPosition(helper.adapterPosition)
                     this.postItemActionListener?.onAction(sceneType, "clickVideo", oneVideo.videoId ?: "", postInfo)
-                    openPostDetail(sceneType = sceneType, postData = postInfo.postInfo, postInfo)
+                    openPostDetail(sceneType, postInfo.postInfo, postInfo)
                 }
             }
             this.trackClickView("content_video", ivImageOne, item, helper)

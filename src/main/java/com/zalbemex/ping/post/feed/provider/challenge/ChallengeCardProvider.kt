@@ -23,7 +23,7 @@ import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import ext.DensityUtil
 import messagebox.item.MsgItem
 import ui.recycler.ChallengeTracker
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLog
 
 /**
  * Delegate for view type 1. Only the first challenge of the tab is shown: a rank badge, the topic
@@ -95,11 +95,11 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
             // Both covers use the same placeholder and a 4dp corner radius, so the slots match.
             ImageUtil.loadRoundedImage(
                 getPostCoverUrl(post1), ivPost1, R.drawable.shape_post_img_bg,
-                DensityUtil.dpToPx(context, 4f), 17
+                DensityUtil.dpToPx(context, 4f).toFloat(), 17
             )
             ImageUtil.loadRoundedImage(
                 getPostCoverUrl(post2), ivPost2, R.drawable.shape_post_img_bg,
-                DensityUtil.dpToPx(context, 4f), 17
+                DensityUtil.dpToPx(context, 4f).toFloat(), 17
             )
             // Only video posts (type 102) show the play icon. A post with both images and video is
             // type 101, because images are checked first.
@@ -120,7 +120,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
                 .setImageResource(R.id.iv_post_2, R.drawable.pic_challenge_join)
             ImageUtil.loadRoundedImage(
                 getPostCoverUrl(post1), ivPost1, R.drawable.shape_post_img_bg,
-                DensityUtil.dpToPx(context, 4f), 17
+                DensityUtil.dpToPx(context, 4f).toFloat(), 17
             )
             helper.setGone(R.id.iv_play_1, getPostType(post1) != 102)
         } else {
@@ -315,7 +315,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
     fun reportExposure(itemTab: FeedFendaNoTab, rlTopicView: View, llPostView1: View, llPostView2: View) {
         val challenge = itemTab.fendaNoList[0]
         // 话题整块
-        val trackItem = a_2.f().r(rlTopicView, "rec")
+        val trackItem = MetaLog.get().track(rlTopicView, "rec")
         // LinkedHashMap keeps the parameters in insertion order.
         val params = LinkedHashMap<String, String>()
         params["spmd"] = "hot_challenge_topic"
@@ -330,7 +330,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
         val post2: FeedPostDetail? = if (postDetailList.size > 1) postDetailList[1] else null
         // 占位1
         if (postDetailList.size > 0) {
-            val postTrackItem1 = a_2.f().r(llPostView1, "rec")
+            val postTrackItem1 = MetaLog.get().track(llPostView1, "rec")
             val params1 = LinkedHashMap<String, String>()
             params1["spmd"] = "hot_challenge_content"
             // a2 holds the challenge's topic id, while topic_id holds the post's highlight topic.
@@ -342,7 +342,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
             params1["content_id"] = "${(post1?.postInfo?.postId ?: 0)}"
             postTrackItem1.params = params1
         } else {
-            val clickTrackItem1 = a_2.f().s(llPostView1, "rec")
+            val clickTrackItem1 = MetaLog.get().trackExpose(llPostView1, "rec")
             val params1 = LinkedHashMap<String, String>()
             params1["spmd"] = "hot_challenge_add_post"
             params1["topic_id"] = "${(challenge.topicTab?.topicId ?: 0)}"
@@ -351,7 +351,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
 
         // 占位2
         if (postDetailList.size > 1) {
-            val trackItem1 = a_2.f().r(llPostView2, "rec")
+            val trackItem1 = MetaLog.get().track(llPostView2, "rec")
             val params1 = LinkedHashMap<String, String>()
             params1["spmd"] = "hot_challenge_content"
             params1["a2"] = "${(challenge.topicTab?.topicId ?: 0)}"
@@ -361,7 +361,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
             params1["content_id"] = "${(post2?.postInfo?.postId ?: 0)}"
             trackItem1.params = params1
         } else {
-            val clickTrackItem1 = a_2.f().s(llPostView2, "rec")
+            val clickTrackItem1 = MetaLog.get().trackExpose(llPostView2, "rec")
             val params2 = LinkedHashMap<String, String>()
             params2["spmd"] = "hot_challenge_add_post"
             params2["topic_id"] = "${(challenge.topicTab?.topicId ?: 0)}"

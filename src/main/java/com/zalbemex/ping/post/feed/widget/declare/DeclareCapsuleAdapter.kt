@@ -19,7 +19,7 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.post.base.util.PostStatHelper
 import com.zalbemex.ping.post.feed.provider.model.LikeModel
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import com.r2.diablo.sdk.metalog.MetaLogManager
+import com.r2.diablo.sdk.metalog.MetaLog
 import ext.dpToPx
 import ext.hide
 import ext.isNotNullOrEmpty
@@ -107,7 +107,7 @@ class DeclareCapsuleAdapter :
         // true when tapping would add a reaction.
         if (mFeedPostDetail != null) {
             val bindTrackExposed: TrackItem =
-                MetaLogManager.getInstance().bindTrackExpose(itemView, mSpmc)
+                MetaLog.get().trackExpose(itemView, mSpmc)
             val statHelper = PostStatHelper
             val params = statHelper.buildReactionParams(
                 mFeedPostDetail!!,
@@ -116,12 +116,12 @@ class DeclareCapsuleAdapter :
                     .getDeclareConfigMap()[item.type]?.desc ?: ""),
                 (item.userOpStatus != 1)
             )
-            bindTrackExposed.putAll(params)
+            bindTrackExposed.put(params)
         }
         // Bound only when setLogDataMap received a non-null map; status is "react" unless the user
         // has already reacted (userOpStatus 1).
         if (mLogDataMap != null) {
-            MetaLogManager.getInstance().bindTrackExpose(itemView, "")
+            MetaLog.get().trackExpose(itemView, "")
                 .put("spmd", "reaction_capsule")
                 .put(
                     "ac_item",
@@ -132,7 +132,7 @@ class DeclareCapsuleAdapter :
                     "status",
                     if (item.userOpStatus != 1) "react" else "cancel"
                 )
-                .putAll(mLogDataMap)
+                .put(mLogDataMap)
         }
     }
 
@@ -336,20 +336,15 @@ class DeclareCapsuleAdapter :
                 // width animates over 200 ms, using a 22 dp item size.
                 if (hasDisplayContent && sceneType != 7) {
                     //原来有显示, 现在没有显示, 使用动画收起
-                    WidthAnimator.animateHide(
-                        recyclerView, adapter, 200L,
-                        22f.dpToPx()
-                    )
+                    WidthAnimator.animate(recyclerView, 200L, recyclerView.width, 0)
                 } else {
                     recyclerView.hide()
                 }
             } else {
                 if (hasNoDisplayContentBefore && sceneType != 7) {
                     //原来没有显示, 现在有显示, 使用动画展开
-                    WidthAnimator.animateShow(
-                        recyclerView, adapter, 200L,
-                        22f.dpToPx()
-                    )
+                    recyclerView.show()
+                    WidthAnimator.animate(recyclerView, 200L, 0, adapter.data.size * 22f.dpToPx())
                 } else {
                     recyclerView.show()
                 }
