@@ -224,8 +224,8 @@ class CommentFragment : BaseMvvmFragment<FragmentCommentBinding, CommentViewMode
             mCommentCount = data.first.totalCommentCount
             FrameworkFacade.getInstance().environment.sendNotification(
                 "update_comment_count", BundleBuilder2().apply {
-                    put("post_id", mPostId)
-                    put("comment_num", mCommentCount)
+                    putLong("post_id", mPostId)
+                    putLong("comment_num", mCommentCount)
                 }.build()
             )
             if (data.first.list.isNullOrEmpty()) {

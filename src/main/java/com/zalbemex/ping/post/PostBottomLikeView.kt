@@ -62,7 +62,7 @@ class PostBottomLikeView(private val rootView: ViewGroup) : DeclareAdapter {
             }
         }
         // Widens the like icon's tap area by 12dp.
-        DensityUtil2.expandTouchArea(likeIcon, dpToPx(12f, context))
+        DensityUtil2.expandTouchArea(likeIcon, 12f.dpToPx(context))
         likeIcon.setOnClickListener {
             onLikeClick()
         }

@@ -149,8 +149,8 @@ class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
                 super.onAnimationEnd(animation)
             }
         })
-        gone(likeIv)
-        visible(mLikeLottieView)
+        likeIv.gone()
+        mLikeLottieView.visible()
         mLikeLottieView.playAnimation()
     }
 
@@ -194,11 +194,11 @@ class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
             if (!mLikeLottieView.isAnimating) {
                 mLikeLottieView.progress = 1f
             }
-            gone(likeIv)
-            visible(mLikeLottieView)
+            likeIv.gone()
+            mLikeLottieView.visible()
         } else {
-            visible(likeIv)
-            gone(mLikeLottieView)
+            likeIv.visible()
+            mLikeLottieView.gone()
             likeIv.setImageResource(R.drawable.icon_like_nor)
         }
     }
@@ -208,7 +208,7 @@ class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
         likeCountTv?.text = if (it == 0) {
             mContext.getString(R.string.post_detail_like)
         } else {
-            StringFormat.formatCountWan(it)
+            StringFormat.formatCountWan(it.toLong())
         }
     }
 
@@ -217,7 +217,7 @@ class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
         shareCountTv?.text = if (it == 0L) {
             mContext.getString(R.string.post_flow_share)
         } else {
-            StringFormat.formatCountWan(it)
+            StringFormat.formatCountWan(it.toLong())
         }
     }
 

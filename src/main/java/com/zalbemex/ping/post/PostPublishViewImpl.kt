@@ -57,7 +57,7 @@ class PostPublishViewImpl(private var mView: ImageView?): IPostPublishView {
      * The click handler reads topic and source from the config passed here, but statMap from
      * mConfig; both match unless init is called again.
      */
-    override fun init(config: PublishConfig?) {
+    override fun init(config: PublishConfig) {
         mConfig = config
         RTClickHelper.addOnceClickListener(mView, object : View.OnClickListener {
             override fun onClick(v: View?) {

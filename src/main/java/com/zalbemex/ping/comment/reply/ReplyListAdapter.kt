@@ -103,7 +103,7 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
                 if (height == 0 || width == 0) {
                     paresExtInfo()
                 }
-                val resizeInfo = CommentImageLoader.loadImage(ivComment, url, width, height)
+                val resizeInfo = CommentImageLoader.bindImage(ivComment, url, width, height)
                 // 48：长图裁剪
                 holder.setVisible(R.id.tv_long_image, resizeInfo.cropType == 48)
                 ivComment.visibility = View.VISIBLE
@@ -230,8 +230,8 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
             for (info in list) {
                 info?.let {
                     // 限制图片最大尺寸为 5000
-                    val url = if (ImageResizeUtils.canResize(it.url)) {
-                        ImageResizeUtils.buildResizedUrl(
+                    val url = if (ImageResizeUtils.isOssUrl(it.url)) {
+                        ImageResizeUtils.resizeImageUrl(
                             it.url,
                             Math.min(it.width, 5000),
                             Math.min(it.height, 5000),
@@ -241,7 +241,7 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
                     } else {
                         it.url
                     }
-                    imageList.add(url)
+                    imageList.add(url.orEmpty())
                 }
             }
             val info = list[0]

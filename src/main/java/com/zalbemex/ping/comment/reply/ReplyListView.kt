@@ -189,7 +189,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         mBinding.inComment.llContainer.setOnClickListener { v: View? -> goToPublishCommentFragment() }
         // This seeds the local reply counter, which publish and delete notifications then adjust.
         mReplyCount = commentInfo.replyCount.toLong()
-        val childView = MetaLogManager.getInstance().trackExposureView(mBinding.inComment.llContainer, commentInfo.statInfo["spmc"] as String?)
+        val childView = MetaLogManager.getInstance().bindTrackExpose(mBinding.inComment.llContainer, commentInfo.statInfo["spmc"] as String?)
         CommentTracker.trackComment(childView, "comment", commentInfo)
     }
 
@@ -224,16 +224,16 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         if (!imageInfoList.isNullOrEmpty()) {
             for (imageInfo in imageInfoList) {
                 if (imageInfo != null) {
-                    val url = if (ImageResizeUtils.isResizable(imageInfo.url)) {
+                    val url = if (ImageResizeUtils.isOssUrl(imageInfo.url)) {
                         // Each side is capped at 5000 independently before the resized URL is
                         // built. Example: 8000x3000 becomes 5000x3000.
                         val width = Math.min(imageInfo.width, 5000)
                         val height = Math.min(imageInfo.height, 5000)
-                        ImageResizeUtils.getResizedUrl(imageInfo.url, width, height, 0, 0)
+                        ImageResizeUtils.resizeImageUrl(imageInfo.url, width, height, 0, 0)
                     } else {
                         imageInfo.url
                     }
-                    urlList.add(url)
+                    urlList.add(url.orEmpty())
                 }
             }
             // The list is known to be non-empty here. A null first entry gives a zero-size start
@@ -286,7 +286,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
                 finishPage()
             }
 
-            override fun onCloseClick(view: View?) {
+            fun onCloseClick(view: View?) {
                 finishPage()
             }
         })
@@ -345,7 +345,7 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
     }
 
     private fun trackClick(spmd: String, view: View, item: CommentInfo) {
-        val childView = MetaLogManager.getInstance().trackClickView(view, item.statInfo["spmc"] as String?)
+        val childView = MetaLogManager.getInstance().bindTrackClick(view, item.statInfo["spmc"] as String?)
         CommentTracker.trackComment(childView, spmd, item)
     }
 
@@ -589,10 +589,10 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         mFragmentId = BundleValues.getIntOrZero(bundleArguments, "fragment_id")
         mShowCommentInput = BundleValues.getBooleanParam(bundleArguments, "showKeyboard", false)
         val tempType = BundleValues.getIntOrZero(bundleArguments, "type")
-        mViewModel.setEntryFrom(tempType)
-        mViewModel.setPendingInputShow(mShowCommentInput)
+        mViewModel.setFrom(tempType)
+        mViewModel.setShowInput(mShowCommentInput)
         showLoadingState()
-        mBinding.innerLayoutState.setStateViewTopMargin(dpToPx(60f))
+        mBinding.innerLayoutState.setStateViewTopMargin(60f.dpToPx())
         // One-time setup for this instance. A later initView on the same view only re-reads the
         // arguments and reloads the first page.
         if (!this::mRecyclerView.isInitialized) {
@@ -710,8 +710,8 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         mBinding.llReplyUser.visibility = visible
     }
 
-    override fun getData(): MutableList<ReplyInfo>? {
-        return mAdapter?.data
+    override fun getData(): List<ReplyInfo> {
+        return mAdapter?.data ?: emptyList()
     }
 
 

@@ -74,7 +74,7 @@ class PostDetailTracker {
 
         fun reportLikeExpose(likeView: View, dataLogMap: Map<String, String>?) {
             MetaLogManager.getInstance().bindTrackPage(likeView, "main_end_button_like")
-                .putArgs(dataLogMap)
+                .put(dataLogMap)
         }
 
         fun reportMainEndLikeClickExpose(dataLogMap: Map<String, String>?) {
@@ -119,7 +119,7 @@ class PostDetailTracker {
                 else "main_end_tab_rec"
             }
             MetaLogManager.getInstance().bindTrackPage(tabItem, spmd)
-                .putArg("content_id", postDetailTabInfo.contentId)
+                .put("content_id", postDetailTabInfo.timestamp)
         }
 
         fun reportTopicExpose(view: View, dataMap: Map<String, String>) {
@@ -186,11 +186,11 @@ class PostDetailTracker {
             // The same builder chain is used for both cases. Only the final commit differs,
             // turning it into a click or an expose event.
             if (click) {
-                MetaLogManager.newBuilder().setSpmb("detail_post").setSpmc("media").setSpmd(spmd).setArgs(reportMap)
-                    .commitClick()
+                MetaLogManager.newBuilder().setPageName("detail_post").setSpmCell("media").setSpmDetail(spmd).addProperties(reportMap)
+                    .sendClick()
             } else {
-                MetaLogManager.newBuilder().setSpmb("detail_post").setSpmc("media").setSpmd(spmd).setArgs(reportMap)
-                    .commitExpose()
+                MetaLogManager.newBuilder().setPageName("detail_post").setSpmCell("media").setSpmDetail(spmd).addProperties(reportMap)
+                    .sendExpose()
             }
         }
 

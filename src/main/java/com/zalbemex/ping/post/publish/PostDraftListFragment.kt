@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalbemex.ping.gundam.R.anim
+import com.zalbemex.boom.R.anim
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.boom.R.id
 import com.zalbemex.boom.R.layout
@@ -54,7 +54,7 @@ class PostDraftListFragment :
                 val id = notification.bundleData.getLong("id", 0)
                 var deletePublishDraftInfo: PostDraft? = null
                 mAdapter?.data?.forEach {
-                    if (it.timestamp == id) {
+                    if (it?.timestamp == id) {
                         deletePublishDraftInfo = it
                     }
                 }
@@ -94,7 +94,7 @@ class PostDraftListFragment :
             listAdapter.setOnItemClickListener { _, _, position ->
                 (mAdapter!!.data[position] as PostDraft).let { draft: PostDraft ->
                     val params = Bundle().apply {
-                        putParcelable("data", PostDraftViewModel.toPublishParcelable(draft))
+                        putParcelable("data", PostDraftViewModel.toFeedPostDetail(draft))
                         putInt("source", 10)
                         putLong("post_draft_id", draft.timestamp)
                     }

@@ -75,7 +75,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
         userInfo.name = loginInfo?.nickName ?: ""
         userInfo.avatarUrl = loginInfo?.avatarUrl ?: ""
         commentInfo.userDTO = userInfo
-        val imageList: MutableList<com.zalbemex.ping.post.api.model.pojo.ImageInfo> = ArrayList()
+        val imageList = ArrayList<com.zalbemex.ping.post.api.model.pojo.ImageInfo>()
         // An empty url leaves the list empty, so a text-only comment carries no image.
         if (!TextUtils.isEmpty(imageInfo.url)) {
             imageList.add(imageInfo)
@@ -138,7 +138,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
         replyInfo.createTime = System.currentTimeMillis()
         replyInfo.postAuthorStatus = if( postAuthorId == biubiuId) 1L else 0L
         // An empty url leaves the reply without images.
-        val imageList: MutableList<com.zalbemex.ping.post.api.model.pojo.ImageInfo> = ArrayList()
+        val imageList = ArrayList<com.zalbemex.ping.post.api.model.pojo.ImageInfo>()
         if (!TextUtils.isEmpty(imageInfo.url)) {
             imageList.add(imageInfo)
         }
@@ -165,8 +165,8 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
      * This follows the same single-image rule as mapToServerImageList, using the reply request's
      * DTO type.
      */
-    private fun mapToServerReplyImageList(imageInfo: PublishImageInfo): List<PublishReplyRequest.ImageInfoDTO?> {
-        val imageInfoList: MutableList<PublishReplyRequest.ImageInfoDTO?> = ArrayList()
+    private fun mapToServerReplyImageList(imageInfo: PublishImageInfo): List<PublishReplyRequest.ImageInfoDTO> {
+        val imageInfoList: MutableList<PublishReplyRequest.ImageInfoDTO> = ArrayList()
         if (!TextUtils.isEmpty(imageInfo.url)) {
             val imageInfoDTO = PublishReplyRequest.ImageInfoDTO()
             imageInfoDTO.index = 0L
@@ -192,7 +192,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                     mCommentViewImpl.onSubmitResult(Pair<Boolean, String>(result.first, ""))
                     // result.second is used as the id of the new comment.
                     val commentInfo = generateCommentInfo(
-                        mCommentViewImpl.authorId,
+                        mCommentViewImpl.getAuthorId(),
                         postId,
                         result.second,
                         content,
@@ -243,7 +243,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                     ) {
                         tips = ""
                     }
-                    mCommentViewImpl.onSubmitResult(Pair<Boolean, String?>(false, tips))
+                    mCommentViewImpl.onSubmitResult(Pair<Boolean, String>(false, tips ?: ""))
                     // This snapshot exists only for tracking the failure. It holds just the
                     // content and the image url, with no id, author or size.
                     val replyInfo = PostCommentDetail()
@@ -302,7 +302,7 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                         result.second,
                         postId,
                         commentId,
-                        mCommentViewImpl.authorId, targetId, content, imageInfo, replyToUserInfo
+                        mCommentViewImpl.getAuthorId(), targetId, content, imageInfo, replyToUserInfo
                     )
                     // Receivers get comment_id, position and targetId to place the reply, and type
                     // 1 marks it as a reply.
@@ -359,13 +359,12 @@ class PublishPostCommentViewModel(commentViewImpl: EditPageCallback) : BaseViewM
                     if (code == 5005016) { // 该错误码不显示提示
                         tips = ""
                     }
-                    mCommentViewImpl.onSubmitResult(Pair(false, tips))
+                    mCommentViewImpl.onSubmitResult(Pair(false, tips ?: ""))
                     // This failure snapshot for tracking holds only the content and the image url.
                     val replyInfo = ReplyInfo()
                     replyInfo.content = content
                     if (!TextUtils.isEmpty(imageInfo.url)) {
-                        val imageInfoList: MutableList<com.zalbemex.ping.post.api.model.pojo.ImageInfo> =
-                            ArrayList()
+                        val imageInfoList = ArrayList<com.zalbemex.ping.post.api.model.pojo.ImageInfo>()
                         if (!TextUtils.isEmpty(imageInfo.url)) {
                             val remoteImageInfo =
                                 com.zalbemex.ping.post.api.model.pojo.ImageInfo()

@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import click.ClickBinder
-import com.norrirel.uikit.widget.KeyboardWatcher
+import com.zalbemex.ping.mine.profile.widget.KeyboardWatcher
 import com.norrirel.uikit.widget.toast.NGToast
 import com.zalbemex.ping.comment.CommentTracker
 import com.zalbemex.boom.R
@@ -45,7 +45,6 @@ import app.navigation.PageNavigator
 import app.network.NetworkHelper
 import app.dalvazo.DalvaZoCache
 import app.executor.TaskExecutor
-import threads.ThreadMode
 import upload.UploadListener
 import upload.UploadResult
 import upload.UploadTask
@@ -55,7 +54,7 @@ import app.util.FileUtils
 /**
  * 发布帖子的评论输入控件，负责评论的输入交互，同时处理业务相关逻辑，如图片上传等。
  */
-class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallback, KeyboardWatcher.OnSoftKeyboardToggleListener {
+class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallback, KeyboardWatcher.SoftKeyboardStateListener {
     private var postId = 0L
     private var targetId = 0L
     private var commentId = 0L
@@ -354,7 +353,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
         })
         CurrentFragmentHelper.getCurrentFragment2()?.activity?.let {
             EmojiKeyboardHelper.Factory.create(it)
-                    .bindEmojiPanel(binding.emojiPanel)
+                    .bindEmotionView(binding.emojiPanel)
                     .bindEditText(binding.editText)
                     .bindContentView(binding.contentView)
                     .bindEmotionButton(binding.ivEmoji)
@@ -368,12 +367,12 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
     }
 
     private fun initViews() {
-        keyboardWatcher?.addListener(this)
+        keyboardWatcher?.setListener(this)
         binding.emptyView.setOnClickListener {
             finishPage()
         }
         // 图片区域最大高度为屏幕高度的0.4
-        binding.scrollView.setMaxHeight((DensityUtil2.getScreenSize(context).y * 0.4f).toInt())
+        binding.scrollView.maxHeight = (DensityUtil2.getScreenSize(context).y * 0.4f).toInt()
         // 编辑框
         initEditText()
         binding.ivUpload.setOnClickListener {
@@ -443,8 +442,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
         if (TextUtils.isEmpty(imageInfo.path)) {
             return
         }
-        TaskExecutor.create().runOn(ThreadMode.IO)
-                .then {
+        TaskExecutor.execute {
                     val opts = BitmapFactory.Options()
                     // Only the bounds are decoded, so width and height are read without allocating
                     // the bitmap's pixels.
@@ -452,8 +450,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
                     BitmapFactory.decodeFile(imageInfo.path, opts)
                     imageInfo.width = opts.outWidth
                     imageInfo.height = opts.outHeight
-                }.runOn(ThreadMode.MAIN)
-                .then {
+                TaskExecutor.postToMain {
                     CommentImageLoader.bindImage(binding.ivPhoto, ImageUrlHelper.toFileUrl(filePath), imageInfo.width, imageInfo.height)
                     binding.cvImg.visibility = View.VISIBLE
                     binding.cvImg.post {
@@ -461,7 +458,8 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
                     }
                     // 禁止上传
                     setUploadEnabled(false)
-                }.start()
+                }
+        }
 
         // The upload starts right away and runs alongside the dimension task; neither waits for
         // the other.

@@ -11,11 +11,11 @@ interface IPostLikeView {
 
     fun updateHint(hint: String)
 
-    fun getLikeInfo(): PostLikeInfo
-    fun getShareInfo(): ShareInfo
     /**
-     * Only the hint may be null; the like and share info getters are non-null.
+     * Null until the like and share info have been set.
      */
+    fun getLikeInfo(): PostLikeInfo?
+    fun getShareInfo(): ShareInfo?
     fun getHint(): String?
 
     fun setLoading(loading: Boolean)
@@ -32,19 +32,19 @@ interface IPostLikeView {
     interface ClickListener {
         fun onClickLikeViewStart(
             likeView: View,
-            likeInfo: PostLikeInfo
+            likeInfo: PostLikeInfo?
         )
 
         fun onClickLikeViewEnd(
             likeView: View,
-            likeInfo: PostLikeInfo
+            likeInfo: PostLikeInfo?
         )
 
         fun onClickCommentView(
             commentView: View,
-            likeInfo: PostLikeInfo
+            likeInfo: PostLikeInfo?
         )
 
-        fun onClickShare(shareView: View, shareInfo: ShareInfo)
+        fun onClickShare(shareView: View, shareInfo: ShareInfo?)
     }
 }

@@ -17,13 +17,13 @@ import adapter.AdapterExtension
 abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension, INotify, PostActionListener {
     init {
         //添加3种形式的帖子列表Item
-        var provider = MomentPostProvider(101, true, sourceType = 5)
+        var provider = MomentPostProvider(101, true, sceneType = 5)
         provider.setActionListener(this)
         addItemProvider(provider)
-        provider = MomentPostProvider(100, true, sourceType = 5)
+        provider = MomentPostProvider(100, true, sceneType = 5)
         provider.setActionListener(this)
         addItemProvider(provider)
-        provider = MomentPostProvider(102, true, sourceType = 5)
+        provider = MomentPostProvider(102, true, sceneType = 5)
         provider.setActionListener(this)
         addItemProvider(provider)
         //添加推荐话题的列表Item
@@ -51,7 +51,7 @@ abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), 
             // 列表中移除相应的帖子
             for ((position, msgItem) in data.withIndex()) {
                 if (msgItem is FeedPostDetail) {
-                    if (msgItem.getPostInfo()?.postId == postId) {
+                    if (msgItem.postInfo?.postId == postId) {
                         // Only the first matching post is removed. Breaking right away also stops
                         // iteration over the list that was just modified.
                         removeAt(position)
@@ -68,7 +68,7 @@ abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), 
     fun setLogMap(logMap: Map<String, String>) {
         // Provider 103 is always added in init, so this cast holds.
         mLogMap = logMap
-        (getItemProvider(103) as PostRecommendTopicProvider).setTrackParams(mLogMap)
+        (getItemProvider(103) as PostRecommendTopicProvider).setLogMap(mLogMap)
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class PostDetailPostListAdapter : BaseProviderMultiAdapter<MsgItem>(), 
      */
     abstract override fun getFragmentId(): Int
 
-    abstract override fun onAction(action: Int, key: String?, value: String?, postDetail: FeedPostDetail?)
+    abstract override fun onAction(action: Int, key: String, value: String, postDetail: FeedPostDetail)
 
     /**
      * 关闭该帖子列表适配器，用于注销注册的通知

@@ -999,7 +999,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 } else {
                     helper.setVisible(R.id.wind_vane, true)
                     if (topic.topicTreeStatus == 1) {
-                        trackTopicTreeIcon(zenlaRexView.topicTreeView, sceneType, item)
+                        zenlaRexView.topicTreeView?.let { trackTopicTreeIcon(it, sceneType, item) }
                         zenlaRexView.setTopicTreeVisible(true)
                     } else {
                         zenlaRexView.setTopicTreeVisible(false)
@@ -1776,7 +1776,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         tv.text = voteInfo.opinionText
 
         //选择色值
-        when (VoteColorConfig.getColorMap()[voteInfo.color]) {
+        when (VoteColorConfig.getColorMapForMoments()[voteInfo.color]) {
             1 -> {
                 helper.setImageResource(
                     R.id.iv_triangle,

@@ -252,12 +252,12 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
             if (feedPostDetail.imageUrlList.size > 0) {
                 val imageInfo = feedPostDetail.imageUrlList[0] as ImageInfo?
                 if (imageInfo != null) {
-                    // A zero width or height makes it parse the extra info first, so bindData gets
+                    // A zero width or height makes it parse the extra info first, so adjustImage gets
                     // the dimensions that parsing yields.
                     if (imageInfo.width == 0 || imageInfo.height == 0) {
                         imageInfo.paresExtInfo()
                     }
-                    AdjustImgUtil.bindData(view as ImageView, imageInfo.url, imageInfo.width, imageInfo.height)
+                    AdjustImgUtil.adjustImage(view as ImageView, imageInfo.url, imageInfo.width.toFloat(), imageInfo.height.toFloat())
                 }
             }
         } else if (type == 102) {
@@ -267,8 +267,8 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
                     if (videoInfo.width == 0 || videoInfo.height == 0) {
                         videoInfo.paresExtInfo()
                     }
-                    AdjustImgUtil.bindData(view as ImageView, videoInfo.coverUrl,
-                            videoInfo.width, videoInfo.height)
+                    AdjustImgUtil.adjustImage(view as ImageView, videoInfo.coverUrl,
+                            videoInfo.width.toFloat(), videoInfo.height.toFloat())
                 }
             }
         }
@@ -298,17 +298,17 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
         val postInfo = content.postInfo
         var originalText = if (postInfo != null && postInfo.content != null) {
             // Line breaks become <br/> because Html.fromHtml treats plain newlines as whitespace.
-            postInfo.content.replace("\n", "<br/>")
+            postInfo.content?.replace("\n", "<br/>")
         } else null
         val data = CardData()
-        val topicList: MutableList<CardData.TopicBean> = ArrayList<CardData.TopicBean>()
+        val topicList: MutableList<CardData.Topic2> = ArrayList<CardData.Topic2>()
         // The post's topics are handed to CardTagHandler so it can resolve topic tags while
         // parsing; null topic entries become an id of 0 and an empty name.
-        if (content.contentRel != null && content.contentRel.topicList != null) {
-            for (topic in content.contentRel.topicList) {
-                val bean = CardData.TopicBean()
-                bean.topicId = topic?.topicId ?: 0L
-                bean.topicName = topic?.topicName ?: ""
+        content.contentRel?.topicList?.let { topics ->
+            for (topic in topics) {
+                val bean = CardData.Topic2()
+                bean.id = topic?.topicId ?: 0L
+                bean.name = topic?.topicName ?: ""
                 topicList.add(bean)
             }
         }

@@ -322,7 +322,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
         params["topic_id"] = "${(challenge.topicTab?.topicId ?: 0)}"
         params["position"] = "${itemTab.index}"
         params["position_x"] = "${challenge.rank}"
-        trackItem.params = params
+        trackItem.put(params)
 
         // 帖子
         val postDetailList = challenge.postDetailList
@@ -340,13 +340,13 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
             params1["position"] = "${itemTab.index}"
             params1["position_x"] = "${challenge.rank}"
             params1["content_id"] = "${(post1?.postInfo?.postId ?: 0)}"
-            postTrackItem1.params = params1
+            postTrackItem1.put(params1)
         } else {
             val clickTrackItem1 = MetaLog.get().trackExpose(llPostView1, "rec")
             val params1 = LinkedHashMap<String, String>()
             params1["spmd"] = "hot_challenge_add_post"
             params1["topic_id"] = "${(challenge.topicTab?.topicId ?: 0)}"
-            clickTrackItem1.params = params1
+            clickTrackItem1.put(params1)
         }
 
         // 占位2
@@ -359,13 +359,13 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
             params1["position"] = "${itemTab.index}"
             params1["position_x"] = "${challenge.rank}"
             params1["content_id"] = "${(post2?.postInfo?.postId ?: 0)}"
-            trackItem1.params = params1
+            trackItem1.put(params1)
         } else {
             val clickTrackItem1 = MetaLog.get().trackExpose(llPostView2, "rec")
             val params2 = LinkedHashMap<String, String>()
             params2["spmd"] = "hot_challenge_add_post"
             params2["topic_id"] = "${(challenge.topicTab?.topicId ?: 0)}"
-            clickTrackItem1.params = params2
+            clickTrackItem1.put(params2)
         }
     }
 

@@ -19,7 +19,7 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.post.base.util.PostStatHelper
 import com.zalbemex.ping.post.feed.provider.model.LikeModel
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import com.r2.diablo.sdk.metalog.MetaLog
+import com.r2.diablo.sdk.metalog.MetaLogManager
 import ext.dpToPx
 import ext.hide
 import ext.isNotNullOrEmpty
@@ -107,7 +107,7 @@ class DeclareCapsuleAdapter :
         // true when tapping would add a reaction.
         if (mFeedPostDetail != null) {
             val bindTrackExposed: TrackItem =
-                MetaLog.get().trackExpose(itemView, mSpmc)
+                MetaLogManager.getInstance().bindTrackExpose(itemView, mSpmc)
             val statHelper = PostStatHelper
             val params = statHelper.buildReactionParams(
                 mFeedPostDetail!!,
@@ -121,7 +121,7 @@ class DeclareCapsuleAdapter :
         // Bound only when setLogDataMap received a non-null map; status is "react" unless the user
         // has already reacted (userOpStatus 1).
         if (mLogDataMap != null) {
-            MetaLog.get().trackExpose(itemView, "")
+            MetaLogManager.getInstance().bindTrackExpose(itemView, "")
                 .put("spmd", "reaction_capsule")
                 .put(
                     "ac_item",

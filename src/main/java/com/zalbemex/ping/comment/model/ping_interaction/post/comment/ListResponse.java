@@ -20,5 +20,9 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
     public static class Result {
         public List<PostCommentDetail> list = new ArrayList<>();
         public boolean hasNextPage;
+        /** All comments of the post, not only this page's. */
+        public long totalCommentCount;
+        /** The pinned comment opened from: 0 it still stands, 1 it was deleted. */
+        public long topCommentDeletedStatus;
     }
 }
