@@ -147,7 +147,7 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
                 // Every row whose id matches is refreshed, with the event passed as the payload.
                 for (i in 0 until size) {
                     val item = mAdapter!!.data[i] as EmotionMoment
-                    if (item.getId() == momentId) {
+                    if (item.id == momentId) {
                         mAdapter!!.notifyItemChanged(i, notification)
                     }
                 }
@@ -198,7 +198,7 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
         override fun onError(code: String, errorInfo: String) {
             if (page == 1) {
                 fragment.mBinding.layoutRefresh.showRefreshFailureStatus("")
-                fragment.mBinding.agListViewTemplateLayoutState.o()
+                fragment.mBinding.agListViewTemplateLayoutState.showErrorState()
             } else {
                 fragment.loadMoreFail()
             }

@@ -166,7 +166,7 @@ class EmotionMomentsFragment :
                 updateMomentLayout(result)
             }
 
-            override fun onError(code: String?, message: String?) {
+            override fun onError(code: String, message: String) {
                 mStateView.showErrorState()
             }
         }, ListMomentsCallback())
@@ -191,7 +191,7 @@ class EmotionMomentsFragment :
                     .showContentState()
             }
 
-            override fun onError(code: String?, message: String?) {
+            override fun onError(code: String, message: String) {
                 mStateView.showErrorState()
             }
         })

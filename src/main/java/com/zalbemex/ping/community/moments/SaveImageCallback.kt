@@ -1,18 +1,18 @@
 package com.zalbemex.ping.community.moments
 
-import imagesave.ImageSaveListener
+import imagesaver.SaveImageListener
 import stat.StatEventBuilder
 
 /**
  * Only failures are reported, as stat "7003"/"moments_save_image" with the error text. A
  * successful save sends nothing.
  */
-class SaveImageCallback : ImageSaveListener {
+class SaveImageCallback : SaveImageListener {
     override fun saveSuccess() {}
-    override fun onSaveFailed(error: String?) {
+    override fun onSaveImageError(error: String?) {
         StatEventBuilder.create("7003")
-            .setEventId("moments_save_image")
-            .setDetail("error: $error")
+            .setEventName("moments_save_image")
+            .setMessage("error: $error")
             .send()
     }
 }

@@ -103,12 +103,12 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                 })
             }
         }
-        MetaLogManager.getInstance().bindTrackExpose(tvAll, "following").addParam("spmd", "account").addParam("position", "unnecessary").addParam("ac_item", "unnecessary").addParam("ac_type","more").addParam("status", "unnecessary")
+        MetaLogManager.getInstance().bindTrackExpose(tvAll, "following").put("spmd", "account").put("position", "unnecessary").put("ac_item", "unnecessary").put("ac_type","more").put("status", "unnecessary")
         view
     }
 
     private fun createAdapter() {
-        mAdapterCommunity = object : CommunityIndexListAdapter(CommunityIndexListAdapter.defaultSceneType()) {
+        mAdapterCommunity = object : CommunityIndexListAdapter(CommunityIndexListAdapter.followType) {
 
             override fun getFragmentId(): Int {
                 // The list view's hashCode identifies this feed, so the id is tied to that view
@@ -298,7 +298,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
             })
 
         // Removes at most one item. If several posts share the id, the last match is removed.
-        mViewModel.deleteData.observe(this) { postId: Long ->
+        mViewModel.deleteData.observe(this) { postId: Long? ->
             mAdapterCommunity?.apply {
                 if (!data.isNullOrEmpty()) {
                     var removePost: FeedPostDetail? = null
@@ -327,7 +327,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
         n ?: return
         when (n.messageName ?: return) {
             "post_like_result_success", "post_like_result_fail" -> {
-                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterCommunity, n.bundleData)
+                ServiceLocator.get(PostApi::class.java).handlePraise(mAdapterCommunity!!, n.bundleData)
             }
 
             "notification_recommended_management_status_change" -> {
@@ -359,7 +359,7 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                     } else {
                         1
                     }
-                ServiceLocator.get(PostApi::class.java).updateCommentCount(mAdapterCommunity,
+                ServiceLocator.get(PostApi::class.java).updateCommentCount(mAdapterCommunity!!,
                     n.bundleData.getLong("post_id", 0L),
                     n.messageName == "comment_publish_result",
                     delCount)
@@ -387,12 +387,12 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                 if (postDetail != null) {
                     // The new post goes in at data index 0, directly below the header, as a copy
                     // of the received object.
-                    mAdapterCommunity?.addData(0, postDetail.copy())
+                    mAdapterCommunity?.addData(0, postDetail.clone())
                 }
             }
 
             "post_share_success" -> {
-                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterCommunity, n.bundleData)
+                ServiceLocator.get(PostApi::class.java).updateShareCount(mAdapterCommunity!!, n.bundleData)
             }
         }
     }

@@ -252,10 +252,10 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
 
     override fun onNotify(notification: GundamEvent?) {
         notification?.let {
-            when (it.action) {
+            when (it.messageName) {
                 "post_like_result_success", "post_like_result_fail" -> {
                     ServiceLocator.get(PostApi::class.java).handlePraise(
-                        mAdapterCommunity,
+                        mAdapterCommunity!!,
                         notification.bundleData
                     )
                     return
@@ -265,23 +265,23 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
                     val postId = notification.bundleData.getLong("post_id", 0)
                     // Only a delete with type 0 uses the bundle's count, which is 0 if absent.
                     // Every other case, including every publish, changes the count by 1.
-                    val count = if ((notification.action == "comment_delete_result") && (notification.bundleData.getInt(
+                    val count = if ((notification.messageName == "comment_delete_result") && (notification.bundleData.getInt(
                             "type"
                         ) == 0)
                     ) notification.bundleData.getInt(
                         "count"
                     ) else 1
                     ServiceLocator.get(PostApi::class.java).updateCommentCount(
-                        mAdapterCommunity,
+                        mAdapterCommunity!!,
                         postId,
-                        notification.action == "comment_publish_result",
+                        notification.messageName == "comment_publish_result",
                         count
                     )
                     return
                 }
                 "post_share_success" -> {
                     ServiceLocator.get(PostApi::class.java)
-                        .updateShareCount(mAdapterCommunity, notification.bundleData)
+                        .updateShareCount(mAdapterCommunity!!, notification.bundleData)
                     return
                 }
                 "select_topic_notify" -> {
@@ -481,7 +481,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
     }
 
     private fun createAdapter() {
-        val adapterType = CommunityIndexListAdapter.defaultType();
+        val adapterType = CommunityIndexListAdapter.recommendType
 
         mAdapterCommunity = object : CommunityIndexListAdapter(adapterType){
             override fun getFragmentId(): Int {
@@ -523,7 +523,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
 
         mAdapterCommunity?.apply {
             loadMoreModule.isEnableLoadMore = true
-            loadMoreModule.isEnableLoadMoreEndClick = true
+            loadMoreModule.enableLoadMoreEndClick = true
 
             loadMoreModule.setOnLoadMoreListener {
                 mViewModel.loadMoreList()
@@ -675,7 +675,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
     private fun showEasterEggView(offset: Int) {
         // While the feedback card is visible the egg is not shown. It is then not marked as shown
         // either, so cancelFeedBackView can still show it later.
-        if (mBinding.recommendFeedback.isVisible) {
+        if (mBinding.recommendFeedback.isVisible()) {
             return
         }
         mViewModel.setEasterEggShown()
@@ -779,7 +779,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
      * animation instead.
      */
     private fun loadEasterEggImageAndShow(url: String) {
-        ImageUtil.displayImage(
+        ImageUtil.loadImageWithListener(
             url,
             mBinding.floatIcon,
             R.drawable.ic_launcher,

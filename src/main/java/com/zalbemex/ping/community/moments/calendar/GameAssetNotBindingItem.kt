@@ -16,7 +16,7 @@ open class GameAssetNotBindingItem : EmotionMoment() {
      */
     override var type = GAME_ASSET_NOT_BINDING_CARD_TYPE
     var contentList: List<String> = ArrayList()
-    var assetBindingImageUrls: List<String> = ArrayList()
+    var assetBindingImageUrls: MutableList<String> = ArrayList()
 
     override fun describeContents(): Int {
         return 0

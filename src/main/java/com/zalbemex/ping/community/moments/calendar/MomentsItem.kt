@@ -26,7 +26,7 @@ open class MomentsItem : MsgItem, Parcelable {
     var authorName: String? = ""
     var data: String = ""
     var isLoadPostList: Boolean = false
-    var postList: List<FeedPostDetail> = ArrayList()
+    var postList: MutableList<FeedPostDetail> = ArrayList()
     var isShowLoading: Boolean = true
 
     // 页面上拉下拉加载的当前页码

@@ -89,7 +89,7 @@ class IndexMomentsViewModel : BaseViewModel() {
 
     fun getDingedMomentsList(
         page: Int,
-        callback: ResultCallback<Pair<Boolean?, List<MomentsItem>?>>
+        callback: ResultCallback<Pair<Boolean, List<MomentsItem>>>
     ) {
         MomentsDataSource.getDingedMomentsList(page, callback)
     }

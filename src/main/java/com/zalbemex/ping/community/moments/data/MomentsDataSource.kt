@@ -76,7 +76,7 @@ class MomentsDataSource {
 
 
         @SuppressLint("CheckResult")
-        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean?, List<MomentsItem>?>>) {
+        fun getDingedMomentsList(page: Int, callback: ResultCallback<Pair<Boolean, List<MomentsItem>>>) {
 
             val callSuccess = { res: FollowListResponse ->
                 if (res.state.isSuccess) {
@@ -341,7 +341,7 @@ class MomentsDataSource {
 
                         // The tab equal to currentTimeAnchor is marked selected; if none matches,
                         // no tab is selected.
-                        calendarItem.selected = TextUtils.equals(tab.dateTimeAnchor, listResponse.data.currentTimeAnchor)
+                        calendarItem.isSelected = TextUtils.equals(tab.dateTimeAnchor, listResponse.data.currentTimeAnchor)
 
                         data.add(calendarItem)
                     }
@@ -357,8 +357,8 @@ class MomentsDataSource {
                     StatEventBuilder
                         .create("7003")
                         .module("moments")
-                        .page("calendar")
-                        .param("result", JSON.toJSONString(data.map { it.date }))
+                        .setPage("calendar")
+                        .addParam("result", JSON.toJSONString(data.map { it.date }))
                         .send()
 
                     // Each moment id becomes a placeholder item that has only its id. A null

@@ -34,7 +34,7 @@ abstract class  EmotionMomentsProvider2 constructor(viewModel: IndexMomentsViewM
      * Partial refresh: only a first payload that is itself an EmotionMoment rebinds. Any other
      * payload leaves the row as it is here.
      */
-    override fun convert(helper: BaseViewHolder, item: MsgItem, payloads: List<Any>) {
+    override fun convert(helper: BaseViewHolder, item: MsgItem, payloads: List<*>) {
         super.convert(helper, item, payloads)
         if (item is EmotionMoment) {
             // 渲染

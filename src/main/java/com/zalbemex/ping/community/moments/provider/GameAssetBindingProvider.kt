@@ -61,7 +61,7 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         // verticalOffset is zero or negative, hence abs. The fake tab and publish bar appear once
         // the bar has collapsed by 40dp or more.
         appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener {_, verticalOffset ->
-            if (abs(verticalOffset) >= dpToPx(40f)) {
+            if (abs(verticalOffset) >= 40f.dpToPx()) {
                 fakeTab.show()
                 fakePublish.show()
             } else {
@@ -72,15 +72,15 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         val imgUrl = item.gameAssetMomentImageDTO?.listImageInfo?.url
         // Worked example: a 1080px screen at density 3 gives 1080−96=984, so height is
         // 984/1.75=562 and width is 984−12=972.
-        val screenWidth = (DensityUtil2.getScreenSize(context).x - dpToPx(32f))
+        val screenWidth = (DensityUtil2.getScreenSize(context).x - 32f.dpToPx())
         val layoutParams = ivBg.layoutParams
         layoutParams.height = (screenWidth / 1.75f).toInt()
-        layoutParams.width = screenWidth - dpToPx(4f)
+        layoutParams.width = screenWidth - 4f.dpToPx()
         ivBg.layoutParams = layoutParams
         // Loading is posted so it runs after the new layout params apply. The corner radius is
         // 8dp.
         ivBg.post {
-            ImageUtil.loadRoundImage(imgUrl, ivBg, R.drawable.shape_moments_img_bg, dpToPx(8f))
+            ImageUtil.loadRoundImage(imgUrl, ivBg, R.drawable.shape_moments_img_bg, 8f.dpToPx())
         }
         ivDownload.setOnClickListener {
             onDownloadClick(this, item, it)

@@ -45,7 +45,7 @@ class OpinionMomentsProvider(viewModel: IndexMomentsViewModel) : EmotionMomentsP
             // it.
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val absHeight = abs(verticalOffset)
-                if (absHeight.toFloat() >= dpToPx(40.0f)) {
+                if (absHeight.toFloat() >= 40.0f.dpToPx()) {
                     fakeTabView.show()
                 } else {
                     fakeTabView.hide()
@@ -100,7 +100,7 @@ class OpinionMomentsProvider(viewModel: IndexMomentsViewModel) : EmotionMomentsP
     class OpinionVoteListener(
         val helper: BaseViewHolder,
         val data: OpinionMoment
-    ) : VoteLayout.VoteListener {
+    ) : VoteLayout.VotedListener {
 
         override fun onVoted() {
             val emotionMomentsLayout = helper.getView<EmotionMomentsLayout>(R.id.emotion_moment_layout)

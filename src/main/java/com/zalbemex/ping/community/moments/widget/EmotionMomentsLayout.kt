@@ -57,7 +57,7 @@ import kotlin.math.abs
 import link.ShareLinkBuilder
 import account.login.LoginHelper
 import app.navigation.PageNavigator
-import pageurl.PageUrlConfig
+import ui.recycler.AchievementManager
 
 class EmotionMomentsLayout : FrameLayout, INotify {
     var curPage = 1
@@ -143,7 +143,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         val iv_banner = findViewById<ImageView>(R.id.iv_banner_bg)
         // Exposure tracking is bound whether or not the banner is shown; moment_id falls back to
         // "0".
-        MetaLogManager.getInstance().bindTrackExpose(iv_banner, "card").setParams(mapOf("spmd" to "banner", "moment_id" to "${item.momentInfo?.id ?: 0L}"))
+        MetaLogManager.getInstance().bindTrackExpose(iv_banner, "card").put(mapOf("spmd" to "banner", "moment_id" to "${item.momentInfo?.id ?: 0L}"))
         // A banner ad takes precedence, and the topic tree shows only when there is no banner.
         if (item.bannerAd != null) {
             ll_topicTree?.hide()
@@ -170,7 +170,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 topicTreeView?.initTreeImpl(context)
                 topicTreeView?.setData(item.topicTreeNodeDTO!!)
                 topicTreeView?.setOnClickListener {
-                    PageNavigator.openPageWithEmptyParams("${PageUrlConfig.instance.getTopicTreeUrl()}${item.topicTreeNodeDTO?.topicTreeInfo?.topicId ?: 0}")
+                    PageNavigator.openPageWithEmptyParams("${AchievementManager.getTopicTreeUrlPrefix()}${item.topicTreeNodeDTO?.topicTreeInfo?.topicId ?: 0}")
                 }
             }
         }
@@ -205,7 +205,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
             llRecord.show()
         }
 
-        MomentStatTracker.instance.let { tracker ->
+        MomentStatTracker.let { tracker ->
             tracker.trackMomentAlbumClick(llTakePhoto, item)
             // Positions are reported 1-based; a null holder reports 1.
             tracker.trackAddPostClick(llRecord, item, (holder?.layoutPosition ?: 0) + 1, "thismoment")
@@ -299,10 +299,9 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         // Each card's list uses its own RecyclerView's hash code as fragmentId, so ids differ
         // between cards.
         val adapter = object : MomentsListAdapter(item.itemType, mSceneType) {
-            override val fragmentId: Int
-                get() {
-                    return recyclerView.hashCode()
-                }
+            override fun getFragmentId(): Int {
+                return recyclerView.hashCode()
+            }
 
             override fun onAction(postSceneType: Int, actionType: String, actionValue: String, data: FeedPostDetail) {
             }
@@ -405,7 +404,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
 
         errorView.setRetryButton(resources.getString(R.string.moments_post_list_publish_text)) {
             jumpToPublishFragment(item)
-            MomentStatTracker.instance.trackAddPostEvent(item, (holder?.layoutPosition ?: 0) + 1, "no_content")
+            MomentStatTracker.trackAddPostEvent(item, (holder?.layoutPosition ?: 0) + 1, "no_content")
         }
 
         // 显示loading
@@ -675,7 +674,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 curPage = 1
             }
 
-            override fun onError(code: String?, message: String?) {
+            override fun onError(code: String, message: String) {
                 val stateLayout = findViewById<AGStateLayout>(R.id.ag_list_view_template_layout_state)
                 val refreshLayout = findViewById<AGRefreshLayout>(R.id.refresh_layout)
                 stateLayout.showErrorState()
@@ -759,7 +758,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
 
         }
 
-        override fun onError(code: String?, message: String?) {
+        override fun onError(code: String, message: String) {
             // A failed first page shows the full error view; a failed later page only marks
             // load-more as failed and keeps the posts already shown.
             if (page == 1) {
@@ -801,7 +800,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
 
         }
 
-        override fun onError(code: String?, message: String?) {
+        override fun onError(code: String, message: String) {
 
         }
 

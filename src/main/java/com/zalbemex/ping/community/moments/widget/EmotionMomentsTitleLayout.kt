@@ -229,8 +229,8 @@ class EmotionMomentsTitleLayout : FrameLayout {
             setIcon(Uri.parse(icon))
         }
         val showInfo: ShareShowInfo = ShareShowInfo().apply {
-            showGenerateImage = false
-            showSaveImage = false
+            isShowGenerateImage = false
+            isShowSaveImage = false
         }
         shareApi.shareUniversal(rtShareInfo, showInfo) {
             onShareResult(it)
@@ -287,12 +287,12 @@ class EmotionMomentsTitleLayout : FrameLayout {
         private val isDinged: Boolean,
         private val moment: EmotionMoment
     ) :
-        ResultCallback {
-        override fun onSuccess(result: Any?) {
-            updateFollowStatus(result as Boolean)
+        ResultCallback<Boolean> {
+        override fun onSuccess(result: Boolean) {
+            updateFollowStatus(result)
         }
 
-        override fun onError(code: String?, msg: String?) {
+        override fun onError(code: String, msg: String) {
         }
 
         /**
@@ -357,7 +357,7 @@ class EmotionMomentsTitleLayout : FrameLayout {
         }
 
         private fun showMomentsMenu(momentsId: Long, view: View) {
-            MomentsPopMenu.of(momentsId).showAt(view)
+            MomentsPopMenu.obtain(momentsId).showAt(view)
         }
 
         private fun onShareClick(

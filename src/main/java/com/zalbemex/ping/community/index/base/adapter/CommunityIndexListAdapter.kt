@@ -26,27 +26,25 @@ abstract class CommunityIndexListAdapter(type: Int): BaseProviderMultiAdapter<Ms
     }
 
     /**
-     * Only TYPE_RECOMMEND (1) gets scene 1 and 3 columns; any other type, not just 2, gets scene 2
-     * and 5 columns.
+     * Only TYPE_RECOMMEND (1) gets scene 1; any other type, not just 2, gets scene 2.
      */
     init {
         val sceenType = if (type == TYPE_RECOMMEND) 1 else 2
-        val columnCount = if (type == TYPE_RECOMMEND) 3 else 5
 
-        addItemProvider(MomentPostProvider(itemType = 101, textLinesLimit = true, columnCount = columnCount, sceneType = sceenType).apply {
-            this.actionListener = this@CommunityIndexListAdapter
+        addItemProvider(MomentPostProvider(101, sceneType = sceenType).apply {
+            setActionListener(this@CommunityIndexListAdapter)
         })
 
-        addItemProvider(MomentPostProvider(itemType = 100, textLinesLimit = true, columnCount = columnCount, sceneType = sceenType).apply {
-            this.actionListener = this@CommunityIndexListAdapter
+        addItemProvider(MomentPostProvider(100, sceneType = sceenType).apply {
+            setActionListener(this@CommunityIndexListAdapter)
         })
 
-        addItemProvider(MomentPostProvider(itemType = 102, textLinesLimit = true, columnCount = columnCount, sceneType = sceenType).apply {
-            this.actionListener = this@CommunityIndexListAdapter
+        addItemProvider(MomentPostProvider(102, sceneType = sceenType).apply {
+            setActionListener(this@CommunityIndexListAdapter)
         })
 
         // Type 104 keeps the provider defaults and gets no action listener here.
-        addItemProvider(MomentPostProvider(itemType = 104))
+        addItemProvider(MomentPostProvider(104))
     }
 
     abstract override fun getFragmentId(): Int
@@ -67,9 +65,9 @@ abstract class CommunityIndexListAdapter(type: Int): BaseProviderMultiAdapter<Ms
         val headerItem1 = getItemProvider(101) as MomentPostProvider
         val headerItem2 = getItemProvider(100) as MomentPostProvider
         val headerItem3 = getItemProvider(102) as MomentPostProvider
-        headerItem1.isShowFollowBtn = enable
-        headerItem2.isShowFollowBtn = enable
-        headerItem3.isShowFollowBtn = enable
+        headerItem1.setShowFollowBtn(enable)
+        headerItem2.setShowFollowBtn(enable)
+        headerItem3.setShowFollowBtn(enable)
     }
 
 }

@@ -40,17 +40,17 @@ abstract class MomentsListAdapter(type: Int, momentsType: Int = DEFAULT_MOMENTS_
             }
         }
 
-        // All three providers share 5 columns, the same sceneType and this adapter as listener;
+        // All three providers share the same sceneType and this adapter as listener;
         // unlike CommunityIndexListAdapter there is no 104 provider.
-        addItemProvider(MomentPostProvider(itemType = 101, textLinesLimit = true, columnCount = 5, sceneType  = sceneType).apply {
-            this.actionListener = this@MomentsListAdapter
+        addItemProvider(MomentPostProvider(101, sceneType = sceneType).apply {
+            setActionListener(this@MomentsListAdapter)
         })
 
-        addItemProvider(MomentPostProvider(itemType = 100, textLinesLimit = true, columnCount = 5, sceneType = sceneType).apply {
-            this.actionListener = this@MomentsListAdapter
+        addItemProvider(MomentPostProvider(100, sceneType = sceneType).apply {
+            setActionListener(this@MomentsListAdapter)
         })
-        addItemProvider((MomentPostProvider(itemType = 102, textLinesLimit = true, columnCount = 5, sceneType = sceneType).apply {
-            this.actionListener = this@MomentsListAdapter
+        addItemProvider((MomentPostProvider(102, sceneType = sceneType).apply {
+            setActionListener(this@MomentsListAdapter)
         }))
     }
 
@@ -69,9 +69,10 @@ abstract class MomentsListAdapter(type: Int, momentsType: Int = DEFAULT_MOMENTS_
         val headerItem1 = getItemProvider(101) as MomentPostProvider
         val headerItem2 = getItemProvider(100) as MomentPostProvider
         val headerItem3 = getItemProvider(102)as MomentPostProvider
-        headerItem1.voteOptions = list
-        headerItem2.voteOptions = list
-        headerItem3.voteOptions = list
+        val options = list.toMutableList()
+        headerItem1.setVoteOptions(options)
+        headerItem2.setVoteOptions(options)
+        headerItem3.setVoteOptions(options)
     }
 
     // 重写展示没有更多信息文案, 拿起底上默认的做就行

@@ -28,11 +28,11 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
     private val dataSource = CommunityIndexModel()
     private var queryNoFollow = false
 
-    private val _liveData = MutableLiveData<Pair<Pair<PostListResponse, List<ListResponse.UserInfoDTO?>?>, Boolean>?>()
-    val liveData: LiveData<Pair<Pair<PostListResponse, List<ListResponse.UserInfoDTO?>?>, Boolean>?> = _liveData
+    private val _liveData = MutableLiveData<Pair<Pair<PostListResponse, MutableList<ListResponse.UserInfoDTO>?>, Boolean>>()
+    val liveData: LiveData<Pair<Pair<PostListResponse, MutableList<ListResponse.UserInfoDTO>?>, Boolean>> = _liveData
 
-    private val _listMoreLiveData = MutableLiveData<Pair<List<FeedPostDetail>, LoadMoreStatus>?>()
-    val listMoreLiveData: LiveData<Pair<List<FeedPostDetail>, LoadMoreStatus>?> = _listMoreLiveData
+    private val _listMoreLiveData = MutableLiveData<Pair<List<FeedPostDetail>, LoadMoreStatus>>()
+    val listMoreLiveData: LiveData<Pair<List<FeedPostDetail>, LoadMoreStatus>> = _listMoreLiveData
 
     private val _deleteData = MutableLiveData<Long?>()
     val deleteData = _deleteData
@@ -75,7 +75,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
             secPage
         ) { first, second -> Pair(first, second) }
         merged.subscribe({
-            it.first.data.postList.forEach { feed -> feed.getStatInfo()["spmc"] = "following" }
+            it.first.data.postList.forEach { feed -> feed.statInfo["spmc"] = "following" }
             // Advanced only after the first page arrives, so loadMoreList then asks for page 2.
             page.page++
             _liveData.postValue(Pair(Pair(it.first, it.second.data.list), true))
@@ -88,7 +88,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
             _liveData.postValue(Pair(Pair(PostListResponse(), null), false))
         })
         if (isRefresh) {
-            MetaLogManager.newEvent().setSpmC("following").setSpmD("refresh").commit()
+            MetaLogManager.newBuilder().setSpmCell("following").setSpmDetail("refresh").commit()
         }
         MetaLogManager.getInstance().refreshTrackId()
 
@@ -106,7 +106,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
                 return@subscribe
             }
             postList.forEach { feed ->
-                feed.getStatInfo()["spmc"] = "following"
+                feed.statInfo["spmc"] = "following"
             }
             // The page is advanced only when another exists, so a failed or final load asks for
             // the same page again.
@@ -120,11 +120,11 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
             loadMore.setStatus(2)
             _listMoreLiveData.postValue(Pair(ArrayList(), loadMore))
         })
-        MetaLogManager.newEvent().setSpmC("following").setSpmD("slidedown").commit()
+        MetaLogManager.newBuilder().setSpmCell("following").setSpmDetail("slidedown").commit()
     }
 
     override fun onNotify(notice: GundamEvent?) {
-        if (notice?.event == "post_delete_success") {
+        if (notice?.messageName == "post_delete_success") {
             // Posts null when the event carries no data.
             val postId = notice.bundleData?.getLong("post_id")
             _deleteData.postValue(postId)

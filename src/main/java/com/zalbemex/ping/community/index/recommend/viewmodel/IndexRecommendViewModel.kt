@@ -3,7 +3,7 @@ package com.zalbemex.ping.community.index.recommend.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.util.TimeFormatter
-import callback.ResultCallback
+import callback.ResultCallback2
 import com.zalbemex.ping.common.maga.dto.Page
 import com.zalbemex.ping.community.easteregg.model.pojo.ping_community.hometab.easter.egg.GetResponse
 import com.zalbemex.ping.community.index.base.model.CommunityIndexModel
@@ -127,7 +127,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
         app.util.StartupTimer.logMessage("IndexViewModel getPreLoadRecommendList begin")
         val start = android.os.SystemClock.uptimeMillis()
 
-        IndexPreloadManager.getInstance().preload(object : ResultCallback<PostListResponse> {
+        IndexPreloadManager.instance.preload(object : ResultCallback2<PostListResponse> {
             override fun onResult(response: PostListResponse) {
                 app.util.StartupTimer.logMessage("IndexViewModel getPreLoadRecommendList onResult cost = "+ (android.os.SystemClock.uptimeMillis() - start))
                 // 判断是否是第一次加载
@@ -136,8 +136,8 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
                 // Only the first post gets the bubble, and only while the guide flag is unset or
                 // true. Nothing here clears the flag.
                 if (list.isNotEmpty() && isFirstLoad) {
-                    response.data.postList[0].setShowDeclareBubble(true)//第一次加载时，显示发言需知气泡提示
-                    response.data.postList[0].setDeclareShowType(1)
+                    response.data.postList[0].isShowDeclareBubble = true//第一次加载时，显示发言需知气泡提示
+                    response.data.postList[0].declareShowType = 1
                 }
 
                 response.data.postList?.let {
@@ -170,8 +170,8 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
                 val isFirstLoad = DiablobaseLocalStorage.getInstance().getBool("post_declare_first_guide", true)
                 val list = response.data.postList
                 if (list.isNotEmpty() && isFirstLoad) {
-                    response.data.postList[0].setShowDeclareBubble(true)//第一次加载时，显示发言需知气泡提示
-                    response.data.postList[0].setDeclareShowType(1)//第一次加载时，显示发言需知气泡提示
+                    response.data.postList[0].isShowDeclareBubble = true//第一次加载时，显示发言需知气泡提示
+                    response.data.postList[0].declareShowType = 1//第一次加载时，显示发言需知气泡提示
                 }
 
                 response.data.postList?.let {
@@ -197,14 +197,14 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
         if (isRefresh) {
             // The refresh event is logged when the request starts, not when it succeeds. The track
             // id is renewed on every load.
-            MetaLogManager.newBuilder().page("rec").action("refresh").send()
+            MetaLogManager.newBuilder().setPageName("rec").setEventName("refresh").commit()
         }
         MetaLogManager.getInstance().refreshTrackId()
     }
 
     fun loadMoreList() {
         val statue = LoadMoreStatus()
-        mDataSource.getPostList(mPage.page, mPage.size, !mQueryNoFollow)
+        mDataSource.getRecommendList(mPage.page, mPage.size, !mQueryNoFollow)
             .subscribe({ response ->
                 response.data.postList?.let {
                     it.forEach { detail ->
@@ -226,7 +226,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
                 statue.setStatus(2)
                 mListMoreLiveData.postValue(Pair(PostListResponse(), statue))
             })
-        MetaLogManager.newBuilder().page("rec").action("slidedown").send()
+        MetaLogManager.newBuilder().setPageName("rec").setEventName("slidedown").commit()
     }
 
     override fun onNotify(notification: GundamEvent?) {

@@ -81,7 +81,7 @@ open class DingedEmotionMomentsProvider constructor(viewModel: IndexMomentsViewM
      * The base class handles "ding_moment" events first. An EmotionMoment payload then rebinds the
      * whole row. Only the first payload is examined.
      */
-    override fun convertPayloads(helper: BaseViewHolder, item: MsgItem, payloads: List<Any>) {
+    override fun convertPayloads(helper: BaseViewHolder, item: MsgItem?, payloads: List<Any>) {
         super.convertPayloads(helper, item, payloads)
         if (item !is EmotionMoment) {
             return

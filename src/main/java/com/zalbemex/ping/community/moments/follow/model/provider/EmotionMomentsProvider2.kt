@@ -26,10 +26,10 @@ abstract class EmotionMomentsProvider2 constructor(viewModel: IndexMomentsViewMo
 
         val payload = payloads[0]
         if (payload is GundamEvent) {
-            when (payload.type) {
+            when (payload.messageName) {
                 "ding_moment" -> {
                     // An event without a bundle is ignored.
-                    val bundle = payload.bundle ?: return
+                    val bundle = payload.bundleData ?: return
                     val momentStatus = bundle.getBoolean("moment_status", false)
                     // A missing id reads as -1, which matches only a moment whose id is -1.
                     val momentId = bundle.getLong("moment_id", -1)
