@@ -92,7 +92,7 @@ class VoteLayout : LinearLayout {
 
     private fun setupMoreVote(list: List<MomentVoteOptionDTO>) {
         moreVoteView?.setVoteOptions(list)
-        moreVoteView?.animationRate = 250
+        moreVoteView?.setAnimationRate(250)
         moreVoteView?.voteListener = object : VoteClickListener {
 
             override fun onVoteClick(view: View, index: Int, status: Boolean): Boolean {
@@ -119,12 +119,7 @@ class VoteLayout : LinearLayout {
                             trueIndex = index;
                         }
                     }
-                    moreVoteView?.notifySubViews(
-                        view,
-                        click = true,
-                        isUser = true,
-                        userCheckedId = trueIndex
-                    )
+                    moreVoteView?.notifySubViews(view, true, true, trueIndex)
                     bibiAnimationView?.show()
                     bibiAnimationView?.post {
                         bibiAnimationView?.startAnim()
@@ -424,12 +419,12 @@ class VoteLayout : LinearLayout {
         // Each side gets half the screen less 32dp. For example, a 1080px screen at density 3
         // gives (1080 - 96) / 2 = 492px.
         val maxWidth = (DensityUtil2.getScreenSize(context).x - 32f.dpToPx()) / 2
-        findViewById<AdaptiveLinearLayout>(R.id.ll_left).setMaxWidth(maxWidth)
-        findViewById<AdaptiveLinearLayout>(R.id.ll_right).setMaxWidth(maxWidth)
+        findViewById<AdaptiveLinearLayout>(R.id.ll_left).maxWidth = maxWidth
+        findViewById<AdaptiveLinearLayout>(R.id.ll_right).maxWidth = maxWidth
         topic = Topic()
         // With no moment info the topic gets id 0 and an empty name.
-        topic?.setTopicId(opinionMoment?.momentInfo?.relTopicId ?: 0)
-        topic?.setTopicName(opinionMoment?.momentInfo?.relTopicName ?: "")
+        topic?.topicId = opinionMoment?.momentInfo?.relTopicId ?: 0
+        topic?.topicName = opinionMoment?.momentInfo?.relTopicName ?: ""
     }
 
     fun bindVoteOptions(list: List<MomentVoteOptionDTO>) {
@@ -550,7 +545,7 @@ class VoteLayout : LinearLayout {
     }
 
     private fun submitVote(momentId: Long, optionId: Long) {
-        VoteModel().vote(momentId, optionId, object : DataCallBack<VoteResponse> {
+        VoteModel().vote(momentId, optionId, object : DataCallBack<VoteResponse?> {
             // Success and failure both notify the listener the same way. The local counts and vote
             // status set before submitting stay as they are.
             override fun onCompleted(vh: VoteResponse?) {
