@@ -51,7 +51,7 @@ abstract class  EmotionMomentsProvider2 constructor(viewModel: IndexMomentsViewM
         val emotionMomentsLayout = helper.getView<EmotionMomentsLayout>(R.id.emotion_moment_layout)
         // Set before initView. It stays null unless a caller assigned cardFrameLayout on this
         // provider.
-        emotionMomentsLayout.cardFrameLayout = cardFrameLayout
+        emotionMomentsLayout.setCardFrameLayout(cardFrameLayout)
         emotionMomentsLayout.initView(moment, viewModel, 1, helper)
         emotionMomentsLayout.setRefreshCallback(object : ResultCallback<MomentsItem> {
             override fun onSuccess(momentsItem: MomentsItem) {

@@ -80,7 +80,7 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         // Loading is posted so it runs after the new layout params apply. The corner radius is
         // 8dp.
         ivBg.post {
-            ImageUtil.loadRoundImage(imgUrl, ivBg, R.drawable.shape_moments_img_bg, 8f.dpToPx())
+            ImageUtil.loadRoundImage(imgUrl, ivBg, R.drawable.shape_moments_img_bg, 8f.dpToPx().toFloat())
         }
         ivDownload.setOnClickListener {
             onDownloadClick(this, item, it)
