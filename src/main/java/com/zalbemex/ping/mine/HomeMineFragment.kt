@@ -9,9 +9,8 @@ class HomeMineFragment : MineFragment() {
         return super.getFeature() or 0x10
     }
 
-    override fun isHome(): Boolean {
-        return true
-    }
+    override val isHome: Boolean
+        get() = true
 
     /**
      * The home page has no page animation view.

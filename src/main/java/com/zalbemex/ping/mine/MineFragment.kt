@@ -16,7 +16,7 @@ import com.zalbemex.ping.business.base.declare.DeclareAnimView
 import com.zalbemex.ping.mine.controller.MineTabLayoutController
 import com.zalbemex.ping.mine.controller.MineToolBarHelper
 import com.zalbemex.ping.mine.controller.MineUserInfoController
-import com.zalbemex.ping.mine.controller.TypeChangeListener
+import com.zalbemex.ping.mine.controller.MinePageChangeListener
 import com.zalbemex.ping.mine.databinding.FragmentMineBinding
 import com.zalbemex.ping.mine.widget.UnLoginBannerView
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
@@ -25,17 +25,17 @@ import com.zalbemex.ping.uikit.widget.ptr.AGRefreshLayout
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
-import com.r2.diablo.sdk.metalog.a_2
+import com.r2.diablo.sdk.metalog.MetaLogManager
 import account.login.LoginHelper
 import app.navigation.BundleValues
 import appbar.AppBarStateListener
-import ext.StatusBarUtil
+import com.r2.diablo.arch.library.base.util.DisplayUtil
 import ext.dpToPx
 import ext.hide
 import ext.isSuccess
 import ext.show
 import screenshot.ScreenShotListenManager
-import callback.ResultCallback
+import callback.ResultCallback2
 import app.executor.TaskExecutor
 import service.ServiceLocator
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
@@ -96,7 +96,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
     }
 
     internal class TabLayoutPageListener(private val fragment: MineFragment) :
-        TypeChangeListener {
+        MinePageChangeListener {
         override fun onTypeChanged(type: Int) {
             // A tab switch must re-evaluate the publish button, since its visibility depends on
             // the current page.
@@ -196,11 +196,11 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
         val config = PublishConfig()
         config.source = 4
         mBinding.publishView.publish(config)
-        a_2.f().t(mBinding.publishView, "add_post")
+        MetaLogManager.getInstance().bindTrackPage(mBinding.publishView, "add_post")
     }
 
     private fun initRefreshView() {
-        mBinding.refreshLayout.setRefreshEnable(true)
+        mBinding.refreshLayout.setRefreshEnabled(true)
         mBinding.refreshLayout.setOnRefreshListener(object : AGRefreshLayout.EmptyRefreshListener() {
             override fun canDoRefresh(): Boolean {
                 // Refresh is blocked while the state layout is in view state 1 or 3, away from the
@@ -236,9 +236,9 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
     private fun loadBannerData() {
         if (isMainState()) {
             ServiceLocator.get(BannerApi::class.java)
-                .loadAdList(22, 0, object : ResultCallback<List<AdInfoDTO>>() {
-                    override fun onResult(result: List<AdInfoDTO>) {
-                        mUserInfController.bindAdList(result)
+                .loadAdList(22, 0, object : ResultCallback2<MutableList<AdInfoDTO>?> {
+                    override fun onResult(result: MutableList<AdInfoDTO>?) {
+                        mUserInfController.bindKingKong(result)
                     }
 
                     override fun onError(code: Int, message: String) {
@@ -266,15 +266,15 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
     private fun refreshTabData() {
         FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_game",
-            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
+            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).create()
         )
         FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_dynamic",
-            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
+            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).create()
         )
         FrameworkFacade.getInstance().getEnvironment().sendNotification(
             "refresh_mine_praise",
-            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).build()
+            BundleBuilder().putLong("biubiu_id", mBiuBiuId).putInt("id", fragmentId).create()
         )
     }
 
@@ -332,7 +332,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 }
             } else {
                 // 非绑定状态的外边距再减去 31dp
-                topMargin -= dpToPx(31f)
+                topMargin -= 31f.dpToPx()
                 //非绑定状态的根背景色
                 mBinding.clMineRoot.setBackgroundColor(resources.getColor(R.color.color_bg_grey))
             }
@@ -400,12 +400,12 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
 
     override fun initView() {
         super.initView()
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(context!!.resources)
+        val statusBarHeight = DisplayUtil.getStatusBarHeight(context!!.resources)
         // The toolbar height covers the status bar; at 3x density with a 63px status bar it is 132
         // + 63 = 195px.
-        mBinding.layoutMineToolBar.mineToolBar.layoutParams.height = dpToPx(44f) + statusBarHeight
+        mBinding.layoutMineToolBar.mineToolBar.layoutParams.height = 44f.dpToPx() + statusBarHeight
         mBinding.layoutMineToolBar.statusBar.layoutParams.height = statusBarHeight
-        mBinding.appBarToolBar.layoutParams.height = dpToPx(44f) + statusBarHeight
+        mBinding.appBarToolBar.layoutParams.height = 44f.dpToPx() + statusBarHeight
         (mBinding.layoutMineToolBar.mineToolBar).requestLayout()
         mBinding.layoutMineToolBar.statusBar.requestLayout()
         mBinding.appBarToolBar.requestLayout()
@@ -422,7 +422,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
         mBinding.agListViewTemplateLayoutState.setOnRetryListener {
             // Retry shows the error state again while offline, and re-runs the login setup on a
             // logged-out main page; otherwise it reloads.
-            if (!NetworkUtil.isNetAvailable()) {
+            if (!NetworkUtil.isNetworkConnected()) {
                 showErrorState()
             } else if (isMainState() && !LoginHelper.isLoggedIn()) {
                 initInMainState()
@@ -460,7 +460,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
         }
         // 关注状态的处理
         mViewModel.userFollowLiveData.observe(this) {
-            mUserInfController.bindConcernButton(it)
+            mUserInfController.bindFollowData(it)
             mToolBarController.bindFollowData(it)
         }
 
@@ -485,7 +485,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 showLoadingState()
                 refreshPersonalData()
             }
-            !NetworkUtil.isNetAvailable() -> showErrorState()
+            !NetworkUtil.isNetworkConnected() -> showErrorState()
             isMainState() -> {
                 checkLoginStatus()
                 initInMainState()
@@ -521,7 +521,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
 
     override fun onNotify(notification: GundamEvent?) {
         super.onNotify(notification)
-        when (notification!!.a) {
+        when (notification!!.messageName) {
             "post_publish_result", "notification_mine_page_refresh" -> {
                 // Deferred, and canRefresh is read when the task runs, so a logout in between
                 // skips the reload.
@@ -535,9 +535,9 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
                 TaskExecutor.post {
                     if (canRefresh()) {
                         refreshPersonalData()
-                        val info = LoginHelper.getLoginInfo()
+                        val info = LoginHelper.getUserInfo()
                         if (info != null) {
-                            mTabLayoutController.setPraiseIconVisible(1, info.showLikePost == 0)
+                            mTabLayoutController.setPraiseIconVisible(1, info.showMyCircle == 0)
                         }
                     }
                 }
@@ -670,7 +670,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
             val tvLogin = it.findViewById<TextView>(R.id.tv_login)
             tvLogin?.let {
                 tvLogin.setOnClickListener {
-                    LoginHelper.login(null)
+                    LoginHelper.login2(null)
                 }
             }
         }

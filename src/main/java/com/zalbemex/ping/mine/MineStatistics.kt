@@ -93,7 +93,7 @@ object MineStatistics {
         viewTrackName.put(params)
     }
 
-    fun reportViewExposure(view: View, spmc: String, params: Map<String, String>?) {
+    fun reportViewExposure(view: View, spmc: String, params: Map<String, String>? = null) {
         val viewTrackName = MetaLogManager.getInstance().bindTrackExpose(view, spmc)
         viewTrackName.put(params)
     }
@@ -101,7 +101,7 @@ object MineStatistics {
     /**
      * 上报
      */
-    fun reportEvent(spmc: String, spmd: String = "", params: Map<String, String>? = null) {
+    fun reportEvent(spmc: String, spmd: String? = "", params: Map<String, String>? = null) {
         MetaLogManager.getInstance().sendClickForSpm(spmc, spmd, params)
     }
 }

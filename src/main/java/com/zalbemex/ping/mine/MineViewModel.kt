@@ -39,7 +39,7 @@ class MineViewModel : BaseViewModel() {
     fun getPersonalData(biubiuId: Long?, isMain: Boolean, itBeenLoaded: Boolean) {
         // An id of 0 is treated the same as a missing id.
         if (biubiuId != null && biubiuId != 0L) {
-            mDataSource.getUserInfoById2(biubiuId, isMain, true)
+            mDataSource.getUserInfoById(biubiuId, isMain, true)
                 .subscribe({
                     if (it != null) {
                         val data = contractUserInfoBean(it, isMain, biubiuId)
@@ -70,7 +70,7 @@ class MineViewModel : BaseViewModel() {
                             localLogin?.accountFlags = data.userInfo.adminStatus
                             LoginHelper.updateLoginInfo2(localLogin)
 
-                            val gameAsset = data.userInfo.userGameAssetPersonalSummary.userGameAssetInfoDTO?.getUserGameAssetAchievement()
+                            val gameAsset = data.userInfo.userGameAssetPersonalSummary.userGameAssetInfoDTO?.userGameAssetAchievement
                             if (gameAsset != null) {
                                 DiablobaseLocalStorage.getInstance().put("mine_achievement_info", JSON.toJSONString(gameAsset))
                             } else {
@@ -114,7 +114,7 @@ class MineViewModel : BaseViewModel() {
                 })
 
         } else {
-            showEmpty(PingCore.get().application.getString(R.string.mine_error_tips_user_not_found))
+            showEmpty(PingCore.getInstance().application.getString(R.string.mine_error_tips_user_not_found))
         }
     }
 

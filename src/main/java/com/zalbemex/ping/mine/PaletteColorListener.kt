@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable
 import androidx.palette.graphics.Palette
 import com.zalbemex.ping.mine.api.model.ping_server.user.base.GetUserInfoByIdResponse
 import imageloader.ImageLoadingListener
-import subscriber.Subscriber2
+import rx.Subscriber
 
 /** 提取颜色的监听代理 **/
 class PaletteColorListener(
-    private val emitter: Subscriber2<in GetUserInfoByIdResponse.UserInfoDTO>,
+    private val emitter: Subscriber<in GetUserInfoByIdResponse.UserInfoDTO>,
     private val userInfo: GetUserInfoByIdResponse.UserInfoDTO
 ) : ImageLoadingListener {
 

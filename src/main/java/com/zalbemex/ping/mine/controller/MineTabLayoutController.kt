@@ -20,7 +20,7 @@ import com.zalbemex.ping.mine.dynamic.MineDynamicFragment
 import com.zalbemex.ping.mine.praise.PraiseFragment
 import com.zalbemex.ping.uikit.widget.adapter.AcLogPagerAdapter
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment
-import ext.dpToPx
+import ext.dpToPxFloat
 import ext.setVisibleIf
 import app.ui.util.BundleBuilder2
 
@@ -31,7 +31,7 @@ class MineTabLayoutController(
     private val mViewpager: NGViewPager,
     private val mBinding: LayoutMineTabLayoutBinding,
     private val mParentFragment: MineFragment,
-    private var mPageChangeListener: TypeChangeListener
+    private var mPageChangeListener: MinePageChangeListener
 ) {
     // 0：动态，1：赞
     private var tabTypes = arrayListOf<Int>(0, 1)
@@ -66,8 +66,8 @@ class MineTabLayoutController(
             setBottomBorderHeight(0)
             setBottomBorderColor(Color.TRANSPARENT)
             setDividerColors(Color.TRANSPARENT)
-            setSelectedIndicatorHeight(dpToPx(4))
-            setSelectedIndicatorWidth(dpToPx(12))
+            setSelectedIndicatorHeight(4.dpToPxFloat())
+            setSelectedIndicatorWidth(12.dpToPxFloat())
             setSelectedIndicatorColors(ContextCompat.getColor(context, R.color.biu_color_main_100))
             setCustomTabViewAdapter(TabViewAdapter(this, this@MineTabLayoutController))
             setViewPager(mViewpager)
@@ -128,7 +128,7 @@ class MineTabLayoutController(
         val args = BundleBuilder2()
             .putLong("biubiu_id", mParentFragment.biubiuId())
             .putBoolean("is_home", mParentFragment.isMainState())
-            .putInt("id", mParentFragment.getFragmentId())
+            .putInt("id", mParentFragment.fragmentId)
             .create()
         val loaderFragment = mParentFragment.loadFragment(className)
         loaderFragment.setBundleArguments(args)

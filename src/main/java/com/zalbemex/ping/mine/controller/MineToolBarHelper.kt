@@ -20,7 +20,7 @@ import ext.hide
 import ext.show
 import app.navigation.PageNavigator
 import service.ServiceLocator
-import share.ShareLinkBuilder
+import sharelink.ShareLinkBuilder
 
 /**
  * Controls the mine page toolbar; which views and icons show depends on main state, appbar
@@ -213,7 +213,7 @@ class MineToolBarHelper(
                 } else {
                     shareIcon.hide()
                 }
-                if (fragment.isHomeTabMineFragment) {
+                if (fragment.isHomeTabMineFragment()) {
                     backIcon.hide()
                     titleText.show()
                 } else {
@@ -236,7 +236,7 @@ class MineToolBarHelper(
                     backIcon.setImageResource(R.drawable.icon_navbar_back)
                 }
                 titleText.show()
-                if (fragment.isHomeTabMineFragment) {
+                if (fragment.isHomeTabMineFragment()) {
                     backIcon.hide()
                     titleText.show()
                 } else {
@@ -392,7 +392,7 @@ class MineToolBarHelper(
     }
 
     // 进入打开分享功能
-    private fun openShare() {
+    fun openShare() {
         val configService = ServiceLocator.getService(ConfigService::class.java)
         configService.getConfigValue("h5Host")
         val shareBaseUrl: String = ShareLinkBuilder.getShareBaseUrl()

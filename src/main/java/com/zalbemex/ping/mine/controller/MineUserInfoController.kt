@@ -1,6 +1,6 @@
 package com.zalbemex.ping.mine.controller
 
-import app.session.FollowInfo
+import app.session.SessionState
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -54,7 +54,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import click.ClickBinder
-import df.ShareLinkBuilder
+import sharelink.ShareLinkBuilder
 import app.user.UserListItem
 import scheduler.SchedulerProvider
 import font.FontProvider
@@ -69,10 +69,9 @@ import ext.dpToPxFloat
 import ext.hide
 import ext.invisible
 import login2.ResultCallback
-import sd.AppConfigApi
-import su.ServiceManager
+import com.zalbemex.ping.business.base.config.ConfigService
+import service.ServiceLocator
 import app.navigation.PageNavigator
-import ud.ApiRegistry
 import ui.dialog.RTDialog
 
 class MineUserInfoController(
@@ -90,7 +89,7 @@ class MineUserInfoController(
     private val mMedalAdapter =
         object : BaseQuickAdapter<GetUserInfoByIdResponse.UserCertificationDTO, BaseViewHolder>(R.layout.layout_medal_item) {
             override fun convert(holder: BaseViewHolder, item: GetUserInfoByIdResponse.UserCertificationDTO) {
-                ImageUtil.loadImage(item.iconUrl, holder.getView(R.id.iv_medal))
+                ImageUtil.loadImage(item.imgUrl, holder.getView(R.id.iv_medal))
             }
         }.apply {
             setOnItemClickListener { adapter, _, position ->
@@ -371,7 +370,7 @@ class MineUserInfoController(
             url = config.getString("allPolaroidUrl")
         }
         if (url.isNullOrEmpty()) {
-            return "http://" + ApiRegistry.get(AppConfigApi::class.java).getConfigValue("h5Host") +
+            return "http://" + ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host") +
                 "/public/def/myalbum.html?&ui_fullscreen=true"
         }
         return url
@@ -444,7 +443,7 @@ class MineUserInfoController(
         }
         // The key defaults to true, so the hint keeps appearing until the "don't show" button
         // stores false.
-        val show = DiablobaseLocalStorage.getInstance().getBool(MineModel.achievementDialogKey, true)
+        val show = DiablobaseLocalStorage.getInstance().getBool(MineModel.SHOW_ACHIEVEMENT_DIALOG_KEY, true)
         if (!show) {
             return
         }
@@ -453,7 +452,7 @@ class MineUserInfoController(
             context!!.getString(R.string.change_achievement_show_status_title), Gravity.CENTER
         ).setSuppressDismissCallback(true)
             .setNegativeButtonRes(R.string.change_achievement_show_status_dont_show) { dialog, which ->
-                DiablobaseLocalStorage.getInstance().put(MineModel.achievementDialogKey, false)
+                DiablobaseLocalStorage.getInstance().put(MineModel.SHOW_ACHIEVEMENT_DIALOG_KEY, false)
                 dialog.dismiss()
             }
             .setPositiveButtonRes(R.string.change_achievement_show_status_ok) { dialog, which ->
@@ -797,10 +796,10 @@ class MineUserInfoController(
         return builder.build().toString()
     }
 
-    fun bindFollowData(data: FollowInfo) {
+    fun bindFollowData(data: SessionState) {
         mBinding.userConcernButton.setData(data)
-        mBinding.userConcernButton.setClickStat("user_info", "follow", Bundle.EMPTY)
-        mBinding.userConcernButton.setExposureStat("user_info", "follow", Bundle.EMPTY)
+        mBinding.userConcernButton.reportClick("user_info", "follow", Bundle.EMPTY)
+        mBinding.userConcernButton.reportExposure("user_info", "follow", Bundle.EMPTY)
     }
 
     private fun onNotBindingAchievementClick() {
@@ -930,7 +929,7 @@ class MineUserInfoController(
             .subscribe({
                 // A false result from the service is reported through onError with empty code and
                 // message, which restores the icon.
-                if (it) {
+                if (it.data.chooseResult) {
                     callback.onSuccess(true)
                 } else {
                     callback.onError("", "")
@@ -1001,7 +1000,7 @@ class MineUserInfoController(
                     getString(if (mParentFragment.isMainState()) R.string.my_friend_code_title else R.string.my_friend_code_title_2)
             }
             mBinding.layoutMyFriendCode.root.show()
-            mBinding.layoutMyFriendCode.expandLayout.setupFriendCodes(
+            mBinding.layoutMyFriendCode.expandLayout.setData(
                 mBinding.layoutMyFriendCode.friendCodeFirstView,
                 mBinding.layoutMyFriendCode.llExpand,
                 userData?.userInfo?.friendCodes ?: ArrayList(),
@@ -1011,14 +1010,14 @@ class MineUserInfoController(
 
         // The edit touch areas are enlarged by 8dp and bound only on one's own page.
         if (mParentFragment.isMainState()) {
-            DensityUtil2.expandTouchArea(mBinding.layoutMyFriendCode.ivEdit, 8f.dpToPxFloat())
+            DensityUtil2.expandTouchArea(mBinding.layoutMyFriendCode.ivEdit, 8.dpToPxFloat())
             ClickBinder.bind(mBinding.layoutMyFriendCode.ivEdit) {
                 val context = mParentFragment.context
                 if (context != null) {
-                    EditCoverManager.openFriendCodeEdit(context, userData?.userInfo?.friendCodes ?: ArrayList())
+                    EditCoverManager.showEditDialog(context, userData?.userInfo?.friendCodes ?: ArrayList())
                 }
             }
-            DensityUtil2.expandTouchArea(mBinding.layoutBindingGame.tvEditCover, 8f.dpToPxFloat())
+            DensityUtil2.expandTouchArea(mBinding.layoutBindingGame.tvEditCover, 8.dpToPxFloat())
             ClickBinder.bind(mBinding.layoutBindingGame.tvEditCover) {
                 mParentFragment.context?.let {
                     EditCoverManager.openEditCover(it)
@@ -1028,7 +1027,7 @@ class MineUserInfoController(
     }
 
     fun bindFriendCodes(friendCodes: List<FriendCode>) {
-        mBinding.layoutMyFriendCode.expandLayout.setupFriendCodes(
+        mBinding.layoutMyFriendCode.expandLayout.setData(
             mBinding.layoutMyFriendCode.friendCodeFirstView,
             mBinding.layoutMyFriendCode.llExpand,
             friendCodes,
@@ -1134,13 +1133,13 @@ class MineUserInfoController(
         MineStatistics.reportViewExposure(
             mBinding.layoutNotBindingGame.clNotBindingGame, "binding_game"
         )
-        MineStatistics.trackViewExposure(
+        MineStatistics.reportViewExposure(
             mBinding.clBindingMineAchievement, "game_achievement", mutableMapOf("status" to "1")
         )
-        MineStatistics.trackViewExposure(
+        MineStatistics.reportViewExposure(
             mBinding.clBindingNotMineAchievement, "game_achievement", mutableMapOf("status" to "1")
         )
-        MineStatistics.trackViewExposure(
+        MineStatistics.reportViewExposure(
             mBinding.clNotBindingAchievement, "game_achievement", mutableMapOf("status" to "2")
         )
     }
@@ -1177,7 +1176,7 @@ class MineUserInfoController(
         AnimInfoHelper.fillAnimInfo(tempUrls, animMap, imageView, index, null)
 
         bundle.putSerializable("anim_info_list", animMap)
-        ServiceManager.get(ImageApi::class.java).toggleGalleryFragment(bundle)
+        ServiceLocator.get(ImageApi::class.java).toggleGalleryFragment(bundle)
     }
 
     fun setupMedalList() {

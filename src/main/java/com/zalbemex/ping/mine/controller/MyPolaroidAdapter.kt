@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.boom.R
 import com.zalbemex.ping.mine.polaroid.album.model.pojo.ping_community.polaroid.album.user.ListResponse
-import ext.dpToPx
+import ext.dpToPxFloat
 import ext.hide
 
 class MyPolaroidAdapter(var isMainState: Boolean) : BaseQuickAdapter<ListResponse.PolaroidAlbumInfoDTO, BaseViewHolder>(R.layout.layout_mine_polaroid_item) {
 
     override fun convert(holder: BaseViewHolder, item: ListResponse.PolaroidAlbumInfoDTO) {
 
-        val rival = dpToPx(4)
+        val rival = 4.dpToPxFloat()
 
         ImageUtil.loadRoundedImage(item.firstPhotoImageUrl, holder.getView<ImageView>(R.id.polaroid_icon), rival)
 

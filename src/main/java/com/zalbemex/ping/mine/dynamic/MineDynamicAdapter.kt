@@ -28,8 +28,8 @@ abstract class MineDynamicAdapter(val isMain: Boolean) : BaseProviderMultiAdapte
             MomentPostProvider(
                 101,
                 true,
-                showTopic = false,
-                spanSize = spanSize,
+                contentRow = spanSize,
+                isShowTopicLight = false,
             ).apply {
                 // Post actions from every provider go to this adapter's abstract onAction.
                 setActionListener(this@MineDynamicAdapter)
@@ -39,8 +39,8 @@ abstract class MineDynamicAdapter(val isMain: Boolean) : BaseProviderMultiAdapte
             MomentPostProvider(
                 100,
                 true,
-                showTopic = false,
-                spanSize = spanSize,
+                contentRow = spanSize,
+                isShowTopicLight = false,
             ).apply {
                 setActionListener(this@MineDynamicAdapter)
             }
@@ -49,13 +49,13 @@ abstract class MineDynamicAdapter(val isMain: Boolean) : BaseProviderMultiAdapte
             MomentPostProvider(
                 102,
                 true,
-                showTopic = false,
-                spanSize = spanSize,
+                contentRow = spanSize,
+                isShowTopicLight = false,
             ).apply {
                 setActionListener(this@MineDynamicAdapter)
             }
         )
     }
 
-    abstract override fun onAction(action: Int, postId: String?, gid: String?, postDetail: FeedPostDetail?)
+    abstract override fun onAction(postSceneType: Int, actionType: String, actionValue: String, data: FeedPostDetail)
 }

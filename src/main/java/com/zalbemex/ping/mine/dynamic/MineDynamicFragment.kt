@@ -22,7 +22,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.r2.diablo.sdk.tracker.annotation.TrackIgnore
 import app.navigation.BundleValues
 import app.navigation.PageNavigator
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 import service.ServiceLocator
@@ -72,7 +72,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
                 mViewModel.loadMoreData(mBiuBiuId)
             }
             // 设置草稿箱
-            val draftSize = ServiceLocator.get(PostApi::class.java).draftListSize
+            val draftSize = ServiceLocator.get(PostApi::class.java).getDraftListSize()
             mDraftEntrance.findViewById<TextView>(R.id.tv_draft_size).text =
                 draftSize.toString() + "篇待发布"
             mDraftEntrance.setOnClickListener {
@@ -123,7 +123,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
         mViewModel.liveData.observe(this) { pair ->
             pair?.run {
                 when {
-                    first.postList.isNullOrEmpty() -> {
+                    first?.postList.isNullOrEmpty() -> {
                         mCount = 0
                         showEmptyState()
                         updateTabCount()
@@ -132,7 +132,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
                         showContentState()
                         // The header gets 8dp of bottom padding only when the first post carries
                         // vote info.
-                        val voteInfo = first.postList!![0].postInfo?.momentPostInfo?.momentPostVoteInfo
+                        val voteInfo = first!!.postList!![0].postInfo?.momentPostInfo?.momentPostVoteInfo
                         if (voteInfo != null) {
                             mDraftEntrance.setPadding(0, 0, 0, dpToPx(8f))
                         } else {
@@ -141,8 +141,8 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
                         // Scrolls to the top before replacing the list, so a reload starts from
                         // the first item.
                         mBinding.recyclerView.scrollToPosition(0)
-                        mAdapter.setList(first.postList)
-                        mCount = first.userPostCount
+                        mAdapter.setList(first!!.postList)
+                        mCount = first!!.userPostCount
                         updateTabCount()
                         // second is the paging status: 0 = more pages, 1 = last page, anything
                         // else = failure.
@@ -172,7 +172,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
     }
 
     private fun initDraft() {
-        val draftSize = ServiceLocator.get(PostApi::class.java).draftListSize
+        val draftSize = ServiceLocator.get(PostApi::class.java).getDraftListSize()
         mDraftEntrance.findViewById<TextView>(R.id.tv_draft_size).text = draftSize.toString() + "篇待发布"
         mDraftEntrance.setOnClickListener {
             PageNavigator.navigateWithBundle("com.zalbemex.ping.post.publish.PostDraftListFragment", Bundle())
@@ -209,7 +209,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             return
         }
 
-        when (notification.action) {
+        when (notification.messageName) {
             "post_like_result_success",
             "post_like_result_fail" -> {
                 ServiceLocator.get(PostApi::class.java).handlePraise(mAdapter, notification.bundleData)
@@ -230,13 +230,13 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
                 var delta = 1
                 // A deleted comment of type 0 changes the count by the bundle's "count"; every
                 // other case changes it by 1, and the flag below says whether to add or subtract.
-                if ("comment_delete_result" === notification.action && notification.bundleData.getInt("type") == 0) {
+                if ("comment_delete_result" === notification.messageName && notification.bundleData.getInt("type") == 0) {
                     delta = notification.bundleData.getInt("count")
                 }
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
                     mAdapter,
                     i,
-                    "comment_publish_result" == notification.action, delta
+                    "comment_publish_result" == notification.messageName, delta
                 )
             }
 
@@ -329,7 +329,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
     fun showEmptyState() {
         val emptyMessage: String
         if (mIsHome) {
-            val errorView = mStateView.findStateView(2) as EmptyView
+            val errorView = mStateView.getStateView(2) as EmptyView
             errorView.setRetryButton(getString(R.string.publish_dynamic_btn_text)) {
                 val bundle = Bundle()
                 bundle.putInt("source", 4)
@@ -344,7 +344,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
     }
 
     private fun showDraftEntrance() {
-        val draftSize = ServiceLocator.get(PostApi::class.java).draftListSize
+        val draftSize = ServiceLocator.get(PostApi::class.java).getDraftListSize()
         mBinding.llDraftEntrance.tvDraftSize.text = draftSize.toString() + "篇待发布"
         show(mBinding.llDraftEntrance.llDraftEntranceInner)
         mBinding.llDraftEntrance.llDraftEntranceInner.setOnClickListener {
@@ -406,7 +406,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
     }
 
     private fun updateDraftView() {
-        val draftSize = ServiceLocator.get(PostApi::class.java).draftListSize
+        val draftSize = ServiceLocator.get(PostApi::class.java).getDraftListSize()
         (mDraftEntrance.parent as? ViewGroup)?.removeView(mDraftEntrance)
         if(draftSize > 0){
             // Removing before adding leaves the adapter with a single copy of the entrance when

@@ -8,7 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import app.friendcode.FriendCodeEditor
 import app.util.DeviceInfo
-import util.ViewUtil
+import ext.DensityUtil
+import ext.hide
+import ext.isVisible
+import ext.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalbemex.boom.R
@@ -52,7 +55,7 @@ class EditFriendCodeDialog(
             )
             // The sheet is the display height minus 44dp, which leaves a strip at the top. For
             // example, on a 2400px display at density 3, it is 2400 - 132 = 2268px.
-            it.layoutParams.height = DeviceInfo.getDisplayHeight(context) - ViewUtil.dpToPx(44f)
+            it.layoutParams.height = DeviceInfo.getDisplayHeight(context) - DensityUtil.dpToPx(44f)
             val behavior = BottomSheetBehavior.from(it)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // The sheet opens expanded and cannot be dragged or collapsed. Together with the
@@ -82,16 +85,16 @@ class EditFriendCodeDialog(
                 1 -> FriendCode().apply {
                     friendCode = editSteam.getInputText()
                     gamePlatformType = 1
-                    visibleStatus = editSteam.isPublicVisible
+                    visibleStatus = editSteam.isPublicVisible()
                 }.also { code -> result.add(code) }
                 2 -> FriendCode().apply {
                     friendCode = editPsn.getInputText()
                     gamePlatformType = 2
-                    visibleStatus = editPsn.isPublicVisible
+                    visibleStatus = editPsn.isPublicVisible()
                 }.also { code -> result.add(code) }
                 3 -> FriendCode().apply {
                     // 对于 SWITCH 做处理
-                    friendCode = if (multiEditLayout.getInputText() == MultiEditLayout.DEFAULT_TEXT) {
+                    friendCode = if (multiEditLayout.getInputText() == MultiEditLayout.defaultText) {
                         ""
                     } else {
                         multiEditLayout.getInputText()
@@ -104,12 +107,12 @@ class EditFriendCodeDialog(
                 4 -> FriendCode().apply {
                     friendCode = editXbox.getInputText()
                     gamePlatformType = 4
-                    visibleStatus = editXbox.isPublicVisible
+                    visibleStatus = editXbox.isPublicVisible()
                 }.also { code -> result.add(code) }
                 5 -> FriendCode().apply {
                     friendCode = editEpic.getInputText()
                     gamePlatformType = 5
-                    visibleStatus = editEpic.isPublicVisible
+                    visibleStatus = editEpic.isPublicVisible()
                 }.also { code -> result.add(code) }
             }
         }
@@ -142,11 +145,11 @@ class EditFriendCodeDialog(
                     // An unbound platform's section is hidden and never receives data. A later
                     // entry of the same type can still show it again.
                     if (!it.bindingStatus) {
-                        ViewUtil.hide(findView<View>(R.id.cl_steam))
+                        hide(findView<View>(R.id.cl_steam))
                         return@forEach
                     }
 
-                    ViewUtil.show(findView<View>(R.id.cl_steam))
+                    show(findView<View>(R.id.cl_steam))
                     editSteam.bindData(
                         it,
                         context.getString(R.string.steam_friend_hints),
@@ -155,20 +158,20 @@ class EditFriendCodeDialog(
                 }
                 2 -> {
                     if (!it.bindingStatus) {
-                        ViewUtil.hide(findView<View>(R.id.cl_psn))
+                        hide(findView<View>(R.id.cl_psn))
                         return@forEach
                     }
 
-                    ViewUtil.show(findView<View>(R.id.cl_psn))
+                    show(findView<View>(R.id.cl_psn))
                     editPsn.bindData(it, context.getString(R.string.psn_friend_hints), scrollView)
                 }
                 3 -> {
                     if (!it.bindingStatus) {
-                        ViewUtil.hide(findView<View>(R.id.cl_switch))
+                        hide(findView<View>(R.id.cl_switch))
                         return@forEach
                     }
 
-                    ViewUtil.show(findView<View>(R.id.cl_switch))
+                    show(findView<View>(R.id.cl_switch))
                     // 按 "-" 拆分成多段
                     it.friendCode?.removePrefix("SW-")?.split("-")?.let { ids ->
                         val editTexts = multiEditLayout.getEditTexts()
@@ -191,20 +194,20 @@ class EditFriendCodeDialog(
                 }
                 4 -> {
                     if (!it.bindingStatus) {
-                        ViewUtil.hide(findView<View>(R.id.cl_xbox))
+                        hide(findView<View>(R.id.cl_xbox))
                         return@forEach
                     }
 
-                    ViewUtil.show(findView<View>(R.id.cl_xbox))
+                    show(findView<View>(R.id.cl_xbox))
                     editXbox.bindData(it, context.getString(R.string.xbox_friend_hints), scrollView)
                 }
                 5 -> {
                     if (!it.bindingStatus) {
-                        ViewUtil.hide(findView<View>(R.id.cl_epic))
+                        hide(findView<View>(R.id.cl_epic))
                         return@forEach
                     }
 
-                    ViewUtil.show(findView<View>(R.id.cl_epic))
+                    show(findView<View>(R.id.cl_epic))
                     editEpic.bindData(it, context.getString(R.string.epic_friend_hints), scrollView)
                 }
             }
@@ -224,19 +227,19 @@ class EditFriendCodeDialog(
             // choices close this dialog after the prompt itself is dismissed.
             if (isEditing()) {
                 RTDialog.DialogBuilder(context)
-                    .setContentTextSize(16)
-                    .setContentTextColor(context.getColor(R.color.color_text_grey_1))
-                    .setContent(context.getString(R.string.on_editing_tips), 17)
-                    .setNegativeButton(R.string.not_save) { di, _ ->
+                    .setMessageTextSize(16)
+                    .setMessageColor(context.getColor(R.color.color_text_grey_1))
+                    .setMessageWithGravity(context.getString(R.string.on_editing_tips), 17)
+                    .setNegativeButtonRes(R.string.not_save) { di, _ ->
                         di.dismiss()
                         cancel()
                     }
-                    .setPositiveButton(R.string.save) { di, _ ->
+                    .setPositiveButtonRes(R.string.save) { di, _ ->
                         mModel.editFriendCodes(constructFriendCodeData())
                         di.dismiss()
                         cancel()
                     }
-                    .show()
+                    .createAndShow()
             } else {
                 cancel()
             }
@@ -246,13 +249,11 @@ class EditFriendCodeDialog(
     private fun isEditing(): Boolean {
         // Only visible sections count, so edits in hidden (unbound) platforms never trigger the
         // unsaved-changes prompt.
-        return ((editSteam.isModified() && ViewUtil.isVisible(findView<View>(R.id.cl_steam)))
-                || (editPsn.isModified() && ViewUtil.isVisible(findView<View>(R.id.cl_psn)))
-                || ((multiEditLayout.getInputText() != multiEditLayout.originText || multiEditLayout.originVisible != multiEditLayout.isTextVisible()) && ViewUtil.isVisible(
-            findView<View>(R.id.cl_switch)
-        ))
-                || (editXbox.isModified() && ViewUtil.isVisible(findView<View>(R.id.cl_xbox)))
-                || (editEpic.isModified() && ViewUtil.isVisible(findView<View>(R.id.cl_epic))))
+        return ((editSteam.isModified() && findView<View>(R.id.cl_steam).isVisible())
+                || (editPsn.isModified() && findView<View>(R.id.cl_psn).isVisible())
+                || ((multiEditLayout.getInputText() != multiEditLayout.originText || multiEditLayout.originVisible != multiEditLayout.isTextVisible()) && findView<View>(R.id.cl_switch).isVisible())
+                || (editXbox.isModified() && findView<View>(R.id.cl_xbox).isVisible())
+                || (editEpic.isModified() && findView<View>(R.id.cl_epic).isVisible()))
     }
 
     private class BottomSheetListener : BottomSheetBehavior.BottomSheetCallback() {

@@ -25,7 +25,7 @@ import com.noober.background.view.BLFrameLayout
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import ext.DensityUtil2
 import ext.ScreenUtils
-import ext.dpToPx
+import ext.dpToPxFloat
 import ext.hide
 import ext.show
 
@@ -189,7 +189,7 @@ class FriendCodeEditText @JvmOverloads constructor(
             maxLines = 1
             setSingleLine()
             paint.isFakeBoldText = true
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.0f.dpToPx())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.dpToPxFloat())
             setTextColor(Color.parseColor("#222426"))
             inputType = InputType.TYPE_CLASS_TEXT
             isCursorVisible = true

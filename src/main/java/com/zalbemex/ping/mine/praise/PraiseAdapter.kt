@@ -11,14 +11,14 @@ abstract class PraiseAdapter(val isMain: Boolean)
     : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension, PostActionListener {
 
     // Item types 100-102; the scene type differs between the main page (12) and others (13)
+    // The built MomentPostProvider has no like-row or avatar-pendant switch (showPostLike,
+    // needHeaderPendant), so the rows draw as in the other post lists.
     init {
         // Each provider reports actions to this adapter, so the subclass's onAction gets them from
         // all three item types.
         addItemProvider(
             MomentPostProvider(
                 type = 100,
-                showPostLike = true,
-                needHeaderPendant = true,
                 sceneType = if (isMain) 12 else 13
             ).apply { setActionListener(this@PraiseAdapter) }
         )
@@ -26,8 +26,6 @@ abstract class PraiseAdapter(val isMain: Boolean)
         addItemProvider(
             MomentPostProvider(
                 type = 101,
-                showPostLike = true,
-                needHeaderPendant = true,
                 sceneType = if (isMain) 12 else 13
             ).apply { setActionListener(this@PraiseAdapter) }
         )
@@ -35,8 +33,6 @@ abstract class PraiseAdapter(val isMain: Boolean)
         addItemProvider(
             MomentPostProvider(
                 type = 102,
-                showPostLike = true,
-                needHeaderPendant = true,
                 sceneType = if (isMain) 12 else 13
             ).apply { setActionListener(this@PraiseAdapter) }
         )

@@ -121,13 +121,13 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
         }
 
         mViewModel.loadMoreLiveData.observe(this) {
-            when (it.second) {
+            when (it?.second) {
                 0 -> loadMoreComplete()
                 1 -> loadMoreEnd()
                 else -> loadMoreFair()
             }
             // The paging state is set even when the page came back null.
-            it.first?.let { list ->
+            it?.first?.let { list ->
 
                 mAdapter.addData(list)
             }

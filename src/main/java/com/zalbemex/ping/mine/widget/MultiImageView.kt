@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.boom.R
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 
 /**
  * Horizontal mosaic for 1 to 5 images, each loaded with bg_item_image_default as placeholder. An
@@ -168,7 +168,7 @@ class MultiImageView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Replaces the shown images. The entries are copied into imageUrls, so later changes to the
      * caller's list do not change the layout.
      */
-    fun setImageUrls(data: MutableList<String> = mutableListOf()) {
+    fun setImageUrls(data: List<String> = emptyList()) {
         removeAllViews()
         imageUrls.clear()
         imageUrls.addAll(data)

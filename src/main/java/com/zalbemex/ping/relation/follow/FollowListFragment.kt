@@ -112,7 +112,7 @@ class FollowListFragment :
                 } else {
                     addSubscription(EventBus2.getDefault().observe(FollowListResult::class.java).subscribe {
                         // Events carrying another user's list are ignored.
-                        if (it.biuId == mBiuBiuId) {
+                        if (it.biuBiuId == mBiuBiuId) {
                             if (it.result != null) {
                                 mViewModel.loadDataFromLocal(it.result, mBiuBiuId)
                             } else {

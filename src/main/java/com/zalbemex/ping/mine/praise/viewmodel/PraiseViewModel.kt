@@ -27,8 +27,8 @@ class PraiseViewModel : BaseViewModel() {
         mPage.size = 10
         mDataSource.loadPraisePosts(biubiuId,
             page = mPage.page,
-            pageSize = mPage.size,
-            needGid = selfState
+            size = mPage.size,
+            selfState = selfState
         )
             .subscribe({ result ->
                 result.likePostList.forEach {
@@ -59,8 +59,8 @@ class PraiseViewModel : BaseViewModel() {
         mDataSource.loadPraisePosts(
             biubiuId,
             page = mPage.page,
-            pageSize = mPage.size,
-            needGid = selfState
+            size = mPage.size,
+            selfState = selfState
         )
             .subscribe({ result ->
                 result.likePostList.forEach {

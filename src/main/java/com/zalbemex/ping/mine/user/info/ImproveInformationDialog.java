@@ -29,8 +29,8 @@ import click.ClickBinder;
 import app.bonus.dialog.DialogHelper;
 import account.login.LoginHelper;
 import app.util.SharedPrefsHelper;
-import progress.LoadingDialog;
 import service.ServiceLocator;
+import ui.dialog.RTDialog;
 import stat.EventTracker;
 import task.NamedRunnable;
 import thread.ThreadDispatcher;
@@ -161,13 +161,13 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
 
     //更改性别
     private void modifyGender() {
-        final LoadingDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
+        final RTDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
         dialog.showCentered();
         AccountTracker.INSTANCE.trackUpdateProfileStart("nick_and_avatar");
         ServiceLocator.get(ILoginService.class).updateGender(gender, new ProfileUpdateCallback() {
             @Override
-            public void onFailure(@Nullable String errorCode, @Nullable String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
+            public void onError(@Nullable String errorCode, @Nullable String errorMsg) {
+                super.onError(errorCode, errorMsg);
                 dialog.dismiss();
                 AccountTracker.INSTANCE.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
             }
@@ -220,13 +220,13 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
             return;
         }
 
-        final LoadingDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
+        final RTDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
         dialog.showCentered();
         AccountTracker.INSTANCE.trackUpdateProfileStart("nick_and_avatar");
         ServiceLocator.get(ILoginService.class).updateUserInfo(nickName, gender, avatarUrl, new ProfileUpdateCallback() {
             @Override
-            public void onFailure(@Nullable String errorCode, @Nullable String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
+            public void onError(@Nullable String errorCode, @Nullable String errorMsg) {
+                super.onError(errorCode, errorMsg);
                 dialog.dismiss();
                 AccountTracker.INSTANCE.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
             }
@@ -271,7 +271,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
             // The upload runs on a network thread behind a loading dialog, and both upload
             // callbacks dismiss it.
             final String filePath = data.getStringExtra("output_filepath");
-            final LoadingDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.uploading_the_avatar));
+            final RTDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.uploading_the_avatar));
             dialog.showCentered();
 
             ThreadDispatcher.execute(new NamedRunnable(NGRunnableEnum.NETWORK) {
@@ -283,7 +283,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
         }
     }
 
-    private void uploadImageAndCommit(final String filePath, final LoadingDialog dialog) {
+    private void uploadImageAndCommit(final String filePath, final RTDialog dialog) {
         Uploader.getInstance().upload(new UploadTask.TaskBuilder()
                 .srcFilePath(filePath)
                 .retry(6)

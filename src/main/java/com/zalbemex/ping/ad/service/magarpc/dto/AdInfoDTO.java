@@ -7,7 +7,7 @@ import com.alibaba.mbg.maga.android.core.TypeKeepRef;
 
 /**
  * One ad of a resource position: its id, where it comes from (sourceType 1 a store app, 2 a
- * custom ad) and what it shows (resourceType), its pictures and the address a tap opens.
+ * custom ad) and what it shows (resourceType), its pictures, its name and the address a tap opens.
  */
 @TypeKeepRef
 public class AdInfoDTO implements Parcelable {
@@ -24,6 +24,8 @@ public class AdInfoDTO implements Parcelable {
     public String adDescUrl;
 
     public String landingUrl;
+
+    public String name;
 
 
     public static final Creator<AdInfoDTO> CREATOR = new Creator<AdInfoDTO>() {
@@ -49,6 +51,7 @@ public class AdInfoDTO implements Parcelable {
         adImageUrl = in.readString();
         adDescUrl = in.readString();
         landingUrl = in.readString();
+        name = in.readString();
     }
 
     @Override
@@ -65,5 +68,6 @@ public class AdInfoDTO implements Parcelable {
         dest.writeString(adImageUrl);
         dest.writeString(adDescUrl);
         dest.writeString(landingUrl);
+        dest.writeString(name);
     }
 }

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Response of /api/ping-community.user.like.post.list: the posts a user liked.
+ * Response of /api/ping-community.user.like.post.list: the posts a user liked, how many, and
+ * whether the user shows them to others (showLikePost 0: hidden, with showLikePostNote saying so).
  */
 @ModelRef
 public class ListResponse extends NGResponse<ListResponse.Result> {
@@ -19,5 +20,8 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
     public static class Result {
         public List<FeedPostDetail> likePostList = new ArrayList<>();
         public boolean hasNextPage;
+        public long likePostCount;
+        public int showLikePost;
+        public String showLikePostNote;
     }
 }

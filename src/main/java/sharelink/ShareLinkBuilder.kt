@@ -1,0 +1,24 @@
+package sharelink
+
+import com.zalbemex.ping.business.base.config.ConfigService
+import service.ServiceLocator
+
+/**
+ * Links to the app's H5 pages, on the host that the "h5Host" config value names, under the same
+ * /public/def/ folder as the other H5 pages (editcover.html, myalbum.html); each page opens full
+ * screen.
+ */
+object ShareLinkBuilder {
+
+    private fun pageUrl(page: String): String =
+        "https://${ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host")}/public/def/$page.html?ui_fullscreen=true"
+
+    /** The share page; callers add what to share and how the panel shows as query parameters. */
+    @JvmStatic
+    fun getShareBaseUrl(): String = pageUrl("share")
+
+    /** The moment list of an album; callers add albumId, momentId, postId and pageFrom. */
+    @JvmStatic
+    val momentListUrl: String
+        get() = pageUrl("momentlist")
+}
