@@ -26,7 +26,7 @@ import com.zalbemex.ping.business.base.util.BitmapUtil
 import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.image.api.ImageApi
 import com.zalbemex.ping.image.util.ImageUtil
-import com.zalbemex.ping.messagebox.MessageImageHelper
+import com.zalbemex.ping.messagebox.AdjustImageUtil
 import com.zalbemex.boom.R
 import com.zalbemex.ping.messagebox.databinding.MessageBoxReplyItemBinding
 import com.zalbemex.ping.messagebox.model.pojo.ping_msg.msg.box.ListReplyMsgResponse
@@ -279,7 +279,7 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
                 height = jsonObject?.getInteger("height") ?: 0
             } catch (e: Exception) {
             }
-            MessageImageHelper.bindImage(binding.ivPicture, extImgItemDTO?.url, width, height)
+            AdjustImageUtil.bindData(binding.ivPicture, extImgItemDTO?.url, width, height)
             // Copying into vals gives the click lambda fixed non-null values, since captured vars
             // can be neither smart-cast nor trusted to stay unchanged.
             val galleryData: ListReplyMsgResponse.ImageInfoDTO = extImgItemDTO!!

@@ -18,6 +18,7 @@ import toolbar.ToolbarActionListener
 import app.util.DeviceInfo
 import app.util.TimeFormatter
 import app.util.dpToPx
+import app.util.dpToPxFloat
 import app.util.hide
 import app.util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -104,7 +105,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         if (!isTop && !TextUtils.isEmpty(item.headerImageUrl)) {
             ivImg.show()
-            ImageUtil.loadRoundImage(item.headerImageUrl, ivImg, dpToPx(8), 0f, AbsImageLoader.CornerType.TOP)
+            ImageUtil.loadRoundImage(item.headerImageUrl, ivImg, 8.dpToPxFloat(), 0f, AbsImageLoader.CornerType.TOP)
         } else {
             ivImg.hide()
         }
@@ -210,7 +211,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
         val layout = StaticLayout(
             "获取一行最大能显示几个字获取一行最大能显示几个字获取一行最大能显示几个字获取一行最大能显示几个字获取一行最大能显示几个字获取一行最大能显示几个字",
             paint,
-            DeviceInfo.getDisplayWidth(context) - dpToPx(32),
+            DeviceInfo.getDisplayWidth(context) - 32.dpToPx(),
             Layout.Alignment.ALIGN_NORMAL,
             1f,
             0f,

@@ -46,6 +46,10 @@ public class ListReplyMsgResponse extends NGResponse<ListReplyMsgResponse.Result
     /** Unread messages by kind, sent when the request asks for them. */
     @ModelRef
     public static class UnreadCountDetailDTO {
+        /** New followers, likes and system messages, shown on the message box's entries. */
+        public long followCount;
+        public long likeCount;
+        public long sysCount;
     }
 
     @ModelRef
