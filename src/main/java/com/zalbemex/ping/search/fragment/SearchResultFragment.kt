@@ -185,9 +185,9 @@ class SearchResultFragment : BaseTabLayoutFragment() {
         // style are set, and after onFirstInit has given the pager its adapter.
         mBinding.tabLayout.setBottomBorderHeight(0)
         mBinding.tabLayout.setDividerColors(0x00000000)
-        mBinding.tabLayout.setSelectedIndicatorHeight(DensityUtil.dpToPx(context, 4f))
-        mBinding.tabLayout.setSelectedIndicatorWidth(DensityUtil.dpToPx(context, 12f))
-        mBinding.tabLayout.setSelectedIndicatorPadding(DensityUtil.dpToPx(context, 6f))
+        mBinding.tabLayout.setSelectedIndicatorHeight(DensityUtil.dpToPx(context!!, 4f).toFloat())
+        mBinding.tabLayout.setSelectedIndicatorWidth(DensityUtil.dpToPx(context!!, 12f).toFloat())
+        mBinding.tabLayout.setSelectedIndicatorPadding(DensityUtil.dpToPx(context!!, 6f).toFloat())
         mBinding.tabLayout.setSelectedIndicatorColors(
             ContextCompat.getColor(
                 context!!,
@@ -300,7 +300,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
         })
         mBinding.searchToolbar.setEditTextOnclickListener {
             jumpSearchAssociateTopicFragment()
-            DensityUtil.hideKeyboard(context)
+            DensityUtil.hideKeyboard(context!!, view?.windowToken)
         }
 
         addSubscription(EventBus.getDefault().toObservable(FlowMoreEvent::class.java).subscribe {

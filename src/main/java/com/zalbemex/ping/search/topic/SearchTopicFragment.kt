@@ -28,7 +28,7 @@ import com.zalbemex.ping.search.data.entity.SearchGameHistory
 import ext.dpToPx
 import ext.isNotNullAndNotEmpty
 import ext.setVisibleIf
-import app.ui.util.BundleBuilder2
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder
 import com.r2.diablo.sdk.tracker.TrackItem
 
 @RegisterNotifications(SearchTopicFragment.NOTIFICATION_SEARCH_TOOLBAR_KEYWORD_CHANGE)
@@ -67,17 +67,17 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         mHistoryView.init(true, mTopicId)
         val logMap = hashMapOf<String, String?>()
         putBaseDataToMap(logMap)
-        mHistoryView.logMap = logMap
+        mHistoryView.setLogMap(logMap as Map<String, String>)
         mHistoryView.setOnHistoryListener(object :
             SearchHistoryView.OnHistoryListener {
             private var hasHistoryShown = false
-            override fun onItemClick(v: View, searchGameHistory: SearchGameHistory, position: Int) {
-                jumpSearchResultTopicFragment(SearchKeyWord(searchGameHistory.keyword, "history", 5))
+            override fun onItemClick(v: View?, searchGameHistory: SearchGameHistory?, position: Int) {
+                jumpSearchResultTopicFragment(SearchKeyWord(searchGameHistory?.keyword, "history", 5))
             }
 
             override fun onHasHistoryChanged(hasHistory: Boolean) {
                 // The divider above the recommendations shows only when history exists.
-                setVisibleIf(mBinding.searchRecommendDivider, hasHistory)
+                mBinding.searchRecommendDivider.setVisibleIf(hasHistory)
                 if (hasHistory && !hasHistoryShown) {
                     hasHistoryShown = true
                 }
@@ -95,7 +95,7 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
         mRecommendTopicAdapter = SearchRecommendTopicAdapter()
         mRecommendTopicRv.adapter = mRecommendTopicAdapter
         mRecommendTopicRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            val margin = dpToPx(4, context!!)
+            val margin = 4.dpToPx(context!!)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Two-column grid: even positions (left column) get a right margin and odd
@@ -221,8 +221,8 @@ class SearchTopicFragment : BaseMvvmFragment<FragmentSearchTopicBinding, SearchT
     private fun jumpSearchResultTopicFragment(keyWord: SearchKeyWord) {
         PageNavigator.openPageWithListener(
             "com.zalbemex.ping.search.topic.SearchResultTopicFragment",
-            BundleBuilder2()
-                .putParcelable("keyword", keyWord)
+            BundleBuilder()
+                .putSerializable("keyword", keyWord)
                 .putLong("topic_id", mTopicId)
                 .create(), object : IResultListener{
                 // The result page asks for the toolbar to regain focus by returning

@@ -15,12 +15,12 @@ import com.r2.diablo.sdk.tracker.TrackItem
 class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicTabBinding, SearchResultTopicTabViewModel>() {
 
     /**
-     * Falls back to an empty keyword of type 0 when the "keyword" argument is missing or is not a
+     * Falls back to an empty keyword (default type, scene 0) when the "keyword" argument is missing or is not a
      * SearchKeyWord. The lazy is unsynchronized, so read it only on the main thread.
      */
     val mKeyWord: SearchKeyWord by lazy(LazyThreadSafetyMode.NONE) {
         val serializable = bundleArguments.getSerializable("keyword")
-        serializable as? SearchKeyWord ?: SearchKeyWord("", keyWordType = 0)
+        serializable as? SearchKeyWord ?: SearchKeyWord("", scene = 0)
     }
 
     private val mAdapter: TopicSearchResultAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -53,7 +53,7 @@ class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicT
         mBinding.recyclerView.adapter = mAdapter
     }
 
-    override fun getTrackItem(): TrackItem? {
+    override fun getTrackItem(): TrackItem {
         return TrackItem("srp_topic").apply {
             put("keyword", mKeyWord.keyWord)
             put("keyword_type", mKeyWord.keyWordType)

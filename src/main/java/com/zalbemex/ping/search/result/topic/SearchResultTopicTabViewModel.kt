@@ -49,11 +49,11 @@ class SearchResultTopicTabViewModel : BaseViewModel() {
             if (mPage.page == 1) {
                 // result "1": topics found, "2": empty result
                 MetaLogManager.newBuilder()
-                    .setPage("srp_topic")
-                    .setEvent("search_result")
-                    .put("result", if (!list.isNullOrEmpty()) "1" else "2")
-                    .put("keyword", keyWord)
-                    .put("keyword_type", keyWordType)
+                    .setPageName("srp_topic")
+                    .setEventName("search_result")
+                    .addProperty("result", if (!list.isNullOrEmpty()) "1" else "2")
+                    .addProperty("keyword", keyWord)
+                    .addProperty("keyword_type", keyWordType)
                     .commit()
             }
             // The page advances only on success, after the first-page log check, so a failed
@@ -79,13 +79,13 @@ class SearchResultTopicTabViewModel : BaseViewModel() {
             if (mPage.page == 1) {
                 // result 3: the first page failed to load
                 MetaLogManager.newBuilder()
-                    .setPage("srp_topic")
-                    .setEvent("search_result")
-                    .put("result", 3)
-                    .put("code", code)
-                    .put("message", msg)
-                    .put("keyword", keyWord)
-                    .put("keyword_type", keyWordType)
+                    .setPageName("srp_topic")
+                    .setEventName("search_result")
+                    .addProperty("result", 3)
+                    .addProperty("code", code)
+                    .addProperty("message", msg)
+                    .addProperty("keyword", keyWord)
+                    .addProperty("keyword_type", keyWordType)
                     .commit()
             }
         })

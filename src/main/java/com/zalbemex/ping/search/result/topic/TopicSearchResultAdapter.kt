@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.ping.search.databinding.LayoutTopicSearchResultItemBinding
 import com.zalbemex.ping.search.model.ping_feed.search.topic.ListResponse
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import na.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class TopicSearchResultAdapter(
         private val fragment: SearchResultTopicTabFragment,
         layoutResId: Int
-) : BaseQuickAdapter<ListResponse.FeedTopicBasicDTO, BaseViewHolder>(layoutResId), e_2 {
+) : BaseQuickAdapter<ListResponse.FeedTopicBasicDTO, BaseViewHolder>(layoutResId), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ListResponse.FeedTopicBasicDTO) {
         LayoutTopicSearchResultItemBinding.bind(holder.itemView).run {

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.search.model.ping_feed.search.post.RecommendResponse
 import logging.LogUtil
-import recommend.TopicRecommendSource
+import com.zalbemex.ping.search.topic.model.SearchTopicModel
 
 class SearchTopicViewModel : BaseViewModel() {
 
-    private val mDataSource = TopicRecommendSource()
+    private val mDataSource = SearchTopicModel()
 
     private val mRecommendLiveData = MutableLiveData<List<RecommendResponse.RecommendDataDTO>>()
 
@@ -26,8 +26,8 @@ class SearchTopicViewModel : BaseViewModel() {
      * allowed from any thread.
      */
     fun loadRecommendData(topicId: Long) {
-        mDataSource.recommendData(topicId).subscribe({ response ->
-            mRecommendLiveData.postValue(response.data.list)
+        mDataSource.getSearchRecommend(topicId).subscribe({ response ->
+            mRecommendLiveData.postValue(response?.data?.list ?: emptyList())
 
         }, { throwable ->
             // On failure publish an empty list so observers still get a result

@@ -15,7 +15,7 @@ interface SearchFlowContract {
      * @param keyword 搜索的关键字
      * @param sceneId 场景 id
      */
-    fun search(keyword: SearchKeyWord, sceneId: Int)
+    fun search(keyword: SearchKeyWord?, sceneId: Int)
 
     /**
      * 本版块搜索
@@ -24,13 +24,13 @@ interface SearchFlowContract {
      * @param sceneId 场景 id
      * @param topicId 版块 id
      */
-    fun searchTopic(keyword: SearchKeyWord, sceneId: Int, topicId: Long)
+    fun searchTopic(keyword: SearchKeyWord?, sceneId: Int, topicId: Long)
 
     /**
      * This takes a single LoadMoreListener, which receives a moreType integer on each load-more
      * request.
      */
-    fun setLoadMoreListener(listener: LoadMoreListener)
+    fun setLoadMoreListener(listener: LoadMoreListener?)
     interface LoadMoreListener {
         fun onLoadMore(moreType: Int)
     }

@@ -17,13 +17,13 @@ abstract class SearchFlowListAdapter : BaseProviderMultiAdapter<MsgItem>(),
      * sends its actions to this adapter's onAction, which subclasses implement.
      */
     init {
-        addItemProvider(MomentPostProvider(101, allowTextExpand = true, scene = 7).apply {
+        addItemProvider(MomentPostProvider(101, sceneType = 7).apply {
             setActionListener(this@SearchFlowListAdapter)
         })
-        addItemProvider(MomentPostProvider(100, allowTextExpand = true, scene = 7).apply {
+        addItemProvider(MomentPostProvider(100, sceneType = 7).apply {
             setActionListener(this@SearchFlowListAdapter)
         })
-        addItemProvider(MomentPostProvider(102, allowTextExpand = true, scene = 7).apply {
+        addItemProvider(MomentPostProvider(102, sceneType = 7).apply {
             setActionListener(this@SearchFlowListAdapter)
         })
 
@@ -37,5 +37,5 @@ abstract class SearchFlowListAdapter : BaseProviderMultiAdapter<MsgItem>(),
         return data[position].itemType
     }
 
-    abstract override fun onAction(action: Int, key: String?, source: String?, post: FeedPostDetail?)
+    abstract override fun onAction(postSceneType: Int, actionType: String, actionValue: String, data: FeedPostDetail)
 }

@@ -25,6 +25,7 @@ import click.ClickBinder
 import scheduler.SchedulerProvider
 import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import subscriber.Subscriber2
+import ext.invisible
 
 /**
  * Search result view over SearchFlowModel. It shows one page when sceneId is 1 and otherwise two
@@ -62,7 +63,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
             )
             return
         }
-        model.keyWord = keyword
+        model.updateKeyWord(keyword)
         model.sceneId = scene
         model.topicId = topId
 
@@ -303,7 +304,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
     private fun openTopic(topic: Topic) {
         // Topics tied to a game open the detail page by game id on tab index 1. Other topics open
         // it by topic id and title.
-        if (topic.getRelGameId() > 0) {
+        if (topic.relGameId > 0) {
             val bundle = Bundle()
             bundle.putInt("gameId", topic.relGameId)
             bundle.putInt("tab_index", 1)
@@ -329,7 +330,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
         allTab?.isSelected = true
         allTab?.typeface = Typeface.DEFAULT_BOLD
         allIndicator?.let { ext.show(it) }
-        newIndicator?.let { ext.invisible(it) }
+        newIndicator?.let { it.invisible() }
     }
 
     private fun bindResult(result: SearchResult) {
@@ -407,7 +408,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
             newTab?.typeface = Typeface.DEFAULT
             if (!isSingleTab()) {
                 allIndicator?.let { ext.show(it) }
-                newIndicator?.let { ext.invisible(it) }
+                newIndicator?.let { it.invisible() }
             }
             // A reload is needed when the single page is shared by both sorts, when this page has
             // no data yet, or when its data was loaded under a different filter. Otherwise the
@@ -423,7 +424,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
             allTab?.typeface = Typeface.DEFAULT
             newTab?.typeface = Typeface.DEFAULT_BOLD
             if (!isSingleTab()) {
-                allIndicator?.let { ext.invisible(it) }
+                allIndicator?.let { it.invisible() }
                 newIndicator?.let { ext.show(it) }
             }
 

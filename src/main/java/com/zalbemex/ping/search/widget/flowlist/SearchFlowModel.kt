@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import app.types.TypeConstants
-import app.oss.token.AcLogConstants
+import com.zalbemex.ping.gameinfo.model.pojo.GameAcLogDef
 import com.vellatia.commonlibrary.stat.aclog.pojo.AcLogInfo
 import com.zalbemex.ping.biugame.service.magarpc.dto.PkgBaseDTO
 import com.zalbemex.ping.biugame.service.magarpc.dto.PkgDataDTO
@@ -109,7 +109,7 @@ class SearchFlowModel {
                 if (response != null) {
                     // Only the first game is shown, and only when CustomConfigHelper is enabled.
                     if (response.data.gameList != null
-                        && response.data.gameList.isNotEmpty() && CustomConfigHelper.isEnabled
+                        && response.data.gameList.isNotEmpty() && CustomConfigHelper.isEnabled()
                     ) {
                         searchResult.gameInfo = toGameInfo(response.data.gameList[0])
                     }
@@ -120,7 +120,7 @@ class SearchFlowModel {
                             it.gameSpeedupModelList = response.data.switchGameList[0].speedupModelList
                             // 只有一种加速模式时，直接作为上一次的加速模式
                             if(it.gameSpeedupModelList.size == 1){
-                                it.lastHostSpeedUpType = TypeConstants.swapper.resolve(
+                                it.lastHostSpeedUpType = TypeConstants.swap(
                                     it.gameSpeedupModelList[0].speedupModelId
                                 )
                             }
@@ -186,13 +186,13 @@ class SearchFlowModel {
         }
         // This must run before the log params are built, because "result" reads isAutoInstall.
         markUpdatable(gamePkg)
-        gamePkg.acLogContext = AcLogConstants.context
+        gamePkg.acLogContext = GameAcLogDef.AC_LOG_CONTEXT
         // One AcLogInfo instance is registered for all four events, so they share the same params
         // and trace_id.
         val info1 = AcLogInfo()
         info1.ct = "game"
         info1.type = "gameid"
-        info1.item = gameId.toLong()
+        info1.setItem(gameId.toLong())
         info1.putParam("pkg_name", gamePkg.pkgName)
         info1.putParam("result", if (gamePkg.isAutoInstall) "gx" else "xz")
         // The trace id is gameId plus the current millis, e.g. game 42 gives "42_<millis>", fixed

@@ -86,7 +86,7 @@ class SearchFlowPage : FrameLayout, INotify {
                 }
             }
             adapter = mAdapter
-            mAdapter?.loadMoreModule?.setEnableLoadMore(true)
+            mAdapter?.loadMoreModule?.isEnableLoadMore = true
             mAdapter?.loadMoreModule?.isAutoLoadMore = true
             mAdapter?.loadMoreModule?.setOnLoadMoreListener {
                 // The load-more listener needs setModel to have been called first. If mModel is
@@ -168,9 +168,9 @@ class SearchFlowPage : FrameLayout, INotify {
     override fun onNotify(notification: GundamEvent?) {
         when (notification?.messageName) {
             "post_like_result_success", "post_like_result_fail" -> ServiceLocator.get(PostApi::class.java)
-                .handlePraise(mAdapter, notification.bundleData)
+                .handlePraise(mAdapter!!, notification.bundleData)
             "post_share_success" -> ServiceLocator.get(PostApi::class.java)
-                .updateShareCount(mAdapter, notification.bundleData)
+                .updateShareCount(mAdapter!!, notification.bundleData)
             "comment_delete_result", "comment_publish_result" -> {
                 // The comment count changes by the bundle's "count" only for a delete whose "type"
                 // is 0, and by 1 otherwise. For example, a delete with type 0 and count 4 passes
@@ -179,7 +179,7 @@ class SearchFlowPage : FrameLayout, INotify {
                 val count = if ("comment_delete_result" == notification.messageName && notification.bundleData.getInt("type") == 0)
                     notification.bundleData.getInt("count") else 1
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
-                    mAdapter, pid,
+                    mAdapter!!, pid,
                     "comment_publish_result" == notification.messageName, count
                 )
             }

@@ -36,9 +36,9 @@ class SearchFlowTracking {
         fun trackSlideDown(sortType: Int, topicId: Long) {
             MetaLogManager.newBuilder()
                 // 排序类型为 2 时记为最新，否则记为推荐
-                .setCategory(if (sortType == 2) NEW_TYPE else HOT_TYPE)
-                .setAction(SlideDown)
-                .add("a2", topicId)
+                .setSpmBlock(if (sortType == 2) NEW_TYPE else HOT_TYPE)
+                .setEventName(SlideDown)
+                .addProperty("a2", topicId)
                 .commit()
         }
 
@@ -53,8 +53,8 @@ class SearchFlowTracking {
             // 3: 请求失败，2: 结果为空，1: 有结果
             val res = if (result == null) 3 else if (result.isEmpty) 2 else 1
             MetaLogManager.newBuilder()
-                .setCategory(VALUE_SEARCH_RESULT_LOG_ITEM)
-                .addAll(HashMap<String, String>().apply {
+                .setEventName(VALUE_SEARCH_RESULT_LOG_ITEM)
+                .addProperties(HashMap<String, String>().apply {
                     // A showType of 0 logs ac_type "result", and any other value logs "access".
                     put(PARAMS_AC_TYPE_KEY, if (showType == 0) PARAMS_AC_TYPE_RESULT else PARAMS_AC_TYPE_ACCESS)
                     put(PARAMS_RESULT_KEY, res.toString())
@@ -70,10 +70,10 @@ class SearchFlowTracking {
                         put("a2", topicId.toString())
                     }
                 })
-                .commitCustom()
+                .commit()
         }
 
-        fun trackTopicCard(view: View, topic: Topic, searchKeyWork: SearchKeyWord?, position: Int) {
+        fun trackTopicCard(view: View?, topic: Topic, searchKeyWork: SearchKeyWord?, position: Int) {
             // Topic cards and the more button are exposed under the same spmb "topic" key. Only
             // their spmd value, "card" or "more_button", tells them apart.
             MetaLogManager.getInstance().bindTrackExpose(view, PARAMS_SPMB_KEY)
@@ -86,7 +86,7 @@ class SearchFlowTracking {
                 .put("position", position)
         }
 
-        fun trackMoreButton(view: View, searchKeyWork: SearchKeyWord?) {
+        fun trackMoreButton(view: View?, searchKeyWork: SearchKeyWord?) {
             MetaLogManager.getInstance().bindTrackExpose(view, PARAMS_SPMB_KEY)
                 .put(SPMD_USER_CARD_KEY, SPMD_MORE_BUTTON_VALUE)
                 .put("keyword", searchKeyWork?.keyWord ?: "")
