@@ -109,6 +109,10 @@ public class PtrFrameLayout extends ViewGroup {
         applyPos();
     }
 
+    public View getHeaderView() {
+        return mHeaderView;
+    }
+
     public void setPtrHandler(PtrHandler ptrHandler) {
         mPtrHandler = ptrHandler;
     }

@@ -60,7 +60,7 @@ class TopicSquareFragment :
     private var mPublishConfig = PublishConfig()
 
     init {
-        mPublishConfig.setSource(3)
+        mPublishConfig.source = 3
     }
 
     private fun initBar() {
@@ -100,8 +100,8 @@ class TopicSquareFragment :
         mBinding.refreshLayout.setOnRefreshListener(object : AGRefreshLayout.EmptyRefreshListener() {
             override fun canDoRefresh(): Boolean {
                 // Refresh is also blocked while the state layout shows view type 1 or 3.
-                return mBinding.agListViewTemplateLayoutState.getCurrentViewType() != 1 &&
-                        mBinding.agListViewTemplateLayoutState.getCurrentViewType() != 3 && mCanRefresh
+                return mBinding.agListViewTemplateLayoutState.viewState != 1 &&
+                        mBinding.agListViewTemplateLayoutState.viewState != 3 && mCanRefresh
             }
 
             override fun onRefreshBegin() {
@@ -180,8 +180,8 @@ class TopicSquareFragment :
 
                 // The publish view got this same config object in initView, so the selected topic
                 // and stats apply to the next publish.
-                mPublishConfig.setTopic(mSelectTopic)
-                mPublishConfig.setStatMap(
+                mPublishConfig.topic = mSelectTopic
+                mPublishConfig.statMap =
                     java.util.HashMap<String, String>().apply {
                         put("topic_capsule_id", topicFollowDTO.topicId.toString())
                         put(
@@ -190,7 +190,6 @@ class TopicSquareFragment :
                                 "trending" else "newest"
                         )
                     }
-                )
             }
         })
 
@@ -240,9 +239,9 @@ class TopicSquareFragment :
         super.initView()
         showLoadingState()
         initRetryListener()
-        mBinding.publishView.setPublishConfig(mPublishConfig)
+        mBinding.publishView.publish(mPublishConfig)
         mBinding.inHot.load(0, false)
-        mBinding.searchView.bindSearchScene(SceneParam().apply {
+        mBinding.searchView.startSearch(SceneParam().apply {
             this.sceneType = 2
         }, SearchSceneListener())
 
@@ -259,8 +258,8 @@ class TopicSquareFragment :
         super.onNotify(notification)
         when (notification?.messageName) {
             "notify_refresh_topic_tab" -> {
-                MetaLogManager.newBuilder().setPage("topic_tab").setBlock("following_topic_feed")
-                    .setItem("refresh").commit()
+                MetaLogManager.newBuilder().setPageName("topic_tab").setSpmBlock("following_topic_feed")
+                    .setSpmDetail("refresh").commit()
                 // The error spacer stays visible until data comes back in initData.
                 show(mBinding.errorSpaceView)
                 mBinding.refreshLayout.showRefreshingStatus()
@@ -287,12 +286,12 @@ class TopicSquareFragment :
         super.onPageBackground()
         // The search view is hidden while the page is in the background and shown again in
         // onPageForeground.
-        mBinding.searchView.setSearchVisibility(View.GONE)
+        mBinding.searchView.updateVisibility(View.GONE)
     }
 
     override fun onPageForeground() {
         super.onPageForeground()
-        mBinding.searchView.setSearchVisibility(View.VISIBLE)
+        mBinding.searchView.updateVisibility(View.VISIBLE)
     }
 
 
@@ -325,7 +324,7 @@ class TopicSquareFragment :
                 // bar.
                 mCanRefresh = verticalOffset == 0
                 if (!mCanRefresh) {
-                    invisible(mBinding.refreshLayout.headerView)
+                    mBinding.refreshLayout.headerView?.invisible()
                 } else {
                     show(mBinding.refreshLayout.headerView)
                 }

@@ -117,7 +117,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
 
         mAdapterDynamic.loadMoreModule.setOnLoadMoreListener {
             mViewModel.loadNextData(mTopicId, getSortType(), isUnFollow())
-            MetaLogManager.newCustomEvent().setPage("topic_tab").setEvent("following_topic_feed").setAction("slidedown").send()
+            MetaLogManager.newBuilder().setPageName("topic_tab").setSpmBlock("following_topic_feed").setEventName("slidedown").commit()
         }
 
         mAdapterDynamic.setReloadFunc {
@@ -235,7 +235,7 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
 
     private fun trackTopicTree(topicTree: View?, topicTreeNode: TopicTreeNode) {
         // The tree topic id is sent as "unnecessary" when the node has no tree info.
-        MetaLogManager.getInstance().bindTrackExpose(topicTree, "following_topic").setParams(mutableMapOf<String,String>().apply {
+        MetaLogManager.getInstance().bindTrackExpose(topicTree, "following_topic").put(mutableMapOf<String,String>().apply {
             this["spmd"] = "topic_tree_entrance"
             this["topic_id"] = topicTreeNode.topicTreeInfo?.topicId?.toString() ?: "unnecessary"
         })
@@ -307,8 +307,8 @@ class TopicDynamicTabFragment : BaseMvvmFragment<FragmentTopicDynamicTabBinding,
             }
 
             MetaLogManager.getInstance().bindTrackExpose(mBinding.tvDynamicCount, "following_topic_feed")
-                .addParam("spmd", "detail_topic_entrance")
-                .addParam("topic_id", mTopicId)
+                .put("spmd", "detail_topic_entrance")
+                .put("topic_id", mTopicId)
         } else {
             mBinding.tvDynamicCount.hide()
         }

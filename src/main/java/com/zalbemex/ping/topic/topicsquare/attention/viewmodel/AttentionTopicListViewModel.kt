@@ -53,13 +53,13 @@ class AttentionTopicListViewModel : BaseViewModel() {
             if (resp.data.list == null || resp.data.list!!.isEmpty()) {
                 // 添加空白打点
                 MetaLogManager.newBuilder()
-                    .page("following_topic_list")
-                    .category("topic")
-                    .param("ac_type", "none")
-                    .param("topic_id", "unnecessary")
-                    .param("status", "unnecessary")
-                    .param("position", "unnecessary")
-                    .send()
+                    .setPageName("following_topic_list")
+                    .setSpmBlock("topic")
+                    .addProperty("ac_type", "none")
+                    .addProperty("topic_id", "unnecessary")
+                    .addProperty("status", "unnecessary")
+                    .addProperty("position", "unnecessary")
+                    .commit()
             } else {
                 mPage.page++
             }

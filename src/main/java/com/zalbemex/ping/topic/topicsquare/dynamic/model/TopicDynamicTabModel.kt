@@ -16,7 +16,8 @@ class TopicDynamicTabModel {
     private fun loadDataList(
         selectTopicId: Long,
         queryNoFollow: Boolean,
-        sortType: Long
+        sortType: Long,
+        isFirst: Boolean
     ): Observable<FeedPostListResponse> {
         // Read on each request so a settings change affects the next page.
         val isPersonalized = Axis.getService(
@@ -28,29 +29,32 @@ class TopicDynamicTabModel {
             mPage.page,
             mPage.size,
             isPersonalized,
-            queryNoFollow
+            queryNoFollow,
+            isFirst
         )
     }
 
     fun loadNewDataList(
         selectTopicId: Long,
         queryNoFollow: Boolean,
-        sortType: Long
+        sortType: Long,
+        isFirst: Boolean
     ): Observable<FeedPostListResponse> {
         // Always restarts at page 1 with size 10.
         mPage.page = 1
         mPage.size = 10
-        return loadDataList(selectTopicId, queryNoFollow, sortType)
+        return loadDataList(selectTopicId, queryNoFollow, sortType, isFirst)
     }
 
     fun loadNextNewDataList(
         selectTopicId: Long,
         queryNoFollow: Boolean,
-        sortType: Long
+        sortType: Long,
+        isFirst: Boolean
     ): Observable<FeedPostListResponse> {
         // The counter advances when the request is built, not when it succeeds. After a reset, two
         // calls request pages 2 and 3 with size 10.
         mPage.page++
-        return loadDataList(selectTopicId, queryNoFollow, sortType)
+        return loadDataList(selectTopicId, queryNoFollow, sortType, isFirst)
     }
 }

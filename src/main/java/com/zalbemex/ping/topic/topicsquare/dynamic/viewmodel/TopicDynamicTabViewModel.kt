@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.zalbemex.ping.mvvm.base.BaseViewModel
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.FeedPostListResponse
+import com.zalbemex.ping.topic.topicsquare.dynamic.model.TopicDynamicTabModel
 import com.zalbemex.ping.uikit.widget.chad.LoadMoreStatus
-import repository.FeedPostRepository
 import scheduler.SchedulerProvider
 import subscriber.Subscriber2
 
 class TopicDynamicTabViewModel : BaseViewModel() {
 
-    private val mDataSource = FeedPostRepository()
+    private val mDataSource = TopicDynamicTabModel()
 
     val mLiveData = MutableLiveData<Pair<FeedPostListResponse, Int>>()
 
@@ -41,7 +41,7 @@ class TopicDynamicTabViewModel : BaseViewModel() {
         queryNoFollow: Boolean,
         isFirst: Boolean = false
     ) {
-        mDataSource.loadTopicFeed(topicId, queryNoFollow, sortType, isFirst).subscribeOn(SchedulerProvider.getInstance().io())
+        mDataSource.loadNewDataList(topicId, queryNoFollow, sortType.toLong(), isFirst).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object : Subscriber2<FeedPostListResponse>() {
             override fun onNext(t: FeedPostListResponse) {
                 // load-more status: 0 has more, 1 no more, 2 failed
@@ -70,8 +70,8 @@ class TopicDynamicTabViewModel : BaseViewModel() {
         sortType: Int,
         queryNoFollow: Boolean
     ) {
-        mDataSource.loadTopicFeedNextPage(
-            topicId, queryNoFollow, sortType, false
+        mDataSource.loadNextNewDataList(
+            topicId, queryNoFollow, sortType.toLong(), false
         ).subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui()).subscribe(object : Subscriber2<FeedPostListResponse>() {
             override fun onNext(t: FeedPostListResponse) {
@@ -81,7 +81,7 @@ class TopicDynamicTabViewModel : BaseViewModel() {
                 } else {
                     mLoadMoreResult.setStatus(1)
                 }
-                mLoadMoreLiveData.postValue(Pair(t.postList, mLoadMoreResult.getStatus()))
+                mLoadMoreLiveData.postValue(Pair(t.postList ?: mutableListOf(), mLoadMoreResult.getStatus()))
             }
 
             // Posting an empty list with status 2 lets observers tell a failed next page from a
