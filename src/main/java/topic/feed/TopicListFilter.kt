@@ -32,14 +32,14 @@ internal class TopicListFilter : Func<ListResponse, ListResponse> {
 
         // Report empty topic sections
         if (data.hotList == null || data.hotList.isEmpty()) {
-            MetaLogManager.newBuilder().setPage("topic_tab").setBlock("trending_topic").setItemType("topic").addParam("ac_type", "none")
-                .addParam("topic_id", "unnecessary").addParam("status", "unnecessary").addParam("position", "unnecessary").commit()
+            MetaLogManager.newBuilder().setPageName("topic_tab").setSpmBlock("trending_topic").setSpmDetail("topic").addProperty("ac_type", "none")
+                .addProperty("topic_id", "unnecessary").addProperty("status", "unnecessary").addProperty("position", "unnecessary").commit()
         }
         // This check runs after trimming, so a guest always reports the following section as
         // empty.
         if (data.followList == null || data.followList.isEmpty()) {
-            MetaLogManager.newBuilder().setPage("topic_tab").setBlock("following_topic").setItemType("topic").addParam("ac_type", "none")
-                .addParam("topic_id", "unnecessary").addParam("status", "unnecessary").addParam("position", "unnecessary").commit()
+            MetaLogManager.newBuilder().setPageName("topic_tab").setSpmBlock("following_topic").setSpmDetail("topic").addProperty("ac_type", "none")
+                .addProperty("topic_id", "unnecessary").addProperty("status", "unnecessary").addProperty("position", "unnecessary").commit()
         }
         return response
     }

@@ -75,11 +75,11 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
         super.initStateView()
         mStateView.setOnRetryListener {
             // Retry reloads only while the state view is in status 1.
-            if (mStateView.status == 1) {
+            if (mStateView.viewState == 1) {
                 mViewModel.loadList(mTopicId, mSortType, true)
             }
         }
-        mStateView.stateViewTopMargin = dpToPx(60)
+        mStateView.setStateViewTopMargin(60.dpToPx())
     }
 
     override fun initView() {
@@ -198,7 +198,7 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
 
     // 排位赛未开始
     private fun showRankingNotStartEmptyState() {
-        mStateView.showEmptyWithSubTitle(
+        mStateView.showEmptyStateWithSubtitle(
             getString(R.string.topic_detail_challenge_not_start),
             "")
         // 空的时候显示
@@ -211,7 +211,7 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
         mStateView.showEmptyState(getString(R.string.topic_detail_challenge_rank_end_empty_title))
         // State view 2 is the empty view; it is cast to EmptyView, and passing nulls removes its
         // retry button.
-        val emptyView = mStateView.getStateView(2)
+        val emptyView = mStateView.getStateView(2) as EmptyView?
         if (emptyView != null) {
             // This throws if the empty layout has no empty_title view.
             emptyView.findViewById<TextView>(R.id.empty_title)!!.apply {
@@ -225,10 +225,10 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
 
     // 排位赛计算中
     private fun showRankCalculatingState() {
-        mStateView.showEmptyWithSubTitle(
+        mStateView.showEmptyStateWithSubtitle(
             getString(R.string.topic_detail_challenge_rank_calculating_title),
             getString(R.string.topic_detail_challenge_rank_calculating_sub_title))
-        val emptyView = mStateView.getStateView(2)
+        val emptyView = mStateView.getStateView(2) as EmptyView?
         if (emptyView != null) {
             emptyView.findViewById<TextView>(R.id.empty_title)!!.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text_grey_1))
@@ -245,9 +245,9 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
 
     // 没人参与排位赛
     private fun showRankingEmptyState() {
-        mStateView.showEmptyWithSubTitle(getString(R.string.topic_detail_challenge_empty),
+        mStateView.showEmptyStateWithSubtitle(getString(R.string.topic_detail_challenge_empty),
             "")
-        val emptyView = mStateView.getStateView(2)
+        val emptyView = mStateView.getStateView(2) as EmptyView?
         if (emptyView != null) {
             emptyView.findViewById<TextView>(R.id.empty_title)!!.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text_grey_3))
@@ -302,7 +302,7 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
                 }
             }
             "post_like_result_fail", "post_like_result_success" -> {
-                ServiceLocator.getService(PostApi::class.java).handlePraise(mAdapter, notification.bundleData)
+                ServiceLocator.getService(PostApi::class.java).handlePraise(mAdapter ?: return, notification.bundleData)
             }
             "comment_publish_result", "comment_delete_result" -> {
                 var postId = bundle.getLong("post_id", 0)
@@ -312,10 +312,10 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
                 if ("comment_delete_result" == event && notification.bundleData.getInt("type") == 0) {
                     commentCount = notification.bundleData.getInt("count")
                 }
-                ServiceLocator.getService(PostApi::class.java).updateCommentCount(mAdapter, postId, "comment_publish_result" == event, commentCount)
+                ServiceLocator.getService(PostApi::class.java).updateCommentCount(mAdapter ?: return, postId, "comment_publish_result" == event, commentCount)
             }
             "post_share_success" -> {
-                ServiceLocator.getService(PostApi::class.java).updateShareCount(mAdapter, notification.bundleData)
+                ServiceLocator.getService(PostApi::class.java).updateShareCount(mAdapter ?: return, notification.bundleData)
             }
         }
     }
@@ -412,7 +412,7 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
         lookMoreSpan.setOnClickListener(ChallengeQuestionListener(dialog))
         spannableStringBuilder.setSpan(lookMoreSpan, lastLengthLine4, lastLengthLine4 + lookMore.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         tvContentFour.text = spannableStringBuilder
-        dialog.isStyled = true
+        dialog.setStyled(true)
         dialog.showCentered()
     }
 
@@ -471,5 +471,16 @@ class FendaNoFragment : BaseMvvmFragment<FragmentFendaNoBinding, FendaNoViewMode
 
     companion object {
         private const val MORE_CHALLENGE_FRAGMENT_POSITION = 1
+    }
+
+    /** The question dialog's "look more" link: closes the dialog and opens the challenge list tab. */
+    class ChallengeQuestionListener(private val dialog: RTDialog) : LinkSpan.ClickListener {
+        override fun onClick(widget: View) {
+            dialog.dismiss()
+            PageNavigator.navigateWithBundle(
+                "com.zalbemex.ping.topic.topicsquare.challenges.TopicListContainerFragment",
+                BundleBuilder2().putInt("position", MORE_CHALLENGE_FRAGMENT_POSITION).build()
+            )
+        }
     }
 }

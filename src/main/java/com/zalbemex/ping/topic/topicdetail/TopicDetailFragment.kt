@@ -59,12 +59,12 @@ import app.util.JsonUtils
 import ext.show
 import kotlin.math.abs
 
-@RegisterNotifications([
+@RegisterNotifications(
     TopicDetailFragment.NOTIFY_REFRESH_LIST_FINISH,
     "notify_add_new_post",
     "notify_topic_removed",
     "notification_recommended_management_status_change"
-])
+)
 class TopicDetailFragment :
     BaseMvvmFragment<FragmentTopicDetailBinding, TopicDetailViewModel>() {
     var mTopicTitle: String? = null
@@ -202,7 +202,7 @@ class TopicDetailFragment :
             mBinding.llBg.showContentState()
         }
 
-        mViewModel.tabInfoListLiveData.observe(this) {
+        mViewModel.getTabInfoListLiveData().observe(this) {
             initTabLayout(it.tabInfoList)
             switchTabFromBundle(it.pos)
         }
@@ -237,7 +237,7 @@ class TopicDetailFragment :
             // info bar sits directly under the toolbar.
             val layoutParams =
                 (mBinding.clTopLayer.layoutParams as FrameLayout.LayoutParams).also {
-                    it.topMargin = DensityUtil.dip2px(context, 84f)
+                    it.topMargin = DensityUtil.dip2px(requireContext(), 84f)
                 }
             mBinding.clTopLayer.layoutParams = layoutParams
             mTopicInfoBar?.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class TopicDetailFragment :
 
     private fun handleFollowBtn() {
         // The network is checked before login, so an offline tap never opens the login flow.
-        if (!NetworkUtil.isNetAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             NGToast.showText(R.string.topic_detail_follow_no_network)
             return
         }
@@ -329,7 +329,7 @@ class TopicDetailFragment :
         val param = SceneParam()
         param.sceneType = 5
         param.topicId = topicId.toString()
-        mBinding.searchView.setup(
+        mBinding.searchView.startSearch(
             param,
             SearchTopicCallback(topicId)
         )
@@ -340,8 +340,8 @@ class TopicDetailFragment :
         mBinding.tabLayout.apply {
             setBottomBorderHeight(0)
             setDividerColors(0)
-            setSelectedIndicatorHeight(resources.getDimensionPixelSize(R.dimen.circle_tab_indicator_height))
-            setSelectedIndicatorWidth(resources.getDimensionPixelSize(R.dimen.circle_tab_indicator_width))
+            setSelectedIndicatorHeight(resources.getDimensionPixelSize(R.dimen.circle_tab_indicator_height).toFloat())
+            setSelectedIndicatorWidth(resources.getDimensionPixelSize(R.dimen.circle_tab_indicator_width).toFloat())
             setSelectedIndicatorColors(
                 ContextCompat.getColor(
                     context, R.color.biu_color_main_100
@@ -793,7 +793,7 @@ class TopicDetailFragment :
                 if (mH5GameId != -1L && mH5GameName.isNotEmpty()) {
                     val topicList = ArrayList<Topic>()
                     topicList.add(Topic().apply {
-                        topicId = mH5GameId
+                        this.topicId = mH5GameId
                         topicName = mH5GameName
                     })
                     publishConfig.topicList = topicList
@@ -828,9 +828,9 @@ class TopicDetailFragment :
             mBinding.spaceView.show()
             (mBinding.clTopLayer.layoutParams as FrameLayout.LayoutParams).also {
                 if (mPageState == PAGE_STATE_GAME_DETAIL) {
-                    it.topMargin = DensityUtil.dip2px(context, 150f)
+                    it.topMargin = DensityUtil.dip2px(requireContext(), 150f)
                 } else {
-                    it.topMargin = DensityUtil.dip2px(context, 82f)
+                    it.topMargin = DensityUtil.dip2px(requireContext(), 82f)
                 }
             }
             mBinding.clTopLayer.requestLayout()
@@ -872,7 +872,7 @@ class TopicDetailFragment :
                     // A tree node without topic info opens the tree page with id 0.
                     PageNavigator.openPageWithEmptyParams(
                         AchievementManager.getTopicTreeUrlPrefix()
-                                + "${topicTreeNode.getTopicTreeInfo()?.getTopicId() ?: 0L}"
+                                + "${topicTreeNode.topicTreeInfo?.topicId ?: 0L}"
                     )
                 }
             }
@@ -1035,21 +1035,21 @@ class TopicDetailFragment :
 
     override fun onPageForeground() {
         super.onPageForeground()
-        mBinding.searchView.changeVisibility(View.VISIBLE)
+        mBinding.searchView.updateVisibility(View.VISIBLE)
     }
 
     override fun onPageBackground() {
         super.onPageBackground()
         // The search view is hidden while the page is in the background and shown again in
         // onPageForeground.
-        mBinding.searchView.changeVisibility(View.GONE)
+        mBinding.searchView.updateVisibility(View.GONE)
     }
 
     class UnfollowClickListener(private val fragment: TopicDetailFragment) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             // The network is checked again at confirmation. When offline the method returns before
             // dismiss, so the dialog stays open.
-            if (!NetworkUtil.isNetAvailable()) {
+            if (!NetworkUtil.isNetworkConnected()) {
                 NGToast.showText(R.string.topic_detail_follow_no_network)
                 return
             }

@@ -29,9 +29,9 @@ class TopicFocusFragment : BaseMvvmFragment<FragmentTopicFocusBinding, TopicFocu
 
     private fun createAdapter() {
         mAdapter = FocusAdapter(mTopicId).apply {
-            loadMoreModule.setAutoLoadMore(true)
+            loadMoreModule.isAutoLoadMore = true
             // Load-more fires even when the first page does not fill the screen.
-            loadMoreModule.setLoadMoreIfNotFullPage(true)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             loadMoreModule.setOnLoadMoreListener {
                 mViewModel.loadMore(mGameId, mTopicId)
             }
@@ -105,7 +105,7 @@ class TopicFocusFragment : BaseMvvmFragment<FragmentTopicFocusBinding, TopicFocu
     }
 
     override fun onNotify(notification: GundamEvent?) {
-        when (notification?.mNotifyName) {
+        when (notification?.messageName) {
             "notify_refresh_list" -> {
                 val position = notification.bundleData.getInt("position", -1)
                 // Every registered focus fragment gets this broadcast, but only the one with a

@@ -219,8 +219,8 @@ class MultiImageChooser : RecyclerView {
 
                 }
 
-                override fun onNext(result: Pair<List<SessionInfo?>?, Int>) {
-                    if (result.first != null) {
+                override fun onNext(result: Pair<List<SessionInfo?>?, Int>?) {
+                    if (result?.first != null) {
 
                         val list = result.first?.sortedWith(NextPageTimeComparator())
                         if (list != null) {
@@ -273,8 +273,8 @@ class MultiImageChooser : RecyclerView {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onNext(result: Pair<List<SessionInfo?>?, Int>) {
-                    if (result.first != null) {
+                override fun onNext(result: Pair<List<SessionInfo?>?, Int>?) {
+                    if (result?.first != null) {
                         val list = result.first?.sortedWith(ReloadTimeComparator())
                         mAdapter?.setList(list)
 

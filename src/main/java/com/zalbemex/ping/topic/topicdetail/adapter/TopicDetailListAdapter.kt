@@ -74,7 +74,7 @@ abstract class TopicDetailListAdapter(private val mSortType: Long) : BaseProvide
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         //拦截加载更多的点击
-        val loadMoreView = loadMoreModule.loadMoreView.getHintView(holder)
+        val loadMoreView = loadMoreModule.loadMoreView.getLoadEndView(holder)
         // Only for sort type 1 does the load-more hint become tap-to-reload text. Other sort types
         // keep the default hint and its behaviour.
         if (loadMoreView != null && loadMoreView is TextView && mSortType == 1L) {

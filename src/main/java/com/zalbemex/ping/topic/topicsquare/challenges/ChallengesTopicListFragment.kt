@@ -100,9 +100,9 @@ class ChallengesTopicListFragment : BaseMvvmFragment<FragmentChallengesTopicList
                 // The exposure position is 1-based and taken from layoutPosition. The rank shown
                 // is from adapterPosition.
                 MetaLogManager.getInstance().bindTrackExpose(holder.itemView, "topic")
-                        .putParam("ac_type", "topic")
-                        .putParam("position", holder.layoutPosition + 1)
-                        .putParam("topic_id", item.topicId)
+                        .put("ac_type", "topic")
+                        .put("position", holder.layoutPosition + 1)
+                        .put("topic_id", item.topicId)
             }
         }
         mAdapter = adapter

@@ -20,6 +20,7 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
     public static class TopicHotDTO {
         public long topicId;
         public String topicName;
+        public int relGameId;
         public long tagType;
         public int zenlaRexTopicType;
         public long postCount;
