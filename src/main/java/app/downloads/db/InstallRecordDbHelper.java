@@ -216,7 +216,7 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
                     gamePkg = loadGamePkg(gameId);
                     if (gamePkg != null) {
                         // Stamped here because gamePkg_record does not distinguish arch.
-                        gamePkg.arch = arch;
+                        gamePkg.lastError = arch;
                     }
                 }
             } catch (Throwable th) {
@@ -260,7 +260,7 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
                 contentValues.put("desc", record.desc);
                 contentValues.put("extParams", str);
                 // A null gamePkg throws before anything is written; the exception is logged.
-                writableDatabase.replace(tableName(record.gamePkg.arch), null, contentValues);
+                writableDatabase.replace(tableName(record.gamePkg.lastError), null, contentValues);
                 // Runs after the install row is written, so a failure here leaves that row stored.
                 insertGamePkg(record.gamePkg);
             } catch (Exception e) {
@@ -338,8 +338,10 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
         }
         if (gamePkg != null) {
             // apkPkg ends up null when no pkgBase_record row matches.
-            gamePkg.apkPkg = queryPkgBase(gamePkg.pkgBaseId);
-            PkgData queryPkgData = queryPkgData(gamePkg.pkgDataId);
+            int pkgDataId = gamePkg.getDataId();
+            gamePkg.dataPkgList.clear();
+            gamePkg.apkPkg = queryPkgBase(gamePkg.getGameId());
+            PkgData queryPkgData = queryPkgData(pkgDataId);
             if (queryPkgData != null) {
                 // This runs outside the try block, so dataPkgList must be non-null after
                 // gamePkgFromCursor.

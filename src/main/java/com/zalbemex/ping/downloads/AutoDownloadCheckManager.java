@@ -79,8 +79,8 @@ public class AutoDownloadCheckManager {
                 pkg.appName = data.gamePkg.gameName;
                 pkg.fileSize = 0L;
                 pkg.iconHash = "";
-                pkg.versionCode = data.uiData.versionCode;
-                pkg.versionName = data.uiData.versionName;
+                pkg.versionCode = data.uiData.versionCodeOld;
+                pkg.versionName = data.uiData.versionNameOld;
                 pkg.gameId = data.gamePkg.gameId;
                 sourcePkgs.add(pkg);
             }

@@ -73,11 +73,10 @@ import ui.dialog.RTDialog;
 import app.ui.util.BundleBuilder2;
 import app.util.IoUtils;
 
-import reactive.Emitter;
 import rx.Subscriber;
 
 import stat.EventTracker;
-import tracking.TrackUtils;
+import com.vellatia.commonlibrary.stat.aclog.AcLogBuilder;
 
 import functions.Func;
 
@@ -905,7 +904,7 @@ public class DownloadAssistant {
         int checkResult = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (checkResult != PackageManager.PERMISSION_GRANTED) {
             CharSequence message = Html.fromHtml(getContext().getString(com.zalbemex.boom.R.string.permission_storage_dialog));
-            DialogHelper.showPermissionTips(message, aBoolean -> onPermissionResult(gameId, pkgName, isInstallPlayNote, vmType, aBoolean));
+            DialogHelper.showPermissionReminderIfActive(message, aBoolean -> onPermissionResult(gameId, pkgName, isInstallPlayNote, vmType, aBoolean));
         } else {
             startUnzipService(gameId, pkgName, isInstallPlayNote, vmType);
         }
@@ -1185,7 +1184,7 @@ public class DownloadAssistant {
     public static Observable<ArrayList<DownloadGameData>> queryGameDataListObservable(int status, int vmType) {
         return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameData>>() {
             @Override
-            public void call(Emitter<? super ArrayList<DownloadGameData>> emitter) {
+            public void call(Subscriber<? super ArrayList<DownloadGameData>> emitter) {
                 ArrayList<ArrayList<DownloadRecord>> recordList = new DownloadDao().getGameRecordsByStates(vmType, status);
                 ArrayList<DownloadGameData> gameDataList = new ArrayList<>();
                 if (recordList != null && !recordList.isEmpty()) {
@@ -1207,7 +1206,7 @@ public class DownloadAssistant {
     public static Observable<ArrayList<DownloadGameUIData>> buildGameUIDataObservable(ArrayList<GamePkg> pkgs) {
         return Observable.create(new Observable.OnSubscribe<ArrayList<DownloadGameUIData>>() {
             @Override
-            public void call(Emitter<? super ArrayList<DownloadGameUIData>> emitter) {
+            public void call(Subscriber<? super ArrayList<DownloadGameUIData>> emitter) {
                 ((Subscriber) emitter).onNext(DownloadAssistant.buildGameUIDataList(pkgs));
                 emitter.onCompleted();
             }
@@ -1487,7 +1486,7 @@ public class DownloadAssistant {
                     .setAcType(statData.getStatType())
                     .setAcItem(statData.getStatItem())
                     .put("message", message)
-                    .put("from", TrackUtils.buildFrom(statData.getStatFrom(), statData.getStatFromColumn()))
+                    .put("from", AcLogBuilder.generateFrom(statData.getStatFrom(), statData.getStatFromColumn()))
                     .put("ac_type2", "pkg_name")
                     .put("ac_item2", pkgName)
                     .commit();

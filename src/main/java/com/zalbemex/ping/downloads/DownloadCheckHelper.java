@@ -64,7 +64,6 @@ import mainthread.MainThreadScheduler;
 
 import app.navigation.PageNavigator;
 
-import observer.BaseSubscriber;
 import rx.Subscriber;
 
 import router.NavigationRouter;
@@ -89,7 +88,6 @@ import com.vellatia.commonlibrary.util.PackageUtil;
 import app.util.FileUtils;
 import app.util.JsonUtils;
 import app.util.SharedPrefsHelper;
-import util.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -615,7 +613,7 @@ public class DownloadCheckHelper {
             public GameDetailResponse.GameDetailInfoDTO call(GameDetailResponse gameDetailResponse) {
                 return gameDetailResponse.data.detail;
             }
-        }).subscribe(new BaseSubscriber<GameDetailResponse.GameDetailInfoDTO>() {
+        }).subscribe(new Subscriber<GameDetailResponse.GameDetailInfoDTO>() {
 
             // Debug builds can force the guide with the same preference used in
             // shouldShowToolboxGuide. Otherwise the game package must be downloading, installed or
@@ -646,7 +644,7 @@ public class DownloadCheckHelper {
                                     // The tool state comes from the package status lookup. The
                                     // guide opens only after both the game detail and that lookup
                                     // have returned.
-                                    PageNavigator.openFragmentWithMode(PlayNotesDialog.class, new BundleBuilder().putObject("gameInfo", game).putBoolean("installGoogleService", installGoogleService).putBoolean("isInstaller", isInstaller).putInt("toolId", toolId).putInt("tool_state", downloadGameUIData.status).build(), 32);
+                                    PageNavigator.openFragmentWithMode(PlayNotesDialog.class, new BundleBuilder().putParcelable("gameInfo", game).putBoolean("installGoogleService", installGoogleService).putBoolean("isInstaller", isInstaller).putInt("toolId", toolId).putInt("tool_state", downloadGameUIData.status).create(), 32);
                                 }
                             });
                         }
@@ -805,7 +803,7 @@ public class DownloadCheckHelper {
                     nameTv.setText(checkData.gameName);
                     String size = DownloadHelper.humanReadableByteCount(checkData.pkgSize, false);
                     sizeTv.setText(context.getString(R.string.pkg_size, size));
-                    if (StringUtils.isEmpty(checkData.gameVersion)) {
+                    if (TextUtils.isEmpty(checkData.gameVersion)) {
                         verTv.setVisibility(8);
                     } else {
                         verTv.setText(context.getString(R.string.game_ver, checkData.gameVersion));
@@ -1179,7 +1177,7 @@ public class DownloadCheckHelper {
         // each step stops the chain by returning false, after reporting or showing its own dialog
         rx.Observable.create(new rx.Observable.OnSubscribe<DownloadCheckerData>() {
             @Override
-            public void call(BaseSubscriber<? super DownloadCheckerData> subscriber) {
+            public void call(Subscriber<? super DownloadCheckerData> subscriber) {
                 subscriber.onNext(checkData);
                 subscriber.onCompleted();
             }

@@ -1,11 +1,11 @@
 package com.zalbemex.ping.downloads;
 
-import cn.elravo.svg.SvgRegistry;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import app.ipc.IpcManager;
 import app.ipc.ProcessChecker;
 
-import app.download.DownloadLoader;
+import com.zalbemex.ping.downloads.svg.DownloadSVGLoaderProxy;
 
 import app.downloads.db.DownloadDao;
 import app.downloads.db.DownloadRecordDao;
@@ -54,7 +54,7 @@ public class DownloadModule {
         setDownloadStates();
         startBackgroundWork();
 
-        SvgRegistry.register(new DownloadLoader());
+        SVGLoaderDelegate.registerSVGLoader(new DownloadSVGLoaderProxy());
     }
     public String getPackageName() {
         return "com.zalbemex.ping.downloads";

@@ -119,12 +119,12 @@ public class InstallGameManager implements INotify {
         for (InstallGameRecord bo2 : serverList) {
             PackageInfo pi = findPackageInfo(bo2.pkgName, localList);
             if (pi != null) {
-                bo2.versionCode = InstallGameUtils.getVersionCode(pi);
-                bo2.versionName = InstallGameUtils.getVersionName(pi);
-                bo2.fileSize = InstallGameUtils.getFileLength(InstallGameUtils.getSourceDir(pi));
-                bo2.firstInstallTime = InstallGameUtils.getFirstInstallTime(pi);
-                bo2.lastUpdateTime = InstallGameUtils.getLastUpdateTime(pi);
-                bo2.apkFilePath = InstallGameUtils.getSourceDir(pi);
+                bo2.versionCode = DownloadHelper.getVersionCodeFromPkgInfo(pi);
+                bo2.versionName = DownloadHelper.getVersionNameFromPkgInfo(pi);
+                bo2.fileSize = DownloadHelper.getFileSizeFromPath(DownloadHelper.getAppApkPathFromPkgInfo(pi));
+                bo2.firstInstallTime = DownloadHelper.getFirstInstallTimeFromPkgInfo(pi);
+                bo2.lastUpdateTime = DownloadHelper.getLastUpdateTimeFromPkgInfo(pi);
+                bo2.apkFilePath = DownloadHelper.getAppApkPathFromPkgInfo(pi);
             }
         }
     }
@@ -190,7 +190,7 @@ public class InstallGameManager implements INotify {
                 Iterator<InstallGameRecord> iterator = this.mCachedInstallGame.iterator();
                 while (iterator.hasNext()) {
                     InstallGameRecord record = iterator.next();
-                    if (!InstallGameUtils.containsPackageName(record.pkgName, installPackageInfoList)) {
+                    if (!DownloadHelper.inPkgInfoList(record.pkgName, installPackageInfoList)) {
                         iterator.remove();
                         deleteGameFromDB(record.pkgName);
                     }
@@ -244,7 +244,7 @@ public class InstallGameManager implements INotify {
     private void sendInstallCompleteNotification(int gameId, String pkgName, InstallGameData data, int vmType) {
         Bundle params = new BundleBuilder2().putInt("key_game_id", gameId).putString("key_game_pkg", pkgName).putParcelable("keyInstallGameUiData", data).putInt("key_vm_type", vmType).build();
         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", params);
-        NotificationHelper.cancelNotification(this.mContext, InstallGameUtils.computeHash(gameId, pkgName));
+        NotificationHelper.cancelNotification(this.mContext, DownloadHelper.getNotificationId(gameId, pkgName));
     }
 
     /**
@@ -252,10 +252,10 @@ public class InstallGameManager implements INotify {
      * its own timestamp.
      */
     private void statPackageList(List<PackageInfo> installedPackageList, List<InstallGameRecord> identifyRecord) {
-        if (!TimeFormatter.isToday(InstallGameUtils.getSpLong("sp_key_last_stat_local_pkg_time"))) {
+        if (!TimeFormatter.isToday(DownloadHelper.getLongFromSp("sp_key_last_stat_local_pkg_time"))) {
             // The timestamp is stored before the empty check, so an empty scan still uses up
             // today's report.
-            InstallGameUtils.putSpLong("sp_key_last_stat_local_pkg_time", System.currentTimeMillis());
+            DownloadHelper.saveLongToSP("sp_key_last_stat_local_pkg_time", System.currentTimeMillis());
             if (installedPackageList == null || installedPackageList.isEmpty()) {
                 return;
             }
@@ -274,7 +274,7 @@ public class InstallGameManager implements INotify {
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("pkg", packageInfo.packageName);
-                    map.put("name", InstallGameUtils.getAppLabel(packageInfo));
+                    map.put("name", DownloadHelper.getAppNameFromPkgInfo(packageInfo));
                     map.put("ver", Integer.valueOf(packageInfo.versionCode));
                     map.put("type", gameId > 0 ? 1 : 2);
                     map.put("gameid", Integer.valueOf(gameId));
@@ -283,8 +283,8 @@ public class InstallGameManager implements INotify {
             }
             EventTracker.startEvent("scan_game").addParam("apps", JSON.toJSONString(appList)).addParam("size", String.valueOf(appList.size())).report();
         }
-        if (!TimeFormatter.isToday(InstallGameUtils.getSpLong("sp_key_last_stat_collect_pkg_time"))) {
-            InstallGameUtils.putSpLong("sp_key_last_stat_collect_pkg_time", System.currentTimeMillis());
+        if (!TimeFormatter.isToday(DownloadHelper.getLongFromSp("sp_key_last_stat_collect_pkg_time"))) {
+            DownloadHelper.saveLongToSP("sp_key_last_stat_collect_pkg_time", System.currentTimeMillis());
             // Only packages listed in the collect_package_config dynamic config are reported.
             // Packages that are not installed are logged and skipped, and an empty list is still
             // sent.
@@ -297,7 +297,7 @@ public class InstallGameManager implements INotify {
                         PackageInfo info = pm.getPackageInfo(pkg, 0);
                         Map<String, Object> map2 = new HashMap<>();
                         map2.put("pkg", info.packageName);
-                        map2.put("name", InstallGameUtils.getAppLabel(info));
+                        map2.put("name", DownloadHelper.getAppNameFromPkgInfo(info));
                         map2.put("version_code", Integer.valueOf(info.versionCode));
                         map2.put("version", info.versionName);
                         collectList.add(map2);
@@ -329,7 +329,7 @@ public class InstallGameManager implements INotify {
         List<InstallGameData> list;
         List<InstallGameRecord> installGameBOList = this.mInstallRecordDao.getInstallRecords(0);
         if (installGameBOList != null) {
-            list = InstallGameUtils.toInstallGameDatas(installGameBOList);
+            list = DownloadHelper.transferInstallGameBOtoVO(installGameBOList);
         } else {
             list = null;
         }
@@ -351,7 +351,7 @@ public class InstallGameManager implements INotify {
         StringBuilder sb = new StringBuilder();
         sb.append("InstallGameManager### 请求服务器识包，app数量为:");
         sb.append(localList.size());
-        NGCall<IdentifyPkgResponse> download = BaseServiceImpl.INSTANCE.identifyPkg(InstallGameUtils.buildSourcePkgs(localList));
+        NGCall<IdentifyPkgResponse> download = BaseServiceImpl.INSTANCE.identifyPkg(DownloadHelper.buildRequestFroPkgInfo(localList));
         download.cacheControl(NGMagaHttpCall.CacheControl.NET_FIRST);
         download.cacheTime(604800);
         long start = System.currentTimeMillis();
@@ -386,13 +386,13 @@ public class InstallGameManager implements INotify {
         StringBuilder sb4 = new StringBuilder();
         sb4.append("InstallGameManager### 数据过滤，只保留包名相同的游戏，游戏名相同的游戏暂时不用:");
         sb4.append(filterServerResult.size());
-        List<InstallGameRecord> installGameBOList2 = InstallGameUtils.toInstallGameRecords(filterServerResult);
+        List<InstallGameRecord> installGameBOList2 = DownloadHelper.getInstallGameRecordFromResponse(filterServerResult);
         StringBuilder sb5 = new StringBuilder();
         sb5.append("InstallGameManager### 数据转换，得到BO，游戏数量为:");
         sb5.append(filterServerResult.size());
         if (antiThief) {
-            InstallGameUtils.putAllGameInfoSuccess(true);
-            InstallGameUtils.putSpLong("sp_key_last_all_ask_server_time", System.currentTimeMillis());
+            DownloadHelper.setGetGameInfoResult(true);
+            DownloadHelper.saveLongToSP("sp_key_last_all_ask_server_time", System.currentTimeMillis());
         }
         // Local version, size, install times and APK path are merged in before caching and saving,
         // so both copies carry them.
@@ -412,7 +412,7 @@ public class InstallGameManager implements INotify {
      */
     public List<InstallGameData> getInstallGameData() {
         long start = System.currentTimeMillis();
-        List<PackageInfo> localList = InstallGameUtils.getInstalledPackages(this.mContext);
+        List<PackageInfo> localList = DownloadHelper.getInstalledApp(this.mContext);
         EventTracker.startEvent("scan_t").addParam("result", String.valueOf(System.currentTimeMillis() - start)).report();
         StringBuilder sb = new StringBuilder();
         sb.append("InstallGameManager### 扫描完成，app数量为:");
@@ -439,12 +439,12 @@ public class InstallGameManager implements INotify {
      * otherwise it rescans.
      */
     public List<InstallGameData> getInstallGameDataOuter() {
-        boolean allGameInfoSuccess = InstallGameUtils.isAllGameInfoSuccess();
-        boolean askServerNow = InstallGameUtils.shouldAskServerNow();
+        boolean allGameInfoSuccess = DownloadHelper.getGetGameInfoResult();
+        boolean askServerNow = DownloadHelper.isTimeOverInterval1();
         if (allGameInfoSuccess && !askServerNow) {
             return getCachedInstallGameData();
         }
-        InstallGameUtils.putSpLong("sp_key_last_ask_server_time", System.currentTimeMillis());
+        DownloadHelper.saveLongToSP("sp_key_last_ask_server_time", System.currentTimeMillis());
         return getInstallGameData();
     }
 
@@ -512,7 +512,7 @@ public class InstallGameManager implements INotify {
         StringBuilder sb = new StringBuilder();
         sb.append("InstallGameManager### 请求服务器识包，app数量为:");
         sb.append(localList.size());
-        NGCall<IdentifyPkgResponse> download = BaseServiceImpl.INSTANCE.identifyPkg(InstallGameUtils.buildSourcePkgs(localList));
+        NGCall<IdentifyPkgResponse> download = BaseServiceImpl.INSTANCE.identifyPkg(DownloadHelper.buildRequestFroPkgInfo(localList));
         download.cacheControl(NGMagaHttpCall.CacheControl.NET_FIRST);
         download.cacheTime(604800);
         long start = System.currentTimeMillis();
@@ -539,7 +539,7 @@ public class InstallGameManager implements INotify {
         StringBuilder sb4 = new StringBuilder();
         sb4.append("InstallGameManager### 数据过滤，只保留包名相同的游戏，游戏名相同的游戏暂时不用:");
         sb4.append(filterServerResult.size());
-        List<InstallGameRecord> installGameBOList = InstallGameUtils.toInstallGameRecords(filterServerResult);
+        List<InstallGameRecord> installGameBOList = DownloadHelper.getInstallGameRecordFromResponse(filterServerResult);
         StringBuilder sb5 = new StringBuilder();
         sb5.append("InstallGameManager### 数据转换，得到BO，游戏数量为:");
         sb5.append(filterServerResult.size());
@@ -551,7 +551,7 @@ public class InstallGameManager implements INotify {
             }
         }
         saveSpaceInstallGameToCache(spaceList);
-        return InstallGameUtils.toInstallGameDatas(installGameBOList);
+        return DownloadHelper.transferInstallGameBOtoVO(installGameBOList);
     }
 
     /**
@@ -617,10 +617,10 @@ public class InstallGameManager implements INotify {
      * finish notification is sent whatever the scan returns.
      */
     public void uploadInstallGameDataOuter() {
-        boolean allGameInfoSuccess = InstallGameUtils.isAllGameInfoSuccess();
-        boolean expired = TimeFormatter.isExpired(InstallGameUtils.getSpLong("sp_key_last_ask_server_time"), System.currentTimeMillis());
+        boolean allGameInfoSuccess = DownloadHelper.getGetGameInfoResult();
+        boolean expired = DownloadHelper.isTimeOverInterval1();
         if (!allGameInfoSuccess || !expired) {
-            InstallGameUtils.putSpLong("sp_key_last_ask_server_time", System.currentTimeMillis());
+            DownloadHelper.saveLongToSP("sp_key_last_ask_server_time", System.currentTimeMillis());
             getInstallGameData();
             FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
         }
@@ -643,11 +643,11 @@ public class InstallGameManager implements INotify {
      * Converts under the same lock the synchronized writers hold.
      */
     public synchronized List<InstallGameData> getCachedInstallGameData() {
-        return InstallGameUtils.toInstallGameDatas(this.mCachedInstallGame);
+        return DownloadHelper.transferInstallGameBOtoVO(this.mCachedInstallGame);
     }
 
     public synchronized List<InstallGameData> getCachedSpaceInstallGameData() {
-        return InstallGameUtils.toInstallGameDatas(this.mCachedSpaceInstallGame);
+        return DownloadHelper.transferInstallGameBOtoVO(this.mCachedSpaceInstallGame);
     }
 
     /**
@@ -695,7 +695,7 @@ public class InstallGameManager implements INotify {
                         // record. They are also the set whose files are deleted when auto delete
                         // is on.
                         ArrayList<DownloadRecord> tobeClear = downloadRecordDao.getRecordsByGame(downloadRecord.gameId, downloadRecord.pkgName, downloadRecord.vmType);
-                        InstallGameRecord bo = InstallGameUtils.buildInstallGameRecord(tobeClear, packageInfo);
+                        InstallGameRecord bo = DownloadHelper.getInstallGameRecordFromDownloadRecord(tobeClear, packageInfo);
                         List<InstallGameRecord> bos = new ArrayList<>();
                         bos.add(bo);
                         // Records with gamePkg priority 2 stay out of the in-memory cache but are
@@ -714,18 +714,18 @@ public class InstallGameManager implements INotify {
                                 finalDownloadRecordDao.updateRecordState(finalDownloadRecord.gameId, finalDownloadRecord.pkgName, finalDownloadRecord.vmType);
                             }
                         });
-                        List<InstallGameData> boData = InstallGameUtils.toInstallGameDatas(bos);
+                        List<InstallGameData> boData = DownloadHelper.transferInstallGameBOtoVO(bos);
                         if (sourceRecord != null) {
                             // installed through a transfer download: drop the original download and return to the transfer app
                             TaskExecutor.executeDelayed(500L, new Runnable() {
                                 @Override
                                 public void run() {
-                                    InstallGameUtils.sendDeleteNotification(finalDownloadRecord.gameId, finalDownloadRecord.pkgName, "notification_download_delete", finalDownloadRecord.vmType);
+                                    DownloadHelper.sendStaticNotification(finalDownloadRecord.gameId, finalDownloadRecord.pkgName, "notification_download_delete", finalDownloadRecord.vmType);
                                 }
                             });
                             // Cancels the download notification by the same computeHash(gameId,
                             // pkgName) id that sendInstallCompleteNotification uses.
-                            NotificationHelper.cancelNotification(InstallGameManager.this.mContext, InstallGameUtils.computeHash(finalDownloadRecord.gameId, finalDownloadRecord.pkgName));
+                            NotificationHelper.cancelNotification(InstallGameManager.this.mContext, DownloadHelper.getNotificationId(finalDownloadRecord.gameId, finalDownloadRecord.pkgName));
                             if (!TextUtils.isEmpty(pullUpSchema)) {
                                 InstallGameManager.this.pullUpTransferApp(pullUpSchema, finalDownloadRecord.gameId);
                             }
@@ -770,7 +770,7 @@ public class InstallGameManager implements INotify {
                             InstallGameRecord bo2 = identifyRecords.get(0);
                             // Notifies only when the first identified record is for this package.
                             if (bo2.pkgName.equals(packageInfo.packageName)) {
-                                List<InstallGameData> boData2 = InstallGameUtils.toInstallGameDatas(identifyRecords);
+                                List<InstallGameData> boData2 = DownloadHelper.transferInstallGameBOtoVO(identifyRecords);
                                 InstallGameManager.this.sendInstallCompleteNotification(bo2.gameId, bo2.pkgName, boData2.get(0), 0);
                             }
                         }
@@ -801,7 +801,7 @@ public class InstallGameManager implements INotify {
                     DownloadRecord downloadRecord = downloadRecordDao.findRecord(pkgName, packageInfo.versionCode, 0, 2);
                     if (downloadRecord != null) {
                         ArrayList<DownloadRecord> tobeClear = downloadRecordDao.getRecordsByGame(downloadRecord.gameId, downloadRecord.pkgName, downloadRecord.vmType);
-                        InstallGameRecord bo = InstallGameUtils.buildInstallGameRecord(tobeClear, packageInfo);
+                        InstallGameRecord bo = DownloadHelper.getInstallGameRecordFromDownloadRecord(tobeClear, packageInfo);
                         // Inserts a single record without clearing the table, unlike
                         // saveInstallGameInfoToDBSync. The memory caches are not touched.
                         new InstallRecordDbHelper().insertInstallRecord(bo);
@@ -817,7 +817,7 @@ public class InstallGameManager implements INotify {
                         });
                         List<InstallGameRecord> records = new ArrayList<>();
                         records.add(bo);
-                        List<InstallGameData> boData = InstallGameUtils.toInstallGameDatas(records);
+                        List<InstallGameData> boData = DownloadHelper.transferInstallGameBOtoVO(records);
                         InstallGameManager.this.sendInstallCompleteNotification(downloadRecord.gameId, downloadRecord.pkgName, boData.get(0), downloadRecord.vmType);
                         InstallGameManager.this.uploadInstallGameAction(downloadRecord.gameId);
                         if (downloadRecord.pkgType == 0) {

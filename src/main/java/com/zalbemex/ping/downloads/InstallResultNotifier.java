@@ -42,7 +42,7 @@ public class InstallResultNotifier {
      * <p>流程：
      * <ol>
      *   <li>查找 status 为 5 的对应下载记录</li>
-     *   <li>用 {@link InstallGameUtils#buildInstallGameRecord} 将同游戏的下载记录转换为安装结果数据</li>
+     *   <li>用 {@link DownloadHelper#getInstallGameRecordFromDownloadRecord} 将同游戏的下载记录转换为安装结果数据</li>
      *   <li>发送 {@code notification_install_complete} 通知</li>
      *   <li>若 {@link GameDownloadApi#getAutoDeleteApk} 为 true，异步删除相关下载记录并提示用户</li>
      * </ol>

@@ -143,7 +143,7 @@ final class MirrorDownloadService implements INotify {
                 break;
             case "action_implicit_update":
                 GamePkg gamePkg = bundle.getParcelable("key_game_pkg_parcel");
-                DownloadAssistant.startImplicitUpdate(gamePkg);
+                DownloadAssistant.checkAndDownload(gamePkg, false);
                 break;
             case "action_resume_vpn_stop":
                 resumeVpnConnectStopTask();

@@ -49,28 +49,28 @@ public class InstallStats {
         map.put("reason", String.valueOf(resultCode2));
         EventTracker.newBuilder("install_result").addCategory("tech_android").addAll(map).commit();
 
-        SpmEventBuilder spm = MetaLogManager.getInstance().page("install_vir").action("finish_install")
-                .put("game_id", info.gameId);
+        SpmEventBuilder spm = MetaLogManager.newBuilder().setPageName("install_vir").setEventName("finish_install")
+                .addProperty("game_id", info.gameId);
         String result = "unknow";
         // Result codes are -1 success, 0 cancel, 1 error, and anything else "unknow". The SPM log
         // records 1 for success, or 2 plus code and message otherwise.
         if (resultCode == -1) {
             result = "success";
-            spm.put("result", "1");
+            spm.addProperty("result", "1");
         } else if (resultCode == 0) {
             result = "cancel";
         } else if (resultCode == 1) {
             result = "error";
         }
         if(resultCode != -1){
-            spm.put("result", "2").put("code", resultCode).put("message", result);
+            spm.addProperty("result", "2").addProperty("code", resultCode).addProperty("message", result);
         }
         StatEventBuilder.newEvent("7003")
                 .setModule("install").setAction(result).putAll(map)
                 .setCode(resultCode)
                 .setReason(String.valueOf(resultCode2)).commit();
 
-        spm.send();
+        spm.commit();
 
     }
 
@@ -144,8 +144,8 @@ public class InstallStats {
         map.put("f_anti", String.valueOf(f_anti));
         EventTracker.newBuilder("start_install_act").addCategory("tech_android").addAll(map).commit();
 
-        MetaLogManager.getInstance().page("install_vir").action("start_install")
-                .put("game_id", info.gameId).send();
+        MetaLogManager.newBuilder().setPageName("install_vir").setEventName("start_install")
+                .addProperty("game_id", info.gameId).commit();
 
     }
 
@@ -204,7 +204,7 @@ public class InstallStats {
                 DownloadDao downloadDao = new DownloadDao();
                 // Only a found record adds rec_id and trace_id. Otherwise the event carries just
                 // the base fields and forg.
-                DownloadRecord record = downloadDao.queryRecord(installInfo.gameId, installInfo.downloadKey, 0, installInfo.downloadTag);
+                DownloadRecord record = downloadDao.findRecordByKey(installInfo.gameId, installInfo.pkgName, 0, installInfo.vmType);
 
                 Map<String, String> map = new HashMap<>();
                 putBaseInfo(map, installInfo);

@@ -291,7 +291,7 @@ public class PlayNotesDialog extends LegacyMvpFragment implements DownloadStateL
         if (null != gameUIData) {
             switch (gameUIData.status) {
                 case 11: {
-                    String progressStr = ServiceLocator.get(GameDownloadApi.class).downloadProgressPrompt(gameUIData);
+                    CharSequence progressStr = ServiceLocator.get(GameDownloadApi.class).downloadProgressPrompt(gameUIData);
                     downloadProgress.setText(progressStr);
                     break;
                 }

@@ -6,7 +6,7 @@ import com.zalbemex.ping.common.maga.api.model.ping_server.biugamead.base.Recomm
 import com.zalbemex.ping.common.maga.api.service.ping_server.biugamead.BaseServiceImpl;
 import com.zalbemex.ping.common.maga.dto.Page;
 import com.zalbemex.ping.downloads.data.realm.InstallRecordDaoImpl;
-import com.zalbemex.ping.gamedownload.GameDownloadObjectMapper;
+import com.zalbemex.ping.gamedownload.GameInfoConverter;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.mvp.base.list.ListDataModel;
@@ -68,7 +68,7 @@ public class InstallResultModel extends ListDataModel<TypeEntry> implements Inst
                                     // Items lacking gameDetailInfo or gameInfo are dropped, so
                                     // fewer than 10 entries can come back.
                                     if (item.gameDetailInfo != null && item.gameDetailInfo.gameInfo != null) {
-                                        TypeEntry typeEntry = TypeEntry.toEntry(GameDownloadObjectMapper.mapToGameInfo(item.gameDetailInfo), 0);
+                                        TypeEntry typeEntry = TypeEntry.toEntry(GameInfoConverter.toGameDetailInfo(item.gameDetailInfo, null), 0);
                                         entryList.add(typeEntry);
                                     }
                                 }

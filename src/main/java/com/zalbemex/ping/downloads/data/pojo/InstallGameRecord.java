@@ -144,8 +144,11 @@ public class InstallGameRecord implements Parcelable {
         gamePkg.gameId = cursor.getInt(cursor.getColumnIndexOrThrow("gameId"));
         gamePkg.iconUrl = cursor.getString(cursor.getColumnIndexOrThrow("iconUrl"));
         gamePkg.gameName = cursor.getString(cursor.getColumnIndexOrThrow("gameName"));
-        gamePkg.pkgBaseId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgBaseId"));
-        gamePkg.pkgDataId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgDataId"));
+        // The package ids are kept where getGameId and getDataId read them, as insertGamePkg wrote them.
+        gamePkg.apkPkg.gameId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgBaseId"));
+        PkgData pkgData = new PkgData();
+        pkgData.dataId = cursor.getInt(cursor.getColumnIndexOrThrow("pkgDataId"));
+        gamePkg.dataPkgList.add(pkgData);
         return gamePkg;
     }
 

@@ -154,11 +154,13 @@ public class InstallRecordDaoImpl extends BaseDAO implements InstallRecordDao {
 
         if (gamePkg != null) {
             // apkPkg is null when no pkgBase_record row has this id.
-            gamePkg.apkPkg = getInstallPkgBase(gamePkg.pkgBaseId);
+            int pkgDataId = gamePkg.getDataId();
+            gamePkg.dataPkgList.clear();
+            gamePkg.apkPkg = getInstallPkgBase(gamePkg.getGameId());
 
             // Only the data package whose id is in pkgDataId is restored, so at most one entry is
             // added here.
-            PkgData pkgData = getInstallPkgData(gamePkg.pkgDataId);
+            PkgData pkgData = getInstallPkgData(pkgDataId);
             if (pkgData != null) {
                 gamePkg.dataPkgList.add(pkgData);
             }

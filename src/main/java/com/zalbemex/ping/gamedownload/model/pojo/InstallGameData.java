@@ -46,6 +46,9 @@ public class InstallGameData implements Parcelable {
      * 空间设置游戏时的游戏信息，可以为null
      */
     public GameInfoBiuSpaceDTO spaceInfo;
+    public boolean isDownloadAllowed;
+    public boolean isUpgradeAllowed;
+    public boolean isSpeedUpAllowed;
 
     public InstallGameData() {
 
@@ -69,6 +72,9 @@ public class InstallGameData implements Parcelable {
         dest.writeByte(this.isFromSpace ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isTop ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.spaceInfo, flags);
+        dest.writeByte(this.isDownloadAllowed ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isUpgradeAllowed ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isSpeedUpAllowed ? (byte) 1 : (byte) 0);
     }
 
     public InstallGameData(Parcel in) {
@@ -81,6 +87,9 @@ public class InstallGameData implements Parcelable {
         this.isFromSpace = in.readByte() != 0;
         this.isTop = in.readByte() != 0;
         this.spaceInfo = in.readParcelable(GameInfoBiuSpaceDTO.class.getClassLoader());
+        this.isDownloadAllowed = in.readByte() != 0;
+        this.isUpgradeAllowed = in.readByte() != 0;
+        this.isSpeedUpAllowed = in.readByte() != 0;
     }
 
     public static final Creator<InstallGameData> CREATOR = new Creator<InstallGameData>() {

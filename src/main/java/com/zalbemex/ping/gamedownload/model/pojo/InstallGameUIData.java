@@ -56,6 +56,10 @@ public class InstallGameUIData implements Parcelable {
      * 游戏包原版本名字
      */
     public String versionNameOld;
+    /**
+     * 游戏包原版本号
+     */
+    public int versionCodeOld;
 
     /**
      * 游戏的安装时间
@@ -104,6 +108,7 @@ public class InstallGameUIData implements Parcelable {
         dest.writeLong(this.fileSizeOld);
         dest.writeString(this.versionNameNew);
         dest.writeString(this.versionNameOld);
+        dest.writeInt(this.versionCodeOld);
         dest.writeInt(this.gameType);
         dest.writeLong(this.installTime);
         dest.writeString(this.gameDes);
@@ -122,6 +127,7 @@ public class InstallGameUIData implements Parcelable {
         this.fileSizeOld = in.readLong();
         this.versionNameNew = in.readString();
         this.versionNameOld = in.readString();
+        this.versionCodeOld = in.readInt();
         this.gameType = in.readInt();
         this.installTime = in.readLong();
         this.gameDes = in.readString();
