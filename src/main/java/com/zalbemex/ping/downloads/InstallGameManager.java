@@ -435,7 +435,7 @@ public class InstallGameManager implements INotify {
     }
 
     /**
-     * Serves the cache when a full identification has succeeded and shouldAskServerNow is false;
+     * Serves the cache when a full identification has succeeded and the last ask is at most two minutes old (isTimeOverInterval1 false);
      * otherwise it rescans.
      */
     public List<InstallGameData> getInstallGameDataOuter() {
@@ -723,7 +723,7 @@ public class InstallGameManager implements INotify {
                                     DownloadHelper.sendStaticNotification(finalDownloadRecord.gameId, finalDownloadRecord.pkgName, "notification_download_delete", finalDownloadRecord.vmType);
                                 }
                             });
-                            // Cancels the download notification by the same computeHash(gameId,
+                            // Cancels the download notification by the same getNotificationId(gameId,
                             // pkgName) id that sendInstallCompleteNotification uses.
                             NotificationHelper.cancelNotification(InstallGameManager.this.mContext, DownloadHelper.getNotificationId(finalDownloadRecord.gameId, finalDownloadRecord.pkgName));
                             if (!TextUtils.isEmpty(pullUpSchema)) {
