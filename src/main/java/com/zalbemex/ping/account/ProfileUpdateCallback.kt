@@ -3,13 +3,13 @@ package com.zalbemex.ping.account
 import com.norrirel.uikit.widget.toast.NGToast
 import login2.ResultCallback
 
-open class ProfileUpdateCallback : ResultCallback<Int> {
+open class ProfileUpdateCallback : ResultCallback<Int?> {
 
     /**
      * Results 1 and 2 toast success and 3 toasts a rejection. Any other value shows
      * nothing.
      */
-    override fun onSuccess(result: Int) {
+    override fun onSuccess(result: Int?) {
         if (result == 1 || result == 2) {
             NGToast.showToast("修改成功")
         } else if (result == 3) {

@@ -51,14 +51,14 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
         return 1
     }
 
-    override fun installVM(installListener: ResultCallback?) {
+    override fun installVM(installListener: ResultCallback) {
         // Hands the current foreground activity to init, which takes no action here.
         val activity = FrameworkFacade.getInstance().environment.currentActivity
         init(activity)
 
     }
 
-    override fun updateRom(rom: QueryState, installListener: ResultCallback?) {
+    override fun updateRom(rom: QueryState, installListener: ResultCallback) {
     }
 
     override fun startVM(context: Context) {
@@ -67,7 +67,7 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
 
     }
 
-    override fun installApp(pkgName: String?, pkgPath: String?, context: Context) {
+    override fun installApp(pkgName: String, pkgPath: String, context: Context) {
     }
 
     override fun shutdown() {
@@ -97,11 +97,11 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
         return 12
     }
 
-    override fun startApp(pkgName: String, gameName: String, gameIcon: String) {
-        // The state property reads getState(). Only 0 starts the VM first; 2 skips the whole
+    override fun startApp(pkgName: String?, gameName: String?, gameIcon: String?) {
+        // Only state 0 starts the VM first; 2 skips the whole
         // block.
-        if (state != 2) {
-            if (state == 0) {
+        if (getState() != 2) {
+            if (getState() == 0) {
                 startVM(context)
             }
             FrameworkFacade.getInstance().environment.currentActivity
@@ -112,7 +112,7 @@ class SpaceApiImpl : AbsAxis(), SpaceApi {
         return ""
     }
 
-    override fun getVMAppInfo(packageName: String): PackageInfo? {
+    override fun getVMAppInfo(packageName: String?): PackageInfo? {
         // Null stands for no package info.
         return null
     }

@@ -46,7 +46,7 @@ class MineApiImp : MineApi {
     override fun changeFollowStatus(
             biubiuId: Long,
             status: Int,
-            onResult: (isSuccess: Boolean, msg: String) -> Unit
+            onResult: (isSuccess: Boolean, msg: String?) -> Unit
     ) {
         // A new UserFollowServerImp is created for each call; onResult receives the success flag
         // and message.
@@ -58,6 +58,6 @@ class MineApiImp : MineApi {
     }
 
     override fun setUnLoginBannerData(imageList: List<String>) {
-        UnLoginBannerView.setBannerList(imageList)
+        UnLoginBannerView.setBannerUrls(imageList)
     }
 }

@@ -78,7 +78,7 @@ internal class UserFollowBtnImpl(mUserFollowBtn: UserFollowBtn) :
                             else -> ""
                         }
                     )
-            build.putAll(param)
+            build.put(param)
         }
     }
 
@@ -156,7 +156,7 @@ internal class UserFollowBtnImpl(mUserFollowBtn: UserFollowBtn) :
 
     override fun onClick(v: View?) {
         // With no network nothing is sent and the status stays as it is.
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtil.isNetworkConected(context)) {
             NGToast.showToast(context.getString(R.string.follow_no_network))
             return
         }

@@ -106,7 +106,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
     }
 
     private fun initData() {
-        val liveData = mViewModel.getLiveData()
+        val liveData = mViewModel.liveData
         liveData.observe(this) { result: RecommendResponse.Result ->
             if (mCurNamePos == mNameList.size) {
                 mNameList.clear()
@@ -137,7 +137,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
     }
 
     private fun initListener() {
-        mToolBar.getRightText3View().setOnClickListener({
+        mToolBar.getRightText3().setOnClickListener({
             // Skip submits the first recommended avatar and name with gender 0 and the visibility
             // flags from the arguments. It does not submit what is currently on screen.
             mViewModel.updateUserInfo(mFirstAvatar, mFirstName, 0, mShowMyGame, mShowMyGroup, mShowMyStandings, mShowLikePost, null)
@@ -321,7 +321,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
 
     private fun updateHeadImageInner(url: String) {
         mImageInfo.url = url
-        ImageUtil.loadRoundImage(url, mBinding.ivHeadIcon, DensityUtil2.dp2px(getContext(), 62f))
+        ImageUtil.loadRoundImage(url, mBinding.ivHeadIcon, DensityUtil2.dp2px(getContext(), 62f).toFloat())
         updateEnterBtnUI()
     }
 
@@ -447,7 +447,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
         // 显示loading
         val loadingDialog = DialogHelper.showLoading(getResources().getString(R.string.uploading_the_avatar))
         loadingDialog.showCentered()
-        Uploader.getInstance().upload(UploadTask.Builder()
+        Uploader.getInstance().upload(UploadTask.TaskBuilder()
             .srcFilePath(mImageInfo.path)
             .retry(6)
             .bizName("jpg")
@@ -457,7 +457,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
                 // 上传失败
                 override fun onFailure(task: UploadTask, code: Int, msg: String) {
                     loadingDialog.dismiss()
-                    NGToast.makeIconMessage(getContext()!!, R.raw.toast_icon_error, msg, Toast.LENGTH_LONG).show()
+                    NGToast.makeIconToast(getContext()!!, R.raw.toast_icon_error, msg, Toast.LENGTH_LONG).show()
                     // The button state is refreshed so it reflects the avatar url that is still in
                     // place.
                     updateEnterBtnUI()
@@ -468,7 +468,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
                     // The server url replaces the local choice and is what publish sends.
                     mImageInfo.url = result.url
                     ImageUtil.loadRoundImage(mImageInfo.url, mBinding.ivHeadIcon,
-                        DensityUtil2.dp2px(getContext(), 62f))
+                        DensityUtil2.dp2px(getContext(), 62f).toFloat())
                     loadingDialog.dismiss()
                     updateEnterBtnUI()
                 }
@@ -482,7 +482,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
         }
         mToolBar.setBgColor(getResources().getColor(R.color.color_white_alpha_10))
         mToolBar.setRightText3(getString(R.string.skip))
-        mToolBar.getRightText3View().setTextColor(getResources().getColor(R.color.color_text_grey_3))
+        mToolBar.getRightText3().setTextColor(getResources().getColor(R.color.color_text_grey_3))
     }
 
     public override fun initView() {
@@ -550,7 +550,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
     }
 
     override fun onPermissionRequestCanceled(permissions: Array<String>) {
-        NGToast.makeIconText(getContext(), R.raw.toast_icon_error, com.zalbemex.boom.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show()
+        NGToast.makeIconToastRes(getContext(), R.raw.toast_icon_error, com.zalbemex.boom.R.string.unable_get_permission_tips, Toast.LENGTH_SHORT).show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -303,8 +303,8 @@ public class ImproveInformationFragment extends LegacyMvpViewBindingFragment<Fra
                         loginInfo.nickName = nickName;
                         loginInfo.showMyGame = showMyGame;
                         loginInfo.showMyGroup = showMyGroup;
-                        loginInfo.showMyStandings = showMyStandings;
-                        loginInfo.showLikePost = showLikePost;
+                        loginInfo.showMyStanding = showMyStandings;
+                        loginInfo.showMyCircle = showLikePost;
                         RTLogin.updateLoginInfo(loginInfo);
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                     }
