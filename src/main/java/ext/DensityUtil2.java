@@ -1,5 +1,12 @@
 package ext;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.r2.diablo.arch.componnent.gundamx.core.FragmentHelper;
+
+import ui.dialog.DialogListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -210,5 +217,31 @@ public final class DensityUtil2 {
 
     public static void hideKeyboard(Activity activity) {
         hideSoftKeyboard(activity);
+    }
+
+    /** Tells the page on top of activity's back stack (a DialogListener) that a dialog shows over it. */
+    public static void onDialogShow(Activity activity) {
+        DialogListener page = topPage(activity);
+        if (page != null) {
+            page.onDialogShow();
+        }
+    }
+
+    /** Tells the page on top of activity's back stack that the dialog over it is gone. */
+    public static void onDialogDismiss(Activity activity) {
+        DialogListener page = topPage(activity);
+        if (page != null) {
+            page.onDialogDismiss();
+        }
+    }
+
+    private static DialogListener topPage(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        int count = manager.getBackStackEntryCount();
+        Fragment top = count > 0 ? FragmentHelper.getBackStactFragmentByIndex(manager, count - 1) : null;
+        return top instanceof DialogListener ? (DialogListener) top : null;
     }
 }

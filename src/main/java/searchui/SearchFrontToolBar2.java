@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import click.ClickBinder;
-import binding.ClickEvent;
+import com.vellatia.commonlibrary.util.rx.RTClickHelper;
+import com.vellatia.commonlibrary.util.rx.TextChangeEvent;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.zalbemex.boom.R;
@@ -25,11 +25,11 @@ import ext.DensityUtil2;
 
 import app.util.DeviceInfo;
 
-import v30.e_2;
+import rx.Subscription;
 
-import y30.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import z30.b_2;
+import rx.functions.Action1;
 
 /**
  * Bridge implementation that inflates the search bar into the given LinearLayout. Call init before
@@ -39,10 +39,10 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
     public ClearEditText editText;
     public TextView.OnEditorActionListener editorActionListener;
     public LinearLayout mContainer;
-    public b_2<? super ClickEvent> observer;
+    public Action1<? super TextChangeEvent> observer;
     public TextWatcher textWatcher;
     public TextView tvSearch;
-    public e_2 subscription;
+    public Subscription subscription;
     public String keyword;
     public SearchFrontToolBarBridge.SearchFrontToolBarListener searchToolBarListener;
 
@@ -170,11 +170,11 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
      * onDetachedFromWindow.
      */
     public final void initListeners() {
-        this.observer = new b_2<ClickEvent>() {
+        this.observer = new Action1<TextChangeEvent>() {
             @Override
-            public void call(ClickEvent clickEvent) {
+            public void call(TextChangeEvent clickEvent) {
                 if (SearchFrontToolBar2.this.searchToolBarListener != null) {
-                    SearchFrontToolBar2.this.searchToolBarListener.onTextChange(clickEvent.text().toString());
+                    SearchFrontToolBar2.this.searchToolBarListener.onTextChange(clickEvent.getText().toString());
                 }
             }
         };
@@ -234,9 +234,9 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
      */
     @Override
     public void onAttachedToWindow() {
-        b_2<? super ClickEvent> observer = this.observer;
+        Action1<? super TextChangeEvent> observer = this.observer;
         if (observer != null) {
-            this.subscription = ClickBinder.observe(this.editText, 500L).t(a_2.b()).I(observer);
+            this.subscription = RTClickHelper.debounceTextChangedEventObservable(this.editText, 500L).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
         TextView.OnEditorActionListener onEditorActionListener = this.editorActionListener;
         if (onEditorActionListener != null) {
@@ -254,7 +254,7 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
      */
     @Override
     public void onDetachedFromWindow() {
-        e_2 subscription = this.subscription;
+        Subscription subscription = this.subscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
@@ -307,6 +307,6 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
     }
 
     public final void saveToHistory(String str) {
-        SearchHistoryView.Companion.saveHistory(str);
+        SearchHistoryView.Companion.sendStartSearch(str);
     }
 }

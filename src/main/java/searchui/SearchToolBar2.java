@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import click.ClickBinder;
-import binding.ClickEvent;
+import com.vellatia.commonlibrary.util.rx.RTClickHelper;
+import com.vellatia.commonlibrary.util.rx.TextChangeEvent;
 
 import com.norrirel.uikit.widget.clearedittext.ClearEditText;
 import com.zalbemex.boom.R;
@@ -24,11 +24,11 @@ import ext.DensityUtil2;
 
 import app.util.DeviceInfo;
 
-import v30.e_2;
+import rx.Subscription;
 
-import y30.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import z30.b_2;
+import rx.functions.Action1;
 
 /**
  * Works like SearchFrontToolBar2, but all outgoing text is trimmed and nothing is saved to
@@ -38,11 +38,11 @@ public class SearchToolBar2 implements SearchToolBarBridge {
     public ClearEditText editText;
     public TextView.OnEditorActionListener editorActionListener;
     public LinearLayout mContainer;
-    public b_2<? super ClickEvent> observer;
+    public Action1<? super TextChangeEvent> observer;
     public SearchToolBarBridge.SearchToolBarListener searchToolBarListener;
     public TextWatcher textWatcher;
     public TextView tvSearch;
-    public e_2 subscription;
+    public Subscription subscription;
     public String keyword;
 
     public SearchToolBar2(LinearLayout mContainer) {
@@ -99,12 +99,12 @@ public class SearchToolBar2 implements SearchToolBarBridge {
      * Listeners are built here and attached only in onAttachedToWindow.
      */
     public final void initListeners() {
-        this.observer = new b_2<ClickEvent>() {
+        this.observer = new Action1<TextChangeEvent>() {
             @Override
-            public void call(ClickEvent clickEvent) {
+            public void call(TextChangeEvent clickEvent) {
                 if (SearchToolBar2.this.searchToolBarListener != null) {
                     // Outgoing text is trimmed here, and in every other callback of this class.
-                    SearchToolBar2.this.searchToolBarListener.onTextChange(clickEvent.text().toString().trim());
+                    SearchToolBar2.this.searchToolBarListener.onTextChange(clickEvent.getText().toString().trim());
                 }
             }
         };
@@ -172,9 +172,9 @@ public class SearchToolBar2 implements SearchToolBarBridge {
      */
     @Override
     public void onAttachedToWindow() {
-        b_2<? super ClickEvent> observer = this.observer;
+        Action1<? super TextChangeEvent> observer = this.observer;
         if (observer != null) {
-            this.subscription = ClickBinder.observe(this.editText, 500L).t(a_2.b()).I(observer);
+            this.subscription = RTClickHelper.debounceTextChangedEventObservable(this.editText, 500L).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
         TextView.OnEditorActionListener onEditorActionListener = this.editorActionListener;
         if (onEditorActionListener != null) {
@@ -191,7 +191,7 @@ public class SearchToolBar2 implements SearchToolBarBridge {
      */
     @Override
     public void onDetachedFromWindow() {
-        e_2 subscription = this.subscription;
+        Subscription subscription = this.subscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }

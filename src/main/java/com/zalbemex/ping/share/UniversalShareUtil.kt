@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util.DensityUtil
 import app.util.DeviceInfo
-import cl.ImageSaveCallback
+import imagesaver.SaveImageListener
 import com.norrirel.uikit.widget.recyclerview.divider.GridSpaceItemDecoration
 import com.norrirel.uikit.widget.toast.NGToast
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +29,8 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.share.databinding.LayoutDialogShareBinding
 import com.zalbemex.ping.share.databinding.LayoutDialogShareItemBinding
 import com.zalbemex.ping.share.model.RtShareInfo
-import com.zalbemex.ping.share.model.ShareModel
+import com.zalbemex.ping.share.model.ModuleShareDef
+import com.zalbemex.ping.share.model.ShareDataHolder
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
 import com.r2.diablo.sdk.metalog.MetaLogManager
@@ -73,7 +74,7 @@ class UniversalShareUtil {
          */
         fun buildPlatforms(activity: Activity, shareShowInfo: ShareShowInfo): List<SharePlatformItem> {
             val data: MutableList<SharePlatformItem> = ArrayList()
-            for (p in ShareModel.DEFAULT_SHARE_PLATFORMS_WITHOUT_MORE) {
+            for (p in ModuleShareDef.DEFAULT_SHARE_PLATFORMS_WITHOUT_MORE) {
                 when (p) {
                     "qqzone" -> if (shareShowInfo.isShowQQZone) {
                         data.add(SharePlatformItem(activity.getString(R.string.flatform_name_qq_zone), R.drawable.icon_share_qq_zone, "qqzone"))
@@ -138,8 +139,8 @@ class UniversalShareUtil {
                     object : BaseQuickAdapter<SharePlatformItem, BaseViewHolder>(R.layout.layout_dialog_share_item) {
                         override fun convert(holder: BaseViewHolder, item: SharePlatformItem) {
                             val dialogContentItem = LayoutDialogShareItemBinding.bind(holder.itemView)
-                            dialogContentItem.tvText.text = item.name
-                            dialogContentItem.ivIcon.setImageResource(item.icon)
+                            dialogContentItem.tvText.text = item.mShowWord
+                            dialogContentItem.ivIcon.setImageResource(item.mIcon)
                         }
                     }
             adapter.setOnItemClickListener { baseAdapter, view, position ->
@@ -160,7 +161,7 @@ class UniversalShareUtil {
             spmEventBuilder["content_id"] = (shareShowInfo.contentId ?: 0L).toString()
             spmEventBuilder["moment_id"] = (shareShowInfo.momentId ?: 0L).toString()
             spmEventBuilder["album_id"] = (shareShowInfo.albumId ?: 0L).toString()
-            spmEventBuilder["ac_type"] = shareShowInfo.role
+            spmEventBuilder["ac_type"] = shareShowInfo.role ?: ""
             shareBoard.addProperties(spmEventBuilder).sendExpose();
             return mDialog
         }
@@ -168,7 +169,7 @@ class UniversalShareUtil {
         private fun onShareItemClick(name: String?, activity: Activity, mDialog: RTDialog?, shareInfo: RtShareInfo, shareShowInfo: ShareShowInfo, callBackShare: ShareTextCallback?, shareDesc: String?, shareUrl: String?, initSharePic: Uri?, adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
             // pos indexes the list set from buildPlatforms.
             val item = adapter.data[pos] as SharePlatformItem
-            val platform = item.platform
+            val platform = item.mPlatform
             if (platform == "fzlj") {
                 if (TextUtils.isEmpty(name)) {
                     NGToast.showText(activity.getString(com.zalbemex.boom.R.string.copy_fail))
@@ -181,7 +182,7 @@ class UniversalShareUtil {
                 if (!shareInfo.imagePageUrl.isNullOrEmpty()) {
                     // Empties the cached base64 image before the page opens. Later image shares
                     // and saves only use that cache when it is not empty.
-                    ShareModel.Holder.sBase64Image = ""
+                    ShareDataHolder.ImageHolder.imageData = ""
                     // Missing ids are sent as 0, e.g. contentId null and momentId 7 give
                     // "isShowSharePanel=true&post_id=0&momentId=7&album_id=0&postShowTypeInCurrentMoment=0".
                     val uri = Uri.parse(shareInfo.imagePageUrl).buildUpon()
@@ -208,7 +209,7 @@ class UniversalShareUtil {
                 }
             } else if (platform == "bibi_post") {
                 if (!shareInfo.imagePageUrl.isNullOrEmpty()) {
-                    ShareModel.Holder.sBase64Image = ""
+                    ShareDataHolder.ImageHolder.imageData = ""
                     val uri = Uri.parse(shareInfo.imagePageUrl).buildUpon()
                             .appendQueryParameter("isShowSharePanel", "false")
                             .appendQueryParameter("post_id", (shareShowInfo.contentId ?: 0L).toString())
@@ -256,13 +257,13 @@ class UniversalShareUtil {
                         task.setDesc(shareDesc)
                         task.setUrl(shareUrl)
                         task.setShareImage(true)
-                        task.setPlatform(item.platform)
-                        val image = ShareModel.Holder.sBase64Image
+                        task.setPlatform(item.mPlatform)
+                        val image = ShareDataHolder.ImageHolder.imageData
                         // The base64 path never dismisses the panel. The URI path shares and
                         // dismisses only when imageUrl is non-empty; otherwise nothing is shared
                         // and the panel stays open.
                         if (image.isNotEmpty()) {
-                            task.setBitmap(ImageUtil.toBitmap(ShareModel.Holder.sBase64Image))
+                            task.setBitmap(ImageUtil.toBitmap(ShareDataHolder.ImageHolder.imageData))
                             task.share()
                         } else {
                             if (!shareInfo.imageUrl.isNullOrEmpty()) {
@@ -276,7 +277,7 @@ class UniversalShareUtil {
                         task.setTitle(name)
                         task.setDesc(shareDesc)
                         task.setUrl(shareUrl)
-                        task.setPlatform(item.platform)
+                        task.setPlatform(item.mPlatform)
                         if (initSharePic != null && initSharePic.toString().isNotEmpty()) {
                             // Adds the "x-oss-process=image/resize,p_30" processing parameter so
                             // the image service returns a copy scaled to 30 percent.
@@ -287,14 +288,14 @@ class UniversalShareUtil {
                     }
                     // Runs only when the target app is installed, after the task was built,
                     // whether or not share() was reached.
-                    callBackShare?.onText(item.platform)
+                    callBackShare?.onText(item.mPlatform)
                 } else {
                     NGToast.showText(activity.getString(R.string.share_app_not_installed))
                 }
             }
             // The click event is sent for every tap, including "not installed" cases. Platforms
             // outside this map, such as saveimage, are logged as "UNKNOWN".
-            val platformName: String = when (item.platform) {
+            val platformName: String = when (item.mPlatform) {
                 "qq" -> {
                     "QQ"
                 }
@@ -319,7 +320,7 @@ class UniversalShareUtil {
             spmEventBuilder["content_id"] = (shareShowInfo.contentId ?: 0L).toString()
             spmEventBuilder["moment_id"] = (shareShowInfo.momentId ?: 0L).toString()
             spmEventBuilder["album_id"] = (shareShowInfo.albumId ?: 0L).toString()
-            spmEventBuilder["ac_type"] = shareShowInfo.role
+            spmEventBuilder["ac_type"] = shareShowInfo.role ?: ""
             spmEventBuilder["type"] = shareShowInfo.type.toString()
             shareBoardItemBuilder.addProperties(spmEventBuilder).sendClick()
         }
@@ -347,7 +348,7 @@ class UniversalShareUtil {
                 if (file != null) {
                     // The file name is the current time in milliseconds plus ".png".
                     val target = File(file, System.currentTimeMillis().toString() + ".png")
-                    val bitmap: Bitmap? = ImageUtil.toBitmap(ShareModel.Holder.sBase64Image)
+                    val bitmap: Bitmap? = ImageUtil.toBitmap(ShareDataHolder.ImageHolder.imageData)
                     if (target.exists()) {
                         msg = "图片文件不存在"
                     } else if (bitmap == null) {
@@ -361,9 +362,9 @@ class UniversalShareUtil {
                 // thread. result stays false when no pictures directory was found.
                 TaskExecutor.postToMain(Runnable { showSaveResult(result, shareShowInfo, msg) })
             } else {
-                ServiceLocator.get(ImageApi::class.java).saveImageToLocal(context, imageUrl, object : ImageSaveCallback {
+                ServiceLocator.get(ImageApi::class.java).saveImageToLocal(context, imageUrl, object : SaveImageListener {
                     override fun saveSuccess() {}
-                    override fun onError(msg: String) {
+                    override fun onSaveImageError(msg: String) {
                         StatEventBuilder.newEvent("7003").setElementId("moments_save_image")
                                 .setItemId((shareShowInfo.momentId ?: 0L).toString())
                                 .setMessage("error: $msg").commit()

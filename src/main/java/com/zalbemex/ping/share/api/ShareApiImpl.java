@@ -59,12 +59,12 @@ public class ShareApiImpl extends AbsAxis implements ShareApi {
     @Override
     public RTDialog shareUniversal(RtShareInfo shareInfo, ShareTextCallback shareTextCallback) {
         // Uses default display options.
-        return UniversalShareUtil.Companion.showShareDialog(shareInfo, shareTextCallback, new ShareShowInfo());
+        return UniversalShareUtil.Companion.share(shareInfo, shareTextCallback, new ShareShowInfo());
     }
 
     @Override
     public RTDialog shareUniversal(RtShareInfo shareInfo, ShareShowInfo showInfo, ShareTextCallback shareTextCallback) {
-        return UniversalShareUtil.Companion.showShareDialog(shareInfo, shareTextCallback, showInfo);
+        return UniversalShareUtil.Companion.share(shareInfo, shareTextCallback, showInfo);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class ShareLongImageFragment extends LegacyMvpViewBindingFragment<Fragmen
         mToolBar.setTitleNoAdjustSize(getString(R.string.generate_long_record));
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onLeftClick(View v) {
+            public void onLeftSlot1Click(View v) {
                 // Closing via the toolbar returns a null result.
                 setResultBundle(null);
                 onActivityBackPressed();
