@@ -23,7 +23,7 @@ import scheduler.SchedulerProvider;
 
 import app.util.IoUtils;
 
-import v30.d_2;
+import rx.Subscriber;
 
 /**
  * 图片保存工具
@@ -74,7 +74,7 @@ public class ImageSaver {
         }
     }
 
-    public final void saveImageToFile(d_2<? super String> subscriber, String url, File dir, Context context) {
+    public final void saveImageToFile(Subscriber<? super String> subscriber, String url, File dir, Context context) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
         Call call = okHttpClient.newCall(request);
@@ -110,7 +110,7 @@ public class ImageSaver {
         if(TextUtils.isEmpty(url)) {
             return Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(d_2<? super String> subscriber) {
+                public void call(Subscriber<? super String> subscriber) {
                     subscriber.onError(new Throwable("保存失败，图片不存在"));
                 }
             });
@@ -120,7 +120,7 @@ public class ImageSaver {
         }
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(d_2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     // Falls back to Pictures under the external storage root; mkdir makes only

@@ -85,6 +85,14 @@ public class ImageGalleryAdapter extends ListModel<GameImage> {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
 
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        }
     }
 
     public static interface PositionListener {

@@ -11,7 +11,7 @@ import com.r2.diablo.arch.componnent.axis.AbsAxis;
 import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
-import errors.ErrorMessageUtil;
+import com.zalbemex.ping.masox.exception.RtMasoXExceptions;
 
 import subscriber.Subscriber2;
 
@@ -47,7 +47,7 @@ public class ImageApiImpl extends AbsAxis implements ImageApi {
                     public void onError(Throwable e) {
                         // The toast shows the mapped message, but the callback gets the raw
                         // exception message, which may be null.
-                        NGToast.showToast(ErrorMessageUtil.getMessage(e));
+                        NGToast.showToast(RtMasoXExceptions.getDisplayMessage(e));
                         if (callback != null) {
                             callback.onSaveImageError(e.getMessage());
                         }

@@ -1,6 +1,6 @@
 package com.zalbemex.ping.game.image.detail;
 
-import error.ErrorMessages;
+import com.zalbemex.ping.masox.exception.RtMasoXExceptions;
 import subscriber.Subscriber2;
 
 /**
@@ -23,7 +23,7 @@ public class SaveImageSubscriber extends Subscriber2<String> {
     public void onError(Throwable e) {
         // The failure callback runs before the error tip is shown.
         permissionCallback.callback.onFailure();
-        ((GameImageGalleryView) GameImageGalleryPresenterImpl.getViewForErrorTips(permissionCallback.presenter)).showSaveImageTips(false, ErrorMessages.getMessage(e));
+        ((GameImageGalleryView) GameImageGalleryPresenterImpl.getViewForErrorTips(permissionCallback.presenter)).showSaveImageTips(false, RtMasoXExceptions.getDisplayMessage(e));
     }
 
     @Override
