@@ -7,13 +7,13 @@ import com.zalbemex.ping.platform.adapter.basalog.uploader.DefaultBasaLogUploade
 import java.util.List;
 
 import callback.ResultCallback2;
-import statlog.UploadTarget;
+import logging.LogUploader;
 
 /**
  * Passes every call unchanged to one DefaultBasaLogUploader made per adapter, so a host set here
  * covers all its uploads.
  */
-public class BasaLogUploaderAdapter implements UploadTarget {
+public class BasaLogUploaderAdapter implements LogUploader {
 
     public DefaultBasaLogUploader uploader;
 

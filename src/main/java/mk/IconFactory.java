@@ -2,8 +2,8 @@ package mk;
 
 import android.util.SparseArray;
 
-import cn.elravo.svg.b_2;
-import cn.elravo.svg.c_2;
+import cn.elravo.svg.ISVGLoader;
+import cn.elravo.svg.NGSVGCode;
 
 import com.zalbemex.boom.R;
 
@@ -21,38 +21,38 @@ import ui.icons.SunglassesIcon;
 import ui.icons.UserIcon;
 
 /**
- * Lookups through get are cached, but b builds a fresh icon on every call.
+ * Lookups through get are cached, but loadCode builds a fresh icon on every call.
  */
-public class IconFactory implements b_2 {
+public class IconFactory implements ISVGLoader {
 
     /**
-     * Null results and icons with flag 8 are never stored, so those ids reach b on every get.
+     * Null results and icons with flag 8 are never stored, so those ids reach loadCode on every get.
      */
-    public final SparseArray<c_2> iconCache = new SparseArray<>();
+    public final SparseArray<NGSVGCode> iconCache = new SparseArray<>();
 
     @Override
-    public c_2 get(int id) {
+    public NGSVGCode get(int id) {
         int index = iconCache.indexOfKey(id);
         if (index >= 0) {
             return iconCache.get(id);
         }
 
-        c_2 icon = b(id);
+        NGSVGCode icon = loadCode(id);
         // icons with flag 8 set are not cached
-        if (icon != null && (icon.o() & 8) != 8) {
+        if (icon != null && (icon.getType() & 8) != 8) {
             iconCache.put(id, icon);
         }
         return icon;
     }
 
     @Override
-    public String a(int id) {
+    public String getBitmapStr(int id) {
         // Returns an empty string for every id.
         return "";
     }
 
     @Override
-    public c_2 b(int id) {
+    public NGSVGCode loadCode(int id) {
         // Ids not listed here return null, which get passes back uncached.
         if (id == R.raw.icon_arrow_right) {
             return new BackArrowIcon();

@@ -8,8 +8,8 @@ import android.view.View;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 
-import mapmodel.Marker;
-import mapdelegate.MapDelegate;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.interfaces.IAMap;
 
 /**
  * Holder for the map's callback interfaces. An instance carries only the delegate passed to its
@@ -79,9 +79,9 @@ public final class MapListeners {
     public interface MyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
-    public final MapDelegate mapDelegate;
+    public final IAMap mapDelegate;
 
-    public MapListeners(MapDelegate mapDelegate) {
+    public MapListeners(IAMap mapDelegate) {
         this.mapDelegate = mapDelegate;
     }
 }

@@ -7,13 +7,13 @@ import com.amap.api.mapcore2d.cm;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.RuntimeRemoteException;
 
-import mapdelegate.ProjectionDelegate;
+import com.amap.api.interfaces.IProjection;
 
 public class ProjectionWrapper {
 
-    public final ProjectionDelegate projection;
+    public final IProjection projection;
 
-    public ProjectionWrapper(ProjectionDelegate projection) {
+    public ProjectionWrapper(IProjection projection) {
         this.projection = projection;
     }
 

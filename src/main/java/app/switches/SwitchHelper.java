@@ -2,7 +2,7 @@ package app.switches;
 
 import android.content.Context;
 
-import files.FlagFiles;
+import app.util.FileUtils;
 
 import com.taobao.android.speed.TBSpeed;
 
@@ -10,8 +10,8 @@ public class SwitchHelper {
     // A marker file forces the switch on, an ".off" marker forces it off
     public static boolean isSwitchEnabled(Context context, String name) {
         // The "on" marker is checked first, so it wins when both markers exist.
-        if (!FlagFiles.exists("/.biz_opt_switch/." + name)) {
-            if (FlagFiles.exists("/.biz_opt_switch/." + name + ".off")) {
+        if (!FileUtils.exists("/.biz_opt_switch/." + name)) {
+            if (FileUtils.exists("/.biz_opt_switch/." + name + ".off")) {
                 return false;
             }
             return TBSpeed.isSpeedEdition(context, name);

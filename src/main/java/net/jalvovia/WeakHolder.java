@@ -1,5 +1,7 @@
 package net.jalvovia;
 
+import jaldedex.ackerman.link.http.HttpRequest;
+
 import java.lang.ref.WeakReference;
 
 /**

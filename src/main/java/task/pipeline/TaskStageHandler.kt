@@ -1,8 +1,10 @@
 package task.pipeline
 
+import com.norrirel.superlaunch.core.DAGTaskChain
+
 interface TaskStageHandler<T> {
     /**
-     * Runs the stage named stageName, given the NotifyEvent chain that carries the task.
+     * Runs the stage named stageName, given the DAGTaskChain that carries the task.
      */
-    fun run(stageName: String, taskChain: NotifyEvent<T>)
+    fun run(stageName: String, taskChain: DAGTaskChain<T>)
 }

@@ -24,7 +24,7 @@ object AbilityStorage {
             return
         }
         val data =try {
-            val str=DiablobaseLocalStorage.getInstance("ability_storage_$fileName").getString("data")
+            val str=DiablobaseLocalStorage.getInstance("ability_storage_$fileName", false).getString("data")
             JSON.parseObject(str)
         }catch (e:Exception){
             JSONObject()
@@ -44,7 +44,7 @@ object AbilityStorage {
         val jso=cache[fileName]!!
         jso.run {
             if(JsonPath.set(key, this, value)){
-                DiablobaseLocalStorage.getInstance("ability_storage_$fileName").put("data", this.toJSONString())
+                DiablobaseLocalStorage.getInstance("ability_storage_$fileName", false).put("data", this.toJSONString())
             }
         }
     }

@@ -14,17 +14,17 @@ import com.amap.api.services.help.Tip
 import com.zalbemex.boom.location.data.SimplePoiItem
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter
 import com.r2.diablo.base.localstorage.DiablobaseLocalStorage
-import geocoder.GeocodeResult
-import geocoder.GeocodeSearch
-import geocoder.RegeocodeQuery
-import geocoder.RegeocodeResult
-import inputtips.TipSearch
-import inputtips.TipSearchQuery
-import locator.LocationClient
-import nearby.NearbyInfoResult
-import nearby.NearbyInfoSearch
-import poisearch.PoiResult
-import poisearch.PoiSearch
+import com.amap.api.services.geocoder.GeocodeResult
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
+import com.amap.api.services.help.Inputtips
+import com.amap.api.services.help.InputtipsQuery
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.nearby.NearbySearchResult
+import com.amap.api.services.nearby.NearbySearch
+import com.amap.api.services.poisearch.PoiResult
+import com.amap.api.services.poisearch.PoiSearch
 import toast.ToastUtils
 import com.zalbemex.boom.R
 
@@ -33,7 +33,7 @@ import com.zalbemex.boom.R
  */
 class LocationHelper {
     companion object {
-        private var locationClient: LocationClient? = null
+        private var locationClient: AMapLocationClient? = null
         private var poiInfo: PoiInfo? = null
         private var selectedPoiItem: SimplePoiItem? = null
         /**
@@ -50,10 +50,10 @@ class LocationHelper {
 
         fun initLocationSdk(context: Context) {
             // Privacy consent flags are set before the client is constructed; keep this order.
-            LocationClient.updatePrivacy(context, true, true);
-            LocationClient.setPrivacyAgreed(context, true);
+            AMapLocationClient.updatePrivacyShow(context, true, true);
+            AMapLocationClient.updatePrivacyAgree(context, true);
             // Application context, so the static field does not hold on to an Activity.
-            locationClient = LocationClient(context.applicationContext)
+            locationClient = AMapLocationClient(context.applicationContext)
         }
 
         fun selectPoi(poiItem: SimplePoiItem) {
@@ -61,7 +61,7 @@ class LocationHelper {
         }
 
         fun calculateDistance(posA: SimplePoiItem, posB: SimplePoiItem): Float {
-            return DistanceCalculator.calculateLineDistance(
+            return DistanceCalculator.calculateDistance(
                 LatLng(posA.latitude, posA.longitude),
                 LatLng(posB.latitude, posB.longitude)
             )
@@ -83,7 +83,7 @@ class LocationHelper {
             locationOption.setNeedAddress(true)
             // Each call replaces the listener. If initLocationSdk has not run, locationClient is
             // null and the listener is never called.
-            locationClient?.setListener { aMapLocation ->
+            locationClient?.setLocationListener { aMapLocation ->
                 "errorCode = ${aMapLocation.errorCode}, errrorInfo = ${aMapLocation.errorInfo}".e()
                 "getLocation cost = ${System.currentTimeMillis() - start}".e("耗时")
                 if (aMapLocation.errorCode == 0) {
@@ -185,25 +185,25 @@ class LocationHelper {
 
         @Throws(AMapException::class)
         fun searchNearby(context: Context, listener: PoiSearchListener?) {
-            val query = NearbyInfoSearch.NearbyInfoQuery()
-            val nearbySearch = NearbyInfoSearch.getInstance(context)
-            nearbySearch.setNearbyInfoListener(object : NearbyInfoSearch.NearbyInfoListener {
-                override fun onNearbyInfoSearched(nearbyInfoResult: NearbyInfoResult?, rCode: Int) {
+            val query = NearbySearch.NearbyQuery()
+            val nearbySearch = NearbySearch.getInstance(context)
+            nearbySearch.addNearbyListener(object : NearbySearch.NearbyListener {
+                override fun onNearbyInfoSearched(nearbyInfoResult: NearbySearchResult?, rCode: Int) {
                     "onNearbyInfoSearched() called with: result = $nearbyInfoResult, code = $rCode".e()
-                    val nearbyInfoList = nearbyInfoResult?.nearbyInfos
+                    val nearbyInfoList = nearbyInfoResult?.nearbyInfoList
                     val poiList = arrayListOf<SimplePoiItem>()
                     nearbyInfoList?.forEach {
                         val item = SimplePoiItem()
                         item.longitude = it.point.longitude
                         item.latitude = it.point.latitude
                         // Nearby results carry no place name, so the user id fills the name field.
-                        item.name = it.userId.toString()
+                        item.name = it.userID.toString()
                         poiList.add(item)
                     }
                     listener?.onSuccess2(poiList, rCode.toString())
                 }
 
-                override fun onNearbyInfoUpdated(p0: Int) {
+                override fun onUserInfoCleared(p0: Int) {
                 }
 
                 override fun onNearbyInfoUploaded(p0: Int) {
@@ -213,7 +213,7 @@ class LocationHelper {
                     listener?.onFailure(p0.toString(), p0.toString())
                 }
             })
-            nearbySearch.searchNearbyInfoAsync(query)
+            nearbySearch.searchNearbyInfoAsyn(query)
         }
 
         @Throws(AMapException::class)
@@ -253,7 +253,7 @@ class LocationHelper {
             })
             // 查询的点距离
             val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 200F, "autonavi")
-            geocodeSearch.getFromLocationAsync(query)
+            geocodeSearch.getFromLocationAsyn(query)
         }
 
         fun searchTips(context: Context, keyword: String, listener: PoiSearchListener?) {
@@ -266,10 +266,10 @@ class LocationHelper {
                 return
             }
             // The city argument is fixed to "010" whatever the caller passes.
-            val query = TipSearchQuery(trimmedKeyword, "010")
-            val poiSearch = TipSearch(context, query)
-            poiSearch.setOnTipSearchListener(object : TipSearch.TipSearchListener {
-                override fun onTipsSearched(list: MutableList<Tip>?, rCode: Int) {
+            val query = InputtipsQuery(trimmedKeyword, "010")
+            val poiSearch = Inputtips(context, query)
+            poiSearch.setInputtipsListener(object : Inputtips.InputtipsListener {
+                override fun onGetInputtips(list: MutableList<Tip>?, rCode: Int) {
                     // 1000 is treated as success, and the tip list is then assumed non-null.
                     if(rCode == 1000) {
                         val fromWords = ArrayList<String>()
@@ -297,7 +297,7 @@ class LocationHelper {
                 }
             })
             //发送查询请求
-            poiSearch.requestAsync()
+            poiSearch.requestInputtipsAsyn()
         }
 
         fun searchPoi(context: Context, keyword: String, city: String, listener: PoiSearchListener?, isNew: Boolean, isFirstSearch: Boolean) {
@@ -400,7 +400,7 @@ class LocationHelper {
                     }
 
                 })
-                poiSearch.searchPoiAsync()
+                poiSearch.searchPOIAsyn()
             } catch (e: AMapException) {
                 // A failure to construct PoiSearch is reported as code "-1" with message "init
                 // error".

@@ -12,7 +12,7 @@ import com.selberix.library.concurrent.Callback;
 import com.selberix.library.concurrent.DataCallback;
 import com.selberix.library.concurrent.TaskExecutor;
 import com.vellatia.commonlibrary.activity.ActivityStatusManager;
-import com.vellatia.commonlibrary.security.Base64;
+import com.r2.diablo.arch.component.maso.adat.security.util.Base64;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.zalbemex.ping.security.AesEncryptor;

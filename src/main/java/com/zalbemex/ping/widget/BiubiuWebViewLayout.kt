@@ -76,7 +76,7 @@ import java.lang.ref.WeakReference
 import app.webview.WebPageView
 
 import ext.OrientationUtil
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
 import ext.show
 
@@ -107,7 +107,7 @@ import app.util2.SecurityUrlConfig
 
 import logging.LogUtil
 
-import app.channel.AppChannelHelper
+import com.zalbemex.ping.gpms.AppChannelHelper
 
 import stat.StatEventBuilder
 
@@ -436,17 +436,17 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         // Forwards every reservation event to the page. Action "RESERVATION" reports a reserve
         // result, and any other action reports a cancel result.
         reserveSubscribe = EventBus2.getDefault().toObservable(ReservationEvent::class.java).subscribe { event ->
-            if ("RESERVATION" == event.action) {
+            if ("RESERVATION" == event.type) {
                 WVNativeApp.sendMessageToH5(requireWebView(), BundleBuilder2()
                         .putString("type", "msg_reserve_game_result")
                         .putInt("gameId", event.gameId)
-                        .putBoolean("result", event.result)
+                        .putBoolean("result", event.success)
                         .create())
             } else {
                 WVNativeApp.sendMessageToH5(requireWebView(), BundleBuilder2()
                         .putString("type", "msg_cancel_reserve_game_result")
                         .putInt("gameId", event.gameId)
-                        .putBoolean("result", event.result)
+                        .putBoolean("result", event.success)
                         .create())
             }
         }
@@ -532,13 +532,13 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         var boolean = false
         when (safeMode) {
             1 -> {
-                boolean = SecurityUrlConfig.getUrlListConfig().isWhiteUrl(url)
+                boolean = SecurityUrlConfig.getSecurityConfig().matchesWhiteList(url)
             }
             2 -> {
-                boolean = SecurityUrlConfig.getUrlListConfig().isNotBlackUrl(url)
+                boolean = !SecurityUrlConfig.getSecurityConfig().matchesBlackList(url)
             }
             4 -> {
-                boolean = SecurityUrlConfig.getStrongConfig().isSafe(url)
+                boolean = SecurityUrlConfig.getSecurityConfig().isSafeUrl(url)
             }
             5 -> boolean = true
         }
@@ -547,7 +547,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             StatEventBuilder.create("7003")
                     .setCategory("url_unsafe")
                     .setAction("url_open_fail")
-                    .addStat("is_mini_program", isMiniProgram)
+                    .put("is_mini_program", isMiniProgram)
                     .setUrl(url)
                     .setType(isMiniProgram.toString())
                     .setSubType(safeMode.toString())
@@ -747,7 +747,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 .putString("type", "msg_download_state")
                 .putInt("gameId", gameId)
                 .putInt("state", downloadState)
-                .putFloat("progress", progress)
+                .apply { bundle.putFloat("progress", progress) }
                 .putBoolean("isDownloadAllowed", isDownloadAllowed)
                 .putBoolean("isSpeedUpAllowed", isSpeedUpAllowed)
                 .putInt("pkgType", pkgType)
@@ -990,7 +990,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             if (newProgress == 100) {
                 if (view != null && view.canGoBack()) {
                     toolBar?.setLeft2con1Visible(true)
-                    toolBar?.setTitle(toolBar?.getTitleText())
+                    toolBar?.setTitle(toolBar?.getTitle())
                 }
             }
         }
@@ -1021,7 +1021,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 }
                 // The toolbar keeps a title that was already set, for example one from ui_title.
                 // The container title is updated on every non-empty title.
-                if (TextUtils.isEmpty(toolBar?.getTitleText())) {
+                if (TextUtils.isEmpty(toolBar?.getTitle())) {
                     toolBar?.setTitle(title)
                 }
             }
@@ -1205,7 +1205,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                             .setCategory("open_link")
                             .setAction("open_link_error")
                             .setErrorCode(code)
-                            .setErrorUrl(failingUrl)
+                            .put("error_url", failingUrl)
                             .setUrl(BundleValues.getStringParam(bundleArguments, "url"))
                             .setType(resources.toString())
                             .setSubType(safeMode.toString())
@@ -1395,7 +1395,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                             .setCategory("open_link")
                             .setAction("open_link_error")
                             .setErrorCode(code)
-                            .setErrorUrl(failingUrl)
+                            .put("error_url", failingUrl)
                             .setUrl(BundleValues.getStringParam(bundleArguments, "url"))
                             .setType(resources.toString())
                             .setSubType(mInvisibleSafeMode.toString())
@@ -1536,7 +1536,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                         "      registration.unregister();\n" +
                         "    }\n" +
                         "  });\n" +
-                        "}\n")
+                        "}\n", null)
 
             }
         }
@@ -1667,8 +1667,8 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 val topicTitle = uri.getQueryParameter("topic_title")
                 if (!topicId.isNullOrEmpty() && !topicTitle.isNullOrEmpty()) {
                     mTopic = Topic().apply {
-                        setTopicId(topicId.toLong())
-                        setTopicName(topicTitle)
+                        this.topicId = topicId.toLong()
+                        this.topicName = topicTitle
                     }
                 }
             } catch (e: Exception) {
@@ -1770,15 +1770,15 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 setShowH5Share(true)
                 setJumpUrl(jumpUrl)
             }, ShareShowInfo().apply {
-                setShowSaveImage(true)
-                setShowGenerateImage(false)
-                setClickOutSide(true)
-                setShowCopyLink(false)
-                setShowBibiPost(isShowPublishPost == "true")
-                setContentId(StringUtils2.parseLong(postId))
-                setMomentId(StringUtils2.parseLong(momentId))
-                setAlbumId(StringUtils2.parseLong(albumId))
-                setPostShowTypeInCurrentMoment(StringUtils2.parseLong(postShowType))
+                isShowSaveImage = true
+                isShowGenerateImage = false
+                isClickOutSide = true
+                isShowCopyLink = false
+                isShowBibiPost = isShowPublishPost == "true"
+                contentId = StringUtils2.parseLong(postId)
+                this.momentId = StringUtils2.parseLong(momentId)
+                this.albumId = StringUtils2.parseLong(albumId)
+                postShowTypeInCurrentMoment = StringUtils2.parseLong(postShowType)
             }, null)
         } else if (TextUtils.equals(isShowSharePanel, "false")) {
             // With "false", a later h5_general_image_success opens the publish page. A missing

@@ -21,7 +21,7 @@ import com.taobao.weex.common.Destroyable;
 import com.taobao.weex.common.WXModule;
 import com.taobao.weex.http.WXHttpUtil;
 
-import config.PageConfigs;
+import mtopsdk.mtop.global.SDKConfig;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -173,7 +173,7 @@ public class NextRpcJsModule extends WXModule implements Destroyable {
     }
 
     public final MtopBusiness buildBusiness(MtopRequest request, final RequestParams params, String sUserAgent) {
-        MtopBusiness business = MtopBusiness.build(request, StringUtils.isBlank(params.ttid) ? PageConfigs.getInstance().getTtid() : params.ttid);
+        MtopBusiness business = MtopBusiness.build(request, StringUtils.isBlank(params.ttid) ? SDKConfig.getInstance().getGlobalTtid() : params.ttid);
         business.showLoginUI(!params.sessionOption.equals("AutoLoginOnly"));
         if (params.secType > 0) {
             business.useWua();

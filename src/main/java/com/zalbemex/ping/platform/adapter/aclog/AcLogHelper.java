@@ -90,9 +90,9 @@ public class AcLogHelper {
         }
     };
 
-    private static DynamicConfigCenter.INotify sNotify = new DynamicConfigCenter.INotify() {
+    private static DynamicConfigCenter.ConfigChangeListener sNotify = new DynamicConfigCenter.ConfigChangeListener() {
         @Override
-        public void onNotify(String key, String newValue) {
+        public void onConfigChanged(String key, String newValue) {
             // A change to the normal interval resets priority 1 and a change to the high interval
             // resets priority 2.
             if ("access_normal_upload_interval".equals(key)) {
@@ -109,8 +109,8 @@ public class AcLogHelper {
     public static void init(Context context, String cacheKey) {
         AcLog.init(new AcLogCache(), new AcLogDao(cacheKey), new AcLogReport(), new AcLogAppender());
 
-        DynamicConfigCenter.getInstance().register("access_normal_upload_interval", sNotify);
-        DynamicConfigCenter.getInstance().register("access_high_upload_interval", sNotify);
+        DynamicConfigCenter.getInstance().addConfigListener("access_normal_upload_interval", sNotify);
+        DynamicConfigCenter.getInstance().addConfigListener("access_high_upload_interval", sNotify);
 
         ActivityStatusManager.getInstance().registerListener(sActivityStatusListener);
 
