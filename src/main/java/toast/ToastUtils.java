@@ -3,6 +3,8 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.zalbemex.boom.R;
+
 /**
  * Short toasts of a text or a string resource.
  * Joined here: vs., util., location.ToastUtils.
@@ -22,5 +24,10 @@ public final class ToastUtils {
 
     public static void showToast(Context context, CharSequence text) {
         show(context, text);
+    }
+
+    /** The place search's failure, with its error code. */
+    public static void showError(Context context, int errorCode) {
+        show(context, context.getString(R.string.location_search_error, errorCode));
     }
 }

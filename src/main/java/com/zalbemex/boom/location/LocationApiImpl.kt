@@ -24,19 +24,19 @@ import service.ServiceLocator
 public class LocationApiImpl : AbsAxis(), LocationApi {
 
     override fun getLocationFirstDeniedStatus(): Boolean {
-        return LocationHelper.getLocationFirstDeniedStatus();
+        return LocationHelper.isFirstGetLocation();
     }
 
     override fun updateDeniedLocationStatus() {
-        return LocationHelper.updateDeniedLocationStatus();
+        return LocationHelper.markLocationRequested();
     }
 
     override fun getStoragePoiInfo(): PoiInfo {
-        return LocationHelper.getStoragePoiInfo()
+        return LocationHelper.getCurrentPoi()
     }
 
     override fun updateStoragePoiInfo(poiItem: SimplePoiItem) {
-        return LocationHelper.updateStoragePoiInfo(poiItem)
+        return LocationHelper.saveCurrentPoi(poiItem)
     }
 
     override fun requestLocationPermission(callBack: LocationDialogListener) {
@@ -45,15 +45,15 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
     }
 
     override fun init(context: Context) {
-        LocationHelper.init(context)
+        LocationHelper.initLocationSdk(context)
     }
 
     override fun setMockPoiInfo(poiItem: SimplePoiItem) {
-        LocationHelper.setMockPoiInfo(poiItem)
+        LocationHelper.selectPoi(poiItem)
     }
 
     override fun doInputTipsQuery(context: Context, keyword: String, callback: PoiSearchListener?) {
-        LocationHelper.doInputTipsQuery(context, keyword, callback)
+        LocationHelper.searchTips(context, keyword, callback)
     }
 
     override fun doSearchQuery(
@@ -64,7 +64,7 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
         isNew: Boolean,
         isFirstSearch: Boolean
     ) {
-        LocationHelper.doSearchQuery(context, keyword, city, callback, isNew, isFirstSearch)
+        LocationHelper.searchPoi(context, keyword, city, callback, isNew, isFirstSearch)
     }
 
 
@@ -73,20 +73,20 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
      */
     @Throws(AMapException::class)
     override fun geocodeSearch(context: Context, latitude: Double, longitude: Double, callback: PoiSearchListener?) {
-        LocationHelper.geocodeSearch(context, latitude, longitude, callback)
+        LocationHelper.geocodeLocation(context, latitude, longitude, callback)
     }
 
     override fun calculateLineDistance(posA: SimplePoiItem, posB: SimplePoiItem): Float {
-        return LocationHelper.calculateLineDistance(posA, posB)
+        return LocationHelper.calculateDistance(posA, posB)
     }
 
     @Throws(AMapException::class)
     override fun nearbySearch(context: Context, callback: PoiSearchListener?) {
-        LocationHelper.nearbySearch(context, callback)
+        LocationHelper.searchNearby(context, callback)
     }
 
     override fun getCurrentLocation(context: Context, callback: PoiSearchListener?) {
-        LocationHelper.getCurrentLocation(context, callback)
+        LocationHelper.requestLocation(context, callback)
     }
 
     /**
@@ -97,7 +97,7 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
         MasoXObservableWrapper.observeNetFirst(InfoServiceImpl.INSTANCE.get())
             .subscribeOn(SchedulerProvider.get().io())
             .observeOn(SchedulerProvider.get().ui())
-            .J(Action1<GetResponse> { response ->
+            .subscribe(Action1<GetResponse> { response ->
                 var errorCode = ""
                 var errorMessage = ""
                 // Only code 200 counts as success. Any other code goes to onFailure as text,
@@ -111,7 +111,7 @@ public class LocationApiImpl : AbsAxis(), LocationApi {
                     if (response.data.emojiResource != null) {
                         commonInfo.emojiResourceUrl = response.data.emojiResource.resourceUrl
                         commonInfo.emojiVersion = response.data.emojiResource.version
-                        commonInfo.emojiNameList.addAll(response.data.emojiResource.emojiNameList)
+                        commonInfo.emojiNameList += response.data.emojiResource.emojiNameList
                     }
                     // Stays empty when userGuidedLoginInfo or its guideImageList is null, and the
                     // empty list is still handed to MineApi.

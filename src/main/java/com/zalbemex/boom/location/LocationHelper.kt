@@ -104,7 +104,7 @@ class LocationHelper {
                     "errorCode = ${aMapLocation.errorCode}, errrorInfo = ${aMapLocation.errorInfo}".e()
                 }
             }
-            locationClient?.setOption(locationOption)
+            locationClient?.setLocationOption(locationOption)
             locationClient?.startLocation()
         }
 
@@ -321,7 +321,7 @@ class LocationHelper {
             // Page size is 20, and isCityLimit keeps results inside the query city.
             query.pageSize = 20
             query.pageNum = mCurrentPage
-            query.isCityLimit = true
+            query.cityLimit = true
             try {
                 val poiSearch = PoiSearch(context, query)
                 // A first search with an empty keyword is limited to a 3000 radius around the

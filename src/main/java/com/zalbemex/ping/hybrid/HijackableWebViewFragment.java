@@ -3,14 +3,14 @@ package com.zalbemex.ping.hybrid;
 import com.zalbemex.ping.widget.BiubiuWebViewLayout;
 
 import app.dralator.WebResourceHijacker;
-import app.webview.UrlHandler;
+import app.dralator.DralaTorHandler;
 
 /**
  * 可拦截HttpUrl请求的WebView
  */
 public class HijackableWebViewFragment extends SimpleWebViewFragment {
 
-    private UrlHandler mWebResourceFetcher;
+    private DralaTorHandler mWebResourceFetcher;
 
     @Override
     public void onPreLoadUrl() {

@@ -550,7 +550,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                     .put("is_mini_program", isMiniProgram)
                     .setUrl(url)
                     .setType(isMiniProgram.toString())
-                    .setSubType(safeMode.toString())
+                    .put("subtype", safeMode.toString())
                     .commit()
         }
         return boolean
@@ -1208,16 +1208,16 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                             .put("error_url", failingUrl)
                             .setUrl(BundleValues.getStringParam(bundleArguments, "url"))
                             .setType(resources.toString())
-                            .setSubType(safeMode.toString())
+                            .put("subtype", safeMode.toString())
                             .addExtra("code", code)
-                            .addStat("error_url", failingUrl)
+                            .put("error_url", failingUrl)
                             .addExtra("resources", resources)
 
                     // Source and ad id are added only when the page was opened with a source.
                     val source = BundleValues.getStringParamOr(bundleArguments, "source", "")
                     val adId = BundleValues.getLongOrZero(bundleArguments, "id")
                     if (!TextUtils.isEmpty(source)) {
-                        statBuilder.addExtra("from", source).setSource(source).setAdId(adId).addExtra("adid", adId)
+                        statBuilder.addExtra("from", source).setSource(source).put("ad_id", adId).addExtra("adid", adId)
                     }
                     statBuilder.commit()
                 }
@@ -1398,15 +1398,15 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                             .put("error_url", failingUrl)
                             .setUrl(BundleValues.getStringParam(bundleArguments, "url"))
                             .setType(resources.toString())
-                            .setSubType(mInvisibleSafeMode.toString())
+                            .put("subtype", mInvisibleSafeMode.toString())
                             .addExtra("code", code)
-                            .addStat("error_url", failingUrl)
+                            .put("error_url", failingUrl)
                             .addExtra("resources", resources)
 
                     val source = BundleValues.getStringParamOr(bundleArguments, "source", "")
                     val adId = BundleValues.getLongOrZero(bundleArguments, "id")
                     if (!TextUtils.isEmpty(source)) {
-                        statBuilder.addExtra("from", source).setSource(source).setAdId(adId).addExtra("adid", adId)
+                        statBuilder.addExtra("from", source).setSource(source).put("ad_id", adId).addExtra("adid", adId)
                     }
                     statBuilder.commit()
                 }

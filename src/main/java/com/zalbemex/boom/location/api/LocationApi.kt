@@ -34,13 +34,13 @@ interface LocationApi : IAxis {
 
     fun getCurrentLocation(context: Context, callback: PoiSearchListener?)
 
-    fun setMockPoiInfo(poiItem: SimplePoiItem?)
+    fun setMockPoiInfo(poiItem: SimplePoiItem)
 
     fun getLocationFirstDeniedStatus(): Boolean
 
     fun updateDeniedLocationStatus()
 
-    fun updateStoragePoiInfo(poiItem: SimplePoiItem?)
+    fun updateStoragePoiInfo(poiItem: SimplePoiItem)
 
     fun getStoragePoiInfo(): PoiInfo
 
