@@ -89,7 +89,7 @@ class PostLikeViewImp(private val mRootView: ViewGroup) : IPostLikeView {
             }
         }
         // Grows the like icon's touch area by 12dp.
-        ViewUtils.enlargeViewTouchDelegate(likeIv, dp2px(12f, mContext))
+        ViewUtils.enlargeViewTouchDelegate(likeIv, 12f.dp2px(mContext))
         likeIv.setOnClickListener {
             handleOnClickLike()
         }

@@ -8,11 +8,11 @@ import com.zalbemex.ping.post.publish.PostPublishFragment
 import com.r2.diablo.sdk.metalog.MetaLogManager
 
 class PostDetailBottomSheetListener(private val fragment: PostDetailFragment) :
-    PostBottomSheetDlgHelper.BottomSheetActionListener(){
-    override fun onItemDismissed(bottomSheet: PostBottomSheet) {
+    PostBottomSheetDlgHelper.DefaultBottomSheetActionListener(){
+    override fun onItemDismissed(bottomSheet: PostBottomSheet?) {
         // The base handling always runs first; the cases below only add work for this page.
         super.onItemDismissed(bottomSheet)
-        when (bottomSheet.itemType) {
+        when (bottomSheet?.itemType) {
             2 -> {
                 PostDetailTracker.trackAction("deleted", fragment.mPostDetailDto)
                 fragment.popFragment()

@@ -109,7 +109,7 @@ class PostDraftListFragment :
             listAdapter.setOnItemChildClickListener { _, view, position ->
                 (mAdapter!!.data[position] as PostDraft).let { draft: PostDraft ->
                     when (view.id) {
-                        id.ic_delete -> {
+                        com.zalbemex.boom.R.id.ic_delete -> {
                             // Nothing is deleted until the user confirms; the listener keeps the
                             // position and draft captured here.
                             val dlg = PostBottomSheetConfirmDlg.newInstance(requireContext())
@@ -127,7 +127,7 @@ class PostDraftListFragment :
                     }
                 }
             }
-            listAdapter.addChildClickViewIds(id.ic_delete)
+            listAdapter.addChildClickViewIds(com.zalbemex.boom.R.id.ic_delete)
 
             // Content state is shown however many drafts were loaded, including none.
             agListViewTemplateLayoutState.showContentState()

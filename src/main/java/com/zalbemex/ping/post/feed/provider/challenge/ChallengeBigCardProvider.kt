@@ -301,12 +301,12 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
             postInfo.content?.replace("\n", "<br/>")
         } else null
         val data = CardData()
-        val topicList: MutableList<CardData.Topic2> = ArrayList<CardData.Topic2>()
+        val topicList: MutableList<CardData.TopicItem> = ArrayList<CardData.TopicItem>()
         // The post's topics are handed to CardTagHandler so it can resolve topic tags while
         // parsing; null topic entries become an id of 0 and an empty name.
         content.contentRel?.topicList?.let { topics ->
             for (topic in topics) {
-                val bean = CardData.Topic2()
+                val bean = CardData.TopicItem()
                 bean.id = topic?.topicId ?: 0L
                 bean.name = topic?.topicName ?: ""
                 topicList.add(bean)
