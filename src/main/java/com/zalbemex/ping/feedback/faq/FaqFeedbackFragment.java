@@ -87,7 +87,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
 
     private PermissionHelper mPermissionHelper;
 
-    private ItemAdapter<TypeEntry> mImageListModel = new ObservableList<TypeEntry>();
+    private ObservableList<TypeEntry> mImageListModel = new ObservableList<TypeEntry>();
     private FeedbackFaqPresenter mPresenter;
     private CommonProblemAdapter mQuestionAdapter;
 
@@ -111,7 +111,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
         mToolBar.setRightIcon1Visible(false);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onActionClick(View view) {
+            public void onBackClick(View view) {
                 onActivityBackPressed();
             }
         });
@@ -287,7 +287,7 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.uri = uri;
             imageInfo.path = FileUtils.getFilePath(getContext(), uri);
-            mImageListModel.add(TypeEntry.toEntry(imageInfo));
+            mImageListModel.addItem(TypeEntry.toEntry(imageInfo));
             if (mImageListModel.getCount() >= 3) {
                 mIvAddImage.setVisibility(View.GONE);
             }

@@ -12,6 +12,9 @@ public class FaqItem extends AcLoggableBase {
     public String title;
     public String url;
 
+    /** Whether the item's show has been logged; not sent or stored. */
+    private transient boolean mHasShown;
+
     public String getId() {
         return id;
     }
@@ -34,5 +37,13 @@ public class FaqItem extends AcLoggableBase {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public boolean hasShown() {
+        return mHasShown;
+    }
+
+    public void setHasShown(boolean hasShown) {
+        mHasShown = hasShown;
     }
 }

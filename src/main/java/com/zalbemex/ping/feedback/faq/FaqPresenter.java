@@ -50,9 +50,9 @@ public class FaqPresenter extends BasePresenter<FeedbackFaqView, Model> implemen
     public FaqRepository repository;
 
     // FAQ ACLog context
-    public final AcLogContext acLogContext = AcLogContext.create()
-            .put("show", "faq_question_show")        // 问题显示
-            .put("click", "faq_question_click");      // 问题点击
+    public final AcLogContext acLogContext = new AcLogContext()
+            .add("show", "faq_question_show")        // 问题显示
+            .add("click", "faq_question_click");      // 问题点击
 
     @Override
     public void onBindModel() {

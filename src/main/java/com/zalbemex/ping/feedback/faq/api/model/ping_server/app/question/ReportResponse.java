@@ -5,7 +5,7 @@ import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 
 /**
- * Result of a feedback report.
+ * Result of a feedback report, with the speed-up time it rewards, if any.
  */
 @ModelRef
 public class ReportResponse extends NGResponse<ReportResponse.Result> {
@@ -18,5 +18,11 @@ public class ReportResponse extends NGResponse<ReportResponse.Result> {
     public static class Result {
         public NGState state;
         public boolean value;
+        public Reward reward;
+    }
+
+    @ModelRef
+    public static class Reward {
+        public String speedupTime;
     }
 }
