@@ -68,7 +68,7 @@ class EditCoverDialog(context: Context) : BottomSheetDialog(context), INotify {
 
     override fun onNotify(notification: GundamEvent?) {
         // Only the cancel notification is acted on; any other event or a null event is ignored.
-        notification?.takeIf { it.name == CANCEL_EDIT_COVER_DIALOG }?.let {
+        notification?.takeIf { it.messageName == CANCEL_EDIT_COVER_DIALOG }?.let {
             unRegisterNotification()
             cancel()
         }
