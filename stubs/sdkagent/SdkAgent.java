@@ -1,39 +1,40 @@
-// Stand-in for the entry point of the file-uploader SDK (named so in the app's sdk.init2.SdkInitializer), which no registry serves.
 package sdkagent;
 
 import android.content.Context;
 import android.util.Log;
-import android.util.SparseArray;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import sdkconfig.SdkContext;
 
-/** Keeps what the app sets up (context, app keys per slot, configuration) and logs it; uploads nothing. */
-public class SdkAgent {
+/**
+ * Stand-in for the outside agent SDK that sdk.init2.SdkInitializer sets up for the authentication
+ * service (no registry serves it): it keeps the context, the app key of each slot and the last
+ * configuration, logs what it was given, and talks to no server.
+ */
+public final class SdkAgent {
     private static final String TAG = "SdkAgent";
-    private static Context context;
-    private static final SparseArray<String> APP_KEYS = new SparseArray<>();
-    private static SdkContext sdkContext;
+    private static Context sContext;
+    private static final Map<Integer, String> sAppKeys = new HashMap<>();
+    private static SdkContext sSdkContext;
 
-    public static void init(Context appContext) {
-        context = appContext;
+    private SdkAgent() {
+    }
+
+    public static synchronized void init(Context context) {
+        sContext = context.getApplicationContext();
         Log.i(TAG, "init");
     }
 
-    public static void setAppKey(int slot, String appKey) {
-        APP_KEYS.put(slot, appKey);
+    public static synchronized void setAppKey(int slot, String appKey) {
+        sAppKeys.put(slot, appKey);
         Log.i(TAG, "app key set for slot " + slot);
     }
 
-    public static void configure(SdkContext configured) {
-        sdkContext = configured;
-        Log.i(TAG, "configured: " + configured);
-    }
-
-    public static String getAppKey(int slot) {
-        return APP_KEYS.get(slot);
-    }
-
-    public static SdkContext getSdkContext() {
-        return sdkContext;
+    public static synchronized void configure(SdkContext sdkContext) {
+        sSdkContext = sdkContext;
+        Log.i(TAG, "configured: bizType " + sdkContext.getInitConfig().getBizType()
+                + ", mode " + sdkContext.getUserConfig().getMode());
     }
 }

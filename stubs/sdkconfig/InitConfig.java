@@ -1,7 +1,9 @@
-// Stand-in for the start settings of the file-uploader SDK (named so in the app's sdk.init2.SdkInitializer), which no registry serves.
 package sdkconfig;
 
-/** Whether the SDK runs against the business environment, and the business type it reports under. */
+/**
+ * Stand-in for the outside agent SDK's start-up settings (see sdkagent.SdkAgent): it keeps what
+ * sdk.init2.SdkInitializer sets.
+ */
 public class InitConfig {
     private boolean businessEnv;
     private int bizType;
@@ -10,12 +12,15 @@ public class InitConfig {
         this.businessEnv = businessEnv;
     }
 
+    public boolean isBusinessEnv() {
+        return businessEnv;
+    }
+
     public void setBizType(int bizType) {
         this.bizType = bizType;
     }
 
-    @Override
-    public String toString() {
-        return "businessEnv=" + businessEnv + ", bizType=" + bizType;
+    public int getBizType() {
+        return bizType;
     }
 }

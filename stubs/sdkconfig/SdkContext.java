@@ -1,14 +1,16 @@
-// Stand-in for the set-up bundle of the file-uploader SDK (named so in the app's sdk.init2.SdkInitializer), which no registry serves.
 package sdkconfig;
 
 import android.content.Context;
 
-/** Holds what SdkAgent.configure is given: context, user settings, start settings and logger. */
+/**
+ * Stand-in for the outside agent SDK's configuration bundle (see sdkagent.SdkAgent): the context,
+ * user settings, start-up settings and log sink handed to SdkAgent.configure.
+ */
 public class SdkContext {
-    public final Context context;
-    public final UserConfig userConfig;
-    public final InitConfig initConfig;
-    public final SdkLog log;
+    private final Context context;
+    private final UserConfig userConfig;
+    private final InitConfig initConfig;
+    private final SdkLog log;
 
     public SdkContext(Context context, UserConfig userConfig, InitConfig initConfig, SdkLog log) {
         this.context = context;
@@ -17,8 +19,19 @@ public class SdkContext {
         this.log = log;
     }
 
-    @Override
-    public String toString() {
-        return "user(" + userConfig + "), init(" + initConfig + ")";
+    public Context getContext() {
+        return context;
+    }
+
+    public UserConfig getUserConfig() {
+        return userConfig;
+    }
+
+    public InitConfig getInitConfig() {
+        return initConfig;
+    }
+
+    public SdkLog getLog() {
+        return log;
     }
 }

@@ -1,6 +1,12 @@
-// Stand-in for the log switch of the file-uploader SDK (named so in the app's sdk.init2.SdkInitializer), which no registry serves.
 package sdkconfig;
 
-/** The SDK's logger; the stand-in logs through android.util.Log. */
+import android.util.Log;
+
+/**
+ * Stand-in for the outside agent SDK's log sink (see sdkagent.SdkAgent): writes to logcat.
+ */
 public class SdkLog {
+    public void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
 }

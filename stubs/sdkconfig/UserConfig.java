@@ -1,9 +1,11 @@
-// Stand-in for the user and environment settings of the file-uploader SDK (named so in the app's sdk.init2.SdkInitializer), which no registry serves.
 package sdkconfig;
 
 import android.content.Context;
 
-/** The app's context, the SDK's environment mode and the user id the app gives it. */
+/**
+ * Stand-in for the outside agent SDK's user settings (see sdkagent.SdkAgent): the app subclasses
+ * it to give the user id; it keeps the mode that is set.
+ */
 public class UserConfig {
     private final Context context;
     private int mode;
@@ -12,16 +14,19 @@ public class UserConfig {
         this.context = context;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public Context getContext() {
+        return context;
     }
 
     public String getUserId() {
         return "";
     }
 
-    @Override
-    public String toString() {
-        return "mode=" + mode + ", userId=" + getUserId();
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public int getMode() {
+        return mode;
     }
 }

@@ -1,5 +1,6 @@
 package sharelink
 
+import android.net.Uri
 import com.zalbemex.ping.business.base.config.ConfigService
 import service.ServiceLocator
 
@@ -21,4 +22,17 @@ object ShareLinkBuilder {
     @JvmStatic
     val momentListUrl: String
         get() = pageUrl("momentlist")
+
+    /** The card list of one moment (period). */
+    @JvmStatic
+    fun getCardListUrl(momentId: String): String =
+        Uri.parse(pageUrl("cardlist")).buildUpon().appendQueryParameter("momentId", momentId).build().toString()
+
+    /** The app link a shared post carries: it opens the post detail page (alias postdetail). */
+    @JvmStatic
+    fun buildPostLink(postId: String): String =
+        Uri.parse("boom://m.share.example/share").buildUpon()
+            .appendQueryParameter("pageAlias", "postdetail")
+            .appendQueryParameter("post_id", postId)
+            .build().toString()
 }
