@@ -12,16 +12,20 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
- * Builds a styled text: coloured highlights of parts of it and clickable ranges.
+ * Builds a styled text: coloured highlights of parts of it, coloured inserts and clickable ranges.
  */
 public class RichTextBuilder {
 
+    private final Context mContext;
     private final SpannableStringBuilder mText;
     private int mColor;
+    private int mTextColor;
 
     public RichTextBuilder(Context context, CharSequence text) {
+        mContext = context;
         mText = new SpannableStringBuilder(text == null ? "" : text);
     }
 
@@ -37,6 +41,19 @@ public class RichTextBuilder {
         if (start >= 0) {
             mText.setSpan(new ForegroundColorSpan(mColor), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        return this;
+    }
+
+    /** The colour, a colour resource, that append gives. */
+    public RichTextBuilder setTextColor(int colorRes) {
+        mTextColor = ContextCompat.getColor(mContext, colorRes);
+        return this;
+    }
+
+    /** Inserts part at index where, in the colour set by setTextColor. */
+    public RichTextBuilder append(String part, int where) {
+        mText.insert(where, part);
+        mText.setSpan(new ForegroundColorSpan(mTextColor), where, where + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
