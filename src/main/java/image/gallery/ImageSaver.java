@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import subscriber.Subscriber2;
+import rx.Subscriber;
 import rx.Observable;
 import scheduler.SchedulerProvider;
 import app.util.IoUtils;
@@ -88,7 +88,7 @@ public class ImageSaver {
      * Blocks the calling thread. It signals either onNext followed by onCompleted, or onError,
      * never both.
      */
-    public final void downloadAndSave(Subscriber2<? super String> subscriber,
+    public final void downloadAndSave(Subscriber<? super String> subscriber,
                                  String url, File file, Context context) {
         Request request = new Request.Builder().url(url).build();
         OkHttpClient client = new OkHttpClient();
@@ -123,7 +123,7 @@ public class ImageSaver {
         if (TextUtils.isEmpty(urlString)) {
             return Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(Subscriber2<? super String> subscriber) {
+                public void call(Subscriber<? super String> subscriber) {
                     subscriber.onError(new Throwable("保存失败，图片不存在"));
                 }
             });
@@ -134,7 +134,7 @@ public class ImageSaver {
         }
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(Subscriber2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     File destDir = null;
                     // Above API 29 the app-specific Pictures directory is used. If it is null, the
