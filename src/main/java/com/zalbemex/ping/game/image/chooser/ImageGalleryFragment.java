@@ -34,7 +34,7 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import session.SessionManager;
+import com.zalbemex.ping.game.image.controller.ImageController;
 
 public class ImageGalleryFragment extends LegacyMvpFragment {
 
@@ -272,7 +272,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An empty cache stands in when the session has none, so initView can read it safely.
-        mSelectedCache = (ImageSelectedCache) SessionManager.getInstance().getData().getSerializable("game_select_cache");
+        mSelectedCache = (ImageSelectedCache) ImageController.getImageController().getImgSelectCatch().getSerializable("game_select_cache");
         if (mSelectedCache == null) {
             mSelectedCache = new ImageSelectedCache();
         }
@@ -286,7 +286,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
 
     public void resume() {
         // On return to this screen, a cache that has left the session closes the gallery.
-        mSelectedCache = (ImageSelectedCache) SessionManager.getInstance().getData().getSerializable("game_select_cache");
+        mSelectedCache = (ImageSelectedCache) ImageController.getImageController().getImgSelectCatch().getSerializable("game_select_cache");
         if (mSelectedCache == null) {
             onActivityBackPressed();
             return;

@@ -35,8 +35,9 @@ import app.navigation.BundleValues;
 import cn.elravo.svg.SVGDrawableCompat;
 import eventbus.EventBus2;
 import click.ClickBinder;
-import session.SessionManager;
+import com.zalbemex.ping.game.image.controller.ImageController;
 import app.ui.util.BundleBuilder2;
+import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import stat.EventTracker;
 import toolbar.ToolbarActionListener;
 import rx.functions.Action1;
@@ -72,7 +73,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         ArrayList<String> selectedItems = mImageChooser.getSelectedList();
         // With a selection and an active session, back is consumed; startNext(null) delivers
         // nothing and only marks the selection for restore on the next resume.
-        if (!selectedItems.isEmpty() && SessionManager.getInstance().isActive()) {
+        if (!selectedItems.isEmpty() && ImageController.getImageController().enterImgMode()) {
             startNext(null);
             return true;
         }
@@ -127,7 +128,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         if (!imgFolderBeanList.isEmpty()) {
             return imgFolderBeanList;
         }
-        List<ImageFolder> boolderList = ImageChooserRegistry.getInstance(getContext()).loadFolders();
+        List<ImageFolder> boolderList = ImageChooserRegistry.getInstance(getContext()).getImageFolders();
         // When nothing is found the cache stays empty, so the next call queries the registry again
         // instead of returning a stale empty list.
         if (boolderList.isEmpty()){
@@ -212,7 +213,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             @Override
             public void onItemClick(int position, View v, ViewGroup container) {
                 HashMap<Integer, AnimInfo> infoList = AnimInfoBuilder.buildAnimInfos(container, mImageChooser.getDataList(), true);
-                Bundle bundle = new BundleBuilder2()
+                Bundle bundle = new BundleBuilder()
                         .putStringArrayList("image_list", new ArrayList<>(mImageChooser.getDataList()))
                         .putInt("index", position)
                         .putInt("game_id", mGameId)
@@ -301,7 +302,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         setUpIcon(false);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onTitleClick(View v) {
+            public void onCenterClick(View v) {
                 // Ignores taps while the title is hidden.
                 if (mToolBar.getTitleView().getVisibility() == View.VISIBLE) {
                     getFolderData(true);
@@ -311,7 +312,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             }
 
             @Override
-            public void onRightBtn1Click(View v) {
+            public void onRightSlot1Click(View v) {
                 if (mSceneType == 1) {
                     ArrayList<String> selectedItems = mImageChooser.getSelectedList();
                     // Scene 1 is the single-image crop flow; the first selected path goes to the
@@ -324,7 +325,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             }
 
             @Override
-            public void onLeftClick(View v) {
+            public void onLeftSlot1Click(View v) {
                 if (beforeGoBack()) {
                     return;
                 }
@@ -459,7 +460,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         super.onCreate(savedState);
         // Starts the session this page reads its selection cache from, keyed by this fragment's
         // string form.
-        SessionManager.getInstance().start(new BundleBuilder2()
+        ImageController.getImageController().createImgSession(new BundleBuilder2()
                 .putString("game_session_img", toString())
                 .create());
         // Read here because initToolbar uses the scene type to pick the button label.
@@ -476,7 +477,7 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
             recyclerView.setAdapter(null);
         }
         // The session is cleared after the chooser is stopped and its adapter is detached.
-        SessionManager.getInstance().clear();
+        ImageController.getImageController().clearImgSession();
 
         super.onDestroy();
     }
@@ -509,8 +510,8 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
     public void resume() {
         // The session cache is required; without it the page closes instead of showing a selection
         // it cannot restore.
-        ImageSelectedCache selectedCache = (ImageSelectedCache) SessionManager.getInstance()
-                .getData().getSerializable("game_select_cache");
+        ImageSelectedCache selectedCache = (ImageSelectedCache) ImageController.getImageController()
+                .getImgSelectCatch().getSerializable("game_select_cache");
         if (selectedCache == null) {
             onActivityBackPressed();
             return;

@@ -39,7 +39,7 @@ import com.norrirel.uikit.widget.menu.RTMenu;
 import image.gallery.ImageGalleryAdapter;
 import app.bonus.dialog.DialogHelper;
 import app.navigation.BundleValues;
-import session.SessionManager;
+import com.zalbemex.ping.game.image.controller.ImageController;
 import stat.EventTracker;
 import toolbar.ToolbarActionListener;
 import mvp.MvpPresenter;
@@ -391,7 +391,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SessionManager.init();
+        ImageController.getImageController();
     }
 
     @Override

@@ -63,6 +63,12 @@ public class PictureToolBar extends BaseToolBar {
         return R.layout.picture_tool_bar;
     }
 
+    /** The plain look: the background colour read in init, fully opaque. */
+    public void applyDefaultStyle() {
+        resetBackgroundColor();
+        setBgAlpha(1f);
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }
