@@ -11,9 +11,10 @@ import java.util.List;
 
 import image.gallery.ImageGalleryAdapter;
 import app.mvp.base.BasePresenter;
+import app.mvp.base.Model;
 import mvp.MvpView;
 
-public class GameImageGalleryPresenterImpl extends BasePresenter<GameImageGalleryView, Object> implements GameImageGalleryPresenter {
+public class GameImageGalleryPresenterImpl extends BasePresenter<GameImageGalleryView, Model> implements GameImageGalleryPresenter {
     @Override
     public void onBindModel() {
 
@@ -23,7 +24,7 @@ public class GameImageGalleryPresenterImpl extends BasePresenter<GameImageGaller
     public void loadImages(int gameId,@Nullable ImageGalleryAdapter dataSource, int index, @Nullable AnimInfo animInfo) {
         // A null data source shows nothing and plays no enter animation.
         if (dataSource != null) {
-            List<GameImage> images = dataSource.getImages();
+            List<GameImage> images = dataSource.getDataList();
             // Images are set before the enter animation, which looks up the current image view.
             mView.showGameImages(images, index);
             mView.playEnterAnimation(animInfo);
