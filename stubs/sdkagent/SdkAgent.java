@@ -9,9 +9,10 @@ import java.util.Map;
 import sdkconfig.SdkContext;
 
 /**
- * Stand-in for the outside agent SDK that sdk.init2.SdkInitializer sets up for the authentication
- * service (no registry serves it): it keeps the context, the app key of each slot and the last
- * configuration, logs what it was given, and talks to no server.
+ * Stand-in for the global entry of the outside file-uploader SDK (the one AruploadManager names
+ * com.brinoro.export.UploaderGlobal; no registry serves it), under the names sdk.init2.SdkInitializer
+ * calls: it keeps the context, the app key of each slot and the last configuration, logs what it was
+ * given, and reaches no upload server.
  */
 public final class SdkAgent {
     private static final String TAG = "SdkAgent";

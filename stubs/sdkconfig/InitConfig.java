@@ -1,7 +1,7 @@
 package sdkconfig;
 
 /**
- * Stand-in for the outside agent SDK's start-up settings (see sdkagent.SdkAgent): it keeps what
+ * Stand-in for the uploader SDK's start-up settings (see sdkagent.SdkAgent): it keeps what
  * sdk.init2.SdkInitializer sets.
  */
 public class InitConfig {

@@ -3,7 +3,7 @@ package sdkconfig;
 import android.content.Context;
 
 /**
- * Stand-in for the outside agent SDK's configuration bundle (see sdkagent.SdkAgent): the context,
+ * Stand-in for the uploader SDK's dependency bundle (see sdkagent.SdkAgent): the context,
  * user settings, start-up settings and log sink handed to SdkAgent.configure.
  */
 public class SdkContext {

@@ -3,7 +3,7 @@ package sdkconfig;
 import android.util.Log;
 
 /**
- * Stand-in for the outside agent SDK's log sink (see sdkagent.SdkAgent): writes to logcat.
+ * Stand-in for the uploader SDK's log sink (see sdkagent.SdkAgent): writes to logcat.
  */
 public class SdkLog {
     public void log(String tag, String msg) {

@@ -3,7 +3,7 @@ package sdkconfig;
 import android.content.Context;
 
 /**
- * Stand-in for the outside agent SDK's user settings (see sdkagent.SdkAgent): the app subclasses
+ * Stand-in for the uploader SDK's environment (user id and mode) (see sdkagent.SdkAgent): the app subclasses
  * it to give the user id; it keeps the mode that is set.
  */
 public class UserConfig {
