@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -118,14 +119,6 @@ public final class StartDriver {
         }
     }
 
-    /** Destroys every activity still alive, so that the next start meets none of them. */
-    public void close() {
-        for (ActivityController<? extends Activity> c : controllers) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The activity on top, or null when every activity has finished. */
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -155,12 +148,7 @@ public final class StartDriver {
         } else if (action.equals("decline")) {
             click(button(DialogInterface.BUTTON_NEGATIVE, "tv_btn2", "tv_btn_1"));
         } else if (action.equals("grant") || action.equals("deny")) {
-            // The activity that asked may have finished since (the start goes on while the question is open).
-            ShadowActivity.PermissionsRequest r = null;
-            for (int i = controllers.size() - 1; i >= 0 && r == null; i--) {
-                a = controllers.get(i).get();
-                r = shadowOf(a).getLastRequestedPermission();
-            }
+            ShadowActivity.PermissionsRequest r = permissionRequest();
             if (r == null) throw new IllegalStateException("no permission was asked for");
             int[] results = new int[r.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) {
@@ -168,7 +156,7 @@ public final class StartDriver {
             }
             if (action.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
             else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(r.requestedPermissions);
-            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            asker().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
         } else if (action.equals("back")) {
             Dialog d = dialog();
             if (d != null) d.onBackPressed();
@@ -184,6 +172,21 @@ public final class StartDriver {
         settle();
         report(action);
         return this;
+    }
+
+    /** The activity that asked for a permission last; it may have finished since (the start goes on while the question is open). */
+    private Activity asker() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (shadowOf(a).getLastRequestedPermission() != null) return a;
+        }
+        return null;
+    }
+
+    /** The last permission question the app asked, or null. */
+    public ShadowActivity.PermissionsRequest permissionRequest() {
+        Activity a = asker();
+        return a == null ? null : shadowOf(a).getLastRequestedPermission();
     }
 
     /** The dialog's button of that kind: a stock one, else the custom layout's view of one of those ids. */
@@ -219,7 +222,7 @@ public final class StartDriver {
             View v = id == 0 ? null : root.findViewById(id);
             return v != null && (!shownOnly || v.isShown()) ? v : null;
         }
-        if (shownOnly && !root.isShown()) return null;
+        if (shownOnly && (!root.isShown() || !root.getGlobalVisibleRect(new Rect()))) return null;
         if (root instanceof TextView && what.contentEquals(((TextView) root).getText())) return root;
         if (what.contentEquals(String.valueOf(root.getContentDescription()))) return root;
         if (root instanceof ViewGroup) {
@@ -250,7 +253,7 @@ public final class StartDriver {
     private static void fragments(List<Fragment> list, List<String> out, String indent) {
         for (Fragment f : list) {
             if (!f.isAdded()) continue;
-            out.add(indent + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+            out.add(indent + f.getClass().getName() + (f.isVisible() && f.getUserVisibleHint() ? "" : " (hidden)"));
             fragments(f.getChildFragmentManager().getFragments(), out, indent + "  ");
         }
     }
@@ -261,8 +264,9 @@ public final class StartDriver {
         return out;
     }
 
+    /** Texts of the views shown on the screen: those off it (a view pager's other pages) are left out. */
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);

@@ -1,30 +1,32 @@
 package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import app.navigation.PageNavigator;
 
 import com.r2.diablo.arch.component.navigation.Navigation;
+import com.zalbemex.boom.R;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 import standin.gateway.GatewayStandIn;
 
@@ -38,7 +40,6 @@ import standin.gateway.GatewayStandIn;
 public class StartJobsTest {
     private static final File DATA = new File("target/start-jobs");
     private static GatewayStandIn gateway;
-    private StartDriver driver;
 
     @BeforeClass
     public static void startGateway() throws Exception {
@@ -54,28 +55,22 @@ public class StartJobsTest {
         gateway.stop();
     }
 
-    @After
-    public void close() {
-        if (driver != null) driver.close();
-    }
-
     /** Why the tests that reach the home screen wait: its first tab's page is not in the build yet. */
     static final String HOME_TABS = "HomepageFragment.onFirstInit loads tab 6 (community.index.CommunityHomeFragment,"
             + " not in the build yet; the other tabs' pages neither) and stops, so the tab list's answer meets no"
             + " navigation bar";
 
-    private StartDriver start() {
-        driver = new StartDriver(null).launch(null);
-        return driver;
+    private static StartDriver start(String link) {
+        return new StartDriver(null).launch(link);
     }
 
-    // J01: a signed page link opens its page through RedirectActivity once the app has started
+    // J01: a signed page link, opened as an external launch, shows its page once the start has gone through
     @Test
     @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j01"})
     public void j01_pageLinkOpensItsPage() {
-        StartDriver d = start().act("agree").act("grant");
-        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=about"));
+        StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=about")).act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
         assertTrue(d.screen(), d.screen().contains("AboutFragment"));
     }
 
@@ -83,7 +78,7 @@ public class StartJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j02"})
     public void j02_privacyDeclinedAtEachDialogClosesTheApp() {
-        StartDriver d = start();
+        StartDriver d = start(null);
         assertTrue(d.screen(), d.screen().contains("User agreement and privacy policy"));
         d.act("decline");
         assertTrue(d.screen(), d.screen().contains("Agree to the privacy policy?"));
@@ -93,48 +88,63 @@ public class StartJobsTest {
         assertNull(d.screen(), d.current());
     }
 
-    // J03: after agreeing the app asks for the phone state; the start goes on when it is denied
+    // J03: after agreeing the app asks for the phone state; the start goes on to the home screen when it is denied
     @Test
     @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j03"})
     public void j03_phonePermissionAskedAndDenialGoesOn() {
-        StartDriver d = start().act("agree").act("deny");
-        assertEquals(PackageManager.PERMISSION_DENIED,
-                RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.READ_PHONE_STATE));
+        StartDriver d = start(null).act("agree");
+        assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE), Arrays.asList(d.permissionRequest().requestedPermissions));
+        d.act("deny");
         assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
     }
 
-    // J04: the home screen reports the device activation to the gateway
+    // J04: the start reports the activation (start graph) and the home screen the device (model, OS) to the gateway
     @Test
     @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j04"})
-    public void j04_activationReported() {
-        File sent = gateway.requestFile("ping-community.common.app.activate");
-        sent.delete();
-        start().act("agree").act("grant");
-        assertTrue(sent.getPath(), sent.exists());
+    public void j04_activationReported() throws Exception {
+        File event = gateway.requestFile("ping-server.app.event.activate");
+        File device = gateway.requestFile("ping-community.common.app.activate");
+        event.delete();
+        device.delete();
+        start(null).act("agree").act("grant");
+        assertTrue(event.getPath(), event.exists());
+        assertTrue(new String(Files.readAllBytes(device.toPath())).contains("\"osVer\":\"" + Build.VERSION.RELEASE + "\""));
     }
 
-    // J05: the interest guide, opened as the community tab opens it, lists the stand-in's topics
+    // J05: the interest guide, opened as the community tab opens it, lists the stand-in's topics; skipping returns home
     @Test
     @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j05"})
     public void j05_interestGuideListsTopics() {
-        StartDriver d = start().act("agree").act("grant");
-        Bundle args = new Bundle();
-        PageNavigator.navigateWithBundle("com.zalbemex.ping.guide.select.SelectPlatformAndTopicFragment", args);
-        d.settle();
-        assertTrue(d.screen(), d.screen().contains("SelectPlatformAndTopicFragment"));
+        StartDriver d = start(null).act("agree");
+        PageNavigator.navigateWithBundle("com.zalbemex.ping.guide.select.SelectPlatformAndTopicFragment", new Bundle());
+        d.act("wait");
+        assertTrue(d.screen(), d.screen().contains("Racing games, Strategy, Game news"));
+        d.act("tap:id/btnSkip");
+        assertFalse(d.screen(), d.screen().contains("SelectPlatformAndTopicFragment"));
+        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
     }
 
-    // J06: the home screen shows the bottom tabs of the stand-in's tab list
+    // J06: the home screen's bottom bar shows the tabs of the stand-in's tab list, and a tab loads its page when tapped
     @Test
     @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j06"})
-    public void j06_homeTabsFromTheTabList() {
-        String screen = start().act("agree").act("grant").screen();
-        assertTrue(screen, screen.contains("HomepageFragment"));
-        assertTrue(screen, screen.contains("Moments"));
-        assertTrue(screen, screen.contains("Me"));
+    public void j06_homeTabsFromTheTabList() throws Exception {
+        File tabs = new File(DATA, "ping-server.app.home.tabList.json");
+        byte[] sample = Files.readAllBytes(tabs.toPath());
+        Files.write(tabs.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"list\": ["
+                + "{\"tabName\": \"Square\", \"tabType\": 6}, {\"tabName\": \"Moments\", \"tabType\": 10, \"isDefault\": 1},"
+                + " {\"tabName\": \"Profile\", \"tabType\": 4}]}}").getBytes());
+        try {
+            StartDriver d = start(null).act("agree").act("grant");
+            View bar = d.current().findViewById(R.id.main_navigation_bar);
+            assertEquals(Arrays.asList("Square", "Moments", "Profile"), StartDriver.texts(bar));
+            d.act("tap:Profile");
+            assertTrue(d.screen(), d.screen().contains("HomeMineFragment"));
+        } finally {
+            Files.write(tabs.toPath(), sample);
+        }
     }
 }
