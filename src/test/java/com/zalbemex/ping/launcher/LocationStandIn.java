@@ -12,7 +12,8 @@ import com.zalbemex.boom.location.data.SimplePoiItem;
 
 /**
  * Stand-in for the location device service (LocationApiImpl sits on the AMap SDK, which this host
- * lacks): it finds no location and says so; the home screen keeps any stored city, as on a failure.
+ * lacks): it finds no location and says so, and has no stored place; the home screen falls back to the city
+ * of the IP info, as on a failure.
  */
 final class LocationStandIn implements LocationApi {
     private static final String TAG = "LocationStandIn";
@@ -36,7 +37,8 @@ final class LocationStandIn implements LocationApi {
     @Override public boolean getLocationFirstDeniedStatus() { return false; }
     @Override public void updateDeniedLocationStatus() { say("updateDeniedLocationStatus"); }
     @Override public void updateStoragePoiInfo(SimplePoiItem poiItem) { say("updateStoragePoiInfo"); }
-    @Override public PoiInfo getStoragePoiInfo() { return null; }
+    /** No place was ever stored: an empty one, as the app's own store gives then. */
+    @Override public PoiInfo getStoragePoiInfo() { return new PoiInfo(); }
     @Override public void geocodeSearch(Context context, double latitude, double longitude, PoiSearchListener callback) {
         fail("geocodeSearch", callback);
     }
