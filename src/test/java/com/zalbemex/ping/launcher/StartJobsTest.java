@@ -55,10 +55,10 @@ public class StartJobsTest {
         gateway.stop();
     }
 
-    /** Why the tests that reach the home screen wait: its first tab's page is not in the build yet. */
-    static final String HOME_TABS = "HomepageFragment.onFirstInit loads tab 6 (community.index.CommunityHomeFragment,"
-            + " not in the build yet; the other tabs' pages neither) and stops, so the tab list's answer meets no"
-            + " navigation bar";
+    /** Why the tests that reach the home screen wait: two pages its tabs load are not in the build yet. */
+    static final String HOME_TABS = "the home screen's first tab (community.index.CommunityHomeFragment) opens IndexRecommendFragment,"
+            + " whose list needs PostApi's implementation (post.PostApiImpl, not in the build yet), and the default tab's"
+            + " page (community.moments.IndexMomentsFragment) is not in the build yet";
 
     private static StartDriver start(String link) {
         return new StartDriver(null).launch(link);
