@@ -1,14 +1,21 @@
 package sharelink
 
+import android.net.Uri
 import com.zalbemex.ping.business.base.config.ConfigService
+import com.zalbemex.ping.navi.BundleKey
+import com.zalbemex.ping.navi.FragmentAliasConfig
 import service.ServiceLocator
 
 /**
  * Links to the app's H5 pages, on the host that the "h5Host" config value names, under the same
  * /public/def/ folder as the other H5 pages (editcover.html, myalbum.html); each page opens full
- * screen.
+ * screen. A post's share link is an app link on the share prefix that the navigation registers
+ * (BiuBiuNavigationAdapter.getUriPrefixs), naming the post detail page by its alias.
+ * Asked for as sharelink., link., links., share., app.share. and df.ShareLinkBuilder: one class.
  */
 object ShareLinkBuilder {
+
+    private const val SHARE_PREFIX = "boom://m.share.example/share"
 
     private fun pageUrl(page: String): String =
         "https://${ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host")}/public/def/$page.html?ui_fullscreen=true"
@@ -21,4 +28,30 @@ object ShareLinkBuilder {
     @JvmStatic
     val momentListUrl: String
         get() = pageUrl("momentlist")
+
+    /** The album page, which is its moment list; callers add albumId, momentId, postId, pageFrom. */
+    @JvmStatic
+    fun getBaseUrl(): String = momentListUrl
+
+    @JvmStatic
+    fun getAlbumPageUrl(): String = momentListUrl
+
+    /** The page that records a new card into an album; callers add albumId, momentId, pageFrom. */
+    @JvmStatic
+    fun getCardRecodeLink(): String = pageUrl("cardrecord")
+
+    /** The cards posted in one moment. */
+    @JvmStatic
+    fun getCardListUrl(momentId: String): String =
+        Uri.parse(pageUrl("cardlist")).buildUpon().appendQueryParameter("momentId", momentId).build().toString()
+
+    /** The app link that opens the post's detail page. */
+    @JvmStatic
+    fun buildShareLink(postId: String): String = Uri.parse(SHARE_PREFIX).buildUpon()
+        .appendQueryParameter("pageAlias", FragmentAliasConfig.ALIAS_POST_DETAIL)
+        .appendQueryParameter(BundleKey.POST_ID, postId)
+        .build().toString()
+
+    @JvmStatic
+    fun buildPostLink(postId: String): String = buildShareLink(postId)
 }

@@ -18,7 +18,7 @@ import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import app.richtext.CardTagHandler
-import app.share.ShareLinkBuilder
+import sharelink.ShareLinkBuilder
 import account.login.LoginHelper
 import app.navigation.PageNavigator
 import ext.dpToPx
@@ -405,7 +405,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
     fun openAlbumPage(albumId: String, momentId: String, postId: String) {
         // appendQueryParameter encodes each value. pageFrom marks that the page was opened from
         // the history list.
-        val uriBuilder = Uri.parse(ShareLinkBuilder.INSTANCE.getAlbumPageUrl()).buildUpon()
+        val uriBuilder = Uri.parse(ShareLinkBuilder.getAlbumPageUrl()).buildUpon()
         uriBuilder.appendQueryParameter("albumId", albumId)
         uriBuilder.appendQueryParameter("momentId", momentId)
         uriBuilder.appendQueryParameter("postId", postId)

@@ -54,7 +54,7 @@ import app.navigation.CurrentFragmentHelper
 import app.navigation.PageNavigator
 import core.PingCore
 import click.ClickBinder
-import links.ShareLinkBuilder
+import sharelink.ShareLinkBuilder
 import login2.ResultCallback
 import router.NavigationRouter
 import com.zalbemex.ping.business.base.config.ConfigService

@@ -416,7 +416,7 @@ class MomentsDataSource {
             return getMomentsItems()[position]
         }
 
-        fun getMomentPostList(momentId: Long, page: Int, callback: ResultCallback<kotlin.Pair<Boolean,MutableList<FeedPostDetail>>>) {
+        fun getMomentPostList(momentId: Long, page: Int, callback: ResultCallback<kotlin.Pair<Boolean, List<FeedPostDetail>>>) {
             val callSuccess = { res : PostResponse ->
                 if(res.state.isSuccess){
                     callback.onSuccess(Pair(res.data.hasNextPage, res.data.postList))

@@ -61,7 +61,8 @@ class MomentsHistoryFragment : BaseMvvmFragment<FragmentMomentsHistoryBinding, M
         super.initToolbar()
         mToolBar = mBinding.toolBar
         mToolBar.apply {
-            setup()
+            applyDefaultStyle()
+            applyDefaultIcons()
             setShadowLineVisible(true)
             setTitleTextSize(18)
             setTitle(getString(R.string.moments_history_title))
@@ -137,7 +138,7 @@ class MomentsHistoryFragment : BaseMvvmFragment<FragmentMomentsHistoryBinding, M
                 val item: MsgItem = mAdapter.getItem(firstVisibleItemPosition)
                 if (item is HistoryItem) {
                     mBinding.tvCalendar.text =
-                        HistoryTitleProvider.formatter.format(item.createTime)
+                        HistoryTitleProvider.formatCalendarLabel(item.createTime)
                 }
             }
         })
@@ -148,8 +149,8 @@ class MomentsHistoryFragment : BaseMvvmFragment<FragmentMomentsHistoryBinding, M
         mBinding.refreshLayout.setOnRefreshListener(object : AGRefreshLayout.EmptyRefreshListener() {
             // Pull-to-refresh is blocked while the state view is in state 1 or 3.
             override fun canDoRefresh(): Boolean {
-                return (mBinding.agListViewTemplateLayoutState.state != 1
-                        && mBinding.agListViewTemplateLayoutState.state != 3)
+                return (mBinding.agListViewTemplateLayoutState.viewState != 1
+                        && mBinding.agListViewTemplateLayoutState.viewState != 3)
             }
 
             override fun onRefreshBegin() {

@@ -8,7 +8,7 @@ import com.zalbemex.ping.uikit.widget.chad.ChadLogItemViewHolder
 import com.zalbemex.ping.uikit.widget.chad.LogCallBack
 import com.zalbemex.ping.widget.BiubiuWebViewLayout
 import com.zalbemex.ping.business.base.config.ConfigService
-import service.ServiceManager
+import service.ServiceLocator as ServiceManager
 
 class UnknownMomentsViewHolder constructor(
 	itemView: View,

@@ -54,7 +54,7 @@ import ext.invisible
 import ext.show
 import ptrindicator.PtrIndicator
 import kotlin.math.abs
-import link.ShareLinkBuilder
+import sharelink.ShareLinkBuilder
 import account.login.LoginHelper
 import app.navigation.PageNavigator
 import ui.recycler.AchievementManager
@@ -488,7 +488,7 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         val postStateLayout = findViewById<AGStateLayout>(R.id.post_state_layout)
         val adapter = findViewById<MomentsPostRecyclerview>(R.id.ag_list_view_template_list_view).adapter as? MomentsListAdapter
         item.isShowLoading = false
-        MomentsDataSource.instance.loadPostList(item.id, page, PostListCallback(refreshLayout, page, postStateLayout, this, adapter, item, helper))
+        MomentsDataSource.getMomentPostList(item.id, page, PostListCallback(refreshLayout, page, postStateLayout, this, adapter, item, helper))
     }
 
 

@@ -21,7 +21,7 @@ import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar
 class GameZoneToolbar : SubToolBar {
     companion object
 
-    private var topicHasBg = false
+    internal var topicHasBg = false
     private var toolbarCollapse = false
     private var currentStatus = 0
     private var tabLayout: SlidingTabLayout? = null

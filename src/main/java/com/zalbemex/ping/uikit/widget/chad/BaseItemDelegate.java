@@ -10,9 +10,10 @@ import java.util.List;
 /**
  * Item provider for the multi-type lists. A subclass binds its row in convert, or in bindItem
  * (which convert calls by default); partial rebinds with payloads go to convertPayloads, and the
- * holder's window attach and detach to onViewAttached and onViewDetached.
+ * holder's window attach and detach to onViewAttached and onViewDetached. It is the LogCallBack of
+ * the ChadLogItemViewHolders it makes; the visibility and recycle hooks do nothing unless overridden.
  */
-public abstract class BaseItemDelegate<T> extends BaseItemProvider<T> {
+public abstract class BaseItemDelegate<T> extends BaseItemProvider<T> implements LogCallBack {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, T item) {
@@ -44,5 +45,20 @@ public abstract class BaseItemDelegate<T> extends BaseItemProvider<T> {
     }
 
     public void onViewDetached(@NonNull BaseViewHolder holder) {
+    }
+
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
+    }
+
+    @Override
+    public void onVisibleToUser(BaseViewHolder helper) {
+    }
+
+    @Override
+    public void onInvisibleToUser(BaseViewHolder helper) {
+    }
+
+    @Override
+    public void onVisibleToUserDelay(BaseViewHolder helper) {
     }
 }
