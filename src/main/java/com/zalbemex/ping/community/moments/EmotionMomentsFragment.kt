@@ -44,9 +44,9 @@ import com.r2.diablo.sdk.metalog.MetaLogManager
 import com.taobao.runtimepermission.RuntimePermissionHelper
 import com.taobao.runtimepermission.request.RuntimePermissionTask
 import ext.DensityUtil2
-import ext.dpToPx
+import ext.DensityUtil.dpToPx
 import ext.hide
-import ext.isVisible
+import androidx.core.view.isVisible
 import ext.show
 import account.login.LoginHelper
 import app.navigation.BundleValues
@@ -102,7 +102,7 @@ class EmotionMomentsFragment :
      */
     private fun getDefaultUnknownPageUrl(): String {
         var unknownPageUrl =
-            DynamicConfigCenter.getInstance().get("moment_common_config").let { config ->
+            DynamicConfigCenter.getInstance().getJSONObject("moment_common_config").let { config ->
                 if (config == null || !config.has("unSuportCardUrl")) {
                     ""
                 } else {
@@ -243,7 +243,7 @@ class EmotionMomentsFragment :
      * EmotionMoment results.
      */
     private fun updateEmotionMomentLayout(result: EmotionMoment) {
-        mBinding.emotionMomentLayout.initView(result, mViewModel, from = FROM_CREATE_MOMENT_DETAIL)
+        mBinding.emotionMomentLayout.initView(result, mViewModel, sceneType = FROM_CREATE_MOMENT_DETAIL)
         this.mMomentItem = result
         when (result) {
             is OpinionMoment -> {
@@ -520,14 +520,14 @@ class EmotionMomentsFragment :
      */
     private fun initVote(result: OpinionMoment) {
         val voteLayout = rootView.findViewById<VoteLayout>(R.id.vote_layout)
-        voteLayout.votedListener = object : VoteLayout.VotedListener {
+        voteLayout.setVotedListener(object : VoteLayout.VotedListener {
             override fun onVoted() {
                 // ?. skips the refresh indicator when no refresh layout is found.
                 rootView.findViewById<EmotionMomentsLayout>(R.id.emotion_moment_layout)
                     .findViewById<AGRefreshLayout>(R.id.refresh_layout)?.showRefreshingStatus()
             }
 
-        }
+        })
         voteLayout.bindMoment(result)
         voteLayout.show()
         when {
@@ -535,7 +535,7 @@ class EmotionMomentsFragment :
                 voteLayout.bindVoteOptions(result.voteOptionList)
             }
             result.voteOptionList.size > 2 -> {
-                voteLayout.setVoteOptions(result.voteOptionList, interceptAnswer = result.voteOptionList.any {
+                voteLayout.setVoteOptions(result.voteOptionList, isVote = result.voteOptionList.any {
                     (it as MomentVoteOptionDTO).userVoteStatus == 1L
                 })
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.util.ApkInstaller
+import com.vellatia.commonlibrary.util.PackageUtil as ApkInstaller
 import app.viewanim.ViewSlideAnimator
 import com.norrirel.uikit.widget.compat.NGViewPager
 import com.zalbemex.boom.R
@@ -61,8 +61,7 @@ class GameZoneFragment : BaseTabLayoutFragment() {
     /**
      * No layout resource is used; the root comes from createCustomRootView.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun createCustomRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentGameZoneBinding.inflate(inflater)
@@ -89,7 +88,7 @@ class GameZoneFragment : BaseTabLayoutFragment() {
                     mBinding.downloadBtn.setInterceptClickListener { view ->
                         if (ApkInstaller.getPackageInfo(context, item.gameInfo.gamePkg.getPkgName()) != null) {
                             // Logged only when the game's package is already installed.
-                            MetaLogManager.getInstance().page("detail_game").block("speed").put("game_id", item.gameInfo.gameId).commit()
+                            MetaLogManager.newBuilder().setPageName("detail_game").setSpmBlock("speed").addProperty("game_id", item.gameInfo.gameId).commit()
                         }
                     }
                     mBinding.downloadBtn.setGameInfo(item.gameInfo)
@@ -278,14 +277,14 @@ class GameZoneFragment : BaseTabLayoutFragment() {
         args0.putParcelable("gameInfo", mGameInfo)
         args0.putInt("position", 0)
         val tabInfo = SimpleTabInfo()
-                .fragmentClass(mFragmentMap[0].javaClass)
-                .args(args0)
-                .titleRes(R.string.game_area_tab)
+                .setFragmentClass(mFragmentMap[0].javaClass)
+                .setFragmentArgs(args0)
+                .setTitleRes(R.string.game_area_tab)
         list.add(tabInfo)
         // Unlike the game tab, the topic tab info is built without an args bundle.
         val tabInfo1 = SimpleTabInfo()
-                .fragmentClass(mFragmentMap[1].javaClass)
-                .titleRes(R.string.game_topic_tab)
+                .setFragmentClass(mFragmentMap[1].javaClass)
+                .setTitleRes(R.string.game_topic_tab)
         list.add(tabInfo1)
         return list
     }

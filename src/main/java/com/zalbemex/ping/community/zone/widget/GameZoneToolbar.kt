@@ -21,7 +21,7 @@ import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar
 class GameZoneToolbar : SubToolBar {
     companion object
 
-    internal var topicHasBg = false
+    private var topicHasBg = false
     private var toolbarCollapse = false
     private var currentStatus = 0
     private var tabLayout: SlidingTabLayout? = null
@@ -36,6 +36,8 @@ class GameZoneToolbar : SubToolBar {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    // The JVM name keeps it apart from the private property's own setter.
+    @JvmName("applyTopicHasBg")
     fun setTopicHasBg(hasBg: Boolean) {
         topicHasBg = hasBg
         // currentStatus holds the selected tab position, not a status, so this only reacts while

@@ -26,20 +26,22 @@ abstract class CommunityIndexListAdapter(type: Int): BaseProviderMultiAdapter<Ms
     }
 
     /**
-     * Only TYPE_RECOMMEND (1) gets scene 1; any other type, not just 2, gets scene 2.
+     * Only TYPE_RECOMMEND (1) gets scene 1 and 3 content lines; any other type, not just 2, gets
+     * scene 2 and 5 lines (the provider's contentRow, the line limit of the post text).
      */
     init {
         val sceenType = if (type == TYPE_RECOMMEND) 1 else 2
+        val columnCount = if (type == TYPE_RECOMMEND) 3 else 5
 
-        addItemProvider(MomentPostProvider(101, sceneType = sceenType).apply {
+        addItemProvider(MomentPostProvider(101, contentRow = columnCount, sceneType = sceenType).apply {
             setActionListener(this@CommunityIndexListAdapter)
         })
 
-        addItemProvider(MomentPostProvider(100, sceneType = sceenType).apply {
+        addItemProvider(MomentPostProvider(100, contentRow = columnCount, sceneType = sceenType).apply {
             setActionListener(this@CommunityIndexListAdapter)
         })
 
-        addItemProvider(MomentPostProvider(102, sceneType = sceenType).apply {
+        addItemProvider(MomentPostProvider(102, contentRow = columnCount, sceneType = sceenType).apply {
             setActionListener(this@CommunityIndexListAdapter)
         })
 
