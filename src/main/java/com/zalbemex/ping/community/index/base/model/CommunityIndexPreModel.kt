@@ -36,7 +36,7 @@ class CommunityIndexPreModel {
         // getting an error.
         mLoadingState = STATE_LOADING_CACHE
         CostLog.statCommon("index preload cache start")
-        CommunityIndexModel().getRecommendListOnlyCache(FIRST_PAGE_INDEX, PAGE_SIZE, false)
+        CommunityIndexModel().getFollowedPostList(FIRST_PAGE_INDEX, PAGE_SIZE, false)
                 .subscribe(object : Subscriber<PostListResponse>() {
                     override fun onCompleted() {
                     }
@@ -58,7 +58,7 @@ class CommunityIndexPreModel {
                         } else {
                             // Marks cached posts so they can be told apart from fresh network
                             // data.
-                            response.data.postList?.forEach { it.isFromCache = true }
+                            response.data.postList?.forEach { it.fromCache = true }
                             mResponseData = response
                             mCallBack?.onResult(response)
                             CostLog.statCommon("index preload cache success")
