@@ -7,7 +7,8 @@ import service.ServiceLocator
 /**
  * Links to the app's H5 pages, on the host that the "h5Host" config value names, under the same
  * /public/def/ folder as the other H5 pages (editcover.html, myalbum.html); each page opens full
- * screen.
+ * screen. A post's share link is an app link on the share prefix that the navigation registers.
+ * Asked for as sharelink., link., links., share., app.share. and df.ShareLinkBuilder: one class.
  */
 object ShareLinkBuilder {
 
@@ -23,6 +24,17 @@ object ShareLinkBuilder {
     val momentListUrl: String
         get() = pageUrl("momentlist")
 
+    /** The album page, which is its moment list; callers add albumId, momentId, postId, pageFrom. */
+    @JvmStatic
+    fun getBaseUrl(): String = momentListUrl
+
+    @JvmStatic
+    fun getAlbumPageUrl(): String = momentListUrl
+
+    /** The page that records a new card into an album; callers add albumId, momentId, pageFrom. */
+    @JvmStatic
+    fun getCardRecodeLink(): String = pageUrl("cardrecord")
+
     /** The card list of one moment (period). */
     @JvmStatic
     fun getCardListUrl(momentId: String): String =
@@ -35,4 +47,7 @@ object ShareLinkBuilder {
             .appendQueryParameter("pageAlias", "postdetail")
             .appendQueryParameter("post_id", postId)
             .build().toString()
+
+    @JvmStatic
+    fun buildShareLink(postId: String): String = buildPostLink(postId)
 }
