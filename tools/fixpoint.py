@@ -22,7 +22,7 @@ while True:
     rounds += 1
     # classes of sources that left the set would hide their loss: start each round from no classes
     subprocess.run(['rm', '-rf', 'target/classes'])
-    r = subprocess.run(['mvn', '-o', '-q', 'compile', '-Dmaven.test.skip'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-o', '-q', 'compile', '-Dmaven.test.skip', '-Dkotlin.compiler.daemon=false'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('target/fixpoint-last.log', 'w').write(out)
     if r.returncode == 0:
