@@ -423,7 +423,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                             if (!circleTorneVex.isEmpty()) {
                                 MultiTypeAdapter<TypeEntry> adapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
                                     @Override
-                                    public int resolveItemType(ItemAdapter<TypeEntry> itemAdapter, int i) {
+                                    public int getItemType(ItemAdapter<TypeEntry> itemAdapter, int i) {
                                         return itemAdapter.getItem(i).getItemType();
                                     }
                                 });
@@ -766,8 +766,8 @@ public class CircleFragment extends BaseTabLayoutFragment {
     @Override
     public void initToolbar() {
         mToolBar = $(R.id.toolbar);
-        mToolBar.applyImmersiveStyle();
-        mToolBar.showBackButton();
+        mToolBar.applyDefaultStyle();
+        mToolBar.applyDefaultIcons();
         mToolBar.setBgAlpha(0);
         mToolBar.setDrawableColor(0xffffffff);
         mToolBar.setTitleTextColor(0xffffffff);

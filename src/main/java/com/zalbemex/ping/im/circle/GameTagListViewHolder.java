@@ -8,6 +8,7 @@ import com.zalbemex.ping.community.expire.model.CircleGameTag;
 import com.zalbemex.boom.R;
 
 import adapter.ItemAdapter;
+import com.norrirel.adapter.model.IListModel;
 
 import stat.EventTracker;
 
@@ -24,7 +25,7 @@ public class GameTagListViewHolder extends ItemViewHolder<CircleGameTag> {
     }
 
     @Override
-    public void onBindListItemData(ItemAdapter adapter, int position, CircleGameTag data) {
+    public void onBindListItemData(IListModel adapter, int position, CircleGameTag data) {
         super.onBindListItemData(adapter, position, data);
 
         // Stores the tag so getData() in onContainerVisible returns the bound item.

@@ -147,6 +147,11 @@ public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implement
     }
 
     @Override
+    public RecyclerView getChildRecyclerView() {
+        return mRecyclerView;
+    }
+
+    @Override
     public boolean isContainerVisible() {
         // Only valid after a bind, because getData() is dereferenced without a null check.
         return getData().shown;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ItemAdapter;
+import com.norrirel.adapter.model.IListModel;
 
 import click.ClickBinder;
 
@@ -338,7 +339,7 @@ public class FlowItemViewHolder extends ItemViewHolder<PostItem> implements Like
     }
 
     @Override
-    public void onBindListItemEvent(ItemAdapter adapter, int position, final PostItem item,Object listener){
+    public void onBindListItemEvent(IListModel adapter, int position, final PostItem item,Object listener){
         super.onBindListItemEvent(adapter,position,item,listener);
         if (listener instanceof FlowItemActionListener){
             final FlowItemActionListener listener1 = (FlowItemActionListener) listener;

@@ -24,6 +24,7 @@ import app.post.PostItem;
 import click.ClickBinder;
 import com.zalbemex.ping.im.adapter.CertificationAdapter;
 import adapter.ItemAdapter;
+import com.norrirel.adapter.model.IListModel;
 import stat.EventTracker;
 
 /**
@@ -164,7 +165,7 @@ public class LongGraphicItemViewHolder extends ItemViewHolder<PostItem> implemen
     }
 
     @Override
-    public void onBindListItemEvent(ItemAdapter adapter, int position, PostItem data, Object listener) {
+    public void onBindListItemEvent(IListModel adapter, int position, PostItem data, Object listener) {
         super.onBindListItemEvent(adapter, position, data, listener);
         // Click handlers and the info tag are set only for a LongGraphicItemListener.
         if (listener instanceof LongGraphicItemListener) {
