@@ -84,7 +84,7 @@ public final class PageAliasMap {
 
         ret.put("com.zalbemex.ping.gamelibrary.subgame.SubGameFragment", "subgame");
         ret.put("com.zalbemex.ping.gamelibrary.eventlist.EventLibrarySubFragment", "eventlist");
-        ret.put("com.zalbemex.ping.account.share.fragment.ShareLongImageFragment", "sharelongimage");
+        ret.put("com.zalbemex.ping.share.fragment.ShareLongImageFragment", "sharelongimage");
 
         ret.put("com.zalbemex.ping.hybrid.HijackableWebViewFragment", "hijackh5");
         ret.put("com.zalbemex.ping.im.circle.tab.flow.FlowListFragment", "flowlist");

@@ -113,7 +113,7 @@ public final class FragmentAliasConfig {
         fragmentClassName2AliasMap.put("com.zalbemex.ping.gamelibrary.subgame.SubGameFragment", ALIAS_SUB_GAME);
         fragmentClassName2AliasMap.put("com.zalbemex.ping.gamelibrary.eventlist.EventLibrarySubFragment", "eventlist");
 
-        fragmentClassName2AliasMap.put("com.zalbemex.ping.account.share.fragment.ShareLongImageFragment", ALIAS_SHARE_LONG_IMAGE);
+        fragmentClassName2AliasMap.put("com.zalbemex.ping.share.fragment.ShareLongImageFragment", ALIAS_SHARE_LONG_IMAGE);
 
         fragmentClassName2AliasMap.put("com.zalbemex.ping.hybrid.HijackableWebViewFragment", "hijackh5");
 

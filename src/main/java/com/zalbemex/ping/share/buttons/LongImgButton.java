@@ -42,7 +42,7 @@ public class LongImgButton extends ShareButton {
         } else {
             Bundle params = new Bundle();
             params.putString("url", longImgUrl);
-            PageNavigator.openPageWithListener("com.zalbemex.ping.account.share.fragment.ShareLongImageFragment", params, new IResultListener() {
+            PageNavigator.openPageWithListener("com.zalbemex.ping.share.fragment.ShareLongImageFragment", params, new IResultListener() {
                 @Override
                 public void onResult(Bundle bundle) {
                     // A null result bundle triggers no callback at all.
