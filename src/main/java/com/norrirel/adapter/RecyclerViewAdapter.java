@@ -68,8 +68,32 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
         }
     };
 
+    /** A factory with no view types yet. */
+    public RecyclerViewAdapter(Context context, IListModel<D> model) {
+        this(context, model, new ItemViewHolderFactory<>());
+    }
+
     public RecyclerViewAdapter(Context context, IListModel<D> model, ItemViewHolderFactory<D> factory) {
         this(context, model, factory, null);
+    }
+
+    /** One view type: every item is shown by a holder of the class, inflated from the layout. */
+    public RecyclerViewAdapter(Context context, IListModel<D> model, int layoutId,
+                               Class<? extends ItemViewHolder> itemViewHolderClass) {
+        this(context, model, layoutId, itemViewHolderClass, null);
+    }
+
+    /** As above; each holder gets the listener. */
+    public RecyclerViewAdapter(Context context, IListModel<D> model, int layoutId,
+                               Class<? extends ItemViewHolder> itemViewHolderClass, Object listener) {
+        this(context, model, singleType(layoutId, itemViewHolderClass, listener));
+    }
+
+    private static <D> ItemViewHolderFactory<D> singleType(int layoutId, Class<? extends ItemViewHolder> clazz,
+                                                          Object listener) {
+        ItemViewHolderFactory<D> factory = new ItemViewHolderFactory<>();
+        factory.add(0, layoutId, clazz, listener);
+        return factory;
     }
 
     public RecyclerViewAdapter(Context context, IListModel<D> model, ItemViewHolderFactory<D> factory,

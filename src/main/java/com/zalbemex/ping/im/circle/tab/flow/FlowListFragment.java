@@ -47,17 +47,17 @@ import app.post.VideoPostItem;
 import app.timing.TimedIndex;
 import app.timing.TimedRegion;
 import callback.ResultCallback2;
+import content.ContentView;
 import eventbus.EventBus2;
 import ext.AnimInfoHelper;
+import rx.Subscriber;
+import rx.functions.Action1;
 import scheduler.SchedulerProvider;
 import service.ServiceLocator;
 import stat.EventTracker;
-import stateview.EmptyStateView;
 import timing.TimedCount;
 import timing.TimedFlag;
 import ui.adapter.MultiTypeAdapter;
-import v30.d_2;
-import z30.b_2;
 
 /**
  * This fragment shows a circle's post feed. It mixes picture, long-graphic and video rows, and
@@ -181,7 +181,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
      * This fetches the next page when the footer requests more.
      */
     private void loadNextData() {
-        mModel.loadNextFlowList().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new d_2<List<TypeEntry>>() {
+        mModel.loadNextFlowList().observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber<List<TypeEntry>>() {
             @Override
             public void onNext(List<TypeEntry> typeEntries) {
                 // A null or empty page is treated as the end of the list, whatever the model's
@@ -634,7 +634,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         flowType = BundleValues.getIntOrZero(getBundleArguments(), "flow_type");
         // The first load always uses sort 2 and the flow_type argument.
         loadData(2, flowType);
-        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribe(new b_2<TimedRegion>() {
+        addSubscription(EventBus2.getDefault().toObservable(TimedRegion.class).subscribe(new Action1<TimedRegion>() {
             @Override
             public void call(TimedRegion tag) {
                 if (tag == null) {
@@ -677,7 +677,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
      */
     public void loadData(int sortType, int flowType) {
         mModel.refreshFlowList(sortType, flowType)
-                .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new d_2<List<TypeEntry>>() {
+                .observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Subscriber<List<TypeEntry>>() {
             @Override
             public void onNext(List<TypeEntry> data) {
                 // A null or empty refresh result only swaps in the empty state. The adapter's
@@ -731,7 +731,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
     @Override
     public void onNotify(GundamEvent event) {
         super.onNotify(event);
-        String messageType = event.messageType;
+        String messageType = event.messageName;
         // Other message types are passed to the parent's handler only.
         if (messageType.equals("msg_group_post_publish")) {
             boolean result = event.bundleData.getBoolean("result");
@@ -808,7 +808,7 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
         mStateLayout.showEmptyState("");
         // The state view looked up under key 2 may not exist yet. In that case the empty state is
         // shown without the custom image and text.
-        EmptyStateView emptyStateView = mStateLayout.getStateView(2);
+        ContentView emptyStateView = mStateLayout.getStateView(2);
         if (emptyStateView != null) {
             emptyStateView.setImage(R.drawable.blank_img_none);
             emptyStateView.setText(R.string.circle_flow_list_empty);
