@@ -27,7 +27,7 @@ public class UltronAppPageRequester {
     public void requestPage(@NonNull PageRequestBuilder builder,
             @NonNull DataCallback2 callback) {
 
-        String pageName = builder.getApiName();
+        String pageName = builder.getApi();
         // An empty API name fails with code -1 and a null message before any lookup.
         if (TextUtils.isEmpty(pageName)) {
             callback.onError(-1, null);
@@ -36,7 +36,7 @@ public class UltronAppPageRequester {
         JSONObject parametersJO = new JSONObject();
         // The "parameters" entry holds a JSON object string, and each value is flattened to its
         // string form. For example, {"id":5} becomes {"id":"5"}.
-        String parameters = (String) builder.getParamMap().get("parameters");
+        String parameters = (String) builder.getParams().get("parameters");
         if(!TextUtils.isEmpty(parameters)) {
             JSONObject jsonObject = JSON.parseObject(parameters);
             for (Map.Entry<String,Object> entry:jsonObject.entrySet()) {
@@ -47,9 +47,9 @@ public class UltronAppPageRequester {
         }
 
 
-        IPowerPageDataProvider iPowerPageDataProvider =  DataInterceptRegistry.getDataProvider(builder.getApiName());// 获取数据源
+        IPowerPageDataProvider iPowerPageDataProvider =  DataInterceptRegistry.getDataProvider(builder.getApi());// 获取数据源
         if(iPowerPageDataProvider != null){
-            iPowerPageDataProvider.request(builder.getApiName(), parametersJO, new IRequestDataSourceCallBack() {
+            iPowerPageDataProvider.request(builder.getApi(), parametersJO, new IRequestDataSourceCallBack() {
                 @Override
                 public void onSuccess(int code, String message, JSONObject params, JSONObject data) {
 
@@ -72,7 +72,7 @@ public class UltronAppPageRequester {
                 }
             });
         }else{
-            callback.onError(-1,"数据源无法处理,method:"+builder.getApiName()+",params:"+parametersJO.toJSONString());
+            callback.onError(-1,"数据源无法处理,method:"+builder.getApi()+",params:"+parametersJO.toJSONString());
         }
 
 

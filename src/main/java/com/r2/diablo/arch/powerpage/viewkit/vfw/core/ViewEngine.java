@@ -1,0 +1,74 @@
+package com.r2.diablo.arch.powerpage.viewkit.vfw.core;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent;
+import com.r2.diablo.arch.powerpage.viewkit.engine.INativeComponents;
+import com.r2.diablo.arch.powerpage.viewkit.vfw.adapter.RecyclerViewAdapter;
+import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator;
+import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeComponentRegistry;
+import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeViewHolderProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import logging.Logger;
+
+/**
+ * Stand-in for the dynamic-page engine's view side, which the first commit does not hold: it lays
+ * a page's components out as rows of a list, each native component through the view holder its
+ * type registered (the app's components register through NativeComponentRegistry). Components
+ * drawn from DinamicX templates are not rendered here; they get an empty row, and messages to
+ * them are logged.
+ */
+public class ViewEngine {
+    private final Context mContext;
+    private final Map<Class<?>, Object> mServices = new HashMap<>();
+    private final NativeViewHolderProvider mNativeProvider;
+    private final RecyclerViewAdapter mAdapter;
+    private boolean mNotContainerReuse;
+
+    public ViewEngine(Context context) {
+        mContext = context;
+        mNativeProvider = new NativeViewHolderProvider(this);
+        mAdapter = new RecyclerViewAdapter(mNativeProvider);
+        for (INativeComponents components : NativeComponentRegistry.getComponents()) {
+            components.registerViewHolder(this);
+        }
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public <T> void registerService(Class<T> clazz, T service) {
+        mServices.put(clazz, service);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getService(Class<T> clazz) {
+        return (T) mServices.get(clazz);
+    }
+
+    public void registerNativeViewHolderCreator(String type, IViewHolderCreator creator) {
+        mNativeProvider.register(type, creator);
+    }
+
+    public RecyclerViewAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    /** When set, every native row gets its own view type, so no row's view is reused. */
+    public void setNotContainerReuse(boolean notContainerReuse) {
+        mNotContainerReuse = notContainerReuse;
+    }
+
+    public boolean isNotContainerReuse() {
+        return mNotContainerReuse;
+    }
+
+    public void postMessageToDxComponent(IDMComponent component, JSONObject message) {
+        Logger.log("ViewEngine: no DinamicX renderer here, message to " + component.getKey() + " dropped: " + message);
+    }
+}
