@@ -8,11 +8,11 @@ import com.r2.diablo.arch.componnent.gundamx.core.BaseBizActivity
 import com.r2.diablo.arch.componnent.gundamx.core.BaseBizFragment
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment
 import com.r2.diablo.arch.componnent.gundamx.core.DiabloGundamxObserver
-import com.r2.diablo.arch.componnent.gundamx.core.a_2
+import com.r2.diablo.arch.componnent.gundamx.core.PageBundleWrapper
 
 class PowerPageObserver : DiabloGundamxObserver() {
 
-    private var mBundleArgument: a_2? = null
+    private var mBundleArgument: PageBundleWrapper? = null
 
     /**
      * 页面加载开始时间
@@ -195,7 +195,7 @@ class PowerPageObserver : DiabloGundamxObserver() {
     /**
      * 从最顶层的父Fragment或Activity的Intent中获取页面参数
      */
-    private val pageBundleWrapper: a_2?
+    private val pageBundleWrapper: PageBundleWrapper?
         get() {
             if (!isBinding) {
                 return null
@@ -213,8 +213,8 @@ class PowerPageObserver : DiabloGundamxObserver() {
             }
             // Each read builds a new wrapper from the intent extras; nothing is cached.
             if (lifecycleOwner is BaseActivity) {
-                val wrapper = a_2()
-                wrapper.d((lifecycleOwner as BaseActivity).intent.extras)
+                val wrapper = PageBundleWrapper()
+                wrapper.setBundle((lifecycleOwner as BaseActivity).intent.extras)
                 return wrapper
             }
             return null

@@ -15,6 +15,7 @@ public class BaseFragment extends Fragment implements INotify {
     private IResultListener mResultListener;
     private Bundle mResultBundle;
     private int[] mCustomAnimations;
+    private boolean mUseAnim = true;
     private boolean mObserveUserVisibleHint;
     private boolean mCovered;
     private boolean mForeground;
@@ -91,8 +92,24 @@ public class BaseFragment extends Fragment implements INotify {
         mCustomAnimations = new int[]{enter, exit, popEnter, popExit};
     }
 
+    /**
+     * false: the page opens and closes without its custom animations
+     */
+    public void setUseAnim(boolean useAnim) {
+        mUseAnim = useAnim;
+    }
+
     int[] getCustomAnimations() {
-        return mCustomAnimations;
+        return mUseAnim ? mCustomAnimations : null;
+    }
+
+    /**
+     * The page's arguments, wrapped for the page observers
+     */
+    public PageBundleWrapper getBundleWrapper() {
+        PageBundleWrapper wrapper = new PageBundleWrapper();
+        wrapper.setBundle(getBundleArguments());
+        return wrapper;
     }
 
     /**

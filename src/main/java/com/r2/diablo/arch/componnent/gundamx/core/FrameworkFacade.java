@@ -3,6 +3,11 @@ package com.r2.diablo.arch.componnent.gundamx.core;
 import android.content.Context;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * 核心类，框架外观。开始框架，配置框架。
  */
@@ -24,6 +29,10 @@ public final class FrameworkFacade {
      * 框架是否已经启动
      */
     private boolean mIsStarted;
+    /**
+     * 页面观察者：名字 -> 观察者类
+     */
+    private final Map<String, List<Class<? extends DiabloGundamxObserver>>> mObservers = new LinkedHashMap<>();
 
     /**
      * Double-checked locking: the lock is only taken while no instance exists yet.
@@ -40,6 +49,35 @@ public final class FrameworkFacade {
     }
 
     private FrameworkFacade() {
+    }
+
+    /**
+     * 登记页面观察者：以 name 创建的每个页面各自生成一个 observerClass 的实例
+     */
+    public synchronized void registerObserver(String name, Class<? extends DiabloGundamxObserver> observerClass) {
+        List<Class<? extends DiabloGundamxObserver>> classes = mObservers.get(name);
+        if (classes == null) {
+            classes = new ArrayList<>();
+            mObservers.put(name, classes);
+        }
+        if (!classes.contains(observerClass)) {
+            classes.add(observerClass);
+        }
+    }
+
+    synchronized List<DiabloGundamxObserver> createObservers(String name) {
+        List<DiabloGundamxObserver> observers = new ArrayList<>();
+        List<Class<? extends DiabloGundamxObserver>> classes = mObservers.get(name);
+        if (classes != null) {
+            for (Class<? extends DiabloGundamxObserver> observerClass : classes) {
+                try {
+                    observers.add(observerClass.newInstance());
+                } catch (Exception e) {
+                    throw new IllegalStateException("cannot create observer " + observerClass.getName(), e);
+                }
+            }
+        }
+        return observers;
     }
 
     /**

@@ -40,8 +40,8 @@ import pageconfig.PageConfigManager;
 import pagekit.BundleKeys;
 import pagekit.PageRouteResolver;
 import pagekit.PageTrackLogger;
-import monitor.ContainerConfigProvider;
-import monitor.PowerPageMonitor;
+import config.ContainerConfigProvider;
+import config.PowerPageMonitor;
 import logging.Logger;
 
 import java.util.HashMap;

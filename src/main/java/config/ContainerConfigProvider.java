@@ -1,0 +1,18 @@
+package config;
+
+import com.r2.diablo.arch.powerpage.core.IContainerBaseConfig;
+import com.r2.diablo.arch.powerpage.core.IErrorViewAdapter;
+
+/**
+ * What the app gives the page engine: its base config, loading and error views and page transition.
+ */
+public abstract class ContainerConfigProvider {
+
+    public abstract Class<? extends IContainerBaseConfig> getContainerBaseConfig();
+
+    public abstract int getLoadingViewLayout();
+
+    public abstract Class<? extends IErrorViewAdapter> getContainerErrorViewConfig();
+
+    public abstract LoadingAnimConfig getLoadingAnimConfig();
+}
