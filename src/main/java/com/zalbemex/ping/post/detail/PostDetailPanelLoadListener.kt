@@ -24,7 +24,7 @@ internal class PostDetailPanelLoadListener(
         // controller is still null.
         val postDetailDto = fragment.mPostDetailDto
         if (postDetailDto != null)
-            fragment.mPanelController?.setLogDataMap(PostDetailTracker.buildLogDataMap(postDetailDto))
-        fragment.mLikeController.bindPanelController(fragment.mPanelController)
+            fragment.mPanelController?.setLogDataMap(PostDetailTracker.createPostMap(postDetailDto))
+        fragment.mPanelController?.let { fragment.mLikeController.bindPostDetailPanelController(it) }
     }
 }

@@ -34,8 +34,8 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
             if (mFragmentMap.get(1) == null) {
                 mFragmentMap.put(1, fragment)
             }
-            val bundle = BundleBuilder2().putLong("post_id", parentFragment.getMPostId())
-                .put("content_type", PostDetailTracker.getContentType(parentFragment.getMPostDetailDto()))
+            val bundle = BundleBuilder2().putLong("post_id", parentFragment.mPostId)
+                .put("content_type", PostDetailTracker.getContentType(parentFragment.mPostDetailDto))
                 .create()
             fragment.setBundleArguments(bundle)
         } else if (tabId == 2) {
@@ -45,10 +45,10 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
             }
             // 评论Fragment 的参数
             val bundle = Bundle()
-            bundle.putLong("post_id", parentFragment.getMPostId())
+            bundle.putLong("post_id", parentFragment.mPostId)
             bundle.putLong("anchor_id", BundleValues.getLongOrZero(parentFragment.getBundleArguments(), "anchor_id"))
-            bundle.putLong("biubiu_id", parentFragment.getMBiuBiuId())
-            bundle.putString("nick_name", parentFragment.getMPostDetailDto()?.userDTO?.getName())
+            bundle.putLong("biubiu_id", parentFragment.mBiuBiuId)
+            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.getName())
             // 保存当前的FragmentID
             bundle.putInt("fragment_id", parentFragment.hashCode())
             // 全屏页面和半屏页面创建评论Fragment 的参数不一样
@@ -80,8 +80,8 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
         if (fragment != null) { // 更新评论列表中的其他参数
             val bundle = fragment.getBundleArguments()
             // Falls back to 0 when the detail or user is missing.
-            bundle.putLong("biubiu_id", parentFragment.getMPostDetailDto()?.userDTO?.getBiubiuId() ?: 0L)
-            bundle.putString("nick_name", parentFragment.getMPostDetailDto()?.userDTO?.getName())
+            bundle.putLong("biubiu_id", parentFragment.mPostDetailDto?.userDTO?.getBiubiuId() ?: 0L)
+            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.getName())
             fragment.setBundleArguments(bundle)
         }
     }

@@ -113,7 +113,7 @@ class PostDetailPanelView(context: Context, attributeSet: AttributeSet) :
         viewPager.adapter = PostDetailTabLayoutController.createAdapter(
             postDetailFragment,
             tabInfoList,
-            showTabCount = true,
+            isPanel = true,
         )
         tabLayout.setViewPager(viewPager)
         if (tabInfoList.size > 1) {

@@ -1,0 +1,85 @@
+package com.zalbemex.ping.post.detail
+
+import android.os.Bundle
+import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
+import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
+import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
+import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
+import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
+import com.zalbemex.ping.post.detail.controller.AppBarLayoutController
+import com.zalbemex.ping.post.detail.controller.PostDetailLikeController
+import com.zalbemex.ping.post.detail.controller.PostDetailPanelController
+import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
+
+/**
+ * The post detail page (alias postdetail). Arguments: "post_id", "data" (a FeedPostDetail shown
+ * before the server's answer), "anchor_id" / "comment_id" (a comment to open the comment tab at).
+ * The head, the tabs (recommended posts, comments) and the like bar are run by the controllers;
+ * the bottom panel with the same tabs is built the first time it shows.
+ */
+class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetailViewModel>() {
+
+    var mPostDetailDto: DetailResponse.PostDetailDTO? = null
+    var mPostId = 0L
+    var mBiuBiuId = 0L
+    var mIsVideoType = false
+    var feedPostDetail: FeedPostDetail? = null
+    var mPanelController: PostDetailPanelController? = null
+    lateinit var mLikeController: PostDetailLikeController
+    private lateinit var mAppBarController: AppBarLayoutController
+    private lateinit var mTabLayoutController: PostDetailTabLayoutController
+
+    override fun initView() {
+        super.initView()
+        val args = bundleArguments ?: Bundle()
+        mPostId = args.getLong("post_id")
+        feedPostDetail = args.getParcelable("data")
+        mAppBarController = AppBarLayoutController(mBinding.appBarLayout, this, mBinding)
+        mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this)
+        mLikeController = PostDetailLikeController(this, mBinding, mViewModel, hashCode())
+            .bindAppBarLayoutController(mAppBarController)
+            .bindTabLayoutController(mTabLayoutController)
+        mAppBarController.setTabLayoutController(mTabLayoutController)
+        mTabLayoutController.bindAppBarLayoutController(mAppBarController)
+        mAppBarController.initViews()
+        mLikeController.init()
+
+        mViewModel.mPostDetailLiveData.observe(this) { dto ->
+            mPostDetailDto = dto
+            mBiuBiuId = dto.userDTO?.biubiuId ?: 0L
+            mLikeController.setLogDataMap(PostDetailTracker.createPostMap(dto))
+        }
+        mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
+        mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.updateLikeInfo(it) }
+        mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.updateShareInfo(it) }
+        if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
+    }
+
+    /** Builds the bottom panel from its view stub and ties it to the page's other controllers. */
+    fun initPanelView() {
+        val panelBinding = LayoutPostDetailPanelContainerBinding.bind(mBinding.viewStubPanelContainer.inflate())
+        mPanelController = PostDetailPanelController(panelBinding.postDetailPanelView, this)
+            .bindAppBarLayoutController(mAppBarController)
+            .bindTabLayoutController(mTabLayoutController)
+            .also {
+                it.setIsVideo(mIsVideoType)
+                it.init()
+                mTabLayoutController.bindPanelController(it)
+            }
+    }
+
+    /** Opens the panel at the comment tab when the page was opened for a comment. */
+    fun switchPanelPositionForBundle(bundle: Bundle?) {
+        if (bundle == null) return
+        if (bundle.getLong("comment_id") > 0 || bundle.getLong("anchor_id") > 0) {
+            mPanelController?.setCurrentItem(1)
+            mPanelController?.expand()
+        }
+    }
+
+    override fun onDestroyView() {
+        mPanelController?.unInit()
+        if (::mLikeController.isInitialized) mLikeController.unInit()
+        super.onDestroyView()
+    }
+}
