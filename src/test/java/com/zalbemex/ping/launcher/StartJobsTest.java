@@ -55,10 +55,12 @@ public class StartJobsTest {
         gateway.stop();
     }
 
-    /** Why the tests that reach the home screen wait: two pages its tabs load are not in the build yet. */
-    static final String HOME_TABS = "the home screen's first tab (community.index.CommunityHomeFragment) opens IndexRecommendFragment,"
-            + " whose list needs PostApi's implementation (post.PostApiImpl, not in the build yet), and the default tab's"
-            + " page (community.moments.IndexMomentsFragment) is not in the build yet";
+    /** Why the tests that reach the home screen wait (each passes once it is mended). */
+    static final String HOME_TABS = "the home screen's first tab (CommunityHomeFragment) opens IndexRecommendFragment, whose list"
+            + " asks ServiceLocator for PostApi: post.PostApiImpl is @ServiceRegister(PostApi) but no"
+            + " post.api.PostApi$$AxisBinder builds it, so the lookup gives null";
+    static final String MINE_TAB = HOME_TABS + "; the Me tab (MineFragment) reaches TypeFaceUtil, which reads PingContext,"
+            + " the older start core's context that nothing sets up (the program starts through PingCore)";
 
     private static StartDriver start(String link) {
         return new StartDriver(null).launch(link);
@@ -129,7 +131,7 @@ public class StartJobsTest {
 
     // J06: the home screen's bottom bar shows the tabs of the stand-in's tab list, and a tab loads its page when tapped
     @Test
-    @Ignore(HOME_TABS)
+    @Ignore(MINE_TAB)
     @Config(instrumentedPackages = {"com.umeng", "start.j06"})
     public void j06_homeTabsFromTheTabList() throws Exception {
         File tabs = new File(DATA, "ping-server.app.home.tabList.json");
