@@ -17,7 +17,6 @@ import com.zalbemex.boom.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,20 +54,12 @@ public class StartJobsTest {
         gateway.stop();
     }
 
-    /** Why the tests that reach the home screen wait (each passes once it is mended). */
-    static final String HOME_TABS = "the home screen's first tab (CommunityHomeFragment) opens IndexRecommendFragment, whose list"
-            + " asks ServiceLocator for PostApi: post.PostApiImpl is @ServiceRegister(PostApi) but no"
-            + " post.api.PostApi$$AxisBinder builds it, so the lookup gives null";
-    static final String MINE_TAB = HOME_TABS + "; the Me tab (MineFragment) reaches TypeFaceUtil, which reads PingContext,"
-            + " the older start core's context that nothing sets up (the program starts through PingCore)";
-
     private static StartDriver start(String link) {
         return new StartDriver(null).launch(link);
     }
 
     // J01: a signed page link, opened as an external launch, shows its page once the start has gone through
     @Test
-    @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j01"})
     public void j01_pageLinkOpensItsPage() {
         StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=about")).act("agree").act("grant");
@@ -92,7 +83,6 @@ public class StartJobsTest {
 
     // J03: after agreeing the app asks for the phone state; the start goes on to the home screen when it is denied
     @Test
-    @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j03"})
     public void j03_phonePermissionAskedAndDenialGoesOn() {
         StartDriver d = start(null).act("agree");
@@ -103,7 +93,6 @@ public class StartJobsTest {
 
     // J04: the start reports the activation (start graph) and the home screen the device (model, OS) to the gateway
     @Test
-    @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j04"})
     public void j04_activationReported() throws Exception {
         File event = gateway.requestFile("ping-server.app.event.activate");
@@ -117,7 +106,6 @@ public class StartJobsTest {
 
     // J05: the interest guide, opened as the community tab opens it, lists the stand-in's topics; skipping returns home
     @Test
-    @Ignore(HOME_TABS)
     @Config(instrumentedPackages = {"com.umeng", "start.j05"})
     public void j05_interestGuideListsTopics() {
         StartDriver d = start(null).act("agree");
@@ -131,7 +119,6 @@ public class StartJobsTest {
 
     // J06: the home screen's bottom bar shows the tabs of the stand-in's tab list, and a tab loads its page when tapped
     @Test
-    @Ignore(MINE_TAB)
     @Config(instrumentedPackages = {"com.umeng", "start.j06"})
     public void j06_homeTabsFromTheTabList() throws Exception {
         File tabs = new File(DATA, "ping-server.app.home.tabList.json");

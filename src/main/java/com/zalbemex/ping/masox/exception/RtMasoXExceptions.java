@@ -1,7 +1,7 @@
 package com.zalbemex.ping.masox.exception;
 
 import com.vellatia.commonlibrary.stat.log.L;
-import com.zalbemex.ping.business.base.context.PingContext;
+import core.PingCore;
 import com.zalbemex.boom.R;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
@@ -100,9 +100,9 @@ public final class RtMasoXExceptions {
             case ServerResponseCode.CODE_SUCCESS:
                 return;
             case ServerResponseCode.CODE_INTERNAL_EXCEPTION:
-                // The message is read from application resources, so PingContext must already hold
+                // The message is read from application resources, so PingCore must already hold
                 // the application.
-                throw new ServerException(PingContext.get().getApplication().getString(R.string.system_take_a_break), new Throwable(PingContext.get().getApplication().getString(R.string.system_take_a_break)), state.code);
+                throw new ServerException(PingCore.getInstance().getApplication().getString(R.string.system_take_a_break), new Throwable(PingCore.getInstance().getApplication().getString(R.string.system_take_a_break)), state.code);
             case ServerResponseCode.CODE_CODE_WRONG_REQUEST_INFO:
                 throw new ServerException("请求异常，请稍后再试", new Throwable(state.msg), state.code);
             case ServerResponseCode.CODE_EXECUTE_EXCEPTION:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
-import com.zalbemex.ping.business.base.context.PingContext;
+import core.PingCore;
 
 /**
  * Loads all five fonts once and shares them app-wide.
@@ -18,10 +18,10 @@ public class TypeFaceUtil {
     private Typeface mIndustrytestDemiWebfontTypeface;
 
     /**
-     * Requires the PingContext application to be available before the first getInstance call.
+     * Requires the PingCore application to be available before the first getInstance call.
      */
     private TypeFaceUtil() {
-        initTypeFace(PingContext.get().getApplication());
+        initTypeFace(PingCore.getInstance().getApplication());
     }
 
     public static TypeFaceUtil getInstance() {
