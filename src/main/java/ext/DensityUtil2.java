@@ -1,8 +1,6 @@
 package ext;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.r2.diablo.arch.componnent.gundamx.core.FragmentHelper;
 
@@ -236,12 +234,7 @@ public final class DensityUtil2 {
     }
 
     private static DialogListener topPage(Activity activity) {
-        if (!(activity instanceof FragmentActivity)) {
-            return null;
-        }
-        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        int count = manager.getBackStackEntryCount();
-        Fragment top = count > 0 ? FragmentHelper.getBackStactFragmentByIndex(manager, count - 1) : null;
+        Fragment top = FragmentHelper.getTopBackStackFragment(activity);
         return top instanceof DialogListener ? (DialogListener) top : null;
     }
 }

@@ -1,10 +1,6 @@
 package com.zalbemex.ping.uikit.widget.dialog;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.norrirel.uikit.widget.dialog.IDialogPopBackView;
 import com.norrirel.uikit.widget.dialog.RTDialog;
@@ -53,16 +49,6 @@ public class DialogInitHelper {
      * FragmentActivity or the back stack is empty.
      */
     private static Fragment findTopFragment() {
-        Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
-        if (activity instanceof FragmentActivity) {
-            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-            if (manager != null) {
-                int count = manager.getBackStackEntryCount();
-                if (count > 0) {
-                    return FragmentHelper.getBackStactFragmentByIndex(manager, count - 1);
-                }
-            }
-        }
-        return null;
+        return FragmentHelper.getTopBackStackFragment(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity());
     }
 }

@@ -1,6 +1,9 @@
 package com.r2.diablo.arch.componnent.gundamx.core;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -16,5 +19,16 @@ public class FragmentHelper {
             return null;
         }
         return manager.findFragmentByTag(manager.getBackStackEntryAt(index).getName());
+    }
+
+    /**
+     * 页面回退栈最上面的页面；activity 不是 FragmentActivity 或回退栈为空时为 null
+     */
+    public static Fragment getTopBackStackFragment(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        return manager == null ? null : getBackStactFragmentByIndex(manager, manager.getBackStackEntryCount() - 1);
     }
 }
