@@ -136,4 +136,14 @@ public class StartJobsTest {
             Files.write(tabs.toPath(), sample);
         }
     }
+
+    /** Each tab of the stand-in's list opens its page: the topic square's and the message box's need their state and header views. */
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j07"})
+    public void j07_everyHomeTabOpensItsPage() {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Topics");
+        assertTrue(d.screen(), d.screen().contains("TopicSquareFragment"));
+        d.act("tap:Messages");
+        assertTrue(d.screen(), d.screen().contains("MessageBoxFragment"));
+    }
 }
