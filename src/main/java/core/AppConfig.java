@@ -1,9 +1,11 @@
 package core;
 
+import com.zalbemex.ping.business.base.context.IAppBuildConfig;
+
 /**
  * 应用全局配置
  */
-public interface AppConfig {
+public interface AppConfig extends IAppBuildConfig {
 
     /**
      * 是否DEBUG

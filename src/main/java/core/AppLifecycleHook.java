@@ -2,11 +2,13 @@ package core;
 
 import android.app.Application;
 
+import com.zalbemex.ping.business.base.context.IAppContext;
+
 /**
  * PingCore calls getApplication while constructing, so it must already return the Application when
  * PingCore.init runs.
  */
-public interface AppLifecycleHook {
+public interface AppLifecycleHook extends IAppContext {
     /**
      * 获取当前被代理的Application
      */

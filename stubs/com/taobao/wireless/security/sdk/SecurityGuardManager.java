@@ -2,8 +2,9 @@
 // Its ciphers are AES-256/CBC/PKCS5 under keys it derives (HMAC-SHA256) from one master key that
 // it makes at random once per install and keeps in the app's private preferences. Static
 // encryption takes its IV from the key name, so it gives the same output for the same input;
-// dynamic encryption puts a random IV in front. Its only extra data is the Adat public key of the
-// gateway stand-in, under the "adatKey" names of the app's environment config.
+// dynamic encryption puts a random IV in front. Its extra data is the Adat public key of the
+// gateway stand-in, under the "adatKey" names of the app's environment config, and keys of this
+// install for the app's local AES storage (the "aesEncryptorIv" and "configCacheKey" names).
 package com.taobao.wireless.security.sdk;
 
 import android.content.Context;
@@ -66,7 +67,24 @@ public class SecurityGuardManager {
     }
 
     public IStaticDataStoreComponent getStaticDataStoreComp() {
-        return key -> key != null && key.startsWith("com.zalbemex.biubiu.ADAT_") ? GatewayStandIn.ADAT_PUBLIC_KEY : null;
+        return key -> {
+            if (key == null) {
+                return null;
+            }
+            if (key.startsWith("com.zalbemex.biubiu.ADAT_")) {
+                return GatewayStandIn.ADAT_PUBLIC_KEY;
+            }
+            // The IV and the local-storage key that AesEncryptor reads (the access log, the config
+            // cache): 16 hex characters of this install's own key for that name.
+            if (key.equals("com.zalbemex.biubiu.IV") || key.startsWith("com.zalbemex.biubiu.CONFIG_02_")) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : Arrays.copyOf(derive("extra:" + key), 8)) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            }
+            return null;
+        };
     }
 
     public IStaticDataEncryptComponent getStaticDataEncryptComp() {

@@ -19,6 +19,7 @@ import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import core.AppConfig;
 import core.AppLifecycleHook;
 import core.PingCore;
+import com.zalbemex.ping.business.base.context.PingContext;
 
 import launch.PlatformFactory;
 import launch.StartupSteps;
@@ -107,6 +108,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         }
         // 初始化 PingCore 组件
         PingCore.init(appLifecycleHook, appConfig, mProcessName);
+        PingContext.init(appLifecycleHook, appConfig, mProcessName);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalbemex.ping.startup.diablo;
 
+import com.zalbemex.ping.wg.WirelessGuardHelper;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -483,6 +484,7 @@ public class DiabloInitTask {
                 .build();
         DiablobaseSecurity.getInstance().initialize(securitySettings);
         SecurityStore.initComponents(context, securityStaticKey);
+        WirelessGuardHelper.init(context, securityStaticKey);
     }
 
     public static void registerConnectivityReceiver(Application app) {
