@@ -1,12 +1,21 @@
 package registry;
 
+import com.r2.diablo.arch.library.base.GlobalConfig;
+import com.r2.diablo.arch.powerpage.commonpage.page.BasePreLoading;
+import com.r2.diablo.arch.powerpage.core.IAbilityDataProvider;
 import com.r2.diablo.arch.powerpage.core.IPowerPageDataProvider;
+import com.r2.diablo.arch.powerpage.core.IPowerPageMonitor;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import config.ContainerConfigProvider;
+import config.PowerPageMonitor;
+
 /**
- * The page engine's registry of in-app data sources, by the method name a page asks for.
+ * The page engine's registry of in-app data sources, by the method name a page asks for; also the
+ * app's id and environment, its invokable actions and the pre-loading views by page code.
+ * Joined here: appinfo. and preload.DataInterceptRegistry.
  */
 public class DataInterceptRegistry {
     private static final Map<String, IPowerPageDataProvider> sDataProviders = new ConcurrentHashMap<>();
@@ -17,5 +26,48 @@ public class DataInterceptRegistry {
 
     public static IPowerPageDataProvider getDataProvider(String method) {
         return method == null ? null : sDataProviders.get(method);
+    }
+
+    private static final Map<String, IAbilityDataProvider> sInvokers = new ConcurrentHashMap<>();
+    /** Pre-loading view classes by the page code they are shown before. */
+    public static final Map<String, Class<? extends BasePreLoading>> interceptorMap = new ConcurrentHashMap<>();
+    private static String sAppId;
+    private static String sEnv;
+
+    /** Sets the app id and environment the pages send, and hands the monitor and config to the engine. */
+    public static void initialize(String appId, String env, IPowerPageMonitor monitor,
+                                  ContainerConfigProvider configProvider) {
+        sAppId = appId;
+        sEnv = env;
+        PowerPageMonitor.getInstance().setMonitor(monitor);
+        PowerPageMonitor.getInstance().setConfigProvider(configProvider);
+    }
+
+    public static String getAppId() {
+        return sAppId;
+    }
+
+    public static String getEnv() {
+        return sEnv;
+    }
+
+    public static String getAppVersion() {
+        return GlobalConfig.VERSION_NAME;
+    }
+
+    public static void registerInvoker(String method, IAbilityDataProvider provider) {
+        sInvokers.put(method, provider);
+    }
+
+    public static IAbilityDataProvider getProvider(String method) {
+        return method == null ? null : sInvokers.get(method);
+    }
+
+    public static void registerPreloading(String pageCode, Class<? extends BasePreLoading> preLoading) {
+        interceptorMap.put(pageCode, preLoading);
+    }
+
+    public static Class<? extends BasePreLoading> getPreloading(String pageCode) {
+        return pageCode == null ? null : interceptorMap.get(pageCode);
     }
 }

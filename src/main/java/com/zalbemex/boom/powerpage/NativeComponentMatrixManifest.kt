@@ -17,15 +17,15 @@ class NativeComponentMatrixManifest : INativeComponents {
     private val componentList = listOf(
         Pair(
             "native\$bibi_lacation_search_bar\$0\$1",
-            SearchTitleBarComponent.creator()
+            SearchTitleBarComponent.CREATOR
         ),
         Pair(
             "native\$bibi_location_table_layout\$0\$1",
-            LocalChannelTabComponent.creator()
+            LocalChannelTabComponent.CREATOR
         ),
         Pair(
             "native\$bibi_location_feed_list\$0\$-1",
-            LocalChannelPostComponent.creator()
+            LocalChannelPostComponent.getCreator()
         )
     )
 

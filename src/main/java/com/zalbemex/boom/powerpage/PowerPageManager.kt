@@ -16,7 +16,7 @@ import com.r2.diablo.arch.powerpage.core.datamodel.IRequestDataSourceCallBack
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeComponentRegistry
 import config.ContainerConfigProvider
 import config.LoadingAnimConfig
-import constants.BundleKeys
+import support.BundleKeys
 import core.PingCore
 import logging.Logger
 import registry.DataInterceptRegistry

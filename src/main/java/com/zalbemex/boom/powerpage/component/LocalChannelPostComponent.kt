@@ -91,7 +91,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
 
         val subscribe = EventBus2.getInstance().toObservable(TabSelectEvent::class.java)
 
-        mSubscribe = subscribe.I {
+        mSubscribe = subscribe.subscribe {
 
             val fragment: Fragment = containerFragment
             // The tag check ignores events meant for other pages, and the position check stops the
@@ -106,7 +106,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
 
         val subscribe1 = EventBus2.getInstance().toObservable(ChannelFieldsEvent::class.java)
 
-        mUpdateSubscribe = subscribe1.I {
+        mUpdateSubscribe = subscribe1.subscribe {
 
             val fragment: Fragment = containerFragment
             if (it.tag == fragment.hashCode().toString()) {
@@ -125,12 +125,12 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                             if (fragment is PowerPageLocalFragment) {
                                 mTabView.setChannels(
                                     list, mViewPager,
-                                    mTabView.tabCount > fragment.mLastSelectChannelPos
+                                    mTabView.getTabCount() > fragment.mLastSelectChannelPos
                                 )
                                 initViewPager(list)
                                 // Restores the last selected channel only while it still exists in
                                 // the new tab list; otherwise the first tab is selected.
-                                if (mTabView.tabCount > fragment.mLastSelectChannelPos) {
+                                if (mTabView.getTabCount() > fragment.mLastSelectChannelPos) {
                                     mViewPager.setCurrentItem(fragment.mLastSelectChannelPos, false)
                                 } else {
                                     mTabView.selectTab(0)
@@ -237,8 +237,8 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
             override fun createFragment(position: Int): Fragment {
 
                 val fragment = LocalChannelFragment()
-                fragment.setMParentRecyclerView(containerRecyclerView)
-                fragment.setMLocalChannelPostComponent(this@LocalChannelPostComponent)
+                fragment.mParentRecyclerView = containerRecyclerView
+                fragment.mLocalChannelPostComponent = this@LocalChannelPostComponent
                 fragment.bundleArguments = containerFragment.bundleArguments
 
                 val poiInfo = containerFragment.bundleArguments.getParcelable<PoiInfo>("poi_info")
@@ -327,7 +327,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
     fun scrollToEndItem() {
         if (mSceneType == 2) {
             // Without tabs there is nothing to align below.
-            if (mTabView.tabCount <= 0) {
+            if (mTabView.getTabCount() <= 0) {
                 return
             }
 

@@ -24,8 +24,8 @@ import com.r2.diablo.arch.powerpage.viewkit.vfw.core.ViewEngine
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.BaseNativeViewHolder
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator
 import com.r2.diablo.sdk.metalog.MetaLogManager
-import events.ChannelFieldsEvent
-import events.TabSelectEvent
+import event.ChannelFieldsEvent
+import event.TabSelectEvent
 import eventbus.EventBus2
 import ext.dpToPx
 import ext.hide
@@ -70,7 +70,7 @@ class LocalChannelTabComponent(engine: ViewEngine) : BaseNativeViewHolder(engine
             tab.customView = binding.root
             tab.view.setOnClickListener {
             }
-            MetaLogManager.getInstance().bindTrackClick(tab.view, "lbs_channel").addArgs(mutableMapOf("position" to "${pos + 1}"))
+            MetaLogManager.getInstance().bindTrackClick(tab.view, "lbs_channel").put(mutableMapOf("position" to "${pos + 1}"))
             // The first tab gets the 16 dp start margin, the last the 16 dp end margin, and every
             // other tab a 6 dp gap after it.
             if (pos == 0) {
@@ -174,7 +174,7 @@ class LocalChannelTabComponent(engine: ViewEngine) : BaseNativeViewHolder(engine
             if (event.position != mTabLayout.selectedTabPosition) {
                 // Selecting a tab here posts this event too; the position check above ignores it,
                 // so selection does not loop.
-                if (event.fragmentKey == containerFragment.hashCode().toString()) {
+                if (event.tag == containerFragment.hashCode().toString()) {
                     mTabLayout.getTabAt(event.position)?.select()
                     val fragment = containerFragment
                     if (fragment is PowerPageLocalFragment) {
@@ -197,7 +197,7 @@ class LocalChannelTabComponent(engine: ViewEngine) : BaseNativeViewHolder(engine
                 mPostPublishView.layoutParams = layoutParams
                 mPostPublishView.publish(mPostPublishConfig)
                 parentView.addView(mPostPublishView)
-                MetaLogManager.getInstance().bindTrackView(mPostPublishView, "add_post")
+                MetaLogManager.getInstance().bindTrackExpose(mPostPublishView, "add_post")
             }
         }
     }

@@ -28,7 +28,7 @@ import com.taobao.android.dinamicx.template.utils.DXHashUtil
 import com.taobao.ptr.PtrBase
 import com.taobao.ptr.PullBase
 import com.taobao.runtimepermission.RuntimePermissionHelper
-import preload.DataInterceptRegistry
+import registry.DataInterceptRegistry
 import feed.placeholder.PlaceholderItem
 import service.ServiceLocator
 import router.NavigationRouter
@@ -59,10 +59,10 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
     private var mSubscriber: Subscription? = null
     fun getLocation(context: Context?) {
         val locationApi = ServiceLocator.get(LocationApi::class.java)
-        locationApi.getCurrentLocation(context, object : PoiSearchListener() {
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>, code: String) {
+        locationApi.getCurrentLocation(context!!, object : PoiSearchListener {
+            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                 // Only the first result is used, so the success list must hold at least one item.
-                val poiItem = poiItemList[0]
+                val poiItem = poiItemList!![0]
                 val poiInfo = PoiInfo()
                 poiInfo.poiName = poiItem.name ?: ""
                 poiInfo.longitude = poiItem.longitude.toFloat()
@@ -136,7 +136,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
                 val locationApi = ServiceLocator.get(
                     LocationApi::class.java
                 )
-                val poiInfo1 = locationApi.storagePoiInfo
+                val poiInfo1 = locationApi.getStoragePoiInfo()
                 if (poiInfo1.latitude != 0f && poiInfo1.longitude != 0f && poiInfo1.city.isNotEmpty()) {
                     poiInfo = poiInfo1
                 }
@@ -154,7 +154,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
                 // missing and no usable POI exists. Other scenes remove it so an earlier
                 // registration does not linger.
                 if (poiInfo == null) {
-                    DataInterceptRegistry.register(
+                    DataInterceptRegistry.registerPreloading(
                         "BiBiLocationTab",
                         LocalPreLoading::class.java
                     )
@@ -262,7 +262,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
             PlaceholderItem::class.java)
         // Pull-to-refresh is triggered only while the page is foreground and the container sits
         // inside a PtrBase.
-        mSubscriber = observable.I { event: PlaceholderItem? ->
+        mSubscriber = observable.subscribe { event: PlaceholderItem? ->
             if (isForeground) {
                 val parent = ultronContainerView.parent
                 if (parent is PtrBase) {
@@ -277,7 +277,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
 
         // The handler is registered under the hash of "dxEventHandler", and templates must use
         // that name.
-        mPresenter.getEngineHolder().engineManager.engineWrapper.engine.registerEventHandler(
+        mPresenter.getUltronInstance().engineManager.dinamicXEngineRouter.engine.registerEventHandler(
             DXHashUtil.hash("dxEventHandler"), object : IDXEventHandler {
                 override fun handleEvent(
                     dxEvent: DXEvent?,
@@ -359,7 +359,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
                         usePoiInfo =
                             ServiceLocator.get(
                                 LocationApi::class.java
-                            ).storagePoiInfo
+                            ).getStoragePoiInfo()
                     }
                     val bizParams = JSONObject()
                     bizParams["ds01"] = 2

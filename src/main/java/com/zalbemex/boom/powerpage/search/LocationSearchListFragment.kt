@@ -181,14 +181,14 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
             val locationApi = ServiceLocator.get(LocationApi::class.java)
             locationApi.init(requireContext())
             locationApi.getCurrentLocation(requireContext(), object : PoiSearchListener {
-                override fun onSuccess2(poiItemList: List<SimplePoiItem>, code: String) {
+                override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                     // The first returned item is taken as the current place. Its name and address
                     // become the context for later searches and the "isCurrentPlace" marker.
-                    mCurrentName = poiItemList[0].name!!
-                    mCurrentCity = poiItemList[0].address!!
+                    mCurrentName = poiItemList!![0].name!!
+                    mCurrentCity = poiItemList!![0].address!!
                     val environment = FrameworkFacade.getInstance().getEnvironment()
                     val bundle = Bundle()
-                    bundle.putParcelable("SimplePoiItem", poiItemList[0])
+                    bundle.putParcelable("SimplePoiItem", poiItemList!![0])
                     // Other pages learn the current place through "get_current_city", which
                     // carries the first item.
                     environment.sendNotification(
@@ -213,9 +213,9 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
         val locationApi = ServiceLocator.get(LocationApi::class.java)
         locationApi.doSearchQuery(requireContext(), currentName, currentCity, object : PoiSearchListener {
 
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>, code: String) {
+            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                 mPoiItemList.clear()
-                mPoiItemList.addAll(poiItemList)
+                mPoiItemList.addAll(poiItemList!!)
                 updateDMComponent("bibi_location_search_list_view", "fields", constructDXJSONObject(mPoiItemList))
                 dismissLoading()
                 if (mStateView.viewState != 0) {
@@ -276,11 +276,11 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                             val locationApi = ServiceLocator.get(LocationApi::class.java)
                             locationApi.doSearchQuery(context!!, region, mCurrentCity, object : PoiSearchListener {
                                 override fun onSuccess2(
-                                    poiItemList: List<SimplePoiItem>,
+                                    poiItemList: List<SimplePoiItem>?,
                                     code: String
                                 ) {
-                                    mPoiItemList.addAll(poiItemList)
-                                    postMessageToDxComponent("bibi_location_search_list_view", constructAppendDataMessage(poiItemList))
+                                    mPoiItemList.addAll(poiItemList!!)
+                                    postMessageToDxComponent("bibi_location_search_list_view", constructAppendDataMessage(poiItemList!!))
                                     dismissLoading()
                                 }
 
@@ -300,7 +300,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                             // Clicks within the throttle interval of the last accepted click are
                             // dropped. lastClickTime starts at 0, so the first click always
                             // passes.
-                            if (currentTimeMillis - lastClickTime < ThrottleClickListener.getClickInterval()) {
+                            if (currentTimeMillis - lastClickTime < ThrottleClickListener.clickInterval) {
                                 return
                             }
                             lastClickTime = currentTimeMillis
@@ -586,7 +586,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                 "viewheight",
                 DisplayUtil.pxToDp(
                     context,
-                    ScreenUtil.getScreenHeight().toFloat() - DisplayUtil.getStatusBarHeight(requireContext().resources) - pxToDp(44f)
+                    ScreenUtil.getScreenHeight().toFloat() - DisplayUtil.getStatusBarHeight(requireContext().resources) - 44f.pxToDp()
                 ).toString()
             )
             put("POIList", poiItemJsonArray)

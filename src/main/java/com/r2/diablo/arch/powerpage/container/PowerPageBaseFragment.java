@@ -6,20 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseBizFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.library.base.util.DeviceUtil;
+import com.r2.diablo.base.webview.IContainerBridgeSource;
 
 import config.ContainerConfigProvider;
 import config.LoadingAnimConfig;
 import config.PowerPageMonitor;
 
 /**
- * Base fragment that inflates getContentLayout() and pads for the status bar.
+ * Base fragment that inflates getContentLayout() and pads for the status bar. A page of the engine
+ * is its components' container: they reach it as a bridge source, and it gives its spm, trace id,
+ * list and global fields, and takes the clicks of its own bar.
  */
-public abstract class PowerPageBaseFragment extends BaseBizFragment {
+public abstract class PowerPageBaseFragment extends BaseBizFragment implements IContainerBridgeSource,
+        View.OnClickListener {
     private View mRootView = null;
 
     public PowerPageBaseFragment() {
@@ -63,6 +70,19 @@ public abstract class PowerPageBaseFragment extends BaseBizFragment {
     public abstract int getContentLayout();
 
     public abstract void onInitView(View root);
+
+    public abstract String getPageSpm();
+
+    public abstract String getPageSpmUrl();
+
+    public abstract String getPageSpmPre();
+
+    public abstract String traceId();
+
+    public abstract RecyclerView getUltronContainerView();
+
+    /** Takes the global fields of the page's data (its bar, scrolling, parameters) into the page. */
+    public abstract void updateGlobal(JSONObject data);
 
     @Override
     public boolean isTransparent() {

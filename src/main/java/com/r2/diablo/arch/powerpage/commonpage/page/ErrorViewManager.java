@@ -17,9 +17,9 @@ import java.lang.reflect.Constructor;
 import config.ContainerConfigProvider;
 import config.PowerPageMonitor;
 import errormodel.ErrorModel;
-import errors.ErrorInfo;
+import result.ErrorInfo;
 import logging.Logger;
-import toast.ToastUtil;
+import toast.ToastUtils;
 
 /**
  * Shows the error UI inside the given container. If the config provider names an adapter class,
@@ -60,7 +60,7 @@ public class ErrorViewManager implements IError {
             Constructor<? extends IErrorViewAdapter> constructor = clazz.getDeclaredConstructor(Context.class);
             return constructor.newInstance(context);
         } catch (Exception e) {
-            Logger.log(e);
+            Logger.logError(e);
         }
 
         return null;
@@ -81,10 +81,10 @@ public class ErrorViewManager implements IError {
                     } else {
                         errorMessage = "亲，您的网络状况不太好哦!";
                     }
-                    ToastUtil.show(context, errorMessage);
+                    ToastUtils.show(context, errorMessage);
                 } else {
                     // A missing info is treated as an operation error.
-                    boolean isOpErr = info != null ? info.isOperationError() : true;
+                    boolean isOpErr = info != null ? info.isSystemError() : true;
                     ContainerConfigProvider configProvider = PowerPageMonitor.getInstance().getConfigProvider();
                     if (configProvider != null && configProvider.getContainerErrorViewConfig() != null) {
                         // If the kind changed since the last error, the old view is dropped so a
@@ -104,7 +104,7 @@ public class ErrorViewManager implements IError {
                             // container's visibility unchanged.
                             if (mCustomerErrorView == null) {
                                 if (info != null) {
-                                    ToastUtil.show(context, info.getMessage());
+                                    ToastUtils.show(context, info.getMessage());
                                 }
                                 return;
                             } else {
@@ -125,7 +125,7 @@ public class ErrorViewManager implements IError {
                         mCustomerErrorView.setVisibility(View.VISIBLE);
                         mContainer.setVisibility(View.VISIBLE);
                         if (info != null) {
-                            ErrorModel errorModel = ErrorModel.Factory.create(info.getCode(), info.getSource(), info.getErrorId(), info.getMessage());
+                            ErrorModel errorModel = ErrorModel.Factory.create(info.getResponseCode(), info.getMappingCode(), info.getCode(), info.getMessage());
                             mCustomerErrorView.setError(errorModel.message);
                             // Only updated when info is present, so an error without info keeps
                             // the previous kind.
@@ -162,7 +162,7 @@ public class ErrorViewManager implements IError {
                         mErrorView.setVisibility(View.VISIBLE);
                         mContainer.setVisibility(View.VISIBLE);
                         if (info != null) {
-                            ErrorModel errorModel = ErrorModel.Factory.create(info.getCode(), info.getSource(), info.getErrorId(), info.getMessage());
+                            ErrorModel errorModel = ErrorModel.Factory.create(info.getResponseCode(), info.getMappingCode(), info.getCode(), info.getMessage());
                             mErrorView.setError(errorModel);
                             mIsOperationError = isOpErr;
                             // Operation errors show both buttons. Other errors hide them and show

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import errors.ErrorInfo;
+import result.ErrorInfo;
 
 /**
  * 当网络请求失败后如何处理错误视图

@@ -35,11 +35,11 @@ import com.taobao.ptr.PullBase;
 import com.taobao.uikit.extend.feature.view.TIconFontTextView;
 import com.ut.mini.UTAnalytics;
 
-import appinfo.DataInterceptRegistry;
+import registry.DataInterceptRegistry;
 import pageconfig.PageConfigManager;
-import pagekit.BundleKeys;
+import support.BundleKeys;
 import pagekit.PageRouteResolver;
-import pagekit.PageTrackLogger;
+import support.PageTrackLogger;
 import config.ContainerConfigProvider;
 import config.PowerPageMonitor;
 import logging.Logger;
@@ -145,7 +145,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
             String pageConfigName = bundle.getString(BundleKeys.PAGE_CONFIG);
             // 直接获取配置Json
             if (!TextUtils.isEmpty(pageConfigName)) {
-                pageConfig = PageConfigs.getPageConfig(pageConfigName);
+                pageConfig = PageConfigManager.getInstance().getPageConfig(getContext(), pageConfigName);
                 // 没有取到配置，处理异常
                 if (pageConfig == null) {
                     HashMap<String, Object> fields = new HashMap<>();
@@ -231,7 +231,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
                         mPageCode = tempCode;
                         // The builder's page name is the page code, not mPageId. Caching is always
                         // off for pages built from request JSON.
-                        pageConfig = new PageConfigs.PageConfigBuilder()
+                        pageConfig = new PageConfigManager.PageConfigBuilder()
                                 .setApi(api)
                                 .setVersion(version)
                                 .setAppId(DataInterceptRegistry.getAppId())
@@ -311,7 +311,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
                             .newInstance(getContext(), true);
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logError(e);
                 return null;
             }
         }
@@ -377,7 +377,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
                 fields.put("message", msg);
                 performState("powerpage_load_fail", fields);
                 notifyPageLoadFailed(code, msg);
-                PageTrackLogger.logError(mPageCode, "powerpage_load_fail", code, msg);
+                PageTrackLogger.logError(mPageCode, "powerpage_load_fail", code, msg, null, null);
             }
 
             // Global fields are applied only when requestCode is 0. Load success is reported only
@@ -507,11 +507,11 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
             return;
         }
         if (!mIsImmerse) {
-            getView().setPadding(0, DisplayUtil.getStatusBarHeight(), 0, 0);
+            getView().setPadding(0, DisplayUtil.getStatusBarHeight(getResources()), 0, 0);
         } else {
             int customViewId = getCustomImmerseViewId();
             if (customViewId > 0) {
-                getView().findViewById(customViewId).setPadding(0, DisplayUtil.getStatusBarHeight(), 0, 0);
+                getView().findViewById(customViewId).setPadding(0, DisplayUtil.getStatusBarHeight(getResources()), 0, 0);
             } else {
                 getView().setPadding(0, 0, 0, 0);
             }

@@ -9,6 +9,8 @@ import com.r2.diablo.arch.powerpage.viewkit.vfw.adapter.RecyclerViewAdapter;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeComponentRegistry;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeViewHolderProvider;
+import com.taobao.android.dinamicx.DXEngineConfig;
+import com.taobao.android.dinamicx.DinamicXEngineRouter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +30,7 @@ public class ViewEngine {
     private final NativeViewHolderProvider mNativeProvider;
     private final RecyclerViewAdapter mAdapter;
     private boolean mNotContainerReuse;
+    private DinamicXEngineRouter mDinamicXEngineRouter;
 
     public ViewEngine(Context context) {
         mContext = context;
@@ -57,6 +60,14 @@ public class ViewEngine {
 
     public RecyclerViewAdapter getAdapter() {
         return mAdapter;
+    }
+
+    /** The DinamicX engine of the page's templates, where pages register their template event handlers. */
+    public DinamicXEngineRouter getDinamicXEngineRouter() {
+        if (mDinamicXEngineRouter == null) {
+            mDinamicXEngineRouter = new DinamicXEngineRouter(new DXEngineConfig.Builder("powerpage").build());
+        }
+        return mDinamicXEngineRouter;
     }
 
     /** When set, every native row gets its own view type, so no row's view is reused. */

@@ -41,6 +41,11 @@ public class UltronInstance {
         return mViewEngine;
     }
 
+    /** The engine that draws the page's components, and its DinamicX engine. */
+    public ViewEngine getEngineManager() {
+        return mViewEngine;
+    }
+
     public DMContext getDataContext() {
         return mDataContext;
     }
