@@ -53,7 +53,7 @@ public class PageConfigManager {
 
     /**
      * Builds the config of a page opened by its request: the request section (api, v, appId,
-     * pageCode, biz), the page meta (pageName, spm), and dataSourceType, needPullRefresh and
+     * pageCode), the page meta (pageName, spm), and bizName, dataSourceType, needPullRefresh and
      * cacheEnabled.
      */
     public static class PageConfigBuilder {
@@ -81,8 +81,9 @@ public class PageConfigManager {
             return this;
         }
 
+        /** The page's biz, under which a page that loads once loads its data. */
         public PageConfigBuilder setBiz(String biz) {
-            mRequest.put("biz", biz);
+            mConfig.put("bizName", biz);
             return this;
         }
 

@@ -18,13 +18,12 @@ public class PowerPageParams {
     private boolean mEnableDebug;
 
     /**
-     * The page config: the request section (biz, pageCode), the page meta (pageName is the page
-     * code, spm), the title, cacheEnabled, and the template as the devtools' mock answer, local
+     * The page config: the request section (pageCode), the page meta (pageName is the page code,
+     * spm), the biz (bizName), the title, cacheEnabled, and the template as the devtools' mock answer, local
      * unless it is an http address.
      */
     public JSONObject toJson() {
         JSONObject request = new JSONObject();
-        request.put("biz", mBiz);
         request.put("pageCode", mPageCode);
         JSONObject meta = new JSONObject();
         meta.put(BundleKeys.PAGE_NAME, mPageCode);
@@ -38,6 +37,7 @@ public class PowerPageParams {
         JSONObject config = new JSONObject();
         config.put(BundleKeys.KEY_REQUEST_CONFIG, request);
         config.put(BundleKeys.PAGE_META, meta);
+        config.put("bizName", mBiz);
         config.put(BundleKeys.TITLE, mTitle);
         config.put("cacheEnabled", mEnableCache);
         config.put(BundleKeys.PPSCHEMA_DEVTOOLS, devtools);

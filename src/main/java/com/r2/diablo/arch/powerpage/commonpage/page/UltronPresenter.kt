@@ -108,11 +108,11 @@ class UltronPresenter(private var mHost: PowerPageCommonFragment) {
         mRecyclerView?.isNestedScrollingEnabled = !disableScroll
     }
 
-    /** Loads the page from the given API instead of its config's. */
-    fun requestBizData(requestType: Int, api: String?, params: JSONObject?) {
+    /** Loads the page's data for the given biz: the request carries it as its "biz". */
+    fun requestBizData(requestType: Int, bizName: String?, params: JSONObject?) {
         val config = mPageConfig ?: JSONObject().also { mPageConfig = it }
         val requestConfig = config.getJSONObject(BundleKeys.KEY_REQUEST_CONFIG) ?: JSONObject()
-        requestConfig["api"] = api
+        requestConfig["biz"] = bizName
         config[BundleKeys.KEY_REQUEST_CONFIG] = requestConfig
         mDataProvider = null
         requestPage(requestType, params)
