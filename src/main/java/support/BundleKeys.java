@@ -13,7 +13,7 @@ public final class BundleKeys {
     public static final String SPM = "spm";
     public static final String SPM_URL = "spm_url";
     public static final String SPM_PRE = "spm_pre";
-    /** The name of a page config registered in the app. */
+    /** The name of a page config the app holds (PageConfigManager). */
     public static final String PAGE_CONFIG = "pageConfigName";
     /** A page id whose config PageConfigManager holds. */
     public static final String PAGE_ID = "pageId";
@@ -32,7 +32,7 @@ public final class BundleKeys {
     public static final String KEY_SDK_CONFIG = PARAMS;
 
     // the page config
-    /** The request section: the API ("api"), its version ("v"), the page code and biz. */
+    /** The request section: the API ("api"), its version ("v") and the page code; "biz" once it loads. */
     public static final String KEY_REQUEST_CONFIG = "requestConfig";
     public static final String PPSCHEMA_PAGE = KEY_REQUEST_CONFIG;
     public static final String REQUEST_CONFIG = KEY_REQUEST_CONFIG;
