@@ -3,6 +3,9 @@ package netrequest;
 
 import java.util.Map;
 
+import anet.channel.request.ByteArrayEntry;
+import anet.channel.util.HttpUrl;
+
 /** One network request, as interceptors see it. */
 public interface Request {
     String getBiz();
@@ -16,4 +19,19 @@ public interface Request {
     int getConnectTimeout();
 
     String getMethod();
+
+    String getUrlString();
+
+    HttpUrl getHttpUrl();
+
+    byte[] getBodyBytes();
+
+    /** A builder that starts from this request, to send it changed. */
+    Builder newBuilder();
+
+    interface Builder {
+        Builder setBody(ByteArrayEntry body);
+
+        Request build();
+    }
 }

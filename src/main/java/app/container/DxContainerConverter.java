@@ -57,9 +57,9 @@ public class DxContainerConverter {
 
     public static DXContainerModel parseContainerModelFromContext(JSONObject json, DMContext context) {
         ParseResponseHelper parseResponseHelper = new ParseResponseHelper(context);
-        parseResponseHelper.p(json);
-        // Builds from the root component only when i() is true; otherwise null.
-        if (parseResponseHelper.i()) {
+        parseResponseHelper.parseResponse(json);
+        // Builds from the root component only when isSuccess() is true; otherwise null.
+        if (parseResponseHelper.isSuccess()) {
             return buildContainerModel(context.getRootComponent());
         }
         return null;

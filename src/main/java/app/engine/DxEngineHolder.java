@@ -14,8 +14,8 @@ import com.taobao.android.dinamicx.DinamicXEngineRouter;
 import com.taobao.android.dinamicx.notification.IDXNotificationListener;
 
 import logging.Logger;
-import powerpage.ContainerConfigProvider;
-import powerpage.PowerPageMonitor;
+import config.ContainerConfigProvider;
+import config.PowerPageMonitor;
 
 public class DxEngineHolder {
     public DinamicXEngineRouter engineRouter = null;
@@ -51,7 +51,7 @@ public class DxEngineHolder {
             // primitive boolean is not found and is logged.
             return (IContainerBaseConfig) containerBaseConfig.getDeclaredConstructor(Context.class, Boolean.class).newInstance(this.viewEngine.getContext(), true);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logError(e);
             return null;
         }
     }
@@ -69,7 +69,7 @@ public class DxEngineHolder {
             // Needs a no-argument constructor; any failure is logged and null is returned.
             return (IDXNotificationListener) notificationListener.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logError(e);
             return null;
         }
     }

@@ -10,4 +10,8 @@ public class DXRuntimeContext {
     public DXRuntimeContext(Context context) {
         this.context = context;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }

@@ -3,6 +3,8 @@ package com.r2.diablo.base.data;
 import com.r2.diablo.arch.component.maso.core.InitConfig;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
 import com.r2.diablo.arch.component.maso.core.base.service.IMagaService;
+import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.MtopConfigService;
+import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.MtopRequestConfig;
 import com.r2.diablo.base.DiablobaseApp;
 import com.r2.diablo.base.data.masox.MasoXHelper;
 
@@ -53,5 +55,13 @@ public class DiablobaseData {
             throw new IllegalStateException("DiablobaseData is not initialized");
         }
         return mService.getServiceRetrofit().create(service);
+    }
+
+    /**
+     * The calling object of an MTOP service interface whose methods call the API of the request
+     * config, at the given domain (the SDK's own when empty)
+     */
+    public <T> T createMTopInterface(String domain, MtopRequestConfig config, Class<T> service) {
+        return MtopConfigService.create(getInnerMtop(), domain, config, service);
     }
 }

@@ -23,6 +23,10 @@ public class SpmBuilder {
         SPM_A = spmA;
     }
 
+    public static String getSpmA() {
+        return SPM_A;
+    }
+
     /**
      * 页面的规范是 SPM_A.pageName.0.0
      *

@@ -1,5 +1,6 @@
 package com.r2.diablo.arch.powerpage.core.datamodel;
 
+import com.alibaba.fastjson.JSONObject;
 import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent;
 
 import java.util.List;
@@ -9,4 +10,7 @@ import java.util.List;
  */
 public interface IDMContext {
     List<IDMComponent> getComponents();
+
+    /** The answer's "global" section, or null before any answer was parsed. */
+    JSONObject getGlobal();
 }

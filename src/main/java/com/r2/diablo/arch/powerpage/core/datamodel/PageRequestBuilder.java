@@ -10,7 +10,7 @@ public class PageRequestBuilder {
 
     private final String mApi;
     private final String mVersion;
-    private final Map<String, Object> mParams = new HashMap<>();
+    private Map<String, Object> mParams = new HashMap<>();
 
     public PageRequestBuilder(String api, String version) {
         mApi = api;
@@ -27,5 +27,9 @@ public class PageRequestBuilder {
 
     public Map<String, Object> getParams() {
         return mParams;
+    }
+
+    public void setParams(Map<String, Object> params) {
+        mParams = params;
     }
 }

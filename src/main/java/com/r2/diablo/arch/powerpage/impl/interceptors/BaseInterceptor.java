@@ -1,27 +1,27 @@
 package com.r2.diablo.arch.powerpage.impl.interceptors;
 
-import interceptor.NetInterceptor;
+import netinterceptor.Interceptor;
 
 import java.util.concurrent.Future;
 
-import request.HttpRequest;
+import netrequest.Request;
 
-public class BaseInterceptor implements NetInterceptor {
+public class BaseInterceptor implements Interceptor {
     private static final String TAG = "BaseInterceptor";
     /**
      * True when the lower-case "user-agent" header contains MTOPSDK, or when the URL path contains
      * "mtop". The header lookup is by exact key.
      */
-    public boolean isMtopRequest(HttpRequest request){
+    public boolean isMtopRequest(Request request){
         boolean mob = false;
         if(request.getHeaders().containsKey("user-agent")){
             mob = ((String) request.getHeaders().get("user-agent")).contains("MTOPSDK");
         }
-        return mob || request.getUrl().getPath().contains("mtop");
+        return mob || request.getHttpUrl().path().contains("mtop");
     }
 
     @Override
-    public Future intercept(NetInterceptor.InterceptChain chain){
+    public Future intercept(Interceptor.Chain chain){
         // The base implementation returns null; subclasses override it.
         return null;
     }

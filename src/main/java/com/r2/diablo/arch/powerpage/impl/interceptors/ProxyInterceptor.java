@@ -10,8 +10,8 @@ import anetwork.channel.aidl.DefaultFinishEvent;
 
 import buffer.ByteChunk;
 
-import interceptor.InterceptCallback;
-import interceptor.NetInterceptor;
+import netinterceptor.Callback;
+import netinterceptor.Interceptor;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +24,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-import request.HttpRequest;
+import netrequest.Request;
 
 public class ProxyInterceptor extends BaseInterceptor {
 
@@ -59,7 +59,7 @@ public class ProxyInterceptor extends BaseInterceptor {
      * Expects a body of the form data=<url-encoded JSON>; substring(5) drops the five characters
      * "data=". ultronDataParam is appended without re-encoding.
      */
-    private String mockPostRequest(HttpRequest request) {
+    private String mockPostRequest(Request request) {
         String mockDataRemoteUrl = null;
         String requestPost = URLDecoder.decode(new String(request.getBodyBytes()));
         Map<String, String> map = JSON.parseObject(requestPost.substring(5, requestPost.length()), new TypeReference<Map<String, String>>() {
@@ -75,11 +75,11 @@ public class ProxyInterceptor extends BaseInterceptor {
 
     @RequiresApi(api = Build.VERSION_CODES.GINGERBREAD)
     @Override
-    public Future intercept(NetInterceptor.InterceptChain chain) {
-        HttpRequest request = chain.request();
-        InterceptCallback callback = chain.callback();
+    public Future intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        Callback callback = chain.callback();
         String url = request.getUrlString();
-        request.getUrl().getPath();
+        request.getHttpUrl().path();
         String mockDataRemoteUrl = null;
         if ("GET".equals(request.getMethod())) {
             mockDataRemoteUrl = mockGetRequest(url);

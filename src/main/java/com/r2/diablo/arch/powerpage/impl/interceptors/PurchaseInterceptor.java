@@ -2,8 +2,8 @@ package com.r2.diablo.arch.powerpage.impl.interceptors;
 
 import anet.channel.request.ByteArrayEntry;
 
-import interceptor.InterceptCallback;
-import interceptor.NetInterceptor;
+import netinterceptor.Callback;
+import netinterceptor.Interceptor;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-import request.HttpRequest;
+import netrequest.Request;
 
 public class PurchaseInterceptor extends BaseInterceptor {
     /**
@@ -53,9 +53,9 @@ public class PurchaseInterceptor extends BaseInterceptor {
     }
 
     @Override
-    public Future intercept(NetInterceptor.InterceptChain chain) {
-        HttpRequest request = chain.request();
-        InterceptCallback callback = chain.callback();
+    public Future intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        Callback callback = chain.callback();
         String s = request.getHttpUrl().urlString();
         // Only order-build requests are rewritten; all other requests pass through unchanged.
         if (s.contains(api)) { // 下单

@@ -27,9 +27,9 @@ import studio.PageConfigs;
 import studio.StudioInterfaceProvider;
 import studio.StudioMessage;
 
-import interceptor.InterceptorRegistry;
-import interceptor.NetworkInterceptor;
-import interceptor.RequestCallback;
+import netinterceptor.InterceptorRegistry;
+import netinterceptor.Interceptor;
+import netinterceptor.Callback;
 
 import java.math.BigInteger;
 import java.net.URLDecoder;
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-import network.NetworkRequest;
+import netrequest.Request;
 
 /**
  * Keeps one manager per page name. It forwards status events from the debug manager to the
@@ -146,11 +146,11 @@ public class TStudioManager implements TStudioInterface.TStudioSubscriber {
 
     // 添加网络请求拦截器
     private void addNetworkInterceptor() {
-        InterceptorRegistry.addInterceptor(new NetworkInterceptor() {
+        InterceptorRegistry.register(new Interceptor() {
             @Override
-            public Future intercept(NetworkInterceptor.Chain chain) {
-                NetworkRequest request = chain.request();
-                RequestCallback callback = chain.callback();
+            public Future intercept(Interceptor.Chain chain) {
+                Request request = chain.request();
+                Callback callback = chain.callback();
 
                 // Only order-build request bodies are rewritten; every other request passes
                 // through unchanged. The body is expected to be URL-encoded "data=<JSON>".
@@ -170,7 +170,7 @@ public class TStudioManager implements TStudioInterface.TStudioSubscriber {
             }
         });
         addNetworkInterceptor = true;
-        UnifyLog.f(TAG, "add Interceptor");
+        UnifyLog.info(TAG, "add Interceptor");
     }
 
     // 获取 TStudioManager
@@ -308,7 +308,7 @@ public class TStudioManager implements TStudioInterface.TStudioSubscriber {
 
                 if (itemView instanceof ViewGroup && !((ViewGroup) itemView).getClipChildren()) {
                     //ClipChildren 为 false 时子 View 可超出 Item 边界，不做处理
-                    UnifyLog.f(TAG, "getClipChildren is false");
+                    UnifyLog.info(TAG, "getClipChildren is false");
                     // No newItemView is put into data in this case, so the caller keeps the
                     // original item.
                     return;

@@ -14,6 +14,11 @@ public final class Response<T> {
         this.data = data;
     }
 
+    /** The MTOP SDK's response itself. */
+    public MtopResponse raw() {
+        return raw;
+    }
+
     public boolean isSuccessful() {
         return raw.isApiSuccess();
     }

@@ -24,9 +24,9 @@ import com.taobao.android.abilitykit.e_2;
 import com.taobao.android.abilitykit.h_2;
 import com.taobao.android.abilitykit.i_2;
 
-import intercept.DataInterceptRegistry;
+import registry.DataInterceptRegistry;
 
-import bundle.BundleKeys;
+import support.BundleKeys;
 
 import logging.Logger;
 

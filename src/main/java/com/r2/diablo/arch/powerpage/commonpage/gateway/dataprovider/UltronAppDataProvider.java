@@ -158,7 +158,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
         // Data is loaded on the client with caching disabled, so each query renders only what it
         // is handed.
         dataLoaderConfig.setDataLoaderType("dataLoaderTypeClient");
-        dataLoaderConfig.setUseCache(false);
+        dataLoaderConfig.setAsync(false);
         mUltronInstance.setDataLoaderConfig(dataLoaderConfig);
         registerDinamicX();
 
@@ -196,7 +196,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                 // A local mock is loaded on the calling thread and rendered directly with the
                 // bundle-line strategy. It bypasses the request builder and any registered data
                 // intercept.
-                JSONObject jsonData = MockDataLoader.loadJson(mUltronInstance.getContext(),mockUrl);
+                JSONObject jsonData = MockDataLoader.loadMockData(mUltronInstance.getContext(),mockUrl);
                 if(isResponseSuccess(jsonData)){
                     DataResult dataResult = new DataResult();
                     dataResult.setErrorInfo(new ErrorInfo());
@@ -256,10 +256,10 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
 
             // The param map must exist before "parameters" is written, because
             // UltronAppPageRequester reads its request parameters from that entry.
-            if (mRequestBuilder.getParamMap() == null) {
-                mRequestBuilder.setParamMap(new HashMap<>());
+            if (mRequestBuilder.getParams() == null) {
+                mRequestBuilder.setParams(new HashMap<>());
             }
-            mRequestBuilder.getParamMap().put("parameters", extraParams.toJSONString());
+            mRequestBuilder.getParams().put("parameters", extraParams.toJSONString());
             ultronAppPageRequester.requestPage(mRequestBuilder,
                     new DataCallback2() {
                         @Override
@@ -275,7 +275,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                         {
                             MtopResponse mMtopResponse = new MtopResponse();
                             ErrorInfo errorInfo = new ErrorInfo(mMtopResponse.getResponseCode(), mMtopResponse.getMappingCode(), mMtopResponse.getRetCode(), mMtopResponse.getRetMsg());
-                            errorInfo.setRequestFailed(error);
+                            errorInfo.setSystemError(error);
                             listener.onError(String.valueOf(mMtopResponse.getResponseCode()), mMtopResponse.getRetMsg(), errorInfo);
 
                             Map<String, String> m = new HashMap<>();
@@ -300,9 +300,9 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                             // Any intercept registered for the same API name may replace the
                             // parsed JSON before it is checked.
                             JSONObject jsonData = JSON.parseObject(s);
-                            IPowerPageDataIntercept iPowerPageDataIntercept = DataInterceptRegistry.getDataIntercept(mRequestBuilder.getApiName());
+                            IPowerPageDataIntercept iPowerPageDataIntercept = DataInterceptRegistry.getDataIntercept(mRequestBuilder.getApi());
                             if(iPowerPageDataIntercept!=null){
-                                jsonData = iPowerPageDataIntercept.intercept(mRequestBuilder.getApiName(),mRequestBuilder.getRequestParams(),extraParams,jsonData);
+                                jsonData = iPowerPageDataIntercept.intercept(mRequestBuilder.getApi(),mRequestBuilder.getVersion(),extraParams,jsonData);
                             }
                             if (isResponseSuccess(jsonData)) {
                                 // Even a successful response must carry all four protocol keys:
@@ -367,8 +367,8 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                     // The listener is called before the tracking calls, so an exception from
                     // tracking, caught below, cannot stop the error from being reported.
                     listener.onError(code, msg, new ErrorInfo());
-                    PageTrackLogger.logError(mPageName, "adat", code, msg, null, null);
-                    PageTrackLogger.commitFailure(mPageName, "adat", mRequestBuilder.getApiName(), code, msg, null);
+                    PageTrackLogger.logError(mPageName, "adat", code, msg);
+                    PageTrackLogger.commitFailure(mPageName, "adat", mRequestBuilder.getApi(), code, msg, null);
                 } catch (Exception e) {
 
                 }
@@ -396,7 +396,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                         // A malformed global is only logged. Success is still reported below, but
                         // without result flags.
                         PageTrackLogger.logError(mPageName, "dataProcess",
-                                "QUERY_END_EXCEPTION", e.getMessage(), null, null);
+                                "QUERY_END_EXCEPTION", e.getMessage());
                         PageTrackLogger.commitFailure(mPageName, "dataProcess", "RESPONSE_GLOBAL_PROCESS",
                                 "QUERY_END_EXCEPTION", e.getMessage(), null);
                     }
@@ -407,7 +407,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                 listener.onSuccess(dataResult);
                 try {
                     PageTrackLogger.commitSuccess(mPageName, "adat",
-                            mRequestBuilder.getApiName(), null);
+                            mRequestBuilder.getApi(), null);
                 } catch (Exception e) {
 
                 }

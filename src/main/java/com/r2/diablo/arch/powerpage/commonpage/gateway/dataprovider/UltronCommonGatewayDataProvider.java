@@ -20,7 +20,7 @@ import com.r2.diablo.arch.powerpage.core.common.model.IDMComponent;
 import com.r2.diablo.arch.powerpage.core.common.utils.PowerPageTimeProfileUtil;
 import com.r2.diablo.arch.powerpage.core.datamodel.IDMContext;
 import com.r2.diablo.arch.powerpage.core.datamodel.IRequestCallback;
-import com.r2.diablo.arch.powerpage.core.datamodel.RequestBuilder;
+import com.r2.diablo.arch.powerpage.core.datamodel.PageRequestBuilder;
 import com.r2.diablo.arch.powerpage.core.datamodel.imp.DMContext;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.core.ProcessContext;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.dataloader.DataLoaderConfig;
@@ -38,16 +38,16 @@ import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTHitBuilders;
 import com.ut.mini.internal.UTOriginalCustomHitBuilder;
 
-import intercept.DataInterceptRegistry;
+import registry.DataInterceptRegistry;
 
-import pageresult.DataResult;
-import pageresult.ErrorInfo;
-import pageresult.ResultFlags;
+import result.DataResult;
+import result.ErrorInfo;
+import result.ResultFlags;
 
-import pageutil.BundleKeys;
-import pageutil.MockDataLoader;
-import pageutil.PageTrackLogger;
-import pageutil.RequestBuilderFactory;
+import support.BundleKeys;
+import support.MockDataLoader;
+import support.PageTrackLogger;
+import support.RequestBuilderFactory;
 
 import app.executor.TaskExecutor;
 
@@ -67,7 +67,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
     @Nullable
     private UltronDiabloGatewayPageRequester mUltronDiabloGatewayPageRequester;
     private BundleLineDataProcessStrategy mBundleLineDataProcessStrategy;
-    private RequestBuilder mRequestBuilder;
+    private PageRequestBuilder mRequestBuilder;
     /**
      * Holds the listener from the latest query call. The render callbacks set up in
      * initUltronInstance report through it and do nothing while it is null.
@@ -130,7 +130,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                     DataResult result = new DataResult();
                     result.setErrorInfo(new ErrorInfo());
 
-                    PowerPageTimeProfileUtil.a(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data, "mock data end");
+                    PowerPageTimeProfileUtil.markStageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data, "mock data end");
                     Toast.makeText(mUltronInstance.getContext(), "mock数据渲染", Toast.LENGTH_SHORT).show();
                     mUltronInstance.renderData(responseData, mBundleLineDataProcessStrategy);
                     dataProviderListener.onSuccess(result);
@@ -184,10 +184,10 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
 
             // An existing map is reused, so other page parameters already on the builder are kept.
             // The render bundle is sent as a JSON string under "parameters".
-            if(mRequestBuilder.getPageParameters() == null){
-                mRequestBuilder.setPageParameters(new HashMap<>());
+            if(mRequestBuilder.getParams() == null){
+                mRequestBuilder.setParams(new HashMap<>());
             }
-            mRequestBuilder.getPageParameters().put("parameters", renderBundle.toJSONString());
+            mRequestBuilder.getParams().put("parameters", renderBundle.toJSONString());
             // request data
             DataCallback dataCallback = new DataCallback() {
                 @Override
@@ -195,7 +195,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                     JSONObject responseJSONData = JSON.parseObject(responseData);
                     // An intercept registered for this API may replace the parsed response. All
                     // checks below use its result.
-                    IPowerPageDataIntercept intercept = DataInterceptRegistry.getIntercept(mRequestBuilder.getApi());
+                    IPowerPageDataIntercept intercept = DataInterceptRegistry.getDataIntercept(mRequestBuilder.getApi());
                     JSONObject interceptJson = responseJSONData;
                     if (intercept != null) {
                         interceptJson = intercept.intercept(mRequestBuilder.getApi(), mRequestBuilder.getVersion(), renderBundle, responseJSONData);
@@ -219,7 +219,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                             errorCallback(mtopResponse, false);
                             return;
                         }
-                        PowerPageTimeProfileUtil.a(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data, "mtop end");
+                        PowerPageTimeProfileUtil.markStageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data, "mtop end");
                         if (mtopResponse == null) {
                             mtopResponse = new MtopResponse();
                         }
@@ -359,7 +359,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
      * listener and to page tracking.
      */
     private void renderJsonData(final IUltronCommonDataProvider.IDataProviderListener dataProviderListener, @Nullable MtopResponse mtopResponse){
-        PowerPageTimeProfileUtil.c(PowerPageTimeProfileUtil.PPStage.powerpage_load_render, "");
+        PowerPageTimeProfileUtil.markStageStart(PowerPageTimeProfileUtil.PPStage.powerpage_load_render, "");
         mUltronInstance.rendData(mtopResponse, new IRequestCallback(){
             @Override
             public void onError(int type, MtopResponse response, Object args, boolean isBizError, Map<String, ?> extParams) {
@@ -378,8 +378,8 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                     // Any exception in this block is swallowed, including one thrown by the
                     // listener, so the tracking calls after it may be skipped.
                     dataProviderListener.onError(errorCode, errorMsg, new ErrorInfo());
-                    PageTrackLogger.trackFail(mPageName, "adat", errorCode, errorMsg, null, null);
-                    PageTrackLogger.trackError(mPageName, "adat", mRequestBuilder.getApi(), errorCode, errorMsg, null);
+                    PageTrackLogger.logError(mPageName, "adat", errorCode, errorMsg);
+                    PageTrackLogger.commitFailure(mPageName, "adat", mRequestBuilder.getApi(), errorCode, errorMsg, null);
                 }catch (Exception e){
                 }
             }
@@ -403,13 +403,13 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                         result.setResultFlags(resultFlags);
                     } catch (Exception e) {
                         String exceptionMessage = e.getMessage();
-                        PageTrackLogger.trackFail(mPageName, "dataProcess", "QUERY_END_EXCEPTION", exceptionMessage, null, null);
-                        PageTrackLogger.trackError(mPageName, "dataProcess", "RESPONSE_GLOBAL_PROCESS", "QUERY_END_EXCEPTION", exceptionMessage, null);
+                        PageTrackLogger.logError(mPageName, "dataProcess", "QUERY_END_EXCEPTION", exceptionMessage);
+                        PageTrackLogger.commitFailure(mPageName, "dataProcess", "RESPONSE_GLOBAL_PROCESS", "QUERY_END_EXCEPTION", exceptionMessage, null);
                     }
                 }
                 dataProviderListener.onSuccess(result);
                 try {
-                    PageTrackLogger.trackSuccess(mPageName, "adat", mRequestBuilder.getApi(), null);
+                    PageTrackLogger.commitSuccess(mPageName, "adat", mRequestBuilder.getApi(), null);
                 }catch (Exception e){
                 }
             }

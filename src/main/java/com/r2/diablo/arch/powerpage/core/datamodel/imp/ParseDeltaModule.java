@@ -124,7 +124,7 @@ public class ParseDeltaModule extends ParseModuleBase {
     public boolean parseData(DMContext dmContext, JSONObject data) {
         List<IDMComponent> components = parseComponent(dmContext, data);
         if (components == null) {
-            UnifyLog.o(dmContext.getBizName(), TAG, "parseComponents", "新奥创协议解析为空");
+            UnifyLog.error(dmContext.getBizName(), TAG, "parseComponents", "新奥创协议解析为空");
             return false;
         }
         dmContext.setComponentList(components);

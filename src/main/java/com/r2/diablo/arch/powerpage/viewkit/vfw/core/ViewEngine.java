@@ -68,6 +68,28 @@ public class ViewEngine {
         return mNotContainerReuse;
     }
 
+    // The DinamicX engine settings of this stand-in: its module and image business, no pipeline
+    // cache, no text size strategy.
+    public String getModuleName() {
+        return "powerpage";
+    }
+
+    public boolean isUsePipelineCache() {
+        return false;
+    }
+
+    public int getImgBizCode() {
+        return 0;
+    }
+
+    public String getImgBizName() {
+        return getModuleName();
+    }
+
+    public boolean isEnableTextSizeStrategy() {
+        return false;
+    }
+
     public void postMessageToDxComponent(IDMComponent component, JSONObject message) {
         Logger.log("ViewEngine: no DinamicX renderer here, message to " + component.getKey() + " dropped: " + message);
     }

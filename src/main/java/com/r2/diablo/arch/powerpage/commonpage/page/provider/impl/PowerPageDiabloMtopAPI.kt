@@ -11,9 +11,9 @@ import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.MtopRequestConfi
 import com.r2.diablo.arch.library.base.util.JsonUtil
 import com.r2.diablo.base.data.DiablobaseData
 import app.executor.TaskExecutor
-import body.MtopBody
+import com.r2.diablo.arch.component.mtopretrofit.retrofit2.mtop.body.RequestBody as MtopBody
 import registry.DataInterceptRegistry
-import mtopsdk.mtop.domain.MtopResponse
+import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.Response as MtopResponse
 import logging.Logger
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ interface PowerPageDiabloMtopAPI {
                     dispatchError(request, "955500", "API为空", callback)
                     return@launch
                 }
-                val body = MtopBody.builder()
+                val body = MtopBody.createBuilder()
                     .apply {
                         val bizParams = params?.getJSONObject("bizParams")
                         bizParams?.let {

@@ -40,16 +40,16 @@ import com.ut.mini.internal.UTOriginalCustomHitBuilder;
 
 import app.executor.TaskExecutor;
 
-import intercept.DataInterceptRegistry;
+import registry.DataInterceptRegistry;
 
-import providerresult.DataResult;
-import providerresult.ErrorInfo;
-import providerresult.ResultFlags;
+import result.DataResult;
+import result.ErrorInfo;
+import result.ResultFlags;
 
-import providerutil.BundleKeys;
-import providerutil.MockDataLoader;
-import providerutil.PageTrackLogger;
-import providerutil.RequestBuilderFactory;
+import support.BundleKeys;
+import support.MockDataLoader;
+import support.PageTrackLogger;
+import support.RequestBuilderFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,8 +90,8 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                     return;
                 }
                 ErrorInfo errorInfo = new ErrorInfo();
-                errorInfo.setErrorCode(error.code);
-                errorInfo.setErrorMsg(error.getMessage());
+                errorInfo.setCode(error.code);
+                errorInfo.setMessage(error.getMessage());
                 mDataProviderListener.onError(error.code, error.getMessage(), errorInfo);
             }
 
@@ -163,7 +163,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
         DataLoaderConfig builder = new DataLoaderConfig();
         // The client-side loader type is used, with performance monitoring off.
         builder.setDataLoaderType("dataLoaderTypeClient");
-        builder.setPerformanceMonitorEnabled(false);
+        builder.setAsync(false);
         mUltronInstance.setDataLoaderConfig(builder);
 
         registerDinamicX();
@@ -192,14 +192,14 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
         if (isMockRequest) {
             if (isLocalMock) {
                 //local
-                JSONObject mockData = MockDataLoader.loadLocalMock(mUltronInstance.getContext(), mockUrl);
+                JSONObject mockData = MockDataLoader.loadMockData(mUltronInstance.getContext(), mockUrl);
                 // Local mock data is rendered at once on the calling thread, and onSuccess follows
                 // renderData.
                 if (isResponseSuccess(mockData)) {
                     DataResult dataResult = new DataResult();
                     ErrorInfo errorInfo = new ErrorInfo();
                     dataResult.setErrorInfo(errorInfo);
-                    PowerPageTimeProfileUtil.stageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data,
+                    PowerPageTimeProfileUtil.markStageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data,
                                                "mock data end");
                     Toast.makeText(mUltronInstance.getContext(), "mock数据渲染", Toast.LENGTH_SHORT)
                             .show();
@@ -251,11 +251,11 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
         }
         // The ext params map is created on first use. "parameters" is overwritten on each query,
         // but a null parameters argument leaves the previous query's value in place.
-        if (mRequestBuilder.getExtParams() == null) {
-            mRequestBuilder.setExtParams(new HashMap<>());
+        if (mRequestBuilder.getParams() == null) {
+            mRequestBuilder.setParams(new HashMap<>());
         }
         if (parameters != null) {
-            mRequestBuilder.getExtParams().put("parameters", parameters.toJSONString());
+            mRequestBuilder.getParams().put("parameters", parameters.toJSONString());
         }
         mUltronDiabloMtopPageRequester.request(mRequestBuilder, new DataCallback() {
             @Override public void onSuccess(int statusCode, final MtopResponse response, final String data) {
@@ -272,9 +272,9 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                 // validation. rendData below is given the MtopResponse itself, so the
                 // interceptor's result is only used for the checks here.
                 IPowerPageDataIntercept dataIntercept = DataInterceptRegistry
-                                .getDataIntercept(mRequestBuilder.getApiName());
+                                .getDataIntercept(mRequestBuilder.getApi());
                 if (dataIntercept != null) {
-                    responseData = dataIntercept.intercept(mRequestBuilder.getApiName(), mRequestBuilder.getApiVersion(), parameters, responseData);
+                    responseData = dataIntercept.intercept(mRequestBuilder.getApi(), mRequestBuilder.getVersion(), parameters, responseData);
                 }
 
                 if (isResponseSuccess(responseData)) {
@@ -293,7 +293,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                         response.setRetMsg("PowerPage协议数据错误!");
                         errorCallback(response, false);
                     } else {
-                        PowerPageTimeProfileUtil.stageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data,
+                        PowerPageTimeProfileUtil.markStageEnd(PowerPageTimeProfileUtil.PPStage.powerpage_load_query_data,
                                                    "mtop end");
                         renderJsonData(listener, response);
                     }
@@ -314,7 +314,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
             // page name as its page.
             private void errorCallback(MtopResponse response, boolean canRetry) {
                 ErrorInfo errorInfo = new ErrorInfo(response.getResponseCode(), response.getMappingCode(), response.getRetCode(), response.getRetMsg());
-                errorInfo.setCanRetry(canRetry);
+                errorInfo.setSystemError(canRetry);
                 listener.onError(String.valueOf(response.getResponseCode()), response.getRetMsg(), errorInfo);
 
                 /** 上报UT结构数据表异常 */
@@ -345,7 +345,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
      */
     private void renderJsonData(final IUltronCommonDataProvider.IDataProviderListener listener, @Nullable MtopResponse response) {
         // 开始渲染时间
-        PowerPageTimeProfileUtil.stageStart(PowerPageTimeProfileUtil.PPStage.powerpage_load_render, "");
+        PowerPageTimeProfileUtil.markStageStart(PowerPageTimeProfileUtil.PPStage.powerpage_load_render, "");
         mUltronInstance.rendData(response, new IRequestCallback() {
             @Override
             public void onError(int statusCode, MtopResponse response, Object object, boolean isParseError,
@@ -364,9 +364,8 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                         errorMsg = response.getRetMsg();
                     }
                     listener.onError(errorCode, errorMsg, new ErrorInfo());
-                    PageTrackLogger.logError(mPageName, "mtop", errorCode, errorMsg,
-                                                           null, null);
-                    PageTrackLogger.trackFail(mPageName, "mtop", mRequestBuilder.getApiName(),
+                    PageTrackLogger.logError(mPageName, "mtop", errorCode, errorMsg);
+                    PageTrackLogger.commitFailure(mPageName, "mtop", mRequestBuilder.getApi(),
                                                                errorCode, errorMsg, null);
                 } catch (Exception e) {
                 }
@@ -403,8 +402,8 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                     } catch (Exception e) {
                         String msg = e.getMessage();
                         PageTrackLogger.logError(mPageName, "dataProcess",
-                                                               "QUERY_END_EXCEPTION", msg, null, null);
-                        PageTrackLogger.trackFail(mPageName, "dataProcess",
+                                                               "QUERY_END_EXCEPTION", msg);
+                        PageTrackLogger.commitFailure(mPageName, "dataProcess",
                                                                    "RESPONSE_GLOBAL_PROCESS",
                                                                    "QUERY_END_EXCEPTION", msg, null);
                     }
@@ -415,7 +414,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                 // Tracking runs after the listener and its exceptions are swallowed, so it cannot
                 // block the success callback.
                 try {
-                    PageTrackLogger.trackSuccess(mPageName, "mtop", mRequestBuilder.getApiName(), null);
+                    PageTrackLogger.commitSuccess(mPageName, "mtop", mRequestBuilder.getApi(), null);
                 } catch (Exception e) {
                 }
             }
@@ -434,13 +433,13 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
             @NonNull IUltronCommonDataProvider.IDataProviderListener listener,
             @Nullable JSONObject containerData) {
         try {
-            RenderRequest.RenderRequestParams params = new RenderRequest.RenderRequestParams();
+            RenderRequest.Params params = new RenderRequest.Params();
             JSONObject initialData = new JSONObject();
             if (containerData != null) {
                 initialData.put("initialState", containerData);
             }
-            params.stateData = initialData;
-            params.containerData = containerData;
+            params.globalContext = initialData;
+            params.data = containerData;
             RenderRequest request = RenderRequest.create("initial", params);
             request.setDataProcessStrategy(mBundleLineDataProcessStrategy);
             mUltronInstance.renderWithContext(request, null);
