@@ -367,7 +367,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                     // The listener is called before the tracking calls, so an exception from
                     // tracking, caught below, cannot stop the error from being reported.
                     listener.onError(code, msg, new ErrorInfo());
-                    PageTrackLogger.logError(mPageName, "adat", code, msg);
+                    PageTrackLogger.logError(mPageName, "adat", code, msg, null, null);
                     PageTrackLogger.commitFailure(mPageName, "adat", mRequestBuilder.getApi(), code, msg, null);
                 } catch (Exception e) {
 
@@ -396,7 +396,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                         // A malformed global is only logged. Success is still reported below, but
                         // without result flags.
                         PageTrackLogger.logError(mPageName, "dataProcess",
-                                "QUERY_END_EXCEPTION", e.getMessage());
+                                "QUERY_END_EXCEPTION", e.getMessage(), null, null);
                         PageTrackLogger.commitFailure(mPageName, "dataProcess", "RESPONSE_GLOBAL_PROCESS",
                                 "QUERY_END_EXCEPTION", e.getMessage(), null);
                     }

@@ -378,7 +378,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                     // Any exception in this block is swallowed, including one thrown by the
                     // listener, so the tracking calls after it may be skipped.
                     dataProviderListener.onError(errorCode, errorMsg, new ErrorInfo());
-                    PageTrackLogger.logError(mPageName, "adat", errorCode, errorMsg);
+                    PageTrackLogger.logError(mPageName, "adat", errorCode, errorMsg, null, null);
                     PageTrackLogger.commitFailure(mPageName, "adat", mRequestBuilder.getApi(), errorCode, errorMsg, null);
                 }catch (Exception e){
                 }
@@ -403,7 +403,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                         result.setResultFlags(resultFlags);
                     } catch (Exception e) {
                         String exceptionMessage = e.getMessage();
-                        PageTrackLogger.logError(mPageName, "dataProcess", "QUERY_END_EXCEPTION", exceptionMessage);
+                        PageTrackLogger.logError(mPageName, "dataProcess", "QUERY_END_EXCEPTION", exceptionMessage, null, null);
                         PageTrackLogger.commitFailure(mPageName, "dataProcess", "RESPONSE_GLOBAL_PROCESS", "QUERY_END_EXCEPTION", exceptionMessage, null);
                     }
                 }

@@ -364,7 +364,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                         errorMsg = response.getRetMsg();
                     }
                     listener.onError(errorCode, errorMsg, new ErrorInfo());
-                    PageTrackLogger.logError(mPageName, "mtop", errorCode, errorMsg);
+                    PageTrackLogger.logError(mPageName, "mtop", errorCode, errorMsg, null, null);
                     PageTrackLogger.commitFailure(mPageName, "mtop", mRequestBuilder.getApi(),
                                                                errorCode, errorMsg, null);
                 } catch (Exception e) {
@@ -402,7 +402,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                     } catch (Exception e) {
                         String msg = e.getMessage();
                         PageTrackLogger.logError(mPageName, "dataProcess",
-                                                               "QUERY_END_EXCEPTION", msg);
+                                                               "QUERY_END_EXCEPTION", msg, null, null);
                         PageTrackLogger.commitFailure(mPageName, "dataProcess",
                                                                    "RESPONSE_GLOBAL_PROCESS",
                                                                    "QUERY_END_EXCEPTION", msg, null);
