@@ -148,8 +148,8 @@ public class FavoriteFragment extends TemplateFragment implements FavoriteView {
         mToolBar.setShadowLineVisible(true);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onNavigationClick(View view) {
-                super.onNavigationClick(view);
+            public void onBackClick(View view) {
+                ToolbarActionListener.super.onBackClick(view);
                 onActivityBackPressed();
             }
         });

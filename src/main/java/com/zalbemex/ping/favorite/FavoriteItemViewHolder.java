@@ -81,7 +81,7 @@ public class FavoriteItemViewHolder extends ItemViewHolder<FavoriteInfo> {
             mTvTime.setVisibility(View.VISIBLE);
             mTvDelete.setVisibility(View.GONE);
             mVMask.setVisibility(View.GONE);
-            mTvTime.setText(TimeFormatter.formatTime(data.createTime, 0L));
+            mTvTime.setText(TimeFormatter.formatTime(data.createTime));
         }
         // Only the first image is shown. With no images, the image view is removed from the
         // layout.

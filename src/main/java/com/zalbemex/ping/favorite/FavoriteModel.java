@@ -82,30 +82,27 @@ public class FavoriteModel implements MvpModel {
                             FavoriteInfo favoriteInfoDto;
                             for (ListResponse.ResponseFavoritelist responseFavoritelist : response.data.favoriteList) {
                                 favoriteInfoDto = new FavoriteInfo();
-                                favoriteInfoDto.id = responseFavoritelist.id;
-                                favoriteInfoDto.name = responseFavoritelist.name;
-                                favoriteInfoDto.url = responseFavoritelist.url;
+                                favoriteInfoDto.itemId = responseFavoritelist.id;
                                 favoriteInfoDto.targetId = responseFavoritelist.targetId;
                                 favoriteInfoDto.targetType = responseFavoritelist.targetType;
-                                favoriteInfoDto.favoriteTime = responseFavoritelist.favoriteTime;
+                                favoriteInfoDto.createTime = responseFavoritelist.favoriteTime;
 
-                                // Items without infoBase keep it null. Image URLs are added to the
-                                // dto's imageList, which must already be non-null.
+                                // Items without infoBase keep baseInfo null. Image URLs are added to the
+                                // dto's imageUrls, which must already be non-null.
                                 if (responseFavoritelist.infoBase != null) {
                                     FavoriteInfoBase favoriteInfoBaseDto = new FavoriteInfoBase();
                                     favoriteInfoBaseDto.id = responseFavoritelist.infoBase.id;
                                     favoriteInfoBaseDto.title = responseFavoritelist.infoBase.title;
                                     favoriteInfoBaseDto.summary = responseFavoritelist.infoBase.summary;
-                                    favoriteInfoBaseDto.publishTime = responseFavoritelist.infoBase.publishTime;
-                                    favoriteInfoBaseDto.isDeleted = responseFavoritelist.infoBase.isDeleted;
+                                    favoriteInfoBaseDto.deleted = responseFavoritelist.infoBase.isDeleted;
 
                                     if (responseFavoritelist.infoBase.imageList != null) {
                                         for (ListResponse.ResponseFavoritelistInfobaseImagelist responseFavoritelistInfobaseImagelist : responseFavoritelist.infoBase.imageList) {
-                                            favoriteInfoBaseDto.imageList.add(responseFavoritelistInfobaseImagelist.url);
+                                            favoriteInfoBaseDto.imageUrls.add(responseFavoritelistInfobaseImagelist.url);
                                         }
                                     }
 
-                                    favoriteInfoDto.infoBase = favoriteInfoBaseDto;
+                                    favoriteInfoDto.baseInfo = favoriteInfoBaseDto;
                                 }
 
                                 favoriteInfoList.add(favoriteInfoDto);

@@ -14,7 +14,7 @@ import hh.FavoriteView;
 
 import app.executor.TaskExecutor;
 
-import qm.BaseListPresenter;
+import listmvp.BaseListPresenter;
 
 import rx.Observable;
 
@@ -53,7 +53,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
 
     @Override
     public Observable<List<FavoriteInfo>> createRefreshObservable() {
-        return mModel.refreshFavorites();
+        return mModel.refresh();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
 
     @Override
     public Observable<List<FavoriteInfo>> createLoadMoreObservable() {
-        return mModel.loadMoreFavorites();
+        return mModel.loadNext();
     }
 
     /**
@@ -113,7 +113,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     public void removeFavorite(long targetId, int targetType) {
         // Status 2 is sent to the model. The row is removed locally right away, without waiting
         // for the update's result.
-        mModel.updateFavorite(targetId, targetType, 2).subscribe();
+        mModel.publishFavorite(targetId, targetType, 2).subscribe();
         removeFavoriteItem(targetId, targetType);
     }
 

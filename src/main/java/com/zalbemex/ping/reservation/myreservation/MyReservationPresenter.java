@@ -93,7 +93,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
         mSubscription = EventBus2.getInstance().toObservable(ReservationEvent.class).subscribe(new Action1<ReservationEvent>() {
             @Override
             public void call(ReservationEvent event) {
-                boolean isCancel = event.action.equals("CANCEL");
+                boolean isCancel = event.type.equals("CANCEL");
                 if (isCancel && event.success) {
                     ListModel<GameInfo> list = mViewModelManager.getList();
                     // The count is taken once. That is sound only because the loop returns
@@ -103,7 +103,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
                         for (int i = 0; i < count; i++) {
                             GameInfo gameInfo = list.getItem(i);
                             if (event.gameId == gameInfo.gameId) {
-                                if (event.shouldRemove) {
+                                if (event.hasPackage) {
                                     list.remove(i);
                                 } else {
                                     // When the row should stay, it is redrawn in place with the
@@ -114,7 +114,7 @@ public class MyReservationPresenter extends BaseListPresenter<Object, GameInfo> 
                             }
                         }
                     }
-                } else if (event.action.equals("RESERVATION") && event.success) {
+                } else if (event.type.equals("RESERVATION") && event.success) {
                     // A successful reservation reloads the list from the first page, not just one
                     // row.
                     refresh(false);

@@ -17,7 +17,7 @@ import ui.adapter.MultiTypeAdapter;
 
 import app.executor.TaskExecutor;
 
-import mvplist.MyReservationView;
+import listmvp.MyReservationView;
 
 import observable.ObservableList;
 
@@ -91,7 +91,7 @@ public class BagListFragment extends TemplateFragment implements MyReservationVi
         // as null. Only values of 0 and up reach the presenter as a state filter.
         int category = BundleValues.getIntOrZero(getBundleArguments(), "category");
         int state = BundleValues.getIntParam(getBundleArguments(), "state", -1);
-        mPresenter.setFilter(category, state >= 0 ? Integer.valueOf(state) : null);
+        mPresenter.setData(category, state >= 0 ? Integer.valueOf(state) : null);
         mPresenter.refresh(false);
     }
 

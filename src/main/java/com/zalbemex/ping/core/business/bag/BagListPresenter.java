@@ -1,13 +1,13 @@
 package com.zalbemex.ping.core.business.bag;
 
 import com.norrirel.adapter.model.TypeItem;
-import com.zalbemex.ping.mvp.base.list.MvpListPresenter;
+import listmvp.BaseListPresenter;
 
 import java.util.List;
 
 import rx.Observable;
 
-public class BagListPresenter extends MvpListPresenter<BagListContract.View, TypeItem> implements BagListContract.Presenter {
+public class BagListPresenter extends BaseListPresenter<Object, TypeItem> {
 
     private BagListModel mModel;
     private int mCategory;

@@ -67,7 +67,7 @@ public class MyBagListFragment extends BaseTabLayoutFragment {
         mToolbar.setTitle(getContext().getResources().getString(R.string.my_bag));
         mToolbar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onActionClick(View view) {
+            public void onBackClick(View view) {
                 onActivityBackPressed();
             }
         });

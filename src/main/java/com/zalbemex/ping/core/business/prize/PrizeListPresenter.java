@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.elravo.svg.view.SVGImageView;
 
 import com.norrirel.adapter.model.TypeEntry;
+import com.norrirel.adapter.model.TypeItem;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.account.BindSuccessListener;
 import com.zalbemex.ping.account.api.login.LoginApi;
@@ -18,7 +19,7 @@ import com.zalbemex.boom.R;
 
 import java.util.List;
 
-import presenter.BaseListPresenter;
+import listmvp.BaseListPresenter;
 
 import com.norrirel.adapter.model.ListModel;
 
@@ -37,28 +38,28 @@ import service.ServiceLocator;
 import callback.ResultCallback;
 
 /**
- * Presenter for the prize list. It pages prize entries from PrizeRepository and cashes a prize,
+ * Presenter for the prize list. It pages prize entries from PrizeListModel and cashes a prize,
  * asking the user to bind an Alipay account first when none is bound.
  */
-public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
+public class PrizeListPresenter extends BaseListPresenter<Object, TypeItem> {
 
-    private PrizeRepository prizeModel;
+    private PrizeListModel prizeModel;
 
     @Override
     public void onBindModel() {
         super.onBindModel();
-        // The repository is created here, so refresh and load more only work after onBindModel has
+        // The model is created here, so refresh and load more only work after onBindModel has
         // run.
-        prizeModel = new PrizeRepository();
+        prizeModel = new PrizeListModel();
     }
 
     @Override
-    public Observable<List<TypeEntry>> createRefreshObservable() {
-        return prizeModel.loadFirstPage();
+    public Observable<List<TypeItem>> createRefreshObservable() {
+        return prizeModel.refresh();
     }
 
     @Override
-    public Observable<List<TypeEntry>> createLoadMoreObservable() {
+    public Observable<List<TypeItem>> createLoadMoreObservable() {
         ListModel data = mViewModelManager.getListModel();
 
         // The next page is requested by the type of the last shown entry. It stays 0 when the list
@@ -72,13 +73,13 @@ public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
             }
         }
 
-        return prizeModel.loadNextPage(loadMoreType);
+        return prizeModel.loadNext(loadMoreType);
     }
 
     @Override
-    public boolean hasNextImpl(List<TypeEntry> oldDataList) {
-        // The old list is ignored, because only the repository tracks whether more pages exist.
-        return prizeModel.hasNextPage();
+    public boolean hasNextImpl(List<TypeItem> oldDataList) {
+        // The old list is ignored, because only the model tracks whether more pages exist.
+        return prizeModel.hasNext();
     }
 
     @Override
@@ -126,7 +127,7 @@ public class PrizeListPresenter extends BaseListPresenter<Object, TypeEntry> {
 
     private void cashPrize(final Context context, final int position, final MyPrizeListResponse.ResponseList item) {
         // On error only a log entry and a toast are made; awardStatus and the row stay unchanged.
-        prizeModel.requestCashing(item.id).subscribe(new subscriber.Subscriber<CashingPrizeResponse>() {
+        prizeModel.getPrize(item.id).subscribe(new rx.Subscriber<CashingPrizeResponse>() {
             @Override
             public void onCompleted() {
 
