@@ -11,13 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import com.zalbemex.ping.video.api.LocalVideo;
+
 import app.stats.session.ImageFolder;
 import app.stats.session.SessionInfo;
 
 /**
  * The device's picture folders, read from MediaStore, and the pictures in one folder, read from
  * the file system. A picture is a SessionInfo: name is its path, startTime its size in bytes and
- * endTime its last-modified time.
+ * endTime its last-modified time. The device's videos are read from MediaStore as LocalVideos.
  */
 public class ImageChooserRegistry {
 
@@ -84,5 +86,33 @@ public class ImageChooserRegistry {
             }
         }
         return images;
+    }
+
+    /** Every video MediaStore knows whose file exists, newest first, with its size, duration and frame size. */
+    public List<LocalVideo> getVideos() {
+        List<LocalVideo> videos = new ArrayList<>();
+        Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns.SIZE,
+                        MediaStore.Video.VideoColumns.DURATION, MediaStore.Video.VideoColumns.WIDTH,
+                        MediaStore.Video.VideoColumns.HEIGHT}, null, null,
+                MediaStore.Video.VideoColumns.DATE_MODIFIED + " DESC");
+        if (cursor == null) {
+            return videos;
+        }
+        while (cursor.moveToNext()) {
+            String path = cursor.getString(0);
+            if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+                continue;
+            }
+            LocalVideo video = new LocalVideo();
+            video.setPath(path);
+            video.setSize(cursor.getLong(1));
+            video.setDuration(cursor.getLong(2));
+            video.setWidth(cursor.getInt(3));
+            video.setHeight(cursor.getInt(4));
+            videos.add(video);
+        }
+        cursor.close();
+        return videos;
     }
 }

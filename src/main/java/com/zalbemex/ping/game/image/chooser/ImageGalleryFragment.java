@@ -108,12 +108,12 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
         // With no image list the gallery stays empty and has no click listener, so taps do not
         // close it.
         if (mImagePathList != null) {
-            List<ImageGalleryView.ImageItem> list = new ArrayList<>();
+            List<ImageGalleryView.GalleryImageInfo> list = new ArrayList<>();
             final Point screenSize = DensityUtil2.getScreenSize(getContext());
             for (int i = 0; i < mImagePathList.size(); i++) {
                 // Each local path is wrapped as a file URI and used as both URLs of the item.
                 String path = Schemes.FILE.wrap(mImagePathList.get(i));
-                list.add(new ImageGalleryView.ImageItem(path, path));
+                list.add(new ImageGalleryView.GalleryImageInfo(path, path));
             }
 
             int index = getBundleArguments().getInt("index");
@@ -152,7 +152,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
             });
             mGalleryView.setOnItemClickListener(new ImageGalleryView.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, int position, ImageGalleryView.ImageItem item) {
+                public void onItemClick(View v, int position, ImageGalleryView.GalleryImageInfo item) {
                     // A tap closes with no pull offset; a pull-down passes its offset so the exit
                     // animation starts from where the image was dragged.
                     exit(0, 0);
@@ -164,7 +164,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
                 }
 
                 @Override
-                public void onItemLongClick(View v, int position, ImageGalleryView.ImageItem item) {
+                public void onItemLongClick(View v, int position, ImageGalleryView.GalleryImageInfo item) {
 
                 }
             });
@@ -189,14 +189,14 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
                     showGallery();
                     return;
                 }
-                mImageScaleAnimator.createEnterAnimator(
+                mImageScaleAnimator.build(
                         animInfo,
                         currentImageView,
                         animInfo.imgUrl,
                         new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
-                                mImageScaleAnimator.hideImage();
+                                mImageScaleAnimator.hide();
                                 mGalleryView.setAlpha(0f);
                             }
 
@@ -223,14 +223,14 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
         }
         AnimInfo animInfo = infoList.get(currentPosition);
         if (!TextUtils.isEmpty(animInfo.imgUrl) && animInfo.imgSrcPos != null) {
-            mImageScaleAnimator.setExitImageView(mIvExitAnimImage);
+            mImageScaleAnimator.setTargetView(mIvExitAnimImage);
             ImageViewTouchBase currentImageView = mGalleryView.getCurrentImageView();
 
-            mImageScaleAnimator.createExitAnimator(
+            mImageScaleAnimator.build(
                     animInfo,
                     deltaX, deltaY,
                     currentImageView,
-                    mGalleryView.getCurrentRect(),
+                    1.0F,
                     null,
                     new AnimatorListenerAdapter() {
                         @Override
@@ -296,11 +296,11 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
 
     private void showGallery() {
         mGalleryView.setAlpha(1f);
-        mImageScaleAnimator.showImage();
+        mImageScaleAnimator.show();
     }
 
     private void hideGallery() {
-        mImageScaleAnimator.hideImage();
+        mImageScaleAnimator.hide();
         // Hidden with GONE, unlike the alpha used during the enter animation.
         mGalleryView.setVisibility(View.GONE);
     }

@@ -81,12 +81,12 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
         mToolBar.setActionListener(new ToolbarActionListener() {
 
             @Override
-            public void onLeftClick(View v) {
+            public void onLeftSlot2Click(View v) {
 
             }
 
             @Override
-            public void onRightClick(View v) {
+            public void onRightSlot1Click(View v) {
                 handleCompleteClick();
             }
 

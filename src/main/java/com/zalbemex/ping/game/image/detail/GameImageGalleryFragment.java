@@ -109,7 +109,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         mToolBar.setRightIcon1Visible(false);
         mToolBar.setActionListener(new ToolbarActionListener() {
             @Override
-            public void onLeftSlotClick(View view) {
+            public void onLeftSlot1Click(View view) {
                 exit(0, 0);
             }
         });
@@ -170,7 +170,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         if (gameImages == null) {
             ArrayList<String> url = getBundleArguments().getStringArrayList("urls");
             if (url != null) {
-                gameImages = GameImageConverter.toGameImages(gameId, GameImageConverter.combineUrls(url, url));
+                gameImages = GameImageGalleryImageMapper.transform(gameId, GameImageGalleryImageMapper.transform(url, url));
             }
         }
 
@@ -184,7 +184,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
                 for (int i = 0; i < jsonArray.length(); i++) {
                     objUrls.add(jsonArray.getString(i));
                 }
-                gameImages = GameImageConverter.toGameImages(gameId, GameImageConverter.combineUrls(objUrls, objUrls));
+                gameImages = GameImageGalleryImageMapper.transform(gameId, GameImageGalleryImageMapper.transform(objUrls, objUrls));
             } catch (Exception e) {
             }
         }
@@ -194,7 +194,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         mDataSource.setListener(new ImageGalleryAdapter.NoOpGalleryListener() {
             @Override
             public void onItemsAdded(Collection<? extends GameImage> items) {
-                mGalleryView.appendImageData(GameImageConverter.toImageItems(new ArrayList<GameImage>(items)));
+                mGalleryView.appendImageData(GameImageGalleryImageMapper.transform(new ArrayList<GameImage>(items)));
             }
         });
         mIvDownloadBtn.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
 
     private void hideGallery() {
         // Hides the gallery with GONE, unlike the alpha used on enter.
-        mImageScaleAnimator.showAnimView();
+        mImageScaleAnimator.show();
         mGalleryView.setVisibility(View.GONE);
     }
 
@@ -267,7 +267,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         // The enter path hides the gallery with alpha 0, so alpha is restored here rather than
         // visibility.
         mGalleryView.setAlpha(1.0f);
-        mImageScaleAnimator.hideAnimView();
+        mImageScaleAnimator.hide();
     }
 
     /**
@@ -312,10 +312,10 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
 
                 onActivityBackPressed();
             } else {
-                mImageScaleAnimator.setAnimView(mIvExitAnimImage);
+                mImageScaleAnimator.setTargetView(mIvExitAnimImage);
                 // The exit animator runs in reverse over 300 ms.
-                mImageScaleAnimator.createExitAnimator(animInfo,
-                        x, y, touchBase, mGalleryView.getCurrentImageBounds(), null, new AnimatorListenerAdapter() {
+                mImageScaleAnimator.build(animInfo,
+                        x, y, touchBase, 1.0F, null, new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
                                 // The drawable is copied before the gallery is hidden, so the
@@ -345,7 +345,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
         mGalleryView = $(R.id.gallery_view);
         mGalleryView.setOnItemClickListener(new ImageGalleryView.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, int position, ImageGalleryView.ImageItem item) {
+            public void onItemClick(View itemView, int position, ImageGalleryView.GalleryImageInfo item) {
                 exit(0, 0);
             }
 
@@ -355,8 +355,8 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
             }
 
             @Override
-            public void onItemLongClick(View v, int position, ImageGalleryView.ImageItem data) {
-                showMenu(GameImageConverter.toGameImage(getGameId(), data));
+            public void onItemLongClick(View v, int position, ImageGalleryView.GalleryImageInfo data) {
+                showMenu(GameImageGalleryImageMapper.transform(getGameId(), data));
             }
         });
 
@@ -421,7 +421,7 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
     public void showGameImages(List<GameImage> images, int index) {
         // Uses only the single anim_info, not anim_info_list.
         AnimInfo animInfo = (AnimInfo)getBundleArguments().getParcelable("anim_info");
-        List<ImageGalleryView.ImageItem> galleryImages = GameImageConverter.toImageItems(images);
+        List<ImageGalleryView.GalleryImageInfo> galleryImages = GameImageGalleryImageMapper.transform(images);
         // The starting item's thumbnail becomes the enter animation's image URL. An index at or
         // past the end of the list skips this.
         if (index < galleryImages.size() && animInfo != null) {
@@ -461,10 +461,10 @@ public class GameImageGalleryFragment extends LegacyMvpFragment implements GameI
                     return;
                 }
 
-                mImageScaleAnimator.createEnterAnimator(finalAnimInfo, base, finalAnimInfo.imgUrl, new AnimatorListenerAdapter() {
+                mImageScaleAnimator.build(finalAnimInfo, base, finalAnimInfo.imgUrl, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        mImageScaleAnimator.showAnimView();
+                        mImageScaleAnimator.show();
                         mGalleryView.setAlpha(0);
                     }
 
