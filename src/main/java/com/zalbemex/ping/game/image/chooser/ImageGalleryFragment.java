@@ -196,7 +196,7 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
                         new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
-                                mImageScaleAnimator.hide();
+                                mImageScaleAnimator.show();
                                 mGalleryView.setAlpha(0f);
                             }
 
@@ -296,11 +296,11 @@ public class ImageGalleryFragment extends LegacyMvpFragment {
 
     private void showGallery() {
         mGalleryView.setAlpha(1f);
-        mImageScaleAnimator.show();
+        mImageScaleAnimator.hide();
     }
 
     private void hideGallery() {
-        mImageScaleAnimator.hide();
+        mImageScaleAnimator.show();
         // Hidden with GONE, unlike the alpha used during the enter animation.
         mGalleryView.setVisibility(View.GONE);
     }
