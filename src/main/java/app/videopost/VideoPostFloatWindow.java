@@ -29,13 +29,13 @@ import com.zalbemex.boom.R;
 import com.zalbemex.ping.im.post.video.VideoPostFloatInfo;
 import com.zalbemex.ping.navi.RedirectActivity;
 
-import floats.FloatWindow;
+import com.norrirel.uikit.widget.floats.BaseWindow;
 import stat.EventTracker;
 
 /**
  * 视频贴上传成功、失败的通知
  */
-public class VideoPostFloatWindow extends FloatWindow {
+public class VideoPostFloatWindow extends BaseWindow {
 
     public TextView titleView;
     public TextView summaryView;
@@ -72,15 +72,15 @@ public class VideoPostFloatWindow extends FloatWindow {
             int y;
             if (state == STATE_SLIDE) {
                 y = layoutParams != null ? layoutParams.y : 0;
-                x = 0 - getRootView().getWidth();
+                x = 0 - getContentView().getWidth();
             } else if (state == STATE_DESTORY) {
                 y = layoutParams != null ? layoutParams.y : 0;
-                x = getRootView().getWidth();
+                x = getContentView().getWidth();
             } else {
                 x = layoutParams != null ? layoutParams.x : 0;
-                y = 0 - getRootView().getHeight();
+                y = 0 - getContentView().getHeight();
             }
-            // close runs only on animation end, so a cancelled animation leaves the window open.
+            // finish runs only on animation end, so a cancelled animation leaves the window open.
             moveTo(x, y, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -88,7 +88,7 @@ public class VideoPostFloatWindow extends FloatWindow {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    close();
+                    finish();
                 }
 
                 @Override
@@ -159,7 +159,7 @@ public class VideoPostFloatWindow extends FloatWindow {
                         } else {
                             layoutParams.y = startY + deltaY;
                         }
-                        updateLayout();
+                        notifyLayoutParamsChanged();
                     }
                 }
                 break;
@@ -172,12 +172,12 @@ public class VideoPostFloatWindow extends FloatWindow {
                         moved = false;
                         WindowManager.LayoutParams layoutParams = getLayoutParams();
                         // 消失处理
-                        if (state == STATE_SLIDE && Math.abs(layoutParams.x) > getRootView().getWidth() / 3) {
+                        if (state == STATE_SLIDE && Math.abs(layoutParams.x) > getContentView().getWidth() / 3) {
                             if (layoutParams.x >= 0) {
                                 state = STATE_DESTORY;
                             }
                             dismiss();
-                        } else if (state == STATE_DRAG && Math.abs(layoutParams.y) > getRootView().getHeight() / 2) {
+                        } else if (state == STATE_DRAG && Math.abs(layoutParams.y) > getContentView().getHeight() / 2) {
                             dismiss();
                         } else {
                             // Springs back to where the gesture started and reschedules the hide
@@ -245,18 +245,18 @@ public class VideoPostFloatWindow extends FloatWindow {
         }
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        getRootView().setOnTouchListener(new DragTouchListener(getContext()));
-        getRootView().setOnClickListener(new View.OnClickListener() {
+        getContentView().setOnTouchListener(new DragTouchListener(getContext()));
+        getContentView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closes before navigating. Type 3 restarts the upload for postTime before the
+                // Closes before navigating. Status 3 (failed) restarts the upload for postTime before the
                 // target opens.
-                close();
+                finish();
                 if (floatInfo != null) {
-                    if (floatInfo.type == 3) {
+                    if (floatInfo.status == 3) {
                         VideoPostManager.getInstance().startTask(floatInfo.postTime);
                     }
-                    EventTracker.track("video_post_notify_click").category("circle").put("type", String.valueOf(floatInfo.type)).commit();
+                    EventTracker.track("video_post_notify_click").category("circle").put("type", String.valueOf(floatInfo.status)).commit();
                 }
                 openTarget();
             }
@@ -271,8 +271,8 @@ public class VideoPostFloatWindow extends FloatWindow {
     }
 
     @Override
-    public void onUpdate(Bundle bundle) {
-        super.onUpdate(bundle);
+    public void onNewArgument(Bundle bundle) {
+        super.onNewArgument(bundle);
         VideoPostFloatInfo floatInfo = bundle.getParcelable("data");
         bindInfo(floatInfo);
     }
@@ -286,13 +286,13 @@ public class VideoPostFloatWindow extends FloatWindow {
         }
         floatInfo = info;
         titleView.setText(info.title);
-        summaryView.setText(info.summary);
-        timeView.setText(TimeFormatter.formatTime(info.time));
+        summaryView.setText(info.content);
+        timeView.setText(TimeFormatter.formatTime(info.startTime));
         handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, 5000);
 
         if (floatInfo != null) {
-            EventTracker.track("video_post_notify_show").category("circle").put("type", String.valueOf(floatInfo.type)).commit();
+            EventTracker.track("video_post_notify_show").category("circle").put("type", String.valueOf(floatInfo.status)).commit();
         }
     }
 

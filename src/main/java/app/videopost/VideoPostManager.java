@@ -104,7 +104,7 @@ public class VideoPostManager {
             VideoPost post = VideoPostTask.toVideoPost(task);
             // A task-derived post is only moved to 4 when its file is missing. It is never set to
             // 3 here.
-            if (task.getDetail() != null && post.status != 2 && !FileUtils.exists(task.getDetail().videoInfo.getPath())) {
+            if (task.getDetail() != null && post.status != 2 && !FileUtils.exists(task.getDetail().video.getPath())) {
                 post.status = 4;
             }
             map.put(post.time, post);
@@ -160,11 +160,11 @@ public class VideoPostManager {
         for (VideoPost post : posts) {
             if (!post.remind && post.status != 2) {
                 VideoPostTask task = VideoPostTask.fromVideoPost(post);
-                if (task.getDetail() != null && task.getDetail().videoInfo != null) {
+                if (task.getDetail() != null && task.getDetail().video != null) {
                     if (FileUtils.exists(post.path)) {
-                        task.getDetail().videoInfo.setStatus(3);
+                        task.getDetail().video.setStatus(3);
                     } else {
-                        task.getDetail().videoInfo.setStatus(4);
+                        task.getDetail().video.setStatus(4);
                     }
                 }
                 // Registered so a later startTask for this time reuses this task.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import cn.elravo.svg.SvgRegistry;
+import cn.elravo.svg.SVGLoaderDelegate;
 
 import com.zalbemex.ping.community.expire.api.IMApi;
 import com.zalbemex.ping.community.expire.model.VideoPost;
@@ -49,7 +49,7 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
         super.onCreate(context);
 
         // 图标资源库注册 Factory
-        SvgRegistry.registerFactory(new IconFactory());
+        SVGLoaderDelegate.registerSVGLoader(new IconFactory());
 
         // Paired with the unregister in onDestroy, so the same instance is not left in the
         // notification center.
@@ -58,9 +58,11 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
                 .registerNotification("notify_account_state_changed", this);
     }
 
-    @Override
+    /**
+     * AbsAxis's lifecycle has no destroy step (AxisLifecycle has only onCreate), so this runs
+     * only when called.
+     */
     public void onDestroy() {
-        super.onDestroy();
         FrameworkFacade.getInstance()
                 .getEnvironment()
                 .unregisterNotification("notify_account_state_changed", this);
@@ -140,8 +142,7 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
                     public void onNext(List<CircleDTO> data) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("circle_list", (ArrayList<? extends Parcelable>) data);
-                        listener.setResultBundle(bundle);
-                        listener.performOnResult();
+                        listener.onResult(bundle);
                     }
 
                     @Override

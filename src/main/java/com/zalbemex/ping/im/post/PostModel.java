@@ -31,7 +31,7 @@ public class PostModel {
         // "", "", 720, 1280.
         NGCall<PublishV2Response> ngCall = BaseServiceImpl.INSTANCE.publishV2(postDetail.title, postDetail.content, postDetail.imageUrls,
                 postDetail.gameId, postDetail.type, postDetail.topicId,
-                postDetail.video != null ? postDetail.video.getVideoUrl() : "", postDetail.video != null ? postDetail.video.getCoverUrl() : "",
+                postDetail.video != null ? postDetail.video.getVideoId() : "", postDetail.video != null ? postDetail.video.getCoverUrl() : "",
                 postDetail.video != null ? postDetail.video.getWidth() : postDetail.videoWidth, postDetail.video != null ? postDetail.video.getHeight() : postDetail.videoHeight);
         // Every publish call sets FORCE_NET.
         ngCall.cacheControl(NGMagaHttpCall.CacheControl.FORCE_NET);

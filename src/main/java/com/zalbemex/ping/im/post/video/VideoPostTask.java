@@ -28,7 +28,7 @@ import java.util.HashMap;
 import callback.ResultCallback2;
 import app.ui.util.BundleBuilder2;
 import stat.EventTracker;
-import com.zalbemex.ping.agoo.notification.NotificationCenter;
+import com.norrirel.uikit.widget.floats.FloatWindowManager;
 
 /**
  * Tracks one video post through upload and publish. It listens to the shared VideoUploader and
@@ -86,7 +86,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
                 videoPost.width = videoPostTask.detail.video.getWidth();
                 videoPost.height = videoPostTask.detail.video.getHeight();
                 videoPost.status = videoPostTask.detail.video.getStatus();
-                videoPost.progress = videoPostTask.detail.video.getProgress();
+                videoPost.progress = (int) videoPostTask.detail.video.getProgress();
                 videoPost.path = videoPostTask.detail.video.getPath();
                 videoPost.coverUrl = videoPostTask.detail.video.getCoverUrl();
             }
@@ -107,7 +107,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
         postDetail.groupId = videoPost.groupId;
         postDetail.from = videoPost.from;
         postDetail.circleId = videoPost.circleId;
-        postDetail.imageList = new ArrayList<>();
+        postDetail.imageUrls = new ArrayList<>();
         LocalVideo localVideo = new LocalVideo();
         localVideo.setPath(videoPost.path);
         localVideo.setCoverUrl(videoPost.coverUrl);
@@ -153,7 +153,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
         if (detail != null && detail.video != null) {
             if (filePath.equals(detail.video.getPath())) {
                 detail.video.setStatus(2);
-                detail.video.setServerFileId(serverFileId);
+                detail.video.setVideoId(serverFileId);
                 // Publishing starts only once the video has a server file id.
                 publishPost();
             }
@@ -193,8 +193,8 @@ public class VideoPostTask implements UploadListener, Parcelable {
         videoPostFloatInfo.url = postUrl;
         videoPostFloatInfo.status = 2;
         videoPostFloatInfo.postTime = time;
-        NotificationCenter.getInstance().init(PingCore.getInstance().getApplication());
-        NotificationCenter.getInstance().show(VideoPostFloatWindow.class.getName(), new BundleBuilder2().
+        FloatWindowManager.getInstance().init(PingCore.getInstance().getApplication());
+        FloatWindowManager.getInstance().startWindow(VideoPostFloatWindow.class.getName(), new BundleBuilder2().
                 putParcelable("data", videoPostFloatInfo).
                 build(), 1);
     }
@@ -219,8 +219,8 @@ public class VideoPostTask implements UploadListener, Parcelable {
             videoPostFloatInfo.status = 3;
         }
         videoPostFloatInfo.postTime = time;
-        NotificationCenter.getInstance().init(PingCore.getInstance().getApplication());
-        NotificationCenter.getInstance().show(VideoPostFloatWindow.class.getName(), new BundleBuilder2().
+        FloatWindowManager.getInstance().init(PingCore.getInstance().getApplication());
+        FloatWindowManager.getInstance().startWindow(VideoPostFloatWindow.class.getName(), new BundleBuilder2().
                 putParcelable("data", videoPostFloatInfo).
                 build(), 1);
         // Persists the task with remind set to true.
