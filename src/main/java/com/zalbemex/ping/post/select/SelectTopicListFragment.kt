@@ -22,9 +22,8 @@ import app.topic.list.TopicGroupNode
 import app.topic.list.TopicItemNode
 import app.tree.TreeNode
 import service.ServiceLocator
-import callback.ResultCallback
+import callback.ResultCallback2
 import ext.DensityUtil
-import util.DimenUtil
 import ui.dialog.RTDialog
 
 class SelectTopicListFragment :
@@ -94,14 +93,14 @@ class SelectTopicListFragment :
                 if (data.page == 1 || data.page == 3) {
                     DensityUtil.hideKeyboard(requireContext(), mBinding.searchEditText.windowToken)
                     data.page = 2
-                    mAdapter.nodeSetData(data.parent, data.parent.topicChildList.indexOf(data), data)
+                    mAdapter.nodeSetData(data.parent, data.parent.children.indexOf(data), data)
                     mViewModel.searchChildList(data.topic.topicId, data.lastTopicId, data)
                 }
             }
         })
-        mAdapter.loadMoreModuleParent.isEnableLoadMoreIfNotFullPage = true
-        mAdapter.loadMoreModuleParent.isAutoLoadMore = true
-        mAdapter.loadMoreModuleParent.setOnLoadMoreListener {
+        mAdapter.getLoadMoreModuleParent().isEnableLoadMoreIfNotFullPage = true
+        mAdapter.getLoadMoreModuleParent().isAutoLoadMore = true
+        mAdapter.getLoadMoreModuleParent().setOnLoadMoreListener {
             mViewModel.searchTopicNext()
         }
         // The pair holds either the created topic or, when that is null, a message shown in a
@@ -238,11 +237,11 @@ class SelectTopicListFragment :
         })
         mViewModel.searchChildTopicLiveData.observe(this, {
             // the node right before the load-more node
-            val parentIndex = it.second.parent.topicChildList.indexOf(it.second) - 1
-            val parent = it.second.parent.topicChildList[parentIndex] as TreeNode
+            val parentIndex = it.second.parent.children.indexOf(it.second) - 1
+            val parent = it.second.parent.children[parentIndex] as TreeNode
             if (it.first != null) {
                 if (parent is TopicItemNode) {
-                    parent.isChecked = false
+                    parent.checked = false
                     mAdapter.nodeSetData(it.second.parent, parentIndex, parent)
                 }
                 val data = it.first
@@ -264,7 +263,7 @@ class SelectTopicListFragment :
                         it.second.lastTopicId = lastTopicId
                         mAdapter.nodeSetData(
                             it.second.parent,
-                            it.second.parent.topicChildList.indexOf(it.second),
+                            it.second.parent.children.indexOf(it.second),
                             it.second
                         )
                     }
@@ -272,14 +271,14 @@ class SelectTopicListFragment :
                     // land above it and the load-more node stays last in the group.
                     mAdapter.nodeAddData(
                         it.second.parent,
-                        it.second.parent.topicChildList.indexOf(it.second),
+                        it.second.parent.children.indexOf(it.second),
                         itemNodes
                     )
                     // Without a next page the last child, which is the load-more node, is removed.
                     // This relies on the insertion above having kept it last.
                     if (it.first != null && !it.first!!.hasNextPage) {
                         mAdapter.nodeRemoveData(
-                            it.second.parent, it.second.parent.topicChildList.size - 1
+                            it.second.parent, it.second.parent.children.size - 1
                         )
                     }
                 }
@@ -287,13 +286,13 @@ class SelectTopicListFragment :
                 // On failure the node is kept and set to page 3 so a tap can retry, and the item
                 // above it is flagged checked.
                 if (parent is TopicItemNode) {
-                    parent.isChecked = true
+                    parent.checked = true
                     mAdapter.nodeSetData(it.second.parent, parentIndex, parent)
                 }
                 it.second.page = 3
                 mAdapter.nodeSetData(
                     it.second.parent,
-                    it.second.parent.topicChildList.indexOf(it.second),
+                    it.second.parent.children.indexOf(it.second),
                     it.second
                 )
             }
@@ -312,7 +311,7 @@ class SelectTopicListFragment :
     override fun initStateView() {
         super.initStateView()
         // Pushes the state view 64dp down so it does not sit under the search bar area.
-        val dp64 = DimenUtil.dpToPx(64F)
+        val dp64 = DensityUtil.dpToPx(64F)
         mStateView?.setStateViewTopMargin(dp64)
     }
 
@@ -322,7 +321,7 @@ class SelectTopicListFragment :
         mBinding.statusBar.layoutParams.height = DensityUtil.getStatusBarHeight(context?.resources)
         // Posted so the keyboard is requested once the edit text is attached and focused.
         mBinding.searchEditText.post {
-            DensityUtil.showKeyboard(context, mBinding.searchEditText)
+            DensityUtil.showKeyboard(requireContext(), mBinding.searchEditText)
         }
         mBinding.ivClose.setOnClickListener {
             onActivityBackPressed()
@@ -390,20 +389,20 @@ class SelectTopicListFragment :
     }
 
     private fun loadMoreComplete() {
-        mAdapter.loadMoreModuleParent.loadMoreComplete()
+        mAdapter.getLoadMoreModuleParent().loadMoreComplete()
     }
 
     private fun loadMoreEnd() {
-        mAdapter.loadMoreModuleParent.loadMoreEnd(true)
+        mAdapter.getLoadMoreModuleParent().loadMoreEnd(true)
     }
 
     private fun loadMoreFair() {
-        mAdapter.loadMoreModuleParent.loadMoreFail()
+        mAdapter.getLoadMoreModuleParent().loadMoreFail()
     }
 
     private fun searchMoments(topic: Topic) {
         ServiceLocator.get(CommunityApi::class.java)
-            .searchMoments(topic.topicId, topic.topicName, object : ResultCallback<Pair<Long, ArrayList<MomentSimpleInfo>>> {
+            .searchMoments(topic.topicId, topic.topicName, object : ResultCallback2<Pair<Long, ArrayList<MomentSimpleInfo>>> {
                 override fun onResult(data: Pair<Long, ArrayList<MomentSimpleInfo>>) {
                     mMomentResultType = data.first.toInt()
                     mMomentRecList = data.second

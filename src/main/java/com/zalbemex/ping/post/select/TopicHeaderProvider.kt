@@ -8,7 +8,7 @@ import app.tree.TreeNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbemex.boom.R
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
-import ext.KeyboardUtil
+import ext.DensityUtil2
 import ext.dpToPx
 import ext.show
 
@@ -110,7 +110,7 @@ class TopicHeaderProvider : NodeItemProvider() {
         // is hidden before toggling, and payload 110 makes the header rebind through the payload
         // convert.
         holder.getView<View>(R.id.fl_arrow).setOnClickListener {
-            KeyboardUtil.hideKeyboard(FrameworkFacade.getInstance().environment.currentActivity)
+            DensityUtil2.hideKeyboard(FrameworkFacade.getInstance().environment.currentActivity)
             getNodeAdapter()!!.expandOrCollapse(holder.layoutPosition, true, true, 110)
         }
         // A full bind passes isAnimate false. Only the payload path passes true.
