@@ -14,11 +14,11 @@ class PostDetailBottomSheetListener(private val fragment: PostDetailFragment) :
         super.onItemDismissed(bottomSheet)
         when (bottomSheet?.itemType) {
             2 -> {
-                PostDetailTracker.trackAction("deleted", fragment.mPostDetailDto)
+                PostDetailTracker.reportMoreClick("deleted", fragment.mPostDetailDto)
                 fragment.popFragment()
             }
             3 -> {
-                PostDetailTracker.trackAction("report", fragment.mPostDetailDto)
+                PostDetailTracker.reportMoreClick("report", fragment.mPostDetailDto)
             }
             9 -> {
                 MetaLogManager.getInstance().sendClickForSpm("edit_post", "click", null)

@@ -26,7 +26,7 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
     override fun getItem(position: Int): Fragment {
         var fragment: BaseFragment? = null
         // 1：推荐，2：评论
-        val tabId = tabInfoList.get(position).getTabId()
+        val tabId = tabInfoList.get(position).tabId
         if (tabId == 1) {
             fragment = parentFragment.loadFragment(PostDetailRecommendFragment::class.java.getName())
             // Only the first fragment per id is stored. If getItem runs again, the map keeps the
@@ -48,7 +48,7 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
             bundle.putLong("post_id", parentFragment.mPostId)
             bundle.putLong("anchor_id", BundleValues.getLongOrZero(parentFragment.getBundleArguments(), "anchor_id"))
             bundle.putLong("biubiu_id", parentFragment.mBiuBiuId)
-            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.getName())
+            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.name)
             // 保存当前的FragmentID
             bundle.putInt("fragment_id", parentFragment.hashCode())
             // 全屏页面和半屏页面创建评论Fragment 的参数不一样
@@ -80,8 +80,8 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
         if (fragment != null) { // 更新评论列表中的其他参数
             val bundle = fragment.getBundleArguments()
             // Falls back to 0 when the detail or user is missing.
-            bundle.putLong("biubiu_id", parentFragment.mPostDetailDto?.userDTO?.getBiubiuId() ?: 0L)
-            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.getName())
+            bundle.putLong("biubiu_id", parentFragment.mPostDetailDto?.userDTO?.biubiuId ?: 0L)
+            bundle.putString("nick_name", parentFragment.mPostDetailDto?.userDTO?.name)
             fragment.setBundleArguments(bundle)
         }
     }
@@ -91,6 +91,6 @@ class PostDetailTabPagerAdapter(private val parentFragment: PostDetailFragment, 
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return tabInfoList[position].getTabName()
+        return tabInfoList[position].tabName
     }
 }

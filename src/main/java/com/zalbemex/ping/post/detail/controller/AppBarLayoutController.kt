@@ -23,7 +23,7 @@ import ext.hide
 import ext.show
 import kotlin.math.abs
 
-internal class AppBarLayoutController(
+class AppBarLayoutController(
     private val appBarLayout: AppBarLayout,
     private val parentFragment: PostDetailFragment,
     private val binding: FragmentPostDetailBinding
@@ -495,7 +495,7 @@ internal class AppBarLayoutController(
         }
     }
 
-    fun isOffsetFixed() = stateListener?.state == 2
+    fun isOffsetFixed() = stateListener?.getState() == 2
 
     fun setVideoTranslationY(translationY: Float) {
         videoContainer?.translationY = translationY

@@ -24,6 +24,7 @@ import com.zalbemex.ping.post.detail.adapter.PostDetailTabPagerAdapter
 import com.zalbemex.ping.post.detail.widget.PostDetailPanelView
 import com.zalbemex.ping.post.detail.PostDetailTracker
 import com.zalbemex.ping.uikit.widget.bottomsheet.FixBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
@@ -191,7 +192,7 @@ class PostDetailPanelController(
     }
 
     private fun reLayoutPanel(topOffset: Int) {
-        LogUtil.d("$TAG reLayoutPanel $topOffset")
+        LogUtil.log("$TAG reLayoutPanel $topOffset")
         setLayoutTopOffset(topOffset)
     }
 
@@ -235,9 +236,9 @@ class PostDetailPanelController(
         // Swallow clicks on the mask
         panelMask?.setOnClickListener {}
 
-        bottomSheetBehavior.addBottomSheetCallback(object : FixBottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                LogUtil.d("${TAG}onStateChanged  newState=$newState")
+                LogUtil.log("${TAG}onStateChanged  newState=$newState")
                 when (newState) {
                     // collapsed, half expanded
                     4, 6 -> {
@@ -260,7 +261,7 @@ class PostDetailPanelController(
                             // When the app bar can still expand, the mask is shown over the
                             // content behind the expanded sheet. Its empty click listener swallows
                             // those taps.
-                            if (isExpandable) {
+                            if (isExpandable()) {
                                 panelMask?.visibility = View.VISIBLE
                             } else {
                                 panelMask?.visibility = View.GONE
@@ -277,7 +278,7 @@ class PostDetailPanelController(
 
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                LogUtil.d("$TAG onSlide  slideOffset$slideOffset")
+                LogUtil.log("$TAG onSlide  slideOffset$slideOffset")
                 // When auto-panel visibility is off, dragging the sheet to near its lowest point
                 // (offset at or below 0.09) hides the panel.
                 if (!autoPanelVisible && slideOffset <= 0.09f) {
@@ -294,7 +295,7 @@ class PostDetailPanelController(
                     expand()
                 }
                 data?.apply {
-                    PostDetailTracker.trackTabClick(data, true, logDataMap)
+                    PostDetailTracker.reportTabClick(data, true, logDataMap)
                 }
             }
 
@@ -303,7 +304,7 @@ class PostDetailPanelController(
 
             override fun onTabRecycled(position: Int, tabView: View, data: TabItem?) {
                 data?.apply {
-                    PostDetailTracker.trackTabExpose(tabView, data, true)
+                    PostDetailTracker.reportTabExpose(tabView, data, true)
                 }
             }
 
@@ -349,7 +350,7 @@ class PostDetailPanelController(
             } else {
                 0
             }
-            LogUtil.d("$TAG setIsVideo = $isVideo")
+            LogUtil.log("$TAG setIsVideo = $isVideo")
             reLayoutPanel(topOffset)
         }
     }
@@ -390,7 +391,7 @@ class PostDetailPanelController(
             // Page 0 maps to fragment key 1, and every other page maps to key 2. If that fragment
             // is not created yet, nothing changes.
             val mapPos = if (position == 0) 1 else 2
-            val fragment = adapter.fragmentMap[mapPos] ?: return
+            val fragment = adapter.getFragmentMap()[mapPos] ?: return
             // The first RecyclerView, or failing that a NestedScrollView, within 5 levels becomes
             // the sheet's scrolling child. This way nested scrolling follows the visible page.
             val showContentView = ViewFinder.findViewByClass(fragment.view, RecyclerView::class.java, 5)
@@ -480,12 +481,12 @@ class PostDetailPanelController(
     }
 
     fun visibleUser(): Boolean {
-        return panelViewParent.isVisible
+        return panelViewParent.isVisible()
     }
 
     class FixStatusChangeListener : AppBarLayoutController.HeightChangeListener {
-        override fun onFixStatusChange(isFix: Boolean, fixHeight: Int, videoPlayerHeight: Int) {
-            LogUtil.d("$TAG onFixStatusChange  isFixed=$isFix fixHeight=$fixHeight ")
+        override fun onHeightChanged(isFix: Boolean, fixHeight: Int, videoPlayerHeight: Int) {
+            LogUtil.log("$TAG onFixStatusChange  isFixed=$isFix fixHeight=$fixHeight ")
         }
     }
 
@@ -513,7 +514,7 @@ class PostDetailPanelController(
                     dialog.dismiss()
                 }
             } catch (e: Exception) {
-                LogUtil.e(e)
+                LogUtil.logThrowable(e)
             }
         }
 

@@ -100,13 +100,13 @@ class PostDetailTabLayoutController(private val mTabLayout: SlidingTabLayout, pr
             onTabListener = object : TabListener {
                 override fun onTabLoad(position: Int, tabView: View, data: TabItem?) {
                     data?.let {
-                        PostDetailTracker.trackTabClick(it, false, extraArguments)
+                        PostDetailTracker.reportTabClick(it, false, extraArguments)
                     }
                 }
 
                 override fun onTabBind(position: Int, tabView: View, data: TabItem?) {
                     data?.let {
-                        PostDetailTracker.trackTabShow(tabView, it, false)
+                        PostDetailTracker.reportTabExpose(tabView, it, false)
                     }
                 }
 
