@@ -35,7 +35,7 @@ class PostDetailBottomSheetListener(private val fragment: PostDetailFragment) :
                     // The count is raised on the held object itself and then handed to the like
                     // controller.
                     info.shareCount++
-                    fragment.mLikeController.updateShareInfo(info)
+                    fragment.mLikeController.bindShareInfo(info)
                 }
             }
         }

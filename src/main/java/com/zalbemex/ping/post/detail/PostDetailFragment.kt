@@ -7,14 +7,14 @@ import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailR
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
 import com.zalbemex.ping.post.detail.controller.AppBarLayoutController
-import com.zalbemex.ping.post.detail.controller.PostDetailLikeController
+import com.zalbemex.ping.post.detail.controller.PostDetailBottomController
 import com.zalbemex.ping.post.detail.controller.PostDetailPanelController
 import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
 
 /**
  * The post detail page (alias postdetail). Arguments: "post_id", "data" (a FeedPostDetail shown
  * before the server's answer), "anchor_id" / "comment_id" (a comment to open the comment tab at).
- * The head, the tabs (recommended posts, comments) and the like bar are run by the controllers;
+ * The head, the tabs (recommended posts, comments) and the like bar (PostDetailBottomController) are run by the controllers;
  * the bottom panel with the same tabs is built the first time it shows.
  */
 class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetailViewModel>() {
@@ -25,7 +25,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
     var mIsVideoType = false
     var feedPostDetail: FeedPostDetail? = null
     var mPanelController: PostDetailPanelController? = null
-    lateinit var mLikeController: PostDetailLikeController
+    lateinit var mLikeController: PostDetailBottomController
     private lateinit var mAppBarController: AppBarLayoutController
     private lateinit var mTabLayoutController: PostDetailTabLayoutController
 
@@ -36,9 +36,10 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         feedPostDetail = args.getParcelable("data")
         mAppBarController = AppBarLayoutController(mBinding.appBarLayout, this, mBinding)
         mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this)
-        mLikeController = PostDetailLikeController(this, mBinding, mViewModel, hashCode())
-            .bindAppBarLayoutController(mAppBarController)
-            .bindTabLayoutController(mTabLayoutController)
+        mLikeController = PostDetailBottomController(this, mBinding, mViewModel, hashCode())
+            .setAppBarController(mAppBarController)
+            .setTabLayoutController(mTabLayoutController)
+        mTabLayoutController.bindBottomController(mLikeController)
         mAppBarController.setTabLayoutController(mTabLayoutController)
         mTabLayoutController.bindAppBarLayoutController(mAppBarController)
         mAppBarController.initViews()
@@ -47,11 +48,11 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mViewModel.mPostDetailLiveData.observe(this) { dto ->
             mPostDetailDto = dto
             mBiuBiuId = dto.userDTO?.biubiuId ?: 0L
-            mLikeController.setLogDataMap(PostDetailTracker.createPostMap(dto))
+            mLikeController.setStatParams(PostDetailTracker.createPostMap(dto))
         }
         mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
-        mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.updateLikeInfo(it) }
-        mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.updateShareInfo(it) }
+        mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
+        mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.bindShareInfo(it) }
         if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
     }
 
@@ -61,6 +62,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mPanelController = PostDetailPanelController(panelBinding.postDetailPanelView, this)
             .bindAppBarLayoutController(mAppBarController)
             .bindTabLayoutController(mTabLayoutController)
+            .bindLikeController(mLikeController)
             .also {
                 it.setIsVideo(mIsVideoType)
                 it.init()
@@ -79,7 +81,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
 
     override fun onDestroyView() {
         mPanelController?.unInit()
-        if (::mLikeController.isInitialized) mLikeController.unInit()
+        if (::mLikeController.isInitialized) mLikeController.release()
         super.onDestroyView()
     }
 }

@@ -25,6 +25,6 @@ internal class PostDetailPanelLoadListener(
         val postDetailDto = fragment.mPostDetailDto
         if (postDetailDto != null)
             fragment.mPanelController?.setLogDataMap(PostDetailTracker.createPostMap(postDetailDto))
-        fragment.mPanelController?.let { fragment.mLikeController.bindPostDetailPanelController(it) }
+        fragment.mPanelController?.let { fragment.mLikeController.setPanelController(it) }
     }
 }

@@ -121,7 +121,8 @@ class PostDetailBottomController(
                     it.postInfo?.declareImgInfos
                 })
                 menu.setDeclareSelectListener(object : DeclareSelectListener {
-                    override fun onSelect(position: Int, declareConfig: DeclareConfig) {
+                    override fun onSelect(position: Int, declareConfig: DeclareConfig?) {
+                        declareConfig ?: return
                         menu.dismiss()
                         PostDetailTracker.reportReactionBubbleClick(declareConfig.desc, false, fragment.mPostDetailDto?.let {
                             it.postInfo?.declareStatInfos
@@ -130,7 +131,7 @@ class PostDetailBottomController(
                         // The reaction animation is anchored to the capsule at the selected
                         // position. That capsule's count for this type is then raised by 1.
                         val (capsuleThumbView, capsuleRootView) = DeclareCapsuleAdapter.findCapsuleAnchor(binding.rvDeclareCapsule, position)
-                        DeclareAnimView.playDeclareAnim(capsuleThumbView, declareConfig, capsuleRootView, fragment.mPostId)
+                        DeclareAnimView.sendPlayAnim(capsuleThumbView, declareConfig, capsuleRootView, fragment.mPostId)
 
                         fragment.mPostDetailDto?.let {
                             DeclareCapsuleAdapter.updateDetailDeclareCapsule(
@@ -140,12 +141,12 @@ class PostDetailBottomController(
                     }
                 })
                 PostDetailTracker.reportSpmdClick("reaction_small_button", statParams)
-                PostDetailTracker.reportReactionBubbleShow(
-                    fromBigButton = false,
-                    declareStatInfos = fragment.mPostDetailDto?.let {
+                PostDetailTracker.reportReactionBubbleExpose(
+                    isBig = false,
+                    declareInfos = fragment.mPostDetailDto?.let {
                         it.postInfo?.declareStatInfos
                     },
-                    params = statParams
+                    dataLogMap = statParams
                 )
             }
 
@@ -181,13 +182,13 @@ class PostDetailBottomController(
 
             override fun onCommentClick(view: View, likeInfo: PostLikeInfo?) {
                 if (panelController?.visibleUser() == true) {
-                    panelController!!.currentTabInfo?.let {
+                    panelController!!.getCurrentTabInfo()?.let {
                         PostDetailTracker.reportWriteCommentClick(
                             it.tabId, true, statParams
                         )
                     }
                 } else {
-                    tabLayoutController?.currentTabInfo?.let {
+                    tabLayoutController?.getCurrentTabInfo()?.let {
                         PostDetailTracker.reportWriteCommentClick(
                             it.tabId, false, statParams
                         )
@@ -202,7 +203,7 @@ class PostDetailBottomController(
                         putLong("post_id", fragment.mPostId)
                         putLong("biubiu_id", fragment.mBiuBiuId)
                         putInt("type", 0)
-                        putString("nick_name", bottomLikeView.hint)
+                        putString("nick_name", bottomLikeView.getHint())
                         putInt("fragment_id", fragmentId)
                     }.create()
                 )
@@ -214,13 +215,13 @@ class PostDetailBottomController(
     private fun toggleLike() {
         // When offline, nothing is tracked or changed; the like state and count stay as they were.
         if (!APNUtil.isNetworkAvailable(likeIcon.context)) {
-            NGToast.showToast(R.string.post_net_work_unable)
+            NGToast.showText(R.string.post_net_work_unable)
             return
         }
 
         // This is sent before the flip, so "status" carries the state the user is leaving
         // ("origin" when about to like).
-        PostDetailTracker.reportMainEndLikeExpose(buildReportParams())
+        PostDetailTracker.reportMainEndLikeClickExpose(buildReportParams())
 
         // The count moves before likeEd flips. For example, 10 likes and not liked becomes 11
         // likes and liked. Going the other way, 11 liked becomes 10 not liked.
@@ -304,22 +305,23 @@ class PostDetailBottomController(
         // The y offset places the menu just under the toolbar. For example, a toolbar top of 80 on
         // screen and a height of 120 give 200.
         menu.show(declareArea, location[1] + binding.topToolBar.height, fragment.mPostDetailDto?.let { it.postInfo?.declareImgInfos })
-        PostDetailTracker.reportReactionBubbleShow(
-            fromBigButton = true,
-            declareStatInfos = fragment.mPostDetailDto?.let {
+        PostDetailTracker.reportReactionBubbleExpose(
+            isBig = true,
+            declareInfos = fragment.mPostDetailDto?.let {
                 it.postInfo?.declareStatInfos
             },
-            params = statParams
+            dataLogMap = statParams
         )
         menu.setDeclareSelectListener(object : DeclareSelectListener {
-            override fun onSelect(position: Int, declareConfig: DeclareConfig) {
+            override fun onSelect(position: Int, declareConfig: DeclareConfig?) {
+                declareConfig ?: return
                 PostDetailTracker.reportReactionBubbleClick(declareConfig.desc, true, fragment.mPostDetailDto?.let {
                     it.postInfo?.declareStatInfos
                 }, statParams)
                 menu.dismiss()
 
                 val (capsuleThumbView, capsuleRootView) = DeclareCapsuleAdapter.findCapsuleAnchor(binding.rvDeclareCapsule, position)
-                DeclareAnimView.playDeclareAnim(capsuleThumbView, declareConfig, capsuleRootView, fragment.mPostId)
+                DeclareAnimView.sendPlayAnim(capsuleThumbView, declareConfig, capsuleRootView, fragment.mPostId)
 
                 fragment.mPostDetailDto?.let {
                     DeclareCapsuleAdapter.updateDetailDeclareCapsule(
@@ -341,11 +343,11 @@ class PostDetailBottomController(
 
     fun updateCommentHint(count: Long) {
         // Zero comments gets the first-comment hint. Any other count gets the reply hint.
-        bottomLikeView.hint = if (count == 0L) {
+        bottomLikeView.setHint(if (count == 0L) {
             context.getString(R.string.first_comment_hint)
         } else {
             context.getString(R.string.post_detail_replay_author)
-        }
+        })
     }
 
     fun bindLikeInfo(likeInfo: PostLikeInfo) {
@@ -416,10 +418,10 @@ class PostDetailBottomController(
         // The bottom bar is hidden in two cases. One is when the current tab is type one and the
         // app bar offset is fixed. The other is when the panel is on the recomment tab and
         // expanded.
-        val canScroll = (tabLayoutController?.isCurrentTabTypeOne == true)
-            && appBarController?.isOffsetFixed == true
-        val canExpand = panelController?.isReCommentTab == true
-            && panelController?.isExpand == true
+        val canScroll = (tabLayoutController?.isCurrentTabTypeOne() == true)
+            && appBarController?.isOffsetFixed() == true
+        val canExpand = panelController?.isReCommentTab() == true
+            && panelController?.isExpand() == true
         bottomLikeView.setVisibleIf(!canScroll && !canExpand)
     }
 
@@ -445,9 +447,9 @@ class PostDetailBottomController(
         // While the panel shows the user, the tab comes from the panel; otherwise it comes from
         // the tab layout. onCommentClick follows the same rule.
         return if (panelController?.visibleUser() == true) {
-            panelController!!.currentTabInfo
+            panelController!!.getCurrentTabInfo()
         } else {
-            tabLayoutController?.currentTabInfo
+            tabLayoutController?.getCurrentTabInfo()
         }
     }
 

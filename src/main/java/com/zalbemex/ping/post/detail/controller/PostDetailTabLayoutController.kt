@@ -222,11 +222,11 @@ class PostDetailTabLayoutController(private val mTabLayout: SlidingTabLayout, pr
             onTabListener: TabListener?,
             isPanel: Boolean
         ) {
-            tabLayout.setBottomBorderHeight(dpToPx(2f, tabLayout.context))
+            tabLayout.setBottomBorderHeight(2f.dpToPx(tabLayout.context))
             tabLayout.setBottomBorderColor(Color.TRANSPARENT)
             tabLayout.setDividerColors(Color.TRANSPARENT)
-            tabLayout.setSelectedIndicatorHeight(dpToPx(4f, tabLayout.context))
-            tabLayout.setSelectedIndicatorWidth(dpToPx(12f, tabLayout.context))
+            tabLayout.setSelectedIndicatorHeight(4f.dpToPx(tabLayout.context).toFloat())
+            tabLayout.setSelectedIndicatorWidth(12f.dpToPx(tabLayout.context).toFloat())
             tabLayout.setSelectedIndicatorColors(Color.TRANSPARENT)
             // Tab views are created by this factory, so the item layout must contain
             // tv_tab_content and tv_tab_count.
