@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalbemex.ping.base.group.dto.VideoInfo;
 import com.zalbemex.ping.post.dto.GroupPostListDTO;
-import com.zalbemex.ping.videoplayer.pojo.VideoDetail;
+import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 
 import stat.EventTracker;

@@ -32,7 +32,7 @@ import app.session.SessionState;
 import stat.EventTracker;
 import account.login.LoginHelper;
 import ext.OrientationUtil;
-import mediaplayer.MediaPlayer;
+import com.zalbemex.ping.videoplayer.adapter.IMediaPlayer;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 import service.ServiceLocator;
 import stat.StatEventBuilder;
@@ -117,11 +117,11 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
 
     }
 
-    public void setCallback(PlayerCallback callback) {
+    public void setCallback(PlayerManagerCallback callback) {
         this.callback = callback;
     }
 
-    public PlayerCallback callback;
+    public PlayerManagerCallback callback;
 
     public boolean screenOn = true;
 
@@ -344,7 +344,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         // are cleared first.
         fullScreenContainer.removeAllViews();
 
-        fullScreenContainer.setOnAttachStateChangeListener(new FullScreenContainer.OnViewAttachStateChangeListener() {
+        fullScreenContainer.setOnAttachStateChangeListener(new FullScreenContainer.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
@@ -714,7 +714,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         // Counters and prepareTime are cleared first, then reportPrepare sets prepareTime again,
         // so the reportPrepared right after it sends a p_tm near 0. player must be non-null here.
         resetBufferStats();
-        player.seekWithFlag(0, true);
+        player.seekTo(0, true);
         player.notifyReplay();
         VideoTypeResolver.getInstance().savePosition(videoId, 0);
         reportReplay(scene);
@@ -744,7 +744,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     }
 
     @Override
-    public void onPrepared(MediaPlayer mediaPlayer) {
+    public void onPrepared(IMediaPlayer mediaPlayer) {
         updateCache();
         reportPrepared();
 
@@ -763,7 +763,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+    public boolean onError(IMediaPlayer mediaPlayer, int what, int extra) {
         Logger.debug(TAG, "onErrorListener what = " + what + " extra = " + extra);
         // The player leaves fullscreen before the error is reported; savedState 0 is kept for the
         // next mode switch.
@@ -779,7 +779,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         if (!autoPlay && player != null) {
             player.showControls();
         } else if (callback != null) {
-            callback.onPlayError(what, extra);
+            callback.onErrorListener(what, extra);
         }
 
 
@@ -827,13 +827,13 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     }
 
     @Override
-    public void onSeekComplete(MediaPlayer mediaPlayer) {
+    public void onSeekComplete(IMediaPlayer mediaPlayer) {
         long currPos = (player != null) ? player.getCurrentPosition() : 0;
         Logger.verbose(TAG, "onSeekComplete currPos = " + currPos);
     }
 
     @Override
-    public void onCompletion(MediaPlayer mediaPlayer) {
+    public void onCompletion(IMediaPlayer mediaPlayer) {
         Logger.info(TAG, "onCompletion");
         if (callback != null) {
             callback.OnCompletionListener();
@@ -841,7 +841,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     }
 
     @Override
-    public void onInfo(int mesc, boolean status, boolean firstseek) {
+    public void onSeekTo(int mesc, boolean status, boolean firstseek) {
 
         Logger.info(TAG, "onSeekTo mesc = " + mesc + " status = " + status + "firstSeek = " + firstseek);
         seekPosition = mesc;
@@ -866,17 +866,21 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
             }
 
             if (callback != null) {
-                callback.onPlayError(0, 0);
+                callback.onErrorListener(0, 0);
             }
         }
     }
 
     @Override
-    public void onVolumeMute(boolean mute) {
+    public void onSetVolumeMute(boolean mute) {
         volumeMute = mute;
         if (callback != null) {
-            callback.onVolumeMute(mute);
+            callback.onSetVolumeMute(mute);
         }
+    }
+
+    @Override
+    public void onException(int excLevel, int excId) {
     }
 
     public boolean keepLoading = false;
@@ -1106,7 +1110,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
 
         // Off Wi-Fi nothing is loaded until the user confirms in PlayerNoWifiView; until then
         // videoId stays "0" from resetState.
-        if (NetworkUtil.isWifi() || ignoreNetworkTip) {
+        if (NetworkUtil.isWifiNetwork() || ignoreNetworkTip) {
             player.setVPath(videoUrl);
             player.setTitle(title);
             player.requestFocus();
@@ -1136,7 +1140,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         reportPrepare();
         reportNoWifi(true);
         if (callback != null) {
-            callback.onNoWifiResult(true);
+            callback.onNoWifiConfirmListener(true);
         }
         this.videoId = videoId;
         VideoTypeResolver.getInstance().savePosition(this.videoId, position);
@@ -1146,7 +1150,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         player.removeView(noWifiView);
         reportNoWifi(false);
         if (callback != null) {
-            callback.onNoWifiResult(false);
+            callback.onNoWifiConfirmListener(false);
         }
     }
 

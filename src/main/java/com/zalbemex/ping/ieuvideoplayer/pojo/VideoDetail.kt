@@ -7,32 +7,40 @@ import com.zalbemex.ping.videoplayer.pojo.VideoResource
 
 @Keep
 class VideoDetail : Parcelable {
+    @JvmField
     var id: Long = 0
 
+    @JvmField
     var height: Long = 0
 
+    @JvmField
     var width: Long = 0
 
+    @JvmField
     var complete: Boolean = false
 
     /**
      *  来源
      */
+    @JvmField
     var sourceFrom: String? = null
 
     /**
      * 视频aliId
      */
+    @JvmField
     var aliyunVideoId: String? = null
 
     /**
      * 视频封面图
      */
+    @JvmField
     var coverUrl: String? = null
 
     /**
      * 视频资源
      */
+    @JvmField
     var videoResource: VideoResource? = null
 
     constructor()

@@ -25,7 +25,7 @@ import com.zalbemex.ping.videoplayer.VideoResourceManager;
 import com.zalbemex.ping.videoplayer.VideoTypeResolver;
 import com.zalbemex.ping.videoplayer.cache.NGVideoCacheManager;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
-import com.zalbemex.ping.videoplayer.pojo.VideoDetail;
+import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 

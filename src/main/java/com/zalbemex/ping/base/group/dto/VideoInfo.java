@@ -4,7 +4,7 @@ package com.zalbemex.ping.base.group.dto;
  * A video of a group stream post, as the stream sends it: ids, cover, size, origin and play url.
  */
 public class VideoInfo {
-    public String videoId;
+    public long videoId;
     public String aliyunVideoId;
     public String coverUrl;
     public String sourceFrom;

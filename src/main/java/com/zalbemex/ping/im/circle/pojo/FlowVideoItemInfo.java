@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.zalbemex.ping.base.group.dto.VideoInfo;
 import com.zalbemex.ping.post.dto.GroupPostListDTO;
-import com.zalbemex.ping.videoplayer.pojo.VideoDetail;
+import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 
 public class FlowVideoItemInfo {

@@ -21,7 +21,7 @@ import com.zalbemex.ping.im.circle.tab.flow.LikeCountBinder;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.post.dto.PostAuthor;
 import com.zalbemex.ping.videoplayer.PlayableViewHolder;
-import com.zalbemex.ping.videoplayer.pojo.VideoDetail;
+import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail;
 
 import java.util.List;
 
