@@ -51,4 +51,8 @@ public class SimplePlayerManagerCallback implements PlayerManagerCallback {
 
     }
 
+    /** Told whether playing needs a sign-in; the manager does not ask this yet. */
+    public void onNeedLogin(boolean needLogin) {
+    }
+
 }

@@ -20,10 +20,10 @@ import com.zalbemex.ping.im.R$dimen;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.videoplayer.MediaPlayerManager;
 import com.zalbemex.ping.videoplayer.PlayableViewHolder;
-import com.zalbemex.ping.videoplayer.VideoPlayerListener;
+import com.zalbemex.ping.videoplayer.SimplePlayerManagerCallback;
 import com.zalbemex.ping.videoplayer.VideoResourceManager;
 import com.zalbemex.ping.videoplayer.VideoTypeResolver;
-import com.zalbemex.ping.videoplayer.cache.NGVideoCacheManager;
+import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
@@ -37,7 +37,7 @@ import com.r2.diablo.arch.library.base.util.NetworkUtil;
 
 import stat.EventTracker;
 
-import vps.VpsManager;
+import com.zalbemex.ping.videoplayer.vps.VideoVpsManager;
 
 /**
  * Base list fragment that shares one player among list items. The player is moved into the item
@@ -54,7 +54,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
 
     private MediaPlayerCore mMediaPlayer;
 
-    private VpsManager mVpsManager;
+    private VideoVpsManager mVpsManager;
 
     private View mCoverView;
     public boolean mIsCover;
@@ -173,7 +173,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             if (mMediaPlayer.getParent() != null) {
                 // 播放器已添加在其他位置时，先移除
                 removeVideoView();
-                mMediaPlayer.resetPlayer();
+                mMediaPlayer.stopPlayback();
             }
 
             mCoverView = itemView;
@@ -202,7 +202,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             } else {
                 params.put("ac_type2", "infoid");
             }
-            params.put("ac_item2", String.valueOf(flowVideoItemInfo.post.id));
+            params.put("ac_item2", String.valueOf(flowVideoItemInfo.post.postId));
 
             int videoType = VideoTypeResolver.getInstance().getVideoType(aliyunVideoId);
             mMediaPlayerManager.play(title, url, videoType, false, params, aliyunVideoId);
@@ -232,7 +232,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
         }
 
         if (!DynamicConfigCenter.getInstance().getBoolean("ENABLE_VIDEO_AUTO_PLAY", true)
-                || !NetworkUtil.isWifi() || getRecyclerView() == null) {
+                || !NetworkUtil.isWifiNetwork() || getRecyclerView() == null) {
             return;
         }
 
@@ -328,9 +328,9 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
         mMediaPlayerManager.initPlayer(0);
         mMediaPlayer = mMediaPlayerManager.getPlayerCore();
 
-        mVpsManager = VpsManager.getInstance();
+        mVpsManager = VideoVpsManager.getInstance();
 
-        mMediaPlayerManager.setCallback(new VideoPlayerListener() {
+        mMediaPlayerManager.setCallback(new SimplePlayerManagerCallback() {
 
             @Override
             public void onNeedLogin(boolean needLogin) {
@@ -341,8 +341,8 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             }
 
             @Override
-            public void onPlayError(int errorCode, int extra) {
-                super.onPlayError(errorCode, extra);
+            public void onErrorListener(int errorCode, int extra) {
+                super.onErrorListener(errorCode, extra);
                 // Only auto-played videos are removed on error.
                 if (mMediaPlayerManager.isAutoPlay()) {
                     removeVideoView();
@@ -416,7 +416,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
                     removeVideoView();
                 } else if (mMediaPlayerManager.getScreenType() == 1) {
                     // 全屏播放完成，重新播放
-                    mMediaPlayerManager.getPlayerCore().restart();
+                    mMediaPlayerManager.getPlayerCore().replay();
                 }
             }
         });
@@ -479,7 +479,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
     @Override
     public boolean onBackPressed() {
         if (mMediaPlayerManager.getScreenType() == 1) {
-            mMediaPlayerManager.restoreDefaultView2();
+            mMediaPlayerManager.restoreDefaultView();
             return true;
         } else {
             return super.onBackPressed();
@@ -494,9 +494,9 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
             return;
         }
 
-        mVpsManager.requestPlayInfo(videoResource.aliyunVideoId, "", new VpsManager.VideoUrlCallback() {
+        mVpsManager.add(videoResource.aliyunVideoId, "", new VideoVpsManager.IVideoInfoResult() {
             @Override
-            public void onSuccess(VideoResource aPlayInfo) {
+            public void onSucc(VideoResource aPlayInfo) {
                 if (aPlayInfo == null) {
                     return;
                 }

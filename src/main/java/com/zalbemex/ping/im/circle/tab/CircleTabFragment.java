@@ -128,7 +128,7 @@ public class CircleTabFragment extends LegacyMvpFragment implements CircleTabVie
                             .add("game_id", String.valueOf(data.gameId))
                             .add("ac_type2", "groupid")
                             .add("ac_item2", String.valueOf(groupId))
-                            .add("position", String.valueOf(data.position + 1))
+                            .add("position", String.valueOf(position + 1))
                             .commit();
                 }
             }

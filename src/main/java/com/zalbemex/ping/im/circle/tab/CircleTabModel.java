@@ -28,7 +28,7 @@ import scheduler.SchedulerProvider;
 import observable.ObservableList;
 import rx.Observable;
 import functions.Func;
-import rx.functions.Func3;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +221,7 @@ public class CircleTabModel extends ObservableList<TypeEntry> {
             }
 
             // Package type 7 skips the install check, so those tools are kept.
-            if (toolInfo.toolType == 1 && toolInfo.needInstall == 1 && gameInfo.gamePkg.pkgType != 7) {
+            if (toolInfo.toolType == 1 && toolInfo.needInstall == 1 && gameInfo.gamePkg.getPkgType() != 7) {
                 String pkgName = gameInfo.gamePkg.getPkgName();
                 PackageManager pm = PingCore.getInstance().getApplication().getPackageManager();
                 PackageInfo packageInfo = null;
@@ -334,7 +334,7 @@ public class CircleTabModel extends ObservableList<TypeEntry> {
         return Observable.zip(
                 loadCircleDetail(),
                 loadCircleTabs(),
-                new Func3<List<TypeEntry>, List<TypeEntry>, List<TypeEntry>>() {
+                new Func2<List<TypeEntry>, List<TypeEntry>, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(List<TypeEntry> typeEntries, List<TypeEntry> typeEntries2) {
                         List<TypeEntry> data = new ArrayList<>();

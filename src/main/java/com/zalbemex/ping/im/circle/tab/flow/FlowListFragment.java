@@ -473,10 +473,10 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
                             // When isplay is true and the manager is already auto-playing, the
                             // request is ignored. This stops a second auto-play start on the same
                             // row.
-                            if (isplay && mMediaPlayerManager.isAutoPlay) {
+                            if (isplay && mMediaPlayerManager.isAutoPlay()) {
                                 return;
                             }
-                            mMediaPlayerManager.startPlay();
+                            mMediaPlayerManager.resumePlayer();
                             coverView.setVisibility(View.GONE);
                             return;
                         }
@@ -537,10 +537,10 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
                         }
                         MediaPlayerCore mediaPlayerCore = (MediaPlayerCore) itemView.findViewWithTag(MediaPlayerCore.class.getName());
                         if (mediaPlayerCore != null) {
-                            if (isplay && mMediaPlayerManager.isAutoPlay) {
+                            if (isplay && mMediaPlayerManager.isAutoPlay()) {
                                 return;
                             }
-                            mMediaPlayerManager.startPlay();
+                            mMediaPlayerManager.resumePlayer();
                             coverView.setVisibility(View.GONE);
                             return;
                         }

@@ -29,7 +29,7 @@ import app.post.PostItem;
 import app.post.VideoPostItem;
 import ext.DensityUtil2;
 import com.zalbemex.ping.im.adapter.CertificationAdapter;
-import adapter.ItemAdapter;
+import com.norrirel.adapter.model.IListModel;
 import click.ClickBinder;
 import stat.EventTracker;
 
@@ -170,8 +170,8 @@ public class FlowShortVideoItemViewHolder extends ItemViewHolder<VideoPostItem> 
                     .setActionItem(String.valueOf(getData().post.groupId))
                     .put("ac_type2", "post_id")
                     .put("ac_item2", String.valueOf(getData().post.postId))
-                    .put("game_id", String.valueOf(getData().post.gameId))
-                    .put("type", String.valueOf(getData().post.tabType))
+                    .put("game_id", String.valueOf(getData().post.viewType))
+                    .put("type", String.valueOf(getData().post.position))
                     .put("a1", String.valueOf(getData().post.fromGroupId))
                     .put("a2", String.valueOf(uid))
                     .put("a3", String.valueOf(isUserCertification))
@@ -323,7 +323,7 @@ public class FlowShortVideoItemViewHolder extends ItemViewHolder<VideoPostItem> 
             }
 
 
-            ImageUtil.k(videoDetail.coverUrl, mIvCoverImage, R.color.color_splitter_line);
+            ImageUtil.loadImage(videoDetail.coverUrl, mIvCoverImage, R.color.color_splitter_line);
         } else {
             mFlImage.setVisibility(View.GONE);
         }
@@ -335,7 +335,7 @@ public class FlowShortVideoItemViewHolder extends ItemViewHolder<VideoPostItem> 
     }
 
     @Override
-    public void onBindListItemEvent(final ItemAdapter adapter, final int position, final VideoPostItem item, Object listener) {
+    public void onBindListItemEvent(final IListModel adapter, final int position, final VideoPostItem item, Object listener) {
         super.onBindListItemEvent(adapter, position, item, listener);
         // Without an ItemActionListener no click handlers are bound.
         if (!(listener instanceof ItemActionListener)) {

@@ -31,7 +31,7 @@ import app.post.VideoPostItem;
 
 import click.ClickBinder;
 import com.zalbemex.ping.im.adapter.CertificationAdapter;
-import adapter.ItemAdapter;
+import com.norrirel.adapter.model.IListModel;
 import stat.EventTracker;
 
 /**
@@ -236,7 +236,7 @@ public class FlowVideoItemViewHolder extends ItemViewHolder<VideoPostItem> imple
     }
 
     @Override
-    public void onBindListItemEvent(ItemAdapter adapter, int position, VideoPostItem data, Object listener) {
+    public void onBindListItemEvent(IListModel adapter, int position, VideoPostItem data, Object listener) {
         super.onBindListItemEvent(adapter, position, data, listener);
         // Click handlers are bound only for a FlowVideoItemListener. With any other listener
         // nothing is bound here.
