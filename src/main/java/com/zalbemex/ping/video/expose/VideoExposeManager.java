@@ -74,7 +74,7 @@ public class VideoExposeManager {
         final List<ExposeRequest.RequestList> requestLists = new ArrayList<>(mExposeList);
         mExposeList.clear();
 
-        MasoXObservableWrapper.<ExposeResponse>createObservable(BaseServiceImpl.INSTANCE.expose(requestLists), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
+        MasoXObservableWrapper.<ExposeResponse>observeWithStrategy(BaseServiceImpl.INSTANCE.expose(requestLists), MasoXObservableWrapper.Strategy.ALWAYS_NEW)
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe(new Subscriber<ExposeResponse>() {

@@ -31,6 +31,12 @@ public class VideoFlowContract {
 
     interface Presenter extends IPresenter<View>, ListViewPresenter<View> {
 
+        /**
+         * Loads the first page again; true shows the pull-to-refresh indicator, false the loading
+         * state.
+         */
+        void refresh(boolean start);
+
         boolean hasNext();
 
         /**
