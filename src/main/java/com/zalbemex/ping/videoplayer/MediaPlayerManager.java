@@ -38,7 +38,7 @@ import service.ServiceLocator;
 import stat.StatEventBuilder;
 import logging.Logger;
 import com.r2.diablo.arch.library.base.util.NetworkUtil;
-import videoutil.ScreenUtil3;
+import util.ScreenUtil2;
 import com.zalbemex.boom.R;
 
 public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickListener {
@@ -112,8 +112,8 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     }
 
     public void updateDefaultHeight() {
-        // A defaultHeight of 0 means the height comes from ScreenUtil3.getDefaultPlayerHeight.
-        player.setDefaultHeight(defaultHeight == 0 ? ScreenUtil3.getDefaultPlayerHeight(context) : defaultHeight);
+        // A defaultHeight of 0 means the height comes from ScreenUtil2.getDefaultHeight.
+        player.setDefaultHeight(defaultHeight == 0 ? ScreenUtil2.getDefaultHeight(context) : defaultHeight);
 
     }
 
@@ -401,7 +401,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         player.setOnCenterPlayBtnListener(this);
         player.setOnClickListener(this);
         player.initWithScreenType(this.screenType);
-        player.setDefaultHeight(defaultHeight == 0 ? ScreenUtil3.getDefaultPlayerHeight(context) : defaultHeight);
+        player.setDefaultHeight(defaultHeight == 0 ? ScreenUtil2.getDefaultHeight(context) : defaultHeight);
         player.setScreenType(this.screenType);
         player.setAdapterWidth(false);
         if (httpHeaders != null) {
