@@ -9,12 +9,12 @@ import com.r2.diablo.arch.powerpage.viewkit.vfw.adapter.RecyclerViewAdapter;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeComponentRegistry;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeViewHolderProvider;
-import com.taobao.android.dinamicx.DXEngineConfig;
 import com.taobao.android.dinamicx.DinamicXEngineRouter;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import app.engine.DxEngineHolder;
 import logging.Logger;
 
 /**
@@ -30,7 +30,7 @@ public class ViewEngine {
     private final NativeViewHolderProvider mNativeProvider;
     private final RecyclerViewAdapter mAdapter;
     private boolean mNotContainerReuse;
-    private DinamicXEngineRouter mDinamicXEngineRouter;
+    private DxEngineHolder mDxEngineHolder;
 
     public ViewEngine(Context context) {
         mContext = context;
@@ -62,12 +62,15 @@ public class ViewEngine {
         return mAdapter;
     }
 
-    /** The DinamicX engine of the page's templates, where pages register their template event handlers. */
+    /**
+     * The DinamicX engine of the page's templates (made on first use by its engine holder, with the
+     * app's container config), where pages register their template event handlers.
+     */
     public DinamicXEngineRouter getDinamicXEngineRouter() {
-        if (mDinamicXEngineRouter == null) {
-            mDinamicXEngineRouter = new DinamicXEngineRouter(new DXEngineConfig.Builder("powerpage").build());
+        if (mDxEngineHolder == null) {
+            mDxEngineHolder = DxEngineHolder.create(this);
         }
-        return mDinamicXEngineRouter;
+        return mDxEngineHolder.getEngineRouter();
     }
 
     /** When set, every native row gets its own view type, so no row's view is reused. */
