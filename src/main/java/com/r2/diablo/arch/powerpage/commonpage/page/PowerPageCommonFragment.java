@@ -292,6 +292,16 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
     }
 
     /**
+     * The page reads its arguments when it is created: subclasses put theirs in before they call
+     * this.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        configData();
+    }
+
+    /**
      * Builds the container config by reflection. The provided class needs a constructor declared
      * exactly as (Context, Boolean); a primitive boolean parameter would not match. Any reflection
      * failure is logged and yields null, which selects the default header delegate.
