@@ -5,7 +5,6 @@ import android.content.Context;
 import com.norrirel.mvp.core.IPresenter;
 import com.norrirel.mvp.core.IView;
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.column.DetailResponse;
-import com.zalbemex.ping.mvp.base.MvpModel;
 
 import rx.Observable;
 
@@ -14,7 +13,7 @@ import rx.Observable;
  * the model and drives the view's loading, empty, error and content states.
  */
 public interface GameInfoColumnContainerContract {
-    interface Model extends MvpModel {
+    interface Model extends app.mvp.base.Model {
         Observable<DetailResponse.ResponseValue> getColumnDetails(int columnId);
     }
 

@@ -45,7 +45,8 @@ import com.norrirel.uikit.widget.viewpager.tablayout.segment.OnTabSelectListener
 import toolbar.ToolbarActionListener;
 import stat.EventTracker;
 import app.util.DeviceInfo;
-import v30.e_2;
+import rx.Subscription;
+import subscriber.Subscriber2;
 
 /**
  * Column detail page. It has a header with icon, name, description and heat, and a pager with one
@@ -256,9 +257,9 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
                     Point point = DensityUtil2.getDisplaySize(getContext());
                     // The blurred output is sized to the display width by the adjusted background
                     // height.
-                    e_2 subscription = BlurImageTask.blur(getContext(), bitmap, point.x, ivBlurBg.getLayoutParams().height, 15, 10, 0.6f)
+                    Subscription subscription = BlurImageTask.blur(getContext(), bitmap, point.x, ivBlurBg.getLayoutParams().height, 15, 10, 0.6f)
                             .observeOn(SchedulerProvider.getInstance().ui())
-                            .subscribe(new v30.a_2<Bitmap>() {
+                            .subscribe(new Subscriber2<Bitmap>() {
                                 @Override
                                 public void onCompleted() {
 

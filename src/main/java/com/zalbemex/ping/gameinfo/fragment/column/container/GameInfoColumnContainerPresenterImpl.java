@@ -2,19 +2,20 @@ package com.zalbemex.ping.gameinfo.fragment.column.container;
 
 import com.zalbemex.ping.gameinfo.api.model.ping_server.information.column.DetailResponse;
 
-import column.ColumnModel;
+import com.zalbemex.ping.gameinfo.model.GameInfoColumnContainerModel;
+
 import app.mvp.base.BasePresenter;
 import scheduler.SchedulerProvider;
-import v30.d_2;
-import v30.e_2;
+import rx.Subscription;
+import subscriber.Subscriber2;
 
 /**
- * Loads one column's detail through ColumnModel and hands it to the view.
+ * Loads one column's detail through GameInfoColumnContainerModel and hands it to the view.
  */
-public class GameInfoColumnContainerPresenterImpl extends BasePresenter<GameInfoColumnContainerView, ColumnModel> implements GameInfoColumnContainerPresenter {
+public class GameInfoColumnContainerPresenterImpl extends BasePresenter<GameInfoColumnContainerView, GameInfoColumnContainerModel> implements GameInfoColumnContainerPresenter {
     @Override
     public void onBindModel() {
-        mModel = new ColumnModel();
+        mModel = new GameInfoColumnContainerModel();
     }
 
     /**
@@ -22,10 +23,10 @@ public class GameInfoColumnContainerPresenterImpl extends BasePresenter<GameInfo
      * filled. An error shows the error state, and completion does nothing.
      */
     public void loadColumnDetail(int columnId) {
-        e_2 subscription = mModel.getColumnDetail(columnId)
+        Subscription subscription = mModel.getColumnDetails(columnId)
                 .subscribeOn(SchedulerProvider.getInstance().io())
-                .t(y30.a_2.b())
-                .subscribe(new d_2<DetailResponse.ResponseValue>() {
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new Subscriber2<DetailResponse.ResponseValue>() {
                     @Override
                     public void onNext(DetailResponse.ResponseValue value) {
                         if (value == null) {
