@@ -105,11 +105,13 @@ public class ImageGalleryView extends FrameLayout {
         mViewPager.addOnPageChangeListener(listener);
     }
 
-    /** Pages made by the delegate from then on. */
+    /** Pages made by the delegate from then on, on the same page. */
     public void setItemDelegate(ItemDelegate itemDelegate) {
         mItemDelegate = itemDelegate;
         mImageViews.clear();
+        int current = mViewPager.getCurrentItem();
         mViewPager.setAdapter(new GalleryAdapter());
+        mViewPager.setCurrentItem(current, false);
     }
 
     public void setDragActionEnable(boolean enable) {
