@@ -1,6 +1,7 @@
 package com.zalbemex.ping.post.detail
 
 import android.os.Bundle
+import app.navigation.BundleValues
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
@@ -32,7 +33,8 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
     override fun initView() {
         super.initView()
         val args = bundleArguments ?: Bundle()
-        mPostId = args.getLong("post_id")
+        // A page link carries the id as text
+        mPostId = BundleValues.getLongOrZero(args, "post_id")
         feedPostDetail = args.getParcelable("data")
         mAppBarController = AppBarLayoutController(mBinding.appBarLayout, this, mBinding)
         mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this)
