@@ -8,6 +8,8 @@ import android.util.Log;
 public final class LogUtil {
 
     private static final String TAG = "VideoPlayer";
+    /** Whether the player logs what it swallows; follows the player library's debug build. */
+    public static final boolean DEBUG = com.zalbemex.ping.videoplayer.BuildConfig.DEBUG;
 
     private LogUtil() {
     }
