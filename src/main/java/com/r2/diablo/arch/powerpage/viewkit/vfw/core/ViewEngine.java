@@ -9,6 +9,8 @@ import com.r2.diablo.arch.powerpage.viewkit.vfw.adapter.RecyclerViewAdapter;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.IViewHolderCreator;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeComponentRegistry;
 import com.r2.diablo.arch.powerpage.viewkit.vfw.viewholder.NativeViewHolderProvider;
+import com.taobao.android.dinamicx.DXEngineConfig;
+import com.taobao.android.dinamicx.DinamicXEngineRouter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +30,7 @@ public class ViewEngine {
     private final NativeViewHolderProvider mNativeProvider;
     private final RecyclerViewAdapter mAdapter;
     private boolean mNotContainerReuse;
+    private DinamicXEngineRouter mDinamicXEngineRouter;
 
     public ViewEngine(Context context) {
         mContext = context;
@@ -59,6 +62,14 @@ public class ViewEngine {
         return mAdapter;
     }
 
+    /** The DinamicX engine of the page's templates, where pages register their template event handlers. */
+    public DinamicXEngineRouter getDinamicXEngineRouter() {
+        if (mDinamicXEngineRouter == null) {
+            mDinamicXEngineRouter = new DinamicXEngineRouter(new DXEngineConfig.Builder("powerpage").build());
+        }
+        return mDinamicXEngineRouter;
+    }
+
     /** When set, every native row gets its own view type, so no row's view is reused. */
     public void setNotContainerReuse(boolean notContainerReuse) {
         mNotContainerReuse = notContainerReuse;
@@ -66,6 +77,28 @@ public class ViewEngine {
 
     public boolean isNotContainerReuse() {
         return mNotContainerReuse;
+    }
+
+    // The DinamicX engine settings of this stand-in: its module and image business, no pipeline
+    // cache, no text size strategy.
+    public String getModuleName() {
+        return "powerpage";
+    }
+
+    public boolean isUsePipelineCache() {
+        return false;
+    }
+
+    public int getImgBizCode() {
+        return 0;
+    }
+
+    public String getImgBizName() {
+        return getModuleName();
+    }
+
+    public boolean isEnableTextSizeStrategy() {
+        return false;
     }
 
     public void postMessageToDxComponent(IDMComponent component, JSONObject message) {
