@@ -30,13 +30,11 @@ import java.util.List;
 
 import app.exposure.RealtimeExposeReporter;
 import ext.DensityUtil2;
-import gamecontainer.GameInfoContainerView;
-import gamecontainer.PostCurrentTask;
 import stat.EventTracker;
-import mvp.MvpPresenter;
+import com.zalbemex.ping.mvp.base.MvpPresenter;
 
-public class GameInfoContainerFragment extends LegacyMvpFragment implements GameInfoContainerView {
-    private PostCurrentTask mPresenter;
+public class GameInfoContainerFragment extends LegacyMvpFragment implements GameInfoContainerContract.View {
+    private GameInfoContainerPresenter mPresenter;
 
     private NGViewPager mViewPager;
     private SlidingTabLayout mTabLayout;
@@ -87,7 +85,7 @@ public class GameInfoContainerFragment extends LegacyMvpFragment implements Game
 
     @Override
     public MvpPresenter createPresenter() {
-        mPresenter = new PostCurrentTask();
+        mPresenter = new GameInfoContainerPresenter();
         return mPresenter;
     }
 

@@ -21,13 +21,13 @@ import java.util.List;
 
 import ext.DensityUtil2;
 
-import entity.PageConfigs;
+import com.zalbemex.ping.gameinfo.model.pojo.GameInfoBannerList;
 
 import app.navigation.PageNavigator;
 
 import stat.EventTracker;
 
-public class GameInfoBannerViewHolder extends ItemViewHolder<PageConfigs> {
+public class GameInfoBannerViewHolder extends ItemViewHolder<GameInfoBannerList> {
     public static final int ITEM_LAYOUT = R.layout.layout_game_info_banner;
 
     private UltraViewPager mViewPager;
@@ -79,17 +79,17 @@ public class GameInfoBannerViewHolder extends ItemViewHolder<PageConfigs> {
     }
 
     @Override
-    public void onBindItemData(PageConfigs data) {
+    public void onBindItemData(GameInfoBannerList data) {
         super.onBindItemData(data);
 
         // A fresh adapter is made on every bind. A null bannerList gives a count of 0, and getItem
         // returns null.
-        mAdapter = new PicAdapter(data.bannerList);
+        mAdapter = new PicAdapter(data.gameInfoBannerList);
         mViewPager.setAdapter(mAdapter);
 
         // With one or no banner, looping and auto-scroll are off, and the indicator drawables are
         // cleared with 0.
-        if (data.bannerList != null && data.bannerList.size() > 1) {
+        if (data.gameInfoBannerList != null && data.gameInfoBannerList.size() > 1) {
             mViewPager.setInfiniteLoop(true);
             mViewPager.setAutoScroll(3000);
             mViewPager.getIndicator().setFocusResId(R.drawable.icon_gameinfo_banner_slide_sel);
