@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrirel.adapter.RecyclerViewAdapter;
 import com.norrirel.adapter.model.IListModel;
 import com.norrirel.adapter.model.TypeEntry;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
 import com.zalbemex.ping.gameinfo.model.pojo.LongPicText;
@@ -22,9 +23,7 @@ import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 
-import adapter.ItemAdapter;
 import app.exposure.RealtimeExposeReporter;
-import ui.adapter.MultiTypeAdapter;
 
 /**
  * One tab of the news container: the news flow of the game in "id" (0 for the choice tab),
@@ -96,16 +95,17 @@ public class GameInfoFragment extends LegacyMvpFragment implements GameInfoContr
 
     @Override
     public void createAdapter(IListModel<TypeEntry> model) {
-        MultiTypeAdapter<TypeEntry> multiTypeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
+        // Each entry supplies its own item type.
+        ItemViewHolderFactory<TypeEntry> factory = new ItemViewHolderFactory<>(new ItemViewHolderFactory.PositionToViewTypeConverter<TypeEntry>() {
             @Override
-            public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
-                return adapter.getItem(position).getItemType();
+            public int convert(IListModel<TypeEntry> list, int position) {
+                return list.getItem(position).getItemType();
             }
         });
-        multiTypeAdapter.addItemType(ItemType.EXPAND_ITEM, ExpandItemViewHolder.ITEM_LAYOUT, ExpandItemViewHolder.class);
-        multiTypeAdapter.addItemType(ItemType.GAME_INFO_BANNER, GameInfoBannerViewHolder.ITEM_LAYOUT, GameInfoBannerViewHolder.class);
-        multiTypeAdapter.addItemType(ItemType.GAME_INFO_DIVIDER, GameInfoDividerViewHolder.ITEM_LAYOUT, GameInfoDividerViewHolder.class);
-        multiTypeAdapter.addItemTypeWithListener(ItemType.LONG_PIC_TEXT, LongPicTextViewHolder.ITEM_LAYOUT, LongPicTextViewHolder.class, new LongPicTextViewHolder.ItemListener() {
+        factory.add(ItemType.EXPAND_ITEM, ExpandItemViewHolder.ITEM_LAYOUT, ExpandItemViewHolder.class);
+        factory.add(ItemType.GAME_INFO_BANNER, GameInfoBannerViewHolder.ITEM_LAYOUT, GameInfoBannerViewHolder.class);
+        factory.add(ItemType.GAME_INFO_DIVIDER, GameInfoDividerViewHolder.ITEM_LAYOUT, GameInfoDividerViewHolder.class);
+        factory.add(ItemType.LONG_PIC_TEXT, LongPicTextViewHolder.ITEM_LAYOUT, LongPicTextViewHolder.class, new LongPicTextViewHolder.ItemListener() {
             @Override
             public void onItemClick(LongPicText longPicText, int position) {
                 if (longPicText != null) {
@@ -113,7 +113,7 @@ public class GameInfoFragment extends LegacyMvpFragment implements GameInfoContr
                 }
             }
         });
-        multiTypeAdapter.addItemTypeWithListener(ItemType.VIDEO, GameInfoVideoItemViewHolder.ITEM_LAYOUT, GameInfoVideoItemViewHolder.class, new GameInfoVideoItemViewHolder.ItemListener() {
+        factory.add(ItemType.VIDEO, GameInfoVideoItemViewHolder.ITEM_LAYOUT, GameInfoVideoItemViewHolder.class, new GameInfoVideoItemViewHolder.ItemListener() {
             @Override
             public void onVideoDetailClick(GameInfoVideo data) {
                 if (data != null) {
@@ -121,7 +121,7 @@ public class GameInfoFragment extends LegacyMvpFragment implements GameInfoContr
                 }
             }
         });
-        mAdapter = new RecyclerViewAdapter<>(getContext(), model, multiTypeAdapter, this);
+        mAdapter = new RecyclerViewAdapter<>(getContext(), model, factory, this);
     }
 
     @Override

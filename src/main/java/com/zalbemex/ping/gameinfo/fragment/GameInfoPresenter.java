@@ -15,6 +15,8 @@ import com.zalbemex.ping.navi.BiubiuNavigation;
 
 import java.util.List;
 
+import app.navigation.PageNavigator;
+
 import rx.Observable;
 import rx.Subscriber;
 
@@ -156,7 +158,7 @@ public class GameInfoPresenter extends MvpPresenter<GameInfoContract.View, GameI
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("fragment_section_name", section("lpt"));
-        BiubiuNavigation.startUrl(url, bundle);
+        PageNavigator.startPage(url, bundle);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class GameInfoPresenter extends MvpPresenter<GameInfoContract.View, GameI
         bundle.putString("title", gameInfoVideo.title);
         bundle.putInt("position", position);
         bundle.putString("fragment_section_name", section("video"));
-        BiubiuNavigation.startFragment(InfoVideoDetailFragment.class.getName(), bundle);
+        PageNavigator.openFragmentWithParams(InfoVideoDetailFragment.class, bundle);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.zalbemex.ping.gameinfo.viewholder;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.boom.R;
-import com.zalbemex.ping.gameinfo.databinding.LayoutInfoVideoItemBinding;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
 import com.zalbemex.ping.image.util.ImageUtil;
 
@@ -19,19 +20,21 @@ public class GameInfoVideoItemViewHolder extends ItemViewHolder<GameInfoVideo> {
         void onVideoDetailClick(GameInfoVideo data);
     }
 
-    private final LayoutInfoVideoItemBinding mBinding;
+    private ImageView mIvImage;
+    private TextView mTvTitle;
 
     public GameInfoVideoItemViewHolder(View itemView) {
         super(itemView);
-        mBinding = LayoutInfoVideoItemBinding.bind(itemView);
+        mIvImage = $(R.id.iv_image);
+        mTvTitle = $(R.id.tv_title);
     }
 
     @Override
     public void onBindItemData(GameInfoVideo data) {
         super.onBindItemData(data);
-        mBinding.tvTitle.setText(data.title);
+        mTvTitle.setText(data.title);
         String cover = data.video != null ? data.video.coverUrl : null;
-        ImageUtil.loadImage(cover, mBinding.ivImage, R.drawable.drawable_default_bg_game_icon_normal);
+        ImageUtil.loadImage(cover, mIvImage, R.drawable.drawable_default_bg_game_icon_normal);
     }
 
     @Override
