@@ -44,9 +44,7 @@ class UltronPresenter(private var mHost: PowerPageCommonFragment) {
     private val mContext: Context = mHost.requireContext()
     private val mUltronInstance = UltronInstance(mContext, mHost)
     private val mLoading: ILoading = LoadingHandler()
-    private var mTopView: ViewGroup? = null
     private var mRecyclerView: RecyclerView? = null
-    private var mBottomView: ViewGroup? = null
     private var mPtrBase: PtrBase? = null
     private var mLoadingLayout: FrameLayout? = null
     private var mPreloadLayout: FrameLayout? = null
@@ -60,14 +58,12 @@ class UltronPresenter(private var mHost: PowerPageCommonFragment) {
     private var mLastParams: JSONObject? = null
     private var mPreLoadingDone = false
 
-    /** The list shows the page's components; the third view (a floating layer) is not used here. */
+    /** The list shows the page's components; the top, floating and bottom views are the page's own. */
     fun bindViews(
         topView: ViewGroup?, recyclerView: RecyclerView, floatView: View?, bottomView: ViewGroup?,
         ptrBase: PtrBase?, loadingLayout: FrameLayout, preloadLayout: FrameLayout
     ) {
-        mTopView = topView
         mRecyclerView = recyclerView
-        mBottomView = bottomView
         mPtrBase = ptrBase
         mLoadingLayout = loadingLayout
         mPreloadLayout = preloadLayout
