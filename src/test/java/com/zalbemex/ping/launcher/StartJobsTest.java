@@ -146,4 +146,23 @@ public class StartJobsTest {
         d.act("tap:Messages");
         assertTrue(d.screen(), d.screen().contains("MessageBoxFragment"));
     }
+
+    // J08: the Home tab's recommend list shows the posts that the gateway answers, a text, an image and a video post
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j08"})
+    public void j08_homeFeedShowsThePostsOfTheGateway() throws Exception {
+        File feed = new File(DATA, "ping-feed.recommend.homeTab.postList.json");
+        Files.write(feed.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"postList\": ["
+                + "{\"postInfo\": {\"postId\": 1, \"content\": \"Text post\"}, \"userDTO\": {\"name\": \"Alice\"}},"
+                + " {\"postInfo\": {\"postId\": 2, \"content\": \"Image post\"}, \"imageUrlList\": [{\"url\": \"http://127.0.0.1:1/i.png\"}]},"
+                + " {\"postInfo\": {\"postId\": 3, \"content\": \"Video post\"}, \"videoList\": [{\"coverUrl\": \"http://127.0.0.1:1/v.png\"}]}]}}").getBytes());
+        try {
+            StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
+            assertTrue(d.screen(), d.screen().contains("Alice, Text post"));
+            assertTrue(d.screen(), d.screen().contains("Image post"));
+            assertTrue(d.screen(), d.screen().contains("Video post"));
+        } finally {
+            feed.delete();
+        }
+    }
 }
