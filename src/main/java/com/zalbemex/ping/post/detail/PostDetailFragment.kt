@@ -2,6 +2,10 @@ package com.zalbemex.ping.post.detail
 
 import android.os.Bundle
 import app.navigation.BundleValues
+import com.r2.diablo.arch.componnent.axis.Axis
+import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
+import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
+import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
@@ -18,6 +22,7 @@ import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
  * The head, the tabs (recommended posts, comments) and the like bar (PostDetailBottomController) are run by the controllers;
  * the bottom panel with the same tabs is built the first time it shows.
  */
+@RegisterNotifications("show_reply_list")
 class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetailViewModel>() {
 
     var mPostDetailDto: DetailResponse.PostDetailDTO? = null
@@ -29,6 +34,14 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
     lateinit var mLikeController: PostDetailBottomController
     private lateinit var mAppBarController: AppBarLayoutController
     private lateinit var mTabLayoutController: PostDetailTabLayoutController
+
+    /** A comment's "all replies" row asks for its reply list, shown in the page's reply container. */
+    override fun onNotify(notification: GundamEvent?) {
+        super.onNotify(notification)
+        if (notification?.messageName == "show_reply_list" && notification.bundleData.getLong("post_id") == mPostId) {
+            Axis.getService(CommentApi::class.java).showReplyList(mBinding.flReplyContainer, notification.bundleData)
+        }
+    }
 
     override fun initView() {
         super.initView()
