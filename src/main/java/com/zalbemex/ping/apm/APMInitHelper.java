@@ -7,7 +7,7 @@ import com.selberix.library.concurrent.TaskExecutor;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.business.base.config.ConfigService;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.business.base.localservice.GlobalServices;
+import service.ServiceLocator;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.ta.utdid2.device.UTDevice;
 import com.taobao.monitor.adapter.SimpleApmInitiator;
@@ -39,7 +39,7 @@ public class APMInitHelper {
         DynamicConstants.needFragment = true;
         DynamicConstants.needFragmentPop = true;
         DynamicConstants.needShadowAlgorithm = true;
-        final String appKey = GlobalServices.get(ConfigService.class).getConfigValue("appKey");
+        final String appKey = ServiceLocator.get(ConfigService.class).getConfigValue("appKey");
         // For appKey "12345" this gives "12345@android".
         final String appName = appKey + "@android";
         final String version = PingContext.get().getAppBuildConfig().getVersionName();

@@ -13,7 +13,7 @@ import com.vellatia.commonlibrary.stat.log.L;
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil;
 import com.zalbemex.ping.business.base.config.ConfigService;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.business.base.localservice.GlobalServices;
+import service.ServiceLocator;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.security.AesEncryptor;
 
@@ -171,7 +171,7 @@ public class AppChannelHelper {
             L.w("AppChannel >> fail to decrypt, empty data.");
             return null;
         }
-        String key = GlobalServices.get(ConfigService.class).getConfigValue("appChannelKey");
+        String key = ServiceLocator.get(ConfigService.class).getConfigValue("appChannelKey");
         String result = null;
         try {
             byte[] decryptedData = AesEncryptor.decryptBase64String(base64rawData, key);

@@ -6,7 +6,7 @@ import com.vellatia.commonlibrary.stat.log.L
 import com.vellatia.commonlibrary.util.SharedPreferencesUtil
 import com.zalbemex.ping.basalog.BasaReporter
 import com.zalbemex.ping.business.base.config.ConfigService
-import com.zalbemex.ping.business.base.localservice.GlobalServices
+import service.ServiceLocator
 import com.r2.diablo.arch.component.maso.core.base.MagaManager
 import com.r2.diablo.base.DiablobaseApp
 import com.r2.diablo.base.components.EventBus
@@ -120,7 +120,7 @@ object GatewayManager {
      * 执行切换网关和服务器
      */
     internal fun toggleGateway() {
-        val configService = GlobalServices.get(
+        val configService = ServiceLocator.get(
             ConfigService::class.java
         )
         // Only the top-priority entry is applied; an empty list leaves the existing host value

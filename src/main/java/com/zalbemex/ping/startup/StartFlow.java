@@ -28,6 +28,7 @@ import com.zalbemex.ping.uikit.svg.MainSVGLoaderProxy;
 import com.zalbemex.ping.uikit.svg.SVGLoader;
 import com.zalbemex.ping.uikit.svg.adapter.SVGLauncher;
 import logging.LogConfig;
+import com.vellatia.commonlibrary.stat.log.LogManager;
 
 import config.CustomConfigHelper;
 import com.zalbemex.ping.security.AesEncryptor;
@@ -83,6 +84,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         }
         // 日志系统
         LogConfig.install(appConfig.debug() ? 255 : 0, 0);
+        LogManager.init(appConfig.debug() ? 255 : 0, 0);
 
         // Only the main process runs platform steps, in the order init then start. Other processes
         // get an empty StartupSteps, so getStartupSteps is not null there.

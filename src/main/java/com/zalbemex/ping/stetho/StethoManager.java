@@ -7,7 +7,7 @@ import com.facebook.stetho.DumperPluginsProvider;
 import com.facebook.stetho.Stetho;
 import com.facebook.stetho.dumpapp.DumperPlugin;
 import com.zalbemex.ping.business.base.config.ConfigService;
-import com.zalbemex.ping.business.base.localservice.GlobalServices;
+import service.ServiceLocator;
 import com.zalbemex.ping.masox.AdatHttpLimitInterceptor;
 import com.zalbemex.ping.masox.InterceptableMasoxService;
 import com.zalbemex.ping.stetho.decoder.AdatTransferDecoder;
@@ -51,7 +51,7 @@ public class StethoManager {
 
                 // The "adatKey" value is read from config each time a service is created and is
                 // passed through WirelessGuardHelper before reaching the decoder.
-                ConfigService configService = GlobalServices.get(ConfigService.class);
+                ConfigService configService = ServiceLocator.get(ConfigService.class);
                 String wgKey = configService.getConfigValue("adatKey");
 
                 // The wrapped service is a new MagaService built from the same context and config.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.zalbemex.ping.business.base.config.ConfigService;
 import com.zalbemex.ping.business.base.context.IAppBuildConfig;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.business.base.localservice.GlobalServices;
+import service.ServiceLocator;
 import com.ut.mini.IUTApplication;
 import com.ut.mini.UTAnalytics;
 import com.ut.mini.core.sign.IUTRequestAuthentication;
@@ -19,7 +19,7 @@ public class UTInitHelper {
      */
     public static void initUT(Application application, final String channelId) {
         final IAppBuildConfig appBuildConfig = PingContext.get().getAppBuildConfig();
-        final String appKey = GlobalServices.get(ConfigService.class).getConfigValue("appKey");
+        final String appKey = ServiceLocator.get(ConfigService.class).getConfigValue("appKey");
         UTAnalytics.getInstance().setAppApplicationInstance(application, new IUTApplication() {
 
             @Override

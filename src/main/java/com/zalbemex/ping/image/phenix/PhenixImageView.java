@@ -10,14 +10,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.taobao.uikit.extend.feature.view.TUrlImageView;
+import com.zalbemex.ping.image.widget.NorrirelImageView;
 
 /**
  * The image view of the Phenix loader. Rounded corners (and a border) are drawn over the image,
  * the image can cover the view aligned by a gravity other than centre, and the image's own size,
  * once known, keeps the view's aspect ratio where one side is left open.
  */
-public class PhenixImageView extends TUrlImageView {
+public class PhenixImageView extends NorrirelImageView {
 
     private int mImageWidth;
     private int mImageHeight;

@@ -3,14 +3,15 @@ package com.zalbemex.ping.image.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.taobao.uikit.extend.feature.view.TUrlImageView;
 
 /**
  * The image view that layouts name. Where the image factory is installed on the inflater
- * (BaseActivityDelegateImpl.ImageViewFactory) the tag is handed to the image loader; elsewhere it
- * is inflated as this plain image view.
+ * (BaseActivityDelegateImpl.ImageViewFactory) the tag is handed to the image loader, whose
+ * PhenixImageView extends this class, so the view bindings' NorrirelImageView fields take it;
+ * elsewhere it is inflated as this plain image view.
  */
-public class NorrirelImageView extends AppCompatImageView {
+public class NorrirelImageView extends TUrlImageView {
 
     public NorrirelImageView(Context context) {
         super(context);

@@ -39,7 +39,7 @@ import com.zalbemex.ping.account.model.LoginInfo;
 import com.zalbemex.ping.aegis.AegisUtil;
 import com.zalbemex.ping.business.base.config.ConfigService;
 import com.zalbemex.ping.business.base.context.PingContext;
-import com.zalbemex.ping.business.base.localservice.GlobalServices;
+import service.ServiceLocator;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gpms.AppChannelHelper;
 import com.zalbemex.ping.uikit.widget.dialog.DialogBuilder;
@@ -262,7 +262,7 @@ public class PhoneAuthAccount extends LoginAccount {
 
         // The config only holds a key name; WirelessGuardHelper resolves it to the secret passed
         // to the SDK. The log below records only whether the secret is empty.
-        ConfigService configService = GlobalServices.get(ConfigService.class);
+        ConfigService configService = ServiceLocator.get(ConfigService.class);
         String authSDKKey = configService.getConfigValue("authSDKKey");
         String authSDKSecret = WirelessGuardHelper.getExtraData(authSDKKey);
         mAlicomAuthHelper.setAuthSDKInfo(authSDKSecret);
