@@ -137,7 +137,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Each tab of the stand-in's list opens its page: the topic square's and the message box's need their state and header views. */
+    /** Each tab of the stand-in's list opens its page (the topic square's and the message box's need their state and header views), and a message box entry opens its list. */
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j07"})
     public void j07_everyHomeTabOpensItsPage() {
@@ -145,6 +145,8 @@ public class StartJobsTest {
         assertTrue(d.screen(), d.screen().contains("TopicSquareFragment"));
         d.act("tap:Messages");
         assertTrue(d.screen(), d.screen().contains("MessageBoxFragment"));
+        d.act("tap:新增粉丝");
+        assertTrue(d.screen(), d.screen().contains("MsgFollowFragment"));
     }
 
     // J08: the Home tab's recommend list shows the posts that the gateway answers, a text, an image and a video post
