@@ -33,8 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.zalbemex.boom.location.api.LocationApi;
-
 import standin.gateway.GatewayStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,9 +62,6 @@ public final class StartDriver {
     /** Launches LauncherActivity as the launcher does, or, given a page link, RedirectActivity as a link opens it. */
     public StartDriver launch(String link) {
         Application app = RuntimeEnvironment.getApplication();
-        if (service.ServiceLocator.get(LocationApi.class) == null) {
-            service.ServiceLocator.register(LocationApi.class, new LocationStandIn());
-        }
         Intent intent;
         if (link == null || link.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
