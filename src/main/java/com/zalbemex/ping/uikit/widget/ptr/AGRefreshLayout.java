@@ -3,6 +3,7 @@ package com.zalbemex.ping.uikit.widget.ptr;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.norrirel.mvp.template.refresh.IRefreshView;
 import com.norrirel.uikit.widget.ptr.PtrFrameLayout;
@@ -19,6 +20,28 @@ public class AGRefreshLayout extends PtrFrameLayout implements IRefreshView {
 
     public PtrUIHandler uiHandler;
     public RefreshListener refreshListener;
+    public boolean useAutoLoadMore;
+    private boolean reachedEnd;
+    /**
+     * With auto load more on: once the content (its template list when it has one) has scrolled to
+     * its end, the layout reports it as a drag up past the end (RefreshUiListener.onPushUp), once
+     * until the content can scroll down again, so the next page loads without a pull.
+     */
+    private final ViewTreeObserver.OnScrollChangedListener endWatcher = new ViewTreeObserver.OnScrollChangedListener() {
+        @Override
+        public void onScrollChanged() {
+            View content = getChildAt(getChildCount() - 1);
+            if (content == null) {
+                return;
+            }
+            View child = content.findViewById(R.id.ag_list_view_template_list_view);
+            boolean atEnd = !(child != null ? child : content).canScrollVertically(1);
+            if (atEnd && !reachedEnd) {
+                handleDragUpOver();
+            }
+            reachedEnd = atEnd;
+        }
+    };
 
     public AGRefreshLayout(Context context) {
         super(context);
@@ -139,6 +162,30 @@ public class AGRefreshLayout extends PtrFrameLayout implements IRefreshView {
     }
 
     public void setLastUpdateTimeRelateObject(Object object) {
+    }
+
+    public void setUseAutoLoadMore(boolean useAutoLoadMore) {
+        this.useAutoLoadMore = useAutoLoadMore;
+        if (isAttachedToWindow()) {
+            getViewTreeObserver().removeOnScrollChangedListener(endWatcher);
+            if (useAutoLoadMore) {
+                getViewTreeObserver().addOnScrollChangedListener(endWatcher);
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useAutoLoadMore) {
+            getViewTreeObserver().addOnScrollChangedListener(endWatcher);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(endWatcher);
+        super.onDetachedFromWindow();
     }
 
     public void setOnRefreshListener(RefreshListener refreshListener) {
