@@ -167,4 +167,25 @@ public class StartJobsTest {
             feed.delete();
         }
     }
+
+    // J09: a hot topic of the topic square opens its topic page, which shows the topic and its posts from the gateway
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j09"})
+    public void j09_topicDetail() throws Exception {
+        File detail = new File(DATA, "ping-community.topic.detail.info.json");
+        File posts = new File(DATA, "ping-feed.topic.list.post.json");
+        Files.write(detail.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"topicDetail\": {\"id\": 101,"
+                + " \"name\": \"Racing games\", \"postCount\": 34, \"pv\": 1200}, \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}}").getBytes());
+        Files.write(posts.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"postList\": ["
+                + "{\"postInfo\": {\"postId\": 7, \"content\": \"Best racing game\"}, \"userDTO\": {\"name\": \"Bob\"}}]}}").getBytes());
+        try {
+            StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games");
+            assertTrue(d.screen(), d.screen().contains("TopicDetailFragment"));
+            assertTrue(d.screen(), d.screen().contains("34 讨论"));
+            assertTrue(d.screen(), d.screen().contains("Best racing game"));
+        } finally {
+            detail.delete();
+            posts.delete();
+        }
+    }
 }
