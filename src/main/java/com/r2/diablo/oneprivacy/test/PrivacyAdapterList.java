@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.openid.OpenDeviceId;
 import com.google.gson.Gson;
-import com.r2.diablo.arch.component.hradapter.model.AdapterList;
+import com.norrirel.adapter.model.AdapterList;
 import com.r2.diablo.arch.componnent.gundamx.core.tools.BundleBuilder;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.library.base.util.DeviceUtil;
@@ -55,10 +55,10 @@ import java.util.Map;
 import java.util.Random;
 
 import app.executor.TaskExecutor;
-import facade.PrivacyFacade;
-import agreement.PrivacyAgreement;
-import rootcheck.RootChecker;
-import oaid.OaidHelper;
+import appinit.AppInitHelper;
+import com.r2.diablo.oneprivacy.OnePrivacyManager;
+import com.r2.diablo.oneprivacy.proxy.impl.OaidDelegate;
+import com.r2.diablo.oneprivacy.util.RootChecker;
 
 /**
  * An abstract list of test buttons. Each button makes one or more privacy-sensitive platform calls
@@ -90,8 +90,8 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
         print("OnePrivacyFacade.isUserAgreePrivacy\n", PrivacyManager.getInstance().isUserAgreePrivacy());
 
         add(new TestItem("setUserAgreePrivacy", v -> {
-            PrivacyFacade.reset();
-            PrivacyAgreement.setUserAgreePrivacy(context.getApplicationContext());
+            AppInitHelper.initWithoutPrivacy();
+            OnePrivacyManager.get().setUserAgreePrivacy();
             print("OnePrivacyFacade.setUserAgreePrivacy\n");
         }));
 
@@ -104,7 +104,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
         }));
 
         add(new TestItem("系统权限管理", v -> {
-            OnePermissionManager.openPermissionPage();
+            OnePermissionManager.openSystemPermissionPage();
             print("OnePrivacyPermission.showSystemPermissions\n");
         }));
 
@@ -156,7 +156,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
         }));
 
         add(new TestItem("READ_PHONE_STATE", v -> {
-            print("getDeviceIMEI", DeviceUtil.getDeviceImei(context));
+            print("getDeviceIMEI", DeviceUtil.getDeviceIMEI(context));
             print("getImeiNew", DeviceConfig.getImeiNew(context));
 
             print("Build.getSerial", BuildCompat.getSerial());
@@ -271,8 +271,8 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                 public void run() {
 
                     String oaid0 = OpenDeviceId.getOAID(context);
-                    final String oaid1 = OaidHelper.getOaid1(context);
-                    final String oaid2 = OaidHelper.getOaid2(context);
+                    final String oaid1 = com.vellatia.commonlibrary.util.DeviceUtil.getOaid(context);
+                    final String oaid2 = new OaidDelegate().getOAID(OpenDeviceId.class, context);
 
                     TaskExecutor.executeOnMainThread(new Runnable() {
                         @Override
@@ -315,7 +315,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
             print("telephonyManager:");
-            print("getDeviceIMEI", DeviceUtil.getDeviceImei(context));
+            print("getDeviceIMEI", DeviceUtil.getDeviceIMEI(context));
             print("getImeiNew", DeviceConfig.getImeiNew(context));
             print("getAndroidId", DeviceUtil.getAndroidId());
             print("Settings.Secure.getString(android_id)", android.provider.Settings.Secure.getString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
@@ -564,7 +564,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
      */
     private static String toJSONString(Object obj) {
         try {
-            return JsonUtil.toJsonString(obj);
+            return JsonUtil.toJSONString(obj);
         } catch (Throwable throwable) {
         }
         return String.valueOf(obj);

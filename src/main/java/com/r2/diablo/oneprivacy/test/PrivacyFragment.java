@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.r2.diablo.arch.component.hradapter.RecyclerViewAdapter;
-import com.r2.diablo.arch.component.hradapter.model.AdapterList;
-import com.r2.diablo.arch.component.hradapter.viewholder.ItemViewHolderFactory;
+import com.norrirel.adapter.RecyclerViewAdapter;
+import com.norrirel.adapter.model.AdapterList;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.oneprivacy.util.L;
@@ -50,7 +50,7 @@ public class PrivacyFragment extends BaseViewFragment {
             // adapter is set only in onInitView, so nothing runs before the view is initialised.
             // The list must be non-empty, because Random.nextInt(0) throws.
             if (adapter != null) {
-                TestItem testItem = adapter.getDataList().get(new Random().nextInt(adapter.getCount()));
+                TestItem testItem = adapter.getItem(new Random().nextInt(adapter.getCount()));
                 View.OnClickListener clickListener = testItem.getClickListener();
                 // The View argument is null here, so any listener triggered this way must not use
                 // it.
@@ -133,7 +133,7 @@ public class PrivacyFragment extends BaseViewFragment {
         });
 
         // Privacy init runs after the logger is set, so the calls it logs reach the text view.
-        list.addAll(privacyAdapterList);
+        list.addAll(privacyAdapterList.getDataList());
         PrivacyBootstrap.initPrivacy(getActivity());
 
     }

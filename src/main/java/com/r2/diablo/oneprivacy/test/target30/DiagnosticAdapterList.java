@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.alibaba.openid.OpenDeviceId;
 import com.google.gson.Gson;
-import com.r2.diablo.arch.component.hradapter.model.AdapterList;
+import com.norrirel.adapter.model.AdapterList;
 import com.r2.diablo.oneprivacy.ipc.PrivacyManager;
 import com.r2.diablo.oneprivacy.test.PrivacyTestService;
 import com.r2.diablo.oneprivacy.test.TestItem;
@@ -26,10 +26,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
-import agent.InvokeAgent;
-import consent.PrivacyConsent;
-import oaid.OaidReader;
-import switches.TestSwitch;
+import appinit.AppInitHelper;
+import com.r2.diablo.oneprivacy.OnePrivacyManager;
+import com.r2.diablo.oneprivacy.proxy.impl.OaidDelegate;
+import com.r2.diablo.oneprivacy.util.RootChecker;
+import com.vellatia.commonlibrary.util.DeviceUtil;
 import app.executor.TaskExecutor;
 
 /**
@@ -53,10 +54,9 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
         add(new TestItem("setUserAgreePrivacy", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Consent is recorded before the agent is initialised.
-                PrivacyConsent.agree();
-                InvokeAgent
-                        .init(context.getApplicationContext());
+                // Consent is recorded before the guard is lifted (AppInitHelper.initWithoutPrivacy).
+                OnePrivacyManager.get().setUserAgreePrivacy();
+                AppInitHelper.initWithoutPrivacy();
                 print("OnePrivacyFacade.setUserAgreePrivacy\n");
             }
         }));
@@ -84,8 +84,8 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
                     @Override
                     public void run() {
                         final String oaid = OpenDeviceId.getOAID(context);
-                        final String oaid1 = OaidReader.getPrimaryOaid(context);
-                        final String oaid2 = OaidReader.getSecondaryOaid(context);
+                        final String oaid1 = DeviceUtil.getOaid(context);
+                        final String oaid2 = new OaidDelegate().getOAID(OpenDeviceId.class, context);
                         // print touches the view, so the results return to the UI thread.
                         TaskExecutor.runOnUiThread(new Runnable() {
                             @Override
@@ -156,9 +156,9 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
                 print("queryIntentActivities", packageManager.queryIntentActivities(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY).size());
                 print("resolveActivity", packageManager.resolveActivity(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY));
 
-                // While the switch is on, each run inside the service starts the service again
-                // with the same tag.
-                if (TestSwitch.isOn()) {
+                // On a rooted device, each run inside the service starts the service again with
+                // the same tag.
+                if (RootChecker.isRooted()) {
                     startService(context, "packageManager");
                 }
             }
@@ -234,7 +234,7 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
             service.putExtra("itemTag", tag);
             context.startService(service);
         } catch (Throwable t) {
-            L.logThrowable(t);
+            L.error(t);
         }
 
     }

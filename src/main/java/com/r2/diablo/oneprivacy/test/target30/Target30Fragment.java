@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.r2.diablo.arch.component.hradapter.RecyclerViewAdapter;
-import com.r2.diablo.arch.component.hradapter.model.AdapterList;
-import com.r2.diablo.arch.component.hradapter.viewholder.ItemViewHolderFactory;
+import com.norrirel.adapter.RecyclerViewAdapter;
+import com.norrirel.adapter.model.AdapterList;
+import com.norrirel.adapter.viewholder.ItemViewHolderFactory;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.oneprivacy.test.BaseViewFragment;
@@ -53,7 +53,7 @@ public class Target30Fragment extends BaseViewFragment {
             // adapter is set only in onInitView, so nothing runs before the view exists. The list
             // must be non-empty, because Random.nextInt(0) throws.
             if (adapter != null) {
-                TestItem testItem = adapter.getDataList().get(new Random().nextInt(adapter.getCount()));
+                TestItem testItem = adapter.getItem(new Random().nextInt(adapter.getCount()));
                 View.OnClickListener clickListener = testItem.getClickListener();
                 // The View argument is null, so listeners triggered this way must not read it.
                 clickListener.onClick(null);
@@ -129,7 +129,7 @@ public class Target30Fragment extends BaseViewFragment {
             }
         });
 
-        list.addAll(privacyAdapterList);
+        list.addAll(privacyAdapterList.getDataList());
         // Init runs after the logger is installed, so its logged calls are shown.
         PrivacyBootstrap.initPrivacy(getActivity());
 
