@@ -58,7 +58,7 @@ import app.executor.TaskExecutor;
 import appinit.AppInitHelper;
 import com.r2.diablo.oneprivacy.OnePrivacyManager;
 import com.r2.diablo.oneprivacy.proxy.impl.OaidDelegate;
-import com.r2.diablo.oneprivacy.util.RootChecker;
+import rootcheck.RootChecker;
 
 /**
  * An abstract list of test buttons. Each button makes one or more privacy-sensitive platform calls

@@ -29,7 +29,7 @@ import java.util.Random;
 import appinit.AppInitHelper;
 import com.r2.diablo.oneprivacy.OnePrivacyManager;
 import com.r2.diablo.oneprivacy.proxy.impl.OaidDelegate;
-import com.r2.diablo.oneprivacy.util.RootChecker;
+import rootcheck.RootChecker;
 import com.vellatia.commonlibrary.util.DeviceUtil;
 import app.executor.TaskExecutor;
 

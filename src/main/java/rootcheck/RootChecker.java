@@ -1,4 +1,4 @@
-package com.r2.diablo.oneprivacy.util;
+package rootcheck;
 
 import java.io.File;
 
