@@ -5,10 +5,12 @@ import com.zalbemex.ping.mvp.base.MvpModel;
 
 import java.util.List;
 
+import adapter.ItemAdapter;
+
 /**
  * 列表数据模型
  */
-public class ListDataModel<D> extends ListModel<D> implements MvpModel {
+public class ListDataModel<D> extends ListModel<D> implements MvpModel, ItemAdapter<D> {
 
     /**
      * Marks the adapter list model as an MVP model, so the list presenters can use it as their
