@@ -214,8 +214,7 @@ public final class StartDriver {
         if (root == null) return null;
         if (what.startsWith("id/")) {
             int id = root.getResources().getIdentifier(what.substring(3), "id", RuntimeEnvironment.getApplication().getPackageName());
-            View v = id == 0 ? null : root.findViewById(id);
-            return v != null && (!shownOnly || v.isShown()) ? v : null;
+            return id == 0 ? null : lastWithId(root, id, shownOnly);
         }
         if (shownOnly && (!root.isShown() || !root.getGlobalVisibleRect(new Rect()))) return null;
         if (root instanceof TextView && what.contentEquals(((TextView) root).getText())) return root;
@@ -227,6 +226,18 @@ public final class StartDriver {
             }
         }
         return null;
+    }
+
+    /** The view of that id drawn last (on top: a page opened over another that holds the same id). */
+    private static View lastWithId(View v, int id, boolean shownOnly) {
+        View found = v.getId() == id && (!shownOnly || v.isShown()) ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = lastWithId(((ViewGroup) v).getChildAt(i), id, shownOnly);
+                if (c != null) found = c;
+            }
+        }
+        return found;
     }
 
     /** What is on screen: the activity, its fragments, the dialog, the visible texts. */
