@@ -30,7 +30,7 @@ import java.util.Arrays;
 import standin.gateway.GatewayStandIn;
 
 /**
- * The start jobs J01-J06, each through the app's own start as StartDriver drives it, with the gateway
+ * The start jobs J01-J09, each through the app's own start as StartDriver drives it, with the gateway
  * stand-in answering from a copy of src/test/resources/gateway/start (it writes the requests it gets beside it).
  * The app starts once per process (StartFlow and PingCore refuse a second init), as on a device; Robolectric
  * keeps one class loader per configuration, so each test names a package of its own to get a fresh one.
@@ -166,5 +166,17 @@ public class StartJobsTest {
         } finally {
             feed.delete();
         }
+    }
+
+    // J09: the topic square's search box opens the search page; searching a keyword sends it to the gateway and shows the posts it answers
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j09"})
+    public void j09_searchShowsTheGatewaysResults() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:id/vf");
+        assertTrue(d.screen(), d.screen().contains("SearchFrontFragment"));
+        d.act("type:id/search_edit_text=racing").act("tap:id/tv_search");
+        assertTrue(d.screen(), d.screen().contains("SearchResultFragment"));
+        assertTrue(d.screen(), d.screen().contains("Racing Rivals tips"));
+        assertTrue(new String(Files.readAllBytes(gateway.requestFile("ping-feed.search.combine.list").toPath())).contains("\"keyword\":\"racing\""));
     }
 }
