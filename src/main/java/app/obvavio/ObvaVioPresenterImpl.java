@@ -9,17 +9,17 @@ import com.zalbemex.ping.gameinfo.video.detail.InfoVideoDetailFragment;
 
 import java.util.List;
 
-import columnflowdata.ObvaVioRepository;
+import com.zalbemex.ping.gameinfo.model.GameInfoColumnModel;
 import app.mvp.base.BasePresenter;
 import app.navigation.PageNavigator;
 import subscriber.Subscriber2;
 import scheduler.SchedulerProvider;
 
 /**
- * ObvaVioRepository serves as both model and list adapter. attachView hands mModel to
+ * GameInfoColumnModel serves as both model and list adapter. attachView hands mModel to
  * createAdapter, so clear and addAll on it change what the list shows.
  */
-public class ObvaVioPresenterImpl extends BasePresenter<ObvaVioView, ObvaVioRepository> implements ObvaVioPresenter {
+public class ObvaVioPresenterImpl extends BasePresenter<ObvaVioView, GameInfoColumnModel> implements ObvaVioPresenter {
 
     @Override
     public void attachView(ObvaVioView view) {
@@ -29,17 +29,17 @@ public class ObvaVioPresenterImpl extends BasePresenter<ObvaVioView, ObvaVioRepo
 
     @Override
     public void setColumnIndex(int columnIndex) {
-        mModel.setColumnIndex(columnIndex);
+        mModel.setColumnId(columnIndex);
     }
 
     @Override
     public void setPageSize(int pageSize) {
-        mModel.setPageSize(pageSize);
+        mModel.setType(pageSize);
     }
 
     @Override
     public void onBindModel() {
-        mModel = new ObvaVioRepository();
+        mModel = new GameInfoColumnModel();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
 import com.zalbemex.ping.gameinfo.model.pojo.LongPicText;
 import com.zalbemex.ping.gameinfo.viewholder.ExpandItemViewHolder;
 import com.zalbemex.ping.gameinfo.viewholder.GameInfoBannerViewHolder;
+import com.zalbemex.ping.gameinfo.viewholder.GameInfoColumnViewHolder;
 import com.zalbemex.ping.gameinfo.viewholder.GameInfoDividerViewHolder;
 import com.zalbemex.ping.gameinfo.viewholder.GameInfoVideoItemViewHolder;
 import com.zalbemex.ping.gameinfo.viewholder.ItemType;
@@ -105,6 +106,7 @@ public class GameInfoFragment extends LegacyMvpFragment implements GameInfoContr
         factory.add(ItemType.EXPAND_ITEM, ExpandItemViewHolder.ITEM_LAYOUT, ExpandItemViewHolder.class);
         factory.add(ItemType.GAME_INFO_BANNER, GameInfoBannerViewHolder.ITEM_LAYOUT, GameInfoBannerViewHolder.class);
         factory.add(ItemType.GAME_INFO_DIVIDER, GameInfoDividerViewHolder.ITEM_LAYOUT, GameInfoDividerViewHolder.class);
+        factory.add(ItemType.GAME_INFO_COLUMN, GameInfoColumnViewHolder.ITEM_LAYOUT, GameInfoColumnViewHolder.class);
         factory.add(ItemType.LONG_PIC_TEXT, LongPicTextViewHolder.ITEM_LAYOUT, LongPicTextViewHolder.class, new LongPicTextViewHolder.ItemListener() {
             @Override
             public void onItemClick(LongPicText longPicText, int position) {

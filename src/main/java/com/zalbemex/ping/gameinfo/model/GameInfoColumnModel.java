@@ -10,14 +10,19 @@ import com.zalbemex.ping.mvp.base.list.ListDataModel;
 
 import java.util.List;
 
+import adapter.ItemAdapter;
+import app.obvavio.ObvaVioModel;
+
 import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Paged list model for one column. The page, infoVersion and interfaceVersion are state carried
+ * Paged list model for one column (the model of both column list presenters, and the list the
+ * page's adapter shows). The page, infoVersion and interfaceVersion are state carried
  * from each request into the next.
  */
-public class GameInfoColumnModel extends ListDataModel<TypeEntry> implements GameInfoColumnContract.Model {
+public class GameInfoColumnModel extends ListDataModel<TypeEntry> implements GameInfoColumnContract.Model,
+        ItemAdapter<TypeEntry>, ObvaVioModel {
 
     private int columnId = 0;
     private Page mPage = new Page();

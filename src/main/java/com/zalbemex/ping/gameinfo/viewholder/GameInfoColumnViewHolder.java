@@ -15,6 +15,7 @@ import com.norrirel.adapter.viewholder.ItemViewHolder;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gameinfo.fragment.column.container.GameInfoColumnContainerFragment;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumn;
+import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumnList;
 
 import app.ping.format.DisplayUtils;
 
@@ -22,7 +23,6 @@ import ext.DensityUtil2;
 
 import observable.ObservableList;
 
-import entity.ColumnContainer;
 
 
 import adapter.ItemAdapter;
@@ -35,7 +35,7 @@ import app.navigation.PageNavigator;
 
 import stat.EventTracker;
 
-public class GameInfoColumnViewHolder extends ItemViewHolder<ColumnContainer> {
+public class GameInfoColumnViewHolder extends ItemViewHolder<GameInfoColumnList> {
     public static final int ITEM_LAYOUT = R.layout.layout_game_info_column;
 
     private RecyclerView mRecyclerView;
@@ -100,12 +100,12 @@ public class GameInfoColumnViewHolder extends ItemViewHolder<ColumnContainer> {
 
 
     @Override
-    public void onBindItemData(ColumnContainer data) {
+    public void onBindItemData(GameInfoColumnList data) {
         super.onBindItemData(data);
 
         // Replaces every entry on each bind and scrolls to the start, so a recycled row does not
         // keep the previous horizontal offset.
-        mListDataModel.setAll(TypeEntry.toEntryList(data.columnList));
+        mListDataModel.setAll(TypeEntry.toEntryList(data.gameInfoColumnList));
         mRecyclerView.scrollToPosition(0);
     }
 }

@@ -17,6 +17,10 @@ public class LongPicTextViewHolder extends ItemViewHolder<LongPicText> {
 
     public interface ItemListener {
         void onItemClick(LongPicText longPicText, int position);
+
+        /** No row opens its column: LongPicText carries no column link. */
+        default void openColumnDetail(int position) {
+        }
     }
 
     private ImageView mIvImage;

@@ -28,6 +28,7 @@ import com.zalbemex.ping.video.pojo.VideoFlowInfo;
 import com.zalbemex.ping.video.widget.CubicBezier;
 import com.zalbemex.ping.video.widget.CubicBezierCurve;
 import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager;
+import com.zalbemex.ping.videoplayer.adapter.IMediaPlayer;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import com.zalbemex.ping.videoplayer.pojo.VideoResource;
 
@@ -37,15 +38,14 @@ import org.json.JSONObject;
 import ui.dialog.RTDialog;
 import com.zalbemex.ping.video.manager.FlowMediaPlayerManager;
 import logging.LogUtil;
-import mediaplayer.MediaPlayer;
 import com.r2.diablo.arch.library.base.util.NetworkUtil;
 import com.zalbemex.ping.videoplayer.sensor.OrientationManager;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCallback;
 import playstat.PlayStatManager;
 import service.ServiceLocator;
 import stat.EventTracker;
-import videostat.VideoStats;
-import vps.VpsManager;
+import com.zalbemex.ping.video.stat.VideoFlowStat;
+import com.zalbemex.ping.videoplayer.vps.VideoVpsManager;
 
 /**
  * Detail page for one video inside nested fragments. Playback starts only while this fragment, its
@@ -83,7 +83,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
     // 跟视频相关成员
     private MediaPlayerCore mMediaPlayer;
     private FlowMediaPlayerManager mFlowMediaPlayerManager;
-    private VpsManager mVpsManager;
+    private VideoVpsManager mVpsManager;
 
     private RTDialog mNoWifiDialog;
 
@@ -179,13 +179,13 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         }
 
         @Override
-        public boolean onError(MediaPlayer mp, int what, int extra) {
+        public boolean onError(IMediaPlayer mp, int what, int extra) {
             // This flag stops the entrance and the page-change path from retrying. It is cleared
             // by clearData, or when a new URL arrives.
             mPlayError = true;
             NGToast.showToast(getContext().getString(R.string.player_play_error));
             if (mVideoFlowInfo != null) {
-                VideoStats.statPlayError(what, extra, mStartTime, mVideoFlowInfo);
+                VideoFlowStat.videoPlayErrorStat(what, extra, mStartTime, mVideoFlowInfo);
                 // Dropping the resource makes getVideoUrl return null, so the next attempt fetches
                 // a new URL.
                 mVideoFlowInfo.videoResource = null;
@@ -207,14 +207,14 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         }
 
         @Override
-        public synchronized void onCompletion(MediaPlayer mp) {
+        public synchronized void onCompletion(IMediaPlayer mp) {
             rePlayVideo();
         }
 
         @Override
         public void surfaceChanged() {
             if (mFlowMediaPlayerManager != null) {
-                mFlowMediaPlayerManager.onSurfaceChanged();
+                mFlowMediaPlayerManager.surfaceChanged();
             }
         }
 
@@ -264,22 +264,22 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         }
 
         @Override
-        public void onSeekComplete(MediaPlayer mp) {
+        public void onSeekComplete(IMediaPlayer mp) {
         }
 
         @Override
-        public void onPrepared(MediaPlayer mp) {
+        public void onPrepared(IMediaPlayer mp) {
             // mSuccessTime is the start of the span that destroyVideo measures.
             mPlaySucc = true;
             mSuccessTime = System.currentTimeMillis();
             if (mVideoFlowInfo != null) {
-                VideoStats.statPlaySuccess(mVideoFlowInfo, mMediaPlayer.getDuration(), mStartTime, mSuccessTime);
+                VideoFlowStat.videoPlaySuccessStat(mVideoFlowInfo, mMediaPlayer.getDuration(), mStartTime, mSuccessTime);
             }
 
             // initVideoPlayer disables rotation, so a turn cannot enter full screen before the
             // video is prepared.
             if (mOrientationManager != null) {
-                mOrientationManager.enable();
+                mOrientationManager.onResume();
             }
         }
 
@@ -329,7 +329,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
 
     @Override
     public void initView() {
-        mVpsManager = VpsManager.getInstance();
+        mVpsManager = VideoVpsManager.getInstance();
         mActivity = getActivity();
         // 初始化横竖屏监听器 activity是用getActivity()
         mOrientationManager = new OrientationManager(getActivity());
@@ -409,7 +409,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         pauseVideo();
         // 页面不可见，停止旋转
         if (mOrientationManager != null) {
-            mOrientationManager.disable();
+            mOrientationManager.onPause();
         }
     }
 
@@ -422,7 +422,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         playOrResumeVideoEntrance();
         // 页面可见，开启旋转
         if (mOrientationManager != null) {
-            mOrientationManager.enable();
+            mOrientationManager.onResume();
         }
     }
 
@@ -436,22 +436,22 @@ public class VideoDetailFragment extends LegacyMvpFragment {
 
         } else if (id == R.id.back_btn) {
             if (mFlowMediaPlayerManager != null) {
-                mFlowMediaPlayerManager.exitFullScreen();
+                mFlowMediaPlayerManager.restoreDefaultView();
                 if (mVideoFlowInfo != null) {
-                    VideoStats.statFullScreen("exit", mVideoFlowInfo.videoId);
+                    VideoFlowStat.videoPlayScreenSwitchStat("exit", mVideoFlowInfo.videoId);
                 }
             }
         } else if (id == R.id.scale_button) {
             if (mMediaPlayer != null && mFlowMediaPlayerManager != null) {
                 if (mMediaPlayer.screenType == 1) {
-                    mFlowMediaPlayerManager.exitFullScreen();
+                    mFlowMediaPlayerManager.restoreDefaultView();
                     if (mVideoFlowInfo != null) {
-                        VideoStats.statFullScreen("exit", mVideoFlowInfo.videoId);
+                        VideoFlowStat.videoPlayScreenSwitchStat("exit", mVideoFlowInfo.videoId);
                     }
                 } else if (mMediaPlayer.screenType == 2) {
-                    mFlowMediaPlayerManager.enterFullScreen();
+                    mFlowMediaPlayerManager.gotoFullScreenView();
                     if (mVideoFlowInfo != null) {
-                        VideoStats.statFullScreen("enter", mVideoFlowInfo.videoId);
+                        VideoFlowStat.videoPlayScreenSwitchStat("enter", mVideoFlowInfo.videoId);
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         // clearData runs before statPlayStart so the start stat carries a fresh timestamp and old
         // success/error flags are cleared.
         clearData();
-        VideoStats.statPlayStart(mVideoFlowInfo, mStartTime);
+        VideoFlowStat.videoPlayStartStat(mVideoFlowInfo, mStartTime);
         //真实去请求了服务端接口 但是返回的视频不能播放
         if (!mVideoFlowInfo.videoResource.valid) {
             mMediaPlayerCallback.onError(null, 1001, 0);
@@ -630,7 +630,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         if (mVideoFlowInfo != null) {
             if (duration >= FIVE_SECOND) {
                 PlayStatManager.getInstance().record(mVideoFlowInfo.videoId, 1, 0);
-                VideoStats.statEffectivePlay(mVideoFlowInfo);
+                VideoFlowStat.videoEffectivePlayStat(mVideoFlowInfo);
             }
             // 播放时长达到上报阈值的，回传一次视频ID给服务端
             if (duration >= mReportDuration) {
@@ -652,7 +652,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
 
         // 页面销毁，关闭旋转
         if (mOrientationManager != null) {
-            mOrientationManager.disable();
+            mOrientationManager.onPause();
         }
         closePlayer();
         mStartTime = 0;
@@ -662,7 +662,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
             mFlVideoCover.setVisibility(View.VISIBLE);
         }
         if (mVideoFlowInfo != null) {
-            VideoStats.statPlayEnd(mVideoFlowInfo, String.valueOf(duration));
+            VideoFlowStat.videoPlayEndStat(mVideoFlowInfo, String.valueOf(duration));
         }
         clearData();
     }
@@ -694,10 +694,10 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         if (mMediaPlayer != null) {
             playOrResumeVideo();
         } else {
-            // noWifiPlayAction is static, so it is shared by every page. -1 means no choice yet, 1
+            // noWifiAutoPlayStatus is static, so it is shared by every page. -1 means no choice yet, 1
             // is set by "continue" and 0 by "pause", and a choice made once applies to later pages
             // too.
-            if (!NetworkUtil.isWifi() && FlowMediaPlayerManager.noWifiPlayAction == -1) { // 非WiFi且未做过选择，弹出提示框
+            if (!NetworkUtil.isWifiNetwork() && FlowMediaPlayerManager.noWifiAutoPlayStatus == -1) { // 非WiFi且未做过选择，弹出提示框
                 // Any older dialog is dismissed first, so only one no-wifi dialog stays tracked.
                 if (mNoWifiDialog != null && mNoWifiDialog.isShowing()) {
                     mNoWifiDialog.dismiss();
@@ -707,27 +707,27 @@ public class VideoDetailFragment extends LegacyMvpFragment {
                         .setPositiveButton(getContext().getString(R.string.continue_play), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                FlowMediaPlayerManager.noWifiPlayAction = 1;
+                                FlowMediaPlayerManager.noWifiAutoPlayStatus = 1;
                                 VideoDetailFragment.this.playOrResumeVideo();
-                                VideoStats.statNoWifiDialogClick("confirm");
+                                VideoFlowStat.videoPlayNoWifiSwitchStat("confirm");
 
                                 dialog.dismiss();
                             }
                         }).setNegativeButton(getContext().getString(R.string.pause_play), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                FlowMediaPlayerManager.noWifiPlayAction = 0;
+                                FlowMediaPlayerManager.noWifiAutoPlayStatus = 0;
                                 if (mPlayBtn != null) {
                                     mPlayBtn.setVisibility(View.VISIBLE);
                                 }
                                 mLoadingView.setVisibility(View.GONE);
 
-                                VideoStats.statNoWifiDialogClick("cancel");
+                                VideoFlowStat.videoPlayNoWifiSwitchStat("cancel");
                                 dialog.dismiss();
                             }
-                        }).setCancelable(false).show();
-                VideoStats.statNoWifiDialogShow();
-            } else if (!NetworkUtil.isWifi() && FlowMediaPlayerManager.noWifiPlayAction != 1) { // 暂停播放
+                        }).setCancelable(false).createAndShow();
+                VideoFlowStat.videoPlayNoWifiShowStat();
+            } else if (!NetworkUtil.isWifiNetwork() && FlowMediaPlayerManager.noWifiAutoPlayStatus != 1) { // 暂停播放
                 if (mPlayBtn != null) {
                     mPlayBtn.setVisibility(View.VISIBLE);
                 }
@@ -787,9 +787,9 @@ public class VideoDetailFragment extends LegacyMvpFragment {
     private void getRealVideoUrlFromNet() {
         // The answer can arrive after the page is hidden. onSuccess applies it only if the page is
         // still attached and visible, and otherwise drops it.
-        mVpsManager.requestVideoResource(mVideoFlowInfo.videoId, new VpsManager.VideoUrlCallback() {
+        mVpsManager.add(mVideoFlowInfo.videoId, new VideoVpsManager.IVideoInfoResult() {
             @Override
-            public void onSuccess(VideoResource videoResource) {
+            public void onSucc(VideoResource videoResource) {
                 if (mActivity != null && mVideoFlowInfo != null
                         && getUserVisibleHint() && getParentUserVisibleHint()) {
                     mPlayError = false;
@@ -830,7 +830,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         }
 
         if (mOrientationManager != null) {
-            mOrientationManager.disable();
+            mOrientationManager.onPause();
         }
         mMediaPlayer = new MediaPlayerCore(mActivity);
         mMediaPlayer.setOnlySystemPlayer(true);
@@ -895,11 +895,11 @@ public class VideoDetailFragment extends LegacyMvpFragment {
                 EventTracker.create("game_show")
                         .setCategory("game")
                         .setItemType("gameid").setItemId(String.valueOf(mVideoFlowInfo.gameInfo.gameId))
-                        .put("from", mVideoFlowInfo.gameInfo.from).end().commit();
+                        .put("from", mVideoFlowInfo.gameInfo.from).commit();
             }
 
-            VideoStats.statVideoShow(mVideoFlowInfo);
-            VideoStats.statCardShow(mVideoFlowInfo);
+            VideoFlowStat.videoPlayShowStat(mVideoFlowInfo);
+            VideoFlowStat.videoShow(mVideoFlowInfo);
             PlayStatManager.getInstance().record(mVideoFlowInfo.videoId, 0, 1);
         }
     }
@@ -908,15 +908,15 @@ public class VideoDetailFragment extends LegacyMvpFragment {
      * Turning left or right enters full screen unless screenType is already 1. Turning to the top
      * leaves it. Turning to the bottom is ignored.
      */
-    private OrientationManager.OrientationListener onOrientationListener = new OrientationManager.OrientationListener() {
+    private OrientationManager.OnOrientationListener onOrientationListener = new OrientationManager.OnOrientationListener() {
         @Override
         public void onTopOrientation() {
             if (mMediaPlayer != null
                     && mFlowMediaPlayerManager != null
-                    && mFlowMediaPlayerManager.screenType == 1) {
-                mFlowMediaPlayerManager.exitFullScreen();
+                    && mFlowMediaPlayerManager.mScreenType == 1) {
+                mFlowMediaPlayerManager.restoreDefaultView();
                 if (mVideoFlowInfo != null) {
-                    VideoStats.statFullScreen("exit", mVideoFlowInfo.videoId);
+                    VideoFlowStat.videoPlayScreenSwitchStat("exit", mVideoFlowInfo.videoId);
                 }
             }
         }
@@ -930,10 +930,10 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         public void onLeftOrientation() {
             if (mMediaPlayer != null
                     && mFlowMediaPlayerManager != null
-                    && mFlowMediaPlayerManager.screenType != 1) {
-                mFlowMediaPlayerManager.enterFullScreen();
+                    && mFlowMediaPlayerManager.mScreenType != 1) {
+                mFlowMediaPlayerManager.gotoFullScreenView();
                 if (mVideoFlowInfo != null) {
-                    VideoStats.statFullScreen("enter", mVideoFlowInfo.videoId);
+                    VideoFlowStat.videoPlayScreenSwitchStat("enter", mVideoFlowInfo.videoId);
                 }
             }
         }
@@ -942,10 +942,10 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         public void onRightOrientation() {
             if (mMediaPlayer != null
                     && mFlowMediaPlayerManager != null
-                    && mFlowMediaPlayerManager.screenType != 1) {
-                mFlowMediaPlayerManager.enterFullScreen();
+                    && mFlowMediaPlayerManager.mScreenType != 1) {
+                mFlowMediaPlayerManager.gotoFullScreenView();
                 if (mVideoFlowInfo != null) {
-                    VideoStats.statFullScreen("enter", mVideoFlowInfo.videoId);
+                    VideoFlowStat.videoPlayScreenSwitchStat("enter", mVideoFlowInfo.videoId);
                 }
             }
         }
@@ -956,10 +956,10 @@ public class VideoDetailFragment extends LegacyMvpFragment {
     public boolean onBackPressed() {
         // 全屏情况下，手机点击返回键，先退出全屏
         if (mFlowMediaPlayerManager != null
-                && mFlowMediaPlayerManager.screenType == 1) {
-            mFlowMediaPlayerManager.exitFullScreen();
+                && mFlowMediaPlayerManager.mScreenType == 1) {
+            mFlowMediaPlayerManager.restoreDefaultView();
             if (mVideoFlowInfo != null) {
-                VideoStats.statFullScreen("exit", mVideoFlowInfo.videoId);
+                VideoFlowStat.videoPlayScreenSwitchStat("exit", mVideoFlowInfo.videoId);
             }
 
             return true;

@@ -48,7 +48,7 @@ public class LocalVideoPlayerManager {
         mScreenType = 1;
 
         mPrevState = mMediaPlayer.getCurrState();
-        mMediaPlayer.pause();
+        mMediaPlayer.pausePlayback();
 
         Activity activity = ActivityUtil.scanForActivity(mContext);
 
@@ -143,9 +143,9 @@ public class LocalVideoPlayerManager {
 
         if (mMediaPlayer != null) {
             mPrevState = mMediaPlayer.getCurrState();
-            mMediaPlayer.pause();
+            mMediaPlayer.pausePlayback();
 
-            mMediaPlayer.exitFullScreenView();
+            mMediaPlayer.releaseController();
 
             // set portrait
             Activity activity = ActivityUtil.scanForActivity(mContext);
@@ -197,7 +197,7 @@ public class LocalVideoPlayerManager {
         }
 
         // Starts playback whatever the state was before the switch.
-        mMediaPlayer.start();
+        mMediaPlayer.notifyReplay();
         mMediaPlayer.setAdapterWidth(false);
         mMediaPlayer.setScreenType(1);
         mMediaPlayer.download(false);
@@ -210,7 +210,7 @@ public class LocalVideoPlayerManager {
 
         mMediaPlayer.setAdapterWidth(true);
         mMediaPlayer.setScreenType(2);
-        mMediaPlayer.start();
+        mMediaPlayer.notifyReplay();
     }
 
 }

@@ -48,7 +48,7 @@ public class FlowMediaPlayerManager {
         mScreenType = 1;
 
         mPrevState = mMediaPlayer.getCurrState();
-        mMediaPlayer.pause();
+        mMediaPlayer.pausePlayback();
 
         Activity activity = ActivityUtil.scanForActivity(mContext);
 
@@ -138,9 +138,9 @@ public class FlowMediaPlayerManager {
             // This overwrites the state saved on entering full screen. switch2DefaultScreenMode
             // therefore restores the state the player had when leaving full screen.
             mPrevState = mMediaPlayer.getCurrState();
-            mMediaPlayer.pause();
+            mMediaPlayer.pausePlayback();
 
-            mMediaPlayer.exitFullScreenView();
+            mMediaPlayer.releaseController();
 
             // set portrait
             Activity activity = ActivityUtil.scanForActivity(mContext);
@@ -190,9 +190,9 @@ public class FlowMediaPlayerManager {
 
         // 按切换前的播放状态恢复
         if (mPrevState == 3) {
-            mMediaPlayer.start();
+            mMediaPlayer.notifyReplay();
         } else {
-            mMediaPlayer.pause();
+            mMediaPlayer.pausePlayback();
         }
 
         mMediaPlayer.setAdapterWidth(false);
@@ -211,9 +211,9 @@ public class FlowMediaPlayerManager {
         // Resumes on state 0 or 3 and pauses on any other value.
         if (mPrevState == 0
                 || mPrevState == 3) {
-            mMediaPlayer.start();
+            mMediaPlayer.notifyReplay();
         } else {
-            mMediaPlayer.pause();
+            mMediaPlayer.pausePlayback();
         }
 
     }

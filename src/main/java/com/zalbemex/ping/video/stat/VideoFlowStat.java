@@ -355,6 +355,13 @@ public class VideoFlowStat {
   }
 
   /**
+   * A play that lasted at least five seconds. No event of its own is reported for it: only logged.
+   */
+  public static void videoEffectivePlayStat(VideoFlowInfo videoFlowInfo) {
+    Log.d(TAG, "videoEffectivePlayStat videoId " + videoFlowInfo.videoId);
+  }
+
+  /**
    * 视频曝光
    */
   public static void videoShow(VideoFlowInfo videoFlowInfo) {

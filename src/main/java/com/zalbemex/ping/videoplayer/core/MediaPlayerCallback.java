@@ -56,7 +56,8 @@ public interface MediaPlayerCallback {
     //底层buffering缓冲结束
     void onMediaInfoBufferingEnd();
 
-    void onBufferingUpdate(int percent);
+    default void onBufferingUpdate(int percent) {
+    }
 
     //底层播放异常
     boolean onError(IMediaPlayer mp, int what, int extra);
@@ -65,16 +66,19 @@ public interface MediaPlayerCallback {
      * Same signature as ControllerCallback.onException, so an exception from the controller can be
      * passed on unchanged.
      */
-    void onException(int excLevel, int excId);
+    default void onException(int excLevel, int excId) {
+    }
 
     void onSeekComplete(IMediaPlayer mp);
 
-    void onSeekTo(int progress, boolean fromUser, boolean byCallbackMSG);
+    default void onSeekTo(int progress, boolean fromUser, boolean byCallbackMSG) {
+    }
 
     /**
      * 对主线程阻塞有风险，不要执行耗时操作，在子线程去做！！！
      */
-    void onSetVolumeMute(boolean isGetMute);
+    default void onSetVolumeMute(boolean isGetMute) {
+    }
 
     /**
      * The video area was laid out again: the video's width and whether it now fills the player.
@@ -89,7 +93,8 @@ public interface MediaPlayerCallback {
      * Gets clicks from the player layer as plain views; unlike ControllerCallback, there is no
      * separate method for each button.
      */
-    void onClick(View v);
+    default void onClick(View v) {
+    }
 
     boolean isDanmakuOpen();
 
@@ -98,5 +103,22 @@ public interface MediaPlayerCallback {
     void onBottomViewTouch();
 
     void surfaceChanged();
+
+    /*
+     * Events of the callback's older generation, which pages written for it still implement; the
+     * built core reports playing, progress and screen changes through onPlayerPlay, its controller
+     * and surfaceChanged instead, and does not send these.
+     */
+    default void onStartPlay(boolean isFirst) {
+    }
+
+    default void onPlayPositionChanged(int currentPosition) {
+    }
+
+    default void onProgressUpdate(int currentPosition, int duration) {
+    }
+
+    default void onScreenTypeChanged(int mode, boolean isVideoPlayerInitCompleted, boolean isShowMobileTipsDialog) {
+    }
 
 }

@@ -303,6 +303,30 @@ public class MediaPlayerCore extends FrameLayout implements PlayerViewListener, 
         }
     }
 
+    /**
+     * Shows or hides the controls' download button.
+     */
+    public void download(boolean show) {
+        if (controller != null) {
+            controller.download(show);
+        }
+    }
+
+    /**
+     * The controls over this player have no lock button, so the screen is never locked.
+     */
+    public boolean isScreenLock() {
+        return false;
+    }
+
+    /**
+     * Whether the player took the back press itself: its controls hold no panel that back would
+     * close, so it is left to the page.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public void notifyReplay() {
         if (stateMachine != null) {
             stateMachine.handleEvent(16777248);

@@ -28,6 +28,7 @@ public class PlayerController {
     private final TextView mTitle;
     private final TextView mSubTitle;
     private final ImageView mMute;
+    private final ImageView mDownload;
     private final ImageView mCenterPlay;
     private final ProgressBar mLoading;
     private final TextView mMessage;
@@ -68,8 +69,18 @@ public class PlayerController {
                 mListener.onControlClick(v);
             }
         });
+        mDownload = new ImageView(context);
+        mDownload.setId(R.id.download);
+        mDownload.setImageResource(android.R.drawable.stat_sys_download);
+        mDownload.setVisibility(View.GONE);
+        mDownload.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onDownloadClick(v);
+            }
+        });
         top.addView(back);
         top.addView(titles, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        top.addView(mDownload);
         top.addView(mMute);
         mTopBar = top;
         mRoot.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -185,6 +196,11 @@ public class PlayerController {
         if (mListener == null || mListener.isPlaying()) {
             mCenterPlay.setVisibility(View.GONE);
         }
+    }
+
+    /** Shows or hides the download button in the top bar (hidden until asked for). */
+    public void download(boolean show) {
+        mDownload.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /** No tip window is shown over this player. */

@@ -61,7 +61,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
     private void onCreateMediaPlayer() {
         LogUtil.i(TAG, "onCreateMediaPlayer->");
         mMediaPlayer.setOnlySystemPlayer(false);
-        mMediaPlayer.onCreate(1);
+        mMediaPlayer.initWithScreenType(1);
 
         mMediaPlayer.setMediaPlayerCallback(this);
         mMediaPlayer.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
             mMediaPlayer.seekTo(currPos);
         }
 
-        mMediaPlayer.play();
+        mMediaPlayer.startPlayback();
 
         // The player type is read after play() and reported again every time the player is
         // rebuilt.
@@ -130,7 +130,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
         LogUtil.i(TAG, "onPause->");
         recordErr = false;
         if (mMediaPlayer != null)
-            mMediaPlayer.pause();
+            mMediaPlayer.pausePlayback();
     }
 
     public void onStop() {
@@ -141,7 +141,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
                 // the segment timing from it.
                 modelListener.onSaveMesc(getCurrentPosition());
             }
-            mMediaPlayer.onStop();
+            mMediaPlayer.onPlayerStop();
         }
     }
 
@@ -166,14 +166,14 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
             case TelephonyManager.CALL_STATE_OFFHOOK://接起电话
                 if (mMediaPlayer != null) {
                     if (mMediaPlayer.isPlaying()) {
-                        mMediaPlayer.pause();
+                        mMediaPlayer.pausePlayback();
                     }
                 }
                 break;
             case TelephonyManager.CALL_STATE_RINGING://电话等待接听
                 if (mMediaPlayer != null) {
                     if (mMediaPlayer.isPlaying()) {
-                        mMediaPlayer.pause();
+                        mMediaPlayer.pausePlayback();
                     }
                 }
                 break;
@@ -193,7 +193,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
                     // headset plugged out
                     if (mMediaPlayer != null) {
                         if (mMediaPlayer.isPlaying()) {
-                            mMediaPlayer.pause();
+                            mMediaPlayer.pausePlayback();
                         }
                     }
                     break;
@@ -204,7 +204,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
                             if (mMediaPlayer.isInPlaybackState()) {
                                 if (mMediaPlayer != null && screenOn == true) {
                                     // 播放
-                                    mMediaPlayer.start();
+                                    mMediaPlayer.notifyReplay();
                                 }
                             }
                         }
@@ -220,7 +220,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
             screenOn = false;
             if (mMediaPlayer != null) {
                 if (mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.pause();
+                    mMediaPlayer.pausePlayback();
                 }
             }
         } else if (intent != null && intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
@@ -307,7 +307,7 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
 
     public void onOrientationChanged(Configuration configuration) {
         if (mMediaPlayer != null) {
-            mMediaPlayer.onOrientationChanged(configuration);
+            mMediaPlayer.onScreenConfigChanged(configuration);
         }
     }
 

@@ -34,7 +34,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 
 import java.lang.ref.WeakReference;
 
-import blur.BlurImageTask;
+import com.zalbemex.ping.uikit.widget.blur.BlurHelper;
 import ext.DensityUtil2;
 import app.ping.format.DisplayUtils;
 import imageloader.ImageLoadingListener;
@@ -257,7 +257,7 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
                     Point point = DensityUtil2.getDisplaySize(getContext());
                     // The blurred output is sized to the display width by the adjusted background
                     // height.
-                    Subscription subscription = BlurImageTask.blur(getContext(), bitmap, point.x, ivBlurBg.getLayoutParams().height, 15, 10, 0.6f)
+                    Subscription subscription = BlurHelper.getClipBlurBitmapWithChange(getContext(), bitmap, point.x, ivBlurBg.getLayoutParams().height, 15, 10, 0.6f)
                             .observeOn(SchedulerProvider.getInstance().ui())
                             .subscribe(new Subscriber2<Bitmap>() {
                                 @Override

@@ -33,6 +33,6 @@ public class DetailResponse extends NGResponse<DetailResponse.Result> {
         public String iconUrl;
         public String coverIconUrl;
         public String description;
-        public long heat;
+        public int heat;
     }
 }
