@@ -294,8 +294,9 @@ public abstract class PlayVideoListBaseFragment extends LegacyMvpFragment {
         return super.onBackPressed();
     }
 
+    /** Asks for the video's play info by its id (the mapper gives a row's resource only that). */
     private void getPlayInfo(VideoResource videoResource, Runnable then) {
-        VideoVpsManager.getInstance().add(videoResource.aliyunVideoId, "", new VideoVpsManager.IVideoInfoResult() {
+        VideoVpsManager.getInstance().add(videoResource.videoId, new VideoVpsManager.IVideoInfoResult() {
             @Override
             public void onSucc(VideoResource playInfo) {
                 if (playInfo == null) {
