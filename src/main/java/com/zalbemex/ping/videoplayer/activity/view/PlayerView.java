@@ -50,8 +50,8 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
         LogUtil.i(TAG, "onCreate");
         mMediaPlayer = new MediaPlayerCore(mContext);
         ((Activity) mContext).setContentView(mMediaPlayer);
-        // onPlayStart runs after play(), so the log start time is taken once playback has been
-        // requested.
+        // onPlayStart runs after startPlayback(), so the log start time is taken once playback has
+        // been requested.
         onCreateMediaPlayer();
         if (modelListener != null) {
             modelListener.onPlayStart();
@@ -83,8 +83,8 @@ public class PlayerView implements View.OnClickListener, MediaPlayerCallback {
 
         mMediaPlayer.startPlayback();
 
-        // The player type is read after play() and reported again every time the player is
-        // rebuilt.
+        // The player type is read after startPlayback() and reported again every time the player
+        // is rebuilt.
         if (modelListener != null) {
             modelListener.setPlayerType(mMediaPlayer.getPlayerType());
         }
