@@ -57,7 +57,7 @@ abstract class BaseVideoControllerCover constructor(
     /**
      * 请注意**不要**在这个方法内改变isHide变量的值
      */
-    protected open fun onTracksReady(trackInfoList: List<TrackInfo?>?, currentTrackInfo: TrackInfo?) {}
+    protected open fun onTracksReady(trackInfoList: List<TrackInfo>?, currentTrackInfo: TrackInfo?) {}
 
     /**
      * 播放暂停态发生变化
@@ -153,6 +153,9 @@ abstract class BaseVideoControllerCover constructor(
                 dispatchScreenChange()
             }
 
+            "event_on_track_changed_start" ->
+                onTrackChangeStart(bundle?.getParcelable("track_info"))
+
             "event_on_track_changed_fail" ->
                 onTrackChangeFail(bundle?.getParcelable("track_info"))
 
@@ -160,6 +163,8 @@ abstract class BaseVideoControllerCover constructor(
                 onTrackChangeSuccess(bundle?.getParcelable("track_info"))
         }
     }
+
+    protected open fun onTrackChangeStart(trackInfo: TrackInfo?) {}
 
     protected open fun onTrackChangeSuccess(trackInfo: TrackInfo?) {}
 
@@ -215,6 +220,7 @@ abstract class BaseVideoControllerCover constructor(
             "event_on_stop",
             "event_on_screen_change",
             "event_on_info",
+            "event_on_track_changed_start",
             "event_on_track_changed_fail",
             "event_on_track_changed_success"
         )
@@ -279,7 +285,7 @@ abstract class BaseVideoControllerCover constructor(
     open fun onFullScreen() {}
 
     open fun onNormalScreen() {}
-    private fun dispatchScreenChange() {
+    protected fun dispatchScreenChange() {
         // Screen types map as 0 normal, 1 full, 2 tiny. Any other value dispatches nothing.
         when (player!!.getScreenType()) {
             0 -> onNormalScreen()

@@ -21,18 +21,18 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.norrirel.videoplayer.api.TrackInfo
+import com.norrirel.videoplayer.config.ThemeConfigure
+import com.norrirel.videoplayer.cover.util.ActivitySystemUtils
+import com.norrirel.videoplayer.cover.util.TimeUtil
+import com.norrirel.videoplayer.cover.widget.definition.DefinitionData
 import com.norrirel.videoplayer.cover.widget.definition.IeuPlayerDefinitionPanelView
 import com.norrirel.videoplayer.cover.widget.definition.IeuPlayerDefinitionSheetDlg
-import com.norrirel.videoplayer.cover.widget.definition.TrackDefinitionFormatter
 import com.norrirel.videoplayer.cover.widget.speedrate.IeuPlayerSpeedRatePanelView
 import com.norrirel.videoplayer.cover.widget.speedrate.IeuPlayerSpeedRateSheetDlg
 import com.norrirel.videoplayer.cover.widget.speedrate.SpeedRateData
 import com.norrirel.videoplayer.receiver.BroadcastReceiverManager
-import config.CoverConfigure
 import logging.Logger
 import com.norrirel.videoplayer.util.NetworkUtils
-import util.ScreenHelper
-import util.TimeFormatUtils
 import visibility.ViewVisibilityChecker
 import java.lang.ref.WeakReference
 import com.zalbemex.boom.R
@@ -90,11 +90,11 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
     protected var speedRateAnimator: ObjectAnimator? = null
     protected var definitionAnimator: ObjectAnimator? = null
 
-    override fun createView(context: Context): View {
+    override fun onCreateView(context: Context): View {
         return View.inflate(context, R.layout.ieu_player_video_controller_cover_normal, null)
     }
 
-    override fun initViews(configure: CoverConfigure?) {
+    override fun initViews(configure: ThemeConfigure?) {
         bottomContainer =
             findViewById(R.id.cover_player_controller_bottom_container)
         topContainer =
@@ -151,12 +151,12 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
         if (configure != null) {
             progressSeekBar?.progressDrawable =
-                ContextCompat.getDrawable(context, configure.progressDrawableRes())
-            progressSeekBar?.thumb = ContextCompat.getDrawable(context, configure.thumbDrawableRes())
+                ContextCompat.getDrawable(context, configure.progressDrawableRes)
+            progressSeekBar?.thumb = ContextCompat.getDrawable(context, configure.progressThumbRes)
             // The thumb offset is fixed at 14dp whatever thumb drawable is configured.
             progressSeekBar?.thumbOffset = ViewVisibilityChecker.dpToPx(14, context)
             bottomSeekBar?.progressDrawable =
-                ContextCompat.getDrawable(context, configure.bottomProgressDrawableRes())
+                ContextCompat.getDrawable(context, configure.secondProgressDrawableRes)
         }
 
         netTypeText?.text = NetworkUtils.getNetworkTypeText(NetworkUtils.getNetworkState(context))
@@ -189,11 +189,11 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
                 data: SpeedRateData,
                 position: Int
             ) {
-                getPlayer()?.setPlayRate(data.rate())
-                this@NormalVideoControllerCover.onPlayRateChanged(data.rate()) //同步倍速选择项高亮
+                getPlayer()?.setPlayRate(data.rate)
+                this@NormalVideoControllerCover.onPlayRateChanged(data.rate) //同步倍速选择项高亮
                 toggleSpeedRatePanel(false)
                 val speedBundle = Bundle()
-                speedBundle.putFloat("player_rate", data.rate())
+                speedBundle.putFloat("player_rate", data.rate)
                 speedBundle.putString("extra", "panel")
                 sendEvent("event_on_play_rate_change", speedBundle)
             }
@@ -204,10 +204,10 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
             override fun onItemClick(
                 view: View,
-                definitionData: TrackDefinitionFormatter,
+                definitionData: DefinitionData,
                 position: Int
             ) {
-                getPlayer()?.selectTrack(definitionData.trackInfo())
+                getPlayer()?.selectTrack(definitionData.trackInfo)
                 toggleDefinitionPanel(false)
             }
 
@@ -218,15 +218,15 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
     /**
      * 显示清晰度选择弹窗
      */
-    private fun showDefinitionDialog() {
+    fun showDefinitionDialog() {
         Logger.d("BaseVideoControllerCover" + "showDefinitionDialog 清晰度数组 " + getPlayer()?.mediaInfo?.trackInfos?.size)
         val source = getPlayer()?.mediaInfo ?: return
         val tracks = source.trackInfos ?: return
 
         val dlg = IeuPlayerDefinitionSheetDlg.create(context)
         dlg.setOnItemClickListener(object : IeuPlayerDefinitionSheetDlg.OnItemClickListener {
-            override fun onItemClick(data: TrackDefinitionFormatter) {
-                getPlayer()?.selectTrack(data.trackInfo())
+            override fun onItemClick(data: DefinitionData) {
+                getPlayer()?.selectTrack(data.trackInfo)
             }
         })
         dlg.updateView(tracks).show()
@@ -237,15 +237,15 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
     /**
      * 显示倍速选择弹窗
      */
-    private fun showSpeedRateDialog() {
+    fun showSpeedRateDialog() {
         val dlg = IeuPlayerSpeedRateSheetDlg.create(context)
         dlg.setOnItemClickListener(object : IeuPlayerSpeedRateSheetDlg.OnItemClickListener {
             override fun onItemClick(data: SpeedRateData) {
-                dlg.updateView(data.rate()) // 更新弹窗中的倍速选择列表 item高亮
-                getPlayer()?.setPlayRate(data.rate())
-                this@NormalVideoControllerCover.onPlayRateChanged(data.rate()) //同步倍速选择项高亮
+                dlg.updateView(data.rate) // 更新弹窗中的倍速选择列表 item高亮
+                getPlayer()?.setPlayRate(data.rate)
+                this@NormalVideoControllerCover.onPlayRateChanged(data.rate) //同步倍速选择项高亮
                 val speedBundle = Bundle()
-                speedBundle.putFloat("player_rate", data.rate())
+                speedBundle.putFloat("player_rate", data.rate)
                 speedBundle.putString("extra", "dialog")
                 sendEvent("event_on_play_rate_change", speedBundle)
             }
@@ -308,7 +308,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
                             if (topPanelShown) {
                                 topContainer?.visibility = View.GONE
                             }
-                            if (!isLocked() && isScreenFullOrTiny()) {
+                            if (!isLocked && isScreenFullOrTiny()) {
                                 rightLockImage?.let { ViewVisibilityChecker.hide(it) }
                             }
                         }
@@ -325,7 +325,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
                             }
                             // The right lock moves with the bars only when unlocked in full or
                             // tiny screen. While locked it is handled by updateLockState.
-                            if (!isLocked() && isScreenFullOrTiny()) {
+                            if (!isLocked && isScreenFullOrTiny()) {
                                 rightLockImage?.let { ViewVisibilityChecker.show(it) }
                             }
                         }
@@ -353,14 +353,14 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
         setBottomSeekBarVisible(controlBarShown && !isShowPlayerControlBar)
         if (isShowPlayerControlBar) {
-            sysTimeText?.text = TimeFormatUtils.getCurrentTime()
+            sysTimeText?.text = TimeUtil.getCurrentSystemTime()
         } else {
             // System bars are hidden only in full screen, and only when the cover's context is an
             // Activity.
             if (isFullScreen()) {
                 val currentContext = context
                 if (currentContext is Activity) {
-                    ScreenHelper.hideSystemBars(currentContext)
+                    ActivitySystemUtils.hideStatusBarAndNav(currentContext)
                 }
             }
         }
@@ -401,7 +401,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         // starts the lock auto-hide, and hiding cancels it.
         val show = !isRightLockSelected()
         if (show) delayHideLock() else cancelLockHide()
-        updateLockState(show, isLocked())
+        updateLockState(show, isLocked)
     }
 
     override fun onPlayerEvent(event: String, bundle: Bundle?) {
@@ -416,7 +416,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         if (durationText == null) {
             // Computed once, on the first player event, and never refreshed. Until it is set,
             // updateTotalTime and updateCurrTime do nothing.
-            durationText = TimeFormatUtils.getTimeFormat(getPlayer()!!.duration)
+            durationText = TimeUtil.getFormat(getPlayer()!!.duration)
         }
     }
 
@@ -429,16 +429,16 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         super.onTrackChangeStart(trackInfo)
     }
 
-    override fun onTrackChanged(trackInfo: TrackInfo?) {
-        super.onTrackChanged(trackInfo)
+    override fun onTrackChangeSuccess(trackInfo: TrackInfo?) {
+        super.onTrackChangeSuccess(trackInfo)
         if (trackInfo != null) {
-            definitionText?.text = TrackDefinitionFormatter.getDefinitionName(trackInfo).trim()
+            definitionText?.text = DefinitionData.transformDefinitionName(trackInfo).trim()
             definitionPanelView?.setCurrentTrackInfo(trackInfo)
         }
     }
 
-    override fun onCoverEvent(eventCode: String, bundle: Bundle?): Bundle? {
-        super.onCoverEvent(eventCode, bundle)
+    override fun onPrivateEvent(eventCode: String, bundle: Bundle?): Bundle? {
+        super.onPrivateEvent(eventCode, bundle)
         if (eventCode == "cover_event_request_pause_play") {
             pausePlayer()
         }
@@ -474,7 +474,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         val currentItem =
             trackInfoList.firstOrNull { it.index == currentTrackInfo.index }
         if (currentItem != null) {
-            definitionText?.text = TrackDefinitionFormatter.getDefinitionName(currentItem)
+            definitionText?.text = DefinitionData.transformDefinitionName(currentItem)
         }
     }
 
@@ -494,14 +494,14 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
     override fun onPlayRateChanged(currentRate: Float) {
         speedRatePanelView?.updateCurrentRate(currentRate)
-        speedRateText?.text = SpeedRateData.formatRate(currentRate)
+        speedRateText?.text = SpeedRateData.getSpeedRateDesc(currentRate)
     }
 
     override fun onReceiverEvent(event: String, bundle: Bundle?) {
         Logger.d("BaseVideoControllerCover onReceiverEvent event = $event")
     }
 
-    override fun onDataChanged(key: String, value: Any?) {
+    override fun onExtraData(key: String, value: Any?) {
         if (key == "network_state") {
             // Throws if value is null or not an Int.
             val networkStateCode: Int = value as Int
@@ -511,14 +511,14 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
     override fun onSingleTapConfirmed(event: MotionEvent) {
         super.onSingleTapConfirmed(event)
-        // Returns at once unless isHidden() is true.
-        if (!isHidden()) return
+        // Returns at once unless isHidden is true.
+        if (!isHidden) return
         // A tap that closes an open panel does nothing else. Each toggle returns false only when
         // its panel is already GONE.
         if (toggleDefinitionPanel(false)) return
         if (toggleSpeedRatePanel(false)) return
         // While locked, a tap only shows or hides the lock icons, not the controller.
-        if (isLocked()) {
+        if (isLocked) {
             toggleControllerBar()
         } else {
             toggleController()
@@ -535,7 +535,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
      */
     private fun updateTotalTime(duration: Long?) {
         val text = durationText ?: return
-        totalTimeText?.text = TimeFormatUtils.formatTime(text, duration ?: 0L)
+        totalTimeText?.text = TimeUtil.getTime(text, duration ?: 0L)
     }
 
     /**
@@ -543,7 +543,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
      */
     private fun updateCurrTime(curr: Long?) {
         val cur = durationText ?: return
-        currTimeText?.text = TimeFormatUtils.formatTime(cur, curr ?: 0L)
+        currTimeText?.text = TimeUtil.getTime(cur, curr ?: 0L)
     }
 
     /**
@@ -552,7 +552,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
     private fun updateSeekBar(position: Long, duration: Long) {
         progressSeekBar?.max = duration.toInt()
         progressSeekBar?.progress = position.toInt()
-        progressSeekBar?.secondaryProgress = getVideoRotation()
+        progressSeekBar?.secondaryProgress = videoRotation
     }
 
     /**
@@ -561,7 +561,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
     protected open fun updateBottomSeekBar(curr: Int, duration: Int) {
         bottomSeekBar?.max = duration
         bottomSeekBar?.progress = curr
-        bottomSeekBar?.secondaryProgress = getVideoRotation()
+        bottomSeekBar?.secondaryProgress = videoRotation
     }
 
     override fun toggleController(autoHide: Boolean) {
@@ -694,7 +694,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         }
 
         // Leaving full or tiny screen always unlocks and turns the thin bottom bar back on.
-        setLocked(false)
+        isLocked = false
         controlBarShown = true
         topPanelShown = false
 
@@ -744,7 +744,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         // 两侧的锁图标 同步处理
         leftLockImage?.let {
             applyMargins(it, marginStart)
-            if (isLocked()) ViewVisibilityChecker.show(it)
+            if (isLocked) ViewVisibilityChecker.show(it)
             else ViewVisibilityChecker.hide(it)
         }
 
@@ -787,7 +787,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
             val hor = ViewVisibilityChecker.dpToPx(12, it.context)
             val ver =
                 ViewVisibilityChecker.dpToPx(
-                    if (ScreenHelper.hasNavigationBar(it.context)) 25 else 15,
+                    if (ActivitySystemUtils.hasNavigationBar(it.context)) 25 else 15,
                     it.context
                 )
             it.setPadding(hor, 0, hor, ver)
@@ -806,7 +806,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         // 两侧的锁图标 同步处理
         leftLockImage?.let {
             applyMargins(it, marginStart)
-            if (isLocked()) ViewVisibilityChecker.show(it)
+            if (isLocked) ViewVisibilityChecker.show(it)
             else ViewVisibilityChecker.hide(it)
         }
         rightLockImage?.let {
@@ -864,7 +864,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
     private fun releaseBatteryReceiver() {
         batteryReceiver?.let {
-            BroadcastReceiverManager.instance.removeBatteryListener(it)
+            BroadcastReceiverManager.removeBatteryListener(it)
         }
         batteryReceiver = null
     }
@@ -876,7 +876,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
             BatteryLevelReceiver(
                 batteryImage, batteryPercentText
             )
-        BroadcastReceiverManager.instance.addBatteryListener(receiver)
+        BroadcastReceiverManager.addBatteryListener(receiver)
         batteryReceiver = receiver
     }
 
@@ -944,10 +944,10 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         }
 
         private fun computeBatteryLevel(context: Context, progress: Int): Int {
-            val paddingPx = ViewVisibilityChecker.floatDpToPx(1.5f, context)
+            val paddingPx = ViewVisibilityChecker.dpToPx(1.5f, context)
             val availableWidth =
-                ViewVisibilityChecker.floatDpToPx(16.0f, context) * progress / 100 + paddingPx
-            val fullDrawableWidth = ViewVisibilityChecker.floatDpToPx(22.0f, context)
+                ViewVisibilityChecker.dpToPx(16.0f, context) * progress / 100 + paddingPx
+            val fullDrawableWidth = ViewVisibilityChecker.dpToPx(22.0f, context)
             // Integer arithmetic with values in px, for a ClipDrawable level between 0 and 10000.
             // For example, if the dp conversions give 32, 44 and 3 px, then 50% gives 32*50/100 +
             // 3 = 19 and 19*10000/44 = 4318. 100% gives 35*10000/44 = 7954, and 0% still gives
@@ -1000,19 +1000,19 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
 
     private fun toggleScreenType() {
         getPlayer()?.let {
-            if (it.screenType == 0) it.gotoFullScreen() else it.gotoDefaultScreen()
+            if (it.getScreenType() == 0) it.gotoFullScreen() else it.gotoDefaultScreen()
         }
     }
 
     private fun toggleLock() {
-        // The lock flag flips first, so every later isLocked() reads the new value.
-        setLocked(!isLocked())
-        updateLockState(true, isLocked())
+        // The lock flag flips first, so every later isLocked reads the new value.
+        isLocked = !isLocked
+        updateLockState(true, isLocked)
         // The controller is shown only when unlocking. Locking hides it and then schedules the
         // lock icon to hide.
-        setControllerState(!isLocked(), autoHide = true)
-        if (isLocked()) delayHideLock()
-        updateData("data_key_cover_lock", isLocked())
+        setControllerState(!isLocked, autoHide = true)
+        if (isLocked) delayHideLock()
+        updateData("data_key_cover_lock", isLocked)
     }
 
     override fun updateLockState(visible: Boolean, locked: Boolean) {

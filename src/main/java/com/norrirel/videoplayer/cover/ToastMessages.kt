@@ -10,10 +10,9 @@ import android.widget.LinearLayout
 import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.api.TrackInfo
 import com.norrirel.videoplayer.cover.widget.IeuPlayerToastLayout
-import com.norrirel.videoplayer.cover.widget.definition.TrackDefinitionFormatter
+import com.norrirel.videoplayer.cover.widget.definition.DefinitionData
 import com.norrirel.videoplayer.util.NetworkUtils
 import app.player.stat.PlayerStatHub
-import stat.StatConfigure
 import java.math.BigDecimal
 import java.util.concurrent.LinkedBlockingQueue
 import com.zalbemex.boom.R
@@ -33,7 +32,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
 
     private var lastShowTime: Long = 0
 
-    override fun createView(context: Context): View {
+    override fun onCreateView(context: Context): View {
         return View.inflate(context, R.layout.ieu_player_layout_toast_view, null)
     }
 
@@ -48,12 +47,12 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         return hashSet
     }
 
-    override fun onInitView(configure: StatConfigure?) {
+    override fun onConfigure(configure: PlayerStatHub.AutoPlayAdapter?) {
         toastContainer = findViewById(R.id.toast_container) as LinearLayout?
         setupLayoutTransition()
     }
 
-    override fun onDataChanged(key: String, value: Any?) {
+    override fun onExtraData(key: String, value: Any?) {
         if ("network_state" == key) {
             // The cast throws if the value is not an Int.
             val state = value as Int
@@ -65,15 +64,15 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         }
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onReceiverRemove() {
+        super.onReceiverRemove()
         messageQueue.clear()
         // Clears any pending delayed retry so that showNextToast() cannot add views after release.
         handler.removeCallbacksAndMessages(null)
         toastContainer?.removeAllViews()
     }
 
-    override fun onRateChangeEvent(event: String, bundle: Bundle?) {
+    override fun onReceiverEvent(event: String, bundle: Bundle?) {
         when (event) {
             "event_on_play_rate_change" -> {
                 // Only rate changes made from the panel or the dialog show a tip
@@ -87,12 +86,12 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         }
     }
 
-    override fun onToastAction(msgType: Int, layout: IeuPlayerToastLayout) {
+    override fun onToastAction(msgType: Int, layout: IeuPlayerToastLayout?) {
         // Only type 2, the mobile network toast, has an action. It pauses playback, and a
         // follow-up toast appears only if closing auto-play succeeded and a non-empty description
         // was returned.
         if (msgType == 2) {
-            val player = coverPlayer
+            val player = getPlayer()
             player?.pause(false)
             var autoPlaySettingPageDesc = ""
             val closeAutoPlay: Boolean =
@@ -100,7 +99,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
             PlayerStatHub.getAdapter()?.getAutoPlaySettingPageDesc()?.let {
                 autoPlaySettingPageDesc = it
             }
-            layout.hideToast()
+            layout?.hideToast()
             if (closeAutoPlay && autoPlaySettingPageDesc.isNotEmpty()) {
                 showToast(1, autoPlaySettingPageDesc, null)
             }
@@ -108,7 +107,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
 
     }
 
-    override fun onToastDismissed(toastMsg: ToastMessage?, layout: IeuPlayerToastLayout) {
+    override fun onToastDismissed(toastMsg: ToastMessage?, layout: IeuPlayerToastLayout?) {
         // The stale track toast must be removed before this layout and before showNextToast(), so
         // both freed slots count toward the two-toast limit.
         removeStaleTrackToast(toastMsg)
@@ -158,7 +157,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         }
     }
 
-    override fun onCoverEvent(eventCode: String, bundle: Bundle?): Bundle? {
+    override fun onPrivateEvent(eventCode: String, bundle: Bundle?): Bundle? {
         if ("cover_event_no_network" == eventCode) {
             showNoNetworkToast()
         }
@@ -196,7 +195,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
                 // container appears without a layout transition.
                 container.layoutTransition = if (childCount > 0) layoutTransition else null
                 container.addView(layout)
-                layout.show(toastMsg)
+                layout.showToast(toastMsg)
                 // Set only when a toast is actually added. An empty poll leaves the spacing window
                 // alone.
                 lastShowTime = current
@@ -293,7 +292,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
     private fun showTrackChangeSuccess(trackInfo: TrackInfo) {
         val formatTips = String.format(
             context.resources.getString(R.string.ieu_player_track_change_success),
-            TrackDefinitionFormatter.format(trackInfo)
+            DefinitionData.transformDefinitionName(trackInfo)
         )
         val message = ToastMessage(
             4,
@@ -306,7 +305,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
     private fun showTrackChangeFail(trackInfo: TrackInfo) {
         val formatTips = String.format(
             context.resources.getString(R.string.ieu_player_track_change_fail),
-            TrackDefinitionFormatter.format(trackInfo)
+            DefinitionData.transformDefinitionName(trackInfo)
         )
         val message = ToastMessage(
             4,
@@ -336,7 +335,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
             for (i in 0 until childCount) {
                 val childAt = container.getChildAt(i)
                 val layout = childAt as IeuPlayerToastLayout
-                val existingToastMsg = layout.toastMsg
+                val existingToastMsg = layout.getToastMsg()
                 if (existingToastMsg != null && existingToastMsg.messageType == 3) {
                     toastContainer?.removeView(childAt)
                     return
@@ -349,7 +348,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         get() = PlayerStatHub.getAdapter()?.isMobileNetAutoPlay() == true
 
     private fun showMobileNetToast() {
-        val player = coverPlayer
+        val player = getPlayer()
         if (player != null) {
             // Estimated traffic is the video bitrate times the duration in seconds
             var tips = "正在使用移动网络，请注意流量消耗"

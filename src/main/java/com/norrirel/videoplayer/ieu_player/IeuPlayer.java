@@ -68,6 +68,7 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
     private boolean mute;
     private boolean screenOnWhilePlaying;
     private boolean playWhenPrepared;
+    private boolean activePause;
     private float playRate = 1.0f;
     private long seekWhenPrepared;
     private final MediaInfo mediaInfo = new MediaInfo();
@@ -428,8 +429,17 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
         }
         mediaPlayer.pause();
         state = STATE_PAUSED;
+        activePause = byUser;
         playerView.setKeepScreenOn(false);
         dispatchPlayerEvent("event_on_pause", null);
+    }
+
+    /**
+     * Whether the last pause was the user's own (pause(true), e.g. the controller's button), not one
+     * the app made.
+     */
+    public boolean isActive() {
+        return activePause;
     }
 
     public boolean isPaused() {

@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.os.BatteryManager
 import android.net.ConnectivityManager
 import appcontext.AppContextHolder
 
 /**
- * Shares one system broadcast receiver per kind among the player's listeners: network changes and
- * media volume changes. A receiver is registered with the first listener and unregistered with the
+ * Shares one system broadcast receiver per kind among the player's listeners: network changes,
+ * media volume changes and battery changes. A receiver is registered with the first listener and unregistered with the
  * last.
  */
 object BroadcastReceiverManager {
@@ -26,8 +27,14 @@ object BroadcastReceiverManager {
         fun onVolumeUpdate(volumePercent: Int)
     }
 
+    interface BatteryListener {
+        /** The battery level, 0 to 100, and whether it is charging. */
+        fun onBatteryChanged(percent: Int, isCharge: Boolean)
+    }
+
     private val networkListeners = mutableListOf<INetworkChangedListener>()
     private val volumeListeners = mutableListOf<IVolumeUpdateListener>()
+    private val batteryListeners = mutableListOf<BatteryListener>()
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -41,6 +48,16 @@ object BroadcastReceiverManager {
             val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             val percent = if (max > 0) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max else 0
             volumeListeners.toList().forEach { it.onVolumeUpdate(percent) }
+        }
+    }
+
+    private val batteryReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+            val percent = if (scale > 0) intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale else 0
+            val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN)
+            val charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
+            batteryListeners.toList().forEach { it.onBatteryChanged(percent, charging) }
         }
     }
 
@@ -79,6 +96,27 @@ object BroadcastReceiverManager {
     fun removeVolumeUpdateListener(listener: IVolumeUpdateListener) {
         if (volumeListeners.remove(listener) && volumeListeners.isEmpty()) {
             context.unregisterReceiver(volumeReceiver)
+        }
+    }
+
+    /**
+     * The battery broadcast is sticky: registering for the first listener brings the current level
+     * too; later listeners hear the next change.
+     */
+    @Synchronized
+    fun addBatteryListener(listener: BatteryListener) {
+        if (batteryListeners.isEmpty()) {
+            context.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        }
+        if (listener !in batteryListeners) {
+            batteryListeners.add(listener)
+        }
+    }
+
+    @Synchronized
+    fun removeBatteryListener(listener: BatteryListener) {
+        if (batteryListeners.remove(listener) && batteryListeners.isEmpty()) {
+            context.unregisterReceiver(batteryReceiver)
         }
     }
 }

@@ -43,6 +43,23 @@ public class NetworkUtils {
         }
     }
 
+    /** Whether a network state (getNetworkState) has a connection, wifi or mobile. */
+    public static boolean isConnected(int state) {
+        return state != NETWORK_STATE_NONE;
+    }
+
+    /** The label the full-screen status bar shows for a network state (getNetworkState). */
+    public static String getNetworkTypeText(int state) {
+        switch (state) {
+            case NETWORK_STATE_WIFI:
+                return "WIFI";
+            case NETWORK_STATE_MOBILE:
+                return "移动网络";
+            default:
+                return "无网络";
+        }
+    }
+
     /**
      * The SIM's carrier as "cm" (China Mobile), "cu" (China Unicom) or "ct" (China Telecom), from
      * its MCC+MNC; null for any other or no SIM.

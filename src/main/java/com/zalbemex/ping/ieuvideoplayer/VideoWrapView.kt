@@ -52,7 +52,7 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
             // again and replayed; otherwise the prepared source is started.
             detail?.let { detail ->
                 if (detail.videoResource?.valid != true) {
-                    fetchVideoResource(detail.videoResource, object : IResultListener() {
+                    fetchVideoResource(detail.videoResource, object : IResultListener {
                         override fun onResult(result: Bundle?) {
                             // Reads this.detail when the callback runs. player is non-null here
                             // because detail is only set after initPlayer.
@@ -67,7 +67,7 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    override fun onPlayerEvent(event: String, data: Bundle?) {
+    override fun onPlayerEvent(event: String?, data: Bundle?) {
         if (event == "event_on_start") {
             setCoverVisible(false)
         } else if (event == "event_on_error") {
@@ -117,7 +117,7 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
 
         if (finalUrl.isNullOrEmpty()) {
             // A missing url triggers a refetch, and the retry always autoplays.
-            fetchVideoResource(detail.videoResource, object : IResultListener() {
+            fetchVideoResource(detail.videoResource, object : IResultListener {
                 override fun onResult(result: Bundle?) {
                     startPlayback(detail, true, isLooping, false)
                 }
@@ -165,7 +165,7 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
         ) {
             return
         }
-        VideoVpsManager.getInstance()!!
+        VideoVpsManager.obtain()!!
             .requestVideoResource(
                 videoResource.aliyunVideoId,
                 videoResource.definition,
@@ -203,7 +203,7 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
         ) {
             null
         } else {
-            NGVideoCacheManager.getProxy(context).getProxyUrl(videoResource.videoUrl)
+            NGVideoCacheManager.INSTANCE.getProxy(context).getProxyUrl(videoResource.videoUrl)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.norrirel.videoplayer.config.ThemeConfigure;
 import com.norrirel.videoplayer.ieu_player.IeuPlayer;
 
 import java.util.HashSet;
@@ -33,7 +34,7 @@ public abstract class BaseCover implements Receiver {
     }
 
     /**
-     * The cover's view, made on first use; onConfigure runs once it is made. Null for a cover that
+     * The cover's view, made on first use; onConfigure, then initViews, run once it is made. Null for a cover that
      * shows nothing.
      */
     public final View getView() {
@@ -52,6 +53,7 @@ public abstract class BaseCover implements Receiver {
                     }
                 });
                 onConfigure(PlayerStatHub.INSTANCE.getAdapter());
+                initViews(PlayerStatHub.INSTANCE.getThemeConfigure());
             }
         }
         return view;
@@ -60,6 +62,10 @@ public abstract class BaseCover implements Receiver {
     protected abstract View onCreateView(Context context);
 
     protected void onConfigure(PlayerStatHub.AutoPlayAdapter configure) {
+    }
+
+    /** Styles the view with the player theme (progress bar drawables, colours) set in PlayerStatHub. */
+    protected void initViews(ThemeConfigure configure) {
     }
 
     public abstract void onPlayerEvent(String event, Bundle bundle);

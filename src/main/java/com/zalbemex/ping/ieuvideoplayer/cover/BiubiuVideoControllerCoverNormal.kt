@@ -73,7 +73,7 @@ class BiubiuVideoControllerCoverNormal(context: Context) : NormalVideoController
                 } else {
                     // Leave full screen before login. The follow runs after login and reads
                     // userFollow as it is at that time.
-                    getVideoPlayerControl()?.gotoDefaultScreen()
+                    getPlayer()?.gotoDefaultScreen()
                     LoginHelper.runIfLoggedIn {
                         followUser(userFollow)
                     }
@@ -103,7 +103,7 @@ class BiubiuVideoControllerCoverNormal(context: Context) : NormalVideoController
      */
     private fun followUser(userInfo: SessionState?) {
         userInfo?.let {
-            ServiceLocator.get(MineApi::class.java).changeFollowStatus(it.updateTime, it.displayMode,
+            ServiceLocator.get(MineApi::class.java).changeFollowStatus(it.updateTime, it.getDisplayMode(),
                 { success, _ ->
                     if (success) {
                         NGToast.showText(R.string.ping_video_player_user_followed)

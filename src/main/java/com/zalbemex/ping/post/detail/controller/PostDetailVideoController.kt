@@ -8,13 +8,13 @@ import android.os.Message
 import android.view.WindowManager
 import app.executor.TaskExecutor
 import com.norrirel.videoplayer.ieu_player.IeuPlayerListener
+import com.zalbemex.ping.ieuvideoplayer.PlayPositionCache
 import com.zalbemex.ping.ieuvideoplayer.VideoWrapView
 import com.zalbemex.ping.ieuvideoplayer.pojo.VideoDetail
 import com.zalbemex.ping.videoplayer.pojo.VideoResource
 import com.zalbemex.ping.post.api.model.pojo.UserInfo
 import com.zalbemex.ping.post.api.model.pojo.VideoInfo
 import com.zalbemex.ping.post.detail.PostDetailTracker
-import com.zalbemex.ping.videoplayer.VideoProgressCache
 import com.r2.diablo.sdk.metalog.MetaLogManager
 import app.receiver.OnReceiverEventListener
 
@@ -37,14 +37,14 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
         // no player, means fullscreen.
         exitAction = when {
             isQuit -> ACTION_QUIT
-            videoWrapView.player?.screenType == 0 -> ACTION_PAUSE
+            videoWrapView.player?.getScreenType() == 0 -> ACTION_PAUSE
             else -> ACTION_FULL_SCREEN
         }
     }
 
     private fun resetProgress() {
         // Does nothing to the cache when the view has no video id.
-        videoWrapView.videoId?.let { VideoProgressCache.instance.saveProgress(it, 0) }
+        videoWrapView.videoId?.let { PlayPositionCache.savePosition(it, 0) }
         videoWrapView.player?.seekTo(0)
     }
 
@@ -75,7 +75,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
                 "content_id" to postId.toString(),
                 "spmd" to "follow"
             )
-            setExtras(extras)
+            this.extras = extras
         }
         videoWrapView.setUserFollow(session)
     }
@@ -123,7 +123,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
                 val extra = bundle?.getInt("extra")
                 updateAppBar(true)
                 // Errors are reported with position 0 whatever the playback point was.
-                PostDetailTracker.reportVideoError("video_error", videoDuration, 0L, logMap, true, errorCode)
+                PostDetailTracker.reportVideoClick("video_error", videoDuration, 0L, logMap, true, errorCode)
                 setKeepScreenOn(false)
             }
             "event_on_screen_change" -> {
@@ -138,8 +138,8 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
     fun updateAppBar(disable: Boolean, isClickPause: Boolean = false) {
         appBarController?.apply {
             // Does nothing when no app bar controller is set.
-            this.clickPause = isClickPause
-            this.fixed = disable
+            AppBarLayoutController.updateClickPause(this, isClickPause)
+            setFixed(disable)
         }
     }
 
@@ -148,16 +148,16 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
         val videoDetail = VideoDetail().apply {
             aliyunVideoId = videoInfo.videoId
             coverUrl = videoInfo.coverUrl
-            height = videoInfo.height
-            width = videoInfo.width
-            isComplete = false
+            height = videoInfo.height.toLong()
+            width = videoInfo.width.toLong()
+            complete = false
         }
 
         val videoResource = VideoResource().apply {
-            videoUrl = videoInfo.playerInfo?.playUrl
+            videoUrl = videoInfo.getPlayerInfo()?.playUrl
             aliyunVideoId = videoInfo.videoId
-            format = videoInfo.playerInfo?.format
-            definition = videoInfo.playerInfo?.definition
+            format = videoInfo.getPlayerInfo()?.format
+            definition = videoInfo.getPlayerInfo()?.definition
             isValid = true
         }
         videoDetail.videoResource = videoResource
@@ -230,7 +230,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
 
     val isFullScreenMode: Boolean
         get() {
-            val screenType = videoWrapView.player?.screenType
+            val screenType = videoWrapView.player?.getScreenType()
             // Screen types 1 and 2 count as fullscreen. No player means not fullscreen.
             return screenType == 2 || screenType == 1
         }
@@ -248,7 +248,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
         }
     }
 
-    fun isPlayerActive(): Boolean = videoWrapView.isPaused()
+    fun isPlayerActive(): Boolean = videoWrapView.isPaused
 
     fun trackVideoEnd() {
         // elapsedMs is read before stop(), and stop() only posts a message, so the report gets the
@@ -319,7 +319,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
         if (videoId != null && position != null) {
             // The position is narrowed with toInt() before caching. Nothing is saved without both
             // a video id and a player.
-            VideoProgressCache.instance.saveProgress(videoId, position.toInt())
+            PlayPositionCache.savePosition(videoId, position.toInt())
         }
     }
 
