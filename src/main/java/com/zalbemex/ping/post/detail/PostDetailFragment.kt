@@ -11,15 +11,18 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
+import com.zalbemex.ping.post.databinding.LayoutPostDetailViewStubVideoBinding
 import com.zalbemex.ping.post.detail.controller.AppBarLayoutController
 import com.zalbemex.ping.post.detail.controller.PostDetailBottomController
 import com.zalbemex.ping.post.detail.controller.PostDetailPanelController
 import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
+import com.zalbemex.ping.post.detail.controller.PostDetailVideoController
 
 /**
  * The post detail page (alias postdetail). Arguments: "post_id", "data" (a FeedPostDetail shown
  * before the server's answer), "anchor_id" / "comment_id" (a comment to open the comment tab at).
  * The head, the tabs (recommended posts, comments) and the like bar (PostDetailBottomController) are run by the controllers;
+ * a video post's head plays its first video (PostDetailVideoController);
  * the bottom panel with the same tabs is built the first time it shows.
  */
 @RegisterNotifications("show_reply_list")
@@ -31,6 +34,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
     var mIsVideoType = false
     var feedPostDetail: FeedPostDetail? = null
     var mPanelController: PostDetailPanelController? = null
+    var mVideoController: PostDetailVideoController? = null
     lateinit var mLikeController: PostDetailBottomController
     private lateinit var mAppBarController: AppBarLayoutController
     private lateinit var mTabLayoutController: PostDetailTabLayoutController
@@ -64,11 +68,39 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
             mPostDetailDto = dto
             mBiuBiuId = dto.userDTO?.biubiuId ?: 0L
             mLikeController.setStatParams(PostDetailTracker.createPostMap(dto))
+            if (!dto.videoList.isNullOrEmpty()) showVideoHead(dto)
         }
         mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
         mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
         mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.bindShareInfo(it) }
         if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
+    }
+
+    /** Inflates the video head once, lets the app bar follow it and plays the post's first video. */
+    private fun showVideoHead(dto: DetailResponse.PostDetailDTO) {
+        if (mVideoController != null) return
+        mIsVideoType = true
+        val videoInfo = dto.videoList[0]
+        val videoBinding = LayoutPostDetailViewStubVideoBinding.bind(mBinding.viewStubVideo.inflate())
+        mAppBarController.setEnabledState(true)
+        mAppBarController.bindVideo(videoBinding.root, videoInfo)
+        mPanelController?.setIsVideo(true)
+        mVideoController = PostDetailVideoController(videoBinding.videoWrapView).also {
+            it.appBarController = mAppBarController
+            it.setPostInfo(mPostId, PostDetailTracker.createPostMap(dto))
+            it.showUserCard(dto.userDTO)
+            it.loadVideo(videoInfo)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mVideoController?.resumeIfNeeded()
+    }
+
+    override fun onPause() {
+        mVideoController?.pauseIfPlaying()
+        super.onPause()
     }
 
     /** Builds the bottom panel from its view stub and ties it to the page's other controllers. */
@@ -96,6 +128,8 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
 
     override fun onDestroyView() {
         mPanelController?.unInit()
+        mVideoController?.isQuit = true
+        mVideoController?.release()
         if (::mLikeController.isInitialized) mLikeController.release()
         super.onDestroyView()
     }
