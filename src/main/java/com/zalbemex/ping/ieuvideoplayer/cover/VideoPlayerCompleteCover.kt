@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import com.norrirel.uikit.tool.getDp
+import com.norrirel.uikit.tool.dp
 import com.norrirel.uikit.tool.gone
 import com.norrirel.uikit.tool.visible
 import com.norrirel.uikit.tool.visibleIf
@@ -19,7 +19,7 @@ import com.zalbemex.ping.ieuvideoplayer.VideoProgressRecorderMulti
  */
 
 class VideoPlayerCompleteCover(context: Context) : BaseCover(context) {
-    override fun onCreateCoverView(context: Context): View {
+    override fun onCreateView(context: Context): View {
         return View.inflate(context, R.layout.layout_video_player_complete, null)
     }
 
@@ -31,9 +31,9 @@ class VideoPlayerCompleteCover(context: Context) : BaseCover(context) {
     }
 
     private fun setCoverViewState(isVisible: Boolean) {
-        coverView?.visibleIf(isVisible)
+        view?.visibleIf(isVisible)
         // Mirrors the visibility into the group value under data_key_state_show.
-        mGroupValue?.put("data_key_state_show", isVisible, true)
+        groupValue?.putValue("data_key_state_show", isVisible, true)
     }
 
 
@@ -61,43 +61,43 @@ class VideoPlayerCompleteCover(context: Context) : BaseCover(context) {
 
     override fun initViews(configure: ThemeConfigure?) {
         // A cover created after playback has already ended still shows the completed state.
-        val isComplete = mPlayer?.state == 6
+        val isComplete = player?.state == 6
         setCoverViewState(isComplete)
 
         findViewById<View>(R.id.iv_player_replay)?.setOnClickListener {
-            val mediaId = mPlayer?.mediaInfo?.dataSource?.vid
+            val mediaId = player?.dataSource?.vid
             // Progress is reset to 0 before seeking, so a saved end position is not reused on
             // replay.
             VideoProgressRecorderMulti.addVideoRecord(mediaId, 0)
-            mPlayer?.seekTo(0)
-            mPlayer?.start()
+            player?.seekTo(0)
+            player?.start()
         }
         findViewById<View>(R.id.tv_player_replay)?.setOnClickListener {
-            val mediaId = mPlayer?.mediaInfo?.dataSource?.vid
+            val mediaId = player?.dataSource?.vid
             VideoProgressRecorderMulti.addVideoRecord(mediaId, 0)
-            mPlayer?.seekTo(0)
-            mPlayer?.start()
+            player?.seekTo(0)
+            player?.start()
         }
 
         findViewById<View>(R.id.iv_complete_back)?.setOnClickListener {
-            mPlayer?.gotoDefaultScreen()
+            player?.gotoDefaultScreen()
         }
 
         val backView = findViewById<View>(R.id.iv_complete_back)
-        when (mPlayer?.screenType) {
+        when (player?.getScreenType()) {
             1 -> {
                 backView?.apply {
                     // For screen type 1, the margins and visibility are applied in a later pass of
                     // the message loop rather than immediately.
                     post {
-                        setViewMargin(this, marginStart = 40f.getDp(), marginTop = 24f.getDp())
+                        setViewMargin(this, marginStart = 40f.dp, marginTop = 24f.dp)
                         visible()
                     }
                 }
             }
             2 -> {
                 backView?.apply {
-                    setViewMargin(this, marginStart = 12f.getDp(), marginTop = 17f.getDp())
+                    setViewMargin(this, marginStart = 12f.dp, marginTop = 17f.dp)
                     visible()
                 }
             }
