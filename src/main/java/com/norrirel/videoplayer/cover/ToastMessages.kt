@@ -64,8 +64,8 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         }
     }
 
-    override fun onReceiverRemove() {
-        super.onReceiverRemove()
+    override fun onUnBindPlayer() {
+        super.onUnBindPlayer()
         messageQueue.clear()
         // Clears any pending delayed retry so that showNextToast() cannot add views after release.
         handler.removeCallbacksAndMessages(null)
