@@ -34,8 +34,8 @@ public abstract class BaseCover implements Receiver {
     }
 
     /**
-     * The cover's view, made on first use; onConfigure, then initViews, run once it is made. Null for a cover that
-     * shows nothing.
+     * The cover's view, made on first use; onConfigure, then initViews, run once it is made. Null
+     * for a cover that shows nothing.
      */
     public final View getView() {
         if (view == null) {
@@ -64,7 +64,9 @@ public abstract class BaseCover implements Receiver {
     protected void onConfigure(PlayerStatHub.AutoPlayAdapter configure) {
     }
 
-    /** Styles the view with the player theme (progress bar drawables, colours) set in PlayerStatHub. */
+    /**
+     * Styles the view with the player theme (progress bar drawables, colours) set in PlayerStatHub.
+     */
     protected void initViews(ThemeConfigure configure) {
     }
 
