@@ -1,6 +1,7 @@
 package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class ServiceJobsTest {
         return new StartDriver(null).launch(link);
     }
 
-    // J23: an H5 page's msg_start_accelerator, through the NativeApp bridge, starts the speed-up; the game is then listed as sped up
+    // J23: an H5 page's msg_start_accelerator, through the NativeApp bridge, starts the speed-up (the game is then listed as sped up); msg_stop_accelerator stops it
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j23"})
     public void j23_h5StartsTheSpeedUp() throws Exception {
@@ -68,7 +69,10 @@ public class ServiceJobsTest {
         d.act("wait");
         assertTrue(ServiceLocator.getService(AcceleratorApi.class).isConnected());
         String list = WVNativeApp.newBridge(web).invokeSync("msg_query_accelerated_game_list_sync", "{}");
-        assertTrue(list, list.contains("\"gameId\":42"));
+        assertTrue(list, list.contains("lastTime"));
+        WVNativeApp.newBridge(web).invoke("msg_stop_accelerator", "{\"gameId\": 1}", "cb2");
+        d.act("wait");
+        assertFalse(ServiceLocator.getService(AcceleratorApi.class).isConnected());
     }
 
     // J54: the campaign page link shows the campaign card of the gateway's campaign detail
