@@ -1,0 +1,205 @@
+package com.zalbemex.ping.launcher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import app.navigation.PageNavigator;
+
+import com.r2.diablo.arch.component.navigation.Navigation;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import account.login.LoginHelper;
+import app.util.SharedPrefsHelper;
+import standin.gateway.GatewayStandIn;
+
+/**
+ * The "Me" and settings jobs, each from the app's own start as StartDriver drives it (a page link, as J01 opens
+ * one, or the Me tab), with the gateway stand-in answering from a copy of src/test/resources/gateway/start and
+ * the data files each test writes. Each test names a package of its own to get a fresh class loader (see StartJobsTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+    private static final File DATA = new File("target/me-jobs");
+    private static GatewayStandIn gateway;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        DATA.mkdirs();
+        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
+            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        gateway = StartDriver.startGateway(DATA);
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    /** Opens a page by its alias as a signed page link does, after the privacy chain and the phone-state question. */
+    private static StartDriver open(String alias) {
+        return new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=" + alias)).act("agree").act("grant");
+    }
+
+    /** Writes a gateway answer with the given data object for an API. */
+    private static File answer(String api, String data) throws Exception {
+        File f = new File(DATA, api + ".json");
+        Files.write(f.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": " + data + "}").getBytes());
+        return f;
+    }
+
+    /** Whether the member SDK stand-in was asked to sign in and refused (it logs each call). */
+    private static boolean signInRefused() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MemberSdk")) {
+            if (item.msg.startsWith("login:") && item.msg.endsWith("login failed")) return true;
+        }
+        return false;
+    }
+
+    private static String sent(String api) throws Exception {
+        File f = gateway.requestFile(api);
+        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+    }
+
+    // J59: the settings page shows its rows; tapping the recommendation switch stores the new value
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me59"})
+    public void j59_settingsRowsAndToggleStored() {
+        StartDriver d = open("setting");
+        assertTrue(d.screen(), d.screen().contains("MainSettingFragment"));
+        assertTrue(d.screen(), d.screen().contains("Auto-play videos on mobile data"));
+        assertTrue(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
+        d.act("tap:Personalised recommendations");
+        assertFalse(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
+    }
+
+    // J60: the about page shows the app's version
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me60"})
+    public void j60_aboutShowsTheVersion() {
+        StartDriver d = open("about");
+        assertTrue(d.screen(), d.screen().contains("AboutFragment"));
+        assertTrue(d.screen(), d.screen().contains("Version 1.9.0"));
+    }
+
+    // J50: the "More" menu lists the rows of the gateway's menu
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me50"})
+    public void j50_moreMenuRowsFromTheGateway() throws Exception {
+        File menu = answer("ping-server.app.menu.mypage.moreList", "{\"list\": [{\"id\": 1, \"name\": \"Help center\", \"bizType\": 1},"
+                + " {\"id\": 2, \"name\": \"My reservations\", \"bizType\": 2}]}");
+        try {
+            StartDriver d = open("about");
+            PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.more.MoreFragment", new Bundle());
+            d.act("wait");
+            assertTrue(d.screen(), d.screen().contains("MoreFragment"));
+            assertTrue(d.screen(), d.screen().contains("Help center"));
+            assertTrue(d.screen(), d.screen().contains("My reservations"));
+        } finally {
+            menu.delete();
+        }
+    }
+
+    // J48: a user's profile page (personaldetails with a uid) shows the user the gateway answers
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me48"})
+    public void j48_profileShowsTheUser() throws Exception {
+        File info = answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
+                + " \"userStats\": {\"followCount\": 12, \"fansCount\": 3400}}}");
+        try {
+            StartDriver d = open("personaldetails&uid=55");
+            assertTrue(d.screen(), d.screen().contains("MineFragment"));
+            assertTrue(d.screen(), d.screen().contains("Carol"));
+            assertTrue(d.screen(), d.screen().contains("3400"));
+            assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
+        } finally {
+            info.delete();
+        }
+    }
+
+    // J61: the feedback page lists the gateway's FAQ; a described issue is sent as a report
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me61"})
+    public void j61_feedbackFaqAndReport() throws Exception {
+        File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
+        File report = answer("ping-server.app.question.report", "{}");
+        try {
+            StartDriver d = open("feedback");
+            assertTrue(d.screen(), d.screen().contains("Why is the speed-up slow?"));
+            d.act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
+            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("The game list does not load at all"));
+        } finally {
+            faq.delete();
+            report.delete();
+        }
+    }
+
+    // J51: the favorites list is a page that needs a sign-in; the sign-in stand-in refuses it, so the list stays closed and is never asked for
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me51"})
+    public void j51_favoritesListWaitsForSignIn() throws Exception {
+        StartDriver d = open("favoritelist");
+        assertFalse(d.screen(), d.screen().contains("FavoriteFragment"));
+        assertTrue(signInRefused());
+        assertFalse(gateway.requestFile("ping-user.user.favorite.list").exists());
+    }
+
+    // J44: the login link (phonelogin) starts the sign-in, which goes through the member SDK stand-in: it refuses, and the app stays signed out
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44"})
+    public void j44_signInGoesThroughItsStandIn() {
+        StartDriver d = open("phonelogin");
+        assertTrue(signInRefused());
+        assertFalse(LoginHelper.isLoggedIn());
+        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
+    }
+
+    // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me53"})
+    public void j53_prizesAndBag() throws Exception {
+        File prizes = answer("ping-server.active.share.myPrizeList", "{\"list\": [{\"id\": 3, \"type\": 1, \"name\": \"Red packet 5 yuan\","
+                + " \"number\": 1}], \"countList\": [{\"type\": 1, \"count\": 1}], \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
+        File goods = answer("ping-bp.box.listGoods", "{\"list\": [{\"uniId\": \"g1\", \"name\": \"Speed-up card\", \"goodsType\": 1}],"
+                + " \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
+        try {
+            StartDriver d = open("myprize");
+            assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
+            d = new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
+            assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
+            assertTrue(d.screen(), d.screen().contains("Speed-up card"));
+        } finally {
+            prizes.delete();
+            goods.delete();
+        }
+    }
+
+    // J62: when the gateway's upgrade check answers a newer, forced version, the home screen shows the upgrade dialog with its notes
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me62"})
+    public void j62_newerVersionShowsTheUpgradeDialog() throws Exception {
+        File upgrade = new File(DATA, "ping-server.app.upgrade.upgrade.json");
+        byte[] sample = Files.readAllBytes(upgrade.toPath());
+        answer("ping-server.app.upgrade.upgrade", "{\"value\": {\"description\": \"Boom 1.10.0: faster downloads\", \"appUrl\": \"http://127.0.0.1:1/boom.apk\","
+                + " \"force\": true, \"pkgBase\": {\"pkgName\": \"com.zalbemex.boom\", \"versionCode\": 1010000, \"versionName\": \"1.10.0\"}}}");
+        try {
+            StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant");
+            assertTrue(d.screen(), d.screen().contains("dialog: [") && d.screen().contains("Boom 1.10.0: faster downloads"));
+        } finally {
+            Files.write(upgrade.toPath(), sample);
+        }
+    }
+}
