@@ -30,7 +30,7 @@ import java.util.Arrays;
 import standin.gateway.GatewayStandIn;
 
 /**
- * The start jobs J01-J09, each through the app's own start as StartDriver drives it, with the gateway
+ * The start jobs J01-J10, each through the app's own start as StartDriver drives it, with the gateway
  * stand-in answering from a copy of src/test/resources/gateway/start (it writes the requests it gets beside it).
  * The app starts once per process (StartFlow and PingCore refuse a second init), as on a device; Robolectric
  * keeps one class loader per configuration, so each test names a package of its own to get a fresh one.
