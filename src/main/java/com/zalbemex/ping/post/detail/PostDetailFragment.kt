@@ -11,6 +11,7 @@ import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
+import com.zalbemex.ping.post.databinding.LayoutPostDetailViewStubImageGalleryBinding
 import com.zalbemex.ping.post.detail.controller.AppBarLayoutController
 import com.zalbemex.ping.post.detail.controller.PostDetailBottomController
 import com.zalbemex.ping.post.detail.controller.PostDetailPanelController
@@ -57,6 +58,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mTabLayoutController.bindBottomController(mLikeController)
         mAppBarController.setTabLayoutController(mTabLayoutController)
         mTabLayoutController.bindAppBarLayoutController(mAppBarController)
+        mAppBarController.setPostDetailToolBar(mBinding.topToolBar)
         mAppBarController.initViews()
         mLikeController.init()
 
@@ -64,6 +66,12 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
             mPostDetailDto = dto
             mBiuBiuId = dto.userDTO?.biubiuId ?: 0L
             mLikeController.setStatParams(PostDetailTracker.createPostMap(dto))
+            // The head: the author bar, the text and the images
+            mBinding.topToolBar.bindPostDetail(dto, mPostId)
+            mBinding.expandableView.text = dto.postInfo?.content
+            if (dto.imageUrlList.isNotEmpty() && mBinding.viewStubImageGallery.parent != null) {
+                LayoutPostDetailViewStubImageGalleryBinding.bind(mBinding.viewStubImageGallery.inflate()).imageGallery.setList(dto.imageUrlList)
+            }
         }
         mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
         mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
