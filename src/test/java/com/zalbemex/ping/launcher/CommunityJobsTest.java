@@ -1,12 +1,24 @@
 package com.zalbemex.ping.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalbemex.boom.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -70,6 +82,51 @@ public class CommunityJobsTest {
         return new StartDriver(null).launch(link);
     }
 
+    /** A user signed in on an earlier run: the login service reads the saved session (the member SDK here never signs in). */
+    private static void signedIn(long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("diablobase_local_storage", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_INFO", "{\"userId\": " + userId + ", \"nickName\": \"Me\"}").commit();
+    }
+
+    /** Long-presses the view with that text (or its first long-clickable parent). */
+    private static StartDriver longPress(StartDriver d, String text) {
+        View v = find(d.current().getWindow().getDecorView(), text);
+        while (v != null && !v.isLongClickable()) v = (View) v.getParent();
+        assertTrue(d.screen(), v != null && v.performLongClick());
+        return d.act("wait");
+    }
+
+    /** The shown texts under a view, on the screen or not (a pager's page that it has not scrolled to yet). */
+    private static void shownTexts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The added fragment of that simple class name, at any depth. */
+    private static Fragment page(StartDriver d, String name) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) d.current()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getClass().getSimpleName().equals(name)) return all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + name + " in " + d.screen());
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The home feed with one text post by Alice, and that post's detail. */
     private StartDriver homeFeed() throws Exception {
         answer("ping-feed.recommend.homeTab.postList", FEED);
@@ -84,5 +141,49 @@ public class CommunityJobsTest {
         StartDriver d = homeFeed().act("tap:Text post");
         assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
         assertTrue(d.screen(), d.screen().contains("Text post in full"));
+    }
+
+    // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c34"})
+    public void j34_likeAPost() throws Exception {
+        answer("ping-interaction.post.attitude.change", "{}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/likeClickArea");
+        String sent = request("ping-interaction.post.attitude.change");
+        assertTrue(sent, sent.contains("\"postId\":1"));
+        assertEquals("4", ((TextView) d.current().findViewById(R.id.post_detail_like_count_tv)).getText().toString());
+    }
+
+    // J35: on the post detail page a signed-in user writes a comment, which is sent; the comment tab lists the gateway's comments
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c35"})
+    public void j35_commentOnAPost() throws Exception {
+        answer("ping-interaction.post.comment.publish", "{}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/tvReplayAuthor")
+                .act("type:id/edit_text=Nice post").act("tap:id/tv_publish");
+        String sent = request("ping-interaction.post.comment.publish");
+        assertTrue(sent, sent.contains("Nice post"));
+        d.act("tap:评论");
+        assertTrue(d.screen(), d.screen().contains("CommentFragment\n") || d.screen().contains("CommentFragment]"));
+        // Robolectric draws nothing, so the pager's smooth scroll to the tab never ends: read the tab's own views
+        List<String> comments = new ArrayList<>();
+        shownTexts(page(d, "CommentFragment").getView(), comments);
+        assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
+    }
+
+    // J36: a long press on a feed row opens the post menu; the author deletes the post, after confirming, at the gateway
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c36"})
+    public void j36_postMenu() throws Exception {
+        answer("ping-community.post.base.delete", "{}");
+        signedIn(42);
+        answer("ping-feed.recommend.homeTab.postList", FEED.replace("\"userDTO\"", "\"showDeleteItem\": true, \"userDTO\""));
+        StartDriver d = longPress(start(null).act("agree").act("grant").act("tap:Home"), "Text post");
+        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除"));
+        d.act("tap:删除").act("tap:删除");
+        String sent = request("ping-community.post.base.delete");
+        assertTrue(sent, sent.contains("\"postId\":1"));
     }
 }

@@ -23,7 +23,7 @@ import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
  * The head, the tabs (recommended posts, comments) and the like bar (PostDetailBottomController) are run by the controllers;
  * the bottom panel with the same tabs is built the first time it shows.
  */
-@RegisterNotifications("show_reply_list")
+@RegisterNotifications("show_reply_list", "show_comment_input")
 class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetailViewModel>() {
 
     var mPostDetailDto: DetailResponse.PostDetailDTO? = null
@@ -41,6 +41,10 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         super.onNotify(notification)
         if (notification?.messageName == "show_reply_list" && notification.bundleData.getLong("post_id") == mPostId) {
             Axis.getService(CommentApi::class.java).showReplyList(mBinding.flReplyContainer, notification.bundleData)
+        }
+        // The like bar's and the comments' "write a comment" open the comment input in the page's input container
+        if (notification?.messageName == "show_comment_input" && notification.bundleData.getLong("post_id") == mPostId) {
+            Axis.getService(CommentApi::class.java).showCommentInput(mBinding.flCommentInput, notification.bundleData)
         }
     }
 
