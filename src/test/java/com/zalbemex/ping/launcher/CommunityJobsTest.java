@@ -186,4 +186,36 @@ public class CommunityJobsTest {
         String sent = request("ping-community.post.base.delete");
         assertTrue(sent, sent.contains("\"postId\":1"));
     }
+
+    // J37: from the topic square a signed-in user opens a hot topic and follows it: the follow reaches the gateway
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c37"})
+    public void j37_followATopic() throws Exception {
+        answer("ping-community.topic.detail.info", "{\"topicDetail\": {\"id\": 101, \"name\": \"Racing games\", \"followStatus\": 0},"
+                + " \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}");
+        answer("ping-feed.topic.list.post", FEED);
+        answer("ping-community.topic.follow.change", "{}");
+        signedIn(7);
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games").act("tap:id/btn_follow");
+        String sent = request("ping-community.topic.follow.change");
+        assertTrue(sent, sent.contains("\"topicId\":101"));
+    }
+
+    // J41: on a post's detail page a signed-in user follows its author (sent to the gateway), opens the author's page and the list of whom the author follows
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c41"})
+    public void j41_followAUserAndTheLists() throws Exception {
+        answer("ping-community.user.follow.change", "{}");
+        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 42, \"nickName\": \"Alice\", \"userStats\": {\"followCount\": 1}}}");
+        answer("ping-community.user.follow.list", "{\"list\": [{\"biubiuId\": 9, \"nickName\": \"Carol\"}], \"total\": 1}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:Follow");
+        String sent = request("ping-community.user.follow.change");
+        assertTrue(sent, sent.contains("42"));
+        d.act("tap:id/userIcon");
+        assertTrue(d.screen(), d.screen().contains("MineFragment"));
+        d.act("tap:id/fl_concern_count");
+        assertTrue(d.screen(), d.screen().contains("RelationListFragment"));
+        assertTrue(d.screen(), d.screen().contains("Carol"));
+    }
 }
