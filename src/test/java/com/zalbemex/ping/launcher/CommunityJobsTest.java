@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.r2.diablo.arch.component.navigation.Navigation;
 import com.zalbemex.boom.R;
 
 import org.junit.AfterClass;
@@ -217,5 +218,20 @@ public class CommunityJobsTest {
         d.act("tap:id/fl_concern_count");
         assertTrue(d.screen(), d.screen().contains("RelationListFragment"));
         assertTrue(d.screen(), d.screen().contains("Carol"));
+    }
+
+    // J39: a circle's page link opens the circle page, which shows the circle of the gateway's header and its tab with the circle's notice
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c39"})
+    public void j39_circlePage() throws Exception {
+        answer("ping-imserver.circle.head.info.get", "{\"circleInfo\": {\"baseInfo\": {\"id\": 5, \"name\": \"Racing circle\"}, \"postCount\": 12,"
+                + " \"pageTags\": [{\"type\": 2, \"name\": \"Circle\"}]}}");
+        answer("ping-imserver.circle.base.info.get", "{}");
+        answer("ping-server.notice.base.get", "{\"notice\": {\"title\": \"Season starts Friday\"}}");
+        StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=circle&circleId=5&gameId=0")).act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("CircleFragment"));
+        assertTrue(d.screen(), d.screen().contains("Racing circle"));
+        assertTrue(d.screen(), d.screen().contains("CircleTabFragment"));
+        assertTrue(d.screen(), d.screen().contains("Season starts Friday"));
     }
 }
