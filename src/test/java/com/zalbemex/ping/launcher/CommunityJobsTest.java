@@ -1,6 +1,7 @@
 package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -89,14 +90,6 @@ public class CommunityJobsTest {
                 .putString("LOGIN_INFO", "{\"userId\": " + userId + ", \"nickName\": \"Me\"}").commit();
     }
 
-    /** Long-presses the view with that text (or its first long-clickable parent). */
-    private static StartDriver longPress(StartDriver d, String text) {
-        View v = find(d.current().getWindow().getDecorView(), text);
-        while (v != null && !v.isLongClickable()) v = (View) v.getParent();
-        assertTrue(d.screen(), v != null && v.performLongClick());
-        return d.act("wait");
-    }
-
     /** The shown texts under a view, on the screen or not (a pager's page that it has not scrolled to yet). */
     private static void shownTexts(View v, List<String> out) {
         if (!v.isShown()) return;
@@ -114,18 +107,6 @@ public class CommunityJobsTest {
             all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + name + " in " + d.screen());
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The home feed with one text post by Alice, and that post's detail. */
@@ -174,18 +155,18 @@ public class CommunityJobsTest {
         assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
     }
 
-    // J36: a long press on a feed row opens the post menu; the author deletes the post, after confirming, at the gateway
+    // J36: the post detail page's menu offers the author share and delete; a confirmed delete reaches the gateway and closes the page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c36"})
     public void j36_postMenu() throws Exception {
         answer("ping-community.post.base.delete", "{}");
         signedIn(42);
-        answer("ping-feed.recommend.homeTab.postList", FEED.replace("\"userDTO\"", "\"showDeleteItem\": true, \"userDTO\""));
-        StartDriver d = longPress(start(null).act("agree").act("grant").act("tap:Home"), "Text post");
-        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除"));
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/rightTools");
+        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除]"));
         d.act("tap:删除").act("tap:删除");
         String sent = request("ping-community.post.base.delete");
         assertTrue(sent, sent.contains("\"postId\":1"));
+        assertFalse(d.screen(), d.screen().contains("PostDetailFragment"));
     }
 
     // J37: from the topic square a signed-in user opens a hot topic and follows it: the follow reaches the gateway

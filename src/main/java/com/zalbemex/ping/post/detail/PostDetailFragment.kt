@@ -7,7 +7,13 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
+import account.login.LoginHelper
+import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
+import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow
+import com.zalbemex.ping.post.api.model.pojo.UserInfo
+import com.zalbemex.ping.post.bottomsheet.PostBottomSheetDlgHelper
+import com.zalbemex.ping.post.detail.widget.PostDetailToolBar
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
@@ -67,6 +73,13 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mAppBarController.setTabLayoutController(mTabLayoutController)
         mTabLayoutController.bindAppBarLayoutController(mAppBarController)
         mAppBarController.setPostDetailToolBar(mBinding.topToolBar)
+        mBinding.topToolBar.setOnItemClickListener(object : PostDetailToolBar.OnItemClickListener {
+            override fun onBgViwClick() {}
+            override fun onLeftBackClick() { popFragment() }
+            override fun onTitleTipClick() {}
+            override fun onRightToolsClick() { showMoreSheet() }
+            override fun onUserClick(userInfo: UserInfo?) {}
+        })
         mAppBarController.initViews()
         mLikeController.init()
 
@@ -86,6 +99,20 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
         mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.bindShareInfo(it) }
         if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
+    }
+
+    /** The post menu (share; delete for the author, else report), whose results PostDetailBottomSheetListener handles. */
+    private fun showMoreSheet() {
+        val dto = mPostDetailDto ?: return
+        val share = PostApi.BottomSheetPostData.SheetShareInfo().also { info ->
+            mViewModel.mPostDetailShareInfo.value?.let {
+                info.shareUrl = it.shareUrl; info.shareTitle = it.shareTitle; info.shareSummary = it.shareSummary
+                info.shareIcon = it.shareIcon; info.shareCount = it.shareCount; info.postAuditStatus = it.auditStatus
+            }
+        }
+        val show = PostBottomSheetShow().apply { isMine = LoginHelper.isLoggedIn() && LoginHelper.getUserId() == mBiuBiuId }
+        PostBottomSheetDlgHelper.showBottomSheet(requireContext(),
+            PostApi.BottomSheetPostData(mPostId, PostDetailTracker.getContentType(dto), share), show, PostDetailBottomSheetListener(this))
     }
 
     /** Inflates the video head once, lets the app bar follow it and plays the post's first video. */
