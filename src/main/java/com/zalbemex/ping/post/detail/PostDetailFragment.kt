@@ -1,5 +1,6 @@
 package com.zalbemex.ping.post.detail
 
+import account.login.LoginHelper
 import android.os.Bundle
 import app.navigation.BundleValues
 import com.r2.diablo.arch.componnent.axis.Axis
@@ -7,7 +8,6 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
-import account.login.LoginHelper
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow
