@@ -1,5 +1,6 @@
 package com.zalbemex.ping.post.detail
 
+import account.login.LoginHelper
 import android.os.Bundle
 import app.navigation.BundleValues
 import com.r2.diablo.arch.componnent.axis.Axis
@@ -7,10 +8,16 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
 import com.zalbemex.ping.community.api.CommentApi
 import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
+import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
+import com.zalbemex.ping.post.api.model.pojo.PostBottomSheetShow
+import com.zalbemex.ping.post.api.model.pojo.UserInfo
+import com.zalbemex.ping.post.bottomsheet.PostBottomSheetDlgHelper
+import com.zalbemex.ping.post.detail.widget.PostDetailToolBar
 import com.zalbemex.ping.post.base.model.remote.ping_community.post.base.DetailResponse
 import com.zalbemex.ping.post.databinding.FragmentPostDetailBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailPanelContainerBinding
+import com.zalbemex.ping.post.databinding.LayoutPostDetailViewStubImageGalleryBinding
 import com.zalbemex.ping.post.databinding.LayoutPostDetailViewStubVideoBinding
 import com.zalbemex.ping.post.detail.controller.AppBarLayoutController
 import com.zalbemex.ping.post.detail.controller.PostDetailBottomController
@@ -25,7 +32,7 @@ import com.zalbemex.ping.post.detail.controller.PostDetailVideoController
  * a video post's head plays its first video (PostDetailVideoController);
  * the bottom panel with the same tabs is built the first time it shows.
  */
-@RegisterNotifications("show_reply_list")
+@RegisterNotifications("show_reply_list", "show_comment_input")
 class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetailViewModel>() {
 
     var mPostDetailDto: DetailResponse.PostDetailDTO? = null
@@ -45,6 +52,10 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         if (notification?.messageName == "show_reply_list" && notification.bundleData.getLong("post_id") == mPostId) {
             Axis.getService(CommentApi::class.java).showReplyList(mBinding.flReplyContainer, notification.bundleData)
         }
+        // The like bar's and the comments' "write a comment" open the comment input in the page's input container
+        if (notification?.messageName == "show_comment_input" && notification.bundleData.getLong("post_id") == mPostId) {
+            Axis.getService(CommentApi::class.java).showCommentInput(mBinding.flCommentInput, notification.bundleData)
+        }
     }
 
     override fun initView() {
@@ -61,6 +72,14 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mTabLayoutController.bindBottomController(mLikeController)
         mAppBarController.setTabLayoutController(mTabLayoutController)
         mTabLayoutController.bindAppBarLayoutController(mAppBarController)
+        mAppBarController.setPostDetailToolBar(mBinding.topToolBar)
+        mBinding.topToolBar.setOnItemClickListener(object : PostDetailToolBar.OnItemClickListener {
+            override fun onBgViwClick() {}
+            override fun onLeftBackClick() { popFragment() }
+            override fun onTitleTipClick() {}
+            override fun onRightToolsClick() { showMoreSheet() }
+            override fun onUserClick(userInfo: UserInfo?) {}
+        })
         mAppBarController.initViews()
         mLikeController.init()
 
@@ -68,12 +87,32 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
             mPostDetailDto = dto
             mBiuBiuId = dto.userDTO?.biubiuId ?: 0L
             mLikeController.setStatParams(PostDetailTracker.createPostMap(dto))
+            // The head: the author bar, the text and the images
+            mBinding.topToolBar.bindPostDetail(dto, mPostId)
+            mBinding.expandableView.text = dto.postInfo?.content
+            if (dto.imageUrlList.isNotEmpty() && mBinding.viewStubImageGallery.parent != null) {
+                LayoutPostDetailViewStubImageGalleryBinding.bind(mBinding.viewStubImageGallery.inflate()).imageGallery.setList(dto.imageUrlList)
+            }
             if (!dto.videoList.isNullOrEmpty()) showVideoHead(dto)
         }
         mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
         mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
         mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.bindShareInfo(it) }
         if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
+    }
+
+    /** The post menu (share; delete for the author, else report), whose results PostDetailBottomSheetListener handles. */
+    private fun showMoreSheet() {
+        val dto = mPostDetailDto ?: return
+        val share = PostApi.BottomSheetPostData.SheetShareInfo().also { info ->
+            mViewModel.mPostDetailShareInfo.value?.let {
+                info.shareUrl = it.shareUrl; info.shareTitle = it.shareTitle; info.shareSummary = it.shareSummary
+                info.shareIcon = it.shareIcon; info.shareCount = it.shareCount; info.postAuditStatus = it.auditStatus
+            }
+        }
+        val show = PostBottomSheetShow().apply { isMine = LoginHelper.isLoggedIn() && LoginHelper.getUserId() == mBiuBiuId }
+        PostBottomSheetDlgHelper.showBottomSheet(requireContext(),
+            PostApi.BottomSheetPostData(mPostId, PostDetailTracker.getContentType(dto), share), show, PostDetailBottomSheetListener(this))
     }
 
     /** Inflates the video head once, lets the app bar follow it and plays the post's first video. */
