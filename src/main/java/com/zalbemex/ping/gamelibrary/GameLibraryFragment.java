@@ -308,7 +308,7 @@ public class GameLibraryFragment extends TemplateFragment
     public void bindTagInfo(@NonNull List<TagInfo> tagInfoList) {
         // Each call builds a fresh adapter, so references to pages created by the previous adapter
         // are no longer reached.
-        mAdapter = new GameLibraryAdapter(tagInfoList, getFragmentManager());
+        mAdapter = new GameLibraryAdapter(tagInfoList, getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
         mTabLayout.setViewPager(mViewPager);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 列表数据模型
  */
-public class ListDataModel<D> extends ListModel<D> implements MvpModel {
+public class ListDataModel<D> extends ListModel<D> implements MvpModel, adapter.ItemAdapter<D> {
 
     /**
      * Marks the adapter list model as an MVP model, so the list presenters can use it as their

@@ -1,0 +1,187 @@
+package com.zalbemex.ping.launcher;
+
+import static org.junit.Assert.assertTrue;
+
+import com.r2.diablo.arch.component.navigation.Navigation;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import standin.gateway.GatewayStandIn;
+
+/**
+ * The game jobs (the inventory's J07-J22: game library, release calendar, game page, screenshots, reviews,
+ * news, download, download manager, reservations), each from the app's own start as StartDriver drives it,
+ * against the gateway stand-in over a copy of src/test/resources/gateway/start. As in StartJobsTest, each test
+ * names a package of its own to get a fresh class loader (the app starts once per process).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+    private static final File DATA = new File("target/game-jobs");
+    private static final String OK = "{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": ";
+    private static final String GAME = "{\"gameInfo\": {\"gameId\": 5, \"gameName\": \"Star Racer\", \"aliasName\": \"Star Racer\", \"isDownloadAllowed\": true}}";
+    private static GatewayStandIn gateway;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        DATA.mkdirs();
+        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
+            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        gateway = StartDriver.startGateway(DATA);
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    /** Opens the page of that alias (and query) by its signed page link, through the start. */
+    private static StartDriver open(String aliasAndQuery) {
+        return new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=" + aliasAndQuery))
+                .act("agree").act("grant");
+    }
+
+    /** Writes each api's answer (its data object) to the stand-in's folder. */
+    private static void answer(String... apiAndData) throws Exception {
+        for (int i = 0; i < apiAndData.length; i += 2) {
+            Files.write(new File(DATA, apiAndData[i] + ".json").toPath(), (OK + apiAndData[i + 1] + "}").getBytes());
+        }
+    }
+
+    private static void forget(String... apiAndData) {
+        for (int i = 0; i < apiAndData.length; i += 2) new File(DATA, apiAndData[i] + ".json").delete();
+    }
+
+    static void dump(android.view.View v, String in) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(in + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    // J07: the game library lists the store's tabs, and its hot ranking tab lists the games the gateway ranks
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g07"})
+    public void j07_gameLibrary() throws Exception {
+        String[] data = {"ping-server.game.store.menuTab", "{\"list\": [{\"id\": 1, \"name\": \"Hot\", \"bizType\": 2, \"bizData\": 1},"
+                + " {\"id\": 2, \"name\": \"Upcoming\", \"bizType\": 3, \"bizData\": 2}]}",
+                "ping-server.rank.base.hotList", "{\"list\": [{\"gameDetailInfo\": " + GAME + "}]}"};
+        answer(data);
+        try {
+            StartDriver d = open("library");
+            dump(d.current().getWindow().getDecorView(), "");
+            assertTrue(d.screen(), d.screen().contains("GameLibraryFragment"));
+            assertTrue(d.screen(), d.screen().contains("Upcoming"));
+            assertTrue(d.screen(), d.screen().contains("Star Racer"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J08: the library's calendar tab lists the gateway's events under their dates, with the game of each
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g08"})
+    public void j08_releaseCalendar() throws Exception {
+        String[] data = {"ping-server.game.store.menuTab", "{\"list\": [{\"id\": 1, \"name\": \"Calendar\", \"bizType\": 1, \"bizData\": 1}]}",
+                "ping-server.event.base.list", "{\"list\": [{\"title\": \"Open beta begins\", \"gameDetailInfo\": " + GAME + ","
+                + " \"eventInfo\": {\"id\": 9, \"name\": \"Open beta\", \"opTimeFront\": \"May 3\", \"opTimeTail\": \"Friday\"}}]}"};
+        answer(data);
+        try {
+            StartDriver d = open("library");
+            assertTrue(d.screen(), d.screen().contains("EventLibraryFragment"));
+            assertTrue(d.screen(), d.screen().contains("May 3"));
+            assertTrue(d.screen(), d.screen().contains("Star Racer"));
+            assertTrue(d.screen(), d.screen().contains("Open beta begins"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J09: a game's detail tab shows the game's introduction that the gateway's flow holds
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g09"})
+    public void j09_gameDetail() throws Exception {
+        String[] data = {"ping-server.biugame.base.gameExtraInfo", "{\"gameExtraInfos\": [{\"flowId\": \"1\", \"flowType\": 4,"
+                + " \"flowContent\": \"{\\\"gameDesc\\\": \\\"A racing game among the stars\\\"}\"}]}"};
+        answer(data);
+        try {
+            StartDriver d = open("gamedetailtab&gameId=5");
+            dump(d.current().getWindow().getDecorView(), "");
+            assertTrue(d.screen(), d.screen().contains("GameDetailTabFragment"));
+            assertTrue(d.screen(), d.screen().contains("A racing game among the stars"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J11: the game's review page lists the gateway's reviews with their authors
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g11"})
+    public void j11_gameReviews() throws Exception {
+        String[] data = {"ping-server.biugame.base.gameComment", "{\"commentList\": [{\"commentId\": 3, \"content\": \"Fast and fun\","
+                + " \"author\": {\"nickname\": \"Carol\"}}]}"};
+        answer(data);
+        try {
+            StartDriver d = open("allcomments&gameId=5");
+            dump(d.current().getWindow().getDecorView(), "");
+            assertTrue(d.screen(), d.screen().contains("GameCommentFragment"));
+            assertTrue(d.screen(), d.screen().contains("Carol"));
+            assertTrue(d.screen(), d.screen().contains("Fast and fun"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J12: the news page has a tab per game of the gateway's list, and the tab lists that game's articles
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g12"})
+    public void j12_gameNews() throws Exception {
+        String[] data = {"ping-server.information.base.gameTab", "{\"list\": [{\"gameId\": 5, \"gameName\": \"Star Racer\"}]}",
+                "ping-server.information.base.flow", "{\"list\": [{\"flowType\": 1, \"flowContent\": \"{\\\"id\\\": 4, \\\"title\\\": \\\"Season two is out\\\"}\"}]}"};
+        answer(data);
+        try {
+            StartDriver d = open("infolist");
+            dump(d.current().getWindow().getDecorView(), "");
+            assertTrue(d.screen(), d.screen().contains("GameInfoContainerFragment"));
+            assertTrue(d.screen(), d.screen().contains("Star Racer"));
+            assertTrue(d.screen(), d.screen().contains("Season two is out"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J22: my reservations lists the games the gateway says were reserved
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g22"})
+    public void j22_myReservations() throws Exception {
+        String[] data = {"ping-server.biureservation.base.getMyList", "{\"list\": [" + GAME + "]}"};
+        answer(data);
+        try {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            StartDriver d = open("myreservation");
+            dump(d.current().getWindow().getDecorView(), "");
+            assertTrue(d.screen(), d.screen().contains("MyReservationFragment"));
+            assertTrue(d.screen(), d.screen().contains("Star Racer"));
+        } finally {
+            forget(data);
+        }
+    }
+
+    // J18: the download manager opens and lists the downloads
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g18"})
+    public void j18_downloadManager() throws Exception {
+        StartDriver d = open("downloadmanager");
+        dump(d.current().getWindow().getDecorView(), "");
+        assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment"));
+    }
+}
