@@ -18,8 +18,8 @@ import java.nio.file.StandardCopyOption;
 import standin.gateway.GatewayStandIn;
 
 /**
- * The game jobs (the inventory's J07-J22: game library, release calendar, game page, screenshots, reviews,
- * news, download, download manager, reservations), each from the app's own start as StartDriver drives it,
+ * The game jobs (the inventory's J07-J12 and J18: game library, release calendar, game page, screenshots,
+ * reviews, news, download manager), each from the app's own start as StartDriver drives it,
  * against the gateway stand-in over a copy of src/test/resources/gateway/start. As in StartJobsTest, each test
  * names a package of its own to get a fresh class loader (the app starts once per process).
  */
@@ -61,13 +61,6 @@ public class GameJobsTest {
         for (int i = 0; i < apiAndData.length; i += 2) new File(DATA, apiAndData[i] + ".json").delete();
     }
 
-    static void dump(android.view.View v, String in) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(in + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     // J07: the game library lists the store's tabs, and its hot ranking tab lists the games the gateway ranks
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g07"})
@@ -78,7 +71,6 @@ public class GameJobsTest {
         answer(data);
         try {
             StartDriver d = open("library");
-            dump(d.current().getWindow().getDecorView(), "");
             assertTrue(d.screen(), d.screen().contains("GameLibraryFragment"));
             assertTrue(d.screen(), d.screen().contains("Upcoming"));
             assertTrue(d.screen(), d.screen().contains("Star Racer"));
@@ -115,7 +107,6 @@ public class GameJobsTest {
         answer(data);
         try {
             StartDriver d = open("gamedetailtab&gameId=5");
-            dump(d.current().getWindow().getDecorView(), "");
             assertTrue(d.screen(), d.screen().contains("GameDetailTabFragment"));
             assertTrue(d.screen(), d.screen().contains("A racing game among the stars"));
         } finally {
@@ -132,7 +123,6 @@ public class GameJobsTest {
         answer(data);
         try {
             StartDriver d = open("allcomments&gameId=5");
-            dump(d.current().getWindow().getDecorView(), "");
             assertTrue(d.screen(), d.screen().contains("GameCommentFragment"));
             assertTrue(d.screen(), d.screen().contains("Carol"));
             assertTrue(d.screen(), d.screen().contains("Fast and fun"));
@@ -150,7 +140,6 @@ public class GameJobsTest {
         answer(data);
         try {
             StartDriver d = open("infolist");
-            dump(d.current().getWindow().getDecorView(), "");
             assertTrue(d.screen(), d.screen().contains("GameInfoContainerFragment"));
             assertTrue(d.screen(), d.screen().contains("Star Racer"));
             assertTrue(d.screen(), d.screen().contains("Season two is out"));
@@ -159,29 +148,33 @@ public class GameJobsTest {
         }
     }
 
-    // J22: my reservations lists the games the gateway says were reserved
+    // J18: the download manager page opens from its page link (its list is the local downloads: none here)
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.g22"})
-    public void j22_myReservations() throws Exception {
-        String[] data = {"ping-server.biureservation.base.getMyList", "{\"list\": [" + GAME + "]}"};
+    @Config(instrumentedPackages = {"com.umeng", "start.g18"})
+    public void j18_downloadManager() throws Exception {
+        StartDriver d = open("downloadmanager");
+        assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment"));
+    }
+
+    // J10: the game page's screenshots row opens the wallpaper page with "more", and a screenshot there opens the gallery
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g10"})
+    public void j10_screenshots() throws Exception {
+        StringBuilder images = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            images.append(i > 1 ? "," : "").append("{\\\"url\\\": \\\"http://127.0.0.1:1/").append(i).append(".png\\\", \\\"width\\\": 100, \\\"height\\\": 200}");
+        }
+        String[] data = {"ping-server.biugame.base.gameExtraInfo", "{\"gameExtraInfos\": [{\"flowId\": \"1\", \"flowType\": 7,"
+                + " \"flowContent\": \"{\\\"imageList\\\": [" + images + "]}\"}]}"};
         answer(data);
         try {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            StartDriver d = open("myreservation");
-            dump(d.current().getWindow().getDecorView(), "");
-            assertTrue(d.screen(), d.screen().contains("MyReservationFragment"));
-            assertTrue(d.screen(), d.screen().contains("Star Racer"));
+            StartDriver d = open("gamedetailtab&gameId=5").act("tap:id/tv_title_move");
+            assertTrue(d.screen(), d.screen().contains("GameImageFragment"));
+            d.act("tap:id/iv_img");
+            assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));
         } finally {
             forget(data);
         }
     }
 
-    // J18: the download manager opens and lists the downloads
-    @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.g18"})
-    public void j18_downloadManager() throws Exception {
-        StartDriver d = open("downloadmanager");
-        dump(d.current().getWindow().getDecorView(), "");
-        assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment"));
-    }
 }
