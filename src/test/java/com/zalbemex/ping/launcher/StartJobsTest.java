@@ -30,7 +30,7 @@ import java.util.Arrays;
 import standin.gateway.GatewayStandIn;
 
 /**
- * The start jobs J01-J09, each through the app's own start as StartDriver drives it, with the gateway
+ * The start jobs J01-J10, each through the app's own start as StartDriver drives it, with the gateway
  * stand-in answering from a copy of src/test/resources/gateway/start (it writes the requests it gets beside it).
  * The app starts once per process (StartFlow and PingCore refuse a second init), as on a device; Robolectric
  * keeps one class loader per configuration, so each test names a package of its own to get a fresh one.
@@ -151,7 +151,7 @@ public class StartJobsTest {
 
     // J08: the Home tab's recommend list shows the posts that the gateway answers, a text, an image and a video post
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.j08"})
+    @Config(instrumentedPackages = {"com.umeng", "start.j08"}, qualifiers = "h900dp")
     public void j08_homeFeedShowsThePostsOfTheGateway() throws Exception {
         File feed = new File(DATA, "ping-feed.recommend.homeTab.postList.json");
         Files.write(feed.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"postList\": ["

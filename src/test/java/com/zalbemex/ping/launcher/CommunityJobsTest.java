@@ -1,0 +1,218 @@
+package com.zalbemex.ping.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.r2.diablo.arch.component.navigation.Navigation;
+import com.zalbemex.boom.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.gateway.GatewayStandIn;
+
+/**
+ * The community jobs (post detail, like, comment, post menu, topic follow, user follow, circle page), each
+ * from the app's own start as StartDriver drives it, over a copy of src/test/resources/gateway/start with the
+ * data files the job's pages need (written and deleted per test). As in StartJobsTest, each test names a
+ * package of its own so that Robolectric gives it a fresh class loader (the app starts once per process).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+    private static final File DATA = new File("target/community-jobs");
+    private static final String OK = "{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": ";
+    private static final String FEED = "{\"postList\": [{\"postInfo\": {\"postId\": 1, \"content\": \"Text post\", \"likeCount\": 3},"
+            + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}]}";
+    private static final String DETAIL = "{\"data\": {\"postInfo\": {\"postId\": 1, \"content\": \"Text post in full\", \"likeCount\": 3},"
+            + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}}";
+    private static GatewayStandIn gateway;
+    private final List<File> written = new ArrayList<>();
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        DATA.mkdirs();
+        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
+            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        gateway = StartDriver.startGateway(DATA);
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    @org.junit.After
+    public void deleteData() {
+        for (File f : written) f.delete();
+    }
+
+    /** Writes the answer (the data part of the envelope) of an API and forgets its last request. */
+    private void answer(String api, String data) throws Exception {
+        File f = new File(DATA, api + ".json");
+        Files.write(f.toPath(), (OK + data + "}").getBytes());
+        written.add(f);
+        gateway.requestFile(api).delete();
+    }
+
+    private String request(String api) throws Exception {
+        File f = gateway.requestFile(api);
+        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+    }
+
+    private static StartDriver start(String link) {
+        return new StartDriver(null).launch(link);
+    }
+
+    /** A user signed in on an earlier run: the login service reads the saved session (the member SDK here never signs in). */
+    private static void signedIn(long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("diablobase_local_storage", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_INFO", "{\"userId\": " + userId + ", \"nickName\": \"Me\"}").commit();
+    }
+
+    /** The shown texts under a view, on the screen or not (a pager's page that it has not scrolled to yet). */
+    private static void shownTexts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The added fragment of that simple class name, at any depth. */
+    private static Fragment page(StartDriver d, String name) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) d.current()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getClass().getSimpleName().equals(name)) return all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + name + " in " + d.screen());
+    }
+
+    /** The home feed with one text post by Alice, and that post's detail. */
+    private StartDriver homeFeed() throws Exception {
+        answer("ping-feed.recommend.homeTab.postList", FEED);
+        answer("ping-community.post.base.detail", DETAIL);
+        return start(null).act("agree").act("grant").act("tap:Home");
+    }
+
+    // J33: a post row of the home feed opens the post detail page, which shows the gateway's post
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c33"})
+    public void j33_postRowOpensPostDetail() throws Exception {
+        StartDriver d = homeFeed().act("tap:Text post");
+        assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
+        assertTrue(d.screen(), d.screen().contains("Text post in full"));
+    }
+
+    // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c34"})
+    public void j34_likeAPost() throws Exception {
+        answer("ping-interaction.post.attitude.change", "{}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/likeClickArea");
+        String sent = request("ping-interaction.post.attitude.change");
+        assertTrue(sent, sent.contains("\"postId\":1"));
+        assertEquals("4", ((TextView) d.current().findViewById(R.id.post_detail_like_count_tv)).getText().toString());
+    }
+
+    // J35: on the post detail page a signed-in user writes a comment, which is sent; the comment tab lists the gateway's comments
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c35"})
+    public void j35_commentOnAPost() throws Exception {
+        answer("ping-interaction.post.comment.publish", "{}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/tvReplayAuthor")
+                .act("type:id/edit_text=Nice post").act("tap:id/tv_publish");
+        String sent = request("ping-interaction.post.comment.publish");
+        assertTrue(sent, sent.contains("Nice post"));
+        d.act("tap:评论");
+        assertTrue(d.screen(), d.screen().contains("CommentFragment\n") || d.screen().contains("CommentFragment]"));
+        // Robolectric draws nothing, so the pager's smooth scroll to the tab never ends: read the tab's own views
+        List<String> comments = new ArrayList<>();
+        shownTexts(page(d, "CommentFragment").getView(), comments);
+        assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
+    }
+
+    // J36: the post detail page's menu offers the author share and delete; a confirmed delete reaches the gateway and closes the page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c36"})
+    public void j36_postMenu() throws Exception {
+        answer("ping-community.post.base.delete", "{}");
+        signedIn(42);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/rightTools");
+        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除]"));
+        d.act("tap:删除").act("tap:删除");
+        String sent = request("ping-community.post.base.delete");
+        assertTrue(sent, sent.contains("\"postId\":1"));
+        assertFalse(d.screen(), d.screen().contains("PostDetailFragment"));
+    }
+
+    // J37: from the topic square a signed-in user opens a hot topic and follows it: the follow reaches the gateway
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c37"})
+    public void j37_followATopic() throws Exception {
+        answer("ping-community.topic.detail.info", "{\"topicDetail\": {\"id\": 101, \"name\": \"Racing games\", \"followStatus\": 0},"
+                + " \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}");
+        answer("ping-feed.topic.list.post", FEED);
+        answer("ping-community.topic.follow.change", "{}");
+        signedIn(7);
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games").act("tap:id/btn_follow");
+        String sent = request("ping-community.topic.follow.change");
+        assertTrue(sent, sent.contains("\"topicId\":101"));
+    }
+
+    // J41: on a post's detail page a signed-in user follows its author (sent to the gateway), opens the author's page and the list of whom the author follows
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c41"})
+    public void j41_followAUserAndTheLists() throws Exception {
+        answer("ping-community.user.follow.change", "{}");
+        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 42, \"nickName\": \"Alice\", \"userStats\": {\"followCount\": 1}}}");
+        answer("ping-community.user.follow.list", "{\"list\": [{\"biubiuId\": 9, \"nickName\": \"Carol\"}], \"total\": 1}");
+        signedIn(7);
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:Follow");
+        String sent = request("ping-community.user.follow.change");
+        assertTrue(sent, sent.contains("42"));
+        d.act("tap:id/userIcon");
+        assertTrue(d.screen(), d.screen().contains("MineFragment"));
+        d.act("tap:id/fl_concern_count");
+        assertTrue(d.screen(), d.screen().contains("RelationListFragment"));
+        assertTrue(d.screen(), d.screen().contains("Carol"));
+    }
+
+    // J39: a circle's page link opens the circle page, which shows the circle of the gateway's header and its tab with the circle's notice
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c39"})
+    public void j39_circlePage() throws Exception {
+        answer("ping-imserver.circle.head.info.get", "{\"circleInfo\": {\"baseInfo\": {\"id\": 5, \"name\": \"Racing circle\"}, \"postCount\": 12,"
+                + " \"pageTags\": [{\"type\": 2, \"name\": \"Circle\"}]}}");
+        answer("ping-imserver.circle.base.info.get", "{}");
+        answer("ping-server.notice.base.get", "{\"notice\": {\"title\": \"Season starts Friday\"}}");
+        StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=circle&circleId=5&gameId=0")).act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("CircleFragment"));
+        assertTrue(d.screen(), d.screen().contains("Racing circle"));
+        assertTrue(d.screen(), d.screen().contains("CircleTabFragment"));
+        assertTrue(d.screen(), d.screen().contains("Season starts Friday"));
+    }
+}
