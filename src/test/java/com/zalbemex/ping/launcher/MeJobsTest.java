@@ -178,7 +178,7 @@ public class MeJobsTest {
         try {
             StartDriver d = open("myprize");
             assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
-            d = new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
+            d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
             assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
             assertTrue(d.screen(), d.screen().contains("Speed-up card"));
         } finally {

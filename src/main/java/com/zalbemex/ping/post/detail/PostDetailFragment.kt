@@ -26,7 +26,7 @@ import com.zalbemex.ping.post.detail.controller.PostDetailTabLayoutController
 import com.zalbemex.ping.post.detail.controller.PostDetailVideoController
 
 /**
- * The post detail page (alias postdetail). Arguments: "post_id", "data" (a FeedPostDetail shown
+ * The post detail page (alias postdetail). Arguments: "post_id", "content" (a FeedPostDetail shown
  * before the server's answer), "anchor_id" / "comment_id" (a comment to open the comment tab at).
  * The head, the tabs (recommended posts, comments) and the like bar (PostDetailBottomController) are run by the controllers;
  * a video post's head plays its first video (PostDetailVideoController);
@@ -63,7 +63,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         val args = bundleArguments ?: Bundle()
         // A page link carries the id as text
         mPostId = BundleValues.getLongOrZero(args, "post_id")
-        feedPostDetail = args.getParcelable("data")
+        feedPostDetail = args.getParcelable("content")
         mAppBarController = AppBarLayoutController(mBinding.appBarLayout, this, mBinding)
         mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this)
         mLikeController = PostDetailBottomController(this, mBinding, mViewModel, hashCode())
