@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,11 +49,7 @@ public class CommunityJobsTest {
 
     @BeforeClass
     public static void startGateway() throws Exception {
-        DATA.mkdirs();
-        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
-            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        gateway = StartDriver.startGateway(DATA);
+        gateway = StartDriver.startGatewayOnCopy(DATA);
     }
 
     @AfterClass
@@ -116,13 +111,15 @@ public class CommunityJobsTest {
         return start(null).act("agree").act("grant").act("tap:Home");
     }
 
-    // J33: a post row of the home feed opens the post detail page, which shows the gateway's post
+    // J33: a post row of the home feed opens the post detail page, which shows the post the row hands it
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c33"})
     public void j33_postRowOpensPostDetail() throws Exception {
         StartDriver d = homeFeed().act("tap:Text post");
-        assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
-        assertTrue(d.screen(), d.screen().contains("Text post in full"));
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "PostDetailFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Text post"));
+        assertTrue(texts.toString(), texts.contains("Alice"));
     }
 
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up

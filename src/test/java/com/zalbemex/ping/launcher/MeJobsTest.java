@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import account.login.LoginHelper;
 import app.util.SharedPrefsHelper;
@@ -37,11 +36,7 @@ public class MeJobsTest {
 
     @BeforeClass
     public static void startGateway() throws Exception {
-        DATA.mkdirs();
-        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
-            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        gateway = StartDriver.startGateway(DATA);
+        gateway = StartDriver.startGatewayOnCopy(DATA);
     }
 
     @AfterClass

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import service.ServiceLocator;
@@ -43,11 +42,7 @@ public class ServiceJobsTest {
 
     @BeforeClass
     public static void startGateway() throws Exception {
-        DATA.mkdirs();
-        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
-            Files.copy(f.toPath(), new File(DATA, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        gateway = StartDriver.startGateway(DATA);
+        gateway = StartDriver.startGatewayOnCopy(DATA);
     }
 
     @AfterClass

@@ -52,6 +52,15 @@ public final class StartDriver {
         if (shots != null) shots.mkdirs();
     }
 
+    /** Copies the start data (src/test/resources/gateway/start) into the folder, then starts the gateway stand-in over it. */
+    public static GatewayStandIn startGatewayOnCopy(File data) throws Exception {
+        data.mkdirs();
+        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
+            java.nio.file.Files.copy(f.toPath(), new File(data, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        return startGateway(data);
+    }
+
     /** Starts the gateway stand-in on a free port over the data folder and points the app at it. */
     public static GatewayStandIn startGateway(File data) throws Exception {
         GatewayStandIn gateway = GatewayStandIn.start(data, 0);

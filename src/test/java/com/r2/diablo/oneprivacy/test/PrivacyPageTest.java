@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import standin.gateway.GatewayStandIn;
 
@@ -31,11 +30,7 @@ public class PrivacyPageTest {
     @Config(instrumentedPackages = {"com.umeng", "start.privacy"})
     public void aTappedRowPrintsItsLine() throws Exception {
         File data = new File("target/privacy-page");
-        data.mkdirs();
-        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
-            Files.copy(f.toPath(), new File(data, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        GatewayStandIn gateway = StartDriver.startGateway(data);
+        GatewayStandIn gateway = StartDriver.startGatewayOnCopy(data);
         try {
             StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant");
             PrivacyFragment.PAGE_PRIVACY.jumpTo();
