@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.r2.diablo.arch.component.navigation.Navigation;
 import com.zalbemex.boom.R;
 
 import org.junit.AfterClass;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +37,6 @@ import standin.gateway.GatewayStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
     private static final File DATA = new File("target/community-jobs");
-    private static final String OK = "{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": ";
     private static final String FEED = "{\"postList\": [{\"postInfo\": {\"postId\": 1, \"content\": \"Text post\", \"likeCount\": 3},"
             + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}]}";
     private static final String DETAIL = "{\"data\": {\"postInfo\": {\"postId\": 1, \"content\": \"Text post in full\", \"likeCount\": 3},"
@@ -64,15 +61,12 @@ public class CommunityJobsTest {
 
     /** Writes the answer (the data part of the envelope) of an API and forgets its last request. */
     private void answer(String api, String data) throws Exception {
-        File f = new File(DATA, api + ".json");
-        Files.write(f.toPath(), (OK + data + "}").getBytes());
-        written.add(f);
+        written.add(StartDriver.answer(DATA, api, data));
         gateway.requestFile(api).delete();
     }
 
     private String request(String api) throws Exception {
-        File f = gateway.requestFile(api);
-        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+        return StartDriver.lastRequest(gateway, api);
     }
 
     private static StartDriver start(String link) {
@@ -206,7 +200,7 @@ public class CommunityJobsTest {
                 + " \"pageTags\": [{\"type\": 2, \"name\": \"Circle\"}]}}");
         answer("ping-imserver.circle.base.info.get", "{}");
         answer("ping-server.notice.base.get", "{\"notice\": {\"title\": \"Season starts Friday\"}}");
-        StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=circle&circleId=5&gameId=0")).act("agree").act("grant");
+        StartDriver d = StartDriver.openPage("circle&circleId=5&gameId=0");
         assertTrue(d.screen(), d.screen().contains("CircleFragment"));
         assertTrue(d.screen(), d.screen().contains("Racing circle"));
         assertTrue(d.screen(), d.screen().contains("CircleTabFragment"));

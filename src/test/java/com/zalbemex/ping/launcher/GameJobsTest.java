@@ -2,7 +2,6 @@ package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertTrue;
 
-import com.r2.diablo.arch.component.navigation.Navigation;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import standin.gateway.GatewayStandIn;
 
@@ -25,7 +23,6 @@ import standin.gateway.GatewayStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
     private static final File DATA = new File("target/game-jobs");
-    private static final String OK = "{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": ";
     private static final String GAME = "{\"gameInfo\": {\"gameId\": 5, \"gameName\": \"Star Racer\", \"aliasName\": \"Star Racer\", \"isDownloadAllowed\": true}}";
     private static GatewayStandIn gateway;
 
@@ -39,16 +36,10 @@ public class GameJobsTest {
         gateway.stop();
     }
 
-    /** Opens the page of that alias (and query) by its signed page link, through the start. */
-    private static StartDriver open(String aliasAndQuery) {
-        return new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=" + aliasAndQuery))
-                .act("agree").act("grant");
-    }
-
     /** Writes each api's answer (its data object) to the stand-in's folder. */
     private static void answer(String... apiAndData) throws Exception {
         for (int i = 0; i < apiAndData.length; i += 2) {
-            Files.write(new File(DATA, apiAndData[i] + ".json").toPath(), (OK + apiAndData[i + 1] + "}").getBytes());
+            StartDriver.answer(DATA, apiAndData[i], apiAndData[i + 1]);
         }
     }
 
@@ -65,7 +56,7 @@ public class GameJobsTest {
                 "ping-server.rank.base.hotList", "{\"list\": [{\"gameDetailInfo\": " + GAME + "}]}"};
         answer(data);
         try {
-            StartDriver d = open("library");
+            StartDriver d = StartDriver.openPage("library");
             assertTrue(d.screen(), d.screen().contains("GameLibraryFragment"));
             assertTrue(d.screen(), d.screen().contains("Upcoming"));
             assertTrue(d.screen(), d.screen().contains("Star Racer"));
@@ -83,7 +74,7 @@ public class GameJobsTest {
                 + " \"eventInfo\": {\"id\": 9, \"name\": \"Open beta\", \"opTimeFront\": \"May 3\", \"opTimeTail\": \"Friday\"}}]}"};
         answer(data);
         try {
-            StartDriver d = open("library");
+            StartDriver d = StartDriver.openPage("library");
             assertTrue(d.screen(), d.screen().contains("EventLibraryFragment"));
             assertTrue(d.screen(), d.screen().contains("May 3"));
             assertTrue(d.screen(), d.screen().contains("Star Racer"));
@@ -101,7 +92,7 @@ public class GameJobsTest {
                 + " \"flowContent\": \"{\\\"gameDesc\\\": \\\"A racing game among the stars\\\"}\"}]}"};
         answer(data);
         try {
-            StartDriver d = open("gamedetailtab&gameId=5");
+            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=5");
             assertTrue(d.screen(), d.screen().contains("GameDetailTabFragment"));
             assertTrue(d.screen(), d.screen().contains("A racing game among the stars"));
         } finally {
@@ -117,7 +108,7 @@ public class GameJobsTest {
                 + " \"author\": {\"nickname\": \"Carol\"}}]}"};
         answer(data);
         try {
-            StartDriver d = open("allcomments&gameId=5");
+            StartDriver d = StartDriver.openPage("allcomments&gameId=5");
             assertTrue(d.screen(), d.screen().contains("GameCommentFragment"));
             assertTrue(d.screen(), d.screen().contains("Carol"));
             assertTrue(d.screen(), d.screen().contains("Fast and fun"));
@@ -134,7 +125,7 @@ public class GameJobsTest {
                 "ping-server.information.base.flow", "{\"list\": [{\"flowType\": 1, \"flowContent\": \"{\\\"id\\\": 4, \\\"title\\\": \\\"Season two is out\\\"}\"}]}"};
         answer(data);
         try {
-            StartDriver d = open("infolist");
+            StartDriver d = StartDriver.openPage("infolist");
             assertTrue(d.screen(), d.screen().contains("GameInfoContainerFragment"));
             assertTrue(d.screen(), d.screen().contains("Star Racer"));
             assertTrue(d.screen(), d.screen().contains("Season two is out"));
@@ -147,7 +138,7 @@ public class GameJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g18"})
     public void j18_downloadManager() throws Exception {
-        StartDriver d = open("downloadmanager");
+        StartDriver d = StartDriver.openPage("downloadmanager");
         assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment"));
     }
 
@@ -163,7 +154,7 @@ public class GameJobsTest {
                 + " \"flowContent\": \"{\\\"imageList\\\": [" + images + "]}\"}]}"};
         answer(data);
         try {
-            StartDriver d = open("gamedetailtab&gameId=5").act("tap:id/tv_title_move");
+            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=5").act("tap:id/tv_title_move");
             assertTrue(d.screen(), d.screen().contains("GameImageFragment"));
             d.act("tap:id/iv_img");
             assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));

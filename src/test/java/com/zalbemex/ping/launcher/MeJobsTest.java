@@ -44,16 +44,8 @@ public class MeJobsTest {
         gateway.stop();
     }
 
-    /** Opens a page by its alias as a signed page link does, after the privacy chain and the phone-state question. */
-    private static StartDriver open(String alias) {
-        return new StartDriver(null).launch(Navigation.signUrl("boom://m.app.example?pageAlias=" + alias)).act("agree").act("grant");
-    }
-
-    /** Writes a gateway answer with the given data object for an API. */
     private static File answer(String api, String data) throws Exception {
-        File f = new File(DATA, api + ".json");
-        Files.write(f.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": " + data + "}").getBytes());
-        return f;
+        return StartDriver.answer(DATA, api, data);
     }
 
     /** Whether the member SDK stand-in was asked to sign in and refused (it logs each call). */
@@ -65,15 +57,14 @@ public class MeJobsTest {
     }
 
     private static String sent(String api) throws Exception {
-        File f = gateway.requestFile(api);
-        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+        return StartDriver.lastRequest(gateway, api);
     }
 
     // J59: the settings page shows its rows; tapping the recommendation switch stores the new value
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me59"})
     public void j59_settingsRowsAndToggleStored() {
-        StartDriver d = open("setting");
+        StartDriver d = StartDriver.openPage("setting");
         assertTrue(d.screen(), d.screen().contains("MainSettingFragment"));
         assertTrue(d.screen(), d.screen().contains("Auto-play videos on mobile data"));
         assertTrue(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
@@ -85,7 +76,7 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me60"})
     public void j60_aboutShowsTheVersion() {
-        StartDriver d = open("about");
+        StartDriver d = StartDriver.openPage("about");
         assertTrue(d.screen(), d.screen().contains("AboutFragment"));
         assertTrue(d.screen(), d.screen().contains("Version 1.9.0"));
     }
@@ -97,7 +88,7 @@ public class MeJobsTest {
         File menu = answer("ping-server.app.menu.mypage.moreList", "{\"list\": [{\"id\": 1, \"name\": \"Help center\", \"bizType\": 1},"
                 + " {\"id\": 2, \"name\": \"My reservations\", \"bizType\": 2}]}");
         try {
-            StartDriver d = open("about");
+            StartDriver d = StartDriver.openPage("about");
             PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.more.MoreFragment", new Bundle());
             d.act("wait");
             assertTrue(d.screen(), d.screen().contains("MoreFragment"));
@@ -115,7 +106,7 @@ public class MeJobsTest {
         File info = answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
                 + " \"userStats\": {\"followCount\": 12, \"fansCount\": 3400}}}");
         try {
-            StartDriver d = open("personaldetails&uid=55");
+            StartDriver d = StartDriver.openPage("personaldetails&uid=55");
             assertTrue(d.screen(), d.screen().contains("MineFragment"));
             assertTrue(d.screen(), d.screen().contains("Carol"));
             assertTrue(d.screen(), d.screen().contains("3400"));
@@ -132,7 +123,7 @@ public class MeJobsTest {
         File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
         File report = answer("ping-server.app.question.report", "{}");
         try {
-            StartDriver d = open("feedback");
+            StartDriver d = StartDriver.openPage("feedback");
             assertTrue(d.screen(), d.screen().contains("Why is the speed-up slow?"));
             d.act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("The game list does not load at all"));
@@ -146,7 +137,7 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me51"})
     public void j51_favoritesListWaitsForSignIn() throws Exception {
-        StartDriver d = open("favoritelist");
+        StartDriver d = StartDriver.openPage("favoritelist");
         assertFalse(d.screen(), d.screen().contains("FavoriteFragment"));
         assertTrue(signInRefused());
         assertFalse(gateway.requestFile("ping-user.user.favorite.list").exists());
@@ -156,7 +147,7 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me44"})
     public void j44_signInGoesThroughItsStandIn() {
-        StartDriver d = open("phonelogin");
+        StartDriver d = StartDriver.openPage("phonelogin");
         assertTrue(signInRefused());
         assertFalse(LoginHelper.isLoggedIn());
         assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
@@ -171,7 +162,7 @@ public class MeJobsTest {
         File goods = answer("ping-bp.box.listGoods", "{\"list\": [{\"uniId\": \"g1\", \"name\": \"Speed-up card\", \"goodsType\": 1}],"
                 + " \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
         try {
-            StartDriver d = open("myprize");
+            StartDriver d = StartDriver.openPage("myprize");
             assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
             d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
             assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));

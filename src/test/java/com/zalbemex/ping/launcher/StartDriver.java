@@ -52,6 +52,25 @@ public final class StartDriver {
         if (shots != null) shots.mkdirs();
     }
 
+    /** Opens the page of that alias (and query) by its signed page link, through the privacy chain and the phone-state question. */
+    public static StartDriver openPage(String aliasAndQuery) {
+        return new StartDriver(null).launch(com.r2.diablo.arch.component.navigation.Navigation.signUrl("boom://m.app.example?pageAlias=" + aliasAndQuery))
+                .act("agree").act("grant");
+    }
+
+    /** Writes an API's answer into the data folder: the success envelope around the given data object. */
+    public static File answer(File data, String api, String dataObject) throws java.io.IOException {
+        File f = new File(data, api + ".json");
+        java.nio.file.Files.write(f.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": " + dataObject + "}").getBytes());
+        return f;
+    }
+
+    /** The body of the last request the stand-in got for an API, or "" when none came. */
+    public static String lastRequest(GatewayStandIn gateway, String api) throws java.io.IOException {
+        File f = gateway.requestFile(api);
+        return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
+    }
+
     /** Copies the start data (src/test/resources/gateway/start) into the folder, then starts the gateway stand-in over it. */
     public static GatewayStandIn startGatewayOnCopy(File data) throws Exception {
         data.mkdirs();
