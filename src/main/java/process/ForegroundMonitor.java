@@ -1,5 +1,7 @@
 package process;
 
+import com.zalbemex.ping.business.base.util.AppUtil;
+
 import core.PingCore;
 
 /**
@@ -19,8 +21,8 @@ public class ForegroundMonitor {
         return PingCore.getInstance().isMainProcess();
     }
 
-    /** Nothing in the app turns the float message on, so it stays off. */
+    /** The float message shows over other apps, so it is on while the app may draw over them. */
     public boolean isFloatMessageEnabled() {
-        return false;
+        return AppUtil.hasFloatingPermission(PingCore.getInstance().getApplication());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -98,8 +100,10 @@ public abstract class NavigationRouter {
             }
             return;
         }
-        if (context instanceof Activity) {
-            new ActivityStarter((Activity) context, intent, callback).start();
+        // Without an activity (the Application), the screen is started from the current one.
+        Activity activity = context instanceof Activity ? (Activity) context : FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        if (activity != null) {
+            new ActivityStarter(activity, intent, callback).start();
             return;
         }
         try {

@@ -4,10 +4,26 @@ package com.taobao.agoo;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 
-/** Hands each intent it is started with to onMessage. */
+/**
+ * Hands each message intent to onMessage: those it is started with, and those the push channel sends
+ * to the Messenger it binds (a Message whose obj is the intent, with the message's "id" and "body").
+ */
 public abstract class TaobaoBaseIntentService extends Service {
+    private final Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.obj instanceof Intent) {
+                onMessage(TaobaoBaseIntentService.this, (Intent) msg.obj);
+            }
+        }
+    });
+
     public abstract void onRegistered(Context context, String deviceToken);
 
     public abstract void onUnregistered(Context context, String deviceToken);
@@ -26,6 +42,6 @@ public abstract class TaobaoBaseIntentService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return messenger.getBinder();
     }
 }

@@ -47,7 +47,7 @@ public class BasePushHandler implements PushHandler {
 
     public void showNotification(AgooMsg msg, PendingNotification notificationInfo) {
         AgooMsg.Extent exts = msg.exts;
-        if (exts != null) {
+        if (exts != null && exts.commonData != null) {
             if (exts.commonData.isVisible != 1) {
                 return;
             }

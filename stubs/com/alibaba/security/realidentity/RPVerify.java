@@ -1,5 +1,5 @@
 // Stand-in for the Alibaba real-identity (RPVerify) SDK, which no registry serves: only what the app calls.
-// No verification service is reachable here: every verification ends not verified.
+// No verification service is reachable here: every verification is refused (AUDIT_FAIL), so the app asks its server for the result.
 package com.alibaba.security.realidentity;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class RPVerify {
     }
 
     public static void startByNative(Context context, String token, RPConfig config, RPEventListener listener) {
-        Log.i(TAG, "startByNative: verification is not available");
-        listener.onFinish(RPResult.AUDIT_NOT, "-1", "real-person verification is not available");
+        Log.i(TAG, "startByNative: verification is not available, refused");
+        listener.onFinish(RPResult.AUDIT_FAIL, "-1", "real-person verification is not available");
     }
 }

@@ -1,7 +1,7 @@
 package app.startup.task
 
 import appcontext.AppContextHolder
-import com.zalbemex.ping.basalog.BasaReporter
+import com.zalbemex.ping.platform.adapter.basalog.BasaReporterHelper
 import com.norrirel.superlaunch.task.LaunchTask
 
 /**
@@ -15,7 +15,7 @@ class BasaReporterTask(taskId: String = "BasaReporterTask") : LaunchTask(taskId)
     var started = false
     override fun run() {
         if (!started) {
-            BasaReporter.init(AppContextHolder.getInstance().application)
+            BasaReporterHelper.init(AppContextHolder.getInstance().application)
             started = true
         }
     }

@@ -1,8 +1,10 @@
 package com.zalbemex.ping.speedup;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.zalbemex.biubiu.engine.EngineStates;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
+import com.zalbemex.ping.speedup.api.VpnStatusData;
 import com.zalbemex.ping.speedup.widget.IPingAreaDialog;
 import com.zalbemex.ping.speedup.widget.PingAreaDialog;
 import com.r2.diablo.arch.componnent.axis.AbsAxis;
@@ -33,7 +36,8 @@ import bramelor.BrameLor;
 /**
  * Stand-in for the VPN speed-up engine, a device service this build cannot run: it opens no
  * tunnel. It keeps what the app saves (line, speed-up and VM type, last speed-up time per game),
- * records each start and stop as the current state, and logs every call.
+ * records each start and stop as the current state, reports it as the engine does (broadcast and
+ * listeners), and logs every call.
  */
 @ServiceRegister(AcceleratorApi.class)
 public class AcceleratorApiImpl extends AbsAxis implements AcceleratorApi {
@@ -80,8 +84,8 @@ public class AcceleratorApiImpl extends AbsAxis implements AcceleratorApi {
         mSpeedupType = speedupType;
         mGameId = gameId;
         mStartTime = System.currentTimeMillis();
-        mState = EngineStates.STATE_CONNECTED;
         putLastTime(gameId, mStartTime, false);
+        changeState(EngineStates.STATE_CONNECTED);
         if (listener != null) {
             listener.onResult(getCurrentInfo());
         }
@@ -91,11 +95,27 @@ public class AcceleratorApiImpl extends AbsAxis implements AcceleratorApi {
     public void stopAccelerator(int speedupType, IResultListener listener) {
         log("stopAccelerator type=" + speedupType);
         mLastInfo = getCurrentInfo();
-        mState = EngineStates.STATE_IDLE;
         mGameId = 0;
         mStartTime = 0;
+        changeState(EngineStates.STATE_IDLE);
         if (listener != null) {
             listener.onResult(getCurrentInfo());
+        }
+    }
+
+    /** Reports the new state as the engine does: the ACTION_SPEEDUP_STATE_CHANGED broadcast, then the games being sped up to each listener. */
+    private void changeState(int state) {
+        int previous = mState;
+        mState = state;
+        Context context = getContext();
+        context.sendBroadcast(new Intent(ACTION_SPEEDUP_STATE_CHANGED).setPackage(context.getPackageName())
+                .putExtra(EXTRA_STATUS, state).putExtra(EXTRA_PREVIOUS_STATUS, previous));
+        SparseArray<Long> games = new SparseArray<>();
+        if (state == EngineStates.STATE_CONNECTED) {
+            games.put(mGameId, mStartTime);
+        }
+        for (AcceleratorListener l : new ArrayList<>(mListeners)) {
+            l.onNext(games);
         }
     }
 
@@ -132,7 +152,11 @@ public class AcceleratorApiImpl extends AbsAxis implements AcceleratorApi {
 
     @Override
     public Bundle queryAcceleratedGame(int speedupType) {
-        return speedupType == mSpeedupType ? getCurrentInfo() : new Bundle();
+        Bundle info = speedupType == mSpeedupType ? getCurrentInfo() : new Bundle();
+        if (speedupType == mSpeedupType && isConnected()) {
+            info.putParcelable("data", new VpnStatusData(mGameId, mSpeedupType, mState, mStartTime));
+        }
+        return info;
     }
 
     @Override

@@ -6,14 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.r2.diablo.arch.component.navigation.Navigation;
+import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.r2.diablo.arch.componnent.hybird.NativeAppBridge;
 import com.r2.diablo.arch.componnent.hybird.WVNativeApp;
+import com.selberix.library.concurrent.DataCallback;
+import com.zalbemex.ping.basalog.BasaReporter;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import org.junit.AfterClass;
@@ -26,12 +38,14 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import service.ServiceLocator;
 import standin.gateway.GatewayStandIn;
 
 /**
- * The service jobs J23 (speed-up), J54 (campaign page) and J58 (share), each through the app's own start
+ * The service jobs J23 (speed-up), J54 (campaign page), J58 (share), J56 (push), J57 (web pages), J63 (settings jump),
+ * J65 (log types) and J47 (real-name check), each through the app's own start
  * as StartDriver drives it (see StartJobsTest for the per-test package trick), with the gateway stand-in
  * answering from a copy of src/test/resources/gateway/start.
  */
@@ -54,17 +68,24 @@ public class ServiceJobsTest {
         return new StartDriver(null).launch(link);
     }
 
-    // J23: an H5 page's msg_start_accelerator, through the NativeApp bridge, starts the speed-up (the game is then listed as sped up); msg_stop_accelerator stops it
+    // J23: an H5 page's msg_start_accelerator, through the NativeApp bridge, starts the speed-up (the game is then listed as sped up,
+    // the state change is broadcast and the page's game query reports it); msg_stop_accelerator stops it
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j23"})
     public void j23_h5StartsTheSpeedUp() throws Exception {
         StartDriver d = start(null).act("agree").act("grant");
         WebView web = new WebView(d.current());
-        WVNativeApp.newBridge(web).invoke("msg_start_accelerator", "{\"gameId\": 1, \"areaId\": 42}", "cb1");
+        WVNativeApp.newBridge(web).invoke("msg_start_accelerator", "{\"gameId\": 401, \"areaId\": 42}", "cb1");
         d.act("wait");
         assertTrue(ServiceLocator.getService(AcceleratorApi.class).isConnected());
         String list = WVNativeApp.newBridge(web).invokeSync("msg_query_accelerated_game_list_sync", "{}");
         assertTrue(list, list.contains("lastTime"));
+        List<Intent> sent = shadowOf(d.current().getApplication()).getBroadcastIntents();
+        assertEquals(AcceleratorApi.ACTION_SPEEDUP_STATE_CHANGED, sent.get(sent.size() - 1).getAction());
+        assertEquals(4, sent.get(sent.size() - 1).getIntExtra(AcceleratorApi.EXTRA_STATUS, 0));
+        WVNativeApp.newBridge(web).invoke("msg_query_game_info", "{\"gameId\": 401}", "cb3");
+        String answer = answer(d, web, "cb3");
+        assertTrue(answer, answer.contains("\"acceleratorStatus\":4"));
         WVNativeApp.newBridge(web).invoke("msg_stop_accelerator", "{\"gameId\": 1}", "cb2");
         d.act("wait");
         assertFalse(ServiceLocator.getService(AcceleratorApi.class).isConnected());
@@ -100,5 +121,136 @@ public class ServiceJobsTest {
         } finally {
             Files.write(config.toPath(), sample);
         }
+    }
+    /** Runs the app until the page in the web view gets the answer of that callback id (the script that hands it over). */
+    private static String answer(StartDriver d, WebView web, String callbackId) {
+        for (int i = 0; i < 10; i++) {
+            String script = shadowOf(web).getLastEvaluatedJavascript();
+            if (script != null && script.contains("\"callbackId\":\"" + callbackId + "\"")) return script;
+            d.act("wait");
+        }
+        return String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    // J57: the h5 page link opens SimpleWebViewFragment on its URL; msg_adat_request from the page's bridge reaches the gateway stand-in,
+    // and the gateway's answer goes back to the page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j57"})
+    public void j57_h5PageBridgeCallsTheGateway() throws Exception {
+        File config = new File(DATA, "ping-server.config.base.list.json");
+        byte[] sample = Files.readAllBytes(config.toPath());
+        StartDriver.answer(DATA, "ping-server.config.base.list", "{\"list\": [{\"name\": \"security_url_config_v2\","
+                + " \"configValue\": \"{\\\"whiteHost\\\": [\\\"127.0.0.1\\\"]}\"}], \"time\": 1781600000000}");
+        StartDriver d;
+        try {
+            d = StartDriver.openPage("h5&url=" + Uri.encode("http://127.0.0.1:1/invite.html"));
+        } finally {
+            Files.write(config.toPath(), sample);
+        }
+        assertTrue(d.screen(), d.screen().contains("SimpleWebViewFragment"));
+        List<Fragment> pages = ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments();
+        WebView web = webView(pages.get(pages.size() - 1).getView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:1/invite.html"));
+        ((NativeAppBridge) shadowOf(web).getJavascriptInterface(NativeAppBridge.NAME)).invoke("msg_adat_request",
+                "{\"api\": \"ping-server.active.share.detail\", \"v\": \"1.0.0\", \"data\": \"{\\\"id\\\": 5}\", \"header\": \"{}\"}", "cb1");
+        String answer = answer(d, web, "cb1");
+        assertTrue(answer, answer.contains("\"ret\":\"SUCCESS\"") && answer.contains("Invite friends to Boom"));
+        assertTrue(StartDriver.lastRequest(gateway, "ping-server.active.share.detail").contains("\"id\":5"));
+    }
+
+    // J57: a bridge request without its header and data gets the bridge's error answer
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j57e"})
+    public void j57_emptyBridgeRequestGetsTheErrorAnswer() {
+        StartDriver d = start(null).act("agree").act("grant");
+        WebView web = new WebView(d.current());
+        WVNativeApp.newBridge(web).invoke("msg_adat_request", "{\"api\": \"ping-server.active.share.detail\", \"v\": \"1.0.0\"}", "cb1");
+        String answer = answer(d, web, "cb1");
+        assertTrue(answer, answer.contains("\"ret\":\"FAIL\""));
+    }
+
+    // J63: the H5 msg_open_usage_permission_setting opens the system's usage-access settings from the current page; when that screen
+    // closes, the permission state goes back to the page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j63"})
+    public void j63_usageSettingsResultReachesThePage() {
+        StartDriver d = start(null).act("agree").act("grant");
+        WebView web = new WebView(d.current());
+        WVNativeApp.newBridge(web).invoke("msg_open_usage_permission_setting", "{}", "cb1");
+        d.act("wait");
+        shadowOf(d.current()).receiveResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), Activity.RESULT_CANCELED, null);
+        String answer = answer(d, web, "cb1");
+        assertTrue(answer, answer.contains("\"result\":{\"result\":"));
+    }
+
+    // J65: the start registers the log types (BasaReporterTask); a report of a registered type goes to the log API on the gateway stand-in
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j65"})
+    public void j65_reportOfARegisteredTypeIsAccepted() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant");
+        List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+        BasaReporter.newReport("7001").addRaw("ac_action=j65").upload(new DataCallback<Void>() {
+            @Override
+            public void onResult(Void obj) {
+                results.add("accepted");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                results.add(errorCode + " " + errorMsg);
+            }
+        });
+        for (int i = 0; i < 10 && results.isEmpty(); i++) d.act("wait");
+        assertEquals(Arrays.asList("accepted"), results);
+        assertTrue(StartDriver.lastRequest(gateway, "boom.bt.uld").contains("7001"));
+    }
+
+    // J47: the H5 msg_open_realperson asks the gateway for a verification token, the verification stand-in refuses, the gateway's
+    // verification result is asked for, and the page hears the refusal
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j47"})
+    public void j47_realPersonCheckEndsRefused() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant");
+        List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_realperson_result", event -> results.add(event.bundleData.getString("data")));
+        WVNativeApp.newBridge(new WebView(d.current())).invoke("msg_open_realperson", "{\"realname\": \"Li Lei\", \"idNumber\": \"110101199001011234\"}", "cb1");
+        for (int i = 0; i < 10 && results.isEmpty(); i++) d.act("wait");
+        assertTrue(StartDriver.lastRequest(gateway, "ping-server.user.realperson.authtoken").contains("Li Lei"));
+        assertTrue(StartDriver.lastRequest(gateway, "ping-server.user.realperson.authresult").contains("ticket-1"));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).contains("\"source\":\"COMPLETE\"") && results.get(0).contains("\"code\":\"40001\""));
+    }
+
+    /** The app's Application in the channel process, where the manifest puts the push services. */
+    public static class ChannelProcess extends HostProcessApplication {
+        @Override
+        protected String process() {
+            return "channel";
+        }
+    }
+
+    // J56: a push message handed to the channel process shows its notification; tapping it opens the page its link names
+    @Test
+    @Config(application = ChannelProcess.class, instrumentedPackages = {"com.umeng", "start.j56"})
+    public void j56_pushNotificationOpensItsPage() throws Exception {
+        File push = new File(DATA, "push-9.json");
+        Files.write(push.toPath(), ("{\"title\": \"Invite friends\", \"text\": \"3 friends install, 3 rewards\", \"url\": \""
+                + Navigation.signUrl("boom://m.app.example?pageAlias=active") + "\", \"exts\": {\"prodata\": \"{\\\"module\\\": \\\"msg\\\"}\","
+                + " \"msg_data\": \"{\\\"isVisible\\\": 1}\"}}").getBytes());
+        StartDriver d = new StartDriver(null).act("push:" + push.getPath());
+        assertEquals(Arrays.asList("Invite friends: 3 friends install, 3 rewards"), StartDriver.notifications());
+        d.act("notification:Invite friends").act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
     }
 }

@@ -163,7 +163,7 @@ public final class StartDriver {
         return a == null ? null : a.getWindow().getDecorView();
     }
 
-    /** Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;, wait. */
+    /** Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;, wait, push:&lt;file&gt;, notification:&lt;title or text&gt;. */
     public StartDriver act(String action) {
         Activity a = current();
         if (action.equals("agree")) {
@@ -189,6 +189,10 @@ public final class StartDriver {
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             ((EditText) find(top(), kv[0])).setText(kv.length > 1 ? kv[1] : "");
+        } else if (action.startsWith("push:")) {
+            push(new File(action.substring(5)));
+        } else if (action.startsWith("notification:")) {
+            tapNotification(action.substring(13));
         } else if (!action.equals("wait")) {
             throw new IllegalArgumentException("unknown action " + action);
         }
@@ -335,5 +339,105 @@ public final class StartDriver {
         } catch (Exception e) {
             System.out.println("(no screenshot: " + e + ")");
         }
+    }
+
+    private final java.util.Map<String, android.app.Service> services = new java.util.HashMap<>();
+    private int startId;
+
+    /**
+     * Hands the push message in the file to the app as the push SDK does: the file holds the message's JSON (its
+     * "body"; the file's name without ".json" is its "id"), which the SDK sends to the Messenger of the app's push
+     * service (the manifest's service that extends its TaobaoBaseIntentService). The service runs in the process
+     * the manifest gives it, so the run must be that process (-Dstart.process, HostProcessApplication).
+     */
+    private void push(File file) {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            org.json.JSONObject message = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            // The push server signs the app links it sends, as the app signs its own: the file's link is signed here.
+            String link = message.optString("url");
+            if (link.startsWith("boom://") && Uri.parse(link).getQueryParameter("sign") == null) {
+                message.put("url", com.r2.diablo.arch.component.navigation.Navigation.signUrl(link));
+            }
+            String body = message.toString();
+            Intent intent = new Intent().putExtra("id", file.getName().replaceFirst("\\.json$", "")).putExtra("body", body);
+            for (android.content.pm.ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                if (com.taobao.agoo.TaobaoBaseIntentService.class.isAssignableFrom(Class.forName(info.name))) {
+                    intent.setClassName(app, info.name);
+                    new android.os.Messenger(service(info).onBind(intent)).send(android.os.Message.obtain(null, 0, intent));
+                    runServices();
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot hand over the push message " + file, e);
+        }
+        throw new IllegalStateException("the manifest declares no push service");
+    }
+
+    /** Taps the notification of that title or text: the system sends its content intent. */
+    private void tapNotification(String what) {
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (what.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
+                    || what.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) {
+                try {
+                    n.contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                runServices();
+                return;
+            }
+        }
+        throw new IllegalStateException("no notification shows " + what);
+    }
+
+    /** The notifications shown, each as "title: text". */
+    public static List<String> notifications() {
+        List<String> out = new ArrayList<>();
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            out.add(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+        return out;
+    }
+
+    /** The service as the system keeps it in this process: created on its first start. One of another process is refused. */
+    @SuppressWarnings("unchecked")
+    private android.app.Service service(android.content.pm.ServiceInfo info) throws ClassNotFoundException {
+        String process = info.processName == null ? info.packageName : info.processName;
+        if (!process.equals(Application.getProcessName())) {
+            throw new IllegalStateException(info.name + " runs in the process " + process + ", this run is " + Application.getProcessName()
+                    + " (-Dstart.process)");
+        }
+        android.app.Service s = services.get(info.name);
+        if (s == null) {
+            s = Robolectric.buildService((Class<android.app.Service>) Class.forName(info.name)).create().get();
+            services.put(info.name, s);
+        }
+        return s;
+    }
+
+    /** Runs the services started so far that live in this process, as the system does, then prints the notifications. */
+    private void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                try {
+                    android.content.pm.ServiceInfo info = next.getComponent() == null ? null : app.getPackageManager().getServiceInfo(next.getComponent(), 0);
+                    if (info != null && Application.getProcessName().equals(info.processName)) {
+                        service(info).onStartCommand(next, 0, ++startId);
+                        continue;
+                    }
+                } catch (Exception e) {
+                    throw new IllegalStateException("cannot run " + next, e);
+                }
+                System.out.println("(service of another process: " + next + ")");
+            }
+        }
+        System.out.println("notifications: " + notifications());
     }
 }

@@ -14,6 +14,8 @@ import android.util.SparseLongArray;
 
 import androidx.core.app.NotificationCompat;
 
+import app.navigation.PageNavigator;
+
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.agoo.api.AgooApi;
 import com.zalbemex.ping.agoo.api.pojo.PendingNotification;
@@ -21,7 +23,6 @@ import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.LoadImageCallback;
 import com.zalbemex.ping.image.util.ImageUtil;
-import com.zalbemex.ping.navi.BiubiuNavigation;
 import com.r2.diablo.arch.componnent.axis.Axis;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 
@@ -396,11 +397,11 @@ public class NotificationCenter {
 
         if (pendingIntent == null) {
             if (url == null) {
-                url = BiubiuNavigation.buildUrl("_tb_home").buildUpon().appendQueryParameter("from", DEFAULT_URL_FROM).build().toString();
-                url = BiubiuNavigation.signUrl(url);
+                url = PageNavigator.buildPageUri("_tb_home").buildUpon().appendQueryParameter("from", DEFAULT_URL_FROM).build().toString();
+                url = PageNavigator.signPageUrl(url);
             }
 
-            Intent intent = BiubiuNavigation.buildIntent(url);
+            Intent intent = PageNavigator.buildSimpleIntent(url);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The request code is the notification's hashCode. FLAG_UPDATE_CURRENT makes a
             // matching existing PendingIntent take these extras.

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import com.r2.diablo.arch.component.maso.core.retrofit.RequestBuilder;
-import com.r2.diablo.arch.component.maso.core.xstate.ProtocolEnum;
+import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.r2.diablo.arch.componnent.hybird.INativeAppInterceptor;
 
@@ -297,7 +297,7 @@ public class NativeAppAdatRequestInterceptor implements INativeAppInterceptor {
     }
 
     public static Request toRequest(String service, JsAdatRequest request, String header) throws IOException {
-        HttpUrl baseUrl = HttpUrl.parse(ProtocolEnum.HTTPS.getProtocol() + HostConfig.getInstance().getHost());
+        HttpUrl baseUrl = HttpUrl.get(NGRetrofit.gatewayBaseUrl());
         String path = request.getApi() + "?df=adat&ver=" + request.getVersion();
         JSONObject headerObj = JSON.parseObject(header);
         Headers.Builder headerBuilder = new Headers.Builder();

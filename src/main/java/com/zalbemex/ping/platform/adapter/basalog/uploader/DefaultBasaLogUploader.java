@@ -9,9 +9,11 @@ import androidx.annotation.NonNull;
 import app.util.UuidUtil;
 
 import com.vellatia.commonlibrary.util.APNUtil;
+import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.r2.diablo.arch.component.maso.core.base.MagaManager;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -134,8 +136,8 @@ public class DefaultBasaLogUploader implements LogUploader {
         byte[] data = buildPayload(contentLines, callback);
         if (data == null) return;
 
-        // uploadHost must be a bare host without a scheme, since the scheme is prefixed here.
-        String uploadUrl = scheme + uploadHost + "/api/boom.bt.uld";
+        // The log API sits on the app's gateway: the one the gateway setting names (NGRetrofit), not uploadHost.
+        String uploadUrl = HttpUrl.get(NGRetrofit.gatewayBaseUrl()).resolve("/api/boom.bt.uld").toString();
         RequestBody body = buildRequestBody(logType, data);
         Request request = new Request.Builder()
                 .url(uploadUrl)
