@@ -240,14 +240,14 @@ public class ServiceJobsTest {
         }
     }
 
-    // J56: a push message handed to the channel process shows its notification; tapping it opens the page its link names
+    // J56: a push message handed to the channel process shows its notification (it has extras but no common data, msg_data);
+    // tapping it opens the page its link names
     @Test
     @Config(application = ChannelProcess.class, instrumentedPackages = {"com.umeng", "start.j56"})
     public void j56_pushNotificationOpensItsPage() throws Exception {
         File push = new File(DATA, "push-9.json");
-        Files.write(push.toPath(), ("{\"title\": \"Invite friends\", \"text\": \"3 friends install, 3 rewards\", \"url\": \""
-                + Navigation.signUrl("boom://m.app.example?pageAlias=active") + "\", \"exts\": {\"prodata\": \"{\\\"module\\\": \\\"msg\\\"}\","
-                + " \"msg_data\": \"{\\\"isVisible\\\": 1}\"}}").getBytes());
+        Files.write(push.toPath(), ("{\"title\": \"Invite friends\", \"text\": \"3 friends install, 3 rewards\","
+                + " \"url\": \"boom://m.app.example?pageAlias=active\", \"exts\": {\"prodata\": \"{\\\"module\\\": \\\"msg\\\"}\"}}").getBytes());
         StartDriver d = new StartDriver(null).act("push:" + push.getPath());
         assertEquals(Arrays.asList("Invite friends: 3 friends install, 3 rewards"), StartDriver.notifications());
         d.act("notification:Invite friends").act("agree").act("grant");
