@@ -1,5 +1,6 @@
 package com.zalbemex.ping.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,14 +46,6 @@ public class MeJobsTest {
 
     private static File answer(String api, String data) throws Exception {
         return StartDriver.answer(DATA, api, data);
-    }
-
-    /** Whether the member SDK stand-in was asked to sign in and refused (it logs each call). */
-    private static boolean signInRefused() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MemberSdk")) {
-            if (item.msg.startsWith("login:") && item.msg.endsWith("login failed")) return true;
-        }
-        return false;
     }
 
     private static String sent(String api) throws Exception {
@@ -103,7 +95,9 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me48"})
     public void j48_profileShowsTheUser() throws Exception {
-        File info = answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
+        File info = new File(DATA, "ping-community.user.page.info.get.json");
+        byte[] sample = Files.readAllBytes(info.toPath());
+        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
                 + " \"userStats\": {\"followCount\": 12, \"fansCount\": 3400}}}");
         try {
             StartDriver d = StartDriver.openPage("personaldetails&uid=55");
@@ -112,7 +106,7 @@ public class MeJobsTest {
             assertTrue(d.screen(), d.screen().contains("3400"));
             assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
         } finally {
-            info.delete();
+            Files.write(info.toPath(), sample);
         }
     }
 
@@ -133,24 +127,18 @@ public class MeJobsTest {
         }
     }
 
-    // J51: the favorites list is a page that needs a sign-in; the sign-in stand-in refuses it, so the list stays closed and is never asked for
-    @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me51"})
-    public void j51_favoritesListWaitsForSignIn() throws Exception {
-        StartDriver d = StartDriver.openPage("favoritelist");
-        assertFalse(d.screen(), d.screen().contains("FavoriteFragment"));
-        assertTrue(signInRefused());
-        assertFalse(gateway.requestFile("ping-user.user.favorite.list").exists());
-    }
-
-    // J44: the login link (phonelogin) starts the sign-in, which goes through the member SDK stand-in: it refuses, and the app stays signed out
+    // J44: the Me tab's log-in entry signs in the member SDK stand-in's account; its first sign-in opens the profile completion page, and once skipped the Me tab shows the user
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me44"})
-    public void j44_signInGoesThroughItsStandIn() {
-        StartDriver d = StartDriver.openPage("phonelogin");
-        assertTrue(signInRefused());
-        assertFalse(LoginHelper.isLoggedIn());
-        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
+    public void j44_meTabLogInEntrySignsIn() throws Exception {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login");
+        assertTrue(LoginHelper.isLoggedIn());
+        assertEquals(10001, LoginHelper.getUserId());
+        assertTrue(d.screen(), d.screen().contains("CompleteInformationFragment"));
+        d.act("tap:Skip");
+        assertFalse(d.screen(), d.screen().contains("CompleteInformationFragment"));
+        assertTrue(d.screen(), d.screen().contains("Boom player"));
+        assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":10001"));
     }
 
     // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box

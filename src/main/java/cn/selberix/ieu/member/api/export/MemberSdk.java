@@ -1,10 +1,14 @@
 package cn.selberix.ieu.member.api.export;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 import cn.selberix.ieu.member.core.Env;
 import cn.selberix.ieu.member.core.export.callback.BooleanCallback;
@@ -12,12 +16,20 @@ import cn.selberix.ieu.member.core.export.callback.IntegerCallback;
 import cn.selberix.ieu.member.core.export.constants.EnvType;
 import cn.selberix.ieu.member.core.export.listener.ILoginListener;
 import cn.selberix.ieu.member.core.export.listener.IWebListener;
+import cn.selberix.ieu.member.tools.callback.HandlerLoginListener;
+import cn.selberix.ieu.member.tools.looper.MainThreadHandler;
 
 /**
  * Stand-in for the member (sign-in) SDK, whose service is not in the first commit. The builder
- * keeps what the app gives it in {@link Env}; the service it builds holds no session and never
- * signs in by itself: init completes at once, a login or profile change is reported as failed
- * with code UNAVAILABLE, and each call is logged.
+ * keeps what the app gives it in {@link Env}. The service it builds signs in one stand-in account:
+ * its user id and nickname come from the system properties {@code member.uid} and
+ * {@code member.nick} (defaults 10001 and "Boom player"), and each sign-in makes a fresh sid and
+ * bizSid. The session is kept in the app's preferences ({@code member_standin}), so isLogin,
+ * checkSessionValid and the getters answer from it and autoLogin signs in again with it; logout
+ * clears it. A sign-in is reported through the listener's onLoginSuccess on the main thread, first
+ * when that user id has never signed in on this install. The update calls keep the new value and
+ * answer success (1). What needs the member server (account safety, bind phone) fails or closes at
+ * once. Each call is logged.
  */
 public class MemberSdk {
 
@@ -71,7 +83,7 @@ public class MemberSdk {
         }
 
         public IMemberService build() {
-            return new StandInService(loginListener);
+            return new StandInService(new HandlerLoginListener(MainThreadHandler.instance(), loginListener));
         }
     }
 
@@ -83,65 +95,89 @@ public class MemberSdk {
             this.listener = listener;
         }
 
+        private SharedPreferences session() {
+            return Env.getInstance().app.getSharedPreferences("member_standin", 0);
+        }
+
         @Override
         public void init() {
-            Log.i(TAG, "init: no member service here; init completed without a session");
-            if (listener != null) {
-                listener.onInitCompleted();
-            }
+            Log.i(TAG, "init: completed, session " + (isLogin() ? "kept" : "none"));
+            listener.onInitCompleted();
         }
 
         @Override
         public void login() {
-            Log.i(TAG, "login: no member service here; login failed");
-            if (listener != null) {
-                listener.onLoginFail(UNAVAILABLE);
-            }
+            String uid = System.getProperty("member.uid", "10001");
+            String nick = System.getProperty("member.nick", "Boom player");
+            Set<String> known = new HashSet<>(session().getStringSet("known_uids", new HashSet<String>()));
+            boolean first = known.add(uid);
+            session().edit().putStringSet("known_uids", known).putString("uid", uid).putString("nick", nick)
+                    .putString("sid", UUID.randomUUID().toString()).putString("bizSid", UUID.randomUUID().toString()).apply();
+            Log.i(TAG, "login: signed in uid " + uid + " (" + nick + "), first " + first);
+            signedIn(first, uid);
         }
 
         @Override
         public void autoLogin() {
-            login();
+            if (!isLogin()) {
+                Log.i(TAG, "autoLogin: no kept session; login failed");
+                listener.onLoginFail(UNAVAILABLE);
+                return;
+            }
+            Log.i(TAG, "autoLogin: signed in again uid " + session().getString("uid", null));
+            signedIn(false, session().getString("uid", null));
+        }
+
+        private void signedIn(final boolean first, final String uid) {
+            MainThreadHandler.instance().post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onLoginSuccess(first, uid);
+                }
+            });
         }
 
         @Override
         public void logout() {
-            Log.i(TAG, "logout: no session to end");
+            session().edit().remove("uid").remove("nick").remove("avatar").remove("gender")
+                    .remove("sid").remove("bizSid").apply();
+            Log.i(TAG, "logout: session cleared");
+            listener.onLogout();
         }
 
         @Override
         public boolean isLogin() {
-            return false;
+            return session().contains("sid");
         }
 
         @Override
         public boolean checkSessionValid() {
-            return false;
+            return isLogin();
         }
 
         @Override
         public String getSid() {
-            return null;
+            return session().getString("sid", null);
         }
 
         @Override
         public String getBizSid() {
-            return null;
+            return session().getString("bizSid", null);
         }
 
         @Override
         public String getNickName() {
-            return null;
+            return session().getString("nick", null);
         }
 
         @Override
         public String getUserPicUrl() {
-            return null;
+            return session().getString("avatar", null);
         }
 
         @Override
         public int getGender() {
-            return 0;
+            return session().getInt("gender", 0);
         }
 
         @Override
@@ -154,40 +190,50 @@ public class MemberSdk {
 
         @Override
         public void enterAccountSafe(BooleanCallback callback) {
-            fail("enterAccountSafe", callback);
+            Log.i(TAG, "enterAccountSafe: no member service here; failed");
+            if (callback != null) {
+                callback.onError(UNAVAILABLE, "member service not available");
+            }
         }
 
         @Override
         public void updateUserInfo(String nick, int gender, String avatar, IntegerCallback callback) {
-            fail("updateUserInfo", callback);
+            session().edit().putString("nick", nick).putInt("gender", gender).putString("avatar", avatar).apply();
+            updated("updateUserInfo: " + nick + ", " + gender + ", " + avatar, callback);
         }
 
         @Override
         public void updateNick(String nick, IntegerCallback callback) {
-            fail("updateNick", callback);
+            session().edit().putString("nick", nick).apply();
+            updated("updateNick: " + nick, callback);
         }
 
         @Override
         public void updateAvatar(String avatarUrl, IntegerCallback callback) {
-            fail("updateAvatar", callback);
+            session().edit().putString("avatar", avatarUrl).apply();
+            updated("updateAvatar: " + avatarUrl, callback);
         }
 
         @Override
         public void updateUserGender(int gender, BooleanCallback callback) {
-            fail("updateUserGender", callback);
+            session().edit().putInt("gender", gender).apply();
+            Log.i(TAG, "updateUserGender: " + gender + " kept");
+            if (callback != null) {
+                callback.onData(true);
+            }
+        }
+
+        private void updated(String call, IntegerCallback callback) {
+            Log.i(TAG, call + " kept");
+            if (callback != null) {
+                callback.onData(1);
+            }
         }
 
         @Override
         public void setContentString(String key, String value) {
             contentStrings.put(key, value);
             Log.i(TAG, "setContentString: " + key + " kept");
-        }
-
-        private void fail(String call, cn.selberix.ieu.member.core.export.callback.IDataCallback<?> callback) {
-            Log.i(TAG, call + ": no member service here; failed");
-            if (callback != null) {
-                callback.onError(UNAVAILABLE, "member service not available");
-            }
         }
     }
 }
