@@ -17,6 +17,7 @@ import com.zalbemex.ping.account.AccountTracker
 import com.zalbemex.ping.account.EncodedKeys
 import com.zalbemex.ping.account.adapter.intercepters.LoginErrorInterceptor
 import com.zalbemex.ping.account.adapter.intercepters.LoginErrorInterceptorX
+import com.zalbemex.ping.account.api.login.RTLogin
 import com.zalbemex.ping.account.api.login.internal.ILoginService
 import com.zalbemex.ping.account.model.LoginInfo
 import com.zalbemex.ping.post.api.PostApi
@@ -54,6 +55,8 @@ class LoginServiceImpl : ILoginService, ILoginListener {
         AccountTracker.trackLogoutStart()
         Exception("NewLoginTag:startLogout- ${isInit()}")
         memberService?.logout()
+        // The app's own login engine (RTLogin, the SMS-code page) holds its session apart
+        RTLogin.logout(null)
         clearLoginState()
 
         // 清除成就弹窗缓存

@@ -21,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import account.login.LoginHelper;
+import com.zalbemex.ping.account.api.login.RTLogin;
 import app.util.SharedPrefsHelper;
 import standin.gateway.GatewayStandIn;
 
@@ -139,6 +140,35 @@ public class MeJobsTest {
         assertFalse(d.screen(), d.screen().contains("CompleteInformationFragment"));
         assertTrue(d.screen(), d.screen().contains("Boom player"));
         assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":10001"));
+    }
+
+    // J44: the message box's log-in entry reaches the app's own SMS-code page; the typed phone number and code go to sendSmsCode and login, and the app ends signed in as the gateway's user
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44sms"})
+    public void j44_messageBoxLogInBySmsCode() throws Exception {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login");
+        assertTrue(d.screen(), d.screen().contains("PhoneAccountLoginFragment"));
+        d.act("type:id/phone_num_input=13800138000").act("tap:id/tv_next").act("tap:id/tv_btn_2");
+        assertTrue(sent("ping-server.account.base.sendSmsCode"), sent("ping-server.account.base.sendSmsCode").contains("\"mobile\":\"13800138000\""));
+        d.act("type:id/sms_code_1=1234");
+        assertTrue(sent("ping-server.account.base.login"), sent("ping-server.account.base.login").contains("\"extend\":\"13800138000\",\"authCode\":\"1234\""));
+        assertFalse(d.screen(), d.screen().contains("PhoneAccountLoginFragment"));
+        assertTrue(RTLogin.isLogin());
+        assertEquals(20002, LoginHelper.getUserId());
+        d.act("tap:Me");
+        assertTrue(d.screen(), d.screen().contains("Boom player"));
+        assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":20002"));
+    }
+
+    // J44: the SMS-code page's own check refuses an empty phone number: no code is asked for and the page stays at the number
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44empty"})
+    public void j44_emptyPhoneNumberSendsNothing() throws Exception {
+        String before = sent("ping-server.account.base.sendSmsCode");
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login")
+                .act("tap:id/tv_next").act("tap:id/tv_btn_2");
+        assertEquals(before, sent("ping-server.account.base.sendSmsCode"));
+        assertTrue(d.screen(), d.screen().contains("Get verification code"));
     }
 
     // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import cn.elravo.svg.SVGLoaderDelegate;
 
@@ -15,8 +15,10 @@ import com.zalbemex.ping.account.AccountBindHelper;
 import com.zalbemex.ping.account.BindSuccessListener;
 import com.zalbemex.ping.account.api.login.LoginApi;
 import com.zalbemex.ping.account.api.login.ModuleAccountDef;
+import com.zalbemex.ping.account.adapter.accounts.PhoneAccount;
 import com.zalbemex.ping.account.adapter.accounts.PhoneAuthAccount;
 import com.zalbemex.ping.account.adapter.impl.LogExecutorImpl;
+import com.zalbemex.ping.account.adapter.impl.LoginCookieImpl;
 import com.zalbemex.ping.account.adapter.impl.LoginErrorHandlerImpl;
 import com.zalbemex.ping.account.adapter.impl.LoginRequestModelImpl;
 import com.zalbemex.ping.account.adapter.impl.LoginRunningEnvImpl;
@@ -77,7 +79,7 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
         if (!LoginEngine.isInit()) {
             Context context = getContext();
             LoginEngine.init(new Configuration.Builder(context)
-                    .accounts(new ArrayList<LoginAccount>(Collections.singletonList(new PhoneAuthAccount())))
+                    .accounts(new ArrayList<LoginAccount>(Arrays.asList(new PhoneAuthAccount(), new PhoneAccount())))
                     .storageExecutor(new StorageExecutorImpl(context))
                     .taskExecutor(new TaskExecutorImpl())
                     .logExecutor(new LogExecutorImpl())
@@ -85,6 +87,16 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
                     .runningEnv(new LoginRunningEnvImpl())
                     .loginErrorHandler(new LoginErrorHandlerImpl())
                     .statExecutor(new StatExecutorImpl())
+                    .setLoginCookieUtil(new LoginCookieImpl())
+                    .setLoginStateChangeListener(new Configuration.OnLoginStateChangeListener() {
+                        @Override
+                        public void onLoginStateChanged(boolean isLogin, LoginInfo loginInfo) {
+                            // A login of this engine is the app's login too (LoginHelper and the Me tab read it there)
+                            if (isLogin) {
+                                LoginHelper.updateLoginInfo2(loginInfo);
+                            }
+                        }
+                    })
                     .build());
         }
     }
@@ -132,12 +144,12 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
 
     @Override
     public boolean isLogin() {
-        return LoginEngine.isLogin();
+        return LoginEngine.isLogin() || LoginHelper.isLoggedIn();
     }
 
     @Override
     public Bundle getLoginInfo() {
-        LoginInfo loginInfo = LoginEngine.getLoginInfo();
+        LoginInfo loginInfo = LoginEngine.isLogin() ? LoginEngine.getLoginInfo() : LoginHelper.getUserInfo();
         return loginInfo != null ? loginInfo.toBundle() : null;
     }
 

@@ -181,6 +181,7 @@ public class MainLoginEntrancePresenter
 
     private void checkUserSummaryComplete(final LoginInfo loginInfo,
                                           final ILoginCallback callback) {
+        callback.onLoginSuccess(loginInfo);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class BaseFragment extends Fragment implements INotify {
     }
 
     /**
-     * 页面从回退栈移除（关闭）时把结果交给打开者
+     * 页面从回退栈移除（关闭）时注销通知
      */
     @Override
     public void onDestroy() {
@@ -239,6 +239,14 @@ public class BaseFragment extends Fragment implements INotify {
                 getEnvironment().unregisterNotification(name, this);
             }
         }
+    }
+
+    /**
+     * 页面关闭时把结果交给打开者；在 onDestroy 之后，页面可在 onDestroy 中设置结果
+     */
+    @Override
+    public void onDetach() {
+        super.onDetach();
         if (isRemoving() && mResultListener != null) {
             IResultListener listener = mResultListener;
             mResultListener = null;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.norrirel.uikit.tool.ViewUtils;
 import com.zalbemex.boom.R;
-import com.r2.diablo.arch.componnent.gundamx.core.tools.ViewIdGenerator;
 
 public class MultiEditLayout extends LinearLayout {
 
@@ -59,7 +58,7 @@ public class MultiEditLayout extends LinearLayout {
 
         for (int i = 0; i < count; i++) {
             MultiEditText edit = (MultiEditText) LayoutInflater.from(mContext).inflate(R.layout.login_input_edit_item, this, false);
-            edit.setId(ViewIdGenerator.generateViewId());
+            edit.setId(getResources().getIdentifier("sms_code_" + (i + 1), "id", mContext.getPackageName()));
             addView(edit);
             mEditArr[i] = edit;
         }
