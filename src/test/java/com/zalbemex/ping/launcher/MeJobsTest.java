@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +48,11 @@ public class MeJobsTest {
 
     private static File answer(String api, String data) throws Exception {
         return StartDriver.answer(DATA, api, data);
+    }
+
+    /** Starts the app and signs in from the Me tab's log-in entry, skipping the profile completion page of the first sign-in. */
+    private static StartDriver signedIn() {
+        return new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login").act("tap:Skip");
     }
 
     private static String sent(String api) throws Exception {
@@ -158,6 +164,10 @@ public class MeJobsTest {
         d.act("tap:Me");
         assertTrue(d.screen(), d.screen().contains("Boom player"));
         assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":20002"));
+        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=setting")).act("tap:Log out").act("agree");
+        assertTrue(sent("ping-server.account.base.logoff"), sent("ping-server.account.base.logoff").contains("20002"));
+        assertFalse(RTLogin.isLogin());
+        assertFalse(LoginHelper.isLoggedIn());
     }
 
     // J44: the SMS-code page's own check refuses an empty phone number: no code is asked for and the page stays at the number
@@ -169,6 +179,49 @@ public class MeJobsTest {
                 .act("tap:id/tv_next").act("tap:id/tv_btn_2");
         assertEquals(before, sent("ping-server.account.base.sendSmsCode"));
         assertTrue(d.screen(), d.screen().contains("Get verification code"));
+    }
+
+    // J44: Settings' log out signs out, and the Me tab shows its log-in entry again
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44out"})
+    public void j44_settingsLogOutSignsOut() {
+        StartDriver d = signedIn();
+        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=setting")).act("tap:Log out").act("agree");
+        assertFalse(LoginHelper.isLoggedIn());
+        assertFalse(RTLogin.isLogin());
+        assertTrue(d.screen(), d.screen().contains("HomeMineFragment") && d.screen().contains("Log in"));
+    }
+
+    // J51: the signed-in user's favorites list shows the gateway's favorites
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me51"})
+    public void j51_favoritesList() throws Exception {
+        StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=favoritelist"));
+        assertTrue(d.screen(), d.screen().contains("FavoriteFragment"));
+        assertTrue(d.screen(), d.screen().contains("Ten tips for Racing Rivals"));
+        assertTrue(gateway.requestFile("ping-user.user.favorite.list").exists());
+    }
+
+    // J22: the signed-in user's reservations list shows the gateway's reserved games
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me22"})
+    public void j22_myReservations() throws Exception {
+        StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=myreservation"));
+        assertTrue(d.screen(), d.screen().contains("MyReservationFragment"));
+        assertTrue(d.screen(), d.screen().contains("Sky Castle"));
+        assertTrue(gateway.requestFile("ping-server.biureservation.base.getMyList").exists());
+    }
+
+    // J49: the Me tab's nickname opens the profile editor; a new nickname is saved through the app's update call
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me49"})
+    public void j49_editNickname() {
+        StartDriver d = signedIn().act("tap:id/tv_nickname");
+        assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
+        d.act("tap:id/ll_name").act("type:id/et_nick_name=Night Racer").act("tap:id/toolbar_right_slot_3");
+        assertFalse(d.screen(), d.screen().contains("EditNickNameFragment"));
+        assertTrue(d.screen(), d.screen().contains("ProfileEditFragment") && d.screen().contains("Night Racer"));
+        assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
     }
 
     // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box

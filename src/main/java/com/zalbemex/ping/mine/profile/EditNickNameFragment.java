@@ -74,7 +74,7 @@ public class EditNickNameFragment extends LegacyMvpFragment {
             }
 
             @Override
-            public void onRightSlot1Click(View v) {
+            public void onRightSlot3Click(View v) {
                 commit();
             }
         });
