@@ -224,6 +224,21 @@ public class MeJobsTest {
         assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
     }
 
+    // J52: a sign-in asks the gateway for the user's bonus-point messages and shows each one
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me52"})
+    public void j52_signInShowsTheBonusMessages() throws Exception {
+        File messages = new File(DATA, "ping-server.bonuspoints.user.listAllMsg.json");
+        byte[] sample = Files.readAllBytes(messages.toPath());
+        answer("ping-server.bonuspoints.user.listAllMsg", "{\"data\": {\"task\": [{\"taskType\": 1, \"msgContent\": \"Signed in today: +10 points\"}]}}");
+        try {
+            StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login");
+            assertTrue(d.screen(), d.screen().contains("dialog: [") && d.screen().contains("Signed in today: +10 points"));
+        } finally {
+            Files.write(messages.toPath(), sample);
+        }
+    }
+
     // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me53"})
