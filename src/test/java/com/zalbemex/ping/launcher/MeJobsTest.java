@@ -1,5 +1,6 @@
 package com.zalbemex.ping.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import account.login.LoginHelper;
+import com.zalbemex.ping.account.api.login.RTLogin;
 import app.util.SharedPrefsHelper;
 import standin.gateway.GatewayStandIn;
 
@@ -48,12 +50,9 @@ public class MeJobsTest {
         return StartDriver.answer(DATA, api, data);
     }
 
-    /** Whether the member SDK stand-in was asked to sign in and refused (it logs each call). */
-    private static boolean signInRefused() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MemberSdk")) {
-            if (item.msg.startsWith("login:") && item.msg.endsWith("login failed")) return true;
-        }
-        return false;
+    /** Starts the app and signs in from the Me tab's log-in entry, skipping the profile completion page of the first sign-in. */
+    private static StartDriver signedIn() {
+        return new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login").act("tap:Skip");
     }
 
     private static String sent(String api) throws Exception {
@@ -103,7 +102,9 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me48"})
     public void j48_profileShowsTheUser() throws Exception {
-        File info = answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
+        File info = new File(DATA, "ping-community.user.page.info.get.json");
+        byte[] sample = Files.readAllBytes(info.toPath());
+        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
                 + " \"userStats\": {\"followCount\": 12, \"fansCount\": 3400}}}");
         try {
             StartDriver d = StartDriver.openPage("personaldetails&uid=55");
@@ -112,7 +113,7 @@ public class MeJobsTest {
             assertTrue(d.screen(), d.screen().contains("3400"));
             assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
         } finally {
-            info.delete();
+            Files.write(info.toPath(), sample);
         }
     }
 
@@ -133,24 +134,109 @@ public class MeJobsTest {
         }
     }
 
-    // J51: the favorites list is a page that needs a sign-in; the sign-in stand-in refuses it, so the list stays closed and is never asked for
-    @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me51"})
-    public void j51_favoritesListWaitsForSignIn() throws Exception {
-        StartDriver d = StartDriver.openPage("favoritelist");
-        assertFalse(d.screen(), d.screen().contains("FavoriteFragment"));
-        assertTrue(signInRefused());
-        assertFalse(gateway.requestFile("ping-user.user.favorite.list").exists());
-    }
-
-    // J44: the login link (phonelogin) starts the sign-in, which goes through the member SDK stand-in: it refuses, and the app stays signed out
+    // J44: the Me tab's log-in entry signs in the member SDK stand-in's account; its first sign-in opens the profile completion page, and once skipped the Me tab shows the user
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me44"})
-    public void j44_signInGoesThroughItsStandIn() {
-        StartDriver d = StartDriver.openPage("phonelogin");
-        assertTrue(signInRefused());
+    public void j44_meTabLogInEntrySignsIn() throws Exception {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login");
+        assertTrue(LoginHelper.isLoggedIn());
+        assertEquals(10001, LoginHelper.getUserId());
+        assertTrue(d.screen(), d.screen().contains("CompleteInformationFragment"));
+        d.act("tap:Skip");
+        assertFalse(d.screen(), d.screen().contains("CompleteInformationFragment"));
+        assertTrue(d.screen(), d.screen().contains("Boom player"));
+        assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":10001"));
+    }
+
+    // J44: the message box's log-in entry reaches the app's own SMS-code page; the typed phone number and code go to sendSmsCode and login, and the app ends signed in as the gateway's user
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44sms"})
+    public void j44_messageBoxLogInBySmsCode() throws Exception {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login");
+        assertTrue(d.screen(), d.screen().contains("PhoneAccountLoginFragment"));
+        d.act("type:id/phone_num_input=13800138000").act("tap:id/tv_next").act("tap:id/tv_btn_2");
+        assertTrue(sent("ping-server.account.base.sendSmsCode"), sent("ping-server.account.base.sendSmsCode").contains("\"mobile\":\"13800138000\""));
+        d.act("type:id/sms_code_1=1234");
+        assertTrue(sent("ping-server.account.base.login"), sent("ping-server.account.base.login").contains("\"extend\":\"13800138000\",\"authCode\":\"1234\""));
+        assertFalse(d.screen(), d.screen().contains("PhoneAccountLoginFragment"));
+        assertTrue(RTLogin.isLogin());
+        assertEquals(20002, LoginHelper.getUserId());
+        d.act("tap:Me");
+        assertTrue(d.screen(), d.screen().contains("Boom player"));
+        assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":20002"));
+        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=setting")).act("tap:Log out").act("agree");
+        assertTrue(sent("ping-server.account.base.logoff"), sent("ping-server.account.base.logoff").contains("20002"));
+        assertFalse(RTLogin.isLogin());
         assertFalse(LoginHelper.isLoggedIn());
-        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
+    }
+
+    // J44: the SMS-code page's own check refuses an empty phone number: no code is asked for and the page stays at the number
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44empty"})
+    public void j44_emptyPhoneNumberSendsNothing() throws Exception {
+        String before = sent("ping-server.account.base.sendSmsCode");
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login")
+                .act("tap:id/tv_next").act("tap:id/tv_btn_2");
+        assertEquals(before, sent("ping-server.account.base.sendSmsCode"));
+        assertTrue(d.screen(), d.screen().contains("Get verification code"));
+    }
+
+    // J44: Settings' log out signs out, and the Me tab shows its log-in entry again
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me44out"})
+    public void j44_settingsLogOutSignsOut() {
+        StartDriver d = signedIn();
+        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=setting")).act("tap:Log out").act("agree");
+        assertFalse(LoginHelper.isLoggedIn());
+        assertFalse(RTLogin.isLogin());
+        assertTrue(d.screen(), d.screen().contains("HomeMineFragment") && d.screen().contains("Log in"));
+    }
+
+    // J51: the signed-in user's favorites list shows the gateway's favorites
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me51"})
+    public void j51_favoritesList() throws Exception {
+        StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=favoritelist"));
+        assertTrue(d.screen(), d.screen().contains("FavoriteFragment"));
+        assertTrue(d.screen(), d.screen().contains("Ten tips for Racing Rivals"));
+        assertTrue(gateway.requestFile("ping-user.user.favorite.list").exists());
+    }
+
+    // J22: the signed-in user's reservations list shows the gateway's reserved games
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me22"})
+    public void j22_myReservations() throws Exception {
+        StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=myreservation"));
+        assertTrue(d.screen(), d.screen().contains("MyReservationFragment"));
+        assertTrue(d.screen(), d.screen().contains("Sky Castle"));
+        assertTrue(gateway.requestFile("ping-server.biureservation.base.getMyList").exists());
+    }
+
+    // J49: the Me tab's nickname opens the profile editor; a new nickname is saved through the app's update call
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me49"})
+    public void j49_editNickname() {
+        StartDriver d = signedIn().act("tap:id/tv_nickname");
+        assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
+        d.act("tap:id/ll_name").act("type:id/et_nick_name=Night Racer").act("tap:id/toolbar_right_slot_3");
+        assertFalse(d.screen(), d.screen().contains("EditNickNameFragment"));
+        assertTrue(d.screen(), d.screen().contains("ProfileEditFragment") && d.screen().contains("Night Racer"));
+        assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
+    }
+
+    // J52: a sign-in asks the gateway for the user's bonus-point messages and shows each one
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me52"})
+    public void j52_signInShowsTheBonusMessages() throws Exception {
+        File messages = new File(DATA, "ping-server.bonuspoints.user.listAllMsg.json");
+        byte[] sample = Files.readAllBytes(messages.toPath());
+        answer("ping-server.bonuspoints.user.listAllMsg", "{\"data\": {\"task\": [{\"taskType\": 1, \"msgContent\": \"Signed in today: +10 points\"}]}}");
+        try {
+            StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login");
+            assertTrue(d.screen(), d.screen().contains("dialog: [") && d.screen().contains("Signed in today: +10 points"));
+        } finally {
+            Files.write(messages.toPath(), sample);
+        }
     }
 
     // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box
