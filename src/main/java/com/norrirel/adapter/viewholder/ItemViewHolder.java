@@ -11,6 +11,9 @@ import com.norrirel.adapter.viewholder.event.IItemViewBinder;
 import com.norrirel.adapter.viewholder.event.IListItemViewBinder;
 import com.norrirel.adapter.viewholder.event.ViewHolderLifeCycleListener;
 
+import adapter.ItemAdapter;
+import itemclick.ChildItemClickListener;
+
 /**
  * A RecyclerView holder that binds one item of data. Subclasses look up their views in
  * onCreateView, which the constructor calls, and fill them in the onBind methods. The listener and
@@ -25,6 +28,7 @@ public class ItemViewHolder<D> extends RecyclerView.ViewHolder implements ViewHo
     }
 
     private D mData;
+    private IListModel mList;
     private Object mListener;
     private ViewHolderLifeCycleListener mLifeCycleListener;
 
@@ -82,6 +86,7 @@ public class ItemViewHolder<D> extends RecyclerView.ViewHolder implements ViewHo
     @SuppressWarnings("unchecked")
     public void bind(IListModel list, int position, D data) {
         setData(data);
+        mList = list;
         onBindListItemData(list, position, data);
         onBindListItemEvent(list, position, data, mListener);
         if (mLifeCycleListener != null) {
@@ -105,8 +110,14 @@ public class ItemViewHolder<D> extends RecyclerView.ViewHolder implements ViewHo
     public void onBindItemData(D data) {
     }
 
+    /** By default a tap on the row goes to a ChildItemClickListener given for the row's type. */
+    @SuppressWarnings("unchecked")
     @Override
     public void onBindItemEvent(D data, Object listener) {
+        if (listener instanceof ChildItemClickListener) {
+            itemView.setOnClickListener(v -> ((ChildItemClickListener<D>) listener).onItemClick(v,
+                    mList instanceof ItemAdapter ? (ItemAdapter) mList : null, getAdapterPosition(), data));
+        }
     }
 
     public void onAttachedToWindow() {
