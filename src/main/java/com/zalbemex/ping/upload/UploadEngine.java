@@ -6,6 +6,7 @@ import com.selberix.library.concurrent.TaskExecutor;
 import com.vellatia.commonlibrary.stat.log.L;
 import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.ping.upload.uploader.RetrofitUploader;
+import com.r2.diablo.arch.component.maso.core.adapter.NGRetrofit;
 import com.ta.utdid2.device.UTDevice;
 
 import java.io.IOException;
@@ -228,6 +229,9 @@ public class UploadEngine {
         }
 
         public UploadEngine build() {
+            if (context == null) {
+                context = PingContext.get().getApplication();
+            }
             // Default client params: version from the app build config, uuid from UTDevice,
             // channel from setChannelId.
             if (clientParams == null) {
@@ -244,14 +248,10 @@ public class UploadEngine {
             if (uploader == null) {
                 uploader = new RetrofitUploader();
             }
-            // The base url is always pushed to the uploader, even when null, replacing any value
-            // it already held.
-            uploader.setBaseUrl(baseUrl);
+            // The base url is always pushed to the uploader, replacing any value it already held;
+            // without one it is the gateway that the maso layer's setting names.
+            uploader.setBaseUrl(baseUrl != null ? baseUrl : NGRetrofit.gatewayBaseUrl());
 
-
-            if (context == null) {
-                context = PingContext.get().getApplication();
-            }
             UploadEngine uploadEngine = new UploadEngine(context, new UploadTaskExecutor(uploader, clientParams));
             if (defaultTargetServerName == null) {
                 // Tasks without their own target server name go to "noah".

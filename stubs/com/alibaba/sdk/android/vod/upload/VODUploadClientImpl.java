@@ -1,5 +1,7 @@
 // Stand-in for the Aliyun VOD upload SDK, which no registry serves: only what the app calls.
-// No VOD storage is reachable here: an upload starts, takes its address, then fails.
+// The VOD storage is a server that can't be had: an upload, once it has its address, copies the
+// file into a folder on this machine (files/vod-standin/<name>) part by part, reporting progress,
+// then success.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -9,12 +11,20 @@ import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.alibaba.sdk.android.vod.upload.session.VodHttpClientConfig;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class VODUploadClientImpl implements VODUploadClient {
     private static final String TAG = "VODUploadClient";
-    private static final String NOT_AVAILABLE = "VodNotAvailable";
+    private static final String COPY_FAILED = "FileCopyFailed";
 
     private final List<UploadFileInfo> files = new ArrayList<>();
     private VODUploadCallback callback;
@@ -23,8 +33,11 @@ public class VODUploadClientImpl implements VODUploadClient {
     private int partSize;
     private String templateGroupId;
     private UploadFileInfo current;
+    private final File root;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public VODUploadClientImpl(Context context) {
+        root = new File(context.getFilesDir(), "vod-standin");
     }
 
     @Override
@@ -74,14 +87,36 @@ public class VODUploadClientImpl implements VODUploadClient {
 
     @Override
     public void setUploadAuthAndAddress(UploadFileInfo info, String uploadAuth, String uploadAddress) {
-        Log.i(TAG, "upload " + info.getFilePath() + ": the video service is not available");
-        callback.onUploadFailed(info, NOT_AVAILABLE, "video upload service is not available");
+        executor.execute(() -> store(info));
     }
 
     @Override
     public void resumeWithAuth(String uploadAuth) {
         if (current != null) {
-            callback.onUploadFailed(current, NOT_AVAILABLE, "video upload service is not available");
+            executor.execute(() -> store(current));
         }
+    }
+
+    private void store(UploadFileInfo info) {
+        File source = new File(info.getFilePath());
+        File target = new File(root, source.getName());
+        long total = source.length();
+        long done = 0;
+        root.mkdirs();
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] part = new byte[partSize > 0 ? partSize : 1024 * 1024];
+            int n;
+            while ((n = in.read(part)) != -1) {
+                out.write(part, 0, n);
+                done += n;
+                callback.onUploadProgress(info, done, total);
+            }
+        } catch (IOException e) {
+            Log.i(TAG, "upload " + info.getFilePath() + " failed: " + e);
+            callback.onUploadFailed(info, COPY_FAILED, e.toString());
+            return;
+        }
+        Log.i(TAG, "stored " + source.getName() + " (" + total + " bytes) at " + target);
+        callback.onUploadSucceed(info);
     }
 }

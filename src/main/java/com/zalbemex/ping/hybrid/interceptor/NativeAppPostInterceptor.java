@@ -49,7 +49,7 @@ public class NativeAppPostInterceptor implements INativeAppInterceptor {
                 LoginHelper.runIfLoggedIn(new Runnable() {
                     @Override
                     public void run() {
-                        PageNavigator.navigateWithMode("com.zalbemex.ping.im.post.publish.PublishPostFragment", bundle, 32);
+                        PageNavigator.navigateWithMode("com.zalbemex.ping.post.publish.PostPublishFragment", bundle, 32);
                     }
                 });
                 break;
@@ -89,7 +89,7 @@ public class NativeAppPostInterceptor implements INativeAppInterceptor {
                 LoginHelper.runIfLoggedIn(new Runnable() {
                     @Override
                     public void run() {
-                        PageNavigator.navigateWithMode("com.zalbemex.ping.im.post.publish.PublishPostFragment", bundle, 32);
+                        PageNavigator.navigateWithMode("com.zalbemex.ping.post.publish.PostPublishFragment", bundle, 32);
                     }
                 });
                 break;

@@ -908,7 +908,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                         bundle.putLong("group_id", 0);
                         bundle.putLong("circle_id", mCircleId);
                         bundle.putInt("from", 5);
-                        PageNavigator.navigateWithMode("com.zalbemex.ping.im.post.publish.PublishPostFragment", bundle, 32);
+                        PageNavigator.navigateWithMode("com.zalbemex.ping.post.publish.PostPublishFragment", bundle, 32);
                     }
                 });
                 // The click is tracked whether or not the login check lets the publish page open.

@@ -309,8 +309,8 @@ class EmotionMomentsTitleLayout : FrameLayout {
     }
 
     private fun bindMoreButton(helper: BaseViewHolder?, momentsId: Long) {
-        // helper must be non-null here, otherwise the !! throws.
-        helper?.getView<View>(R.id.iv_moments_more)!!.setOnClickListener {
+        // Without a holder (the moment detail page, which hides the more button) nothing is bound.
+        helper?.getView<View>(R.id.iv_moments_more)?.setOnClickListener {
             showMomentsMenu(
                 momentsId,
                 it

@@ -1,6 +1,8 @@
 package com.r2.diablo.arch.componnent.gundamx.core;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -228,7 +230,7 @@ public class BaseFragment extends Fragment implements INotify {
     }
 
     /**
-     * 页面从回退栈移除（关闭）时把结果交给打开者
+     * 页面从回退栈移除（关闭）后把结果交给打开者：结果在页面关闭之后（主线程下一轮）交出，页面自己的 onDestroy 里设的结果也算
      */
     @Override
     public void onDestroy() {
@@ -242,7 +244,7 @@ public class BaseFragment extends Fragment implements INotify {
         if (isRemoving() && mResultListener != null) {
             IResultListener listener = mResultListener;
             mResultListener = null;
-            listener.onResult(mResultBundle != null ? mResultBundle : new Bundle());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onResult(mResultBundle != null ? mResultBundle : new Bundle()));
         }
     }
 }

@@ -1,0 +1,258 @@
+package com.zalbemex.ping.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.gateway.GatewayStandIn;
+
+/**
+ * The create jobs (a moment, a vote, a post with pictures or a video and the uploads behind them), each from the
+ * app's own start as StartDriver drives it, signed in through the Me tab's log-in entry, over a copy of
+ * src/test/resources/gateway/start. Pictures and videos are small files the test writes under the app's files,
+ * which the device's media store (a provider on the "media" authority here) lists. Each test names a package of
+ * its own to get a fresh class loader (see StartJobsTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateJobsTest {
+    private static final File DATA = new File("target/create-jobs");
+    private static GatewayStandIn gateway;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = StartDriver.startGatewayOnCopy(DATA);
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.stop();
+    }
+
+    /** The last request body for the API; the earlier ones are forgotten when the test starts (see fresh). */
+    private static String sent(String api) throws Exception {
+        return StartDriver.lastRequest(gateway, api);
+    }
+
+    /** How many files were uploaded since fresh (each multipart body holds one file part). */
+    private static int uploads() throws Exception {
+        File all = new File(gateway.requestFile("user.file.upload").getParentFile(), "user.file.upload.jsonl");
+        return all.exists() ? new String(Files.readAllBytes(all.toPath())).split("name=\"file\"", -1).length - 1 : 0;
+    }
+
+    private static void fresh(String... apis) {
+        for (String api : apis) {
+            gateway.requestFile(api).delete();
+            new File(gateway.requestFile(api).getParentFile(), api + ".jsonl").delete();
+        }
+    }
+
+    /** From the start to the home screen, signed in through the Me tab's log-in entry. */
+    private static StartDriver signedIn() {
+        return new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login").act("tap:Skip");
+    }
+
+    /** Taps every shown view of that id (the rows of a list), in order. */
+    private static void tapAll(StartDriver d, String id) {
+        View root = d.current().getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        collect(root, root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()), views);
+        for (View v : views) v.performClick();
+        d.act("wait");
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** The device's media store: the pictures and videos the test put under the app's files. */
+    public static class MediaStoreRows extends ContentProvider {
+        static final List<Map<String, Object>> IMAGES = new ArrayList<>();
+        static final List<Map<String, Object>> VIDEOS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<Map<String, Object>> rows = uri.getPath().contains("/video/") ? VIDEOS : IMAGES;
+            String[] columns = projection != null ? projection : rows.isEmpty() ? new String[]{"_id"} : rows.get(0).keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (Map<String, Object> row : rows) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Writes a picture (a plain 320x320 PNG, the chooser's least size) or a video file under the app's files and lists it in the media store. */
+    private static File media(String name, boolean video) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), video ? "media/videos" : "media/pictures");
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            if (video) {
+                out.write(new byte[3000]);
+            } else {
+                Bitmap b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+                b.eraseColor(0xFF3366CC);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        List<Map<String, Object>> rows = video ? MediaStoreRows.VIDEOS : MediaStoreRows.IMAGES;
+        row.put(MediaStore.MediaColumns._ID, rows.size() + 1);
+        row.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
+        row.put(MediaStore.MediaColumns.SIZE, f.length());
+        row.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/png");
+        row.put(MediaStore.MediaColumns.WIDTH, video ? 720 : 320);
+        row.put(MediaStore.MediaColumns.HEIGHT, video ? 1280 : 320);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, f.lastModified() / 1000);
+        row.put(MediaStore.Video.VideoColumns.DURATION, 5000);
+        row.put(MediaStore.Images.ImageColumns.BUCKET_ID, dir.getName().hashCode());
+        row.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, dir.getName());
+        rows.add(row);
+        return f;
+    }
+
+    private static void mediaStore() {
+        MediaStoreRows.IMAGES.clear();
+        MediaStoreRows.VIDEOS.clear();
+        Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
+    }
+
+    // J30: re-tapping the Moments tab opens the create page; a topic picked by search makes the moment, sent with its topic
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30"})
+    public void j30_createMomentWithTopic() throws Exception {
+        fresh("ping-community.moment.info.create");
+        StartDriver d = signedIn().act("tap:Moments").act("tap:Moments").act("tap:id/edit_text")
+                .act("type:id/search_edit_text=Puzzle").act("tap:#Puzzle games");
+        assertTrue(d.screen(), d.screen().contains("CreateMomentsFragment"));
+        assertTrue(sent("ping-community.moment.list.search"), sent("ping-community.moment.list.search").contains("301"));
+        d.act("tap:id/tv_create");
+        String body = sent("ping-community.moment.info.create");
+        assertTrue(body, body.contains("Puzzle games") && body.contains("301"));
+        assertFalse(d.screen(), d.screen().contains("CreateMomentsFragment"));
+    }
+
+    // J30: on an opinion moment's page, tapping one side votes for that option
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30v"})
+    public void j30_voteOnOpinionMoment() throws Exception {
+        fresh("ping-community.moment.option.vote");
+        StartDriver d = signedIn();
+        d.launch(com.r2.diablo.arch.component.navigation.Navigation.signUrl("boom://m.app.example?pageAlias=momentDetail&moment_id=202"));
+        assertTrue(d.screen(), d.screen().contains("#Sandbox or story?"));
+        d.act("tap:id/pk_left");
+        String body = sent("ping-community.moment.option.vote");
+        assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
+    }
+
+    // J31: an empty post is refused on the publish page: nothing is sent
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr31e"})
+    public void j31_emptyPostRefused() throws Exception {
+        fresh("ping-community.post.base.publish");
+        StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view");
+        assertTrue(d.screen(), d.screen().contains("PostPublishFragment"));
+        int toasts = ShadowToast.shownToastCount();
+        d.act("tap:id/toolbar_right_slot_3");
+        assertEquals("", sent("ping-community.post.base.publish"));
+        assertTrue(d.screen(), d.screen().contains("PostPublishFragment"));
+        assertTrue(ShadowToast.shownToastCount() > toasts);
+    }
+
+    // J31, J32: a post with text and two pictures from the album: both pictures upload, the post carries the text and their addresses
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr31"})
+    public void j31_postWithTwoPictures() throws Exception {
+        fresh("ping-community.post.base.publish", "user.file.upload");
+        mediaStore();
+        media("base.png", false);
+        media("boss.png", false);
+        StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view")
+                .act("type:id/edit_text=My base and the boss").act("tap:id/iv_image").act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("LocalMultiChooserFragment"));
+        tapAll(d, "view_check_area");
+        d.act("tap:id/toolbar_right_slot_1");
+        assertEquals(2, uploads());
+        d.act("tap:id/toolbar_right_slot_3");
+        String body = sent("ping-community.post.base.publish");
+        assertTrue(body, body.contains("My base and the boss") && body.contains("/uploads/shot.png"));
+        assertFalse(d.screen(), d.screen().contains("PostPublishFragment"));
+    }
+
+    // J32: a video post: the video uploads through the VOD stand-in after post.video.upLoad.create, and the post carries its id
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr32"})
+    public void j32_videoPostUploads() throws Exception {
+        fresh("ping-community.post.base.publish", "ping-community.post.video.upLoad.create");
+        mediaStore();
+        File clip = media("clip.mp4", true);
+        StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view")
+                .act("type:id/edit_text=A boss run").act("tap:id/iv_image").act("agree").act("grant").act("tap:Videos");
+        tapAll(d, "view_check_area");
+        d.act("tap:id/toolbar_right_slot_1");
+        assertTrue(sent("ping-community.post.video.upLoad.create"), !sent("ping-community.post.video.upLoad.create").isEmpty());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "vod-standin/" + clip.getName()).exists());
+        d.act("tap:id/toolbar_right_slot_3");
+        String body = sent("ping-community.post.base.publish");
+        assertTrue(body, body.contains("A boss run") && body.contains("v-601"));
+    }
+}
