@@ -1,6 +1,8 @@
 package com.r2.diablo.arch.componnent.gundamx.core;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -228,7 +230,7 @@ public class BaseFragment extends Fragment implements INotify {
     }
 
     /**
-     * 页面从回退栈移除（关闭）时注销通知
+     * 页面从回退栈移除（关闭）后把结果交给打开者：结果在页面关闭之后（主线程下一轮）交出，页面自己的 onDestroy 里设的结果也算
      */
     @Override
     public void onDestroy() {
@@ -239,18 +241,10 @@ public class BaseFragment extends Fragment implements INotify {
                 getEnvironment().unregisterNotification(name, this);
             }
         }
-    }
-
-    /**
-     * 页面关闭时把结果交给打开者；在 onDestroy 之后，页面可在 onDestroy 中设置结果
-     */
-    @Override
-    public void onDetach() {
-        super.onDetach();
         if (isRemoving() && mResultListener != null) {
             IResultListener listener = mResultListener;
             mResultListener = null;
-            listener.onResult(mResultBundle != null ? mResultBundle : new Bundle());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onResult(mResultBundle != null ? mResultBundle : new Bundle()));
         }
     }
 }
