@@ -268,7 +268,11 @@ public final class StartDriver {
         return found;
     }
 
-    /** What is on screen: the activity, its fragments, the dialog, the visible texts. */
+    /**
+     * What a person sees: the activity, its fragments, then the texts of the dialog on top, else those of the top
+     * page (see {@link #page}); the page's shown text views whose boxes overlap are named by id and box under
+     * "overlaps", and their texts are left out of the page's texts (they cannot be read).
+     */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -279,9 +283,81 @@ public final class StartDriver {
             sb.append("fragments: ").append(names).append('\n');
         }
         Dialog d = dialog();
-        if (d != null) sb.append("dialog: ").append(texts(d.getWindow().getDecorView())).append('\n');
-        if (a != null) sb.append("texts: ").append(texts(a.getWindow().getDecorView())).append('\n');
+        if (d != null) {
+            sb.append("dialog: ").append(texts(d.getWindow().getDecorView())).append('\n');
+        } else if (a != null) {
+            List<String> overlaps = new ArrayList<>();
+            sb.append("texts: ").append(readable(page(a), overlaps)).append('\n');
+            if (!overlaps.isEmpty()) sb.append("overlaps: ").append(overlaps).append('\n');
+        }
         return sb.toString();
+    }
+
+    /** The top page: the view of the last fragment added (at any depth) that fills the activity's content, not the pages under it; else the window. */
+    private static View page(Activity a) {
+        View window = a.getWindow().getDecorView();
+        View content = window.findViewById(android.R.id.content);
+        Rect full = new Rect();
+        if (!(a instanceof FragmentActivity) || content == null || !content.getGlobalVisibleRect(full)) return window;
+        List<Fragment> order = new ArrayList<>();
+        addInOrder(((FragmentActivity) a).getSupportFragmentManager().getFragments(), order);
+        View top = window;
+        Rect box = new Rect();
+        for (Fragment f : order) {
+            View v = f.getView();
+            if (f.isVisible() && v != null && v.isShown() && v.getGlobalVisibleRect(box) && box.contains(full)) top = v;
+        }
+        return top;
+    }
+
+    private static void addInOrder(List<Fragment> list, List<Fragment> out) {
+        for (Fragment f : list) {
+            if (!f.isAdded()) continue;
+            out.add(f);
+            addInOrder(f.getChildFragmentManager().getFragments(), out);
+        }
+    }
+
+    /** The texts of the shown text views under the view but those whose box overlaps another's; each such pair goes to overlaps. */
+    private static List<String> readable(View page, List<String> overlaps) {
+        List<TextView> views = new ArrayList<>();
+        shownTextViews(page, views);
+        List<Rect> boxes = new ArrayList<>();
+        for (TextView t : views) {
+            Rect r = new Rect();
+            t.getGlobalVisibleRect(r);
+            boxes.add(r);
+        }
+        boolean[] covered = new boolean[views.size()];
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = i + 1; j < views.size(); j++) {
+                if (!Rect.intersects(boxes.get(i), boxes.get(j))) continue;
+                covered[i] = covered[j] = true;
+                overlaps.add(name(views.get(i)) + boxes.get(i).toShortString() + " x " + name(views.get(j)) + boxes.get(j).toShortString());
+            }
+        }
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            if (!covered[i]) out.add(views.get(i).getText().toString());
+        }
+        return out;
+    }
+
+    private static void shownTextViews(View v, List<TextView> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTextViews(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A view's id name, else its class. */
+    private static String name(View v) {
+        try {
+            return "id/" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName();
+        }
     }
 
     private static void fragments(List<Fragment> list, List<String> out, String indent) {
