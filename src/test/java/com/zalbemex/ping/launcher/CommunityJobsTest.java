@@ -110,10 +110,9 @@ public class CommunityJobsTest {
     @Config(instrumentedPackages = {"com.umeng", "start.c33"})
     public void j33_postRowOpensPostDetail() throws Exception {
         StartDriver d = homeFeed().act("tap:Text post");
-        List<String> texts = new ArrayList<>();
-        shownTexts(page(d, "PostDetailFragment").getView(), texts);
-        assertTrue(texts.toString(), texts.contains("Text post"));
-        assertTrue(texts.toString(), texts.contains("Alice"));
+        assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
+        assertTrue(d.screen(), d.screen().contains("Text post"));
+        assertTrue(d.screen(), d.screen().contains("Alice"));
     }
 
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
