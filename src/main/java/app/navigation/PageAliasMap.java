@@ -38,7 +38,7 @@ public final class PageAliasMap {
         ret.put("com.zalbemex.ping.account.adapter.accounts.phone.PhoneAccountLoginFragment", "phonelogin");
         // This class also defaults to launch mode 4 through LaunchModeMap.
         ret.put("com.zalbemex.ping.im.chat.CircleChatFragment", "chat");
-        ret.put("com.zalbemex.ping.im.group.apply.GroupApplyFragment", "groupapply");
+        ret.put("com.zalbemex.ping.im.circle.recommend.apply.GroupApplyFragment", "groupapply");
         ret.put("com.zalbemex.ping.im.group.detail.GroupDetailFragment", "groupdetail");
         ret.put("com.zalbemex.ping.im.group.member.MemberDetailFragment", "memberdetail");
         ret.put("com.zalbemex.ping.im.group.search.GroupSearchFragment", "groupsearch");
@@ -73,7 +73,7 @@ public final class PageAliasMap {
         ret.put("com.zalbemex.ping.im.post.publish.PublishCommentFragment", "publishcomment");
         ret.put("com.zalbemex.ping.im.post.publish.PublishPostFragment", "publishpost");
         ret.put("com.zalbemex.ping.mine.profile.ProfileEditFragment", "profileedit");
-        ret.put("com.zalbemex.ping.im.circle.tab.hotchat.ElbeTecListFragment", "hotgrouplist");
+        ret.put("com.zalbemex.ping.im.circle.tab.elbetec.ElbeTecListFragment", "hotgrouplist");
         ret.put("com.zalbemex.ping.im.group.detail.GroupAnnouncementSettingFragment", "groupannouncementedit");
         ret.put("com.zalbemex.ping.im.group.detail.GroupInfoFragment", "groupinfo");
         ret.put("com.zalbemex.ping.im.group.detail.GroupManagerFragment", "groupmanager");

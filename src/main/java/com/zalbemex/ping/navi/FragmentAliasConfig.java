@@ -63,7 +63,7 @@ public final class FragmentAliasConfig {
 
         // "chat" is the same text as ALIAS_CHAT, so changing only one of them splits them.
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.chat.CircleChatFragment", "chat");
-        fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.apply.GroupApplyFragment", "groupapply");
+        fragmentClassName2AliasMap.put("com.zalbemex.ping.im.circle.recommend.apply.GroupApplyFragment", "groupapply");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.detail.GroupDetailFragment", "groupdetail");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.member.MemberDetailFragment", "memberdetail");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.search.GroupSearchFragment", "groupsearch");
@@ -102,7 +102,7 @@ public final class FragmentAliasConfig {
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.post.publish.PublishPostFragment", "publishpost");
 
         fragmentClassName2AliasMap.put("com.zalbemex.ping.mine.profile.ProfileEditFragment", "profileedit");
-        fragmentClassName2AliasMap.put("com.zalbemex.ping.im.circle.tab.hotchat.ElbeTecListFragment", "hotgrouplist");
+        fragmentClassName2AliasMap.put("com.zalbemex.ping.im.circle.tab.elbetec.ElbeTecListFragment", "hotgrouplist");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.detail.GroupAnnouncementSettingFragment", "groupannouncementedit");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.detail.GroupInfoFragment", "groupinfo");
         fragmentClassName2AliasMap.put("com.zalbemex.ping.im.group.detail.GroupManagerFragment", "groupmanager");

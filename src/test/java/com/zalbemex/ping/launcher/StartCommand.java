@@ -1,5 +1,7 @@
 package com.zalbemex.ping.launcher;
 
+import com.r2.diablo.arch.component.navigation.Navigation;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +18,8 @@ import standin.gateway.GatewayStandIn;
  * the default test run; run it with
  * {@code mvn -o test -Dtest=StartCommand -Dstart.actions="agree;grant" [-Dstart.link=boom://...] [-Dstart.data=dir]}.
  * The gateway stand-in starts first, over the data folder; then the Application that the manifest names is
- * created and LauncherActivity launched as the launcher does (or the page link opened as an external launch).
+ * created and LauncherActivity launched as the launcher does (or the page link opened as an external launch,
+ * signed as the issuer of the app's links signs them: the app refuses an unsigned link).
  * After each step it prints the screen and saves a screenshot under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +40,14 @@ public class StartCommand {
 
     @Test
     public void run() {
-        StartDriver driver = new StartDriver(new File("target/start")).launch(System.getProperty("start.link"));
+        StartDriver driver = new StartDriver(new File("target/start")).launch(signed(System.getProperty("start.link")));
         for (String action : System.getProperty("start.actions", "").split(";")) {
             if (!action.trim().isEmpty()) driver.act(action.trim());
         }
+    }
+
+    /** The link with the signature its issuer adds (Navigation.signUrl, under this install's key); none stays none. */
+    static String signed(String link) {
+        return link == null || link.isEmpty() ? link : Navigation.signUrl(link);
     }
 }

@@ -28,7 +28,7 @@ public interface ModuleIMDef {
         String PUBLISH_COMMENT_FRAGMENT = "com.zalbemex.ping.im.post.publish.PublishCommentFragment";
         String PUBLISH_POST_FRAGMENT = "com.zalbemex.ping.im.post.publish.PublishPostFragment";
         String INTRODUCE_FRAGMENT = "com.zalbemex.ping.im.group.introduce.IntroduceFragment";
-        String HOT_GROUP_LIST_FRAGMENT = "com.zalbemex.ping.im.circle.tab.hotchat.ElbeTecListFragment";
+        String HOT_GROUP_LIST_FRAGMENT = "com.zalbemex.ping.im.circle.tab.elbetec.ElbeTecListFragment";
         String GROUP_SEARCH_FRAGMENT = "com.zalbemex.ping.im.group.search.GroupSearchFragment";
     }
 
