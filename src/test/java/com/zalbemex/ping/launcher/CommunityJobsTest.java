@@ -69,6 +69,12 @@ public class CommunityJobsTest {
         return StartDriver.lastRequest(gateway, api);
     }
 
+    /** Every request body the stand-in got for an API, one a line. */
+    private String requests(String api) throws Exception {
+        File f = new File(DATA, "requests/" + api + ".jsonl");
+        return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
+    }
+
     private static StartDriver start(String link) {
         return new StartDriver(null).launch(link);
     }
@@ -205,5 +211,95 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("Racing circle"));
         assertTrue(d.screen(), d.screen().contains("CircleTabFragment"));
         assertTrue(d.screen(), d.screen().contains("Season starts Friday"));
+    }
+
+    // J28: the Home tab's follow tab shows the last visitors and the followed posts that the gateway answers
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c28"})
+    public void j28_followFeed() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
+        d.act("tap:关注");
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "IndexFollowFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Welcome to Boom"));
+        assertTrue(requests("ping-feed.recommend.homeTab.postList").contains("\"scene\":2"));
+        assertFalse(request("ping-community.user.follow.lastVisit.list").isEmpty());
+    }
+
+    // J38: a game's topic page shows its new tab's posts and its focus tab's topic groups from the gateway
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c38"})
+    public void j38_topicNewAndFocusTabs() throws Exception {
+        StartDriver d = StartDriver.openPage("game&gameId=401").act("tap:New");
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "TopicDetailFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Best racing game"));
+        d.act("tap:Focus");
+        texts.clear();
+        shownTexts(page(d, "TopicFocusFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("This week in racing") && texts.contains("#Drift cup"));
+        assertTrue(request("ping-community.zenlaRex.base.list").contains("\"topicId\":101"));
+    }
+
+    // J14: the topic page's search entrance opens the topic search, which shows the gateway's recommended words; a keyword shows the topic's matching posts
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c14"})
+    public void j14_searchInATopic() throws Exception {
+        StartDriver d = StartDriver.openPage("game&gameId=401").act("tap:id/vf");
+        assertTrue(d.screen(), d.screen().contains("SearchTopicFragment"));
+        assertTrue(d.screen(), d.screen().contains("drift"));
+        d.act("type:id/search_edit_text=drift").act("tap:id/tv_search");
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "SearchResultTopicFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Drift tips for beginners"));
+        String sent = request("ping-feed.search.topic.detail.page.search");
+        assertTrue(sent, sent.contains("\"keyword\":\"drift\"") && sent.contains("\"topicId\":101"));
+    }
+
+    // J14: with no keyword and no hint word, the topic search's submit opens no result page and sends nothing
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c14e"})
+    public void j14_emptyKeywordSearchesNothing() throws Exception {
+        StartDriver d = StartDriver.openPage("game&gameId=401").act("tap:id/vf");
+        gateway.requestFile("ping-feed.search.topic.detail.page.search").delete();
+        ((android.widget.EditText) page(d, "SearchTopicFragment").getView().findViewById(R.id.search_edit_text)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        d.act("wait");
+        assertFalse(d.screen(), d.screen().contains("SearchResultTopicFragment"));
+        assertEquals("", request("ping-feed.search.topic.detail.page.search"));
+    }
+
+    // J42: a video of the video flow asks the gateway for its play address and, once the person plays on over mobile data,
+    // plays it (its cover fades, the centre button shows pause); the centre button pauses it and then shows play
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c42"})
+    public void j42_videoPlaysAndPauses() throws Exception {
+        StartDriver d = StartDriver.openPage("videolist");
+        String asked = requests("ping-server.video.base.getPlayInfo");
+        assertTrue(asked, asked.contains("\"videoId\":9801"));
+        assertTrue(d.screen(), d.screen().contains("You are not on Wi-Fi"));
+        d.act("agree");
+        com.zalbemex.ping.videoplayer.core.MediaPlayerCore player = (com.zalbemex.ping.videoplayer.core.MediaPlayerCore)
+                ((ViewGroup) d.current().findViewById(R.id.fl_video_player)).getChildAt(0);
+        assertEquals(d.screen(), 3, player.getCurrState());
+        assertEquals(0f, d.current().findViewById(R.id.fl_video_cover).getAlpha(), 0f);
+        android.widget.ImageView center = player.findViewById(R.id.play_btn);
+        assertEquals(android.R.drawable.ic_media_pause, org.robolectric.Shadows.shadowOf(center.getDrawable()).getCreatedFromResId());
+        d.act("tap:id/play_btn");
+        assertEquals(d.screen(), 4, player.getCurrState());
+        assertEquals(android.R.drawable.ic_media_play, org.robolectric.Shadows.shadowOf(center.getDrawable()).getCreatedFromResId());
+    }
+
+    // J39: a circle's hot group list shows the gateway's groups; the group apply page sends the note as a group application
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c39g"})
+    public void j39_groupPages() throws Exception {
+        StartDriver d = StartDriver.openPage("hotgrouplist&circle_id=5");
+        assertTrue(d.screen(), d.screen().contains("ElbeTecListFragment"));
+        assertTrue(d.screen(), d.screen().contains("Racing fans"));
+        assertTrue(request("ping-imserver.circle.base.group.list").contains("\"circleId\":5"));
+        d.launch(com.r2.diablo.arch.component.navigation.Navigation.signUrl("boom://m.app.example?pageAlias=groupapply&circleId=5"));
+        d.act("type:id/edit_text=I race every day").act("tap:id/toolbar_right_slot_3");
+        String sent = request("ping-server.app.question.report");
+        assertTrue(sent, sent.contains("I race every day") && sent.contains("\"circleId\":5"));
     }
 }

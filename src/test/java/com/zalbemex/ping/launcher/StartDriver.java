@@ -89,6 +89,7 @@ public final class StartDriver {
 
     /** Launches LauncherActivity as the launcher does, or, given a page link, RedirectActivity as a link opens it. */
     public StartDriver launch(String link) {
+        mediaAsClips();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (link == null || link.isEmpty()) {
@@ -102,6 +103,14 @@ public final class StartDriver {
         settle();
         report(link == null || link.isEmpty() ? "launch" : "open " + link);
         return this;
+    }
+
+    /** Robolectric's MediaPlayer knows no media: as a device's decoder would, it takes each address the app opens as a short clip. */
+    private static void mediaAsClips() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            System.out.println("(media: the address the app opens plays as a 10 s clip)");
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0);
+        });
     }
 
     @SuppressWarnings("unchecked")

@@ -6,20 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.navigation.PageNavigator;
 
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.zalbemex.boom.R;
+import com.zalbemex.ping.uikit.widget.navigationbar.NavigationTabButton;
+import com.zalbemex.ping.uikit.widget.navigationbar.SimpleNavigationBar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -194,5 +199,41 @@ public class StartJobsTest {
         assertTrue(d.screen(), d.screen().contains("SearchResultFragment"));
         assertTrue(d.screen(), d.screen().contains("Racing Rivals tips"));
         assertTrue(new String(Files.readAllBytes(gateway.requestFile("ping-feed.search.combine.list").toPath())).contains("\"keyword\":\"racing\""));
+    }
+
+    // J01: the app's own check refuses a link without its issuer's signature: the start goes home and the page stays shut
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j01u"})
+    public void j01_unsignedLinkIsRefused() {
+        StartDriver d = start("boom://m.app.example?pageAlias=about").act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
+        assertFalse(d.screen(), d.screen().contains("AboutFragment"));
+    }
+
+    // J06: each tab of the bottom bar shows its icon above its label, and the label whole
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j06l"})
+    public void j06_tabLabelsShowWhole() {
+        StartDriver d = start(null).act("agree").act("grant");
+        ViewGroup bar = d.current().findViewById(R.id.main_navigation_bar);
+        assertEquals(5, bar.getChildCount());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            NavigationTabButton tab = (NavigationTabButton) bar.getChildAt(i);
+            String label = tab.titleView.getText().toString();
+            assertTrue(label, tab.titleView.getTop() >= tab.imageView.getBottom() && tab.titleView.getBottom() <= tab.getHeight());
+            assertTrue(label, tab.titleView.getPaint().measureText(label) <= tab.titleView.getWidth());
+        }
+    }
+
+    // J06: the first start has no kept tab list and opens the app's own default tab (Moments); a later start opens the tab
+    // that the server's list, kept by the start before, marks default (the list's first: the app marks Moments default too)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j06d"})
+    public void j06_keptTabListChoosesTheFirstTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zalbemex.boom_preferences", Context.MODE_PRIVATE).edit()
+                .putString("homepage_tab_list", "{\"list\": [{\"id\": 6, \"def\": true}, {\"id\": 7}, {\"id\": 10, \"def\": true}, {\"id\": 5}, {\"id\": 4}],"
+                        + " \"createTime\": " + System.currentTimeMillis() + ", \"versionCode\": " + Integer.MAX_VALUE + "}").commit();
+        StartDriver d = start(null).act("agree").act("grant");
+        assertEquals(6, ((SimpleNavigationBar) d.current().findViewById(R.id.main_navigation_bar)).getSelectedItem().getType());
     }
 }

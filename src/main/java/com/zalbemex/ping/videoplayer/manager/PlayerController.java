@@ -87,6 +87,7 @@ public class PlayerController {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
         mCenterPlay = new ImageView(context);
+        mCenterPlay.setId(R.id.play_btn);
         mCenterPlay.setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onCenterPlayClick(v);
