@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's gateway server (the "maga" API gateway behind @POST("/api/...")), which
  * cannot be had. A small HTTP server on this machine: it answers POST /api/<name> with the file
- * <name>.json of a data folder, and keeps every request body it gets under <data>/requests/.
+ * <name>.json of a data folder, and keeps every request body it gets under <data>/requests/; it
+ * serves GET /files/<name> from <data>/files/ (the download server's part: a Range gets 206).
  * Run: java -cp <classes>:<fastjson jar> standin.gateway.GatewayStandIn <data folder> [port]
  */
 package standin.gateway;
@@ -38,6 +39,10 @@ import javax.crypto.spec.SecretKeySpec;
 public final class GatewayStandIn {
 
     public static final int DEFAULT_PORT = 8765;
+
+    /** Files go out 8 KB each 50 ms (160 KB/s). */
+    private static final int FILE_CHUNK = 8192;
+    private static final long FILE_PAUSE_MILLIS = 50;
 
     /**
      * The Adat public key, "version|Base64 X.509 key", that the app must be handed (the security
@@ -79,6 +84,21 @@ public final class GatewayStandIn {
                 exchange.close();
             }
         });
+        server.createContext("/files/", exchange -> {
+            try {
+                standIn.serveFile(exchange);
+            } catch (Exception e) {
+                System.out.println("gateway stand-in: file not served: " + e);
+            } finally {
+                exchange.close();
+            }
+        });
+        // a thread per exchange, so that a file going out slowly holds up no API call
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "gateway-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         return standIn;
     }
@@ -121,7 +141,9 @@ public final class GatewayStandIn {
             send(exchange, 404, ("no data file " + answerFile.getName()).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        byte[] answer = Files.readAllBytes(answerFile.toPath());
+        // "{gateway}" in an answer stands for this stand-in's own address (a download URL under /files/)
+        byte[] answer = new String(Files.readAllBytes(answerFile.toPath()), StandardCharsets.UTF_8)
+                .replace("{gateway}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         if (aesKey != null) {
             JSONObject coded = new JSONObject();
             coded.put("c", 1);
@@ -129,6 +151,38 @@ public final class GatewayStandIn {
             answer = coded.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
         send(exchange, 200, answer);
+    }
+
+    /**
+     * GET /files/<name>: the file <data>/files/<name>, from the offset a "Range: bytes=<from>-" asks
+     * for (206), at a modest pace (FILE_CHUNK bytes every FILE_PAUSE_MILLIS) so that progress shows.
+     * Each request's Range header ("" without one) is kept as requests/file.<name>.json.
+     */
+    private void serveFile(HttpExchange exchange) throws Exception {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        File file = new File(new File(dataDir, "files"), name);
+        if (name.isEmpty() || name.contains("..") || !file.isFile()) {
+            send(exchange, 404, ("no file " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        long length = file.length();
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        long from = range != null && range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0;
+        keep("file." + name, (range == null ? "" : range).getBytes(StandardCharsets.UTF_8));
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        if (range != null) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (length - 1) + "/" + length);
+        }
+        exchange.sendResponseHeaders(range != null ? 206 : 200, length - from);
+        try (InputStream in = Files.newInputStream(file.toPath()); OutputStream out = exchange.getResponseBody()) {
+            in.skip(from);
+            byte[] buf = new byte[FILE_CHUNK];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+                Thread.sleep(FILE_PAUSE_MILLIS);
+            }
+        }
     }
 
     private void keep(String api, byte[] body) throws IOException {

@@ -418,7 +418,7 @@ public class DownloadCheckHelper {
      * The dialog cannot be cancelled, so the user must pick a button. Cancel ends with -1000.
      */
     public static void showInstallPermissionDialog(final DownloadCheckerData checkerData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 new RTDialog.DialogBuilder(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity()).setTitleRes(R.string.tips).setMessageRes(R.string.need_install_permission_tips).setNegativeButtonRes(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -638,7 +638,7 @@ public class DownloadCheckHelper {
                         @Override
                         public void onResult(Bundle bundle) {
                             final DownloadGameUIData downloadGameUIData = (DownloadGameUIData) bundle.getParcelable("key_download_ui_data");
-                            TaskExecutor.execute(new Runnable() {
+                            TaskExecutor.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The tool state comes from the package status lookup. The
@@ -663,7 +663,7 @@ public class DownloadCheckHelper {
     }
 
     public static void showMinSdkDialog(final DownloadCheckerData checkData, final String tips, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -784,7 +784,7 @@ public class DownloadCheckHelper {
      * (contentType 5) get a plain tip instead of the clickable report text.
      */
     public static void showThirdDownloadDialog(final DownloadCheckerData checkData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -860,7 +860,7 @@ public class DownloadCheckHelper {
      * transfer step because transferChecked is set.
      */
     public static void showTransferDialog(final DownloadCheckerData checkData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -945,7 +945,7 @@ public class DownloadCheckHelper {
     }
 
     public static void showDownControlAsync(final DownloadCheckerData checkerData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 DownloadCheckHelper.showDownControlDialog(checkerData, cb);
@@ -954,7 +954,7 @@ public class DownloadCheckHelper {
     }
 
     public static void showMiuiOptDialogAsync(final DownloadCheckerData checkerData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 DownloadCheckHelper.showMiuiOptDialog(checkerData, cb);
@@ -1056,7 +1056,7 @@ public class DownloadCheckHelper {
      * -1003; the positive one may first open an app or a URL.
      */
     public static void showCloseDialog(final DownloadCheckerData checkData, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 final Activity activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -1100,7 +1100,7 @@ public class DownloadCheckHelper {
      * checkStorage has already reported -4.
      */
     public static void showNoStorageDialog(final DownloadCheckerData checkData, final long needSize, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 final Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
@@ -1316,7 +1316,7 @@ public class DownloadCheckHelper {
     }
 
     public static void showWifiDialog(final DownloadCheckerData checkData, final String tips, final DownloadCallback cb) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();

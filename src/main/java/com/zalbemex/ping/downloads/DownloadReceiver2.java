@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
+import com.uc.base.rism.sdk.PkgActionInfo;
+import com.zalbemex.ping.useraction.UserActionCenter;
+import com.zalbemex.ping.useraction.UserActionDef;
 
 import app.ipc.ProcessChecker;
 
@@ -70,6 +73,10 @@ public class DownloadReceiver2 {
         if (ProcessChecker.getInstance().isMainProcessCached()) {
             InstallGameManager.getInstance().handleAppInstall(packageInfo, 0);
             InstallResultNotifier.onPackageInstalled(packageInfo);
+            PkgActionInfo actionInfo = new PkgActionInfo();
+            actionInfo.packageName = pkgName;
+            actionInfo.versionCode = packageInfo.versionCode;
+            UserActionCenter.getInstance().onAction(UserActionDef.APP_INSTALL, actionInfo);
         }
     }
 

@@ -19,6 +19,7 @@ import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameUIData;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
+import com.zalbemex.ping.ipc.ProcessManager;
 import com.zalbemex.ping.ipc.notification.IPCNotificationTransfer;
 import com.r2.diablo.arch.component.networkbase.core.NetworkState;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
@@ -538,8 +539,8 @@ final class MirrorDownloadService implements INotify {
                 .putBoolean("game_instructions_whether_to_show", mPlayNotesShow)
                 .putInt("key_vm_type", vmType)
                 .create();
-        // Unzipping is requested through an IPC notification, not run inside this class.
-        IPCNotificationTransfer.sendNotification("notification_unzip_pkg", bundle);
+        // Unzipping is requested through a notification, not run inside this class.
+        sendNotification("notification_unzip_pkg", bundle);
     }
 
     /**
@@ -635,7 +636,7 @@ final class MirrorDownloadService implements INotify {
                 .putParcelable("key_download_ui_data", uiData)
                 .putInt("key_vm_type", vmType)
                 .create();
-        IPCNotificationTransfer.sendNotification(action, bundle);
+        sendNotification(action, bundle);
     }
 
     /**
@@ -650,7 +651,16 @@ final class MirrorDownloadService implements INotify {
                 .putParcelable("keyDownloadGameUiData", uiData)
                 .putInt("key_vm_type", vmType)
                 .create();
-        IPCNotificationTransfer.sendNotification(action, bundle);
+        sendNotification(action, bundle);
+    }
+
+    /** Across processes from the download process, else in this one (as DownloadHelper.sendStaticNotification does). */
+    private static void sendNotification(String action, Bundle bundle) {
+        if (ProcessManager.getInstance().isDownloadProcess()) {
+            IPCNotificationTransfer.sendNotification(action, bundle);
+        } else {
+            FrameworkFacade.getInstance().getEnvironment().sendNotification(action, bundle);
+        }
     }
 
     private void sendStaticNotification(DownloadRecord record, String action, int vmType) {
@@ -663,7 +673,7 @@ final class MirrorDownloadService implements INotify {
                 .putString("key_game_pkg", pkg)
                 .putInt("key_vm_type", vmType)
                 .create();
-        IPCNotificationTransfer.sendNotification(action, bundle);
+        sendNotification(action, bundle);
     }
 
     /**

@@ -116,7 +116,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                 if (data == null || data.gameId != DownloadViewProxy.this.gameInfo.gamePkg.gameId) {
                     return;
                 }
-                TaskExecutor.execute(new Runnable() {
+                TaskExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         updateUIData(data, true);
@@ -591,7 +591,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
 
     /**
      * Receives every notification registered in registerNotifications. Ping events are handled
-     * inline; all others are posted to TaskExecutor.
+     * inline; all others are posted to the main thread.
      */
     public class InnerNotifyImpl implements INotify {
 
@@ -622,7 +622,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                     updateDownloadState(uiData, true, pingState);
                 }
             } else {
-                TaskExecutor.execute(new Runnable() {
+                TaskExecutor.post(new Runnable() {
                     @Override
                     public void run() {
 

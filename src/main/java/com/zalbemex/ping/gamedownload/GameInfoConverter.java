@@ -338,6 +338,7 @@ public class GameInfoConverter {
             pkgBase.gameId = baseDTO.pkgId;
             pkgBase.pkgName = baseDTO.pkgName;
             pkgBase.versionCode = baseDTO.versionCode;
+            pkgBase.status = baseDTO.versionCode;
             pkgBase.versionName = baseDTO.versionName;
             pkgBase.size = pkgBase.dataSize = baseDTO.fileSize;//file和data未使用分开
             pkgBase.pkgType = baseDTO.bizPkgType;
@@ -353,6 +354,7 @@ public class GameInfoConverter {
             pkgBase.gameId = baseDTO.pkgId;
             pkgBase.pkgName = baseDTO.pkgName;
             pkgBase.versionCode = baseDTO.versionCode;
+            pkgBase.status = baseDTO.versionCode;
             pkgBase.versionName = baseDTO.versionName;
             pkgBase.size = pkgBase.dataSize = baseDTO.fileSize;//file和data未使用分开
             // The older DTO's type fields are not read; pkgType and pkgLevel are always 1 and 3.

@@ -44,12 +44,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StartDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private final List<Intent> leftApp = new ArrayList<>();
     private final File shots;
     private int step;
 
     public StartDriver(File shots) {
         this.shots = shots;
         if (shots != null) shots.mkdirs();
+        phone();
+    }
+
+    /** The phone the app runs on: external storage mounted with 2 GB free, Wi-Fi the active network. */
+    private static void phone() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
     /** Opens the page of that alias (and query) by its signed page link, through the privacy chain and the phone-state question. */
@@ -128,8 +143,10 @@ public final class StartDriver {
                     start(next);
                 } else {
                     System.out.println("(intent leaves the app: " + next + ")");
+                    leftApp.add(next);
                 }
             }
+            runServices();
             for (ActivityController<? extends Activity> c : controllers) {
                 Activity a = c.get();
                 if (a.isFinishing() && !a.isDestroyed()) c.pause().stop().destroy();
@@ -140,6 +157,100 @@ public final class StartDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Creates the services the app has started (once each) and hands each its start; destroys those it stopped. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) started.add(next);
+        // the starts a service makes while it runs wait for the next round
+        for (Intent start : started) {
+            next = start;
+            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            try {
+                org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
+                if (c == null) {
+                    c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), next).create();
+                    services.put(name, c);
+                }
+                c.withIntent(next).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                System.out.println("(no service " + name + ")");
+            }
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> c =
+                    next.getComponent() == null ? null : services.remove(next.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+    }
+
+    /**
+     * As the system installs an APK that an install intent handed it: the package (named, with its version, by
+     * the action, as the installer shows them) is added with a copy of the APK and a launcher activity, the
+     * activity that asked gets RESULT_OK, and PACKAGE_ADDED goes out.
+     */
+    private void install(String packageAndVersion) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = null;
+        for (Intent i : leftApp) {
+            if ("application/vnd.android.package-archive".equals(i.getType())) request = i;
+        }
+        if (request == null) throw new IllegalStateException("no install intent has left the app");
+        leftApp.remove(request);
+        String[] pv = packageAndVersion.split(":");
+        try {
+            File apk = new File(java.nio.file.Files.createTempDirectory("installed").toFile(), "base.apk");
+            try (java.io.InputStream in = app.getContentResolver().openInputStream(request.getData())) {
+                java.nio.file.Files.copy(in, apk.toPath());
+            }
+            addPackage(pv[0], pv.length > 1 ? Integer.parseInt(pv[1]) : 1, apk);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("install failed: " + e, e);
+        }
+        Activity asker = current();
+        if (asker != null) {
+            try {
+                shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_INSTALL_RESULT, 1));
+            } catch (RuntimeException e) {
+                System.out.println("(no activity waits for the install's result: " + e.getMessage() + ")");
+            }
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pv[0])));
+    }
+
+    /** Adds an installed package to the phone, with its APK and a launcher activity (pkg.MainActivity). */
+    public static void addPackage(String pkg, int versionCode, File apk) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = pkg;
+        info.versionCode = versionCode;
+        info.versionName = String.valueOf(versionCode);
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        info.applicationInfo.nonLocalizedLabel = pkg;
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".MainActivity");
+        pm.addActivityIfNotPresent(launcher);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(launcher, filter);
+    }
+
+    /** The intents that left the app (to another app or the system), oldest first. */
+    public List<Intent> leftApp() {
+        return leftApp;
+    }
+
+    /** The pop-up window showing, or null. */
+    private static android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
     }
 
     /** The activity on top, or null when every activity has finished. */
@@ -157,13 +268,17 @@ public final class StartDriver {
     }
 
     private View top() {
+        if (popup() != null) return popup().getContentView();
         Dialog d = dialog();
         if (d != null) return d.getWindow().getDecorView();
         Activity a = current();
         return a == null ? null : a.getWindow().getDecorView();
     }
 
-    /** Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;, wait. */
+    /**
+     * Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;,
+     * install:&lt;package&gt;:&lt;version&gt; (the system installs the APK the app handed it), wait.
+     */
     public StartDriver act(String action) {
         Activity a = current();
         if (action.equals("agree")) {
@@ -189,6 +304,8 @@ public final class StartDriver {
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             ((EditText) find(top(), kv[0])).setText(kv.length > 1 ? kv[1] : "");
+        } else if (action.startsWith("install:")) {
+            install(action.substring(8));
         } else if (!action.equals("wait")) {
             throw new IllegalArgumentException("unknown action " + action);
         }

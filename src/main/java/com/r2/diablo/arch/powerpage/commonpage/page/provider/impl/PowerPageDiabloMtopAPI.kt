@@ -104,7 +104,7 @@ interface PowerPageDiabloMtopAPI {
                         dispatchError(request, "955503", "数据转换失败", callback)
                         return@launch
                     }
-                    TaskExecutor.execute { callback.onSuccess(request, typedData) }
+                    TaskExecutor.post { callback.onSuccess(request, typedData) }
 
                 } else {
                     Logger.error("PowerPageDiabloMtopAPI request fail ${responseResult.code} ${responseResult.message}")
@@ -120,7 +120,7 @@ interface PowerPageDiabloMtopAPI {
             callback: DataCallback<T>
         ) {
             Logger.error("PowerPageDiabloMtopAPI dispatchError $errorCode $errorMessage")
-            TaskExecutor.execute { notifyFailure(callback, request, errorCode, errorMessage) }
+            TaskExecutor.post { notifyFailure(callback, request, errorCode, errorMessage) }
         }
 
         private fun <T> notifyFailure(

@@ -47,7 +47,7 @@ class UltronDiabloMtopBridgeHandler {
     fun dispatchSuccess(request: DataRequest, data: String, callback: IWVBridgeHandler.Callback?) {
         Logger.info("DiabloMtopBridgeHandler dispatchSuccess $request $data")
         if (callback != null) {
-            TaskExecutor.execute { notifySuccess(callback, data) }
+            TaskExecutor.post { notifySuccess(callback, data) }
         }
     }
 
@@ -63,7 +63,7 @@ class UltronDiabloMtopBridgeHandler {
             error.put("v", request.version)
             error.put("errorCode", errorCode)
             error.put("errorMessage", errorMessage)
-            TaskExecutor.execute { notifyError(callback, errorMessage, error) }
+            TaskExecutor.post { notifyError(callback, errorMessage, error) }
         }
     }
 
