@@ -40,9 +40,9 @@ public final class GatewayStandIn {
 
     public static final int DEFAULT_PORT = 8765;
 
-    /** Files go out 8 KB each 50 ms (160 KB/s). */
+    /** Files go out 8 KB each 100 ms (80 KB/s). */
     private static final int FILE_CHUNK = 8192;
-    private static final long FILE_PAUSE_MILLIS = 50;
+    private static final long FILE_PAUSE_MILLIS = 100;
 
     /**
      * The Adat public key, "version|Base64 X.509 key", that the app must be handed (the security

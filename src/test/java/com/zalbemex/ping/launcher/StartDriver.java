@@ -55,9 +55,15 @@ public final class StartDriver {
         phone();
     }
 
-    /** The phone the app runs on: external storage mounted with 2 GB free, Wi-Fi the active network. */
+    /**
+     * The phone the app runs on: external storage mounted with 2 GB free, holding the app's external files (as
+     * Android/data/&lt;package&gt;), and Wi-Fi the active network.
+     */
     private static void phone() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        File root = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        while (root != null && !"Android".equals(root.getName())) root = root.getParentFile();
+        if (root != null) org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
