@@ -40,7 +40,7 @@ public final class GatewayStandIn {
 
     public static final int DEFAULT_PORT = 8765;
 
-    /** Files go out 8 KB each 100 ms (80 KB/s). */
+    /** Files go out 8 KB each 100 ms (80 KB/s), or each standin.filePauseMillis ms when that property is set. */
     private static final int FILE_CHUNK = 8192;
     private static final long FILE_PAUSE_MILLIS = 100;
 
@@ -180,7 +180,7 @@ public final class GatewayStandIn {
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
                 out.flush();
-                Thread.sleep(FILE_PAUSE_MILLIS);
+                Thread.sleep(Long.getLong("standin.filePauseMillis", FILE_PAUSE_MILLIS));
             }
         }
     }

@@ -82,6 +82,7 @@ public class DownloadJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.d16"})
     public void j16_downloadPausesResumesCompletes() throws Exception {
+        System.setProperty("standin.filePauseMillis", "200"); // slower, so that the download is still running when tapped
         StartDriver d = startDownload();
         assertTrue(d.screen(), d.screen().contains("%"));
         d.act("tap:id/download_btn");
@@ -90,6 +91,7 @@ public class DownloadJobsTest {
         d.act("tap:id/download_btn");
         waitFor(d, "Install");
         assertTrue(StartDriver.lastRequest(gateway, APK), StartDriver.lastRequest(gateway, APK).matches("bytes=[1-9][0-9]*-"));
+        System.clearProperty("standin.filePauseMillis");
     }
 
     // J16: a package the gateway does not allow (downPatch isDownloadAllowed false) is refused by the app's own
