@@ -117,15 +117,14 @@ public class DownloadJobsTest {
 
     // J17: the finished download goes to the system's installer (an install intent leaves the app); once the
     // package is added the button says "Installed" and the app asks the gateway which game it is (identifyPkg); the
-    // install result page then shows the installed game and the gateway's recommended games. (The app opens that
-    // page by a boom://m.boom.com link, which RedirectActivity does not trust yet, so the test opens it by the
-    // app's own link.)
+    // install result page, which the app opens by its own signed link, then shows the installed game and the
+    // gateway's recommended games
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.d17"})
     public void j17_installShowsTheResultPage() throws Exception {
         StartDriver d = waitFor(downloadAndInstall(), "Installed");
         assertTrue(StartDriver.lastRequest(gateway, "ping-server.biupackages.base.identifyPkg").contains("com.example.racing"));
-        waitFor(d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=installresult&key_game_id=401&from=install")), "Sky Pilots");
+        waitFor(d, "Sky Pilots");
         assertTrue(d.screen(), d.screen().contains("InstallResultFragment") && d.screen().contains("Racing Rivals"));
     }
 

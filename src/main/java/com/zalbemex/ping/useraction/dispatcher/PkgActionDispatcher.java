@@ -14,7 +14,7 @@ import com.zalbemex.ping.business.base.PingDynamicSwitch;
 import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.ping.download.api.DownloadApi;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
-import com.zalbemex.ping.navi.BiubiuNavigation;
+import app.navigation.PageNavigator;
 import com.zalbemex.ping.navi.BundleKey;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.useraction.UserActionDef;
@@ -77,9 +77,9 @@ public class PkgActionDispatcher implements UserActionDispatcher {
             bundle.putInt("reason_code", 0);
             bundle.putString("sceneId", fromBiubiu ? "biubiu" : "other");
             bundle.putString("from", "install");
-            Uri uri = BiubiuNavigation.buildUrlFromPageAndBundle("installresult", bundle);
-            String openUrl = BiubiuNavigation.signUrl(uri.toString());
-            Intent intent = BiubiuNavigation.buildIntent(openUrl);
+            Uri uri = PageNavigator.buildPageUriWithParams("installresult", bundle);
+            String openUrl = PageNavigator.signPageUrl(uri.toString());
+            Intent intent = PageNavigator.buildSimpleIntent(openUrl);
             // NEW_TASK is needed because the activity is started from the application context
             // rather than from an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
