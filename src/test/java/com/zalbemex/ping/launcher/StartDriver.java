@@ -174,8 +174,10 @@ public final class StartDriver {
         }
     }
 
-    /** Creates the services the app has started (once each) and hands each its start; destroys those it stopped. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Creates the services the app has started that live in this process (once each) and hands each its start;
+     * destroys those it stopped.
+     */
     private void runServices() {
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> started = new ArrayList<>();
@@ -183,18 +185,17 @@ public final class StartDriver {
         while ((next = shadowOf(app).getNextStartedService()) != null) started.add(next);
         // the starts a service makes while it runs wait for the next round
         for (Intent start : started) {
-            next = start;
-            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
             try {
-                org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
-                if (c == null) {
-                    c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), next).create();
-                    services.put(name, c);
+                android.content.pm.ServiceInfo info = start.getComponent() == null ? null : app.getPackageManager().getServiceInfo(start.getComponent(), 0);
+                if (info != null && Application.getProcessName().equals(info.processName)) {
+                    service(info);
+                    services.get(info.name).withIntent(start).startCommand(0, ++startId);
+                    continue;
                 }
-                c.withIntent(next).startCommand(0, services.size());
-            } catch (ClassNotFoundException e) {
-                System.out.println("(no service " + name + ")");
+            } catch (Exception e) {
+                throw new IllegalStateException("cannot run " + start, e);
             }
+            System.out.println("(service of another process: " + start + ")");
         }
         while ((next = shadowOf(app).getNextStoppedService()) != null) {
             org.robolectric.android.controller.ServiceController<? extends android.app.Service> c =
@@ -330,6 +331,7 @@ public final class StartDriver {
             throw new IllegalArgumentException("unknown action " + action);
         }
         settle();
+        if (action.startsWith("push:")) System.out.println("notifications: " + notifications());
         report(action);
         return this;
     }
@@ -550,7 +552,6 @@ public final class StartDriver {
         }
     }
 
-    private final java.util.Map<String, android.app.Service> services = new java.util.HashMap<>();
     private int startId;
 
     /**
@@ -620,33 +621,11 @@ public final class StartDriver {
             throw new IllegalStateException(info.name + " runs in the process " + process + ", this run is " + Application.getProcessName()
                     + " (-Dstart.process)");
         }
-        android.app.Service s = services.get(info.name);
-        if (s == null) {
-            s = Robolectric.buildService((Class<android.app.Service>) Class.forName(info.name)).create().get();
-            services.put(info.name, s);
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(info.name);
+        if (c == null) {
+            c = Robolectric.buildService((Class<android.app.Service>) Class.forName(info.name)).create();
+            services.put(info.name, c);
         }
-        return s;
-    }
-
-    /** Runs the services started so far that live in this process, as the system does, then prints the notifications. */
-    private void runServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedService()) != null) {
-                try {
-                    android.content.pm.ServiceInfo info = next.getComponent() == null ? null : app.getPackageManager().getServiceInfo(next.getComponent(), 0);
-                    if (info != null && Application.getProcessName().equals(info.processName)) {
-                        service(info).onStartCommand(next, 0, ++startId);
-                        continue;
-                    }
-                } catch (Exception e) {
-                    throw new IllegalStateException("cannot run " + next, e);
-                }
-                System.out.println("(service of another process: " + next + ")");
-            }
-        }
-        System.out.println("notifications: " + notifications());
+        return c.get();
     }
 }
