@@ -185,17 +185,22 @@ public final class StartDriver {
         while ((next = shadowOf(app).getNextStartedService()) != null) started.add(next);
         // the starts a service makes while it runs wait for the next round
         for (Intent start : started) {
+            android.content.pm.ServiceInfo info = null;
             try {
-                android.content.pm.ServiceInfo info = start.getComponent() == null ? null : app.getPackageManager().getServiceInfo(start.getComponent(), 0);
-                if (info != null && Application.getProcessName().equals(info.processName)) {
-                    service(info);
-                    services.get(info.name).withIntent(start).startCommand(0, ++startId);
-                    continue;
-                }
-            } catch (Exception e) {
+                if (start.getComponent() != null) info = app.getPackageManager().getServiceInfo(start.getComponent(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                // not in the manifest: the system starts nothing
+            }
+            if (info == null || !Application.getProcessName().equals(info.processName)) {
+                System.out.println("(service not run in this process: " + start + ")");
+                continue;
+            }
+            try {
+                service(info);
+            } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("cannot run " + start, e);
             }
-            System.out.println("(service of another process: " + start + ")");
+            services.get(info.name).withIntent(start).startCommand(0, ++startId);
         }
         while ((next = shadowOf(app).getNextStoppedService()) != null) {
             org.robolectric.android.controller.ServiceController<? extends android.app.Service> c =
