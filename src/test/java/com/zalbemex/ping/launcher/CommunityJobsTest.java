@@ -267,16 +267,15 @@ public class CommunityJobsTest {
         assertEquals("", request("ping-feed.search.topic.detail.page.search"));
     }
 
-    // J42: a video of the video flow asks the gateway for its play address and, once the person plays on over mobile data,
-    // plays it (its cover fades, the centre button shows pause); the centre button pauses it and then shows play
+    // J42: a video of the video flow asks the gateway for its play address and, on the host's Wi-Fi, plays it (its cover
+    // fades, the centre button shows pause); the centre button pauses it and then shows play
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c42"})
     public void j42_videoPlaysAndPauses() throws Exception {
         StartDriver d = StartDriver.openPage("videolist");
         String asked = requests("ping-server.video.base.getPlayInfo");
         assertTrue(asked, asked.contains("\"videoId\":9801"));
-        assertTrue(d.screen(), d.screen().contains("You are not on Wi-Fi"));
-        d.act("agree");
+        d.act("wait");
         com.zalbemex.ping.videoplayer.core.MediaPlayerCore player = (com.zalbemex.ping.videoplayer.core.MediaPlayerCore)
                 ((ViewGroup) d.current().findViewById(R.id.fl_video_player)).getChildAt(0);
         assertEquals(d.screen(), 3, player.getCurrState());

@@ -250,7 +250,16 @@ public class ServiceJobsTest {
                 + " \"url\": \"boom://m.app.example?pageAlias=active\", \"exts\": {\"prodata\": \"{\\\"module\\\": \\\"msg\\\"}\"}}").getBytes());
         StartDriver d = new StartDriver(null).act("push:" + push.getPath());
         assertEquals(Arrays.asList("Invite friends: 3 friends install, 3 rewards"), StartDriver.notifications());
-        d.act("notification:Invite friends").act("agree").act("grant");
-        assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
+        // The tap's pages open in this run's process, where the main process's start tasks (the lists' load-more
+        // view among them) have not run: the Moments tab under the page is left without posts.
+        File moments = new File(DATA, "ping-feed.moment.list.post.json");
+        byte[] kept = Files.readAllBytes(moments.toPath());
+        moments.delete();
+        try {
+            d.act("notification:Invite friends").act("agree").act("grant");
+            assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
+        } finally {
+            Files.write(moments.toPath(), kept);
+        }
     }
 }

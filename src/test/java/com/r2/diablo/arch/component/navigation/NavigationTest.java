@@ -65,6 +65,7 @@ public class NavigationTest {
                 .setResultListener(listener).jumpTo();
         assertEquals("7", ((BaseFragment) host.get().getCurrentFragment()).getBundleArguments().getString("id"));
         host.get().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the result follows once the page has closed
         assertEquals("7", result[0].getString("id"));
         assertEquals(page, host.get().getCurrentFragment());
     }
