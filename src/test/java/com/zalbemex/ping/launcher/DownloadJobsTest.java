@@ -163,7 +163,7 @@ public class DownloadJobsTest {
 
     // J21: the settings page shows the gateway's toolbox tool as a row, with its download button
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.d21"})
+    @Config(instrumentedPackages = {"com.umeng", "start.d21"}, qualifiers = "h900dp")
     public void j21_settingsShowsTheToolbox() {
         StartDriver d = StartDriver.openPage("setting");
         assertTrue(d.screen(), d.screen().contains("Game Helper") && d.screen().contains("Keeps your games running smoothly"));
