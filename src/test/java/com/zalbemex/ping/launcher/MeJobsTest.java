@@ -208,6 +208,7 @@ public class MeJobsTest {
     public void j22_myReservations() throws Exception {
         StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=myreservation"));
         assertTrue(d.screen(), d.screen().contains("MyReservationFragment"));
+        for (int i = 0; i < 10 && !d.screen().contains("Sky Castle"); i++) d.act("wait"); // the list comes from the gateway on its own threads
         assertTrue(d.screen(), d.screen().contains("Sky Castle"));
         assertTrue(gateway.requestFile("ping-server.biureservation.base.getMyList").exists());
     }

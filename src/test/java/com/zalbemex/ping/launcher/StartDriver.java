@@ -144,13 +144,10 @@ public final class StartDriver {
         }
     }
 
-    /**
-     * Runs the main looper (and the clock, for posted delays) until activities stop being started, and on while a
-     * gateway call is still running (a thread of the gateway client's pools is not waiting), at most 80 rounds more.
-     */
+    /** Runs the main looper (and the clock, for posted delays) until activities stop being started. */
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 40 || (i < 120 && gatewayCallRunning()); i++) {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -175,13 +172,6 @@ public final class StartDriver {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    private static boolean gatewayCallRunning() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ((t.getName().startsWith("maso-") || t.getName().startsWith("RxIoScheduler-")) && t.getState() == Thread.State.RUNNABLE) return true;
-        }
-        return !shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /**
