@@ -204,6 +204,30 @@ public class CreateJobsTest {
         assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
     }
 
+    // J30: the Moments tab's dinged entrance lists the dinged moments from moment.follow.list; the last card's entrance opens its moment
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30d"})
+    public void j30_dingedMomentsList() throws Exception {
+        fresh("ping-community.moment.follow.list", "ping-community.moment.detail.list");
+        StartDriver d = signedIn().act("tap:Moments").act("tap:id/dinged_moments_layout");
+        assertTrue(d.screen(), d.screen().contains("DingedMomentsFragment") && d.screen().contains("#What did you play today?")
+                && d.screen().contains("#Sandbox or story?") && !d.screen().contains("overlaps:"));
+        assertFalse(sent("ping-community.moment.follow.list"), sent("ping-community.moment.follow.list").isEmpty());
+        d.act("tap:id/entrance");
+        assertTrue(d.screen(), d.screen().contains("EmotionMomentsFragment") && d.screen().contains("#Sandbox or story?"));
+        assertTrue(sent("ping-community.moment.detail.list"), sent("ping-community.moment.detail.list").contains("[202]"));
+    }
+
+    // J30: the Moments tab's memories entrance lists the user's past moments from moment.memory.list
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30m"})
+    public void j30_memoryMomentsList() throws Exception {
+        fresh("ping-community.moment.memory.list");
+        StartDriver d = signedIn().act("tap:Moments").act("tap:id/all_memory_layout");
+        assertTrue(d.screen(), d.screen().contains("MomentsHistoryFragment") && d.screen().contains("#What did you play today?") && !d.screen().contains("overlaps:"));
+        assertFalse(sent("ping-community.moment.memory.list"), sent("ping-community.moment.memory.list").isEmpty());
+    }
+
     // J31: an empty post is refused on the publish page: nothing is sent
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr31e"})
