@@ -259,6 +259,39 @@ public class MeJobsTest {
         }
     }
 
+    // J55: signed in, the Messages tab lists the gateway's replies under its fans, likes and system entries; each entry opens its list of the gateway's messages
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me55"})
+    public void j55_messageBoxShowsEachKind() throws Exception {
+        StartDriver d = signedIn().act("tap:Messages");
+        assertTrue(d.screen(), d.screen().contains("MessageBoxFragment") && d.screen().contains("Carol") && d.screen().contains("Great lap times!"));
+        assertTrue(sent("ping-msg.msg.box.listReplyMsg"), sent("ping-msg.msg.box.listReplyMsg").contains("\"needUnreadCount\":1"));
+        d.act("tap:id/fans");
+        assertTrue(d.screen(), d.screen().contains("MsgFollowFragment") && d.screen().contains("Dave"));
+        d.act("back").act("tap:id/like_me");
+        assertTrue(d.screen(), d.screen().contains("PraiseFragment"));
+        assertTrue(gateway.requestFile("ping-msg.msg.box.listLikeMsg").exists());
+        d.act("back").act("tap:id/system_message");
+        assertTrue(d.screen(), d.screen().contains("SystemMessageListFragment") && d.screen().contains("Welcome to Boom") && d.screen().contains("Your account is ready"));
+    }
+
+    // J55: the Messages tab wears the gateway's unread total as its badge until the message box is opened
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me55badge"})
+    public void j55_unreadBadgeFromTheGateway() throws Exception {
+        File total = new File(DATA, "ping-msg.msg.box.getUnreadCountTotal.json");
+        byte[] sample = Files.readAllBytes(total.toPath());
+        answer("ping-msg.msg.box.getUnreadCountTotal", "{\"total\": 7}");
+        try {
+            StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant");
+            assertTrue(d.screen(), d.screen().contains("7, Messages"));
+            d.act("tap:Messages");
+            assertFalse(d.screen(), d.screen().contains("7, Messages"));
+        } finally {
+            Files.write(total.toPath(), sample);
+        }
+    }
+
     // J62: when the gateway's upgrade check answers a newer, forced version, the home screen shows the upgrade dialog with its notes
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me62"})
