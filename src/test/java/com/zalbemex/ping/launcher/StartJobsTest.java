@@ -145,7 +145,7 @@ public class StartJobsTest {
         assertTrue(d.screen(), d.screen().contains("TopicSquareFragment"));
         d.act("tap:Messages");
         assertTrue(d.screen(), d.screen().contains("MessageBoxFragment"));
-        d.act("tap:新增粉丝");
+        d.act("tap:New followers");
         assertTrue(d.screen(), d.screen().contains("MsgFollowFragment"));
     }
 
