@@ -151,6 +151,18 @@ public class CommunityJobsTest {
         assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
     }
 
+    // J35: a comment's "all replies" on the post detail page opens its reply list, which shows the gateway's replies
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c35r"})
+    public void j35_replyListShowsReplies() throws Exception {
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:评论").act("tap:id/ll_more_reply");
+        String sent = request("ping-interaction.comment.reply.list");
+        assertTrue(sent, sent.contains("\"commentId\":501"));
+        List<String> replies = new ArrayList<>();
+        shownTexts(d.current().findViewById(R.id.fl_reply_container), replies);
+        assertTrue(replies.toString(), replies.contains("First comment") && replies.contains("A reply") && replies.contains("Another reply"));
+    }
+
     // J36: the post detail page's menu offers the author share and delete; a confirmed delete reaches the gateway and closes the page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c36"})
