@@ -462,14 +462,29 @@ public final class StartDriver {
         }
     }
 
-    /** The texts of the shown text views under the view but those whose box overlaps another's; each such pair goes to overlaps. */
+    /**
+     * The texts of the shown text views under the view but those whose box overlaps another's; each such pair goes to
+     * overlaps. A text view that a view drawn after it covers with an opaque background (a panel opened over the page
+     * within it) is not seen, and is left out.
+     */
     private static List<String> readable(View page, List<String> overlaps) {
+        List<View> drawn = new ArrayList<>();
+        shownViews(page, drawn);
         List<TextView> views = new ArrayList<>();
-        shownTextViews(page, views);
         List<Rect> boxes = new ArrayList<>();
-        for (TextView t : views) {
+        for (int i = 0; i < drawn.size(); i++) {
+            if (!(drawn.get(i) instanceof TextView) || ((TextView) drawn.get(i)).getText().length() == 0) continue;
             Rect r = new Rect();
-            t.getGlobalVisibleRect(r);
+            drawn.get(i).getGlobalVisibleRect(r);
+            boolean hidden = false;
+            for (int j = i + 1; j < drawn.size() && !hidden; j++) {
+                android.graphics.drawable.Drawable bg = drawn.get(j).getBackground();
+                Rect cover = new Rect();
+                hidden = bg != null && bg.getOpacity() == android.graphics.PixelFormat.OPAQUE
+                        && drawn.get(j).getGlobalVisibleRect(cover) && cover.contains(r);
+            }
+            if (hidden) continue;
+            views.add((TextView) drawn.get(i));
             boxes.add(r);
         }
         boolean[] covered = new boolean[views.size()];
@@ -487,11 +502,15 @@ public final class StartDriver {
         return out;
     }
 
-    private static void shownTextViews(View v, List<TextView> out) {
+    /** The shown views under the view, in the order they are drawn (a group draws its children by their Z, then in order). */
+    private static void shownViews(View v, List<View> out) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
+        out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTextViews(((ViewGroup) v).getChildAt(i), out);
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+            children.sort((x, y) -> Float.compare(x.getZ(), y.getZ()));
+            for (View c : children) shownViews(c, out);
         }
     }
 
