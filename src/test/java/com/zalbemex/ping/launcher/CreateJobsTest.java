@@ -3,6 +3,7 @@ package com.zalbemex.ping.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,9 +11,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -254,5 +257,72 @@ public class CreateJobsTest {
         d.act("tap:id/toolbar_right_slot_3");
         String body = sent("ping-community.post.base.publish");
         assertTrue(body, body.contains("A boss run") && body.contains("v-601"));
+    }
+
+    // J31: leaving the publish page with text keeps it as a draft; the Me tab's draft entrance opens the drafts list, and the draft opens
+    // back into the publish page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr31d"}, qualifiers = "h1600dp")
+    public void j31_draftSavedAndReopened() {
+        StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view")
+                .act("type:id/edit_text=My draft of the boss run").act("back").act("agree").act("tap:Me")
+                .act("tap:1篇待发布");
+        assertTrue(d.screen(), d.screen().contains("PostDraftListFragment") && d.screen().contains("My draft of the boss run"));
+        assertFalse(d.screen(), d.screen().contains("[图片]"));
+        d.act("tap:My draft of the boss run");
+        assertTrue(d.screen(), d.screen().contains("PostPublishFragment") && d.screen().contains("My draft of the boss run"));
+    }
+
+    /** The title of the video post notice (a window over the app, not a page), or null while none shows. */
+    private static TextView noticeTitle() {
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View title = w.findViewById(w.getResources().getIdentifier("title", "id", w.getContext().getPackageName()));
+            if (title instanceof TextView && title.isAttachedToWindow()) return (TextView) title;
+        }
+        return null;
+    }
+
+    /** Runs the main looper at the current time (the notice hides itself after 5 s) until the notice shows. */
+    private static TextView shownNotice() throws InterruptedException {
+        for (int i = 0; i < 200 && noticeTitle() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return noticeTitle();
+    }
+
+    // J32: a video post whose upload failed before: the my-posts page retries it (its H5 bridge's msg_retry_uploading_video), the gateway
+    // refuses the upload, and the notice says it failed; a tap on the notice sends the video again
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr32r"})
+    public void j32_failedUploadNoticeRetries() throws Exception {
+        fresh("ping-community.post.video.upLoad.create");
+        File create = new File(DATA, "ping-community.post.video.upLoad.create.json");
+        byte[] answer = Files.readAllBytes(create.toPath());
+        Files.write(create.toPath(), "{\"code\": 500, \"message\": \"upload refused\"}".getBytes());
+        try {
+            mediaStore();
+            com.zalbemex.ping.community.expire.model.VideoPost post = new com.zalbemex.ping.community.expire.model.VideoPost();
+            post.time = 1000;
+            post.path = media("clip.mp4", true).getPath();
+            post.content = "A boss run";
+            post.status = 3;
+            post.remind = true;
+            StartDriver d = signedIn();
+            // the notice is a window over other apps, which the user has let the app draw
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            new app.videopost.VideoPostDao().insert(post);
+            com.r2.diablo.arch.componnent.hybird.WVNativeApp.newBridge(new android.webkit.WebView(d.current()))
+                    .invoke("msg_retry_uploading_video", "{\"timestamp\": \"1000\"}", "cb1");
+            TextView notice = shownNotice();
+            File sentAll = new File(gateway.requestFile("ping-community.post.video.upLoad.create").getParentFile(), "ping-community.post.video.upLoad.create.jsonl");
+            assertEquals(1, Files.readAllLines(sentAll.toPath()).size());
+            assertEquals("Upload failed", String.valueOf(notice.getText()));
+            ((View) notice.getParent()).performClick();
+            d.act("wait");
+            assertEquals(2, Files.readAllLines(sentAll.toPath()).size());
+        } finally {
+            Files.write(create.toPath(), answer);
+        }
     }
 }

@@ -113,7 +113,7 @@ class PostPublishFragment : BaseMvvmFragment<FragmentPostPublishBinding, PostPub
     private fun buildSubmit(): PostSubmit = PostSubmit().also { submit ->
         submit.postId = amendPostId
         submit.content = mBinding.editText.getFormatText()
-        (submit.imageList as MutableList).addAll(mBinding.postMultiChooser.imageItems)
+        (submit.imageList as MutableList).addAll(mBinding.postMultiChooser.imageItems.filter { it.itemType == 1 })
         mBinding.postMultiChooser.selectedVideo?.let { (submit.videoList as MutableList).add(it) }
         (submit.topicIdList as MutableList).addAll(mBinding.editText.getTopicList())
         poiInfo?.let {
