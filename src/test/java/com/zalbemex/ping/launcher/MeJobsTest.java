@@ -212,6 +212,30 @@ public class MeJobsTest {
         assertTrue(gateway.requestFile("ping-server.biureservation.base.getMyList").exists());
     }
 
+    // J22: a game not out yet is reserved from its page: its button sends the game to the reservation action, the
+    // success dialog's View opens my reservations, and back on the game's page the button says Reserved
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me22r"})
+    public void j22_reserveFromTheGamePage() throws Exception {
+        File detail = new File(DATA, "ping-server.biugame.base.gameDetail.json");
+        byte[] sample = Files.readAllBytes(detail.toPath());
+        answer("ping-server.biugame.base.gameDetail", "{\"detail\": {\"gameInfo\": {\"gameId\": 402, \"gameName\": \"Sky Castle\","
+                + " \"aliasName\": \"Sky Castle\"}, \"reservationInfo\": {\"count\": 120, \"status\": 2}}}");
+        try {
+            StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=allcomments&gameId=402"));
+            assertTrue(d.screen(), d.screen().contains("Reserve"));
+            d.act("tap:id/download_btn");
+            assertTrue(sent("ping-server.reservation.base.action"), sent("ping-server.reservation.base.action").contains("\"gameId\":402"));
+            assertTrue(d.screen(), d.dialog() != null && d.screen().contains("We'll tell you when the game goes live"));
+            d.act("tap:View");
+            assertTrue(d.screen(), d.screen().contains("MyReservationFragment") && d.screen().contains("Sky Castle"));
+            d.act("back");
+            assertTrue(d.screen(), d.screen().contains("GameCommentFragment") && d.screen().contains("Reserved"));
+        } finally {
+            Files.write(detail.toPath(), sample);
+        }
+    }
+
     // J49: the Me tab's nickname opens the profile editor; a new nickname is saved through the app's update call
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me49"})
