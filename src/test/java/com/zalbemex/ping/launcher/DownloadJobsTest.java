@@ -134,7 +134,7 @@ public class DownloadJobsTest {
     public void j18_downloadManagerListsAndDeletes() throws Exception {
         StartDriver d = waitFor(startDownload(), "Install");
         d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=downloadmanager")).act("wait");
-        assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment") && !d.screen().contains("No downloads yet"));
+        assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment") && d.screen().contains("Racing Rivals"));
         d.act("tap:id/iv_delete").act("tap:id/del_download");
         assertTrue(d.screen(), d.screen().contains("Delete this download task?"));
         waitFor(d.act("agree"), "No downloads yet");
