@@ -176,7 +176,7 @@ public class CreateJobsTest {
         Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
     }
 
-    // J30: re-tapping the Moments tab opens the create page; a topic picked by search makes the moment, sent with its topic
+    // J30: re-tapping the Moments tab opens the create page; a topic picked by search makes the moment, sent with its topic and shown first
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30"})
     public void j30_createMomentWithTopic() throws Exception {
@@ -189,6 +189,15 @@ public class CreateJobsTest {
         String body = sent("ping-community.moment.info.create");
         assertTrue(body, body.contains("Puzzle games") && body.contains("301"));
         assertFalse(d.screen(), d.screen().contains("CreateMomentsFragment"));
+        assertTrue(d.screen(), d.screen().contains("#Puzzle games"));
+    }
+
+    // J30: the day's create card opens the create page: a tap on the next card's strip shows the card, a tap on its button the page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30c"})
+    public void j30_createCardOpensCreatePage() throws Exception {
+        StartDriver d = signedIn().act("tap:Moments").act("tap:id/second_card_click_zone").act("tap:记录此刻");
+        assertTrue(d.screen(), d.screen().contains("CreateMomentsFragment"));
     }
 
     // J30: on an opinion moment's page, tapping one side votes for that option

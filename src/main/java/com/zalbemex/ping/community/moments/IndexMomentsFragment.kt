@@ -1,6 +1,7 @@
 package com.zalbemex.ping.community.moments
 
 import android.view.View
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.zalbemex.ping.community.databinding.FragmentIndexMomentsBinding
@@ -213,7 +214,11 @@ class IndexMomentsFragment : BaseMvvmFragment<FragmentIndexMomentsBinding, Index
                 // MomentsDataSource put the new moment first in its cache; show it first too.
                 val id = bundle?.getLong("data", 0L) ?: return
                 if (adapter.data.none { (it as? MomentsItem)?.id == id }) {
-                    mViewModel.getMomentItemCacheById(id)?.let { adapter.addData(0, it) }
+                    mViewModel.getMomentItemCacheById(id)?.let {
+                        adapter.addData(0, it)
+                        // The pager lays the insert out on the card it showed, now the second; turn to the new one then.
+                        mBinding.momentsViewpager.doOnNextLayout { mBinding.momentsViewpager.setCurrentItem(0, false) }
+                    }
                 }
                 mBinding.agListViewTemplateLayoutState.showContentState()
                 mBinding.momentsViewpager.setCurrentItem(0, false)
