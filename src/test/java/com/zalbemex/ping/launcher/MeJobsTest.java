@@ -98,7 +98,7 @@ public class MeJobsTest {
         }
     }
 
-    // J48: a user's profile page (personaldetails with a uid) shows the user the gateway answers
+    // J48: a user's profile page (personaldetails with a uid) shows the user the gateway answers, its Posts tab and the start of its posts on the screen
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me48"})
     public void j48_profileShowsTheUser() throws Exception {
@@ -111,6 +111,7 @@ public class MeJobsTest {
             assertTrue(d.screen(), d.screen().contains("MineFragment"));
             assertTrue(d.screen(), d.screen().contains("Carol"));
             assertTrue(d.screen(), d.screen().contains("3400"));
+            assertTrue(d.screen(), d.screen().contains("Posts") && d.screen().contains("My first lap in Racing Rivals"));
             assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
         } finally {
             Files.write(info.toPath(), sample);
