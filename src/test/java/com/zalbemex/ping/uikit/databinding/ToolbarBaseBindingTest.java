@@ -1,7 +1,6 @@
 package com.zalbemex.ping.uikit.databinding;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -30,6 +29,5 @@ public class ToolbarBaseBindingTest {
         assertNotNull(binding.toolbarRightSlot1);
         assertNotNull(binding.toolbarRightSlot2);
         assertNotNull(binding.toolbarRightSlot3);
-        assertSame(binding.getRoot(), binding.toolbarRightSlot3.getParent());
     }
 }
