@@ -229,11 +229,19 @@ public class StartJobsTest {
     // that the server's list, kept by the start before, marks default (the list's first: the app marks Moments default too)
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j06d"})
-    public void j06_keptTabListChoosesTheFirstTab() {
+    public void j06_keptTabListChoosesTheFirstTab() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.zalbemex.boom_preferences", Context.MODE_PRIVATE).edit()
                 .putString("homepage_tab_list", "{\"list\": [{\"id\": 6, \"def\": true}, {\"id\": 7}, {\"id\": 10, \"def\": true}, {\"id\": 5}, {\"id\": 4}],"
                         + " \"createTime\": " + System.currentTimeMillis() + ", \"versionCode\": " + Integer.MAX_VALUE + "}").commit();
-        StartDriver d = start(null).act("agree").act("grant");
-        assertEquals(6, ((SimpleNavigationBar) d.current().findViewById(R.id.main_navigation_bar)).getSelectedItem().getType());
+        // the gateway has no tab list this time, so the kept list alone decides (its answer could come first otherwise)
+        File tabs = new File(DATA, "ping-server.app.home.tabList.json");
+        byte[] sample = Files.readAllBytes(tabs.toPath());
+        tabs.delete();
+        try {
+            StartDriver d = start(null).act("agree").act("grant");
+            assertEquals(6, ((SimpleNavigationBar) d.current().findViewById(R.id.main_navigation_bar)).getSelectedItem().getType());
+        } finally {
+            Files.write(tabs.toPath(), sample);
+        }
     }
 }
