@@ -5,14 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,23 +24,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import standin.gateway.GatewayStandIn;
 
 /**
  * The create jobs (a moment, a vote, a post with pictures or a video and the uploads behind them), each from the
  * app's own start as StartDriver drives it, signed in through the Me tab's log-in entry, over a copy of
- * src/test/resources/gateway/start. Pictures and videos are small files the test writes under the app's files,
- * which the device's media store (a provider on the "media" authority here) lists. Each test names a package of
+ * src/test/resources/gateway/start. Pictures and videos are small files the test writes into a folder of the app's files,
+ * which the device's media store (StartDriver.mediaStore, as -Dstart.media gives it) lists. Each test names a package of
  * its own to get a fresh class loader (see StartJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateJobsTest {
     private static final File DATA = new File("target/create-jobs");
     private static GatewayStandIn gateway;
+    private static File mediaFolder;
 
     @BeforeClass
     public static void startGateway() throws Exception {
@@ -99,55 +91,9 @@ public class CreateJobsTest {
         }
     }
 
-    /** The device's media store: the pictures and videos the test put under the app's files. */
-    public static class MediaStoreRows extends ContentProvider {
-        static final List<Map<String, Object>> IMAGES = new ArrayList<>();
-        static final List<Map<String, Object>> VIDEOS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<Map<String, Object>> rows = uri.getPath().contains("/video/") ? VIDEOS : IMAGES;
-            String[] columns = projection != null ? projection : rows.isEmpty() ? new String[]{"_id"} : rows.get(0).keySet().toArray(new String[0]);
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (Map<String, Object> row : rows) {
-                Object[] values = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Writes a picture (a plain 320x320 PNG, the chooser's least size) or a video file under the app's files and lists it in the media store. */
+    /** Writes a picture (a plain 320x320 PNG, the chooser's least size) or a video file into the folder that the device's media store lists. */
     private static File media(String name, boolean video) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), video ? "media/videos" : "media/pictures");
-        dir.mkdirs();
-        File f = new File(dir, name);
+        File f = new File(mediaFolder, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             if (video) {
                 out.write(new byte[3000]);
@@ -157,26 +103,14 @@ public class CreateJobsTest {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        Map<String, Object> row = new LinkedHashMap<>();
-        List<Map<String, Object>> rows = video ? MediaStoreRows.VIDEOS : MediaStoreRows.IMAGES;
-        row.put(MediaStore.MediaColumns._ID, rows.size() + 1);
-        row.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
-        row.put(MediaStore.MediaColumns.SIZE, f.length());
-        row.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/png");
-        row.put(MediaStore.MediaColumns.WIDTH, video ? 720 : 320);
-        row.put(MediaStore.MediaColumns.HEIGHT, video ? 1280 : 320);
-        row.put(MediaStore.MediaColumns.DATE_MODIFIED, f.lastModified() / 1000);
-        row.put(MediaStore.Video.VideoColumns.DURATION, 5000);
-        row.put(MediaStore.Images.ImageColumns.BUCKET_ID, dir.getName().hashCode());
-        row.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, dir.getName());
-        rows.add(row);
         return f;
     }
 
+    /** The device's media store over an empty folder of the app's files (see StartDriver.mediaStore). */
     private static void mediaStore() {
-        MediaStoreRows.IMAGES.clear();
-        MediaStoreRows.VIDEOS.clear();
-        Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
+        mediaFolder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
+        mediaFolder.mkdirs();
+        StartDriver.mediaStore(mediaFolder);
     }
 
     // J30: re-tapping the Moments tab opens the create page; a topic picked by search makes the moment, sent with its topic and shown first
@@ -295,7 +229,7 @@ public class CreateJobsTest {
     // J31: leaving the publish page with text keeps it as a draft; the Me tab's draft entrance opens the drafts list, and the draft opens
     // back into the publish page
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.cr31d"}, qualifiers = "h1600dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.cr31d"})
     public void j31_draftSavedAndReopened() {
         StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view")
                 .act("type:id/edit_text=My draft of the boss run").act("back").act("agree").act("tap:Me")

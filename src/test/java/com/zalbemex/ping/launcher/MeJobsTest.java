@@ -61,7 +61,7 @@ public class MeJobsTest {
 
     // J59: the settings page shows its rows; tapping the recommendation switch stores the new value
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me59"}, qualifiers = "h900dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.me59"})
     public void j59_settingsRowsAndToggleStored() {
         StartDriver d = StartDriver.openPage("setting");
         assertTrue(d.screen(), d.screen().contains("MainSettingFragment"));
@@ -151,7 +151,7 @@ public class MeJobsTest {
 
     // J44: the message box's log-in entry reaches the app's own SMS-code page; the typed phone number and code go to sendSmsCode and login, and the app ends signed in as the gateway's user
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me44sms"}, qualifiers = "h1600dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.me44sms"})
     public void j44_messageBoxLogInBySmsCode() throws Exception {
         StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login");
         assertTrue(d.screen(), d.screen().contains("PhoneAccountLoginFragment"));
@@ -184,7 +184,7 @@ public class MeJobsTest {
 
     // J44: Settings' log out signs out, and the Me tab shows its log-in entry again
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me44out"}, qualifiers = "h1600dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.me44out"})
     public void j44_settingsLogOutSignsOut() {
         StartDriver d = signedIn();
         d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=setting")).act("tap:Log out").act("agree");

@@ -2,6 +2,7 @@ package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,10 @@ import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,6 +53,7 @@ import standin.gateway.GatewayStandIn;
  * answering from a copy of src/test/resources/gateway/start.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // J56's main-process run follows the channel process's
 public class ServiceJobsTest {
     private static final File DATA = new File("target/service-jobs");
     private static GatewayStandIn gateway;
@@ -241,25 +245,26 @@ public class ServiceJobsTest {
     }
 
     // J56: a push message handed to the channel process shows its notification (it has extras but no common data, msg_data);
-    // tapping it opens the page its link names
+    // tapping it starts its page, which the manifest puts in the main process: it goes to that process's run (the next test)
     @Test
     @Config(application = ChannelProcess.class, instrumentedPackages = {"com.umeng", "start.j56"})
-    public void j56_pushNotificationOpensItsPage() throws Exception {
+    public void j56_pushNotificationShowsAndItsTapGoesToTheMainProcess() throws Exception {
         File push = new File(DATA, "push-9.json");
         Files.write(push.toPath(), ("{\"title\": \"Invite friends\", \"text\": \"3 friends install, 3 rewards\","
                 + " \"url\": \"boom://m.app.example?pageAlias=active\", \"exts\": {\"prodata\": \"{\\\"module\\\": \\\"msg\\\"}\"}}").getBytes());
         StartDriver d = new StartDriver(null).act("push:" + push.getPath());
         assertEquals(Arrays.asList("Invite friends: 3 friends install, 3 rewards"), StartDriver.notifications());
-        // The tap's pages open in this run's process, where the main process's start tasks (the lists' load-more
-        // view among them) have not run: the Moments tab under the page is left without posts.
-        File moments = new File(DATA, "ping-feed.moment.list.post.json");
-        byte[] kept = Files.readAllBytes(moments.toPath());
-        moments.delete();
-        try {
-            d.act("notification:Invite friends").act("agree").act("grant");
-            assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
-        } finally {
-            Files.write(moments.toPath(), kept);
-        }
+        d.act("notification:Invite friends");
+        assertTrue(d.handedOver());
+    }
+
+    // J56: the main process's run opens the tapped notification's page, with that process's own start
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j56main"})
+    public void j56_tappedNotificationOpensItsPageInTheMainProcess() {
+        StartDriver d = StartDriver.handedOverRun(null);
+        assertNotNull("the channel process's run (the test before) handed no page over", d);
+        d.act("agree").act("grant");
+        assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
     }
 }

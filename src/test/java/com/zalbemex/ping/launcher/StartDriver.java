@@ -48,6 +48,9 @@ public final class StartDriver {
     private final List<Intent> leftApp = new ArrayList<>();
     private final File shots;
     private int step;
+    private boolean handedOver;
+    /** The system property that holds the intent handed over to the main process's run (as an intent: URI), and its step. */
+    static final String HANDED_OVER = "start.handedOver";
 
     public StartDriver(File shots) {
         this.shots = shots;
@@ -71,6 +74,84 @@ public final class StartDriver {
         android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    /**
+     * The device's media store (-Dstart.media): the pictures and videos of the folder, as the system's provider on the
+     * "media" authority lists them to the app (a video's size and length are a phone clip's, 720x1280 and 10 s, as the
+     * host plays each address as a 10 s clip). The folder is read at each query.
+     */
+    public static void mediaStore(File folder) {
+        MediaStoreRows.folder = folder;
+        Robolectric.setupContentProvider(MediaStoreRows.class, android.provider.MediaStore.AUTHORITY);
+    }
+
+    /** The provider behind {@link #mediaStore}: a row a file, pictures (png, jpg, gif, webp) under images, videos (mp4, 3gp, webm) under video. */
+    public static class MediaStoreRows extends android.content.ContentProvider {
+        static File folder;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            boolean videos = uri.getPath().contains("/video/");
+            List<java.util.Map<String, Object>> rows = new ArrayList<>();
+            File[] files = folder == null ? null : folder.listFiles(File::isFile);
+            if (files != null) java.util.Arrays.sort(files);
+            for (int i = 0; files != null && i < files.length; i++) {
+                File f = files[i];
+                String name = f.getName().toLowerCase(java.util.Locale.ROOT);
+                boolean video = name.matches(".*\\.(mp4|3gp|webm)");
+                if (video != videos || !video && !name.matches(".*\\.(png|jpe?g|gif|webp)")) continue;
+                android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+                size.inJustDecodeBounds = true;
+                if (!video) android.graphics.BitmapFactory.decodeFile(f.getPath(), size);
+                java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+                row.put(android.provider.MediaStore.MediaColumns._ID, i + 1);
+                row.put(android.provider.MediaStore.MediaColumns.DATA, f.getAbsolutePath());
+                row.put(android.provider.MediaStore.MediaColumns.SIZE, f.length());
+                row.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, video ? "video/" + name.substring(name.lastIndexOf('.') + 1)
+                        : "image/" + name.substring(name.lastIndexOf('.') + 1).replace("jpg", "jpeg"));
+                row.put(android.provider.MediaStore.MediaColumns.WIDTH, video ? 720 : size.outWidth);
+                row.put(android.provider.MediaStore.MediaColumns.HEIGHT, video ? 1280 : size.outHeight);
+                row.put(android.provider.MediaStore.MediaColumns.DATE_MODIFIED, f.lastModified() / 1000);
+                row.put(android.provider.MediaStore.Video.VideoColumns.DURATION, video ? 10_000 : 0);
+                row.put(android.provider.MediaStore.Images.ImageColumns.BUCKET_ID, folder.getName().hashCode());
+                row.put(android.provider.MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, folder.getName());
+                rows.add(row);
+            }
+            String[] columns = projection != null ? projection : rows.isEmpty() ? new String[]{"_id"} : rows.get(0).keySet().toArray(new String[0]);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            for (java.util.Map<String, Object> row : rows) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Opens the page of that alias (and query) by its signed page link, through the privacy chain and the phone-state question. */
@@ -110,7 +191,6 @@ public final class StartDriver {
 
     /** Launches LauncherActivity as the launcher does, or, given a page link, RedirectActivity as a link opens it. */
     public StartDriver launch(String link) {
-        mediaAsClips();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (link == null || link.isEmpty()) {
@@ -120,10 +200,37 @@ public final class StartDriver {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                     .setComponent(new ComponentName(app, "com.zalbemex.ping.navi.RedirectActivity"));
         }
+        return open(intent, link == null || link.isEmpty() ? "launch" : "open " + link);
+    }
+
+    private StartDriver open(Intent intent, String what) {
+        mediaAsClips();
         start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
-        report(link == null || link.isEmpty() ? "launch" : "open " + link);
+        report(what);
         return this;
+    }
+
+    /**
+     * The run of the app's main process that a run of another process handed an activity to (see {@link #settle}): the
+     * system starts the activity there, as a phone opens a tapped notification's page in the main process, with that
+     * process's Application and start. Null when nothing was handed over. Its steps go on from those of the run before.
+     */
+    public static StartDriver handedOverRun(File shots) {
+        String uri = System.clearProperty(HANDED_OVER);
+        if (uri == null) return null;
+        StartDriver d = new StartDriver(shots);
+        d.step = Integer.getInteger(HANDED_OVER + ".step", 0);
+        try {
+            return d.open(Intent.parseUri(uri, Intent.URI_INTENT_SCHEME), "handed over to the main process: " + uri);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether an activity that the app started went to the run of its own process (a tapped notification's page). */
+    public boolean handedOver() {
+        return handedOver;
     }
 
     /** Robolectric's MediaPlayer knows no media: as a device's decoder would, it takes each address the app opens as a short clip. */
@@ -136,6 +243,7 @@ public final class StartDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.add(Robolectric.buildActivity(cls, intent).setup());
@@ -144,7 +252,11 @@ public final class StartDriver {
         }
     }
 
-    /** Runs the main looper (and the clock, for posted delays) until activities stop being started. */
+    /**
+     * Runs the main looper (and the clock, for posted delays) until activities stop being started. An activity of the
+     * app that the manifest puts in another process than this run's (the main one, for the page of a notification
+     * tapped in the channel process) is handed over to that process's run: see {@link #handedOverRun}.
+     */
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
@@ -155,7 +267,14 @@ public final class StartDriver {
                     next.setComponent(next.resolveActivity(app.getPackageManager()));
                 }
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    start(next);
+                    String process = process(next.getComponent());
+                    if (process.equals(Application.getProcessName())) {
+                        start(next);
+                    } else {
+                        System.out.println("(the activity runs in the process " + process + ": handed over to that process's run: " + next + ")");
+                        System.setProperty(HANDED_OVER, next.toUri(Intent.URI_INTENT_SCHEME));
+                        handedOver = true;
+                    }
                 } else {
                     System.out.println("(intent leaves the app: " + next + ")");
                     leftApp.add(next);
@@ -171,6 +290,16 @@ public final class StartDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** The process that the manifest gives the activity. */
+    private static String process(ComponentName activity) {
+        try {
+            String process = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(activity, 0).processName;
+            return process == null ? activity.getPackageName() : process;
+        } catch (PackageManager.NameNotFoundException e) {
+            return activity.getPackageName();
         }
     }
 
@@ -322,10 +451,10 @@ public final class StartDriver {
             if (d != null) d.onBackPressed();
             else if (a != null) a.onBackPressed();
         } else if (action.startsWith("tap:")) {
-            click(find(top(), action.substring(4)));
+            click(reach(action.substring(4)));
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
-            ((EditText) find(top(), kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            ((EditText) reach(kv[0])).setText(kv.length > 1 ? kv[1] : "");
         } else if (action.startsWith("push:")) {
             push(new File(action.substring(5)));
         } else if (action.startsWith("notification:")) {
@@ -365,51 +494,126 @@ public final class StartDriver {
         else if (d instanceof androidx.appcompat.app.AlertDialog) b = ((androidx.appcompat.app.AlertDialog) d).getButton(which);
         if (b != null && b.isShown()) return b;
         for (String id : ids) {
-            View v = find(d.getWindow().getDecorView(), "id/" + id, false);
+            View v = find(d.getWindow().getDecorView(), "id/" + id, false, false);
             if (v != null && v.isShown()) return v;
         }
         throw new IllegalStateException("the dialog has no such button");
     }
 
+    /** Taps the view, or the clickable view that holds it; a view that is not enabled takes no tap, as on a phone. */
     private static void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap");
+        if (v != null && v.isClickable() && !v.isEnabled()) {
+            System.out.println("(" + name(v) + " is not enabled: the tap does nothing)");
+        } else if (v == null || !v.performClick()) {
+            throw new IllegalStateException("nothing to tap");
+        }
     }
 
-    private View find(View root, String what) {
-        View v = find(root, what, true);
-        if (v == null) throw new IllegalStateException("nothing on screen matches " + what);
-        return v;
+    /**
+     * The view on screen that matches; else, as a person would, the driver swipes the scrolling part of the page that
+     * holds it (a scroll view, a list, with an app bar that collapses) until it is on screen, or, when no view matches
+     * yet (a list's rows not yet bound), swipes the page's list on until one does or the list ends.
+     */
+    private View reach(String what) {
+        for (int i = 0; i < 30; i++) {
+            View root = top();
+            View v = find(root, what, true, true);
+            if (v != null) return v;
+            v = find(root, what, true, false);
+            if (v == null) {
+                if (!swipe(scroller(root), 1)) break;
+                continue;
+            }
+            Rect box = new Rect();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            View parent = v;
+            int direction = 0;
+            while (direction == 0 && parent.getParent() instanceof View) {
+                parent = (View) parent.getParent();
+                if (!parent.getGlobalVisibleRect(box)) continue;
+                int d = at[1] >= box.bottom ? 1 : at[1] + v.getHeight() <= box.top ? -1 : 0;
+                if (d != 0 && parent.canScrollVertically(d)) direction = d;
+            }
+            if (direction == 0 || !swipe(parent, direction)) break;
+        }
+        throw new IllegalStateException("nothing on screen matches " + what);
     }
 
-    private View find(View root, String what, boolean shownOnly) {
+    /** The page's view that can scroll on down, the largest on screen (a list, a scroll view), or null. */
+    private View scroller(View root) {
+        Activity a = current();
+        View page = root != null && a != null && root == a.getWindow().getDecorView() ? page(a) : root;
+        List<View> shown = new ArrayList<>();
+        if (page != null) shownViews(page, shown);
+        View best = null;
+        int area = 0;
+        Rect box = new Rect();
+        for (View v : shown) {
+            if (!v.canScrollVertically(1) || !v.getGlobalVisibleRect(box)) continue;
+            if (box.width() * box.height() >= area) {
+                best = v;
+                area = box.width() * box.height();
+            }
+        }
+        return best;
+    }
+
+    /**
+     * A person's swipe over the view, in its window: the finger goes down at one end of its box on screen, moves 60% of
+     * its height (up, to scroll on down, for direction 1), and rests before it lifts (no fling).
+     */
+    private static boolean swipe(View v, int direction) {
+        Rect box = new Rect();
+        if (v == null || !v.getGlobalVisibleRect(box)) return false;
+        View window = v.getRootView();
+        float x = box.exactCenterX();
+        float from = direction > 0 ? box.top + box.height() * 0.8f : box.top + box.height() * 0.2f;
+        float to = from - direction * box.height() * 0.6f;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 20, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16 * 20 + 500, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16 * 20 + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return true;
+    }
+
+    /**
+     * The view with that text, content description or id/name (the one drawn last: on top, as a page opened over another
+     * that holds the same id; id/name#n the n-th drawn, as a list's n-th row): any, or shown only, or shown on the screen only.
+     */
+    private View find(View root, String what, boolean shownOnly, boolean onScreen) {
         if (root == null) return null;
         if (what.startsWith("id/")) {
-            int id = root.getResources().getIdentifier(what.substring(3), "id", RuntimeEnvironment.getApplication().getPackageName());
-            return id == 0 ? null : lastWithId(root, id, shownOnly);
+            String[] name = what.substring(3).split("#", 2);
+            int id = root.getResources().getIdentifier(name[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+            List<View> found = new ArrayList<>();
+            if (id != 0) withId(root, id, shownOnly, onScreen, found);
+            int n = name.length > 1 ? Integer.parseInt(name[1]) : found.size();
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
         }
-        if (shownOnly && (!root.isShown() || !root.getGlobalVisibleRect(new Rect()))) return null;
+        if (shownOnly && !root.isShown() || onScreen && !root.getGlobalVisibleRect(new Rect())) return null;
         if (root instanceof TextView && what.contentEquals(((TextView) root).getText())) return root;
         if (what.contentEquals(String.valueOf(root.getContentDescription()))) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), what, shownOnly);
+                View v = find(((ViewGroup) root).getChildAt(i), what, shownOnly, onScreen);
                 if (v != null) return v;
             }
         }
         return null;
     }
 
-    /** The view of that id drawn last (on top: a page opened over another that holds the same id). */
-    private static View lastWithId(View v, int id, boolean shownOnly) {
-        View found = v.getId() == id && (!shownOnly || v.isShown()) ? v : null;
+    /** The views of that id, in the order they are drawn. */
+    private static void withId(View v, int id, boolean shownOnly, boolean onScreen, List<View> out) {
+        if (v.getId() == id && (!shownOnly || v.isShown()) && (!onScreen || v.getGlobalVisibleRect(new Rect()))) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = lastWithId(((ViewGroup) v).getChildAt(i), id, shownOnly);
-                if (c != null) found = c;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, shownOnly, onScreen, out);
         }
-        return found;
     }
 
     /**
@@ -550,6 +754,7 @@ public final class StartDriver {
         step++;
         System.out.println("== step " + step + ": " + what + " ==\n" + screen());
         if (shots != null) shoot(new File(shots, String.format("step-%02d.png", step)));
+        if (handedOver) System.setProperty(HANDED_OVER + ".step", String.valueOf(step));
     }
 
     /** Draws the activity's window, with the dialog's window over it, into a PNG file. */
