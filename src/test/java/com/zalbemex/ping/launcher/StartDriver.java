@@ -82,6 +82,9 @@ public final class StartDriver {
      * host plays each address as a 10 s clip). The folder is read at each query.
      */
     public static void mediaStore(File folder) {
+        // Robolectric's native graphics aborts the JVM when its first failed decode runs off the main thread (the app's image
+        // loader decodes a video's file on its workers): a failed decode here sets its native side up first.
+        android.graphics.BitmapFactory.decodeByteArray(new byte[16], 0, 16);
         MediaStoreRows.folder = folder;
         Robolectric.setupContentProvider(MediaStoreRows.class, android.provider.MediaStore.AUTHORITY);
     }
