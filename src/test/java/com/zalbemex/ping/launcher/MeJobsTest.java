@@ -2,6 +2,7 @@ package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -118,17 +119,22 @@ public class MeJobsTest {
         }
     }
 
-    // J61: the feedback page lists the gateway's FAQ; a described issue is sent as a report
+    // J61: the feedback page lists the gateway's FAQ; its commit button takes no tap while the description is empty,
+    // and an issue of a picked type described in 10 or more characters is sent as a report
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me61"})
     public void j61_feedbackFaqAndReport() throws Exception {
         File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
         File report = answer("ping-server.app.question.report", "{}");
         try {
+            String before = sent("ping-server.app.question.report");
             StartDriver d = StartDriver.openPage("feedback");
             assertTrue(d.screen(), d.screen().contains("Why is the speed-up slow?"));
-            d.act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("The game list does not load at all"));
+            assertThrows(IllegalStateException.class, () -> d.act("tap:id/tv_commit"));
+            assertEquals(before, sent("ping-server.app.question.report"));
+            d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
+            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
+            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
         } finally {
             faq.delete();
             report.delete();
