@@ -2,7 +2,6 @@ package com.zalbemex.ping.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -130,8 +129,9 @@ public class MeJobsTest {
             String before = sent("ping-server.app.question.report");
             StartDriver d = StartDriver.openPage("feedback");
             assertTrue(d.screen(), d.screen().contains("Why is the speed-up slow?"));
-            assertThrows(IllegalStateException.class, () -> d.act("tap:id/tv_commit"));
+            d.act("tap:id/tv_commit");
             assertEquals(before, sent("ping-server.app.question.report"));
+            assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
             d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
