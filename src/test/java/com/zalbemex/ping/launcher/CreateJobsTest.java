@@ -150,7 +150,7 @@ public class CreateJobsTest {
         assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
     }
 
-    // J30: the Moments tab's dinged entrance lists the dinged moments from moment.follow.list; the last card's entrance opens its moment
+    // J30: the Moments tab's dinged entrance lists the dinged moments from moment.follow.list; the second card's entrance opens its moment
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30d"})
     public void j30_dingedMomentsList() throws Exception {
@@ -159,7 +159,7 @@ public class CreateJobsTest {
         assertTrue(d.screen(), d.screen().contains("DingedMomentsFragment") && d.screen().contains("#What did you play today?")
                 && d.screen().contains("#Sandbox or story?") && !d.screen().contains("overlaps:"));
         assertFalse(sent("ping-community.moment.follow.list"), sent("ping-community.moment.follow.list").isEmpty());
-        d.act("tap:id/entrance");
+        d.act("tap:id/entrance#2");
         assertTrue(d.screen(), d.screen().contains("EmotionMomentsFragment") && d.screen().contains("#Sandbox or story?"));
         assertTrue(sent("ping-community.moment.detail.list"), sent("ping-community.moment.detail.list").contains("[202]"));
     }

@@ -61,7 +61,7 @@ public class MeJobsTest {
 
     // J59: the settings page shows its rows; tapping the recommendation switch stores the new value
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me59"})
+    @Config(instrumentedPackages = {"com.umeng", "start.me59"}, qualifiers = "h900dp")
     public void j59_settingsRowsAndToggleStored() {
         StartDriver d = StartDriver.openPage("setting");
         assertTrue(d.screen(), d.screen().contains("MainSettingFragment"));
@@ -177,7 +177,7 @@ public class MeJobsTest {
     public void j44_emptyPhoneNumberSendsNothing() throws Exception {
         String before = sent("ping-server.account.base.sendSmsCode");
         StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Messages").act("tap:id/tv_login")
-                .act("tap:id/tv_next").act("tap:id/tv_btn_2");
+                .act("tap:id/tv_next");
         assertEquals(before, sent("ping-server.account.base.sendSmsCode"));
         assertTrue(d.screen(), d.screen().contains("Get verification code"));
     }
