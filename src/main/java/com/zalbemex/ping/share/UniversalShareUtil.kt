@@ -171,10 +171,12 @@ class UniversalShareUtil {
             val item = adapter.data[pos] as SharePlatformItem
             val platform = item.mPlatform
             if (platform == "fzlj") {
-                if (TextUtils.isEmpty(name)) {
+                // The link copied is the shared content's own (a post's), else the shared URL.
+                val link = shareInfo.shareLink ?: shareUrl
+                if (TextUtils.isEmpty(link)) {
                     NGToast.showText(activity.getString(com.zalbemex.boom.R.string.copy_fail))
                 } else {
-                    DeviceInfo.copyToClipboard(activity, name)
+                    DeviceInfo.copyToClipboard(activity, link)
                     NGToast.showText(activity.getString(R.string.link_replication_successful))
                 }
                 mDialog!!.dismiss()

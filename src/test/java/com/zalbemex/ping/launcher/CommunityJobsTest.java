@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,13 +164,19 @@ public class CommunityJobsTest {
         assertTrue(replies.toString(), replies.contains("First comment") && replies.contains("A reply") && replies.contains("Another reply"));
     }
 
-    // J36: the post detail page's menu offers the author share and delete; a confirmed delete reaches the gateway and closes the page
+    // J36: the post detail page's share opens the share panel, whose copy link copies the post's link; its menu offers
+    // the author share and delete; a confirmed delete reaches the gateway and closes the page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c36"})
     public void j36_postMenu() throws Exception {
         answer("ping-community.post.base.delete", "{}");
         signedIn(42);
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/rightTools");
+        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/shareClickArea");
+        assertTrue(d.screen(), d.screen().contains("dialog: [复制链接, Cancel]"));
+        d.act("tap:复制链接");
+        ClipboardManager clip = (ClipboardManager) d.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("boom://m.share.example/share?pageAlias=postdetail&post_id=1", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
+        d.act("tap:id/rightTools");
         assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除]"));
         d.act("tap:删除").act("tap:删除");
         String sent = request("ping-community.post.base.delete");
