@@ -117,8 +117,8 @@ public class DownloadJobsTest {
 
     // J17: the finished download goes to the system's installer (an install intent leaves the app); once the
     // package is added the button says "Installed" and the app asks the gateway which game it is (identifyPkg); the
-    // install result page, which the app opens by its own signed link, then shows the installed game and the
-    // gateway's recommended games
+    // install result page, which the app opens by its own signed link, then shows (once) the installed game and the
+    // gateway's recommended games; Cancel closes it back to the game's page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.d17"})
     public void j17_installShowsTheResultPage() throws Exception {
@@ -126,6 +126,9 @@ public class DownloadJobsTest {
         assertTrue(StartDriver.lastRequest(gateway, "ping-server.biupackages.base.identifyPkg").contains("com.example.racing"));
         waitFor(d, "Sky Pilots");
         assertTrue(d.screen(), d.screen().contains("InstallResultFragment") && d.screen().contains("Racing Rivals"));
+        assertEquals(d.screen(), 1, d.screen().split("InstallResultFragment", -1).length - 1);
+        d.act("tap:Cancel");
+        assertTrue(d.screen(), !d.screen().contains("InstallResultFragment") && d.screen().contains("GameCommentFragment"));
     }
 
     // J18: the download manager lists the finished download; its delete menu (a pop-up) and the confirm dialog remove it
