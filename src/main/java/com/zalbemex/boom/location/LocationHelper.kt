@@ -6,6 +6,7 @@ import app.map.DistanceCalculator
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps2d.model.LatLng
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
@@ -34,6 +35,7 @@ import com.zalbemex.boom.R
 class LocationHelper {
     companion object {
         private var locationClient: AMapLocationClient? = null
+        private var locationListener: AMapLocationListener? = null
         private var poiInfo: PoiInfo? = null
         private var selectedPoiItem: SimplePoiItem? = null
         /**
@@ -83,7 +85,9 @@ class LocationHelper {
             locationOption.setNeedAddress(true)
             // Each call replaces the listener. If initLocationSdk has not run, locationClient is
             // null and the listener is never called.
-            locationClient?.setLocationListener { aMapLocation ->
+            // The client keeps every listener it is given, so the last one is taken off first.
+            locationListener?.let { locationClient?.unRegisterLocationListener(it) }
+            locationListener = AMapLocationListener { aMapLocation ->
                 "errorCode = ${aMapLocation.errorCode}, errrorInfo = ${aMapLocation.errorInfo}".e()
                 "getLocation cost = ${System.currentTimeMillis() - start}".e("耗时")
                 if (aMapLocation.errorCode == 0) {
@@ -104,6 +108,7 @@ class LocationHelper {
                     "errorCode = ${aMapLocation.errorCode}, errrorInfo = ${aMapLocation.errorInfo}".e()
                 }
             }
+            locationClient?.setLocationListener(locationListener)
             locationClient?.setLocationOption(locationOption)
             locationClient?.startLocation()
         }

@@ -57,7 +57,7 @@ public final class StartDriver {
 
     /**
      * The phone the app runs on: external storage mounted with 2 GB free, holding the app's external files (as
-     * Android/data/&lt;package&gt;), and Wi-Fi the active network.
+     * Android/data/&lt;package&gt;), Wi-Fi the active network, and a GPS fix.
      */
     private static void phone() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -71,6 +71,29 @@ public final class StartDriver {
         android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        // its location: the GPS gives a fix each second at the latitude,longitude that start.location names
+        String[] at = System.getProperty("start.location", "31.2304,121.4737").split(",");
+        org.robolectric.shadows.ShadowLocationManager gps = shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE));
+        gps.setLocationEnabled(true);
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0].trim()));
+                fix.setLongitude(Double.parseDouble(at[1].trim()));
+                fix.setAccuracy(10);
+                fix.setAltitude(12);
+                android.os.Bundle extras = new android.os.Bundle();
+                extras.putInt("satellites", 8);
+                fix.setExtras(extras);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                gps.simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        });
     }
 
     /** Opens the page of that alias (and query) by its signed page link, through the privacy chain and the phone-state question. */

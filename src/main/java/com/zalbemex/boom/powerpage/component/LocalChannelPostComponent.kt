@@ -59,6 +59,10 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
     }
 
     override fun onBindData(component: IDMComponent) {
+        // The fields the channel tab component handed over (see its first bind) set up the pager.
+        component.fields?.let {
+            EventBus2.getInstance().post(ChannelFieldsEvent(it, containerFragment.hashCode().toString()))
+        }
     }
 
     override fun onCreateView(parent: ViewGroup?): View {

@@ -43,7 +43,8 @@ class PostTabLayout : LinearLayout {
     }
 
     fun setupViews() {
-
+        // The pinned channel bar shows only once the page's channel row has scrolled under it.
+        hide()
     }
 
     fun getTabCount() = tabLayout.tabCount

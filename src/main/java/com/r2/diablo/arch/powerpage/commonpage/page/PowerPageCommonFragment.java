@@ -443,6 +443,9 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
             String title = pageConfig.getString(BundleKeys.TITLE);
             if (!TextUtils.isEmpty(title)) {
                 mTitleTv.setText(title);
+                if (mShowActionBar) {
+                    mActionBar.setVisibility(View.VISIBLE);
+                }
             }
             mPresenter.setPageConfig(pageConfig, mPageCode);
             mPresenter.setHost(this);
