@@ -237,6 +237,22 @@ public class CommunityJobsTest {
         assertFalse(request("ping-community.user.follow.lastVisit.list").isEmpty());
     }
 
+    // J29: the Home tab's local tab asks for the location, then loads its page from the gateway with the phone's fix and
+    // shows its channels and the gateway's local posts
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c29"})
+    public void j29_localFeed() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:同城").act("grant");
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 30 && !texts.contains("Erin"); i++) { // the location SDK scans for Wi-Fi first
+            texts.clear();
+            shownTexts(d.act("wait").current().getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Meetups") && texts.contains("Board games tonight at the corner cafe, two seats left"));
+        String sent = requests("ping-community.pp.page");
+        assertTrue(sent, sent.contains("\"pageCode\":\"BiBiLocationTab\"") && sent.contains("31.22")); // the fix, shifted to GCJ-02
+    }
+
     // J38: a game's topic page shows its new tab's posts and its focus tab's topic groups from the gateway
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c38"})
