@@ -60,6 +60,8 @@ public class SubToolBar extends BaseToolBar {
     public void init(Context context) {
         super.init(context);
         leftIcon1 = (NGSVGImageView) leftSlot1;
+        // left slot 1 holds the back arrow; setLeftIcon1Visible shows it
+        if (leftIcon1 != null) leftIcon1.setImageDrawable(SVGDrawableCompat.getDrawable(R.raw.navbar_icon_back));
         leftIcon2 = (NGSVGImageView) leftSlot2;
         rightIcon1 = (NGSVGImageView) rightSlot1;
         rightIcon2 = (NGSVGImageView) rightSlot2;
