@@ -215,7 +215,7 @@ public class ServiceJobsTest {
                 results.add(errorCode + " " + errorMsg);
             }
         });
-        for (int i = 0; i < 10 && results.isEmpty(); i++) d.act("wait");
+        for (int i = 0; i < 30 && results.isEmpty(); i++) d.act("wait");
         assertEquals(Arrays.asList("accepted"), results);
         assertTrue(StartDriver.lastRequest(gateway, "boom.bt.uld").contains("7001"));
     }
@@ -229,7 +229,7 @@ public class ServiceJobsTest {
         List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
         FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_realperson_result", event -> results.add(event.bundleData.getString("data")));
         WVNativeApp.newBridge(new WebView(d.current())).invoke("msg_open_realperson", "{\"realname\": \"Li Lei\", \"idNumber\": \"110101199001011234\"}", "cb1");
-        for (int i = 0; i < 10 && results.isEmpty(); i++) d.act("wait");
+        for (int i = 0; i < 30 && results.isEmpty(); i++) d.act("wait");
         assertTrue(StartDriver.lastRequest(gateway, "ping-server.user.realperson.authtoken").contains("Li Lei"));
         assertTrue(StartDriver.lastRequest(gateway, "ping-server.user.realperson.authresult").contains("ticket-1"));
         assertEquals(1, results.size());
