@@ -145,7 +145,6 @@ public class CommunityJobsTest {
         assertTrue(sent, sent.contains("Nice post"));
         d.act("tap:评论");
         assertTrue(d.screen(), d.screen().contains("CommentFragment\n") || d.screen().contains("CommentFragment]"));
-        // Robolectric draws nothing, so the pager's smooth scroll to the tab never ends: read the tab's own views
         List<String> comments = new ArrayList<>();
         shownTexts(page(d, "CommentFragment").getView(), comments);
         assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));

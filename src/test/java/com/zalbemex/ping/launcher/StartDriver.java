@@ -49,6 +49,7 @@ public final class StartDriver {
     private final File shots;
     private int step;
     private boolean handedOver;
+    private Bitmap frame;
     /** The system property that holds the intent handed over to the main process's run (as an intent: URI), and its step. */
     static final String HANDED_OVER = "start.handedOver";
 
@@ -264,6 +265,7 @@ public final class StartDriver {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            frame();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -294,6 +296,17 @@ public final class StartDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A frame of the top window, as a phone draws one: what moves as it is drawn (a pager's smooth scroll to a tapped tab) moves on. */
+    private void frame() {
+        Activity a = current();
+        View window = a == null ? null : a.getWindow().getDecorView();
+        if (window == null || window.getWidth() <= 0 || window.getHeight() <= 0) return;
+        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        window.draw(new Canvas(frame));
     }
 
     /** The process that the manifest gives the activity. */
@@ -586,36 +599,30 @@ public final class StartDriver {
     }
 
     /**
-     * The view with that text, content description or id/name (the one drawn last: on top, as a page opened over another
-     * that holds the same id; id/name#n the n-th drawn, as a list's n-th row): any, or shown only, or shown on the screen only.
+     * The view with that text or content description (the first drawn), or id/name (the one drawn last: on top, as a
+     * page opened over another that holds the same id); with #n, the n-th drawn (a list's n-th row, a second tab that
+     * shares its text with a row): any, or shown only, or shown on the screen only.
      */
     private View find(View root, String what, boolean shownOnly, boolean onScreen) {
         if (root == null) return null;
-        if (what.startsWith("id/")) {
-            String[] name = what.substring(3).split("#", 2);
-            int id = root.getResources().getIdentifier(name[0], "id", RuntimeEnvironment.getApplication().getPackageName());
-            List<View> found = new ArrayList<>();
-            if (id != 0) withId(root, id, shownOnly, onScreen, found);
-            int n = name.length > 1 ? Integer.parseInt(name[1]) : found.size();
-            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
-        }
-        if (shownOnly && !root.isShown() || onScreen && !root.getGlobalVisibleRect(new Rect())) return null;
-        if (root instanceof TextView && what.contentEquals(((TextView) root).getText())) return root;
-        if (what.contentEquals(String.valueOf(root.getContentDescription()))) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), what, shownOnly, onScreen);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(what);
+        String name = nth.matches() ? nth.group(1) : what;
+        int id = name.startsWith("id/") ? root.getResources().getIdentifier(name.substring(3), "id", RuntimeEnvironment.getApplication().getPackageName()) : 0;
+        if (name.startsWith("id/") && id == 0) return null;
+        List<View> found = new ArrayList<>();
+        matching(root, id, name, shownOnly, onScreen, found);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : id != 0 ? found.size() : 1;
+        return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
     }
 
-    /** The views of that id, in the order they are drawn. */
-    private static void withId(View v, int id, boolean shownOnly, boolean onScreen, List<View> out) {
-        if (v.getId() == id && (!shownOnly || v.isShown()) && (!onScreen || v.getGlobalVisibleRect(new Rect()))) out.add(v);
+    /** The views of that id (when not 0), else of that text or content description, in the order they are drawn. */
+    private static void matching(View v, int id, String text, boolean shownOnly, boolean onScreen, List<View> out) {
+        boolean seen = (!shownOnly || v.isShown()) && (!onScreen || v.getGlobalVisibleRect(new Rect()));
+        if (id == 0 && !seen) return;
+        if (seen && (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || text.contentEquals(String.valueOf(v.getContentDescription())))) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, shownOnly, onScreen, out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matching(((ViewGroup) v).getChildAt(i), id, text, shownOnly, onScreen, out);
         }
     }
 
