@@ -83,9 +83,10 @@ public final class StartDriver {
      * host plays each address as a 10 s clip). The folder is read at each query.
      */
     public static void mediaStore(File folder) {
-        // Robolectric's native graphics aborts the JVM when its first failed decode runs off the main thread (the app's image
-        // loader decodes a video's file on its workers): a failed decode here sets its native side up first.
+        // Robolectric's native graphics aborts the JVM when it first sets up its NIO class references off the main thread (the
+        // app's image loader decodes the album's files on its workers): a decode and a buffer copy here set them up first.
         android.graphics.BitmapFactory.decodeByteArray(new byte[16], 0, 16);
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         MediaStoreRows.folder = folder;
         Robolectric.setupContentProvider(MediaStoreRows.class, android.provider.MediaStore.AUTHORITY);
     }
