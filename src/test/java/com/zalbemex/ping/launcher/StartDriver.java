@@ -49,7 +49,6 @@ public final class StartDriver {
     private final File shots;
     private int step;
     private boolean handedOver;
-    private Bitmap frame;
     /** The system property that holds the intent handed over to the main process's run (as an intent: URI), and its step. */
     static final String HANDED_OVER = "start.handedOver";
 
@@ -289,7 +288,6 @@ public final class StartDriver {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            frame();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -320,17 +318,6 @@ public final class StartDriver {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    /** A frame of the top window, as a phone draws one: what moves as it is drawn (a pager's smooth scroll to a tapped tab) moves on. */
-    private void frame() {
-        Activity a = current();
-        View window = a == null ? null : a.getWindow().getDecorView();
-        if (window == null || window.getWidth() <= 0 || window.getHeight() <= 0) return;
-        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
-            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        }
-        window.draw(new Canvas(frame));
     }
 
     /** The process that the manifest gives the activity. */
@@ -576,7 +563,9 @@ public final class StartDriver {
                 int d = at[1] >= box.bottom ? 1 : at[1] + v.getHeight() <= box.top ? -1 : 0;
                 if (d != 0 && parent.canScrollVertically(d)) direction = d;
             }
-            if (direction == 0 || !swipe(parent, direction)) break;
+            // no scrolling part brings it on screen (a pager's page beside the shown one): it is tapped where it is, as before
+            if (direction == 0) return v;
+            if (!swipe(parent, direction)) break;
         }
         throw new IllegalStateException("nothing on screen matches " + what);
     }
