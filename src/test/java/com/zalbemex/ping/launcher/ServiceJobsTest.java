@@ -204,7 +204,7 @@ public class ServiceJobsTest {
     public void j65_reportOfARegisteredTypeIsAccepted() throws Exception {
         StartDriver d = start(null).act("agree").act("grant");
         List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
-        BasaReporter.newReport("7001").addRaw("ac_action=j65").upload(new DataCallback<Void>() {
+        DataCallback<Void> callback = new DataCallback<Void>() {
             @Override
             public void onResult(Void obj) {
                 results.add("accepted");
@@ -214,9 +214,14 @@ public class ServiceJobsTest {
             public void onError(int errorCode, String errorMsg) {
                 results.add(errorCode + " " + errorMsg);
             }
-        });
-        for (int i = 0; i < 30 && results.isEmpty(); i++) d.act("wait");
-        assertEquals(Arrays.asList("accepted"), results);
+        };
+        // the start's launch threads register the types; a report made before that is dropped unanswered, so it is made again
+        // each round until one is answered
+        for (int i = 0; i < 30 && results.isEmpty(); i++) {
+            BasaReporter.newReport("7001").addRaw("ac_action=j65").upload(callback);
+            d.act("wait");
+        }
+        assertEquals(results.toString(), "accepted", results.isEmpty() ? null : results.get(0));
         assertTrue(StartDriver.lastRequest(gateway, "boom.bt.uld").contains("7001"));
     }
 
