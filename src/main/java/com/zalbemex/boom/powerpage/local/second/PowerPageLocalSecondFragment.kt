@@ -26,14 +26,15 @@ class PowerPageLocalSecondFragment :
         // sceneId falls back to 1 when absent.
         mSceneType = bundleArguments.getInt("sceneId", 1)
         mPoiInfo = bundleArguments.getParcelable("poi_info")
-        // Without a parcelable poi_info, a PoiInfo is built from the separate extras. Missing
-        // strings become "" and missing coordinates 0f, so mPoiInfo is non-null from here on.
+        // Without a parcelable poi_info, a PoiInfo is built from the separate extras, which a link
+        // gives as strings. Missing strings become "" and missing coordinates 0f, so mPoiInfo is
+        // non-null from here on.
         if (mPoiInfo == null) {
             mPoiInfo = PoiInfo().apply {
                 poiName = bundleArguments.getString("poiName") ?: ""
                 city = bundleArguments.getString("city") ?: ""
-                longitude = bundleArguments.getFloat("longitude")
-                latitude = bundleArguments.getFloat("latitude")
+                longitude = bundleArguments.getString("longitude")?.toFloatOrNull() ?: 0f
+                latitude = bundleArguments.getString("latitude")?.toFloatOrNull() ?: 0f
             }
         }
     }
