@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's gateway server (the "maga" API gateway behind @POST("/api/...")), which
  * cannot be had. A small HTTP server on this machine: it answers POST /api/<name> with the file
- * <name>.json of a data folder (a dynamic page's, <name>.<pageCode>.json where there is one), and keeps every request body it gets under <data>/requests/; it
+ * <name>.json of a data folder (a dynamic page's, <name>.<pageCode>.json, a list's page n, <name>.page<n>.json, where there is one), and keeps every request body it gets under <data>/requests/; it
  * serves GET /files/<name> from <data>/files/ (the download server's part: a Range gets 206).
  * Run: java -cp <classes>:<fastjson jar> standin.gateway.GatewayStandIn <data folder> [port]
  */
@@ -142,6 +142,11 @@ public final class GatewayStandIn {
         String pageCode = request != null && request.get("data") instanceof JSONObject ? request.getJSONObject("data").getString("pageCode") : null;
         if (pageCode != null && new File(dataDir, api + "." + pageCode + ".json").isFile()) {
             answerFile = new File(dataDir, api + "." + pageCode + ".json");
+        }
+        // and a list's page n (data.page.page) by <name>.page<n>.json, e.g. an empty page that ends the list
+        Object page = request != null && request.get("data") instanceof JSONObject ? request.getJSONObject("data").get("page") : null;
+        if (page instanceof JSONObject && new File(dataDir, api + ".page" + ((JSONObject) page).get("page") + ".json").isFile()) {
+            answerFile = new File(dataDir, api + ".page" + ((JSONObject) page).get("page") + ".json");
         }
         if (!answerFile.isFile()) {
             send(exchange, 404, ("no data file " + answerFile.getName()).getBytes(StandardCharsets.UTF_8));
