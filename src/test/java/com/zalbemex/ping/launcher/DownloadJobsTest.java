@@ -166,9 +166,9 @@ public class DownloadJobsTest {
 
     // J21: the settings page shows the gateway's toolbox tool as a row, with its download button
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.d21"}, qualifiers = "h900dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.d21"})
     public void j21_settingsShowsTheToolbox() {
-        StartDriver d = StartDriver.openPage("setting");
+        StartDriver d = StartDriver.openPage("setting").act("scroll:Download");
         assertTrue(d.screen(), d.screen().contains("Game Helper") && d.screen().contains("Keeps your games running smoothly"));
         assertTrue(d.screen(), d.screen().contains("Download"));
     }

@@ -61,10 +61,11 @@ public class MeJobsTest {
 
     // J59: the settings page shows its rows; tapping the recommendation switch stores the new value
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.me59"}, qualifiers = "h900dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.me59"})
     public void j59_settingsRowsAndToggleStored() {
         StartDriver d = StartDriver.openPage("setting");
         assertTrue(d.screen(), d.screen().contains("MainSettingFragment"));
+        d.act("scroll:Auto-play videos on mobile data");
         assertTrue(d.screen(), d.screen().contains("Auto-play videos on mobile data"));
         assertTrue(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
         d.act("tap:Personalised recommendations");

@@ -322,11 +322,15 @@ public final class StartDriver {
     /** The process that the manifest gives the activity. */
     private static String process(ComponentName activity) {
         try {
-            String process = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(activity, 0).processName;
-            return process == null ? activity.getPackageName() : process;
+            return process(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(activity, 0));
         } catch (PackageManager.NameNotFoundException e) {
             return activity.getPackageName();
         }
+    }
+
+    /** The process that the manifest gives the component: its processName, else its package's. */
+    private static String process(android.content.pm.ComponentInfo info) {
+        return info.processName == null ? info.packageName : info.processName;
     }
 
     /**
@@ -346,7 +350,7 @@ public final class StartDriver {
             } catch (PackageManager.NameNotFoundException e) {
                 // not in the manifest: the system starts nothing
             }
-            if (info == null || !Application.getProcessName().equals(info.processName)) {
+            if (info == null || !process(info).equals(Application.getProcessName())) {
                 System.out.println("(service not run in this process: " + start + ")");
                 continue;
             }
@@ -453,6 +457,7 @@ public final class StartDriver {
 
     /**
      * Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;,
+     * scroll:&lt;text or id/name&gt; (swipes its scrolling parent until it is on screen, as tap and type do first),
      * install:&lt;package&gt;:&lt;version&gt; (the system installs the APK the app handed it), push:&lt;file&gt;,
      * notification:&lt;title or text&gt;, wait.
      */
@@ -478,6 +483,8 @@ public final class StartDriver {
             else if (a != null) a.onBackPressed();
         } else if (action.startsWith("tap:")) {
             click(reach(action.substring(4)));
+        } else if (action.startsWith("scroll:")) {
+            reach(action.substring(7));
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             ((EditText) reach(kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -867,7 +874,7 @@ public final class StartDriver {
     /** The service as the system keeps it in this process: created on its first start. One of another process is refused. */
     @SuppressWarnings("unchecked")
     private android.app.Service service(android.content.pm.ServiceInfo info) throws ClassNotFoundException {
-        String process = info.processName == null ? info.packageName : info.processName;
+        String process = process(info);
         if (!process.equals(Application.getProcessName())) {
             throw new IllegalStateException(info.name + " runs in the process " + process + ", this run is " + Application.getProcessName()
                     + " (-Dstart.process)");

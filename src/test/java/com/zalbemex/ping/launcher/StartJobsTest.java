@@ -151,7 +151,7 @@ public class StartJobsTest {
 
     // J08: the Home tab's recommend list shows the posts that the gateway answers, a text, an image and a video post
     @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.j08"}, qualifiers = "h900dp")
+    @Config(instrumentedPackages = {"com.umeng", "start.j08"})
     public void j08_homeFeedShowsThePostsOfTheGateway() throws Exception {
         File feed = new File(DATA, "ping-feed.recommend.homeTab.postList.json");
         Files.write(feed.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"postList\": ["
@@ -162,6 +162,7 @@ public class StartJobsTest {
             StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
             assertTrue(d.screen(), d.screen().contains("Alice, Text post"));
             assertTrue(d.screen(), d.screen().contains("Image post"));
+            d.act("scroll:Video post");
             assertTrue(d.screen(), d.screen().contains("Video post"));
         } finally {
             feed.delete();
