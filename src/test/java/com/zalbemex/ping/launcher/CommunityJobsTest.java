@@ -151,7 +151,8 @@ public class CommunityJobsTest {
         assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
     }
 
-    // J35: a comment's "all replies" on the post detail page opens its reply list, which shows the gateway's replies
+    // J35: the post detail page's comment tab shows its comments, and a comment's "all replies" there opens its reply list,
+    // which shows the gateway's replies
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c35r"})
     public void j35_replyListShowsReplies() throws Exception {

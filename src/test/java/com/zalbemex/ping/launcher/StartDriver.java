@@ -287,6 +287,7 @@ public final class StartDriver {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            frame();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -316,6 +317,23 @@ public final class StartDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /**
+     * The scrolling step of a frame of the top window, which a phone takes as it draws each view (Robolectric draws none):
+     * what scrolls on as it is drawn (a pager's smooth scroll to a tapped tab) moves on.
+     */
+    private void frame() {
+        Activity a = current();
+        if (a != null) computeScroll(a.getWindow().getDecorView());
+    }
+
+    private static void computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -544,7 +562,11 @@ public final class StartDriver {
     private View reach(String what) {
         for (int i = 0; i < 30; i++) {
             View root = top();
-            View v = find(root, what, true, true);
+            // a text is looked for first on the top page, which covers the pages under it
+            Activity a = current();
+            View v = a != null && root == a.getWindow().getDecorView() && !what.startsWith("id/") ? find(page(a), what, true, true) : null;
+            if (v != null) return v;
+            v = find(root, what, true, true);
             if (v != null) return v;
             v = find(root, what, true, false);
             if (v == null) {
@@ -562,9 +584,7 @@ public final class StartDriver {
                 int d = at[1] >= box.bottom ? 1 : at[1] + v.getHeight() <= box.top ? -1 : 0;
                 if (d != 0 && parent.canScrollVertically(d)) direction = d;
             }
-            // no scrolling part brings it on screen (a pager's page beside the shown one): it is tapped where it is, as before
-            if (direction == 0) return v;
-            if (!swipe(parent, direction)) break;
+            if (direction == 0 || !swipe(parent, direction)) break;
         }
         throw new IllegalStateException("nothing on screen matches " + what);
     }

@@ -65,7 +65,7 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         mPostId = BundleValues.getLongOrZero(args, "post_id")
         feedPostDetail = args.getParcelable("content")
         mAppBarController = AppBarLayoutController(mBinding.appBarLayout, this, mBinding)
-        mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this)
+        mTabLayoutController = PostDetailTabLayoutController(mBinding.postDetailTabLayout, mBinding.postDetailViewPager, this).bindTabs()
         mLikeController = PostDetailBottomController(this, mBinding, mViewModel, hashCode())
             .setAppBarController(mAppBarController)
             .setTabLayoutController(mTabLayoutController)
