@@ -137,16 +137,14 @@ public final class GatewayStandIn {
                 + new String(body, StandardCharsets.UTF_8));
 
         File answerFile = new File(dataDir, api + ".json");
-        // a dynamic page's answer may be given per page: <name>.<pageCode>.json
+        // a dynamic page's answer may be given per page, <name>.<pageCode>.json, and a list's page n (data.page.page) by
+        // <name>.page<n>.json, e.g. an empty page that ends the list
         JSONObject request = parseObject(body);
-        String pageCode = request != null && request.get("data") instanceof JSONObject ? request.getJSONObject("data").getString("pageCode") : null;
-        if (pageCode != null && new File(dataDir, api + "." + pageCode + ".json").isFile()) {
-            answerFile = new File(dataDir, api + "." + pageCode + ".json");
-        }
-        // and a list's page n (data.page.page) by <name>.page<n>.json, e.g. an empty page that ends the list
-        Object page = request != null && request.get("data") instanceof JSONObject ? request.getJSONObject("data").get("page") : null;
-        if (page instanceof JSONObject && new File(dataDir, api + ".page" + ((JSONObject) page).get("page") + ".json").isFile()) {
-            answerFile = new File(dataDir, api + ".page" + ((JSONObject) page).get("page") + ".json");
+        JSONObject data = request != null && request.get("data") instanceof JSONObject ? request.getJSONObject("data") : null;
+        String pageCode = data == null ? null : data.getString("pageCode");
+        Object page = data == null ? null : data.get("page");
+        for (String variant : new String[]{pageCode == null ? null : "." + pageCode, page instanceof JSONObject ? ".page" + ((JSONObject) page).get("page") : null}) {
+            if (variant != null && new File(dataDir, api + variant + ".json").isFile()) answerFile = new File(dataDir, api + variant + ".json");
         }
         if (!answerFile.isFile()) {
             send(exchange, 404, ("no data file " + answerFile.getName()).getBytes(StandardCharsets.UTF_8));

@@ -51,6 +51,8 @@ public final class StartDriver {
     private boolean handedOver;
     /** The system property that holds the intent handed over to the main process's run (as an intent: URI), and its step. */
     static final String HANDED_OVER = "start.handedOver";
+    /** A view named with #n after it: the n-th that matches. */
+    private static final java.util.regex.Pattern NTH = java.util.regex.Pattern.compile("(.+)#(\\d+)");
 
     public StartDriver(File shots) {
         this.shots = shots;
@@ -570,8 +572,8 @@ public final class StartDriver {
         for (int i = 0; i < 30; i++) {
             View root = top();
             // a text is looked for first on the top page, which covers the pages under it
-            Activity a = current();
-            View v = a != null && root == a.getWindow().getDecorView() && !what.startsWith("id/") ? find(page(a), what, true, true) : null;
+            View page = pageOf(root);
+            View v = page != root && !what.startsWith("id/") ? find(page, what, true, true) : null;
             if (v != null) return v;
             v = find(root, what, true, true);
             if (v != null) return v;
@@ -596,10 +598,15 @@ public final class StartDriver {
         throw new IllegalStateException("nothing on screen matches " + what);
     }
 
+    /** The top page of the activity when root is its window, else root (a dialog's or a pop-up's window). */
+    private View pageOf(View root) {
+        Activity a = current();
+        return root != null && a != null && root == a.getWindow().getDecorView() ? page(a) : root;
+    }
+
     /** The page's view that can scroll on down, the largest on screen (a list, a scroll view), or null. */
     private View scroller(View root) {
-        Activity a = current();
-        View page = root != null && a != null && root == a.getWindow().getDecorView() ? page(a) : root;
+        View page = pageOf(root);
         List<View> shown = new ArrayList<>();
         if (page != null) shownViews(page, shown);
         View best = null;
@@ -644,7 +651,7 @@ public final class StartDriver {
      */
     private View find(View root, String what, boolean shownOnly, boolean onScreen) {
         if (root == null) return null;
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(what);
+        java.util.regex.Matcher nth = NTH.matcher(what);
         String name = nth.matches() ? nth.group(1) : what;
         int id = name.startsWith("id/") ? root.getResources().getIdentifier(name.substring(3), "id", RuntimeEnvironment.getApplication().getPackageName()) : 0;
         if (name.startsWith("id/") && id == 0) return null;
