@@ -70,9 +70,9 @@ public class DownloadJobsTest {
         return "application/vnd.android.package-archive".equals(i.getType());
     }
 
-    /** Waits until the screen shows the text (the download runs on its own threads), at most 20 steps. */
+    /** Waits until the screen shows the text (the download runs on its own threads), at most a minute. */
     private static StartDriver waitFor(StartDriver d, String text) {
-        for (int i = 0; i < 20 && !d.screen().contains(text); i++) d.act("wait");
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !d.screen().contains(text); ) d.act("wait");
         assertTrue(d.screen(), d.screen().contains(text));
         return d;
     }

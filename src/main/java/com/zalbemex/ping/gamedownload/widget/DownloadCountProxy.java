@@ -10,6 +10,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.INotify;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 
+import app.executor.TaskExecutor;
 import service.ServiceLocator;
 
 /**
@@ -81,14 +82,20 @@ public class DownloadCountProxy implements INotify {
     private void loadCount(final boolean isDownloadNotify, final String messageName) {
         ServiceLocator.get(DownloadApi.class).queryDownloadAndUpgradeCountAsync(new IResultListener() {
             @Override
-            public void onResult(Bundle resultData) {
-                mView.updateCount(resultData.getInt("keyDownloadGameCount"),
-                        resultData.getInt("keyUpgradeGameCount"),
-                        resultData.getInt("keyCompleteGameCount"),
-                        mIdentified, isDownloadNotify);
-                if (messageName != null) {
-                    dispatchState(messageName);
-                }
+            public void onResult(final Bundle resultData) {
+                // the counts come on the download module's thread; the view takes them on the main thread
+                TaskExecutor.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.updateCount(resultData.getInt("keyDownloadGameCount"),
+                                resultData.getInt("keyUpgradeGameCount"),
+                                resultData.getInt("keyCompleteGameCount"),
+                                mIdentified, isDownloadNotify);
+                        if (messageName != null) {
+                            dispatchState(messageName);
+                        }
+                    }
+                });
             }
         });
     }
