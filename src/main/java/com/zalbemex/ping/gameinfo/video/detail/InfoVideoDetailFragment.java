@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.image.util.ImageUtil;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
+import com.zalbemex.ping.navi.BundleKey;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
@@ -62,8 +63,8 @@ public class InfoVideoDetailFragment extends LegacyMvpFragment implements Detail
         });
 
         Bundle args = getBundleArguments();
-        final long activeInfoId = args != null ? args.getLong("activeInfoId") : 0L;
-        final long informationId = args != null ? args.getLong("informationId") : 0L;
+        final long activeInfoId = BundleKey.getLongValue(args, "activeInfoId");
+        final long informationId = BundleKey.getLongValue(args, "informationId");
         String videoUrl = args != null ? args.getString("video_url") : null;
         if (!TextUtils.isEmpty(videoUrl)) {
             showData(0, args.getString("title"), args.getString("cover"), null, args.getLong("video_id"), videoUrl);
@@ -93,7 +94,7 @@ public class InfoVideoDetailFragment extends LegacyMvpFragment implements Detail
         if (!TextUtils.isEmpty(title)) {
             mToolBar.setTitle(title);
         }
-        ImageUtil.loadImage(coverUrl, mIvCover);
+        ImageUtil.loadImage(coverUrl, mIvCover, R.drawable.drawable_default_bg_game_icon_normal);
         showContent();
     }
 
