@@ -122,6 +122,17 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("Alice"));
     }
 
+    // J33: the example data's video post opens from its home feed row with its video head as high as the cover info's
+    // 1280x720 gives (9/16 of the width), its play button over it
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c33v"})
+    public void j33_videoPostRowOpensItsVideoHead() {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:Boss fight, first try");
+        View head = d.current().findViewById(R.id.video_wh_container);
+        assertEquals(d.screen(), head.getWidth() * 9 / 16, head.getHeight());
+        assertTrue(d.screen(), head.getWidth() > 0 && head.findViewById(R.id.btn_video_play).isShown());
+    }
+
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c34"})
