@@ -557,8 +557,8 @@ public class IeuPlayer implements IIeuPlayer, VideoPlayerControl {
             return;
         }
         boolean wasPlaying = mediaPlayer.isPlaying();
-        PlaybackParams params = mediaPlayer.getPlaybackParams();
-        mediaPlayer.setPlaybackParams(params.setSpeed(playRate));
+        // only the speed is set; the player keeps its other playback values
+        mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(playRate));
         // Setting a speed starts a paused MediaPlayer; keep it paused.
         if (!wasPlaying) {
             mediaPlayer.pause();
