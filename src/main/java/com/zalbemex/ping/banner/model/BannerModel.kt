@@ -26,7 +26,7 @@ class BannerModel {
         call.cacheControl(NGMagaHttpCall.CacheControl.NET_FIRST)
         // 60*60*24*7 = 604800, one week if the unit is seconds.
         call.cacheTime(60 * 60 * 24 * 7)
-        call.asynExec(object : NGCallback<ListByPositionResponse> {
+        call.asynExecCallbackOnUI(object : NGCallback<ListByPositionResponse> {
             override fun onResponse(call: Call<ListByPositionResponse>?, response: ListByPositionResponse?) {
                 callback?.onResult(response)
             }
