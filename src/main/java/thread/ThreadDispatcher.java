@@ -2,6 +2,7 @@ package thread;
 
 import com.vellatia.commonlibrary.thread.TaskExecutor;
 import com.vellatia.commonlibrary.thread.task.NGRunnable;
+import com.vellatia.commonlibrary.thread.task.NGRunnableEnum;
 
 /**
  * Runs tasks on the thread their type names (through the common library's {@link TaskExecutor});
@@ -14,11 +15,15 @@ public final class ThreadDispatcher {
     }
 
     public static void execute(NGRunnable task) {
-        TaskExecutor.executeTask(task);
+        if (NGRunnableEnum.toString(NGRunnableEnum.UI).equals(task.getType())) {
+            TaskExecutor.runTaskOnUiThread(task);
+        } else {
+            TaskExecutor.executeTask(task);
+        }
     }
 
     public static void post(NGRunnable task) {
-        TaskExecutor.executeTask(task);
+        execute(task);
     }
 
     public static void post(Runnable task) {
