@@ -8,6 +8,7 @@ import com.r2.diablo.arch.component.maso.core.adapter.NGCallback
 import com.r2.diablo.arch.component.maso.core.adapter.NGMagaHttpCall
 import com.r2.diablo.arch.component.maso.core.base.model.NGState
 import com.r2.diablo.arch.component.maso.core.retrofit.Call
+import com.r2.diablo.arch.component.maso.core.network.net.NetworkExecutor
 import callback.ResultCallback2
 import java.util.Arrays
 
@@ -26,7 +27,7 @@ class BannerModel {
         call.cacheControl(NGMagaHttpCall.CacheControl.NET_FIRST)
         // 60*60*24*7 = 604800, one week if the unit is seconds.
         call.cacheTime(60 * 60 * 24 * 7)
-        call.asynExecCallbackOnUI(object : NGCallback<ListByPositionResponse> {
+        NetworkExecutor.execute(call, object : NGCallback<ListByPositionResponse> {
             override fun onResponse(call: Call<ListByPositionResponse>?, response: ListByPositionResponse?) {
                 callback?.onResult(response)
             }
