@@ -96,6 +96,8 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
             if (!dto.videoList.isNullOrEmpty()) showVideoHead(dto)
         }
         mViewModel.mPostDetailTabInfoList.observe(this) { mTabLayoutController.setTabs(it) }
+        // With the head bound, the tabs with their counts: the bottom panel shows them while the page's tabs lie under its peek height
+        mViewModel.mPosDetailTabResultInfo.observe(this) { mTabLayoutController.isPanelSpaceAvailable(PostDetailPanelLoadListener(this, it)) }
         mViewModel.mPostDetailLikeInfo.observe(this) { mLikeController.bindLikeInfo(it) }
         mViewModel.mPostDetailShareInfo.observe(this) { mLikeController.bindShareInfo(it) }
         if (feedPostDetail != null) mViewModel.parseFeedDetail(feedPostDetail) else mViewModel.firstLoadData(mPostId)
