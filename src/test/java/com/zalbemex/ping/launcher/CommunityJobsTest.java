@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,6 +121,19 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
         assertTrue(d.screen(), d.screen().contains("Text post"));
         assertTrue(d.screen(), d.screen().contains("Alice"));
+    }
+
+    // J33: a post whose head runs under the screen's foot shows the bottom panel with the page's tabs; its comment tab,
+    // tapped, opens the panel and lists the gateway's comments (native graphics: the body's lines are measured as on a phone)
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(instrumentedPackages = {"com.umeng", "start.c33p"})
+    public void j33_longPostShowsThePanel() throws Exception {
+        answer("ping-feed.recommend.homeTab.postList", FEED.replace("Text post", "Long post" + ", and more words of it".repeat(36)));
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:id/tv_content").act("tap:评论");
+        List<String> panel = new ArrayList<>();
+        shownTexts(d.current().findViewById(R.id.post_detail_panel_view), panel);
+        assertTrue(panel.toString(), panel.contains("相关推荐") && panel.contains("First comment"));
     }
 
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
