@@ -135,7 +135,8 @@ public class CommunityJobsTest {
     }
 
     // J33: a post whose head runs under the screen's foot shows the bottom panel with the page's tabs; its comment tab,
-    // tapped, opens the panel and lists the gateway's comments (native graphics: the body's lines are measured as on a phone)
+    // tapped, opens the panel and lists the gateway's comments; back collapses it (native graphics: the body's lines are
+    // measured as on a phone)
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(instrumentedPackages = {"com.umeng", "start.c33p"})
@@ -145,6 +146,8 @@ public class CommunityJobsTest {
         List<String> panel = new ArrayList<>();
         shownTexts(d.current().findViewById(R.id.post_detail_panel_view), panel);
         assertTrue(panel.toString(), panel.contains("相关推荐") && panel.contains("First comment"));
+        d.act("back"); // back collapses the open panel and leaves the page
+        assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
     }
 
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up

@@ -167,6 +167,9 @@ class PostDetailFragment : BaseMvvmFragment<FragmentPostDetailBinding, PostDetai
         }
     }
 
+    /** Back first collapses an open bottom panel; with none open it closes the page. */
+    override fun onBackPressed(): Boolean = mPanelController?.onBackPress() == true
+
     override fun onDestroyView() {
         mPanelController?.unInit()
         mVideoController?.isQuit = true
