@@ -73,8 +73,7 @@ public class CommunityJobsTest {
 
     /** Every request body the stand-in got for an API, one a line. */
     private String requests(String api) throws Exception {
-        File f = new File(DATA, "requests/" + api + ".jsonl");
-        return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
+        return StartDriver.requests(gateway, api);
     }
 
     private static StartDriver start(String link) {

@@ -58,8 +58,7 @@ public class CreateJobsTest {
 
     /** How many files were uploaded since fresh (each multipart body holds one file part). */
     private static int uploads() throws Exception {
-        File all = new File(gateway.requestFile("user.file.upload").getParentFile(), "user.file.upload.jsonl");
-        return all.exists() ? new String(Files.readAllBytes(all.toPath())).split("name=\"file\"", -1).length - 1 : 0;
+        return StartDriver.requests(gateway, "user.file.upload").split("name=\"file\"", -1).length - 1;
     }
 
     private static void fresh(String... apis) {

@@ -223,8 +223,7 @@ public class ServiceJobsTest {
         }
         assertEquals(results.toString(), "accepted", results.isEmpty() ? null : results.get(0));
         // the start's own reports may go out after this one: each request the log API got is read
-        File all = new File(gateway.requestFile("boom.bt.uld").getParentFile(), "boom.bt.uld.jsonl");
-        assertTrue(new String(Files.readAllBytes(all.toPath())).contains("7001"));
+        assertTrue(StartDriver.requests(gateway, "boom.bt.uld").contains("7001"));
     }
 
     // J47: the H5 msg_open_realperson asks the gateway for a verification token, the verification stand-in refuses, the gateway's

@@ -202,6 +202,12 @@ public final class StartDriver {
         return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
     }
 
+    /** Every request body the stand-in got for an API since its requests were last cleared, one a line, or "". */
+    public static String requests(GatewayStandIn gateway, String api) throws java.io.IOException {
+        File f = new File(gateway.requestFile(api).getParentFile(), api + ".jsonl");
+        return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
+    }
+
     /** Copies the start data (src/test/resources/gateway/start) into the folder, then starts the gateway stand-in over it. */
     public static GatewayStandIn startGatewayOnCopy(File data) throws Exception {
         data.mkdirs();
