@@ -272,17 +272,20 @@ public class MeJobsTest {
         }
     }
 
-    // J53: the prize list shows the prizes the gateway answers; the bag lists the goods of the gateway's box
+    // J53: the prize list shows the prizes the gateway answers (a red packet's amount over its remark); the bag lists the goods of the gateway's box
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me53"})
     public void j53_prizesAndBag() throws Exception {
         File prizes = answer("ping-server.active.share.myPrizeList", "{\"list\": [{\"id\": 3, \"type\": 1, \"name\": \"Red packet 5 yuan\","
-                + " \"number\": 1}], \"countList\": [{\"type\": 1, \"count\": 1}], \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
+                + " \"number\": 1}, {\"id\": 5, \"type\": 6, \"name\": \"Red packets\", \"number\": 8, \"remark\": \"From the harbour regatta\", \"awardStatus\": 2}],"
+                + " \"countList\": [{\"type\": 1, \"count\": 1}, {\"type\": 6, \"count\": 1}], \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
         File goods = answer("ping-bp.box.listGoods", "{\"list\": [{\"uniId\": \"g1\", \"name\": \"Speed-up card\", \"goodsType\": 1}],"
                 + " \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
         try {
             StartDriver d = StartDriver.openPage("myprize");
             assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
+            // the red packet row: its amount, the remark under it, then its button, none over another
+            assertTrue(d.screen(), d.screen().contains("8 yuan, From the harbour regatta, Receive") && !d.screen().contains("overlaps:"));
             d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
             assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
             assertTrue(d.screen(), d.screen().contains("Speed-up card"));
