@@ -46,6 +46,10 @@ public final class StartDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private final List<Intent> leftApp = new ArrayList<>();
+    /** The activity on top as each of leftApp left, the one that asked. */
+    private final List<Activity> leftFrom = new ArrayList<>();
+    /** The toasts already printed. */
+    private int toasts;
     private final File shots;
     private int step;
     private boolean handedOver;
@@ -127,20 +131,21 @@ public final class StartDriver {
         @Override
         public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             boolean videos = uri.getPath().contains("/video/");
+            long one = rowId(uri);
             List<java.util.Map<String, Object>> rows = new ArrayList<>();
-            File[] files = folder == null ? null : folder.listFiles(File::isFile);
-            if (files != null) java.util.Arrays.sort(files);
-            for (int i = 0; files != null && i < files.length; i++) {
+            File[] files = files();
+            for (int i = 0; i < files.length; i++) {
                 File f = files[i];
                 String name = f.getName().toLowerCase(java.util.Locale.ROOT);
                 boolean video = name.matches(".*\\.(mp4|3gp|webm)");
-                if (video != videos || !video && !name.matches(".*\\.(png|jpe?g|gif|webp)")) continue;
+                if (video != videos || !video && !name.matches(".*\\.(png|jpe?g|gif|webp)") || one > 0 && one != i + 1) continue;
                 android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
                 size.inJustDecodeBounds = true;
                 if (!video) android.graphics.BitmapFactory.decodeFile(f.getPath(), size);
                 java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
                 row.put(android.provider.MediaStore.MediaColumns._ID, i + 1);
                 row.put(android.provider.MediaStore.MediaColumns.DATA, f.getAbsolutePath());
+                row.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
                 row.put(android.provider.MediaStore.MediaColumns.SIZE, f.length());
                 row.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, video ? "video/" + name.substring(name.lastIndexOf('.') + 1)
                         : "image/" + name.substring(name.lastIndexOf('.') + 1).replace("jpg", "jpeg"));
@@ -169,7 +174,43 @@ public final class StartDriver {
 
         @Override
         public Uri insert(Uri uri, android.content.ContentValues values) {
-            return null;
+            File f = new File(folder, values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+            try {
+                if (!f.createNewFile()) return null;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+            return uri(f);
+        }
+
+        /** A file's row, as a phone opens it: a picture's file the app wrote through its inserted row, or a picked one it reads. */
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            long id = rowId(uri);
+            File[] files = files();
+            if (id < 1 || id > files.length) throw new java.io.FileNotFoundException(uri.toString());
+            return android.os.ParcelFileDescriptor.open(files[(int) id - 1], android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        /** The file's row in the store: content://media/external/images (or video)/media/&lt;its place among the folder's files&gt;. */
+        static Uri uri(File f) {
+            int id = java.util.Arrays.asList(files()).indexOf(f) + 1;
+            boolean video = f.getName().toLowerCase(java.util.Locale.ROOT).matches(".*\\.(mp4|3gp|webm)");
+            return android.content.ContentUris.withAppendedId(video ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+
+        private static File[] files() {
+            File[] files = folder == null ? null : folder.listFiles(File::isFile);
+            if (files == null) return new File[0];
+            java.util.Arrays.sort(files);
+            return files;
+        }
+
+        /** The row the address names, or 0 for a whole table. */
+        private static long rowId(Uri uri) {
+            String last = uri.getLastPathSegment();
+            return last != null && last.matches("\\d+") ? Long.parseLong(last) : 0;
         }
 
         @Override
@@ -313,6 +354,7 @@ public final class StartDriver {
                 } else {
                     System.out.println("(intent leaves the app: " + next + ")");
                     leftApp.add(next);
+                    leftFrom.add(current());
                 }
             }
             runServices();
@@ -485,7 +527,8 @@ public final class StartDriver {
      * Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;,
      * scroll:&lt;text or id/name&gt; (swipes its scrolling parent until it is on screen, as tap and type do first),
      * install:&lt;package&gt;:&lt;version&gt; (the system installs the APK the app handed it), push:&lt;file&gt;,
-     * notification:&lt;title or text&gt;, wait.
+     * notification:&lt;title or text&gt;, pick:&lt;file name&gt; (the gallery that the app asked for a picture or a video answers
+     * with that file of the media folder), wait.
      */
     public StartDriver act(String action) {
         Activity a = current();
@@ -520,6 +563,8 @@ public final class StartDriver {
             tapNotification(action.substring(13));
         } else if (action.startsWith("install:")) {
             install(action.substring(8));
+        } else if (action.startsWith("pick:")) {
+            pick(action.substring(5));
         } else if (!action.equals("wait")) {
             throw new IllegalArgumentException("unknown action " + action);
         }
@@ -527,6 +572,22 @@ public final class StartDriver {
         if (action.startsWith("push:")) System.out.println("notifications: " + notifications());
         report(action);
         return this;
+    }
+
+    /**
+     * The phone's gallery, which the app's last pick intent (ACTION_PICK, ACTION_GET_CONTENT) opened: the person picks the
+     * media folder's file of that name, and the activity that asked gets RESULT_OK with the file's media store address.
+     */
+    private void pick(String name) {
+        for (int i = leftApp.size() - 1; i >= 0; i--) {
+            Intent asked = leftApp.get(i);
+            if (!Intent.ACTION_PICK.equals(asked.getAction()) && !Intent.ACTION_GET_CONTENT.equals(asked.getAction())) continue;
+            File f = new File(MediaStoreRows.folder, name);
+            if (MediaStoreRows.folder == null || !f.isFile()) throw new IllegalStateException("the media folder has no file " + name);
+            shadowOf(leftFrom.get(i)).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(MediaStoreRows.uri(f)));
+            return;
+        }
+        throw new IllegalStateException("no gallery is open: the app asked for no picture");
     }
 
     /** The activity that asked for a permission last; it may have finished since (the start goes on while the question is open). */
@@ -559,8 +620,19 @@ public final class StartDriver {
         throw new IllegalStateException("the dialog has no such button");
     }
 
-    /** Taps the view, or the clickable view that holds it; a view that is not enabled takes no tap, as on a phone. */
+    /**
+     * Taps the view, or the clickable view that holds it; a view that is not enabled takes no tap, as on a phone. A list's
+     * row that takes no tap of its own (a list dialog's item) passes it to the list's item click, as a finger's does.
+     */
     private static void click(View v) {
+        for (View row = v; row != null && !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v != null && v.isClickable() && !v.isEnabled()) {
             System.out.println("(" + name(v) + " is not enabled: the tap does nothing)");
@@ -815,8 +887,24 @@ public final class StartDriver {
     private void report(String what) {
         step++;
         System.out.println("== step " + step + ": " + what + " ==\n" + screen());
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) System.out.println("toast: " + toastText(shown.get(toasts)));
         if (shots != null) shoot(new File(shots, String.format("step-%02d.png", step)));
         if (handedOver) System.setProperty(HANDED_OVER + ".step", String.valueOf(step));
+    }
+
+    /** A toast's text, or the texts of its own view. */
+    private static String toastText(android.widget.Toast t) {
+        String text = org.robolectric.util.ReflectionHelpers.getField(shadowOf(t), "text");
+        if (text != null || t.getView() == null) return String.valueOf(text);
+        List<String> out = new ArrayList<>();
+        List<View> views = new ArrayList<>(java.util.Collections.singletonList(t.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+            for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+        }
+        return String.join(" ", out);
     }
 
     /** Draws the activity's window, with the dialog's window over it, into a PNG file. */
