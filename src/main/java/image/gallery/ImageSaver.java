@@ -52,7 +52,7 @@ public class ImageSaver {
                 outputStream.write(buffer, 0, count);
             }
             byte[] bytes = outputStream.toByteArray();
-            // The same value serves as the file extension here and as the MIME type below.
+            // The type's value is the file extension here; the MIME type below is image/ and its subtype.
             String fileName = System.currentTimeMillis() + "." + ImageUtil.getImageType(bytes).getValue();
 
             // Up to API 29 the bytes are written straight into path. Above that they go through
@@ -64,7 +64,7 @@ public class ImageSaver {
             } else {
                 ContentValues values = new ContentValues();  //使用ContentValues添加媒体文件信息
                 values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
-                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, ImageUtil.getImageType(bytes).getValue());
+                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/" + ImageUtil.getImageType(bytes).getValue().replace("jpg", "jpeg"));
                 values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                 ContentResolver mContentResolver = context.getContentResolver();
                 //EXTERNAL_CONTENT_URI将文件保存到sd卡根目录的文件夹中

@@ -10,7 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import standin.gateway.GatewayStandIn;
 
@@ -142,22 +150,39 @@ public class GameJobsTest {
         assertTrue(d.screen(), d.screen().contains("DownloadManagerFragment"));
     }
 
-    // J10: the game page's screenshots row opens the wallpaper page with "more", and a screenshot there opens the gallery
+    // J10: the game page's screenshots row opens the wallpaper page with "more", a screenshot there opens the gallery,
+    // and the gallery's download button, once storage is granted, saves the picture into the media store and says so
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g10"})
     public void j10_screenshots() throws Exception {
+        new File(DATA, "files").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(DATA, "files/shot.png"))) {
+            Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
+        media.mkdirs();
+        StartDriver.mediaStore(media);
         StringBuilder images = new StringBuilder();
         for (int i = 1; i <= 6; i++) {
-            images.append(i > 1 ? "," : "").append("{\\\"url\\\": \\\"http://127.0.0.1:1/").append(i).append(".png\\\", \\\"width\\\": 100, \\\"height\\\": 200}");
+            images.append(i > 1 ? "," : "").append("{\\\"url\\\": \\\"{gateway}/files/shot.png\\\", \\\"width\\\": 100, \\\"height\\\": 200}");
         }
         String[] data = {"ping-server.biugame.base.gameExtraInfo", "{\"gameExtraInfos\": [{\"flowId\": \"1\", \"flowType\": 7,"
-                + " \"flowContent\": \"{\\\"imageList\\\": [" + images + "]}\"}]}"};
+                + " \"flowContent\": \"{\\\"imageList\\\": [" + images + "]}\"}]}",
+                "ping-server.biugame.base.gameExtraInfo.page2", "{\"gameExtraInfos\": []}"};
         answer(data);
         try {
             StartDriver d = StartDriver.openPage("gamedetailtab&gameId=5").act("tap:id/tv_title_move");
             assertTrue(d.screen(), d.screen().contains("GameImageFragment"));
             d.act("tap:id/iv_img");
             assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));
+            d.act("tap:id/iv_download").act("agree").act("grant");
+            // the picture comes from the gateway on an io thread; its toast follows on the main thread
+            for (int i = 0; i < 10 && media.list().length == 0; i++) d.act("wait");
+            d.act("wait");
+            String[] saved = media.list();
+            assertTrue(Arrays.toString(saved), saved.length == 1 && saved[0].endsWith(".png"));
+            CharSequence tip = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText();
+            assertTrue(String.valueOf(tip), tip.toString().startsWith("图片已保存到"));
         } finally {
             forget(data);
         }
