@@ -372,7 +372,7 @@ public final class StartDriver {
 
     /**
      * The scrolling step of a frame of the top window, which a phone takes as it draws each view (Robolectric draws none):
-     * what scrolls on as it is drawn (a pager's smooth scroll to a tapped tab) moves on.
+     * what scrolls on as it is drawn (a pager's smooth scroll to a tapped tab) moves on, and so does a view's animation.
      */
     private void frame() {
         Activity a = current();
@@ -382,6 +382,13 @@ public final class StartDriver {
     private static void computeScroll(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
         v.computeScroll();
+        // a view's animation (a fade in) moves on with the frame's time, as a phone draws it
+        android.view.animation.Animation anim = v.getAnimation();
+        if (anim != null && !anim.hasEnded() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (!anim.isInitialized()) anim.initialize(v.getWidth(), v.getHeight(), parent.getWidth(), parent.getHeight());
+            anim.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
         }
@@ -918,6 +925,11 @@ public final class StartDriver {
         Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(0xFFFFFFFF);
+        // the frame's time, which a view's animation is drawn at (ViewRootImpl sets it as it draws a frame)
+        for (View w : new View[]{base, over}) {
+            Object info = w == null ? null : org.robolectric.util.ReflectionHelpers.getField(w, "mAttachInfo");
+            if (info != null) org.robolectric.util.ReflectionHelpers.setField(info, "mDrawingTime", android.view.animation.AnimationUtils.currentAnimationTimeMillis());
+        }
         if (base != null) base.draw(canvas);
         if (over != null && over.getWidth() > 0) {
             canvas.drawColor(0x66000000);
