@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.PageNavigator;
 
@@ -19,11 +22,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import account.login.LoginHelper;
 import com.zalbemex.ping.account.api.login.RTLogin;
 import app.util.SharedPrefsHelper;
+import com.zalbemex.boom.R;
 import standin.gateway.GatewayStandIn;
 
 /**
@@ -120,12 +125,19 @@ public class MeJobsTest {
     }
 
     // J61: the feedback page lists the gateway's FAQ; its commit button takes no tap while the description is empty,
-    // and an issue of a picked type described in 10 or more characters is sent as a report
+    // and an issue of a picked type described in 10 or more characters, with a picture picked from the gallery, is sent
+    // as a report: the picture shows in the form, uploads, and the report carries its address
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me61"})
     public void j61_feedbackFaqAndReport() throws Exception {
         File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
         File report = answer("ping-server.app.question.report", "{}");
+        File media = new File(DATA, "media61");
+        media.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(media, "feedback61.png"))) {
+            Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StartDriver.mediaStore(media);
         try {
             String before = sent("ping-server.app.question.report");
             StartDriver d = StartDriver.openPage("feedback");
@@ -133,8 +145,13 @@ public class MeJobsTest {
             d.act("tap:id/tv_commit");
             assertEquals(before, sent("ping-server.app.question.report"));
             assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
-            d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all").act("tap:id/tv_commit");
+            d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all")
+                    .act("tap:id/iv_add_image").act("agree").act("grant").act("pick:feedback61.png");
+            assertEquals(1, ((RecyclerView) d.current().findViewById(R.id.rv_image_list)).getChildCount());
+            d.act("tap:id/tv_commit");
+            assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("feedback61.png"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
+            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"http://127.0.0.1:8765/uploads/shot.png\"]"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
         } finally {
             faq.delete();
