@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.navigation.PageNavigator;
@@ -15,11 +16,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import account.login.LoginHelper;
 import com.zalbemex.ping.account.api.login.RTLogin;
@@ -245,16 +249,43 @@ public class MeJobsTest {
         }
     }
 
-    // J49: the Me tab's nickname opens the profile editor; a new nickname is saved through the app's update call
+    // J49: the Me tab's nickname opens the profile editor; a new nickname is saved through the app's update call; an album
+    // picture, cropped, uploads and becomes the avatar: the member SDK keeps the uploaded address and the page loads it
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me49"})
-    public void j49_editNickname() {
+    public void j49_editNickname() throws Exception {
         StartDriver d = signedIn().act("tap:id/tv_nickname");
         assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
         d.act("tap:id/ll_name").act("type:id/et_nick_name=Night Racer").act("tap:id/toolbar_right_slot_3");
         assertFalse(d.screen(), d.screen().contains("EditNickNameFragment"));
         assertTrue(d.screen(), d.screen().contains("ProfileEditFragment") && d.screen().contains("Night Racer"));
         assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
+
+        File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
+        media.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(media, "avatar.png"))) {
+            Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFFCC3333);
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StartDriver.mediaStore(media);
+        new File(DATA, "files").mkdirs();
+        Files.copy(new File(media, "avatar.png").toPath(), new File(DATA, "files/avatar.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File upload = new File(DATA, "user.file.upload.json");
+        byte[] sample = Files.readAllBytes(upload.toPath());
+        answer("user.file.upload", "{\"url\": \"{gateway}/files/avatar.png\"}");
+        try {
+            d.act("tap:id/ll_edit_avatar").act("tap:从相册选择").act("agree").act("grant").act("pick:avatar.png");
+            assertTrue(d.screen(), d.screen().contains("CropImageActivity"));
+            d.act("tap:id/btn_done");
+            assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
+            assertTrue(StartDriver.requests(gateway, "user.file.upload").contains("name=\"file\""));
+            String kept = "updateAvatar: " + gateway.baseUrl() + "/files/avatar.png kept";
+            assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals(kept)));
+            assertTrue(gateway.requestFile("file.avatar.png").exists());
+        } finally {
+            Files.write(upload.toPath(), sample);
+        }
     }
 
     // J52: a sign-in asks the gateway for the user's bonus-point messages and shows each one
