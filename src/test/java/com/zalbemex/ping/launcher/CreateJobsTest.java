@@ -203,7 +203,7 @@ public class CreateJobsTest {
         assertEquals(2, uploads());
         d.act("tap:id/toolbar_right_slot_3");
         String body = sent("ping-community.post.base.publish");
-        assertTrue(body, body.contains("My base and the boss") && body.contains("/uploads/shot.png"));
+        assertTrue(body, body.contains("My base and the boss") && body.contains("/files/shot1.png"));
         assertFalse(d.screen(), d.screen().contains("PostPublishFragment"));
     }
 

@@ -153,7 +153,7 @@ public class MeJobsTest {
             d.act("tap:id/tv_commit");
             assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("feedback61.png"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"http://127.0.0.1:8765/uploads/shot.png\"]"));
+            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"" + gateway.baseUrl() + "/files/shot1.png\"]"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
         } finally {
             faq.delete();

@@ -46,6 +46,8 @@ public final class StartDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private final List<Intent> leftApp = new ArrayList<>();
+    /** The activity on top as each activity of the app was started, the one that started it. */
+    private final java.util.Map<Activity, Activity> startedBy = new java.util.HashMap<>();
     /** The activity on top as each of leftApp left, the one that asked. */
     private final List<Activity> leftFrom = new ArrayList<>();
     /** The toasts already printed. */
@@ -345,7 +347,9 @@ public final class StartDriver {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     String process = process(next.getComponent());
                     if (process.equals(Application.getProcessName())) {
+                        Activity from = current();
                         start(next);
+                        startedBy.put(controllers.get(controllers.size() - 1).get(), from);
                     } else {
                         System.out.println("(the activity runs in the process " + process + ": handed over to that process's run: " + next + ")");
                         System.setProperty(HANDED_OVER, next.toUri(Intent.URI_INTENT_SCHEME));
@@ -360,7 +364,10 @@ public final class StartDriver {
             runServices();
             for (ActivityController<? extends Activity> c : controllers) {
                 Activity a = c.get();
-                if (a.isFinishing() && !a.isDestroyed()) c.pause().stop().destroy();
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    giveResult(a);
+                    c.pause().stop().destroy();
+                }
             }
             try {
                 Thread.sleep(20);
@@ -368,6 +375,15 @@ public final class StartDriver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A finishing activity that was started for a result hands it to the activity that started it, as the system does. */
+    private void giveResult(Activity a) {
+        Activity from = startedBy.get(a);
+        Object instrumentation = shadowOf(android.app.ActivityThread.currentActivityThread().getInstrumentation());
+        java.util.Map<?, ?> forResult = org.robolectric.util.ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
+        if (from == null || from.isDestroyed() || !forResult.containsKey(new Intent.FilterComparison(a.getIntent()))) return;
+        shadowOf(from).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
     }
 
     /**
