@@ -272,7 +272,7 @@ public class MeJobsTest {
         }
     }
 
-    // J53: the prize list shows the prizes the gateway answers (a red packet's amount over its remark); the bag lists the goods of the gateway's box
+    // J53: the prize list shows the prizes the gateway answers (a red packet's amount over its remark; its Receive asks for an Alipay bind); the bag lists the goods of the gateway's box
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me53"})
     public void j53_prizesAndBag() throws Exception {
@@ -286,6 +286,9 @@ public class MeJobsTest {
             assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
             // the red packet row: its amount, the remark under it, then its button, none over another
             assertTrue(d.screen(), d.screen().contains("8 yuan, From the harbour regatta, Receive") && !d.screen().contains("overlaps:"));
+            // Receive signs in first; the stand-in account has no Alipay bound, so the bind-Alipay dialog opens (back closes it)
+            assertTrue(d.act("tap:Receive").screen(), d.screen().contains("dialog: ["));
+            d.act("back");
             d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
             assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
             assertTrue(d.screen(), d.screen().contains("Speed-up card"));

@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import cn.selberix.ieu.member.core.Env;
 import cn.selberix.ieu.member.core.export.callback.BooleanCallback;
+import cn.selberix.ieu.member.core.export.callback.IDataCallback;
 import cn.selberix.ieu.member.core.export.callback.IntegerCallback;
 import cn.selberix.ieu.member.core.export.constants.EnvType;
 import cn.selberix.ieu.member.core.export.listener.ILoginListener;
@@ -28,13 +29,32 @@ import cn.selberix.ieu.member.tools.looper.MainThreadHandler;
  * checkSessionValid and the getters answer from it and autoLogin signs in again with it; logout
  * clears it. A sign-in is reported through the listener's onLoginSuccess on the main thread, first
  * when that user id has never signed in on this install. The update calls keep the new value and
- * answer success (1). What needs the member server (account safety, bind phone) fails or closes at
- * once. Each call is logged.
+ * answer success (1). What needs the member server (account safety, bind phone, binding an
+ * account of another kind, such as Alipay) fails or closes at once: no account is bound, and a bind
+ * fails. Each call is logged.
  */
 public class MemberSdk {
 
     private static final String TAG = "MemberSdk";
     public static final String UNAVAILABLE = "UNAVAILABLE";
+
+    /**
+     * Whether the signed-in member has an account of that kind bound (2: Alipay); only the member
+     * server knows, so the answer here is not bound.
+     */
+    public static void checkBind(int type, IDataCallback<Boolean> callback) {
+        Log.i(TAG, "checkBind " + type + ": no member service here; not bound");
+        callback.onData(false);
+    }
+
+    /**
+     * Binds an account of that kind to the signed-in member; the member server does it, so the
+     * bind fails at once.
+     */
+    public static void bind(int type, BooleanCallback callback) {
+        Log.i(TAG, "bind " + type + ": no member service here; failed");
+        callback.onError(UNAVAILABLE, "member service not available");
+    }
 
     public static class Builder {
         private ILoginListener loginListener;
