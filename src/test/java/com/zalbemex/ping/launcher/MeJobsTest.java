@@ -333,7 +333,7 @@ public class MeJobsTest {
             // the red packet row: its amount, the remark under it, then its button, none over another
             assertTrue(d.screen(), d.screen().contains("8 yuan, From the harbour regatta, Receive") && !d.screen().contains("overlaps:"));
             // Receive signs in first; the stand-in account has no Alipay bound, so the bind-Alipay dialog opens (back closes it)
-            assertTrue(d.act("tap:Receive").screen(), d.screen().contains("dialog: ["));
+            assertTrue(d.act("tap:Receive").screen(), d.screen().contains("dialog: [Bind Alipay"));
             d.act("back");
             d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
             assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
