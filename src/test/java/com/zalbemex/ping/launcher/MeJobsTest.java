@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +17,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import account.login.LoginHelper;
 import com.zalbemex.ping.account.api.login.RTLogin;
@@ -134,12 +130,8 @@ public class MeJobsTest {
     public void j61_feedbackFaqAndReport() throws Exception {
         File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
         File report = answer("ping-server.app.question.report", "{}");
-        File media = new File(DATA, "media61");
-        media.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(media, "feedback61.png"))) {
-            Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StartDriver.mediaStore(media);
+        // the phone's pictures: the example data's
+        StartDriver.mediaStore(new File(DATA, "files"));
         try {
             String before = sent("ping-server.app.question.report");
             StartDriver d = StartDriver.openPage("feedback");
@@ -148,10 +140,10 @@ public class MeJobsTest {
             assertEquals(before, sent("ping-server.app.question.report"));
             assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
             d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all")
-                    .act("tap:id/iv_add_image").act("agree").act("grant").act("pick:feedback61.png");
+                    .act("tap:id/iv_add_image").act("agree").act("grant").act("pick:shot2.png");
             assertEquals(1, ((RecyclerView) d.current().findViewById(R.id.rv_image_list)).getChildCount());
             d.act("tap:id/tv_commit");
-            assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("feedback61.png"));
+            assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("shot2.png"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"" + gateway.baseUrl() + "/files/shot1.png\"]"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
@@ -276,31 +268,17 @@ public class MeJobsTest {
         assertTrue(d.screen(), d.screen().contains("ProfileEditFragment") && d.screen().contains("Night Racer"));
         assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
 
-        File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
-        media.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(media, "avatar.png"))) {
-            Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xFFCC3333);
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StartDriver.mediaStore(media);
-        new File(DATA, "files").mkdirs();
-        Files.copy(new File(media, "avatar.png").toPath(), new File(DATA, "files/avatar.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        File upload = new File(DATA, "user.file.upload.json");
-        byte[] sample = Files.readAllBytes(upload.toPath());
-        answer("user.file.upload", "{\"url\": \"{gateway}/files/avatar.png\"}");
-        try {
-            d.act("tap:id/ll_edit_avatar").act("tap:从相册选择").act("agree").act("grant").act("pick:avatar.png");
-            assertTrue(d.screen(), d.screen().contains("CropImageActivity"));
-            d.act("tap:id/btn_done");
-            assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
-            assertTrue(StartDriver.requests(gateway, "user.file.upload").contains("name=\"file\""));
-            String kept = "updateAvatar: " + gateway.baseUrl() + "/files/avatar.png kept";
-            assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals(kept)));
-            assertTrue(gateway.requestFile("file.avatar.png").exists());
-        } finally {
-            Files.write(upload.toPath(), sample);
-        }
+        // the phone's pictures and the upload's answer ({gateway}/files/shot1.png): the example data's
+        StartDriver.mediaStore(new File(DATA, "files"));
+        gateway.requestFile("file.shot1.png").delete();
+        d.act("tap:id/ll_edit_avatar").act("tap:从相册选择").act("agree").act("grant").act("pick:shot2.png");
+        assertTrue(d.screen(), d.screen().contains("CropImageActivity"));
+        d.act("tap:id/btn_done");
+        assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
+        assertTrue(StartDriver.requests(gateway, "user.file.upload").contains("name=\"file\""));
+        String kept = "updateAvatar: " + gateway.baseUrl() + "/files/shot1.png kept";
+        assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals(kept)));
+        assertTrue(gateway.requestFile("file.shot1.png").exists());
     }
 
     // J52: a sign-in asks the gateway for the user's bonus-point messages and shows each one

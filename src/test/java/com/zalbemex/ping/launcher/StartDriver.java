@@ -139,7 +139,7 @@ public final class StartDriver {
             for (int i = 0; i < files.length; i++) {
                 File f = files[i];
                 String name = f.getName().toLowerCase(java.util.Locale.ROOT);
-                boolean video = name.matches(".*\\.(mp4|3gp|webm)");
+                boolean video = video(f);
                 if (video != videos || !video && !name.matches(".*\\.(png|jpe?g|gif|webp)") || one > 0 && one != i + 1) continue;
                 android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
                 size.inJustDecodeBounds = true;
@@ -197,9 +197,12 @@ public final class StartDriver {
         /** The file's row in the store: content://media/external/images (or video)/media/&lt;its place among the folder's files&gt;. */
         static Uri uri(File f) {
             int id = java.util.Arrays.asList(files()).indexOf(f) + 1;
-            boolean video = f.getName().toLowerCase(java.util.Locale.ROOT).matches(".*\\.(mp4|3gp|webm)");
-            return android.content.ContentUris.withAppendedId(video ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            return android.content.ContentUris.withAppendedId(video(f) ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+
+        private static boolean video(File f) {
+            return f.getName().toLowerCase(java.util.Locale.ROOT).matches(".*\\.(mp4|3gp|webm)");
         }
 
         private static File[] files() {
@@ -251,11 +254,13 @@ public final class StartDriver {
         return f.exists() ? new String(java.nio.file.Files.readAllBytes(f.toPath())) : "";
     }
 
-    /** Copies the start data (src/test/resources/gateway/start) into the folder, then starts the gateway stand-in over it. */
+    /** Copies the start data (src/test/resources/gateway/start, its answers and its files/) into the folder, then starts the gateway stand-in over it. */
     public static GatewayStandIn startGatewayOnCopy(File data) throws Exception {
-        data.mkdirs();
-        for (File f : new File("src/test/resources/gateway/start").listFiles(File::isFile)) {
-            java.nio.file.Files.copy(f.toPath(), new File(data, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        for (String folder : new String[]{"", "files"}) {
+            new File(data, folder).mkdirs();
+            for (File f : new File("src/test/resources/gateway/start", folder).listFiles(File::isFile)) {
+                java.nio.file.Files.copy(f.toPath(), new File(new File(data, folder), f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
         }
         return startGateway(data);
     }
@@ -648,15 +653,15 @@ public final class StartDriver {
      * row that takes no tap of its own (a list dialog's item) passes it to the list's item click, as a finger's does.
      */
     private static void click(View v) {
-        for (View row = v; row != null && !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
+            v = (View) v.getParent();
         }
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v != null && v.isClickable() && !v.isEnabled()) {
             System.out.println("(" + name(v) + " is not enabled: the tap does nothing)");
         } else if (v == null || !v.performClick()) {
