@@ -2,7 +2,9 @@
  * Stand-in for the app's gateway server (the "maga" API gateway behind @POST("/api/...")), which
  * cannot be had. A small HTTP server on this machine: it answers POST /api/<name> with the file
  * <name>.json of a data folder (a dynamic page's, <name>.<pageCode>.json, a list's page n, <name>.page<n>.json, where there is one), and keeps every request body it gets under <data>/requests/; it
- * serves GET /files/<name> from <data>/files/ (the download server's part: a Range gets 206).
+ * serves GET /files/<name> from <data>/files/ (the download server's part: a Range gets 206). An upload (a
+ * multipart body's file part, as user.file.upload gets it) is kept as <data>/files/upload<n> (with the sent file's
+ * extension, n the first free number), so that /files/ serves it, and "{file}" in the answer stands for that name.
  * Run: java -cp <classes>:<fastjson jar> standin.gateway.GatewayStandIn <data folder> [port]
  */
 package standin.gateway;
@@ -25,7 +27,10 @@ import java.nio.file.StandardOpenOption;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -62,6 +67,9 @@ public final class GatewayStandIn {
             + "IjB8QDMdp8BWipFgdo1af3wmP3QFHdiG3pA9eRAkEAxoYw9dzAYkrbIUfqACsE10RN0IwdFswJ9u0VhSitMBti/TyX"
             + "OzjKWfywIzPk60V8ky67TxuMbGGsFYVPNoobQQJAEM4K2GfNgd/Gj0EffdYbTcwxM+dL4gInAv3hdaVwvQjHFm1sn7"
             + "a2iEi3X8xhDqbf3uA+6AwqwRa2ygUp2IHAOQ==";
+
+    /** A multipart body's file part up to its bytes: group 1 is the sent file name's extension. */
+    private static final Pattern FILE_PART = Pattern.compile("name=\"file\"; filename=\"[^\"]*?(\\.\\w+)?\"\r\n(?:.+\r\n)*\r\n");
 
     private final HttpServer server;
     private final File dataDir;
@@ -133,8 +141,9 @@ public final class GatewayStandIn {
             body = aes(Cipher.DECRYPT_MODE, aesKey, Base64.getMimeDecoder().decode(envelope.getString("d")));
         }
         keep(api, body);
+        String upload = keepUpload(body);
         System.out.println("gateway stand-in: " + api + (aesKey != null ? " (adat)" : "") + " <- "
-                + new String(body, StandardCharsets.UTF_8));
+                + new String(body, StandardCharsets.UTF_8) + (upload != null ? " (kept as files/" + upload + ")" : ""));
 
         File answerFile = new File(dataDir, api + ".json");
         // a dynamic page's answer may be given per page, <name>.<pageCode>.json, and a list's page n (data.page.page) by
@@ -151,8 +160,9 @@ public final class GatewayStandIn {
             return;
         }
         // "{gateway}" in an answer stands for this stand-in's own address (a download URL under /files/)
+        // and "{file}" for the name the upload was kept under
         byte[] answer = new String(Files.readAllBytes(answerFile.toPath()), StandardCharsets.UTF_8)
-                .replace("{gateway}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+                .replace("{gateway}", baseUrl()).replace("{file}", upload != null ? upload : "{file}").getBytes(StandardCharsets.UTF_8);
         if (aesKey != null) {
             JSONObject coded = new JSONObject();
             coded.put("c", 1);
@@ -191,6 +201,30 @@ public final class GatewayStandIn {
                 out.flush();
                 Thread.sleep(Long.getLong("standin.filePauseMillis", FILE_PAUSE_MILLIS));
             }
+        }
+    }
+
+    /**
+     * The file part of a multipart body (it ends at the body's first line, the boundary, on a line of its own), kept
+     * as <data>/files/upload<n><extension>; the name it was kept under, or null when the body holds no file part.
+     */
+    private String keepUpload(byte[] body) throws IOException {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Matcher part = FILE_PART.matcher(text);
+        if (!text.startsWith("--") || !part.find()) {
+            return null;
+        }
+        int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), part.end());
+        String extension = part.group(1) != null ? part.group(1) : "";
+        File dir = new File(dataDir, "files");
+        dir.mkdirs();
+        synchronized (this) {
+            int n = 1;
+            while (new File(dir, "upload" + n + extension).exists()) {
+                n++;
+            }
+            Files.write(new File(dir, "upload" + n + extension).toPath(), Arrays.copyOfRange(body, part.end(), end));
+            return "upload" + n + extension;
         }
     }
 

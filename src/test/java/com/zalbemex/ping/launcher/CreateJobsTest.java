@@ -24,7 +24,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.gateway.GatewayStandIn;
 
@@ -90,7 +94,7 @@ public class CreateJobsTest {
         }
     }
 
-    /** Writes a picture (a plain 320x320 PNG, the chooser's least size) or a video file into the folder that the device's media store lists. */
+    /** Writes a picture (a plain 320x320 PNG, the chooser's least size, of a colour of its name) or a video file into the folder that the device's media store lists. */
     private static File media(String name, boolean video) throws Exception {
         File f = new File(mediaFolder, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -98,7 +102,7 @@ public class CreateJobsTest {
                 out.write(new byte[3000]);
             } else {
                 Bitmap b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
-                b.eraseColor(0xFF3366CC);
+                b.eraseColor(0xFF000000 | name.hashCode());
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
@@ -187,7 +191,8 @@ public class CreateJobsTest {
         assertTrue(ShadowToast.shownToastCount() > toasts);
     }
 
-    // J31, J32: a post with text and two pictures from the album: both pictures upload, the post carries the text and their addresses
+    // J31, J32: a post with text and two pictures from the album (picks under the limit: no limit toast): both pictures upload, the post
+    // carries the text and their two addresses
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr31"})
     public void j31_postWithTwoPictures() throws Exception {
@@ -198,12 +203,17 @@ public class CreateJobsTest {
         StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view")
                 .act("type:id/edit_text=My base and the boss").act("tap:id/iv_image").act("agree").act("grant");
         assertTrue(d.screen(), d.screen().contains("LocalMultiChooserFragment"));
+        int toasts = ShadowToast.shownToastCount();
         tapAll(d, "view_check_area");
+        assertEquals(toasts, ShadowToast.shownToastCount());
         d.act("tap:id/toolbar_right_slot_1");
         assertEquals(2, uploads());
         d.act("tap:id/toolbar_right_slot_3");
         String body = sent("ping-community.post.base.publish");
-        assertTrue(body, body.contains("My base and the boss") && body.contains("/files/shot1.png"));
+        assertTrue(body, body.contains("My base and the boss"));
+        Set<String> addresses = new HashSet<>();
+        for (Matcher m = Pattern.compile("\"url\":\"([^\"]*/files/[^\"]+)\"").matcher(body); m.find(); ) addresses.add(m.group(1));
+        assertEquals(body, 2, addresses.size());
         assertFalse(d.screen(), d.screen().contains("PostPublishFragment"));
     }
 

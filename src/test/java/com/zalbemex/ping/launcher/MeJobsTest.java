@@ -1,5 +1,6 @@
 package com.zalbemex.ping.launcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import account.login.LoginHelper;
 import com.zalbemex.ping.account.api.login.RTLogin;
@@ -145,7 +150,10 @@ public class MeJobsTest {
             d.act("tap:id/tv_commit");
             assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("shot2.png"));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"" + gateway.baseUrl() + "/files/shot1.png\"]"));
+            // the report names the address the upload was kept under, which serves the picked picture
+            Matcher kept = Pattern.compile("\"imgUrlList\":\\[\"" + Pattern.quote(gateway.baseUrl()) + "/files/([^\"]+)\"]").matcher(sent("ping-server.app.question.report"));
+            assertTrue(sent("ping-server.app.question.report"), kept.find());
+            assertArrayEquals(Files.readAllBytes(new File(DATA, "files/shot2.png").toPath()), Files.readAllBytes(new File(DATA, "files/" + kept.group(1)).toPath()));
             assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
         } finally {
             faq.delete();
@@ -268,17 +276,20 @@ public class MeJobsTest {
         assertTrue(d.screen(), d.screen().contains("ProfileEditFragment") && d.screen().contains("Night Racer"));
         assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals("updateNick: Night Racer kept")));
 
-        // the phone's pictures and the upload's answer ({gateway}/files/shot1.png): the example data's
+        // the phone's pictures: the example data's
         StartDriver.mediaStore(new File(DATA, "files"));
-        gateway.requestFile("file.shot1.png").delete();
         d.act("tap:id/ll_edit_avatar").act("tap:从相册选择").act("agree").act("grant").act("pick:shot2.png");
         assertTrue(d.screen(), d.screen().contains("CropImageActivity"));
         d.act("tap:id/btn_done");
         assertTrue(d.screen(), d.screen().contains("ProfileEditFragment"));
         assertTrue(StartDriver.requests(gateway, "user.file.upload").contains("name=\"file\""));
-        String kept = "updateAvatar: " + gateway.baseUrl() + "/files/shot1.png kept";
-        assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals(kept)));
-        assertTrue(gateway.requestFile("file.shot1.png").exists());
+        // the member SDK keeps the address that serves the uploaded (cropped) picture, and the page loads it
+        Matcher kept = Pattern.compile("updateAvatar: " + Pattern.quote(gateway.baseUrl()) + "/files/(\\S+) kept")
+                .matcher(String.valueOf(ShadowLog.getLogsForTag("MemberSdk").stream().map(item -> item.msg).collect(Collectors.toList())));
+        assertTrue(kept.find());
+        assertTrue(new String(Files.readAllBytes(gateway.requestFile("user.file.upload").toPath()), StandardCharsets.ISO_8859_1)
+                .contains(new String(Files.readAllBytes(new File(DATA, "files/" + kept.group(1)).toPath()), StandardCharsets.ISO_8859_1)));
+        assertTrue(gateway.requestFile("file." + kept.group(1)).exists());
     }
 
     // J52: a sign-in asks the gateway for the user's bonus-point messages and shows each one

@@ -28,7 +28,7 @@ public class SelectItemHolder {
     }
 
     /**
-     * Picks (checked) or drops a path. Returns true when the pick was refused because maxCount
+     * Picks (checked) or drops a path. Returns false only when the pick was refused because maxCount
      * pictures are already picked; then nothing changes.
      */
     public boolean toggle(boolean checked, String path) {
@@ -37,16 +37,16 @@ public class SelectItemHolder {
         }
         if (checked) {
             if (mSelected.contains(path)) {
-                return false;
+                return true;
             }
             if (mSelected.size() >= maxCount) {
-                return true;
+                return false;
             }
             mSelected.add(path);
         } else {
             mSelected.remove(path);
         }
-        return false;
+        return true;
     }
 
     public int getSelectedCount() {
