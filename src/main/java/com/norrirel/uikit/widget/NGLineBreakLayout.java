@@ -70,6 +70,9 @@ public class NGLineBreakLayout extends ViewGroup {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+        for (int i = 0; listener != null && mAdapter != null && i < getChildCount(); i++) {
+            listenForItemClick(getChildAt(i), i);
+        }
     }
 
     private void fillFromAdapter() {
@@ -80,13 +83,20 @@ public class NGLineBreakLayout extends ViewGroup {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final int position = i;
             final View child = mAdapter.getView(i, null, this);
-            child.setOnClickListener(v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(NGLineBreakLayout.this, v, position);
-                }
-            });
+            // a child that the adapter gave a click listener of its own keeps it until an item click listener is given
+            if (mOnItemClickListener != null || !child.hasOnClickListeners()) {
+                listenForItemClick(child, position);
+            }
             addView(child);
         }
+    }
+
+    private void listenForItemClick(View child, int position) {
+        child.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(NGLineBreakLayout.this, v, position);
+            }
+        });
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,29 +219,32 @@ public class CommunityJobsTest {
         answer("ping-community.topic.detail.info", "{\"topicDetail\": {\"id\": 101, \"name\": \"Racing games\", \"followStatus\": 0},"
                 + " \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}");
         answer("ping-feed.topic.list.post", FEED);
-        answer("ping-community.topic.follow.change", "{}");
         signedIn(7);
         StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games").act("tap:id/btn_follow");
         String sent = request("ping-community.topic.follow.change");
         assertTrue(sent, sent.contains("\"topicId\":101"));
     }
 
-    // J41: on a post's detail page a signed-in user follows its author (sent to the gateway), opens the author's page and the list of whom the author follows
+    // J41: on a post's detail page a signed-in user follows its author (sent to the gateway, no error shown), opens the author's page,
+    // the list of whom the author follows and its fans tab (the example's lists)
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c41"})
     public void j41_followAUserAndTheLists() throws Exception {
-        answer("ping-community.user.follow.change", "{}");
         answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 42, \"nickName\": \"Alice\", \"userStats\": {\"followCount\": 1}}}");
-        answer("ping-community.user.follow.list", "{\"list\": [{\"biubiuId\": 9, \"nickName\": \"Carol\"}], \"total\": 1}");
         signedIn(7);
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:Follow");
+        StartDriver d = homeFeed().act("tap:Text post");
+        int toasts = ShadowToast.shownToastCount();
+        d.act("tap:Follow");
         String sent = request("ping-community.user.follow.change");
         assertTrue(sent, sent.contains("42"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
         d.act("tap:id/userIcon");
         assertTrue(d.screen(), d.screen().contains("MineFragment"));
         d.act("tap:id/fl_concern_count");
         assertTrue(d.screen(), d.screen().contains("RelationListFragment"));
         assertTrue(d.screen(), d.screen().contains("Carol"));
+        d.act("tap:id/tvTabName#2");
+        assertTrue(d.screen(), d.screen().contains("Dave"));
     }
 
     // J39: a circle's page link opens the circle page, which shows the circle of the gateway's header and its tab with the circle's notice

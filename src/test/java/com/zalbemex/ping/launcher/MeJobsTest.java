@@ -84,22 +84,17 @@ public class MeJobsTest {
         assertTrue(d.screen(), d.screen().contains("Version 1.9.0"));
     }
 
-    // J50: the "More" menu lists the rows of the gateway's menu
+    // J50: the "More" menu lists the rows of the gateway's menu (the example's); its Feedback row opens the feedback page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me50"})
     public void j50_moreMenuRowsFromTheGateway() throws Exception {
-        File menu = answer("ping-server.app.menu.mypage.moreList", "{\"list\": [{\"id\": 1, \"name\": \"Help center\", \"bizType\": 1},"
-                + " {\"id\": 2, \"name\": \"My reservations\", \"bizType\": 2}]}");
-        try {
-            StartDriver d = StartDriver.openPage("about");
-            PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.more.MoreFragment", new Bundle());
-            d.act("wait");
-            assertTrue(d.screen(), d.screen().contains("MoreFragment"));
-            assertTrue(d.screen(), d.screen().contains("Help center"));
-            assertTrue(d.screen(), d.screen().contains("My reservations"));
-        } finally {
-            menu.delete();
-        }
+        StartDriver d = StartDriver.openPage("about");
+        PageNavigator.navigateWithBundle("com.zalbemex.ping.mine.more.MoreFragment", new Bundle());
+        d.act("wait");
+        assertTrue(d.screen(), d.screen().contains("MoreFragment"));
+        assertTrue(d.screen(), d.screen().contains("My reservations") && d.screen().contains("My favourites"));
+        d.act("tap:Feedback");
+        assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
     }
 
     // J48: a user's profile page (personaldetails with a uid) shows the user the gateway answers, its Posts tab and the start of its posts on the screen
@@ -122,35 +117,30 @@ public class MeJobsTest {
         }
     }
 
-    // J61: the feedback page lists the gateway's FAQ; its commit button takes no tap while the description is empty,
-    // and an issue of a picked type described in 10 or more characters, with a picture picked from the gallery, is sent
-    // as a report: the picture shows in the form, uploads, and the report carries its address
+    // J61: the feedback page lists the gateway's FAQ (the example's), and a question opens its page; its commit button takes
+    // no tap while the description is empty, and an issue of a picked type described in 10 or more characters, with a
+    // picture picked from the gallery, is sent as a report: the picture shows in the form, uploads, and the report carries its address
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me61"})
     public void j61_feedbackFaqAndReport() throws Exception {
-        File faq = answer("ping-server.app.question.gameFaq", "{\"list\": [{\"id\": 1, \"title\": \"Why is the speed-up slow?\", \"url\": \"\"}]}");
-        File report = answer("ping-server.app.question.report", "{}");
         // the phone's pictures: the example data's
         StartDriver.mediaStore(new File(DATA, "files"));
-        try {
-            String before = sent("ping-server.app.question.report");
-            StartDriver d = StartDriver.openPage("feedback");
-            assertTrue(d.screen(), d.screen().contains("Why is the speed-up slow?"));
-            d.act("tap:id/tv_commit");
-            assertEquals(before, sent("ping-server.app.question.report"));
-            assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
-            d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all")
-                    .act("tap:id/iv_add_image").act("agree").act("grant").act("pick:shot2.png");
-            assertEquals(1, ((RecyclerView) d.current().findViewById(R.id.rv_image_list)).getChildCount());
-            d.act("tap:id/tv_commit");
-            assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("shot2.png"));
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"" + gateway.baseUrl() + "/files/shot1.png\"]"));
-            assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
-        } finally {
-            faq.delete();
-            report.delete();
-        }
+        String before = sent("ping-server.app.question.report");
+        StartDriver d = StartDriver.openPage("feedback");
+        d.act("tap:Why is the speed-up slow?");
+        assertTrue(d.screen(), d.screen().contains("SimpleWebViewFragment") && d.screen().contains("Why is the speed-up slow?"));
+        d.act("back");
+        d.act("tap:id/tv_commit");
+        assertEquals(before, sent("ping-server.app.question.report"));
+        assertTrue(d.screen(), d.screen().contains("FaqFeedbackFragment"));
+        d.act("tap:缺少游戏").act("type:id/et_content=The game list does not load at all")
+                .act("tap:id/iv_add_image").act("agree").act("grant").act("pick:shot2.png");
+        assertEquals(1, ((RecyclerView) d.current().findViewById(R.id.rv_image_list)).getChildCount());
+        d.act("tap:id/tv_commit");
+        assertTrue(sent("user.file.upload"), sent("user.file.upload").contains("shot2.png"));
+        assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"description\":\"The game list does not load at all\""));
+        assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"imgUrlList\":[\"" + gateway.baseUrl() + "/files/shot1.png\"]"));
+        assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
     }
 
     // J44: the Me tab's log-in entry signs in the member SDK stand-in's account; its first sign-in opens the profile completion page, and once skipped the Me tab shows the user
