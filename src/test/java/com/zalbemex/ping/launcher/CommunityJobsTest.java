@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,8 +42,6 @@ public class CommunityJobsTest {
     private static final File DATA = new File("target/community-jobs");
     private static final String FEED = "{\"postList\": [{\"postInfo\": {\"postId\": 1, \"content\": \"Text post\", \"likeCount\": 3},"
             + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}]}";
-    private static final String DETAIL = "{\"data\": {\"postInfo\": {\"postId\": 1, \"content\": \"Text post in full\", \"likeCount\": 3},"
-            + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}}";
     private static GatewayStandIn gateway;
     private final List<File> written = new ArrayList<>();
 
@@ -105,21 +104,25 @@ public class CommunityJobsTest {
         throw new AssertionError("no " + name + " in " + d.screen());
     }
 
-    /** The home feed with one text post by Alice, and that post's detail. */
+    /** The home feed with one text post by Alice. */
     private StartDriver homeFeed() throws Exception {
         answer("ping-feed.recommend.homeTab.postList", FEED);
-        answer("ping-community.post.base.detail", DETAIL);
         return start(null).act("agree").act("grant").act("tap:Home");
     }
 
-    // J33: a post row of the home feed opens the post detail page, which shows the post the row hands it
+    /** The example's home feed, its first post (303, "Welcome to Boom") opened. */
+    private static StartDriver examplePost() {
+        return start(null).act("agree").act("grant").act("tap:Home").act("tap:Welcome to Boom");
+    }
+
+    // J33: a post's link opens the post detail page with the post the gateway's detail answers (the example's post 301)
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c33"})
-    public void j33_postRowOpensPostDetail() throws Exception {
-        StartDriver d = homeFeed().act("tap:Text post");
+    public void j33_postLinkOpensThePost() throws Exception {
+        StartDriver d = StartDriver.openPage("postdetail&post_id=301");
         assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
-        assertTrue(d.screen(), d.screen().contains("Text post"));
-        assertTrue(d.screen(), d.screen().contains("Alice"));
+        assertTrue(d.screen(), d.screen().contains("Best racing game this year?") && d.screen().contains("Bob"));
+        assertTrue(request("ping-community.post.base.detail").contains("\"postId\":301"));
     }
 
     // J33: the example data's video post opens from its home feed row with its video head as high as the cover info's
@@ -153,62 +156,68 @@ public class CommunityJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c34"})
     public void j34_likeAPost() throws Exception {
-        answer("ping-interaction.post.attitude.change", "{}");
         signedIn(7);
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/likeClickArea");
+        StartDriver d = examplePost().act("tap:id/likeClickArea");
         String sent = request("ping-interaction.post.attitude.change");
-        assertTrue(sent, sent.contains("\"postId\":1"));
-        assertEquals("4", ((TextView) d.current().findViewById(R.id.post_detail_like_count_tv)).getText().toString());
+        assertTrue(sent, sent.contains("\"postId\":303"));
+        assertEquals("1", ((TextView) d.current().findViewById(R.id.post_detail_like_count_tv)).getText().toString());
     }
 
-    // J35: on the post detail page a signed-in user writes a comment, which is sent; the comment tab lists the gateway's comments
+    // J35: on the post detail page a signed-in user writes a comment, which is sent; the comment tab lists it over the gateway's comments
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c35"})
     public void j35_commentOnAPost() throws Exception {
-        answer("ping-interaction.post.comment.publish", "{}");
         signedIn(7);
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/tvReplayAuthor")
-                .act("type:id/edit_text=Nice post").act("tap:id/tv_publish");
+        StartDriver d = examplePost().act("tap:id/tvReplayAuthor")
+                .act("type:id/edit_text=Which knot holds best?").act("tap:id/tv_publish");
         String sent = request("ping-interaction.post.comment.publish");
-        assertTrue(sent, sent.contains("Nice post"));
+        assertTrue(sent, sent.contains("Which knot holds best?"));
         d.act("tap:评论");
         assertTrue(d.screen(), d.screen().contains("CommentFragment\n") || d.screen().contains("CommentFragment]"));
         List<String> comments = new ArrayList<>();
         shownTexts(page(d, "CommentFragment").getView(), comments);
-        assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Nice post"));
+        assertTrue(comments.toString(), comments.contains("First comment") && comments.contains("Which knot holds best?"));
     }
 
     // J35: the post detail page's comment tab shows its comments, and a comment's "all replies" there opens its reply list,
-    // which shows the gateway's replies
+    // which shows the gateway's replies; a signed-in user's reply to a reply is sent and shows in the list
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c35r"})
     public void j35_replyListShowsReplies() throws Exception {
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:评论").act("tap:id/ll_more_reply");
+        signedIn(7);
+        StartDriver d = examplePost().act("tap:评论").act("tap:id/ll_more_reply");
         String sent = request("ping-interaction.comment.reply.list");
         assertTrue(sent, sent.contains("\"commentId\":501"));
         List<String> replies = new ArrayList<>();
         shownTexts(d.current().findViewById(R.id.fl_reply_container), replies);
         assertTrue(replies.toString(), replies.contains("First comment") && replies.contains("A reply") && replies.contains("Another reply"));
+        d.act("tap:A reply").act("type:id/edit_text=Same here").act("tap:id/tv_publish");
+        assertTrue(request("ping-interaction.comment.reply.publish").contains("\"targetId\":601"));
+        replies.clear();
+        shownTexts(d.current().findViewById(R.id.fl_reply_container), replies);
+        assertTrue(replies.toString(), replies.contains("Same here"));
     }
 
-    // J36: the post detail page's share opens the share panel, whose copy link copies the post's link; its menu offers
-    // the author share and delete; a confirmed delete reaches the gateway and closes the page
+    // J36: signed in, my own post (the Me tab's) opens; its share opens the share panel, whose copy link copies the post's
+    // link; its menu offers the author share and delete; a confirmed delete reaches the gateway, closes the page and takes
+    // the post off my list (native graphics: the Me tab's post row is measured as on a phone)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(instrumentedPackages = {"com.umeng", "start.c36"})
     public void j36_postMenu() throws Exception {
-        answer("ping-community.post.base.delete", "{}");
-        signedIn(42);
-        StartDriver d = homeFeed().act("tap:Text post").act("tap:id/shareClickArea");
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Me").act("tap:id/tv_login").act("tap:Skip")
+                .act("tap:My first lap in Racing Rivals").act("tap:id/shareClickArea");
         assertTrue(d.screen(), d.screen().contains("dialog: [复制链接, Cancel]"));
         d.act("tap:复制链接");
         ClipboardManager clip = (ClipboardManager) d.current().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("boom://m.share.example/share?pageAlias=postdetail&post_id=1", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("boom://m.share.example/share?pageAlias=postdetail&post_id=305", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
         d.act("tap:id/rightTools");
-        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除]"));
+        assertTrue(d.screen(), d.screen().contains("dialog: [分享, 删除, Cancel]"));
         d.act("tap:删除").act("tap:删除");
         String sent = request("ping-community.post.base.delete");
-        assertTrue(sent, sent.contains("\"postId\":1"));
-        assertFalse(d.screen(), d.screen().contains("PostDetailFragment"));
+        assertTrue(sent, sent.contains("\"postId\":305"));
+        assertFalse(d.screen(), d.screen().contains("PostDetailFragment") || d.screen().contains("My first lap in Racing Rivals"));
+        assertEquals("帖子已被删除", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     // J37: from the topic square a signed-in user opens a hot topic and follows it: the follow reaches the gateway
