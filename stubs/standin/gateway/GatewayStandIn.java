@@ -5,12 +5,16 @@
  * serves GET /files/<name> from <data>/files/ (the download server's part: a Range gets 206). An upload (a
  * multipart body's file part, as user.file.upload gets it) is kept as <data>/files/upload<n> (with the sent file's
  * extension, n the first free number), so that /files/ serves it, and "{file}" in the answer stands for that name.
+ * The profile fields of each answered ping-server.user.base.update are kept per user (the request's client biuid) and
+ * laid over the userInfo of that user's later ping-community.user.page.info.get answers (data.biubiuId, else the caller's).
  * Run: java -cp <classes>:<fastjson jar> standin.gateway.GatewayStandIn <data folder> [port]
  */
 package standin.gateway;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
+import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +33,8 @@ import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,6 +79,8 @@ public final class GatewayStandIn {
 
     private final HttpServer server;
     private final File dataDir;
+    /** Each user's profile fields, as ping-server.user.base.update sent them. */
+    private final Map<String, JSONObject> profiles = new ConcurrentHashMap<>();
 
     private GatewayStandIn(HttpServer server, File dataDir) {
         this.server = server;
@@ -163,6 +171,19 @@ public final class GatewayStandIn {
         // and "{file}" for the name the upload was kept under
         byte[] answer = new String(Files.readAllBytes(answerFile.toPath()), StandardCharsets.UTF_8)
                 .replace("{gateway}", baseUrl()).replace("{file}", upload != null ? upload : "{file}").getBytes(StandardCharsets.UTF_8);
+        // a user's profile, as the updates sent it (the client's biuid), shows on that user's page (biubiuId, else the caller's)
+        Object user = request != null && request.get("client") instanceof JSONObject ? request.getJSONObject("client").get("biuid") : null;
+        if (api.equals("ping-server.user.base.update") && user != null && data != null && data.get("userUpdateInfo") instanceof JSONObject) {
+            profiles.computeIfAbsent(user.toString(), k -> new JSONObject()).putAll(data.getJSONObject("userUpdateInfo"));
+        }
+        Object owner = data != null && data.get("biubiuId") != null ? data.get("biubiuId") : user;
+        if (api.equals("ping-community.user.page.info.get") && owner != null && profiles.containsKey(owner.toString())) {
+            // kept in the file's order: the app's reader fails on "data" right after "code"
+            JSONObject shown = JSON.parseObject(new String(answer, StandardCharsets.UTF_8), Feature.OrderedField);
+            Object info = JSONPath.eval(shown, "$.data.userInfo");
+            if (info instanceof JSONObject) ((JSONObject) info).putAll(profiles.get(owner.toString()));
+            answer = shown.toJSONString().getBytes(StandardCharsets.UTF_8);
+        }
         if (aesKey != null) {
             JSONObject coded = new JSONObject();
             coded.put("c", 1);

@@ -11,7 +11,7 @@ import com.taobao.phenix.compat.mtop.MtopHttpLoader;
 
 import okhttp3.OkHttpClient;
 
-/** Loads images from http(s), file:// and res:// URLs, through a memory cache. */
+/** Loads images from http(s), file:// and res:// URLs and the app's drawables (drawable://), through a memory cache. */
 public class Phenix {
     private static final Phenix INSTANCE = new Phenix();
 

@@ -1,11 +1,14 @@
 // Stand-in for the Taobao Phenix image library, which no registry serves: only what the app calls.
 // One image request: fetch() answers from the memory cache or reads the URL on a worker thread,
-// decodes it (within the size limit), runs the bitmap processors, and reports on the main thread.
+// decodes it (within the size limit; an app drawable, drawable://<id>, is drawn), runs the bitmap processors, and
+// reports on the main thread.
 package com.taobao.phenix.intf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -142,13 +145,13 @@ public class PhenixCreator {
             int code = -1;
             Bitmap bitmap = null;
             try {
-                byte[] data = read();
+                byte[] data = url != null && url.startsWith("drawable://") ? null : read();
                 post(() -> {
                     if (progressListener != null) {
                         progressListener.onHappen(new ProgressPhenixEvent(url, 1f));
                     }
                 });
-                bitmap = decode(data);
+                bitmap = data == null ? drawn(Integer.parseInt(url.substring(11))) : decode(data);
                 if (bitmap != null && processors != null) {
                     for (BitmapProcessor p : processors) {
                         if (p != null) {
@@ -239,6 +242,15 @@ public class PhenixCreator {
         } finally {
             pool.release(buf);
         }
+    }
+
+    /** A drawable of the app (drawable://<id>, as the app's ImageUrlHelper gives it, a shape too), drawn at its size. */
+    private Bitmap drawn(int id) {
+        Drawable d = phenix.applicationContext().getDrawable(id);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, d.getIntrinsicWidth()), Math.max(1, d.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        d.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private Bitmap decode(byte[] data) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.view.MotionEvent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +163,7 @@ public class MeJobsTest {
 
     // J44: the Me tab's log-in entry signs in the member SDK stand-in's account; its first sign-in opens the profile completion page
     // with the gateway's first suggested name and avatar; an empty name leaves Confirm not enabled, the name's shuffle icon gives
-    // the next suggestion, and Female and Confirm send the profile to the member SDK and close the page onto the Me tab
+    // the next suggestion, and Female and Confirm send the profile to the member SDK and close the page onto the Me tab, which shows the name
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me44"})
     public void j44_meTabLogInEntrySignsIn() throws Exception {
@@ -175,13 +173,11 @@ public class MeJobsTest {
         assertTrue(d.screen(), d.screen().contains("CompleteInformationFragment") && d.screen().contains("Lap Hunter"));
         d.act("tap:Female").act("type:id/et_nick_name=");
         assertFalse(d.current().findViewById(R.id.tv_publish).isEnabled());
-        EditText name = d.current().findViewById(R.id.et_nick_name);
-        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.getWidth() - name.getPaddingRight() - 1, 1, 0));
-        d.act("tap:Confirm");
+        d.act("tap:id/et_nick_name@end").act("tap:Confirm");
         String kept = "updateUserInfo: Turbo Fox, 2, " + gateway.baseUrl() + "/files/avatar1.png kept";
         assertTrue(ShadowLog.getLogsForTag("MemberSdk").stream().anyMatch(item -> item.msg.equals(kept)));
         assertFalse(d.screen(), d.screen().contains("CompleteInformationFragment"));
-        assertTrue(d.screen(), d.screen().contains("HomeMineFragment"));
+        assertTrue(d.screen(), d.screen().contains("HomeMineFragment") && d.screen().contains("Turbo Fox"));
         assertTrue(sent("ping-community.user.page.info.get"), sent("ping-community.user.page.info.get").contains("\"biubiuId\":10001"));
     }
 

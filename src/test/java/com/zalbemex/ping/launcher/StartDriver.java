@@ -552,7 +552,8 @@ public final class StartDriver {
     }
 
     /**
-     * Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt;, type:id/name=&lt;text&gt;,
+     * Takes one action: agree, decline, grant, deny, back, tap:&lt;text or id/name&gt; (with @end: at its end, a field's
+     * trailing icon), type:id/name=&lt;text&gt;,
      * scroll:&lt;text or id/name&gt; (swipes its scrolling parent until it is on screen, as tap and type do first),
      * install:&lt;package&gt;:&lt;version&gt; (the system installs the APK the app handed it), push:&lt;file&gt;,
      * notification:&lt;title or text&gt;, pick:&lt;file name&gt; (the gallery that the app asked for a picture or a video answers
@@ -578,6 +579,8 @@ public final class StartDriver {
             Dialog d = dialog();
             if (d != null) d.onBackPressed();
             else if (a != null) a.onBackPressed();
+        } else if (action.startsWith("tap:") && action.endsWith("@end")) {
+            tapEnd(reach(action.substring(4, action.length() - 4)));
         } else if (action.startsWith("tap:")) {
             click(reach(action.substring(4)));
         } else if (action.startsWith("scroll:")) {
@@ -667,6 +670,16 @@ public final class StartDriver {
         } else if (v == null || !v.performClick()) {
             throw new IllegalStateException("nothing to tap");
         }
+    }
+
+    /** A person's tap at the view's end (a field's trailing icon): down and up just inside its right edge, less its padding. */
+    private static void tapEnd(View v) {
+        Rect box = new Rect();
+        v.getGlobalVisibleRect(box);
+        float x = box.right - v.getPaddingRight() - 2;
+        long down = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, box.exactCenterY(), 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x, box.exactCenterY(), 0));
     }
 
     /**

@@ -20,6 +20,12 @@ import cn.selberix.ieu.member.core.export.listener.IWebListener;
 import cn.selberix.ieu.member.tools.callback.HandlerLoginListener;
 import cn.selberix.ieu.member.tools.looper.MainThreadHandler;
 
+import com.r2.diablo.arch.component.maso.core.adapter.NGCallback;
+import com.r2.diablo.arch.component.maso.core.base.model.NGState;
+import com.r2.diablo.arch.component.maso.core.retrofit.Call;
+import com.zalbemex.ping.mine.profile.model.ping_server.user.base.UpdateResponse;
+import com.zalbemex.ping.mine.profile.service.ping_server.user.BaseServiceImpl;
+
 /**
  * Stand-in for the member (sign-in) SDK, whose service is not in the first commit. The builder
  * keeps what the app gives it in {@link Env}. The service it builds signs in one stand-in account:
@@ -28,10 +34,12 @@ import cn.selberix.ieu.member.tools.looper.MainThreadHandler;
  * bizSid. The session is kept in the app's preferences ({@code member_standin}), so isLogin,
  * checkSessionValid and the getters answer from it and autoLogin signs in again with it; logout
  * clears it. A sign-in is reported through the listener's onLoginSuccess on the main thread, first
- * when that user id has never signed in on this install. The update calls keep the new value and
- * answer success (1). What needs the member server (account safety, bind phone, binding an
- * account of another kind, such as Alipay) fails or closes at once: no account is bound, and a bind
- * fails. Each call is logged.
+ * when that user id has never signed in on this install. The update calls keep the new value, hand
+ * the fields they change (nickName, avatarUrl, gender) on to the app's own profile API,
+ * ping-server.user.base.update (the member account's server is the app's gateway here), and answer
+ * success (1) once the gateway has answered. What needs the member server (account safety, bind
+ * phone, binding an account of another kind, such as Alipay) fails or closes at once: no account is
+ * bound, and a bind fails. Each call is logged.
  */
 public class MemberSdk {
 
@@ -219,28 +227,46 @@ public class MemberSdk {
         @Override
         public void updateUserInfo(String nick, int gender, String avatar, IntegerCallback callback) {
             session().edit().putString("nick", nick).putInt("gender", gender).putString("avatar", avatar).apply();
-            updated("updateUserInfo: " + nick + ", " + gender + ", " + avatar, callback);
+            handOn(nick, gender, avatar, () -> updated("updateUserInfo: " + nick + ", " + gender + ", " + avatar, callback));
         }
 
         @Override
         public void updateNick(String nick, IntegerCallback callback) {
             session().edit().putString("nick", nick).apply();
-            updated("updateNick: " + nick, callback);
+            handOn(nick, null, null, () -> updated("updateNick: " + nick, callback));
         }
 
         @Override
         public void updateAvatar(String avatarUrl, IntegerCallback callback) {
             session().edit().putString("avatar", avatarUrl).apply();
-            updated("updateAvatar: " + avatarUrl, callback);
+            handOn(null, null, avatarUrl, () -> updated("updateAvatar: " + avatarUrl, callback));
         }
 
         @Override
         public void updateUserGender(int gender, BooleanCallback callback) {
             session().edit().putInt("gender", gender).apply();
-            Log.i(TAG, "updateUserGender: " + gender + " kept");
-            if (callback != null) {
-                callback.onData(true);
-            }
+            handOn(null, gender, null, () -> {
+                Log.i(TAG, "updateUserGender: " + gender + " kept");
+                if (callback != null) {
+                    callback.onData(true);
+                }
+            });
+        }
+
+        /** Hands the changed fields on to ping-server.user.base.update, then answers, whatever the gateway answered. */
+        private void handOn(String nick, Integer gender, String avatar, final Runnable answer) {
+            BaseServiceImpl.INSTANCE.update(nick, gender, avatar, null, null, null, null, null)
+                    .asynExecCallbackOnUI(new NGCallback<UpdateResponse>() {
+                        @Override
+                        public void onResponse(Call<UpdateResponse> call, UpdateResponse response) {
+                            answer.run();
+                        }
+
+                        @Override
+                        public void onFailure(Call<UpdateResponse> call, NGState state) {
+                            answer.run();
+                        }
+                    });
         }
 
         private void updated(String call, IntegerCallback callback) {
