@@ -243,19 +243,16 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("Carol"));
     }
 
-    // J39: a circle's page link opens the circle page, which shows the circle of the gateway's header and its tab with the circle's notice
+    // J39: a circle's page link opens the circle page, which shows the game of the gateway's header and, in its circle tab, the
+    // circle's notice, its hot groups and its post flow (native graphics: the rows are measured as on a phone)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(instrumentedPackages = {"com.umeng", "start.c39"})
     public void j39_circlePage() throws Exception {
-        answer("ping-imserver.circle.head.info.get", "{\"circleInfo\": {\"baseInfo\": {\"id\": 5, \"name\": \"Racing circle\"}, \"postCount\": 12,"
-                + " \"pageTags\": [{\"type\": 2, \"name\": \"Circle\"}]}}");
-        answer("ping-imserver.circle.base.info.get", "{}");
-        answer("ping-server.notice.base.get", "{\"notice\": {\"title\": \"Season starts Friday\"}}");
-        StartDriver d = StartDriver.openPage("circle&circleId=5&gameId=0");
-        assertTrue(d.screen(), d.screen().contains("CircleFragment"));
-        assertTrue(d.screen(), d.screen().contains("Racing circle"));
-        assertTrue(d.screen(), d.screen().contains("CircleTabFragment"));
-        assertTrue(d.screen(), d.screen().contains("Season starts Friday"));
+        StartDriver d = StartDriver.openPage("circle&circleId=5&gameId=401").act("tap:Circle").act("wait");
+        assertTrue(d.screen(), d.screen().contains("CircleFragment") && d.screen().contains("Racing Rivals"));
+        assertTrue(d.screen(), d.screen().contains("CircleTabFragment") && d.screen().contains("Season starts Friday"));
+        assertTrue(d.screen(), d.screen().contains("Racing fans") && d.screen().contains("Mira"));
     }
 
     // J28: the Home tab's follow tab shows the last visitors and the followed posts that the gateway answers

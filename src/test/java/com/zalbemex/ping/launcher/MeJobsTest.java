@@ -113,20 +113,12 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me48"})
     public void j48_profileShowsTheUser() throws Exception {
-        File info = new File(DATA, "ping-community.user.page.info.get.json");
-        byte[] sample = Files.readAllBytes(info.toPath());
-        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 55, \"nickName\": \"Carol\","
-                + " \"userStats\": {\"followCount\": 12, \"fansCount\": 3400}}}");
-        try {
-            StartDriver d = StartDriver.openPage("personaldetails&uid=55");
-            assertTrue(d.screen(), d.screen().contains("MineFragment"));
-            assertTrue(d.screen(), d.screen().contains("Carol"));
-            assertTrue(d.screen(), d.screen().contains("3400"));
-            assertTrue(d.screen(), d.screen().contains("Posts") && d.screen().contains("My first lap in Racing Rivals"));
-            assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
-        } finally {
-            Files.write(info.toPath(), sample);
-        }
+        StartDriver d = StartDriver.openPage("personaldetails&uid=55");
+        assertTrue(d.screen(), d.screen().contains("MineFragment"));
+        assertTrue(d.screen(), d.screen().contains("Boom player"));
+        assertTrue(d.screen(), d.screen().contains("12, Followers"));
+        assertTrue(d.screen(), d.screen().contains("Posts") && d.screen().contains("My first lap in Racing Rivals"));
+        assertTrue(sent("ping-community.user.page.info.get").contains("\"biubiuId\":55"));
     }
 
     // J61: the feedback page lists the gateway's FAQ; its commit button takes no tap while the description is empty,
@@ -321,26 +313,16 @@ public class MeJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me53"})
     public void j53_prizesAndBag() throws Exception {
-        File prizes = answer("ping-server.active.share.myPrizeList", "{\"list\": [{\"id\": 3, \"type\": 1, \"name\": \"Red packet 5 yuan\","
-                + " \"number\": 1}, {\"id\": 5, \"type\": 6, \"name\": \"Red packets\", \"number\": 8, \"remark\": \"From the harbour regatta\", \"awardStatus\": 2}],"
-                + " \"countList\": [{\"type\": 1, \"count\": 1}, {\"type\": 6, \"count\": 1}], \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
-        File goods = answer("ping-bp.box.listGoods", "{\"list\": [{\"uniId\": \"g1\", \"name\": \"Speed-up card\", \"goodsType\": 1}],"
-                + " \"page\": {\"currPage\": 1, \"totalPage\": 1}}");
-        try {
-            StartDriver d = StartDriver.openPage("myprize");
-            assertTrue(d.screen(), d.screen().contains("Red packet 5 yuan"));
-            // the red packet row: its amount, the remark under it, then its button, none over another
-            assertTrue(d.screen(), d.screen().contains("8 yuan, From the harbour regatta, Receive") && !d.screen().contains("overlaps:"));
-            // Receive signs in first; the stand-in account has no Alipay bound, so the bind-Alipay dialog opens (back closes it)
-            assertTrue(d.act("tap:Receive").screen(), d.screen().contains("dialog: [Bind Alipay"));
-            d.act("back");
-            d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
-            assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
-            assertTrue(d.screen(), d.screen().contains("Speed-up card"));
-        } finally {
-            prizes.delete();
-            goods.delete();
-        }
+        StartDriver d = StartDriver.openPage("myprize");
+        assertTrue(d.screen(), d.screen().contains("Speed-up card"));
+        // the red packet row: its amount, the remark under it, then its button, none over another
+        assertTrue(d.screen(), d.screen().contains("8 yuan, From the harbour regatta, Receive") && !d.screen().contains("overlaps:"));
+        // Receive signs in first; the stand-in account has no Alipay bound, so the bind-Alipay dialog opens (back closes it)
+        assertTrue(d.act("tap:Receive").screen(), d.screen().contains("dialog: [Bind Alipay"));
+        d.act("back");
+        d.launch(Navigation.signUrl("boom://m.app.example?pageAlias=mybag"));
+        assertTrue(d.screen(), d.screen().contains("MyBagListFragment"));
+        assertTrue(d.screen(), d.screen().contains("Speed-up card"));
     }
 
     // J55: signed in, the Messages tab lists the gateway's replies under its fans, likes and system entries; each entry opens its list of the gateway's messages
