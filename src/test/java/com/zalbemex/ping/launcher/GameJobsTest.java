@@ -10,14 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import standin.gateway.GatewayStandIn;
@@ -31,7 +29,6 @@ import standin.gateway.GatewayStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
     private static final File DATA = new File("target/game-jobs");
-    private static final String GAME = "{\"gameInfo\": {\"gameId\": 5, \"gameName\": \"Star Racer\", \"aliasName\": \"Star Racer\", \"isDownloadAllowed\": true}}";
     private static GatewayStandIn gateway;
 
     @BeforeClass
@@ -44,102 +41,53 @@ public class GameJobsTest {
         gateway.stop();
     }
 
-    /** Writes each api's answer (its data object) to the stand-in's folder. */
-    private static void answer(String... apiAndData) throws Exception {
-        for (int i = 0; i < apiAndData.length; i += 2) {
-            StartDriver.answer(DATA, apiAndData[i], apiAndData[i + 1]);
-        }
-    }
-
-    private static void forget(String... apiAndData) {
-        for (int i = 0; i < apiAndData.length; i += 2) new File(DATA, apiAndData[i] + ".json").delete();
-    }
-
     // J07: the game library lists the store's tabs, and its hot ranking tab lists the games the gateway ranks
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g07"})
     public void j07_gameLibrary() throws Exception {
-        String[] data = {"ping-server.game.store.menuTab", "{\"list\": [{\"id\": 1, \"name\": \"Hot\", \"bizType\": 2, \"bizData\": 1},"
-                + " {\"id\": 2, \"name\": \"Upcoming\", \"bizType\": 3, \"bizData\": 2}]}",
-                "ping-server.rank.base.hotList", "{\"list\": [{\"gameDetailInfo\": " + GAME + "}]}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("library");
-            assertTrue(d.screen(), d.screen().contains("GameLibraryFragment"));
-            assertTrue(d.screen(), d.screen().contains("Upcoming"));
-            assertTrue(d.screen(), d.screen().contains("Star Racer"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("library");
+        assertTrue(d.screen(), d.screen().contains("GameLibraryFragment"));
+        assertTrue(d.screen(), d.screen().contains("Calendar"));
+        assertTrue(d.screen(), d.screen().contains("Racing Rivals, 1200 playing"));
     }
 
     // J08: the library's calendar tab lists the gateway's events under their dates, with the game of each
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g08"})
     public void j08_releaseCalendar() throws Exception {
-        String[] data = {"ping-server.game.store.menuTab", "{\"list\": [{\"id\": 1, \"name\": \"Calendar\", \"bizType\": 1, \"bizData\": 1}]}",
-                "ping-server.event.base.list", "{\"list\": [{\"title\": \"Open beta begins\", \"gameDetailInfo\": " + GAME + ","
-                + " \"eventInfo\": {\"id\": 9, \"name\": \"Open beta\", \"opTimeFront\": \"May 3\", \"opTimeTail\": \"Friday\"}}]}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("library");
-            assertTrue(d.screen(), d.screen().contains("EventLibraryFragment"));
-            assertTrue(d.screen(), d.screen().contains("May 3"));
-            assertTrue(d.screen(), d.screen().contains("Star Racer"));
-            assertTrue(d.screen(), d.screen().contains("Open beta begins"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("library").act("tap:Calendar");
+        assertTrue(d.screen(), d.screen().contains("EventLibraryFragment"));
+        assertTrue(d.screen(), d.screen().contains("May 3"));
+        assertTrue(d.screen(), d.screen().contains("Night league opens, Racing Rivals"));
     }
 
     // J09: a game's detail tab shows the game's introduction that the gateway's flow holds
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g09"})
     public void j09_gameDetail() throws Exception {
-        String[] data = {"ping-server.biugame.base.gameExtraInfo", "{\"gameExtraInfos\": [{\"flowId\": \"1\", \"flowType\": 4,"
-                + " \"flowContent\": \"{\\\"gameDesc\\\": \\\"A racing game among the stars\\\"}\"}]}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=5");
-            assertTrue(d.screen(), d.screen().contains("GameDetailTabFragment"));
-            assertTrue(d.screen(), d.screen().contains("A racing game among the stars"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("gamedetailtab&gameId=401");
+        assertTrue(d.screen(), d.screen().contains("GameDetailTabFragment"));
+        assertTrue(d.screen(), d.screen().contains("Race through the city at night."));
     }
 
     // J11: the game's review page lists the gateway's reviews with their authors
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g11"})
     public void j11_gameReviews() throws Exception {
-        String[] data = {"ping-server.biugame.base.gameComment", "{\"commentList\": [{\"commentId\": 3, \"content\": \"Fast and fun\","
-                + " \"author\": {\"nickname\": \"Carol\"}}]}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("allcomments&gameId=5");
-            assertTrue(d.screen(), d.screen().contains("GameCommentFragment"));
-            assertTrue(d.screen(), d.screen().contains("Carol"));
-            assertTrue(d.screen(), d.screen().contains("Fast and fun"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("allcomments&gameId=401");
+        assertTrue(d.screen(), d.screen().contains("GameCommentFragment"));
+        assertTrue(d.screen(), d.screen().contains("Bea"));
+        assertTrue(d.screen(), d.screen().contains("Smooth controls, short levels"));
     }
 
     // J12: the news page has a tab per game of the gateway's list, and the tab lists that game's articles
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g12"})
     public void j12_gameNews() throws Exception {
-        String[] data = {"ping-server.information.base.gameTab", "{\"list\": [{\"gameId\": 5, \"gameName\": \"Star Racer\"}]}",
-                "ping-server.information.base.flow", "{\"list\": [{\"flowType\": 1, \"flowContent\": \"{\\\"id\\\": 4, \\\"title\\\": \\\"Season two is out\\\"}\"}]}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("infolist");
-            assertTrue(d.screen(), d.screen().contains("GameInfoContainerFragment"));
-            assertTrue(d.screen(), d.screen().contains("Star Racer"));
-            assertTrue(d.screen(), d.screen().contains("Season two is out"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("infolist");
+        assertTrue(d.screen(), d.screen().contains("GameInfoContainerFragment"));
+        assertTrue(d.screen(), d.screen().contains("Racing Rivals"));
+        assertTrue(d.screen(), d.screen().contains("Five puzzle games for a rainy day"));
     }
 
     // J18: the download manager page opens from its page link (its list is the local downloads: none here)
@@ -155,37 +103,21 @@ public class GameJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g10"})
     public void j10_screenshots() throws Exception {
-        new File(DATA, "files").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(DATA, "files/shot.png"))) {
-            Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
         media.mkdirs();
         StartDriver.mediaStore(media);
-        StringBuilder images = new StringBuilder();
-        for (int i = 1; i <= 6; i++) {
-            images.append(i > 1 ? "," : "").append("{\\\"url\\\": \\\"{gateway}/files/shot.png\\\", \\\"width\\\": 100, \\\"height\\\": 200}");
-        }
-        String[] data = {"ping-server.biugame.base.gameExtraInfo", "{\"gameExtraInfos\": [{\"flowId\": \"1\", \"flowType\": 7,"
-                + " \"flowContent\": \"{\\\"imageList\\\": [" + images + "]}\"}]}",
-                "ping-server.biugame.base.gameExtraInfo.page2", "{\"gameExtraInfos\": []}"};
-        answer(data);
-        try {
-            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=5").act("tap:id/tv_title_move");
-            assertTrue(d.screen(), d.screen().contains("GameImageFragment"));
-            d.act("tap:id/iv_img");
-            assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));
-            d.act("tap:id/iv_download").act("agree").act("grant");
-            // the picture comes from the gateway on an io thread; its toast follows on the main thread
-            for (int i = 0; i < 10 && media.list().length == 0; i++) d.act("wait");
-            d.act("wait");
-            String[] saved = media.list();
-            assertTrue(Arrays.toString(saved), saved.length == 1 && saved[0].endsWith(".png"));
-            CharSequence tip = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText();
-            assertTrue(String.valueOf(tip), tip.toString().startsWith("图片已保存到"));
-        } finally {
-            forget(data);
-        }
+        StartDriver d = StartDriver.openPage("gamedetailtab&gameId=401").act("tap:id/tv_title_move");
+        assertTrue(d.screen(), d.screen().contains("GameImageFragment"));
+        d.act("tap:id/iv_img");
+        assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));
+        d.act("tap:id/iv_download").act("agree").act("grant");
+        // the picture comes from the gateway on an io thread; its toast follows on the main thread
+        for (int i = 0; i < 10 && media.list().length == 0; i++) d.act("wait");
+        d.act("wait");
+        String[] saved = media.list();
+        assertTrue(Arrays.toString(saved), saved.length == 1 && saved[0].endsWith(".png"));
+        CharSequence tip = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText();
+        assertTrue(String.valueOf(tip), tip.toString().startsWith("图片已保存到"));
     }
 
 }

@@ -108,23 +108,15 @@ public class ServiceJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j58"})
     public void j58_sharePanelCopiesTheLink() throws Exception {
-        File config = new File(DATA, "ping-server.config.base.list.json");
-        byte[] sample = Files.readAllBytes(config.toPath());
-        Files.write(config.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"list\": [{\"name\": \"share_template\","
-                + " \"configValue\": \"{\\\"url\\\": \\\"http://127.0.0.1:1/boom\\\"}\"}], \"time\": 1781600000000}}").getBytes());
-        try {
-            StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=active")).act("agree").act("grant")
-                    .act("tap:id/tv_invite_btn");
-            ListView board = ((AlertDialog) d.dialog()).getListView();
-            assertEquals(Arrays.asList("WEIXIN", "WEIXIN_CIRCLE", "QQ", "QZONE", "复制链接", "更多"), StartDriver.texts(board));
-            shadowOf(board).performItemClick(4);
-            d.act("wait");
-            ClipboardManager clip = (ClipboardManager) d.current().getSystemService(Context.CLIPBOARD_SERVICE);
-            String link = String.valueOf(clip.getPrimaryClip().getItemAt(0).getText());
-            assertTrue(link, link.startsWith("http://127.0.0.1:1/boom?") && link.contains("_sharemethod=fzlj"));
-        } finally {
-            Files.write(config.toPath(), sample);
-        }
+        StartDriver d = start(Navigation.signUrl("boom://m.app.example?pageAlias=active")).act("agree").act("grant")
+                .act("tap:id/tv_invite_btn");
+        ListView board = ((AlertDialog) d.dialog()).getListView();
+        assertEquals(Arrays.asList("WEIXIN", "WEIXIN_CIRCLE", "QQ", "QZONE", "复制链接", "更多"), StartDriver.texts(board));
+        shadowOf(board).performItemClick(4);
+        d.act("wait");
+        ClipboardManager clip = (ClipboardManager) d.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = String.valueOf(clip.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(link, link.startsWith("https://m.app.example/share?") && link.contains("_sharemethod=fzlj"));
     }
     /** Runs the app until the page in the web view gets the answer of that callback id (the script that hands it over). */
     private static String answer(StartDriver d, WebView web, String callbackId) {

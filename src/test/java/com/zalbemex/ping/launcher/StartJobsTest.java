@@ -173,21 +173,10 @@ public class StartJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j09"})
     public void j09_topicDetail() throws Exception {
-        File detail = new File(DATA, "ping-community.topic.detail.info.json");
-        File posts = new File(DATA, "ping-feed.topic.list.post.json");
-        Files.write(detail.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"topicDetail\": {\"id\": 101,"
-                + " \"name\": \"Racing games\", \"postCount\": 34, \"pv\": 1200}, \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}}").getBytes());
-        Files.write(posts.toPath(), ("{\"code\": 200, \"state\": {\"code\": 2000000}, \"data\": {\"postList\": ["
-                + "{\"postInfo\": {\"postId\": 7, \"content\": \"Best racing game\"}, \"userDTO\": {\"name\": \"Bob\"}}]}}").getBytes());
-        try {
-            StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games");
-            assertTrue(d.screen(), d.screen().contains("TopicDetailFragment"));
-            assertTrue(d.screen(), d.screen().contains("34 讨论"));
-            assertTrue(d.screen(), d.screen().contains("Best racing game"));
-        } finally {
-            detail.delete();
-            posts.delete();
-        }
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games");
+        assertTrue(d.screen(), d.screen().contains("TopicDetailFragment"));
+        assertTrue(d.screen(), d.screen().contains("34 讨论"));
+        assertTrue(d.screen(), d.screen().contains("Best racing game"));
     }
 
     // J10: the topic square's search box opens the search page; searching a keyword sends it to the gateway and shows the posts it answers
