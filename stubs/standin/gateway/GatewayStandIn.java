@@ -209,7 +209,8 @@ public final class GatewayStandIn {
         String range = exchange.getRequestHeaders().getFirst("Range");
         long from = range != null && range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0;
         keep("file." + name, (range == null ? "" : range).getBytes(StandardCharsets.UTF_8));
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/vnd.android.package-archive");
         if (range != null) {
             exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (length - 1) + "/" + length);
         }

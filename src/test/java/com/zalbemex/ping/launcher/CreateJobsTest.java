@@ -160,7 +160,9 @@ public class CreateJobsTest {
         fresh("ping-community.moment.follow.list", "ping-community.moment.detail.list");
         StartDriver d = signedIn().act("tap:Moments").act("tap:id/dinged_moments_layout");
         assertTrue(d.screen(), d.screen().contains("DingedMomentsFragment") && d.screen().contains("#What did you play today?")
-                && d.screen().contains("#Sandbox or story?") && !d.screen().contains("overlaps:"));
+                && !d.screen().contains("overlaps:"));
+        d.act("scroll:#Sandbox or story?");
+        assertTrue(d.screen(), d.screen().contains("#Sandbox or story?") && !d.screen().contains("overlaps:"));
         assertFalse(sent("ping-community.moment.follow.list"), sent("ping-community.moment.follow.list").isEmpty());
         d.act("tap:id/entrance#2");
         assertTrue(d.screen(), d.screen().contains("EmotionMomentsFragment") && d.screen().contains("#Sandbox or story?"));
