@@ -104,12 +104,6 @@ public class CommunityJobsTest {
         throw new AssertionError("no " + name + " in " + d.screen());
     }
 
-    /** The home feed with one text post by Alice. */
-    private StartDriver homeFeed() throws Exception {
-        answer("ping-feed.recommend.homeTab.postList", FEED);
-        return start(null).act("agree").act("grant").act("tap:Home");
-    }
-
     /** The example's home feed, its first post (303, "Welcome to Boom") opened. */
     private static StartDriver examplePost() {
         return start(null).act("agree").act("grant").act("tap:Home").act("tap:Welcome to Boom");
@@ -224,9 +218,6 @@ public class CommunityJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c37"})
     public void j37_followATopic() throws Exception {
-        answer("ping-community.topic.detail.info", "{\"topicDetail\": {\"id\": 101, \"name\": \"Racing games\", \"followStatus\": 0},"
-                + " \"tabList\": [{\"tabId\": 1, \"tabName\": \"Hot\"}]}");
-        answer("ping-feed.topic.list.post", FEED);
         signedIn(7);
         StartDriver d = start(null).act("agree").act("grant").act("tap:Topics").act("tap:#Racing games").act("tap:id/btn_follow");
         String sent = request("ping-community.topic.follow.change");
@@ -238,13 +229,12 @@ public class CommunityJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c41"})
     public void j41_followAUserAndTheLists() throws Exception {
-        answer("ping-community.user.page.info.get", "{\"userInfo\": {\"id\": 42, \"nickName\": \"Alice\", \"userStats\": {\"followCount\": 1}}}");
         signedIn(7);
-        StartDriver d = homeFeed().act("tap:Text post");
+        StartDriver d = examplePost();
         int toasts = ShadowToast.shownToastCount();
         d.act("tap:Follow");
         String sent = request("ping-community.user.follow.change");
-        assertTrue(sent, sent.contains("42"));
+        assertTrue(sent, sent.contains("\"biubiuId\":57"));
         assertEquals(toasts, ShadowToast.shownToastCount());
         d.act("tap:id/userIcon");
         assertTrue(d.screen(), d.screen().contains("MineFragment"));
