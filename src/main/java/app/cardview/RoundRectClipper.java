@@ -20,7 +20,7 @@ import androidx.cardview.R;
  * <ol>
  *   <li>{@link #beginLayer(Canvas)} — 保存一个 layer，子内容绘制在其上</li>
  *   <li>由调用方绘制子内容</li>
- *   <li>{@link #applyClip(Canvas)} — 用 DST_IN + 圆角 clipPath 裁切子内容并恢复 layer</li>
+ *   <li>{@link #applyClip(Canvas)} — 用 DST_OUT + 圆角 clipPath 裁切子内容并恢复 layer</li>
  * </ol>
  */
 public class RoundRectClipper {
@@ -32,7 +32,7 @@ public class RoundRectClipper {
     public float[] cornerRadii = new float[8];
 
     /**
-     * saveLayer() 使用的范围，首次调用 {@link #beginLayer(Canvas)} 时按画布大小确定。
+     * saveLayer() 使用的范围，每次调用 {@link #beginLayer(Canvas)} 时按画布大小更新。
      */
     public RectF layerBounds = null;
 
@@ -55,9 +55,9 @@ public class RoundRectClipper {
         clipPaint.setColor(Color.WHITE);
         clipPaint.setAntiAlias(true);
         clipPaint.setStrokeWidth(0);
-        // DST_IN keeps existing layer pixels only where the path is drawn, scaled by the paint's
-        // alpha. White supplies full alpha, so pixels inside the path keep their colour unchanged.
-        clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT clears existing layer pixels where the path is drawn, scaled by the paint's
+        // alpha. The path is inverse-filled, so only pixels outside the rounded rect are cleared.
+        clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         clipPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -65,18 +65,18 @@ public class RoundRectClipper {
      * 以整个画布大小保存一个 layer，后续内容绘制在该 layer 上。
      */
     public void beginLayer(Canvas canvas) {
-        // The bounds are taken from the first canvas passed in and reused unchanged on every later
-        // call.
+        // The bounds are refreshed from the canvas passed in on every call.
         if (layerBounds == null) {
-            layerBounds = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+            layerBounds = new RectF();
         }
+        layerBounds.set(0, 0, canvas.getWidth(), canvas.getHeight());
         // Everything drawn before applyClip's restore goes into this offscreen layer. That is why
-        // the DST_IN draw affects only the child content and not what lies beneath it.
+        // the DST_OUT draw affects only the child content and not what lies beneath it.
         canvas.saveLayer(layerBounds, null, Canvas.ALL_SAVE_FLAG);
     }
 
     /**
-     * 用 DST_IN + 圆角 clipPath 裁切当前 layer 内容，实现圆角。
+     * 用 DST_OUT + 圆角 clipPath 裁切当前 layer 内容，实现圆角。
      */
     public void applyClip(Canvas canvas) {
         canvas.drawPath(clipPath, clipPaint);
@@ -86,7 +86,7 @@ public class RoundRectClipper {
     }
 
     /**
-     * 更新圆角裁切路径（EVEN_ODD 填充）。
+     * 更新圆角裁切路径（INVERSE_EVEN_ODD 填充）。
      *
      * @param eraseBounds 裁切矩形，由调用方传入
      */
@@ -94,7 +94,7 @@ public class RoundRectClipper {
         // The reset ensures the path holds only the latest rounded rect instead of accumulating
         // shapes.
         clipPath.reset();
-        clipPath.setFillType(Path.FillType.EVEN_ODD);
+        clipPath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
         clipPath.addRoundRect(eraseBounds, cornerRadii, Path.Direction.CW);
     }
 }
