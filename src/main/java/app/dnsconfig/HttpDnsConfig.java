@@ -22,7 +22,7 @@ import core.PingCore;
  */
 public class HttpDnsConfig extends HostConfigSource {
 
-    public HttpDnsResolver dnsResolver;
+    public volatile HttpDnsResolver dnsResolver;
 
     public static final String[] DEFAULT_HOSTS = new String[] {
             "main.example",
@@ -73,13 +73,14 @@ public class HttpDnsConfig extends HostConfigSource {
                     String accountId = PackageUtil.getMetaData(getContext(), "com.brivovia.base.httpdns.ACCOUNT_ID");
                     List<String> preresolveHosts = loadPreresolveHosts();
                     // 通过工厂创建HttpDnsResolver实例
-                    dnsResolver = HttpDnsResolvers.create(getContext(), accountId);
+                    HttpDnsResolver resolver = HttpDnsResolvers.create(getContext(), accountId);
                     // 调试日志开关
-                    dnsResolver.setDebug(PingCore.getInstance().getAppConfig().debug());
+                    resolver.setDebug(PingCore.getInstance().getAppConfig().debug());
                     // 开启内存缓存
-                    dnsResolver.setCacheEnabled(true);
+                    resolver.setCacheEnabled(true);
                     // 预解析核心域名
-                    dnsResolver.setPreresolveHosts(preresolveHosts);
+                    resolver.setPreresolveHosts(preresolveHosts);
+                    dnsResolver = resolver;
                 }
             }
         }
