@@ -29,7 +29,10 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
      */
     public static int compareFirstCreateTimeDesc(ArrayList<DownloadRecord> o1, ArrayList<DownloadRecord> o2) {
         if (!o1.isEmpty() && !o2.isEmpty()) {
-            return o1.get(0).createTime <= o2.get(0).createTime ? 1 : -1;
+            if (o1.get(0).createTime == o2.get(0).createTime) {
+                return 0;
+            }
+            return o1.get(0).createTime < o2.get(0).createTime ? 1 : -1;
         }
         return 0;
     }
@@ -586,7 +589,10 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
 
                 DownloadRecord lh = lhs.get(0);
                 DownloadRecord rh = rhs.get(0);
-                return lh.createTime <= rh.createTime ? 1 : -1;
+                if (lh.createTime == rh.createTime) {
+                    return 0;
+                }
+                return lh.createTime < rh.createTime ? 1 : -1;
             }
         });
         return records;
@@ -657,7 +663,10 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
 
                 DownloadRecord lh = lhs.get(0);
                 DownloadRecord rh = rhs.get(0);
-                return lh.createTime <= rh.createTime ? 1 : -1;
+                if (lh.createTime == rh.createTime) {
+                    return 0;
+                }
+                return lh.createTime < rh.createTime ? 1 : -1;
             }
         });
         Collections.sort(pendingDownloadRecordList, new Comparator<DownloadRecord>() {
@@ -954,12 +963,14 @@ public class DownloadDao extends BaseDAO implements DownloadRecordDao {
 
     @Override
     public void updateRecordState(int gameId, String pkgName, int vmType) {
-        try {
-            SQLiteDatabase db = getWritableDatabase();
-            db.delete(getTableName(vmType), "gameId=? AND pkgName=?",
-                    new String[]{String.valueOf(gameId), pkgName});
-        } catch (Exception e) {
-            LogUtil.logThrowable(e);
+        synchronized (DownloadDao.class) {
+            try {
+                SQLiteDatabase db = getWritableDatabase();
+                db.delete(getTableName(vmType), "gameId=? AND pkgName=?",
+                        new String[]{String.valueOf(gameId), pkgName});
+            } catch (Exception e) {
+                LogUtil.logThrowable(e);
+            }
         }
     }
 

@@ -411,7 +411,10 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
         }
         Collections.sort(list, (lhs, rhs) -> {
             if (!lhs.isEmpty() && !rhs.isEmpty()) {
-                return lhs.get(0).createTime <= rhs.get(0).createTime ? 1 : -1;
+                if (lhs.get(0).createTime == rhs.get(0).createTime) {
+                    return 0;
+                }
+                return lhs.get(0).createTime < rhs.get(0).createTime ? 1 : -1;
             }
 
             return 0;
@@ -562,7 +565,10 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
             @Override
             public int compare(ArrayList<DownloadRecord> lhs, ArrayList<DownloadRecord> rhs) {
                 if (!lhs.isEmpty() && !rhs.isEmpty()) {
-                    return lhs.get(0).createTime <= rhs.get(0).createTime ? 1 : -1;
+                    if (lhs.get(0).createTime == rhs.get(0).createTime) {
+                        return 0;
+                    }
+                    return lhs.get(0).createTime < rhs.get(0).createTime ? 1 : -1;
                 }
 
                 return 0;
@@ -933,9 +939,12 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
                 @Override
                 public int compare(ArrayList<DownloadRecord> lhs, ArrayList<DownloadRecord> rhs) {
                     if (!lhs.isEmpty() && !rhs.isEmpty()) {
-                        // Returns 1 when lhs is older or equal, so groups with larger createTime
-                        // come first.
-                        return lhs.get(0).createTime <= rhs.get(0).createTime ? 1 : -1;
+                        // Returns 1 when lhs is older and 0 when equal, so groups with larger
+                        // createTime come first.
+                        if (lhs.get(0).createTime == rhs.get(0).createTime) {
+                            return 0;
+                        }
+                        return lhs.get(0).createTime < rhs.get(0).createTime ? 1 : -1;
                     }
 
                     return 0;
