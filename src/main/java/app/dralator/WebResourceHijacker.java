@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Headers;
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import com.uc.webview.export.WebResourceRequest;
@@ -39,12 +40,13 @@ public class WebResourceHijacker implements DralaTorHandler {
 
     @Override
     public boolean handleUrl(Uri uri) {
-        if (matcher == null) {
+        HijackRuleMatcher currentMatcher = matcher;
+        if (currentMatcher == null) {
             return false;
         }
         if (uri != null) {
             String targetUrl = uri.toString();
-            return matcher.shouldHijack(targetUrl);
+            return currentMatcher.shouldHijack(targetUrl);
         }
         return false;
     }
@@ -52,7 +54,8 @@ public class WebResourceHijacker implements DralaTorHandler {
     @Override
     public WebResourceResponse interceptRequest(WebResourceRequest req) {
 
-        if (matcher == null) {
+        HijackRuleMatcher currentMatcher = matcher;
+        if (currentMatcher == null) {
             return null;
         }
 
@@ -61,7 +64,7 @@ public class WebResourceHijacker implements DralaTorHandler {
             srcUrl = req.getUrl().toString();
         }
 
-        HijackConfig activeRule = matcher.getActiveRule(srcUrl);
+        HijackConfig activeRule = currentMatcher.getActiveRule(srcUrl);
         // 没有匹配的规则，直接让webview发请求。
         if (activeRule == null) {
             return null;
@@ -102,7 +105,9 @@ public class WebResourceHijacker implements DralaTorHandler {
                     .setPageUrl(currentUrl)
                     .commit();
 
-            String encoding = okResponse.header("Content-Encoding", "utf-8");
+            MediaType bodyType = okResponse.body().contentType();
+            String encoding = bodyType != null && bodyType.charset() != null
+                    ? bodyType.charset().name() : "utf-8";
             String mimeType = okResponse.header("Content-Type", "text/plain");
             // Only a lowercase "charset=utf-8" triggers the strip, e.g. "text/html; charset=utf-8"
             // becomes "text/html"; other charsets stay.

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Headers;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -73,13 +74,14 @@ public class HijackWebResourceFetcher implements WebResourceFetcher {
      */
     @Override
     public boolean accept(Uri uri) {
-        if (null == mConfigGroup || null == uri) {
+        WebResourceHijackConfigGroup configGroup = mConfigGroup;
+        if (null == configGroup || null == uri) {
             return false;
         }
 
         String urlString = uri.toString();
 
-        return mConfigGroup.shouldHijack(urlString);
+        return configGroup.shouldHijack(urlString);
     }
 
     /**
@@ -88,13 +90,14 @@ public class HijackWebResourceFetcher implements WebResourceFetcher {
      */
     @Override
     public WebResourceResponse fetch(WebResourceRequest request) {
-        if (null == mConfigGroup) {
+        WebResourceHijackConfigGroup configGroup = mConfigGroup;
+        if (null == configGroup) {
             L.w("WebView >> WebResourceFetcher >> config not ready yet!");
             return null;
         }
 
         String srcUrl = (request != null && request.getUrl() != null) ? request.getUrl().toString() : null;
-        WebResourceHijackConfig config = mConfigGroup.getConfig(srcUrl);
+        WebResourceHijackConfig config = configGroup.getConfig(srcUrl);
         if (config == null) {
             L.i("WebView >> WebResourceFetcher >> no hijack config found for [%s]", srcUrl);
             return null;
@@ -141,7 +144,9 @@ public class HijackWebResourceFetcher implements WebResourceFetcher {
                     .setUrl(mEntrancePageUrl)
                     .commit();
 
-            String encoding = response.header("Content-Encoding", "utf-8");
+            MediaType bodyType = response.body().contentType();
+            String encoding = bodyType != null && bodyType.charset() != null
+                    ? bodyType.charset().name() : "utf-8";
             String contentType = response.header("Content-Type", "text/plain");
             // Strips the charset parameter. For example, "text/html; charset=utf-8" becomes
             // "text/html".
