@@ -93,7 +93,7 @@ public class GameExposeReporter {
                 .subscribe(new Subscriber2<ExposeResponse>() {
                     @Override
                     public void onNext(ExposeResponse response) {
-                        failedReports.clear();
+                        failedReports.removeAll(datas);
                         String msg = response.message;
                     }
 

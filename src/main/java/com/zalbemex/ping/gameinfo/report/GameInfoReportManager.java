@@ -126,7 +126,7 @@ public class GameInfoReportManager {
 
                     @Override
                     public void onNext(ExposeResponse exposeResponse) {
-                        errorList.clear();
+                        errorList.removeAll(tempList);
                         L.d("GameInfoReportManager# expose onNext %s", exposeResponse.message);
                     }
                 });
