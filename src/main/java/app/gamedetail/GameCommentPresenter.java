@@ -35,6 +35,7 @@ public class GameCommentPresenter extends ObservableList<TypeEntry> implements G
     public Observable<List<TypeEntry>> loadCommentList() {
         commentPage.page = 1;
         commentPage.size = 10;
+        lastCommentId = 0;
         return requestComments();
     }
 
