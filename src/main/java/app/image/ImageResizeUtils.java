@@ -2,6 +2,8 @@ package app.image;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import app.util.UrlBuilder;
 
 public class ImageResizeUtils {
@@ -35,20 +37,20 @@ public class ImageResizeUtils {
                     resize -= remainder;
                 }
 
-                String processString = String.format("image/resize,l_%d", resize);
+                String processString = String.format(Locale.US, "image/resize,l_%d", resize);
                 String resizeString;
                 // Mode 17 crops the center to width x height and ignores the offsets. Other modes
                 // append an index crop for each positive offset.
                 if (mode == 17) {
-                    resizeString = String.format("image/crop,g_center,w_%d,h_%d/resize,l_%d", width, height, resize);
+                    resizeString = String.format(Locale.US, "image/crop,g_center,w_%d,h_%d/resize,l_%d", width, height, resize);
                 } else {
                     if (offsetX > 0) {
-                        resizeString = String.format("/indexcrop,x_%d,i_0", offsetX);
+                        resizeString = String.format(Locale.US, "/indexcrop,x_%d,i_0", offsetX);
                         processString = processString + resizeString;
                     }
 
                     if (offsetY > 0) {
-                        resizeString = String.format("/indexcrop,y_%d,i_0", offsetY);
+                        resizeString = String.format(Locale.US, "/indexcrop,y_%d,i_0", offsetY);
                         processString = processString + resizeString;
                     }
 

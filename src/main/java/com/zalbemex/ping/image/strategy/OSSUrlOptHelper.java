@@ -5,6 +5,8 @@ import android.view.Gravity;
 
 import com.vellatia.commonlibrary.util.UrlUtils;
 
+import java.util.Locale;
+
 /**
  * <p>
  * 获取oss视频图片
@@ -84,19 +86,19 @@ public class OSSUrlOptHelper {
             targetL = targetL - reminder;
         }
 
-        String op = String.format(OSS_PARAM_FORMAT, targetL);
+        String op = String.format(Locale.US, OSS_PARAM_FORMAT, targetL);
 
         // The centre crop replaces the plain resize op, and crop_x and crop_y are ignored in this
         // branch.
         if (Gravity.CENTER == gravity) {
-            op = String.format(OSS_INDEX_CENTER, width, height, targetL);
+            op = String.format(Locale.US, OSS_INDEX_CENTER, width, height, targetL);
         } else {
             if (crop_x > 0) {
-                op += String.format(OSS_INDEX_CROP_X, crop_x);
+                op += String.format(Locale.US, OSS_INDEX_CROP_X, crop_x);
             }
 
             if (crop_y > 0) {
-                op += String.format(OSS_INDEX_CROP_Y, crop_y);
+                op += String.format(Locale.US, OSS_INDEX_CROP_Y, crop_y);
             }
         }
 

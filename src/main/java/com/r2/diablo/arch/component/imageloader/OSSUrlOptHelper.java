@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.r2.diablo.arch.library.base.log.L;
 
+import java.util.Locale;
+
 public class OSSUrlOptHelper {
     private static String[] OSS_HOST_LIST = new String[]{".aliyuncs.com"};
 
@@ -51,7 +53,7 @@ public class OSSUrlOptHelper {
             targetLong = targetLong - remainder;
         }
 
-        return appendParam(source, OSS_PARAM_NAME, String.format(OSS_PARAM_FORMAT, targetLong));
+        return appendParam(source, OSS_PARAM_NAME, String.format(Locale.US, OSS_PARAM_FORMAT, targetLong));
     }
 
     public static boolean isFromOSS(String source) {
