@@ -116,11 +116,11 @@ public class ImageUrlBuilder {
                     String path = cleanUrl.substring(cleanUrl.indexOf("/n/") + 3);
                     int index = path.indexOf(";");
                     if (index > 1) {
-                        path = path.substring(0, index - 1);
+                        path = path.substring(0, index);
                     }
                     index = path.indexOf(".");
                     if (index > 1) {
-                        path = path.substring(0, index - 1);
+                        path = path.substring(0, index);
                     }
                     return path;
                 } else if (ossEnabled && type.equals("o")) {
@@ -214,7 +214,7 @@ public class ImageUrlBuilder {
             quality = "";
         }
 
-        if (rawUrl.endsWith(".webp")) {
+        if (rawUrl == null || rawUrl.endsWith(".webp")) {
             return rawUrl;
         }
 
