@@ -30,10 +30,11 @@ public class ProcessChecker {
         if (instance == null) {
             synchronized (ProcessChecker.class) {
                 if (instance == null) {
-                    instance = new ProcessChecker();
+                    ProcessChecker checker = new ProcessChecker();
                     // The process type is detected once, when the instance is created. The *Cached
                     // checks depend on this.
-                    instance.getProcessType();
+                    checker.getProcessType();
+                    instance = checker;
                 }
             }
         }
