@@ -29,8 +29,8 @@ object JsonPath {
                 }
                 is JSONArray -> {
                     val index = token.toIntOrNull()
-                    // A non-numeric index, or one at or past size, ends the walk.
-                    if (index == null || ret.size <= index) {
+                    // A non-numeric or negative index, or one at or past size, ends the walk.
+                    if (index == null || index < 0 || ret.size <= index) {
                         return if (isSet) false else null
                     }
                     if (isSet && !tokenizer.hasMoreTokens()) {
