@@ -29,7 +29,7 @@ public class AppLifecycleManager2 {
     public String latestStartedKey = null;
     public boolean paused = false;
 
-    public static AppLifecycleManager2 instance = null;
+    public static volatile AppLifecycleManager2 instance = null;
 
     /**
      * Listeners are held weakly, so a caller must keep its own reference or its callbacks stop
@@ -92,6 +92,7 @@ public class AppLifecycleManager2 {
         // updates its name.
         if (!activityStack.isEmpty()) {
             if (!key.equals(activityStack.peek())) {
+                activityStack.remove(key);
                 activityStack.push(key);
             }
         } else {
