@@ -67,7 +67,7 @@ public class BatchLogUploader extends LogUploader {
         Map<String, String> extras = record.getExtras();
         // 附加头信息
         for (String key : BasaReport.MonitorKey.KEYS) {
-            String value = extras.get(key);
+            String value = extras == null ? null : extras.get(key);
             appendField(sb, key, value == null ? "" : value);
         }
 
@@ -99,13 +99,12 @@ public class BatchLogUploader extends LogUploader {
             return;
         }
 
-        callCount++;
-        if (callCount > maxCount) {
-            return;
-        }
-
         boolean immediate;
         synchronized (this) {
+            callCount++;
+            if (callCount > maxCount) {
+                return;
+            }
             // 队列已空，则开始计时并上传
             immediate = pending.isEmpty();
             pending.add(record);

@@ -53,16 +53,15 @@ public class DelayLogDispatcher extends BaseBasaDispatcher {
     public void enqueueReport(final BasaReport item) {
         if (item == null) return;
 
-        int totalCount = ++mEnqueueCount;
-        if (totalCount > mMaxTotalAtRuntime) {
-            L.w("BasaReporter >> DelayLogDispatcher >> reach runtime count limit (%d > %d)!",
-                    totalCount, mMaxTotalAtRuntime);
-            return;
-        }
-
         boolean needPostTask;
 
         synchronized (this) {
+            int totalCount = ++mEnqueueCount;
+            if (totalCount > mMaxTotalAtRuntime) {
+                L.w("BasaReporter >> DelayLogDispatcher >> reach runtime count limit (%d > %d)!",
+                        totalCount, mMaxTotalAtRuntime);
+                return;
+            }
             // Only the report that finds the queue empty schedules a flush. Later reports join the
             // pending batch, so there is one timer per batch.
             needPostTask = mUploadQueue.isEmpty();
@@ -165,7 +164,7 @@ public class DelayLogDispatcher extends BaseBasaDispatcher {
 
         // write monitor keys
         for (String key : BasaReport.MonitorKey.KEYS) {
-            String value = map.get(key);
+            String value = map == null ? null : map.get(key);
             if (value == null) value = "";
             writeRawColumn(builder, key, value);
         }
