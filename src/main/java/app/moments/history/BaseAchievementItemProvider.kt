@@ -28,7 +28,15 @@ abstract class BaseAchievementItemProvider : BaseItemDelegate<MsgItem>() {
             String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
         )
         helper.setText(R.id.tv_moments_name, "#" + (item.momentInfo?.name ?: ""))
-        val asset = item.memoryGameAssetInfo ?: return
+        val asset = item.memoryGameAssetInfo
+        if (asset == null) {
+            helper.setText(R.id.tv_achievement_name, "")
+                .setText(R.id.tv_achievement_desc, "")
+                .setText(R.id.tv_achievement_desc_2, "")
+            helper.getView<ImageView>(R.id.iv_achievement).setImageDrawable(null)
+            helper.getView<ImageView>(R.id.iv_cover).setImageDrawable(null)
+            return
+        }
         helper.setText(R.id.tv_achievement_name, asset.achieveName ?: "")
             .setText(R.id.tv_achievement_desc, asset.achieveDesc ?: "")
             .setText(R.id.tv_achievement_desc_2, asset.achievePercent ?: "")
