@@ -219,7 +219,7 @@ public class PageNavigator {
                 // happens; a second miss is reported.
                 navigateInternal(fallbackPageAlias, fallbackParams, fallbackUrl, false);
             } else {
-                navigateWithBundle(pageName, params);
+                reportNavigateError(pageAlias, params, originUrl, "pageName not found");
             }
         } else {
             navigateWithBundle(pageName, params);
@@ -430,8 +430,12 @@ public class PageNavigator {
     }
 
     public static void popAllFragments() {
-        FragmentActivity activity = (BaseActivity) com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment()
+        Activity current = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment()
                 .getCurrentActivity();
+        if (!(current instanceof BaseActivity)) {
+            return;
+        }
+        FragmentActivity activity = (BaseActivity) current;
         if (activity == null) {
             return;
         }

@@ -240,10 +240,7 @@ public class BiubiuNavigation {
         if (TextUtils.isEmpty(pageName)) {
             if (tryFallbackUrl) {
                 String fallbackUrl = bundle.getString(PARAM_FALLBACK_URL);
-                if (TextUtils.isEmpty(fallbackUrl)) {
-                    startFragment(pageName, bundle);
-                    return;
-                } else if (!TextUtils.isEmpty(fallbackUrl)) {
+                if (!TextUtils.isEmpty(fallbackUrl)) {
                     L.w("BiubiuNavigation >> pageName [%s] not found, use fallback url: %s", pageName, fallbackUrl);
                     Bundle fallbackBundle = new Bundle();
                     String fallbackPageAlias = parsePageAndBundleFromUrl(fallbackUrl, fallbackBundle);
@@ -409,10 +406,11 @@ public class BiubiuNavigation {
     }
 
     private static void popAllFragments() {
-        BaseActivity activity = (BaseActivity) FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
-        if (activity == null) {
+        Activity current = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        if (!(current instanceof BaseActivity)) {
             return;
         }
+        BaseActivity activity = (BaseActivity) current;
         try {
             androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
             int count = fm.getBackStackEntryCount();
