@@ -91,6 +91,9 @@ public class HttpAuthClient extends AuthClient {
 
             if (result == null) {
                 result = new HttpResult(false, String.valueOf(response.code()), response.message(), null);
+                if (response.body() != null) {
+                    response.body().close();
+                }
             }
             return result;
         } catch (IOException e) {
