@@ -14,7 +14,7 @@ public class DisplayUtils {
     /**
      * Each thread gets its own copy because DecimalFormat is not thread-safe.
      */
-    public static final ThreadLocal<DecimalFormat> decimalFormat = new InheritableThreadLocal<DecimalFormat>() {
+    public static final ThreadLocal<DecimalFormat> decimalFormat = new ThreadLocal<DecimalFormat>() {
         @Override
         public DecimalFormat initialValue() {
             return new DecimalFormat("0.#");

@@ -11,7 +11,7 @@ import java.util.Locale
 class KtxUtils {
     companion object {
         /** 保留一位小数 */
-        val PEOPLE_FORMAT_CONTAINER: ThreadLocal<DecimalFormat> = object : InheritableThreadLocal<DecimalFormat>() {
+        val PEOPLE_FORMAT_CONTAINER: ThreadLocal<DecimalFormat> = object : ThreadLocal<DecimalFormat>() {
             override fun initialValue(): DecimalFormat {
                 // At most one decimal, trailing zero dropped: 12.34 → "12.3", 12.0 → "12".
                 return DecimalFormat("#.#")
@@ -19,7 +19,7 @@ class KtxUtils {
         }
 
         /** 月-日 小时:分钟 */
-        val TIME_FORMAT_CONTAINER_1: ThreadLocal<SimpleDateFormat> = object : InheritableThreadLocal<SimpleDateFormat>() {
+        val TIME_FORMAT_CONTAINER_1: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
             override fun initialValue(): SimpleDateFormat {
                 // Default time zone, 24-hour clock, e.g. "03月05日 14:07".
                 return SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault())
@@ -27,14 +27,14 @@ class KtxUtils {
         }
 
         /** 月-日 */
-        val TIME_FORMAT_CONTAINER_2: ThreadLocal<SimpleDateFormat> = object : InheritableThreadLocal<SimpleDateFormat>() {
+        val TIME_FORMAT_CONTAINER_2: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
             override fun initialValue(): SimpleDateFormat {
                 return SimpleDateFormat("MM月dd日", Locale.getDefault())
             }
         }
 
         /** 月-日 */
-        val TIME_FORMAT_CONTAINER_3: ThreadLocal<SimpleDateFormat> = object : InheritableThreadLocal<SimpleDateFormat>() {
+        val TIME_FORMAT_CONTAINER_3: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
             override fun initialValue(): SimpleDateFormat {
                 return SimpleDateFormat("MM-dd", Locale.getDefault())
             }

@@ -15,7 +15,7 @@ public class StringFormat {
    * One DecimalFormat per thread. "0.#" keeps at most one decimal, e.g. 1.2345 becomes "1.2" and
    * 2.0 becomes "2".
    */
-  private static final ThreadLocal<DecimalFormat> reviewCountFormat = new InheritableThreadLocal<DecimalFormat>() {
+  private static final ThreadLocal<DecimalFormat> reviewCountFormat = new ThreadLocal<DecimalFormat>() {
     @Override
     protected DecimalFormat initialValue() {
       return new DecimalFormat("0.#");

@@ -15,7 +15,7 @@ public class GameInfoUtil {
      * DecimalFormat is not thread-safe, so each thread gets its own; "0.#" keeps at most one
      * decimal.
      */
-    private static final ThreadLocal<DecimalFormat> sCountFormat = new InheritableThreadLocal<DecimalFormat>() {
+    private static final ThreadLocal<DecimalFormat> sCountFormat = new ThreadLocal<DecimalFormat>() {
         @Override
         protected DecimalFormat initialValue() {
             return new DecimalFormat("0.#");
