@@ -128,7 +128,9 @@ class PublishImageProvider : BaseItemDelegate<PublishImageItem?>() {
             // A null bitmap records a size of 0x0.
             item.width = loadedImage?.width ?: 0
             item.height = loadedImage?.height ?: 0
-            view.setImageDrawable(drawable)
+            if (view.tag == item.url) {
+                view.setImageDrawable(drawable)
+            }
         }
     }
 }
