@@ -109,8 +109,11 @@ public class RankingListPresenter extends ObservableList<TypeEntry> {
                 .map(new Func<AreaListResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(AreaListResponse response) {
-                        // Here the page advances on every response, and response.data and its list
-                        // must be non-null.
+                        // The page advances only on a non-null response with data, whose list
+                        // must be non-null. Otherwise an empty list comes back.
+                        if (response == null || response.data == null) {
+                            return new ArrayList<>(1);
+                        }
                         page.page++;
                         List<TypeEntry> entryList = new ArrayList<>();
                         for (AreaListResponse.ResponseList responseList : response.data.list) {

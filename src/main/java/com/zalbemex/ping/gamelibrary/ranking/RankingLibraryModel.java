@@ -100,8 +100,11 @@ public class RankingLibraryModel extends ListDataModel<TypeEntry> implements Mvp
 
                     @Override
                     public List<TypeEntry> call(AreaListResponse response) {
-                        // The page advances as soon as a response reaches the mapping, before its
-                        // items are read.
+                        // A null response or missing data gives an empty list, and the page stays
+                        // where it was; otherwise the page advances before its items are read.
+                        if (response == null || response.data == null) {
+                            return new ArrayList<>(1);
+                        }
                         mPage.page++;
 
                         List<TypeEntry> rankGameInfoList = new ArrayList<>();
