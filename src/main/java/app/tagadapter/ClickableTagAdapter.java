@@ -78,6 +78,7 @@ public class ClickableTagAdapter extends BaseAdapter {
                     // A failing custom constructor falls back to GameTagView, so a view is always
                     // created.
                     boolean debug = LogUtil.debugEnabled;
+                    LogUtil.logThrowable(e);
                     convertView = new GameTagView(parent.getContext()); // 使用默认的view class
                 }
             }

@@ -81,6 +81,7 @@ public class ColoredTagAdapter extends BaseAdapter {
                     convertView = (View) viewConstructor.newInstance(parent.getContext());
                 } catch (Throwable e) {
                     boolean debug = LogUtil.debugEnabled;
+                    LogUtil.logThrowable(e);
                     convertView = new GameTagView(parent.getContext()); // 使用默认的view class
                 }
             }
