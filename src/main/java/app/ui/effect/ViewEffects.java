@@ -58,6 +58,7 @@ public class ViewEffects {
                         targetView.setScaleY(0.95f);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         targetView.setScaleX(1f);
                         targetView.setScaleY(1f);
                         break;

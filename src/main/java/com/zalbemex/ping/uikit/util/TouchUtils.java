@@ -29,6 +29,7 @@ public class TouchUtils {
                         view.setScaleY(0.95f);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         view.setScaleX(1f);
                         view.setScaleY(1f);
                         break;
