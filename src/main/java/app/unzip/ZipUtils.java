@@ -80,11 +80,13 @@ public class ZipUtils {
     }
 
     /**
-     * Writes every entry of the stream under outputDir and returns true once the stream ends.
+     * Writes every entry of the stream under outputDir and returns true once the stream ends,
+     * unless an entry failed.
      */
     public static boolean writeEntries(InputStream is, File outputDir) {
         final byte[] buffer = new byte[64 * 1024];
         Closeable closeable = null;
+        boolean ok = true;
         try {
             outputDir.mkdirs();
             ZipInputStream zis = new ZipInputStream(is);
@@ -114,8 +116,9 @@ public class ZipUtils {
                                 fos.write(buffer, 0, size);
                             }
                         }
-                    } catch (IOException ignored) {
-                        // the entry is skipped
+                    } catch (IOException e) {
+                        // the entry is skipped, and the extraction is reported as failed
+                        ok = false;
                     } finally {
                         FileUtils.closeQuietly(fos);
                         // Closing the entry positions the stream at the next entry, whether or not
@@ -124,7 +127,7 @@ public class ZipUtils {
                     }
                 }
             }
-            return true;
+            return ok;
         } catch (IOException ignored) {
         } finally {
             FileUtils.closeQuietly(closeable);
