@@ -31,7 +31,13 @@ fun View.setBackgroundColorFromString(color: String?): Boolean {
         Log.e("KtxUtil", "Wrong Color String ! ")
         return false
     }
-    this.applyBackgroundColor(Color.parseColor(color))
+    val parsedColor = try {
+        Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        Log.e("KtxUtil", "Wrong Color String ! ")
+        return false
+    }
+    this.applyBackgroundColor(parsedColor)
 
     return true
 }

@@ -70,10 +70,12 @@ fun View.backgroundColor(color: String?): Boolean {
         return false
     }
 
-    // Accepts only "#RRGGBB" (7 chars) or "#AARRGGBB" (9 chars). Color.parseColor can still throw
-    // on non-hex digits such as "#GGGGGG".
-    return if (color.startsWith("#", true) && (color.length == 7 || color.length == 9)) {
-        backgroundColor(Color.parseColor(color))
+    // Accepts only "#RRGGBB" (7 chars) or "#AARRGGBB" (9 chars) of hex digits; "#GGGGGG", which
+    // Color.parseColor refuses, gives false.
+    val parsed = if (color.startsWith("#", true) && (color.length == 7 || color.length == 9))
+        runCatching { Color.parseColor(color) }.getOrNull() else null
+    return if (parsed != null) {
+        backgroundColor(parsed)
         true
     } else {
         Log.e("KtxUtil", "Wrong Color String ! ")

@@ -106,11 +106,12 @@ fun View.layoutHeight(height: Int) {
  */
 fun View.backgroundColor(color: String?): Boolean {
     color?.let {
-        // Only the '#' prefix and length (#RRGGBB or #AARRGGBB) are checked; the rest must be hex
-        // digits or Color.parseColor throws IllegalArgumentException.
+        // Only the '#' prefix and length (#RRGGBB or #AARRGGBB) are checked here; non-hex digits
+        // make Color.parseColor throw, which also gives false.
         val isRgb = color.startsWith("#", true) && (color.length == 7 || color.length == 9)
-        if (isRgb) {
-            backgroundColor(Color.parseColor(color))
+        val parsed = if (isRgb) runCatching { Color.parseColor(color) }.getOrNull() else null
+        if (parsed != null) {
+            backgroundColor(parsed)
             return true
         } else {
             Log.e("KtxUtil", "Wrong Color String ! ")
