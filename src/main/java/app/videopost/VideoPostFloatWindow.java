@@ -140,7 +140,7 @@ public class VideoPostFloatWindow extends BaseWindow {
                     int deltaX = (int) (event.getRawX() - downX);
                     int deltaY = (int) (event.getRawY() - downY);
                     // Smaller moves stay unhandled so a tap still reaches the click listener.
-                    if (deltaX * deltaX + deltaY * deltaY > touchSlop) {
+                    if (deltaX * deltaX + deltaY * deltaY > touchSlop * touchSlop) {
                         handled = true;
                         if (state == STATE_NONE) {
                             // Direction is fixed once per gesture by the dominant axis.
