@@ -18,10 +18,12 @@ public class Client {
     public static int getSigBlockSize(String file) throws Exception {
         // Stays 0 when no v2 signature block is found.
         int size = 0;
-        ApkSignatureSchemeV2Verifier.SignatureInfo sig = ApkSignatureSchemeV2Verifier.findSignature(new RandomAccessFile(file, "r"));
-        if (sig != null) {
-            // limit() is the byte length of the signature block buffer.
-            size = sig.getSignatureBlock().limit();
+        try (RandomAccessFile apk = new RandomAccessFile(file, "r")) {
+            ApkSignatureSchemeV2Verifier.SignatureInfo sig = ApkSignatureSchemeV2Verifier.findSignature(apk);
+            if (sig != null) {
+                // limit() is the byte length of the signature block buffer.
+                size = sig.getSignatureBlock().limit();
+            }
         }
         return size;
     }
