@@ -187,6 +187,9 @@ public class ApkSignatureSchemeV2Verifier {
         if (chain.isEmpty()) {
             throw new SecurityException("signer has no certificate");
         }
+        if (!Arrays.equals(chain.get(0).getPublicKey().getEncoded(), publicKeyBytes)) {
+            throw new SecurityException("signer public key does not match its certificate");
+        }
         return chain.toArray(new X509Certificate[0]);
     }
 
