@@ -31,8 +31,9 @@ public class FileReader implements ChannelReader {
     public Result doRead(String file, ChannelContext context) {
         context.getTrace().append("-> read file ->");
         Result rst = new Result();
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(file);
+            jarFile = new JarFile(file);
             Enumeration<JarEntry> entries = jarFile.entries();
             while (entries.hasMoreElements()) {
                 JarEntry je = entries.nextElement();
@@ -62,6 +63,13 @@ public class FileReader implements ChannelReader {
             return Result.notAccess(file, e);
         } catch (Exception e) {
             return Result.unknown(file, e);
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return rst;
     }
