@@ -25,14 +25,16 @@ public class CommentWriter implements ChannelWriter {
         Result result = new Result();
         try {
             File f = new File(file);
-            String temPath = f.getParent() + File.separator + "comment_temp" + f.getName();
+            String temPath = f.getAbsoluteFile().getParent() + File.separator + "comment_temp" + f.getName();
             ZipPackInfoHelper.writeCH(file, temPath, new String(channel, "UTF-8"), extra);
             File tmp = new File(temPath);
             if (!tmp.exists() || !tmp.isFile()) {
                 return Result.notWrite(file);
             }
             Files.delete(new File(file));
-            new File(temPath).renameTo(new File(file));
+            if (!new File(temPath).renameTo(new File(file))) {
+                java.nio.file.Files.move(tmp.toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
         } catch (FileNotFoundException e) {
             return Result.notFound(file, e);
         } catch (SecurityException e) {

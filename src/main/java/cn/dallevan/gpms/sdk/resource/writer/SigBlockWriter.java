@@ -41,7 +41,7 @@ public class SigBlockWriter implements ChannelWriter {
                 return Result.notFormat(file);
             }
             final File original = new File(file);
-            final String tmpTarPackagePath = original.getParent() + File.separator + "sigblock_temp" + original.getName();
+            final String tmpTarPackagePath = original.getAbsoluteFile().getParent() + File.separator + "sigblock_temp" + original.getName();
             final File tmp = new File(tmpTarPackagePath);
             Files.copy(original, tmp);
             String willWriteInfo;

@@ -19,7 +19,7 @@ public class CommentWriter implements ChannelWriter {
             File sdkfile = new File(file);
             // The temp copy sits beside the original with a "comment_temp" prefix, so the rename
             // stays in one directory.
-            String copyTarFile = sdkfile.getParent() + File.separator + "comment_temp" + sdkfile.getName();
+            String copyTarFile = sdkfile.getAbsoluteFile().getParent() + File.separator + "comment_temp" + sdkfile.getName();
             // Channel bytes are decoded as UTF-8.
             ZipPackInfoHelper.writeCH(file, copyTarFile, new String(channel, "UTF-8"), extra);
             File tarFile = new File(copyTarFile);
@@ -29,7 +29,9 @@ public class CommentWriter implements ChannelWriter {
             }
             // The original is deleted before the copy is renamed into its place.
             Files.delete(new File(file));
-            new File(copyTarFile).renameTo(new File(file));
+            if (!new File(copyTarFile).renameTo(new File(file))) {
+                java.nio.file.Files.move(tarFile.toPath(), sdkfile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
         } catch (FileNotFoundException e) {
             return Result.notFound(file, e);
         } catch (SecurityException e) {

@@ -20,7 +20,7 @@ public class SigBlockV3Writer implements ChannelWriter {
         Result result = new Result();
         try {
             File sigFile = new File(file);
-            String copyTarFile = sigFile.getParent() + File.separator + "sigblock_temp" + sigFile.getName();
+            String copyTarFile = sigFile.getAbsoluteFile().getParent() + File.separator + "sigblock_temp" + sigFile.getName();
             File tarFile = new File(copyTarFile);
             // Work on a copy so the original stays intact until the payload is in.
             Files.copy(sigFile, tarFile);
