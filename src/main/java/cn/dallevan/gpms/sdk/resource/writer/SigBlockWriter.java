@@ -71,7 +71,10 @@ public class SigBlockWriter implements ChannelWriter {
                 return Result.notWrite(file);
             }
             Files.delete(new File(file));
-            new File(tmpTarPackagePath).renameTo(new File(file));
+            if (!new File(tmpTarPackagePath).renameTo(new File(file))) {
+                Files.copy(tmp, original);
+                Files.delete(tmp);
+            }
         } catch (FileNotFoundException e) {
             return Result.notFound(file, e);
         } catch (SecurityException e) {

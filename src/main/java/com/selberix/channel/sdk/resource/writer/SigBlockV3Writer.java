@@ -50,7 +50,10 @@ public class SigBlockV3Writer implements ChannelWriter {
             }
             // The original is deleted first, then the copy takes its name.
             Files.delete(new File(file));
-            tarFile.renameTo(new File(file));
+            if (!tarFile.renameTo(new File(file))) {
+                Files.copy(tarFile, sigFile);
+                Files.delete(tarFile);
+            }
         } catch (FileNotFoundException e) {
             return Result.notFound(file, e);
         } catch (SecurityException e) {
