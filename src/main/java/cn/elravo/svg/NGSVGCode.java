@@ -415,7 +415,7 @@ public class NGSVGCode {
     protected void canvasDrawText(Canvas canvas,String text, float x, float y, Paint paint) {
         // Null or empty text draws nothing.
         if (!TextUtils.isEmpty(text)) {
-            canvas.drawText(text, x, y, paint);
+            canvas.drawText(text, scaleX * x, scaleY * y, paint);
         }
     }
 
