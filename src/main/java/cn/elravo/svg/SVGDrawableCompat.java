@@ -196,7 +196,7 @@ public class SVGDrawableCompat {
             d.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, pressDrawable);
         }
         if (selectedDrawable != null) {
-            d.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_selected}, selectedDrawable);
+            d.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
         }
         if (disableDrawable != null) {
             d.addState(new int[]{-android.R.attr.state_enabled}, disableDrawable);
