@@ -36,6 +36,7 @@ public class SVGHelper {
         // Clearing the flag makes the next prepare() preload again.
         sHasPrepare = false;
         mDensity = -1;
+        mDensityDpi = -1;
         SVGAnimConstantState.clear();
     }
 
