@@ -193,7 +193,7 @@ public class DynamicTextRenderNode implements SVGRenderNode {
         isEnter = false;
       }
 
-      if (lastLineWidth + charWidth <= width && word != ENTER) {
+      if ((lastLineWidth == 0 || lastLineWidth + charWidth <= width) && word != ENTER) {
         lastObWidth = charWidth;
         lastLineWidth += charWidth;
         if (!isChiness) {
@@ -225,7 +225,7 @@ public class DynamicTextRenderNode implements SVGRenderNode {
         breakIndex++;
       }
       //  超过maxLine数量
-      else if (maxLine != -1 && mLineList.size() >= maxLine) {
+      if (maxLine != -1 && mLineList.size() >= maxLine) {
         /**
          * 最后一行的start和end够一行且当前有...，则去除最后两个字符
          */
@@ -235,16 +235,19 @@ public class DynamicTextRenderNode implements SVGRenderNode {
             mEllipsizeWidth = paint.measureText(END);
           line.ellipsize = true;
           if(lastLineWidth + mEllipsizeWidth <= width){
+            applyGravity(line);
             break;
           }
           if(lastLineWidth - lastObWidth + mEllipsizeWidth <= width){
             line.end--;
             lastLineWidth -= lastObWidth;
+            applyGravity(line);
             break;
           }
           line.end -= 2;
           lastLineWidth -= lastObWidth * 2;
         }
+        applyGravity(line);
         break;
       }
 
