@@ -112,7 +112,7 @@ public class ImageRenderNode implements SVGRenderNode {
     if (paint == null) {
       return;
     }
-    if (clipPath != null) {
+    if (clipPath != null && svgBitmap != null && svgBitmap.bitmap != null) {
       final BitmapShader bitmapShader = new BitmapShader(svgBitmap.bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
       bitmapShader.setLocalMatrix(drawMatrix);
       paint.setShader(bitmapShader);
