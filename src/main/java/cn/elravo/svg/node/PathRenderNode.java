@@ -97,14 +97,8 @@ public class PathRenderNode implements SVGRenderNode {
     public RectF getRect() {
         if (rect == null && drawPath != null) {
             rect = new RectF();
+            //drawPath已经过matrix变换，位移和缩放都已包含在其边界中，此处无需重复进行
             drawPath.computeBounds(rect, false);
-            float[] values = new float[9];
-            if (matrix != null && !matrix.isIdentity()) {
-                //如果有设置matrix，此处说明需要做位移做处理
-                //此处只校正位移，缩放在rect计算时已经进行了，此处无需重复进行
-                matrix.getValues(values);
-                rect.offset(values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]);
-            }
         }
         return rect;
     }
@@ -116,11 +110,16 @@ public class PathRenderNode implements SVGRenderNode {
 
     public void setPathProgress(float progress) {
         this.progress = progress;
+        reset();
         // drawPath is only non-null after updateScale, which also creates matrix.
         if (pathMeasure != null && drawPath != null) {
             drawPath.reset();
-            pathMeasure.getSegment(0, length * progress, drawPath, true);
-            drawPath.transform(matrix, drawPath);
+            if (progress >= 0) {
+                pathMeasure.getSegment(0, length * progress, drawPath, true);
+                drawPath.transform(matrix, drawPath);
+            } else {
+                orgPath.transform(matrix, drawPath);
+            }
         }
     }
 
