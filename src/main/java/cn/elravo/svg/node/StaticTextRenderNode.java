@@ -49,7 +49,7 @@ public class StaticTextRenderNode implements SVGRenderNode {
             rect = new RectF();
         }
         rect.left = orgX * scaleX + offsetX;
-        rect.right = (orgX + width) * scaleX + offsetX;
+        rect.right = orgX * scaleX + width + offsetX;
         rect.bottom = orgY * scaleY + offsetY;
         // Assumes the text rises orgTextSize above the baseline, e.g. orgY 50, orgTextSize 20,
         // scaleY 2 gives top 60 and bottom 100.
