@@ -27,6 +27,7 @@ public class PreviewHelper {
                 int[] attr = (int[]) clazz.getField("SVGImageView").get(null);
 
                 TypedArray a = svgImageView.getContext().obtainStyledAttributes(attrs, attr, defStyleAttr, defStyleRes);
+                try {
 
                 int tools_layer = a.getInt((Integer) clazz.getField("SVGImageView_tools_layer").get(null), -1);
                 int tools_layerColor = a.getInt((Integer) clazz.getField("SVGImageView_tools_layerColor").get(null), 0);
@@ -80,7 +81,9 @@ public class PreviewHelper {
                     }
                     svgImageView.setSVGDrawable(drawable);
                 }
-                a.recycle();
+                } finally {
+                    a.recycle();
+                }
             } catch (Exception ignored) {
             }
         }
@@ -96,6 +99,7 @@ public class PreviewHelper {
                 int[] attr = (int[]) clazz.getField("SVGLayout").get(null);
 
                 TypedArray a = svgLayout.getContext().obtainStyledAttributes(attrs, attr, defStyleAttr, defStyleRes);
+                try {
                 int toolsSvgId = a.getResourceId((Integer) clazz.getField("SVGLayout_tools_svg").get(null), 0);
                 int currentSvgId = toolsSvgId != 0 ? toolsSvgId : a.getResourceId((Integer) clazz.getField("SVGLayout_svg").get(null), 0);
                 String toolsSvgStr = a.getString((Integer) clazz.getField("SVGLayout_tools_svg").get(null));
@@ -121,7 +125,9 @@ public class PreviewHelper {
                     drawable.setDeviceScale(1.0f);
                     svgLayout.setSVGDrawable(drawable);
                 }
-                a.recycle();
+                } finally {
+                    a.recycle();
+                }
             } catch (Exception ignored) {
             }
         }
