@@ -69,7 +69,7 @@ public class CallbackHelper {
 			// ANDROID_SYS_JSONDATA_PARSE_ERROR. The logged and reported codes then match.
 			response.setSuccess(false);
 			response.setState(NGCode.ANDROID_SYS_JSONDATA_PARSE_ERROR);
-			NetLogger.e(request.getNetType(), "NGNet#onThrowable: %s ==> %s exception: %s", request.toString(), response.getMappingCode(), response.getState().getMsg(), Log.getStackTraceString(e));
+			NetLogger.e(request.getNetType(), "NGNet#onThrowable: %s ==> %s %s exception: %s", request.toString(), response.getMappingCode(), response.getState().getMsg(), Log.getStackTraceString(e));
 			callFailure(request, callback, response.getMappingCode(), response.getState().getMsg());
 			return;
 		}
