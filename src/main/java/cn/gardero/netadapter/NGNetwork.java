@@ -188,7 +188,7 @@ public final class NGNetwork {
 					NGResponse response = new NGResponse();
 					response.setSuccess(false);
 					response.setState(NGCode.ANDROID_SYS_NETWORK_ERROR);
-					NetLogger.e(request.getNetType(), "NGNet#onThrowable: %s ==> %s exception: %s", request.toString(), response.getMappingCode(), response.getState().getMsg(), Log.getStackTraceString(e));
+					NetLogger.e(request.getNetType(), "NGNet#onThrowable: %s ==> %s %s exception: %s", request.toString(), response.getMappingCode(), response.getState().getMsg(), Log.getStackTraceString(e));
 					CallbackHelper.parse(request, response, callback);
 				}
 			}
