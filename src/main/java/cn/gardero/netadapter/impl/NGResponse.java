@@ -99,12 +99,13 @@ public final class NGResponse {
          */
         public State(String mappingCode, String msg, String desc) {
             try {
-                // Type is the string with every digit run removed, and code is the part after that
-                // type, which split treats as a regex. For example, "AEC30" gives type "AEC" and
-                // code 30. On any failure code stays 0 and type keeps whatever was set, possibly
-                // null.
-                type = mappingCode.replaceAll("[0-9]+", "");
-                code = Integer.valueOf(mappingCode.split(type)[1]);
+                // Type is the part before any '#' with every digit run removed, and code is the part
+                // of it after that type, which split treats as a regex. For example, "AEC30#xxxx"
+                // gives type "AEC" and code 30. On any failure code stays 0 and type keeps whatever
+                // was set, possibly null.
+                String head = mappingCode.split("#")[0];
+                type = head.replaceAll("[0-9]+", "");
+                code = Integer.valueOf(head.split(type)[1]);
             } catch (Throwable t) {
                 // DO NOTHING
             }
