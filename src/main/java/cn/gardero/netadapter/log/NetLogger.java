@@ -53,7 +53,7 @@ public class NetLogger {
         NET_TYPE_ALIAS.put(4, "SDK_ACG");
         NET_TYPE_ALIAS.put(5, "SDK_IM");
         NET_TYPE_ALIAS.put(6, "SDK_TTG");
-        NET_TYPE_ALIAS.put(8, "SDK_GAME");
+        NET_TYPE_ALIAS.put(7, "SDK_ADP");
         NET_TYPE_ALIAS.put(8, "SDK_PAY");
     }
 
