@@ -51,6 +51,7 @@ public class SdkOSSClient {
         TaskExecutor.shutdown();
         mCredentialProvider = null;
         mOssConfigCache = null;
+        mOssClientCache = null;
     }
 
     /**
@@ -200,8 +201,9 @@ public class SdkOSSClient {
         // ignored.
         if (callbackInfo != null) {
             // 自动添加默认回传内容
-            mCallbackParams.put("callbackBody", buildCallbackParams(callbackInfo));
-            put.setCallbackParam(mCallbackParams);
+            HashMap<String, String> callbackParams = new HashMap<>();
+            callbackParams.put("callbackBody", buildCallbackParams(callbackInfo));
+            put.setCallbackParam(callbackParams);
             if (extInfo != null) {
                 put.setCallbackVars(extInfo);
             }
@@ -421,12 +423,13 @@ public class SdkOSSClient {
             mRecordDirectory.mkdirs();
         }
         ResumableUploadRequest put = new ResumableUploadRequest(bucket, objectKey, file.getAbsolutePath(), mRecordDirectory.getAbsolutePath());
-        // This applies the same callback-body rules as the plain upload and overwrites the same
-        // shared map entry.
+        // This applies the same callback-body rules as the plain upload, each request with its
+        // own callback map.
         if (callbackInfo != null) {
             // 自动添加默认回传内容
-            mCallbackParams.put("callbackBody", buildCallbackParams(callbackInfo));
-            put.setCallbackParam(mCallbackParams);
+            HashMap<String, String> callbackParams = new HashMap<>();
+            callbackParams.put("callbackBody", buildCallbackParams(callbackInfo));
+            put.setCallbackParam(callbackParams);
             if (extInfo != null) {
                 put.setCallbackVars(extInfo);
             }
@@ -474,7 +477,6 @@ public class SdkOSSClient {
         return task;
     }
 
-    private HashMap<String, String> mCallbackParams = new HashMap<>();
     /**
      * The ${...} tokens are sent literally. size is left unquoted while object is quoted.
      */
