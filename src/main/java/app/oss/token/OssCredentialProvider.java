@@ -118,9 +118,8 @@ public class OssCredentialProvider extends FederationCredentialProvider {
             List<String> resList = servAuth.getResList();
             if (resList != null && resList.size() > 0) {
                 // resList is only checked for being non-empty; the URL itself comes from
-                // cdnDomain. appendPath encodes keyName as one segment, so a '/' inside it becomes
-                // %2F.
-                return Uri.parse((servAuth.getEnv()).getCdnDomain()).buildUpon().appendPath(keyName).build().toString();
+                // cdnDomain. keyName is appended as an encoded path, keeping its slashes.
+                return Uri.parse((servAuth.getEnv()).getCdnDomain()).buildUpon().appendEncodedPath(Uri.encode(keyName, "/")).build().toString();
             }
             return null;
         }

@@ -52,14 +52,14 @@ public class SdkOSSAuthCredentialsProvider extends OSSFederationCredentialProvid
 
         /**
          * Returns null when resList is null or empty, even though only cdnDomain goes into the
-         * URL. objectKey is appended as one encoded path segment.
+         * URL. objectKey is appended as an encoded path, keeping its slashes.
          */
         public String genPublishUrl(String objectKey){
             List<String> resList = servAuth.getResList();
             if (resList != null && resList.size() > 0) {
                 String cdnDomain = servAuth.getEnv().getCdnDomain();
                 Uri uri = Uri.parse(cdnDomain);
-                Uri ossUrl = uri.buildUpon().appendPath(objectKey).build();
+                Uri ossUrl = uri.buildUpon().appendEncodedPath(Uri.encode(objectKey, "/")).build();
                 return ossUrl.toString();
             }
             return null;
