@@ -119,6 +119,10 @@ public class SdkOSSServiceImpl extends SdkOSSService {
             }
 
             if (result == null) {
+                ResponseBody errorBody = response.body();
+                if (errorBody != null) {
+                    errorBody.close();
+                }
                 result = new Result(false, String.valueOf(response.code()), response.message(), null);
             }
 
