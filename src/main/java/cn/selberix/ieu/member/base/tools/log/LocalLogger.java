@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 
 public class LocalLogger {
 
-    private final DateFormat TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+    private final DateFormat TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     private final int MAX_LOG_COUNT = 5000;
 
@@ -34,8 +34,11 @@ public class LocalLogger {
             @Override
             public void run() {
                 if (!mLogCats.isEmpty()) {
-                    List<String> list = new ArrayList<>(mLogCats);
-                    mLogCats = new CopyOnWriteArrayList<>();
+                    List<String> list;
+                    synchronized (LocalLogger.this) {
+                        list = new ArrayList<>(mLogCats);
+                        mLogCats = new CopyOnWriteArrayList<>();
+                    }
                     log(list);
                 }
                 TaskScheduler.postDelayed(50, this);
@@ -60,12 +63,16 @@ public class LocalLogger {
                 if (!mImLogDir.exists()) {
                     mImLogDir.mkdirs();
                 }
-                if (lastLogcatCount == 0 || lastLogcatCount > MAX_LOG_COUNT) {
-                    lastFileName = TIME_FORMAT.format(new Date());
-                    lastLogcatCount = 0;
+                String fileName;
+                synchronized (LocalLogger.this) {
+                    if (lastLogcatCount == 0 || lastLogcatCount > MAX_LOG_COUNT) {
+                        lastFileName = TIME_FORMAT.format(new Date());
+                        lastLogcatCount = 0;
+                    }
+                    lastLogcatCount += logs.size();
+                    fileName = lastFileName;
                 }
-                lastLogcatCount += logs.size();
-                FileUtil.writeStringLines(new File(mImLogDir.getPath(), String.format("%s.log", lastFileName)).getPath(), logs, true);
+                FileUtil.writeStringLines(new File(mImLogDir.getPath(), String.format("%s.log", fileName)).getPath(), logs, true);
             }
         });
     }
