@@ -138,19 +138,23 @@ public class BizLogBuilder {
      * Creates the shared DAO once. If construction throws, it stays null and the next call tries
      * again.
      */
-    private synchronized void initDAOIfNecessary() {
-        if (mAcLogPersist == null) {
-            try {
-                mAcLogPersist = new DefaultAcLogDao(mContext);
-            } catch (Throwable e) {
-                e.printStackTrace();
+    private void initDAOIfNecessary() {
+        synchronized (BizLogBuilder.class) {
+            if (mAcLogPersist == null) {
+                try {
+                    mAcLogPersist = new DefaultAcLogDao(mContext);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
 
-    private synchronized void initUploaderIfNecessary() {
-        if (mAcLogReport == null) {
-            mAcLogReport = new MLogReporter();
+    private void initUploaderIfNecessary() {
+        synchronized (BizLogBuilder.class) {
+            if (mAcLogReport == null) {
+                mAcLogReport = new MLogReporter();
+            }
         }
     }
 
@@ -387,6 +391,10 @@ public class BizLogBuilder {
         initDAOIfNecessary();
         initUploaderIfNecessary();
         final long fuid = System.currentTimeMillis();
+        if (mAcLogPersist == null) {
+            LogProxy.w(TAG, "log store is not available.");
+            return;
+        }
         // 取出已缓存的日志，连同本条一起上传
         final Map rows = mAcLogPersist.fetch(fuid, 0, 200);
 
