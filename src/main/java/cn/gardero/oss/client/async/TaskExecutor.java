@@ -22,19 +22,19 @@ public class TaskExecutor {
 	private static Handler sMainHandler = null;
 
 	/** 放入线程池执行任务 */
-	public static void executeTask(Runnable runnable) {
+	public static synchronized void executeTask(Runnable runnable) {
 		ensureThreadPoolExecutor();
 		sThreadPoolExecutor.submit(runnable);
 	}
 
 	/** 放入线程池执行任务 */
-	public static <T> Future<T> submitTask(Callable<T> task) {
+	public static synchronized <T> Future<T> submitTask(Callable<T> task) {
 		ensureThreadPoolExecutor();
 		return sThreadPoolExecutor.submit(task);
 	}
 
 	/** 放入线程池执行任务 */
-	public static <T> FutureTask<T> submitTask(Runnable task) {
+	public static synchronized <T> FutureTask<T> submitTask(Runnable task) {
 		ensureThreadPoolExecutor();
 		@SuppressWarnings("unchecked")
 		FutureTask<T> futureTask = (FutureTask<T>) sThreadPoolExecutor.submit(task);
@@ -91,7 +91,7 @@ public class TaskExecutor {
 	}
 
 	/** 关闭线程池 */
-	public static void shutdown() {
+	public static synchronized void shutdown() {
 		if (null != sThreadPoolExecutor) {
 			sThreadPoolExecutor.shutdown();
 			sThreadPoolExecutor = null;

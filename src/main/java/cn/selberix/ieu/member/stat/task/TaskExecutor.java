@@ -3,6 +3,9 @@ package cn.selberix.ieu.member.stat.task;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -21,6 +24,7 @@ public class TaskExecutor {
     public static ExecutorService sThreadPoolExecutor;
     public static ScheduledThreadPoolExecutor sScheduledThreadPoolExecutor;
     public static Handler sMainHandler;
+    private static final Map<Runnable, ScheduledFuture<?>> sScheduledTasks = new HashMap<>();
 
     /**
      * The ensure methods are synchronized so that two threads racing on first use create only one
@@ -44,7 +48,7 @@ public class TaskExecutor {
         }
     }
 
-    public static void executeTask(Runnable runnable) {
+    public static synchronized void executeTask(Runnable runnable) {
         ensureThreadPoolExecutor();
         sThreadPoolExecutor.submit(runnable);
     }
@@ -76,8 +80,12 @@ public class TaskExecutor {
         }
     }
 
-    public static boolean removeScheduleTask(Runnable runnable) {
+    public static synchronized boolean removeScheduleTask(Runnable runnable) {
         ensureScheduledThreadPoolExecutor();
+        ScheduledFuture<?> future = sScheduledTasks.remove(runnable);
+        if (future != null) {
+            return future.cancel(false);
+        }
         return sScheduledThreadPoolExecutor.remove(runnable);
     }
 
@@ -91,9 +99,17 @@ public class TaskExecutor {
         sMainHandler.post(runnable);
     }
 
-    public static ScheduledFuture<?> scheduleTask(long millis, Runnable runnable) {
+    public static synchronized ScheduledFuture<?> scheduleTask(long millis, Runnable runnable) {
         ensureScheduledThreadPoolExecutor();
-        return sScheduledThreadPoolExecutor.schedule(runnable, millis, TimeUnit.MILLISECONDS);
+        ScheduledFuture<?> future = sScheduledThreadPoolExecutor.schedule(runnable, millis, TimeUnit.MILLISECONDS);
+        Iterator<ScheduledFuture<?>> it = sScheduledTasks.values().iterator();
+        while (it.hasNext()) {
+            if (it.next().isDone()) {
+                it.remove();
+            }
+        }
+        sScheduledTasks.put(runnable, future);
+        return future;
     }
 
     public static void scheduleTaskOnUiThread(long millis, Runnable runnable) {
@@ -105,7 +121,7 @@ public class TaskExecutor {
      * shutdown() lets already queued tasks finish. Clearing the scheduler field makes the next
      * schedule call create a new scheduler.
      */
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         if (sThreadPoolExecutor != null) {
             sThreadPoolExecutor.shutdown();
             sThreadPoolExecutor = null;
@@ -117,7 +133,7 @@ public class TaskExecutor {
         }
     }
 
-    public static <T> Future<T> submitTask(Callable<T> callable) {
+    public static synchronized <T> Future<T> submitTask(Callable<T> callable) {
         ensureThreadPoolExecutor();
         return sThreadPoolExecutor.submit(callable);
     }
@@ -126,7 +142,7 @@ public class TaskExecutor {
      * The cast holds because the pool is a ThreadPoolExecutor, whose submit wraps the task in a
      * FutureTask. Its get() returns null once the task finishes.
      */
-    public static <T> FutureTask<T> submitTask(Runnable runnable) {
+    public static synchronized <T> FutureTask<T> submitTask(Runnable runnable) {
         ensureThreadPoolExecutor();
         Future future = sThreadPoolExecutor.submit(runnable);
         return (FutureTask<T>) future;
