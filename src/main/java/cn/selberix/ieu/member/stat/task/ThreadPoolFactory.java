@@ -17,7 +17,7 @@ public class ThreadPoolFactory {
     public static final int MAXIMUM_POOL_SIZE = CPU_COUNT * 2 + 1;
     public static final int KEEP_ALIVE = 1;
     /**
-     * Unbounded and shared by every pool newThreadPoolExecutor builds. Offers to it never fail, so
+     * Unbounded and used only by the global pool. Offers to it never fail, so
      * a pool never grows past CORE_POOL_SIZE.
      */
     public static final BlockingQueue<Runnable> sPoolWorkQueue = new LinkedBlockingQueue<>();
@@ -25,7 +25,7 @@ public class ThreadPoolFactory {
 
     public static synchronized ExecutorService getGlobalThreadPool() {
         if (sThreadPoolExecutor == null) {
-            sThreadPoolExecutor = newThreadPoolExecutor();
+            sThreadPoolExecutor = newThreadPoolExecutor(sPoolWorkQueue);
         }
         return sThreadPoolExecutor;
     }
@@ -39,9 +39,13 @@ public class ThreadPoolFactory {
     }
 
     public static ExecutorService newThreadPoolExecutor() {
+        return newThreadPoolExecutor(new LinkedBlockingQueue<>());
+    }
+
+    private static ExecutorService newThreadPoolExecutor(BlockingQueue<Runnable> workQueue) {
         // With the unbounded queue, DiscardOldestPolicy only fires once the pool is shut down, and
         // then it drops the task without an exception.
-        return new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, KEEP_ALIVE, TimeUnit.SECONDS, sPoolWorkQueue,
+        return new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, KEEP_ALIVE, TimeUnit.SECONDS, workQueue,
                 new ThreadFactory(),
                 new ThreadPoolExecutor.DiscardOldestPolicy());
     }
