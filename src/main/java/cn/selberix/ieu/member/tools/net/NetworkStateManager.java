@@ -63,8 +63,9 @@ public class NetworkStateManager {
                         state = NetworkState.WIFI;
                         break;
                     case ConnectivityManager.TYPE_MOBILE:
-                        // 子类型不大于 CDMA 的视为 2G，其余至少为 3G
-                        if (info.getSubtype() <= TelephonyManager.NETWORK_TYPE_CDMA) {
+                        // 子类型不大于 CDMA 的视为 2G（UMTS 除外），其余至少为 3G
+                        if (info.getSubtype() <= TelephonyManager.NETWORK_TYPE_CDMA
+                                && info.getSubtype() != TelephonyManager.NETWORK_TYPE_UMTS) {
                             String extraInfo = info.getExtraInfo();
                             if (isWapConnection(extraInfo))
                                 state = NetworkState.NET_2G_WAP;
@@ -73,7 +74,7 @@ public class NetworkStateManager {
                         } else {
                             state = NetworkState.NET_3G;
                             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                            // Only LTE upgrades to 4G; every other subtype above CDMA stays 3G.
+                            // Only LTE upgrades to 4G; every other subtype here stays 3G.
                             if (telephonyManager.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) {
                                 state = NetworkState.NET_4G;
                             }
