@@ -34,8 +34,8 @@ public class ConnectingState extends EngineState {
     private int currentIndex = 0;
     private HandlerBooleanCallback currentCallback;
     /**
-     * A ticket for the whole attempt. It is only reported, as a failure, once every node has been
-     * tried.
+     * A ticket for the whole attempt. It is reported as a success when a node connects, or as a
+     * failure once every node has been tried.
      */
     private volatile long statTicket = 0L;
 
@@ -65,7 +65,7 @@ public class ConnectingState extends EngineState {
                     return;
                 }
 
-                statisticsReporter.reportSuccess(ticket, "ucc", "connect_success");
+                statisticsReporter.reportSuccess(statTicket, "ucc", "connect_success");
                 context.switchState(ChannelStatus.WORKING, Reason.CONNECT_SUCCESS);
             }
 
