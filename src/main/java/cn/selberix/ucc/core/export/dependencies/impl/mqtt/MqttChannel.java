@@ -377,16 +377,34 @@ public class MqttChannel implements IChannel, IMqttActionListener, Handler.Callb
 
     /**
      * If a newer client became current while this one connected, this one is stale. Its callback
-     * is detached and it is closed. The current client is never touched.
+     * is detached, it is disconnected and then closed. The current client is never touched.
      */
     private void handleSetClient(MqttAsyncClient client) {
         if (!client.equals(currentClient)) {
             client.setCallback(null);
             try {
-                client.close();
+                client.disconnect(0, null, new IMqttActionListener() {
+                    @Override
+                    public void onSuccess(IMqttToken asyncActionToken) {
+                        closeStaleClient(client);
+                    }
+
+                    @Override
+                    public void onFailure(IMqttToken asyncActionToken, Throwable throwable) {
+                        closeStaleClient(client);
+                    }
+                });
             } catch (Throwable t) {
-                LogProxy.e(TAG, "关闭旧连接失败", t);
+                closeStaleClient(client);
             }
+        }
+    }
+
+    private void closeStaleClient(MqttAsyncClient client) {
+        try {
+            client.close();
+        } catch (Throwable t) {
+            LogProxy.e(TAG, "关闭旧连接失败", t);
         }
     }
 
