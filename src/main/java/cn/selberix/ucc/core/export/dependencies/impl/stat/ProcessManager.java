@@ -33,7 +33,7 @@ public class ProcessManager {
     private static final int AFU_PRELOAD_PROCESS = PUSH_PROCESS + 1;
     private static final int VERIFY_PROCESS = AFU_PRELOAD_PROCESS + 1;
     private static final int UNKNOW_PROCESS = -1;
-    private static ProcessManager sProcessManager = null;
+    private static volatile ProcessManager sProcessManager = null;
     private int mCurProcess = UNKNOW_PROCESS;
     private String mCurProcessName = "";
 
@@ -48,8 +48,9 @@ public class ProcessManager {
         if (sProcessManager == null) {
             synchronized (ProcessManager.class) {
                 if (sProcessManager == null) {
-                    sProcessManager = new ProcessManager();
-                    sProcessManager.getCurrentProcess(context);
+                    ProcessManager manager = new ProcessManager();
+                    manager.getCurrentProcess(context);
+                    sProcessManager = manager;
                 }
             }
         }
