@@ -247,7 +247,12 @@ public class PacketReceiver implements OnPacketReceiveListener, Handler.Callback
      */
     public void destroy() {
         onReceiveListeners.clear();
-        waitingRspMap.clear();
+        lock.lock();
+        try {
+            waitingRspMap.clear();
+        } finally {
+            lock.unlock();
+        }
     }
 
 
