@@ -38,8 +38,8 @@ public class WaitItem implements Poolable{
         if (sendCallbackList != null) {
             sendCallbackList.add(sendCallback);
         } else {
+            this.sendCallbackList = new ArrayList<>(2);
             if (this.sendCallback != null) {
-                this.sendCallbackList = new ArrayList<>(2);
                 this.sendCallbackList.add(this.sendCallback);
                 this.sendCallback = null;
             }
@@ -52,6 +52,9 @@ public class WaitItem implements Poolable{
             sendCallback.onSuccess(req, rsp);
             return;
         }
+        if (sendCallbackList == null) {
+            return;
+        }
         for (SendCallback callback : sendCallbackList) {
             callback.onSuccess(req, rsp);
         }
@@ -59,6 +62,9 @@ public class WaitItem implements Poolable{
     public void invokeCallbackError(Packet req, int code, String message) {
         if (sendCallback != null) {
             sendCallback.onError(req, code, message);
+            return;
+        }
+        if (sendCallbackList == null) {
             return;
         }
         for (SendCallback callback : sendCallbackList) {
