@@ -151,7 +151,7 @@ public class PacketSender implements ConnectStatusListener, Handler.Callback, On
      * passed to the policy is pending plus executing count. Returns true when the packet is
      * rejected.
      */
-    private boolean filterByReject(Packet packet, SendCallback sendCallback) {
+    private synchronized boolean filterByReject(Packet packet, SendCallback sendCallback) {
         if (rejectPolicy != null) {
             if (rejectResult == null) {
                 rejectResult = new IRejectPolicy.Result();
