@@ -55,9 +55,9 @@ public class SendTask implements Poolable, Comparable<SendTask> {
         if (sendCallbackList != null) {
             sendCallbackList.add(sendCallback);
         } else {
+            sendCallbackList = new ArrayList<>(2);
             if (this.sendCallback != null) {
                 // switch from a single callback to a list, keeping the existing one
-                sendCallbackList = new ArrayList<>(2);
                 sendCallbackList.add(this.sendCallback);
                 // Clearing the single slot keeps the invoke methods on the list path, so the first
                 // callback is not called twice.
@@ -78,7 +78,7 @@ public class SendTask implements Poolable, Comparable<SendTask> {
     public void invokeCallbackSuccess(Packet req, Packet rsp) {
         if (sendCallback != null) {
             sendCallback.onSuccess(req, rsp);
-        }else {
+        }else if (sendCallbackList != null) {
             for (SendCallback sendCallback : sendCallbackList) {
                 sendCallback.onSuccess(req, rsp);
             }
@@ -88,7 +88,7 @@ public class SendTask implements Poolable, Comparable<SendTask> {
     public void invokeCallbackError(Packet req, int code, String errorMsg) {
         if (sendCallback != null) {
             sendCallback.onError(req, code, errorMsg);
-        }else {
+        }else if (sendCallbackList != null) {
             for (SendCallback sendCallback : sendCallbackList) {
                 sendCallback.onError(req, code, errorMsg);
             }
