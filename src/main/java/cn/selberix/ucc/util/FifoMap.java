@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -77,9 +78,9 @@ public class FifoMap<K, V> implements Map<K, V> {
     @Override
     public boolean containsValue(Object value) {
         FifoEntry<K, V> curEntry = dummy.next;
-        // Walks the list from oldest to newest; each entry's value must be non-null for equals to
-        // be called.
-        while (curEntry != null && !curEntry.val.equals(value)) {
+        // Walks the list from oldest to newest; null values are compared without calling equals on
+        // them.
+        while (curEntry != null && !Objects.equals(curEntry.val, value)) {
             curEntry = curEntry.next;
         }
 
@@ -109,7 +110,7 @@ public class FifoMap<K, V> implements Map<K, V> {
             // append to tail
             appendTail(fifoEntry);
         } else {
-            old.val = value;
+            return old.setValue(value);
         }
 
         return old != null ? old.val : null;
@@ -187,7 +188,9 @@ public class FifoMap<K, V> implements Map<K, V> {
     @Override
     public Set<Entry<K, V>> entrySet() {
         LinkedHashSet<Map.Entry<K, V>> set = new LinkedHashSet<>();
-        set.addAll(innerMap.values());
+        for (FifoEntry<K, V> curEntry = dummy.next; curEntry != null; curEntry = curEntry.next) {
+            set.add(curEntry);
+        }
 
         return set;
     }
