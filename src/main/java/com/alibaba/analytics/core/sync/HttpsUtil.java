@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
@@ -112,6 +113,15 @@ public final class HttpsUtil {
             // getInputStream throws for error statuses, so those keep responseCode but return with
             // data null.
             Logger.e(TAG, e);
+            InputStream errorStream = conn.getErrorStream();
+            if (errorStream != null) {
+                try {
+                    errorStream.close();
+                } catch (IOException ioe) {
+                    Logger.d(TAG, ioe);
+                }
+            }
+            conn.disconnect();
             return httpsResponse;
         } finally {
             if (inputStream != null) {
