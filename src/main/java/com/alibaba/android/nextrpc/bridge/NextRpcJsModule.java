@@ -137,6 +137,7 @@ public class NextRpcJsModule extends WXModule implements Destroyable {
 
         } catch (Exception e) {
             UnifyLog.logWarn("NextRPC_JsModule", "jsonResult parse error msg=" + e.getMessage());
+            jsonResult.put("error", "jsonResult parse error msg=" + e.getMessage());
         }
         if (null != callback) {
             if(type== ResponseType.ERROR){
