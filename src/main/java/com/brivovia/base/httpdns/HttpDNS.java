@@ -259,6 +259,20 @@ public class HttpDNS {
             @Override
             protected void onFailure(JSONObject jsonObject, int statusCode, String responseBody, Throwable throwable) {
                 Logger.debug("httpdns", "request %s Fail!!!", fHyHttpUrl);
+
+                Logger.debug("httpdns", "request url: %s, ip: %s", fHyHttpsUrl, fHttpsUrl);
+                HttpClient.requestWithIpAsync(context, fHttpsUrl, fHyHttpsUrl, paramsBuilder.toString(), new ResponseHandler() {
+                    @Override
+                    protected void onSuccess(JSONObject jsonObject, int statusCode, String responseBody) {
+                        Logger.debug("httpdns", "ssl request %s success!", fHyHttpsUrl);
+                        parseAndCacheResponse(responseBody);
+                    }
+
+                    @Override
+                    protected void onFailure(JSONObject jsonObject, int statusCode, String responseBody, Throwable throwable) {
+                        Logger.debug("httpdns", "ssl request %s Fail!!!", fHyHttpsUrl);
+                    }
+                });
             }
         });
     }
@@ -287,6 +301,7 @@ public class HttpDNS {
                     result.add(hostRecord);
                 }
                 HostCache.getInstance().updateHosts(result);
+                return true;
             } catch (JSONException e) {
                 Logger.error("httpdns", e, "HDNS Error: %s", ErrorCode.HDNS_101);
 
@@ -301,7 +316,7 @@ public class HttpDNS {
             }
         }
 
-        return true;
+        return false;
     }
 
     /**
