@@ -143,21 +143,13 @@ public class HttpDNSService {
         boolean isAllHostsExpired = cache.isStale(host);
 
         if (!cache.isEmpty(host)) {
-            // Cached IPs are returned as they are unless every host is stale. The else branch runs
-            // when the entry is not expired, or when it is expired, all hosts are stale and
-            // expiredIpEnabled is off.
-            if (isExpired && (expiredIpEnabled || !isAllHostsExpired)) {
-                if (isAllHostsExpired) {
-                    httpDNS.resolveDomains(new String[]{host}, sync);
-                    // When sync is false the cache is read again so the fresh result is returned;
-                    // when true the earlier list is returned.
-                    if (!sync) {
-                        ips = cache.getIps(host);
-                    }
-                }
-            } else {
-                httpDNS.resolveDomains(new String[]{host}, sync);
-                if (!sync) {
+            // Cached IPs are returned as they are while the entry is not expired. An expired entry
+            // is resolved again; with expiredIpEnabled on, the earlier list is returned meanwhile.
+            if (isExpired) {
+                httpDNS.resolveDomains(new String[]{host}, sync || expiredIpEnabled);
+                // When sync is false the cache is read again so the fresh result is returned;
+                // otherwise the earlier list is returned.
+                if (!sync && !expiredIpEnabled) {
                     ips = cache.getIps(host);
                 }
             }
