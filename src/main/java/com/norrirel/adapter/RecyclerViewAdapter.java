@@ -33,6 +33,8 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
     private final IListModel<D> mModel;
     private final ItemViewHolderFactory<D> mFactory;
     private final List<View> mHeaders = new ArrayList<>();
+    private final List<Integer> mHeaderTypes = new ArrayList<>();
+    private int mNextHeaderType = HEADER_TYPE_BASE;
     private final List<View> mFooters = new ArrayList<>();
     private final Set<ItemViewHolder> mAttached = new LinkedHashSet<>();
 
@@ -132,6 +134,7 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
     public void addHeader(View header) {
         if (header != null && !mHeaders.contains(header)) {
             mHeaders.add(header);
+            mHeaderTypes.add(mNextHeaderType++);
             notifyItemInserted(mHeaders.size() - 1);
         }
     }
@@ -147,6 +150,7 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
         int index = mHeaders.indexOf(header);
         if (index >= 0) {
             mHeaders.remove(index);
+            mHeaderTypes.remove(index);
             notifyItemRemoved(index);
         }
     }
@@ -159,7 +163,7 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
     @Override
     public int getItemViewType(int position) {
         if (position < mHeaders.size()) {
-            return HEADER_TYPE_BASE + position;
+            return mHeaderTypes.get(position);
         }
         int footer = position - mHeaders.size() - mModel.getCount();
         if (footer >= 0) {
@@ -171,8 +175,9 @@ public class RecyclerViewAdapter<D> extends RecyclerView.Adapter<ItemViewHolder>
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaders.size()) {
-            return new ItemViewHolder(mHeaders.get(viewType - HEADER_TYPE_BASE));
+        int header = mHeaderTypes.indexOf(viewType);
+        if (header >= 0) {
+            return new ItemViewHolder(mHeaders.get(header));
         }
         if (viewType >= FOOTER_TYPE_BASE && viewType < FOOTER_TYPE_BASE + mFooters.size()) {
             return new ItemViewHolder(mFooters.get(viewType - FOOTER_TYPE_BASE));
