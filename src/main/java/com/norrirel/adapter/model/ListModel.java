@@ -178,8 +178,9 @@ public class ListModel<D> implements IListModel<D> {
                 if (mObservable.hasChanged()) {
                     mObservable.notifyItemRangeRemoved(position, 1);
                 }
+                return true;
             }
-            return true;
+            return false;
         }
     }
 
@@ -208,11 +209,8 @@ public class ListModel<D> implements IListModel<D> {
         synchronized (mLock) {
             D move = mDataList.remove(fromPosition);
             // After the remove, the items past fromPosition shift down by one. For example, moving
-            // 1 to 3 in [a,b,c,d] gives [a,c,b,d]. The notification reports the adjusted target,
-            // 2.
-            if (toPosition > fromPosition) {
-                --toPosition;
-            }
+            // 1 to 3 in [a,b,c,d] gives [a,c,d,b]. The notification reports the target,
+            // 3.
             mDataList.add(toPosition, move);
         }
 
