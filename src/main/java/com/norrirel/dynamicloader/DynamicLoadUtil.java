@@ -120,6 +120,7 @@ public class DynamicLoadUtil {
         //noinspection ResultOfMethodCallIgnored
         soFiles.mkdirs();
         ZipFile zipFile = new ZipFile(apkFile);
+        try {
         List<String> abiList = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // SUPPORTED_ABIS lists the most preferred ABI first, which sets the search order.
@@ -131,14 +132,15 @@ public class DynamicLoadUtil {
         }
         L.d("extractSoFiles abiList=" + abiList);
         if (!is64BitProcess()) {
-            // A 32-bit process cannot load arm64 libraries, so that ABI is dropped.
+            // A 32-bit process cannot load 64-bit libraries, so those ABIs are dropped.
             abiList.remove("arm64-v8a");
+            abiList.remove("x86_64");
             L.d("extractSoFiles abiList after remove 64bit, " + abiList);
         }
 
         for (String abi : abiList) {
             boolean found = false;
-            String flag = "lib/" + abi;
+            String flag = "lib/" + abi + "/";
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -177,6 +179,9 @@ public class DynamicLoadUtil {
             if (found) {
                 break;
             }
+        }
+        } finally {
+            safeClose(zipFile);
         }
     }
 

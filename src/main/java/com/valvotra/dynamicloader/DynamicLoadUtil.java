@@ -124,15 +124,16 @@ public class DynamicLoadUtil {
             L.d("extractSoFiles abiList=" + abiList);
 
             if (!is64BitProcess()) {
-                // A 32-bit process cannot load arm64-v8a libraries, so that ABI is never chosen.
+                // A 32-bit process cannot load 64-bit libraries, so those ABIs are never chosen.
                 abiList.remove("arm64-v8a");
+                abiList.remove("x86_64");
                 L.d("extractSoFiles abiList after remove 64bit, " + abiList);
             }
 
             // Extract the libraries of the first ABI that has any
             for (String abi : abiList) {
                 boolean abiFound = false;
-                String prefixName = "lib/" + abi;
+                String prefixName = "lib/" + abi + "/";
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     ZipEntry zipEntry = entries.nextElement();
