@@ -230,6 +230,7 @@ public class DynamicLoader {
 
                 File newVersionDir = null;
                 Object target;
+                VersionInfo loadedVersionInfo;
                 try {
                     final String logName = adapter.getLoaderName();
                     L.d(logName + " load new version " + newVersionName + ", current version " + currentVersionName + ", new version file " + newVersionFile);
@@ -318,12 +319,15 @@ public class DynamicLoader {
                         }
                     }
 
-                    onDynamicLoadListener.onDynamicLoadSuccess(newVersionInfo, (T) target);
+                    loadedVersionInfo = newVersionInfo;
                 } catch (Throwable e) {
                     L.w(e);
                     DynamicLoadUtil.delete(newVersionDir);
                     onDynamicLoadListener.onDynamicLoadFail(e);
+                    return null;
                 }
+
+                onDynamicLoadListener.onDynamicLoadSuccess(loadedVersionInfo, (T) target);
 
                 return null;
             }

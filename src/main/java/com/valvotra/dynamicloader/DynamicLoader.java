@@ -160,6 +160,8 @@ public class DynamicLoader {
             @Override
             protected Object doInBackground(Object... objects) {
                 File versionDir = null;
+                VersionInfo loadedVersionInfo;
+                T loadedTarget;
                 try {
                     String loaderName = adapter.getLoaderName();
                     L.d(loaderName + " load new version " + newVersionName + ", current version " +
@@ -237,12 +239,15 @@ public class DynamicLoader {
                         }
                     }
 
-                    listener.onDynamicLoadSuccess(versionInfo, targetImpl);
+                    loadedVersionInfo = versionInfo;
+                    loadedTarget = targetImpl;
                 } catch (Throwable throwable) {
                     L.w(throwable);
                     DynamicLoadUtil.delete(versionDir);
                     listener.onDynamicLoadFail(throwable);
+                    return null;
                 }
+                listener.onDynamicLoadSuccess(loadedVersionInfo, loadedTarget);
                 return null;
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
