@@ -54,6 +54,7 @@ public class PresenterLifeCycleDelegate<ViewType extends IView> implements Prese
             // Cleared after destroy; a later onCreate would obtain a fresh presenter from the
             // factory.
             mPresenter = null;
+            mView = null;
         }
     }
 
