@@ -87,7 +87,7 @@ public class LayoutAnimationHelper {
     }
 
     public void stopAnimation() {
-        if (mAnimator != null && mAnimator.isRunning()) {
+        if (mAnimator != null && mAnimator.isStarted()) {
             // cancel() also fires onAnimationEnd, which clears the running flag and the matrix.
             mAnimator.cancel();
         }
@@ -131,6 +131,7 @@ public class LayoutAnimationHelper {
                 mIsUnderAnimation = false;
                 mAnimationFraction = 0f;
                 mMatrix.reset();
+                mPaint.setAlpha(255);
             }
         });
         mIsUnderAnimation = false;
