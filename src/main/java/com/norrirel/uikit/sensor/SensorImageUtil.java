@@ -62,8 +62,11 @@ public class SensorImageUtil implements SensorEventListener {
      */
     private void bindView() {
         if (mParallelView != null) {
-            this.mViewWidth = this.mParallelView.getWidth();
-            this.mViewHeight = this.mParallelView.getHeight();
+            // The size before enlarging is kept from the first call, so later calls reuse it.
+            if (mViewWidth == 0 || mViewHeight == 0) {
+                this.mViewWidth = this.mParallelView.getWidth();
+                this.mViewHeight = this.mParallelView.getHeight();
+            }
             // Before layout the view reports 0, so the screen size is used instead.
             if (mViewWidth == 0 || mViewHeight == 0) {
                 Point point = ViewUtils.getScreenProperties(mParallelView.getContext());
