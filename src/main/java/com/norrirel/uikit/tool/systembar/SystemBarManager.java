@@ -2,8 +2,10 @@ package com.norrirel.uikit.tool.systembar;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -14,6 +16,7 @@ import android.view.WindowManager;
 public class SystemBarManager {
     private Activity mActivity;
     private SystemBarCompact mCompact;
+    private boolean mLifecycleRegistered;
 
     private SystemBarManager() {
     }
@@ -37,6 +40,43 @@ public class SystemBarManager {
     public void init(Activity activity) {
         mActivity = activity;
         mCompact = createCompact();
+        if (!mLifecycleRegistered) {
+            mLifecycleRegistered = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == mActivity) {
+                        mActivity = null;
+                        // The implementation may hold a view of that activity's window.
+                        mCompact = null;
+                    }
+                }
+            });
+        }
     }
 
     /**
