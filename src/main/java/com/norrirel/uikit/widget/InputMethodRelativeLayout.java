@@ -225,16 +225,16 @@ public class InputMethodRelativeLayout extends NGRelativeLayout implements ViewT
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
-        // measuredHeights holds every onMeasure since the last layout. With two or more, the first
-        // and last are compared. With exactly one, it is compared to the height from the previous
-        // single-measure layout, the only case that updates lastKeyboardState.
+        // measuredHeights holds every onMeasure since the last layout. With two or more that
+        // differ, the first and last are compared. Otherwise the last is compared to the height
+        // from the previous such layout, the only case that updates lastKeyboardState.
         int size = measuredHeights.size();
-        if (size >= 2) {
+        if (size >= 2 && !measuredHeights.get(0).equals(measuredHeights.get(size - 1))) {
             int lastHeight = measuredHeights.get(0);
             int curHeight = measuredHeights.get(measuredHeights.size() - 1);
             dispatchKeyboardState(lastHeight, curHeight);
-        } else if (size == 1) {
-            int h = measuredHeights.get(0);
+        } else if (size >= 1) {
+            int h = measuredHeights.get(size - 1);
             if (lastKeyboardState != h) {
                 dispatchKeyboardState(lastKeyboardState, h);
             }
@@ -309,5 +309,6 @@ public class InputMethodRelativeLayout extends NGRelativeLayout implements ViewT
 
     public void setSupportAutoInsect(boolean supportAutoInsets) {
         this.supportAutoInsets = supportAutoInsets;
+        installInsetsListener();
     }
 }
