@@ -31,11 +31,14 @@ class RoundBackgroundSpan(
         start: Int, end: Int, fm: Paint.FontMetricsInt?
     ): Int {
         val oldSize = paint.textSize
+        val oldTypeface = paint.typeface
         paint.textSize = mTextSize
+        paint.typeface = Typeface.DEFAULT_BOLD
         // Stored for draw(), which relies on getSize having run first. The text size is restored
         // because the paint is shared with the rest of the line.
         mSize = paint.measureText(text, start, end).toInt()
         paint.textSize = oldSize
+        paint.typeface = oldTypeface
         // Example: 40px of text, no margins and 6px padding on each side gives 52. fm is left
         // unchanged, so line height is not affected.
         return (mSize + mMarginLeft + mMarginRight + mPaddingLeft + mPaddingRight).toInt()
