@@ -82,7 +82,10 @@ public class ButtonTextView extends NGTextView {
             setTextSize(14);
         }
         setBackgroundResource(this.fillStyle ? fillBackgroundRes : strokeBackgroundRes);
-        setTextColor(this.fillStyle ? fillTextColor : strokeTextColor);
+        ColorStateList textColor = this.fillStyle ? fillTextColor : strokeTextColor;
+        if (textColor != null) {
+            setTextColor(textColor);
+        }
         setText(text);
     }
 }
