@@ -47,8 +47,9 @@ class CardViewCompat {
         mPaint.setAntiAlias(true);
         mPaint.setStrokeWidth(0);
 
-        // DST_IN keeps the layer's pixels only where the opaque path covers them.
-        mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT clears the layer's pixels where the path is drawn; the path is inverse-filled,
+        // so only the pixels outside the rounded rect are cleared.
+        mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         mPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -57,17 +58,19 @@ class CardViewCompat {
      */
     void onSizeChanged(RectF outerBounds) {
         mClipPath.reset();
-        mClipPath.setFillType(Path.FillType.EVEN_ODD);
+        mClipPath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
         mClipPath.addRoundRect(outerBounds, radii, Path.Direction.CW);
     }
 
     /**
-     * The layer lets DST_IN act on the children's pixels alone. Every call must be paired with
+     * The layer lets DST_OUT act on the children's pixels alone. Every call must be paired with
      * afterDispatchDraw.
      */
     void beforeDispatchDraw(Canvas canvas) {
         if (mCanvasArea == null) {
             mCanvasArea = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+        } else {
+            mCanvasArea.set(0, 0, canvas.getWidth(), canvas.getHeight());
         }
         canvas.saveLayer(mCanvasArea, null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG
                 | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG | Canvas.FULL_COLOR_LAYER_SAVE_FLAG
