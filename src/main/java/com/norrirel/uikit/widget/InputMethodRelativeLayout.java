@@ -146,9 +146,9 @@ public class InputMethodRelativeLayout extends NGRelativeLayout implements ViewT
         super.onAttachedToWindow();
 
         if (supportAutoInsets) {
-            // Reapplies the stored insets on attach. Index 3 is never written in this class, so
-            // the bottom value here stays 0.
-            fitSystemWindows(new Rect(systemInsets[0], systemInsets[1], systemInsets[2], systemInsets[3]));
+            // Reapplies the stored insets on attach. The bottom value passed is the current bottom
+            // padding, which holds the last applied bottom inset.
+            fitSystemWindows(new Rect(systemInsets[0], systemInsets[1], systemInsets[2], getPaddingBottom()));
         }
 
         // The flag keeps repeated attaches from registering the global layout listener twice.

@@ -93,9 +93,9 @@ public class CustomInsetsLinearLayout extends NGLinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Re-applies the stored side insets when attached. The bottom is passed as insets[3],
-        // which is 0.
-        fitSystemWindows(new Rect(insets[0], insets[1], insets[2], insets[3]));
+        // Re-applies the stored side insets when attached. The bottom is passed as the last
+        // bottom inset seen.
+        fitSystemWindows(new Rect(insets[0], insets[1], insets[2], bottomInset));
     }
 
     public void setInsetsChangeListener(InsetsChangeListener listener) {
