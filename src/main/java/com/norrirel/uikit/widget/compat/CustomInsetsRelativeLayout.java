@@ -68,8 +68,8 @@ public class CustomInsetsRelativeLayout extends NGRelativeLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Replays the stored side insets on attach. The bottom value passed is insets[3], which is
-        // always 0.
-        fitSystemWindows(new Rect(insets[0], insets[1], insets[2], insets[3]));
+        // Replays the stored side insets on attach. The bottom value passed is the current bottom
+        // padding, which holds the last applied bottom inset.
+        fitSystemWindows(new Rect(insets[0], insets[1], insets[2], getPaddingBottom()));
     }
 }
