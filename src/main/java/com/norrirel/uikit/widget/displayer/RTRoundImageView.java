@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalbemex.boom.R;
@@ -54,6 +55,14 @@ public class RTRoundImageView extends AppCompatImageView {
             // pixels stored as floats.
             mCornerRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_cornerRadius, -1);
             a.recycle();
+        }
+        // The source image was wrapped during super construction, before the fields above were
+        // read, so it is wrapped again here with them.
+        TypedArray src = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, androidx.appcompat.R.attr.srcCompat}, defStyle, 0);
+        int srcId = src.getResourceId(1, src.getResourceId(0, 0));
+        src.recycle();
+        if (srcId != 0 && getDrawable() instanceof RoundImageDrawable) {
+            setImageDrawable(AppCompatResources.getDrawable(context, srcId));
         }
     }
 
