@@ -67,14 +67,13 @@ public class RTRoundImageView extends AppCompatImageView {
     }
 
     /**
-     * Only a current RoundImageDrawable is updated in place. Otherwise the width is kept and used
+     * Only a current RoundImageDrawable is rebuilt with the new width. Otherwise the width is kept and used
      * when the next bitmap is set. The other fields reach a drawable only when it is built.
      */
     public void setBorderWidth(float borderWidth) {
         mBorderWidth = borderWidth;
         if (getDrawable() instanceof RoundImageDrawable) {
-            RoundImageDrawable bitmapDrawable = (RoundImageDrawable) getDrawable();
-            bitmapDrawable.strokePaint.setStrokeWidth(mBorderWidth);
+            setImageDrawable(new BitmapDrawable(getResources(), ((RoundImageDrawable) getDrawable()).getBitmap()));
             invalidate();
         }
     }

@@ -79,14 +79,13 @@ public class RTRoundTextView extends AppCompatTextView {
     }
 
     /**
-     * Only an existing RoundImageDrawable changes in place. A GradientDrawable background keeps
+     * Only an existing RoundImageDrawable is rebuilt with the new width. A GradientDrawable background keeps
      * its old stroke until the background is set again.
      */
     public void setBorderWidth(float borderWidth) {
         mBorderWidth = borderWidth;
         if (getBackground() instanceof RoundImageDrawable) {
-            RoundImageDrawable bitmapDrawable = (RoundImageDrawable) getBackground();
-            bitmapDrawable.strokePaint.setStrokeWidth(mBorderWidth);
+            setBackgroundDrawable(mDrawable);
             invalidate();
         }
     }
