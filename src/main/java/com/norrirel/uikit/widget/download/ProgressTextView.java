@@ -80,14 +80,16 @@ public class ProgressTextView extends NGTextView {
     }
 
     public void setProgress(@FloatRange(from = 0, to = 100) float progress) {
+        if (animator.isRunning()) {
+            float reached = displayProgress;
+            animator.cancel();
+            startProgress = reached;
+        }
         this.targetProgress = progress;
         // The shown value never moves backwards. With start at 40, a call with 30 keeps the target
         // at 40.
         if (this.targetProgress < startProgress) {
             this.targetProgress = startProgress;
-        }
-        if (animator.isRunning()) {
-            animator.cancel();
         }
         animator.start();
     }
