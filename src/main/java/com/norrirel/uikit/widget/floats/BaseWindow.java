@@ -208,7 +208,7 @@ public abstract class BaseWindow {
                     int distanceY = (int) (event.getRawY() - startY);
                     // Offsets are measured from the down point. For example, down at (100, 300)
                     // and a move to (140, 280) give lp.x = originX + 40 and lp.y = originY - 20.
-                    if (distanceX * distanceX + distanceY * distanceY > touchSlop) {
+                    if (distanceX * distanceX + distanceY * distanceY > touchSlop * touchSlop) {
                         isDragging = true;
 
                         WindowManager.LayoutParams lp = BaseWindow.this.getLayoutParams();

@@ -260,7 +260,7 @@ public class FloatMessageWindow extends BaseWindow {
                     int tX = (int) (event.getRawX() - downRawX);
                     int tY = (int) (event.getRawY() - downRawY);
                     int movedDis = tX * tX + tY * tY;
-                    if (movedDis > touchSlop) {
+                    if (movedDis > touchSlop * touchSlop) {
                         // The axis is fixed once per gesture: horizontal-dominant movement gives
                         // 2, otherwise 1.
                         if (slideDirection == 0) {

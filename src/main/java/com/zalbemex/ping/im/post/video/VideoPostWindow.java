@@ -297,7 +297,7 @@ public class VideoPostWindow extends BaseWindow {
                     int diffY = (int) (event.getRawY() - startY);
                     // The squared movement distance is compared to the touch slop. Below it the
                     // event is left to the click handling.
-                    if (diffX * diffX + diffY * diffY > touchSlop) {
+                    if (diffX * diffX + diffY * diffY > touchSlop * touchSlop) {
                         // The axis is fixed on the first move past the threshold and kept until
                         // release. Any horizontal drag starts as LEFT.
                         if (direction == 0) {
