@@ -29,7 +29,7 @@ public class FloatWindowManager {
      */
     public static final int FLAG_DRAGGABLE = 0x0002;
 
-    private static FloatWindowManager sInstance;
+    private static volatile FloatWindowManager sInstance;
 
     public static FloatWindowManager getInstance() {
         if (sInstance == null) {
@@ -78,25 +78,32 @@ public class FloatWindowManager {
         TaskExecutor.runTaskOnUiThread(new Runnable() {
             @Override
             public void run() {
+                BaseWindow window = baseWindow;
+                if ((flags & FLAG_SINGLE_INSTANCE) > 0 && !window.isCreated()) {
+                    BaseWindow existWindow = findExistWindow(window.getClass());
+                    if (existWindow != null) {
+                        window = existWindow;
+                    }
+                }
                 // A window found through FLAG_SINGLE_INSTANCE is already created, so it receives
                 // the new arguments instead of a second onCreate.
-                if (baseWindow.isCreated()) {
+                if (window.isCreated()) {
                     // Window已经创建过，再次被start时，通过onNewArgument()回传参数。
                     L.i("Floats >> window has been created, dispatch OnNewArgument: %s", className);
-                    baseWindow.dispatchOnNewArgument(bundle1);
+                    window.dispatchOnNewArgument(bundle1);
                 } else {
                     // Window刚被创建。
                     L.i("Floats >> window starts, dispatch OnCreate: %s", className);
-                    baseWindow.dispatchOnCreate(mContext, bundle1, flags);
+                    window.dispatchOnCreate(mContext, bundle1, flags);
                     // The window becomes visible to findExistWindow only here, after creation has
                     // run on the UI thread.
                     synchronized (LOCK) {
-                        mActiveWindows.add(baseWindow);
+                        mActiveWindows.add(window);
                     }
                 }
 
                 // 刷新Window显示
-                showWindow(baseWindow);
+                showWindow(window);
             }
         });
     }
