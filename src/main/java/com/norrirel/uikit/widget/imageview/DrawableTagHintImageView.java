@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.zalbemex.boom.R;
 
@@ -148,7 +149,7 @@ public class DrawableTagHintImageView extends AppCompatImageView {
      * 设置遮罩颜色
      */
     public void setMaskColor(@ColorRes int colorRes) {
-        mMaskColor = colorRes;
+        mMaskColor = ContextCompat.getColor(getContext(), colorRes);
     }
 
     /**
