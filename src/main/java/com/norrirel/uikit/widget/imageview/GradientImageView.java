@@ -81,7 +81,7 @@ public class GradientImageView extends NGSVGImageView {
             mGradientColors = new int[]{startColor, endColor};
         }
         float startPos = typedArray.getFloat(R.styleable.GradientImageView_startPos, 0);
-        float endPos = typedArray.getFloat(R.styleable.GradientImageView_endPos, 0);
+        float endPos = typedArray.getFloat(R.styleable.GradientImageView_endPos, 1);
         if (typedArray.hasValue(R.styleable.GradientImageView_centerPos)) {
             float centerPos = typedArray.getFloat(R.styleable.GradientImageView_centerPos, 0);
             mGradientPositions = new float[]{startPos, centerPos, endPos};
@@ -120,6 +120,10 @@ public class GradientImageView extends NGSVGImageView {
     public void onDraw(Canvas canvas) {
         // The offscreen layer confines DST_IN to this view's own pixels, so content beneath the
         // view is not cut away.
+        if (mColorPaint == null) {
+            super.onDraw(canvas);
+            return;
+        }
         int mark = canvas.saveLayer(0, 0, getMeasuredWidth(), getMeasuredHeight(), mLayerPaint, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
         switch (mDirection) {
@@ -130,10 +134,16 @@ public class GradientImageView extends NGSVGImageView {
                 canvas.drawRect(0, 0, getMeasuredWidth(), mGradientLen, mColorPaint);
                 break;
             case DIRECTION_RIGHT:
-                canvas.drawRect(getMeasuredWidth() - mGradientLen, 0, getMeasuredWidth(), getMeasuredHeight(), mColorPaint);
+                canvas.save();
+                canvas.translate(getMeasuredWidth() - mGradientLen, 0);
+                canvas.drawRect(0, 0, mGradientLen, getMeasuredHeight(), mColorPaint);
+                canvas.restore();
                 break;
             case DIRECTION_BOTTOM:
-                canvas.drawRect(0, getMeasuredHeight() - mGradientLen, getMeasuredWidth(), getMeasuredHeight(), mColorPaint);
+                canvas.save();
+                canvas.translate(0, getMeasuredHeight() - mGradientLen);
+                canvas.drawRect(0, 0, getMeasuredWidth(), mGradientLen, mColorPaint);
+                canvas.restore();
                 break;
             default:
                 break;
