@@ -38,6 +38,10 @@ public class ImageViewTouchBase extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mSuppMatrix == null) {
+            // Called from the base class constructor, before this class's fields are set.
+            return;
+        }
         mSuppMatrix.reset();
         fitBase();
     }
