@@ -133,6 +133,7 @@ public class PageIndicator extends NGViewGroup {
 
     public void setMargin(int margin) {
         this.itemMargin = margin;
+        requestLayout();
         postInvalidate();
     }
 
@@ -153,7 +154,7 @@ public class PageIndicator extends NGViewGroup {
         // offset is 30.
         int totalLength = childCount * width;
         totalLength += (childCount * itemMargin) - itemMargin;
-        int offset = (r - l - totalLength) / 2;
+        int offset = (r - l - paddingLeft - getPaddingRight() - totalLength) / 2;
         int left = paddingLeft + offset;
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);
