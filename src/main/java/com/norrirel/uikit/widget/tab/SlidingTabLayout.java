@@ -55,6 +55,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private ViewPager mViewPager;
     private TabViewFactory mTabViewFactory;
     private OnScrollListener mOnScrollListener;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private int mSelected = -1;
 
     public SlidingTabLayout(Context context) {
@@ -118,11 +119,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
         mSelected = -1;
+        if (mViewPager != null && mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         mViewPager = viewPager;
         if (viewPager == null) {
             return;
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position < mTabStrip.getChildCount()) {
@@ -139,7 +143,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         populateTabStrip();
     }
 
