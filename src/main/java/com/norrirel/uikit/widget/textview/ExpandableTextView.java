@@ -74,11 +74,10 @@ public class ExpandableTextView extends LinkEnabledTextView {
         if (layout != null) preHeight = layout.getHeight();
         super.setText(str);
         //高度未变时不会自动重新布局，需手动请求
-        if (layout != null && preHeight != -1 && preHeight == layout.getHeight()) {
-            // The manual relayout is requested only when the text is truncated.
-            if (isEllipsized()) {
-                requestLayout();
-            }
+        final Layout newLayout = getLayout();
+        if (layout != null && preHeight != -1 && (newLayout == null || preHeight == newLayout.getHeight())) {
+            // The manual relayout is requested whenever the height stays the same.
+            requestLayout();
         }
     }
 
