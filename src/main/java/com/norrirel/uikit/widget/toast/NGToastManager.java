@@ -194,9 +194,10 @@ public class NGToastManager extends Handler {
                 }
             }
         }
-        // This clears every pending message, so timers for removed toasts cannot fire.
+        // This clears pending add and show messages; removeToast ignores timers for removed toasts.
         // showNextToast then schedules again from the new head.
-        removeCallbacksAndMessages(null);
+        removeMessages(Messages.ADD_TOAST);
+        removeMessages(Messages.SHOW_TOAST);
         showNextToast();
     }
 
