@@ -167,13 +167,15 @@ public class ToastManager extends Handler {
                             hideToast(item);
                         }
                         it.remove();
+                        break;
                     }
                 }
             }
         }
-        // Drops every pending message for this handler, including scheduled hides, then restarts
+        // Drops pending show messages, keeping scheduled hides, then restarts
         // from the current head.
-        removeCallbacksAndMessages(null);
+        removeMessages(MSG_SHOW);
+        removeMessages(MSG_SHOW_NEXT_TOAST);
         showNext();
     }
 
