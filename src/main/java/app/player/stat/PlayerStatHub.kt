@@ -116,10 +116,9 @@ object PlayerStatHub {
             }
             monitor?.let {
                 try {
-                    // Only statParams are reported, possibly null and without an "action" entry.
-                    // playerParams reach the listener only.
+                    // Player and stat params are reported together, with the event under "action".
                     @Suppress("UNCHECKED_CAST")
-                    it.report("uniform_player", statParams as Map<String, String>?)
+                    it.report("uniform_player", (playerParams.orEmpty() + statParams.orEmpty() + ("action" to statEvent)) as Map<String, String>)
                 } catch (e: Exception) {
                 }
             }

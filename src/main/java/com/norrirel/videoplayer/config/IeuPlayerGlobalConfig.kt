@@ -39,7 +39,7 @@ object IeuPlayerGlobalConfig {
                 e.printStackTrace()
             }
             try {
-                sDiabloBravaRia?.report(DIABLO_TECH_LOG_BUSINESS, statParams)
+                sDiabloBravaRia?.report(DIABLO_TECH_LOG_BUSINESS, playerParams.orEmpty() + statParams.orEmpty() + ("action" to statEvent))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
