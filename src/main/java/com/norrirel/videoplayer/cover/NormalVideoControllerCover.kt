@@ -265,7 +265,7 @@ open class NormalVideoControllerCover(context: Context) : BaseVideoControllerCov
         // The top container needs both topPanelShown and a shown controller. The right lock needs
         // full or tiny screen.
         if (topPanelShown && isShowPlayerControlBar) {
-            bottomContainer?.alpha = 1f
+            topContainer?.alpha = 1f
             topContainer?.let { ViewVisibilityChecker.show(it) }
         } else {
             topContainer?.let { ViewVisibilityChecker.hide(it) }

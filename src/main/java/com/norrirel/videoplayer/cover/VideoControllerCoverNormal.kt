@@ -820,7 +820,7 @@ open class VideoControllerCoverNormal(context: Context) : BaseVideoControllerCov
         }
 
         if (mTopControllerEnable && isShowPlayerControlBar) {
-            mBottomContainer?.run {
+            mTopContainer?.run {
                 alpha = 1f
             }
             mTopContainer?.visible()
