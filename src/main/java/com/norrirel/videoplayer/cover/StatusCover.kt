@@ -219,6 +219,7 @@ class StatusCover(context: Context) : BaseCover(context) {
                     currentPlayer.seekTo(curPos)
                 }
             } catch (e: Exception) {
+                showError("-1")
             }
         }
     }

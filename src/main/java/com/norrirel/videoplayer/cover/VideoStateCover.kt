@@ -84,6 +84,7 @@ class VideoStateCover(context: Context) : BaseCover(context) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                showErrorView("-1")
             }
         }
     }
