@@ -86,7 +86,7 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
     /**
      * 手势滑动新的进度.
      */
-    private var mNewPosition = 0L
+    private var mNewPosition = -1L
     private var mWidth = 0
     private var mHeight = 0
     private val mVerticalGestureWidth: Float
@@ -136,6 +136,12 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
     /** 是否处于长按倍速中 */
     private var mLongPress: Boolean = false
     private var mOriginRate = UNDEFINE_RATE
+
+    private val mVolumeMutedListener = object : BaseAnimatorListener() {
+        override fun onAnimationEnd(animation: Animator?) {
+            mVolumeMutedPlaying = false
+        }
+    }
 
     /**
      * Hide messages and seeks run on the main thread, where views may be touched.
@@ -426,10 +432,9 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
     override fun onGestureEnd() {
         L.d("$TAG onGestureEnd")
 
-        // Pending messages and the debounced seek are cleared first. The seek for this gesture is
-        // posted further down, so it survives, and a later hide message can't fire against a
-        // retargeted animator.
-        mHandler.removeCallbacksAndMessages(null)
+        // Pending hide messages are cleared first, so a later hide message can't fire against a
+        // retargeted animator. A pending debounced seek is left to run.
+        mHandler.removeMessages(MSG_HIDE_GESTURE_LAYOUT)
         val message = Message()
 
         val fastForwardVisible = mGestureFastForwardLayout?.isVisible ?: false
@@ -497,7 +502,7 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
         // The seek is committed only for a horizontal drag, and the position is then reset.
         if(mNewPosition >= 0 && mHorizontalSlide){
             sendSeekEvent(mNewPosition)
-            mNewPosition = 0L
+            mNewPosition = -1L
         }
 
         mHorizontalSlide = false
@@ -733,11 +738,8 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
             mVolumeMutedPlaying = true
             mVolumeAnimationView?.cancelAnimation()
             mVolumeAnimationView?.setAnimation("lottie/ieu_player_gesture_volume_muted.json")
-            mVolumeAnimationView?.addAnimatorListener(object : BaseAnimatorListener() {
-                override fun onAnimationEnd(animation: Animator?) {
-                    mVolumeMutedPlaying = false
-                }
-            })
+            mVolumeAnimationView?.removeAnimatorListener(mVolumeMutedListener)
+            mVolumeAnimationView?.addAnimatorListener(mVolumeMutedListener)
             mVolumeAnimationView?.playAnimation()
             mLastSlideVolume = index
         } else {
