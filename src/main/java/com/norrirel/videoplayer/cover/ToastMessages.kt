@@ -248,7 +248,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         )
         layoutTransition.setAnimator(
             LayoutTransition.DISAPPEARING,
-            layoutTransition.getAnimator(LayoutTransition.CHANGE_APPEARING)
+            layoutTransition.getAnimator(LayoutTransition.DISAPPEARING)
         )
         layoutTransition.setAnimator(
             LayoutTransition.CHANGE_APPEARING,
@@ -256,7 +256,7 @@ class ToastMessages(context: Context) : BaseCover(context), IeuPlayerToastLayout
         )
         layoutTransition.setAnimator(
             LayoutTransition.CHANGE_DISAPPEARING,
-            layoutTransition.getAnimator(LayoutTransition.DISAPPEARING)
+            layoutTransition.getAnimator(LayoutTransition.CHANGE_DISAPPEARING)
         )
         // Staggers the change animations of the other children by 30 ms each while toasts are
         // added or removed.

@@ -52,9 +52,9 @@ class VideoToastCover(context: Context) : BaseCover(context), IeuPlayerToastLayo
 		val defaultTransition = LayoutTransition()
 		// 'mToastContainer' 容器添加/移除 IeuPlayerToastLayout 时Toast出现/消失动画
 		defaultTransition.setAnimator(LayoutTransition.APPEARING, defaultTransition.getAnimator(LayoutTransition.APPEARING))
-		defaultTransition.setAnimator(LayoutTransition.DISAPPEARING, defaultTransition.getAnimator(LayoutTransition.CHANGE_APPEARING))
+		defaultTransition.setAnimator(LayoutTransition.DISAPPEARING, defaultTransition.getAnimator(LayoutTransition.DISAPPEARING))
 		defaultTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, defaultTransition.getAnimator(LayoutTransition.CHANGE_APPEARING))
-		defaultTransition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, defaultTransition.getAnimator(LayoutTransition.DISAPPEARING))
+		defaultTransition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, defaultTransition.getAnimator(LayoutTransition.CHANGE_DISAPPEARING))
 		defaultTransition.setStagger(LayoutTransition.CHANGE_APPEARING, 30L)
 		defaultTransition.setStagger(LayoutTransition.CHANGE_DISAPPEARING, 30L)
 		mLayoutTransition = defaultTransition
