@@ -159,7 +159,9 @@ class IeuPlayerStatusView constructor(context: Context, attrs: AttributeSet?, de
 	fun hideLoadingView() {
 		removeHideLoadingCallback()
 		mLoadingView?.visibility = View.GONE
-		mCurrentPlayerViewStatus = PlayerViewStatus.INIT
+		if (mCurrentPlayerViewStatus == PlayerViewStatus.LOADING) {
+			mCurrentPlayerViewStatus = PlayerViewStatus.INIT
+		}
 	}
 
 	fun hideNoWifiView() {
