@@ -36,7 +36,10 @@ class IeuPlayerTextListAdapter(
         holder.text.setTextColor(
             if (position == current) PlayerStatHub.getThemeConfigure().colorPrimary else holder.normalColor
         )
-        holder.itemView.setOnClickListener { onItemClick(it, holder.adapterPosition) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClick(it, pos)
+        }
     }
 
     override fun getItemCount(): Int = texts.size
