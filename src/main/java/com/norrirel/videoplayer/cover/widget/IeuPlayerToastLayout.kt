@@ -106,12 +106,15 @@ class IeuPlayerToastLayout:FrameLayout {
 				"alpha",
 				1f,0f)
 			alphaAnimator.duration = 300;
+			val dismissedMsg = currentMsg
 			alphaAnimator.addListener(object : AnimatorListenerAdapter() {
 				override fun onAnimationEnd(animation: Animator) {
 					// Dismissal is reported when the 300 ms fade ends, not when hideToast is
 					// called.
-					listener?.onToastDismissed(currentMsg, this@IeuPlayerToastLayout)
-					currentMsg = null
+					listener?.onToastDismissed(dismissedMsg, this@IeuPlayerToastLayout)
+					if (currentMsg === dismissedMsg) {
+						currentMsg = null
+					}
 				}
 			})
 			alphaAnimator.start()
@@ -146,6 +149,7 @@ class IeuPlayerToastLayout:FrameLayout {
 			})
 		}
 		showToastAnimation()
+		toastHandler.removeMessages(11)
 		// -1 keeps the toast until hideToast is called. Any other value is the auto-hide delay in
 		// ms.
 		if (msg.msgDelay != -1L) {
