@@ -346,9 +346,10 @@ class FullScreenController(private val context: Context) {
             // Cleared so a later exit does not reapply a stale color.
             savedStatusBarColor = -1
         }
-        // Not cleared, so every exit reapplies the last saved value.
+        // Cleared so a later exit does not reapply a stale value.
         savedLightMode?.let {
             ScreenHelper.setLightMode(aty, it)
+            savedLightMode = null
         }
 
         if (playerContainer != null) {

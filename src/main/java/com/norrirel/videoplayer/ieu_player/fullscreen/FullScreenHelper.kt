@@ -181,6 +181,7 @@ class FullScreenHelper(private val mContext: Context) {
 
         if (isLightMode != null) {
             ActivitySystemUtils.setStatusBarsLight(activity, isLightMode!!)
+            isLightMode = null
         }
 
         if (mPlayerContainer!=null) {
