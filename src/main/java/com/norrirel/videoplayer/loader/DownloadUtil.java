@@ -76,6 +76,7 @@ class DownloadUtil {
             retry = 2;
         }
         int failCount = 0;
+        boolean success = false;
         while (failCount++ < retry) {
             long start = SystemClock.elapsedRealtime();
             HttpURLConnection conn = null;
@@ -102,6 +103,10 @@ class DownloadUtil {
 
                 L.i("download connection statusCode " + statusCode);
                 if (statusCode == HttpURLConnection.HTTP_OK) {
+                    // A retry starts the file again, so bytes of a failed attempt do not stay.
+                    if (os instanceof FileOutputStream) {
+                        ((FileOutputStream) os).getChannel().truncate(0);
+                    }
                     is = conn.getInputStream();
                     byte buffer[] = new byte[8192];//数据缓冲区
                     int lenRead;
@@ -117,6 +122,7 @@ class DownloadUtil {
                     }
                     L.i("download successfully " + failCount);
                     // success, break failure loop
+                    success = true;
                     break;
                 } else {
                     // failure loop or exception below
@@ -134,7 +140,9 @@ class DownloadUtil {
                 }
             } finally {
                 closeCloseable(is);
-                closeCloseable(os);
+                if (success || failCount >= retry) {
+                    closeCloseable(os);
+                }
                 if (conn != null) {
                     conn.disconnect();
                 }
