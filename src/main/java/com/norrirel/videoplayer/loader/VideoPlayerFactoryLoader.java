@@ -340,10 +340,12 @@ public class VideoPlayerFactoryLoader implements DynamicLoader.DynamicLoadAdapte
         if (object == null) {
             throw new IllegalArgumentException("video factory object is null");
         }
-        if (sInvokeMethod == null) {
-            sInvokeMethod = object.getClass().getMethod("invoke", String.class, Map.class);
+        Method method = sInvokeMethod;
+        if (method == null || !method.getDeclaringClass().isInstance(object)) {
+            method = object.getClass().getMethod("invoke", String.class, Map.class);
+            sInvokeMethod = method;
         }
-        return sInvokeMethod.invoke(object, funcName, params);
+        return method.invoke(object, funcName, params);
     }
 
     private static Throwable getRootCause(Throwable throwable) {
