@@ -110,6 +110,7 @@ public class WindowManagerCompat {
     }
 
     public static void addView(View view, WindowManager.LayoutParams layoutParams, boolean checkType, boolean CanShowPresentationType) {
+        init();
         if (view == null || layoutParams == null) {
             Log.d(TAG, "addView view == null || layoutParams == null");
             return;
