@@ -187,6 +187,8 @@ public class Options implements Cloneable {
         opt.borderWidth = borderWidth;
         opt.borderColor = borderColor;
         opt.gravity = gravity;
+        opt.width = width;
+        opt.height = height;
         opt.loadDrawableCallback = loadDrawableCallback;
 
         opt.skipCache = skipCache;
