@@ -166,13 +166,13 @@ public class OptimizeUrlFactory {
                     int pos = relurl.indexOf(";");
 
                     if (pos > 1) {
-                        relurl = relurl.substring(0, pos - 1);
+                        relurl = relurl.substring(0, pos);
                     }
 
                     pos = relurl.indexOf(".");
 
                     if (pos > 1) {
-                        relurl = relurl.substring(0, pos - 1);
+                        relurl = relurl.substring(0, pos);
                     }
 
                     return relurl;
@@ -289,7 +289,7 @@ public class OptimizeUrlFactory {
                     return mUrlorgRaw;
                 }
 
-                return new StringBuilder(mSchema).append("://").append(mDomain).append("/o/").append(mApp).append("/1k/;,").append(quality).append(",").append(format).append(";0,").append(relativePath).append(mOperationStack.toString()).toString();
+                return new StringBuilder(mSchema).append("://").append(mDomain).append("/o/").append(mApp).append("/1k/;,").append(quality == null ? "" : quality).append(",").append(format).append(";0,").append(relativePath).append(mOperationStack.toString()).toString();
             }
         }
 

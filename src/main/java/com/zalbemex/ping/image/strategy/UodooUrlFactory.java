@@ -211,11 +211,11 @@ public class UodooUrlFactory {
                     String relUrl = mUrlorg.substring(mUrlorg.indexOf("/n/") + "/n/".length());
                     int pos = relUrl.indexOf(";");
                     if (pos > 1) {
-                        relUrl = relUrl.substring(0, pos - 1);
+                        relUrl = relUrl.substring(0, pos);
                     }
                     pos = relUrl.indexOf(".");
                     if (pos > 1) {
-                        relUrl = relUrl.substring(0, pos - 1);
+                        relUrl = relUrl.substring(0, pos);
                     }
                     return relUrl;
                 } else if (S_CHECK_SHOT_OP && mOp.equals("o")) {
@@ -303,7 +303,7 @@ public class UodooUrlFactory {
                 return mUrlorgRaw;
             }
             // 拼装：协议://域名/o/应用名/1k/;,质量,格式;0,相对路径 + 操作
-            return new StringBuilder(mSchema).append("://").append(mDomain).append("/o/").append(mApp).append("/1k/;,").append(imgQuality).append(",").append(imgFormat).append(";0,")
+            return new StringBuilder(mSchema).append("://").append(mDomain).append("/o/").append(mApp).append("/1k/;,").append(imgQuality == null ? "" : imgQuality).append(",").append(imgFormat).append(";0,")
                     .append(uri).append(mOperationStack.toString()).toString();
         } else {
             return mUrlorgRaw;

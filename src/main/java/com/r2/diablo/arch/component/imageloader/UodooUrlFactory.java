@@ -189,11 +189,11 @@ public class UodooUrlFactory {
                     String urlrel = mUrlorg.substring(mUrlorg.indexOf("/n/") + 3);
                     int nPos = urlrel.indexOf(";");
                     if (nPos > 1) {
-                        urlrel = urlrel.substring(0, nPos - 1);
+                        urlrel = urlrel.substring(0, nPos);
                     }
                     nPos = urlrel.indexOf(".");
                     if (nPos > 1) {
-                        urlrel = urlrel.substring(0, nPos - 1);
+                        urlrel = urlrel.substring(0, nPos);
                     }
                     return urlrel;
                 } else if (S_CHECK_SHOT_OP && mOp.equals("o")) {
@@ -288,7 +288,7 @@ public class UodooUrlFactory {
                 if (urlrel == null)
                     return mUrlorgRaw;
                 return new StringBuilder(mSchema).append("://").append(mDomain)
-                        .append("/o/").append(mApp).append("/1k/;,").append(qualty).append(",")
+                        .append("/o/").append(mApp).append("/1k/;,").append(qualty == null ? "" : qualty).append(",")
                         .append(imgfmt).append(";0,").append(urlrel)
                         .append(mOperationStack.toString()).toString();
             }
