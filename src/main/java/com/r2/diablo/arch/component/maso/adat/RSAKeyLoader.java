@@ -99,6 +99,8 @@ public class RSAKeyLoader {
                     int ver = Integer.parseInt(s[0]);
                     String raw = s[1];
                     valueCallback.onReceiveValue(new Pair<Integer, String>(ver, raw));
+                } else {
+                    e.body().close();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
