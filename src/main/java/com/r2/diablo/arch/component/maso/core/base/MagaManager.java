@@ -114,9 +114,10 @@ public class MagaManager {
     public static void registerGlobalProperty(String key, String value) {
         synchronized (INSTANCE.globalProperties) {
             INSTANCE.globalProperties.put(key, value);
-            // the config's global headers hold them too: pages read the ticket ("st") there
+            // the global headers hold them too: pages read the ticket ("st") there
             if (INSTANCE.initConfig != null) {
                 INSTANCE.initConfig.magaGlobalHeaders.put(key, value);
+                INSTANCE.headerMap.put(key, value);
             }
         }
     }
