@@ -17,6 +17,6 @@ public class HttpHandler extends URLStreamHandler {
     }
 
     public HttpURLConnection openHttpConnection(URL url) throws IOException {
-        return (HttpURLConnection) url.openConnection();
+        return (HttpURLConnection) new URL(url.toExternalForm()).openConnection();
     }
 }
