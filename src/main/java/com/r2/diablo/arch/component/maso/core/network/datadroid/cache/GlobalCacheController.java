@@ -50,7 +50,7 @@ public class GlobalCacheController {
             observableList = new ArrayList<CacheObservable>();
             mCachedObjs.put(hash, observableList);
         }
-        if (contains(cacheObservable, observableList) != null) {
+        if (contains(cacheObservable, observableList) == null) {
             observableList.add(cacheObservable);
         }
 
