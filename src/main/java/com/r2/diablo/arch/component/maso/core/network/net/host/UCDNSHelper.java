@@ -138,7 +138,7 @@ public class UCDNSHelper {
 		}
 
 		Matcher mat = mIPPattern.matcher(addr);
-		return mat.find();
+		return mat.matches();
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class UCDNSHelper {
 			if (replacementIP == null) {
 				return null;
 			}
-			return originUrlStr.replace(host, replacementIP);
+			return originUrlStr.replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(replacementIP));
 		}
 	}
 
@@ -228,7 +228,7 @@ public class UCDNSHelper {
 			//请求的是IP
 			return originUrlStr;
 		} else {
-			return originUrlStr.replace(host, replacementIP);
+			return originUrlStr.replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(replacementIP));
 		}
 	}
 
