@@ -127,10 +127,10 @@ public class UCDNSWalog {
     {
         String ipAddress = "";
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        if (wifiManager.isWifiEnabled()) {
-            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            int ip = (Integer) PrivacyApiDelegate.delegate(wifiInfo, "getIpAddress", new Object[0]);
-
+        WifiInfo wifiInfo = wifiManager.isWifiEnabled() ? wifiManager.getConnectionInfo() : null;
+        int ip = wifiInfo != null
+                ? (Integer) PrivacyApiDelegate.delegate(wifiInfo, "getIpAddress", new Object[0]) : 0;
+        if (ip != 0) {
             ipAddress = (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "."
                     + (ip >> 24 & 0xFF);
         } else {
