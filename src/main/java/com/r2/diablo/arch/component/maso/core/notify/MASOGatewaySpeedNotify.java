@@ -144,7 +144,7 @@ public class MASOGatewaySpeedNotify {
      * Sorts the caller's list in place and returns its first entry. The list must not be empty.
      * With no cached order, the input order is returned unchanged.
      */
-    public String getFastHostFromCache(List<String> hostList) {
+    public synchronized String getFastHostFromCache(List<String> hostList) {
         if (gatewaySpeedList.size() == 0) {
             return hostList.get(0);
         }
@@ -153,7 +153,7 @@ public class MASOGatewaySpeedNotify {
         Collections.sort(hostList, new Comparator<String>() {
             @Override
             public int compare(String lhs, String rhs) {
-                if (gatewaySpeedList.indexOf(lhs) >= 0 && gatewaySpeedList.indexOf(rhs) > 0) {
+                if (gatewaySpeedList.indexOf(lhs) >= 0 && gatewaySpeedList.indexOf(rhs) >= 0) {
                     return gatewaySpeedList.indexOf(lhs) - gatewaySpeedList.indexOf(rhs);
                 } else {
                     return 0;
