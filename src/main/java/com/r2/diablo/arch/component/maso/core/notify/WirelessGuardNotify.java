@@ -4,7 +4,7 @@ package com.r2.diablo.arch.component.maso.core.notify;
  * Tracks whether the wireless guard may be used.
  */
 public class WirelessGuardNotify {
-    private static WirelessGuardNotify mInstance;
+    private static volatile WirelessGuardNotify mInstance;
 
     private boolean isEnableWSG = true;
 
