@@ -111,6 +111,7 @@ public class ModuleCenter {
         }
         // After this, getModuleEntry returns null for every ID until init runs again.
         mModuleMap.clear();
+        mDefaultModuleEntry = null;
     }
 
     public boolean hasModuleLoading(){
