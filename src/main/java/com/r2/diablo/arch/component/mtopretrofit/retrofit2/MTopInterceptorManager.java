@@ -2,9 +2,9 @@ package com.r2.diablo.arch.component.mtopretrofit.retrofit2;
 
 import com.r2.diablo.arch.component.mtopretrofit.retrofit2.export.interceptor.Interceptor;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import mtopsdk.mtop.intf.Mtop;
 
@@ -20,9 +20,9 @@ public class MTopInterceptorManager {
     /**
      * Interceptors are appended in call order, and duplicates are kept.
      */
-    public static void addInterceptor(Interceptor interceptor){
+    public static synchronized void addInterceptor(Interceptor interceptor){
         if(!interceptors.containsKey(INNERKEY)){
-            List<Interceptor> itList=new ArrayList<>();
+            List<Interceptor> itList=new CopyOnWriteArrayList<>();
             itList.add(interceptor);
             interceptors.put(INNERKEY,itList);
         }else {
@@ -32,9 +32,9 @@ public class MTopInterceptorManager {
         }
     }
 
-    public static void addInterceptor(Mtop mtopInstance,Interceptor interceptor){
+    public static synchronized void addInterceptor(Mtop mtopInstance,Interceptor interceptor){
         if(!interceptors.containsKey(mtopInstance.getInstanceId())){
-            List<Interceptor> itList=new ArrayList<>();
+            List<Interceptor> itList=new CopyOnWriteArrayList<>();
             itList.add(interceptor);
             interceptors.put(mtopInstance.getInstanceId(),itList);
         }else {
@@ -44,7 +44,7 @@ public class MTopInterceptorManager {
         }
     }
 
-    public static void removeInterceptor(){
+    public static synchronized void removeInterceptor(){
         interceptors.remove(INNERKEY);
     }
 
@@ -52,7 +52,7 @@ public class MTopInterceptorManager {
      * This drops the whole list for the instance. A later getInterceptors call returns a new empty
      * list.
      */
-    public static void removeInterceptor(Mtop mtopInstance){
+    public static synchronized void removeInterceptor(Mtop mtopInstance){
         interceptors.remove(mtopInstance.getInstanceId());
     }
 
@@ -60,16 +60,16 @@ public class MTopInterceptorManager {
      * Never returns null. A missing list is created and stored, so the returned list is live and
      * changes to it affect the registry.
      */
-    public static List<Interceptor> getInterceptors(Mtop mtopInstance){
+    public static synchronized List<Interceptor> getInterceptors(Mtop mtopInstance){
         if(!interceptors.containsKey(mtopInstance.getInstanceId())){
-            interceptors.put(mtopInstance.getInstanceId(),new ArrayList<Interceptor>());
+            interceptors.put(mtopInstance.getInstanceId(),new CopyOnWriteArrayList<Interceptor>());
         }
         return interceptors.get(mtopInstance.getInstanceId());
     }
 
-    public static List<Interceptor> getInterceptors(){
+    public static synchronized List<Interceptor> getInterceptors(){
         if(!interceptors.containsKey(INNERKEY)){
-            interceptors.put(INNERKEY,new ArrayList<Interceptor>());
+            interceptors.put(INNERKEY,new CopyOnWriteArrayList<Interceptor>());
         }
         return interceptors.get(INNERKEY);
     }
