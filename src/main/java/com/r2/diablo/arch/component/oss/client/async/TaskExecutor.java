@@ -24,21 +24,18 @@ public class TaskExecutor {
     private static Handler sMainHandler = null;
 
     public static void executeTask(Runnable runnable) {
-        ensureThreadPoolExecutor();
-        sThreadPoolExecutor.submit(runnable);
+        obtainThreadPoolExecutor().submit(runnable);
     }
 
     @SuppressWarnings("unchecked")
     public static <T> Future<T> submitTask(Callable<T> callable) {
-        ensureThreadPoolExecutor();
-        return sThreadPoolExecutor.submit(callable);
+        return obtainThreadPoolExecutor().submit(callable);
     }
 
     public static <T> FutureTask<T> submitTask(Runnable runnable) {
-        ensureThreadPoolExecutor();
         // The pool's Future is cast to FutureTask; get() on it yields null on success, since a
         // Runnable has no result.
-        return (FutureTask<T>) sThreadPoolExecutor.submit(runnable);
+        return (FutureTask<T>) obtainThreadPoolExecutor().submit(runnable);
     }
 
     public static void scheduleTaskOnUiThread(long delay, Runnable task) {
@@ -75,6 +72,11 @@ public class TaskExecutor {
         }
     }
 
+    private synchronized static ExecutorService obtainThreadPoolExecutor() {
+        ensureThreadPoolExecutor();
+        return sThreadPoolExecutor;
+    }
+
     private synchronized static void ensureThreadPoolExecutor() {
         if (sThreadPoolExecutor == null) {
             sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
@@ -85,7 +87,7 @@ public class TaskExecutor {
      * Drops the reference after shutdown, so a later submit goes back through
      * ensureThreadPoolExecutor.
      */
-    public static void shutdown () {
+    public synchronized static void shutdown () {
         if (sThreadPoolExecutor != null) {
             sThreadPoolExecutor.shutdown();
             sThreadPoolExecutor = null;
