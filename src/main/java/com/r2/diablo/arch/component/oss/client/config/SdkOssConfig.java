@@ -67,6 +67,7 @@ public class SdkOssConfig {
                     OSSLog.logError("[setDirType]set dir type is DIR_TYPE_CUSTOM!dirs is empty");
                 } else {
                     //把传进来的list拷贝到自己的list里，防止外部修改
+                    this.dirs.clear();
                     Collections.addAll(this.dirs, new String[dirs.size()]);
                     // Collections.copy needs a destination at least as long as the source, so null
                     // slots are added first. On an empty list, 3 dirs give 3 null slots, then
