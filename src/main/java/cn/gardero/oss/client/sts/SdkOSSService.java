@@ -2,6 +2,9 @@ package cn.gardero.oss.client.sts;
 
 import cn.gardero.oss.client.config.SdkOssConfig;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * @ClassName SdkOSSService.java
  * @Description SdkOSSService
@@ -19,19 +22,30 @@ public abstract class SdkOSSService {
     }
 
     /**
-     * Values are inserted unencoded by String.format. Both domains end with "/", so the path is
-     * joined directly.
+     * Values are URL-encoded before String.format inserts them. Both domains end with "/", so the
+     * path is joined directly.
      */
     protected String getTokenSevice(String mAppId, String mAppSerect) {
         String service = "auth/mcc/token?appId=%s&appSecret=%s";
-        String request = String.format(getServiceDomain() + service, mAppId, mAppSerect);
+        String request = String.format(getServiceDomain() + service, encodeParam(mAppId), encodeParam(mAppSerect));
         return request;
     }
 
     protected String getAuthSevice(String token) {
         String service = "auth/mcc/oss/tmp/apply?token=%s";
-        String request = String.format(getServiceDomain() + service, token);
+        String request = String.format(getServiceDomain() + service, encodeParam(token));
         return request;
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     abstract ServAuth requestAuthCredential(String mAppId, String mAppSerect);

@@ -2,6 +2,8 @@ package com.r2.diablo.arch.component.oss.client.sts;
 
 import com.r2.diablo.arch.component.oss.client.config.SdkOssConfig;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -26,14 +28,25 @@ public abstract class SdkOSSService {
 
     protected String getTokenSevice(String appId, String appSerect) {
         String service = "auth/mcc/token?appId=%s&appSecret=%s";
-        // The domain ends with "/", so the path has no leading slash. Values are inserted as-is,
-        // without URL encoding.
-        return String.format(getServiceDomain() + service, appId, appSerect);
+        // The domain ends with "/", so the path has no leading slash. Values are URL-encoded
+        // before insertion.
+        return String.format(getServiceDomain() + service, encodeParam(appId), encodeParam(appSerect));
     }
 
     protected String getAuthSevice(String token) {
         String service = "auth/mcc/oss/tmp/apply?token=%s";
-        return String.format(getServiceDomain() + service, token);
+        return String.format(getServiceDomain() + service, encodeParam(token));
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -41,7 +54,7 @@ public abstract class SdkOSSService {
      */
     protected String getAuthSeviceByPath(String token) {
         String service = "auth/mcc/oss/path/apply?token=%s";
-        return String.format(getServiceDomain() + service, token);
+        return String.format(getServiceDomain() + service, encodeParam(token));
     }
 
     /**
