@@ -85,6 +85,7 @@ public class UniformInnerMediaPlayer implements IInnerMediaPlayer {
         mOnSeekCompleteListener = null;
         mOnVideoSizeChangedListener = null;
         mOnStateChangedListener = null;
+        mOnTrackChangedListener = null;
         mPlayerListeners.clear();
     }
 
