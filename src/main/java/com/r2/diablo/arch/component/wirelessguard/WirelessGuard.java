@@ -93,7 +93,7 @@ public class WirelessGuard {
      * @param context 传入的Application的Context
      * @return 初始化结果
      */
-    public static int init(Context context) {
+    public synchronized static int init(Context context) {
         // Stored even when already initialized, so the byte encrypt and decrypt fallback can call
         // init later.
         APPLICATION_CONTEXT = context;
