@@ -2,6 +2,7 @@ package com.r2.diablo.arch.componnent.axis;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,9 +14,9 @@ public class Axis {
     private static Context sContext;
 
     /**
-     * Plain HashMap; writes happen only while holding sLoadInstanceLock.
+     * Synchronized HashMap; writes happen only while holding sLoadInstanceLock.
      */
-    private static final Map<Class<?>, Object> sApiInstanceMap = new HashMap<>();
+    private static final Map<Class<?>, Object> sApiInstanceMap = Collections.synchronizedMap(new HashMap<Class<?>, Object>());
 
     private static final byte[] sLoadInstanceLock = new byte[0];
 
@@ -38,8 +39,8 @@ public class Axis {
             throw new RuntimeException("apiName 不可为空");
         }
 
-        // The lock-free first read falls through to a locked recheck on a miss, so each service is
-        // built only once.
+        // The first read, outside sLoadInstanceLock, falls through to a locked recheck on a miss,
+        // so each service is built only once.
         Object obj = sApiInstanceMap.get(apiClz);
         if (obj == null) {
             synchronized (sLoadInstanceLock) {
