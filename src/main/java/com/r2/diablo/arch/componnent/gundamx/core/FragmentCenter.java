@@ -159,6 +159,7 @@ public class FragmentCenter {
                 if (existing != null && existing.getClass() == fragment.getClass()) {
                     fm.popBackStackImmediate(tag, 0);
                     ((BaseFragment) existing).setBundleArguments(request.param);
+                    ((BaseFragment) existing).setResultListener(request.listener);
                     ((BaseFragment) existing).onUncover();
                     ((BaseFragment) existing).onNewIntent(request.param);
                     return;
