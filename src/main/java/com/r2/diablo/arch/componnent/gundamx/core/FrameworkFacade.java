@@ -87,9 +87,6 @@ public final class FrameworkFacade {
         if (mIsStarted) {
             return;
         }
-        // The flag is set before any setup runs, so a repeated call returns without building a
-        // second environment.
-        mIsStarted = true;
         checkThread(); // 检查线程
 
         // Must run before the interceptor is read below; a null config is replaced by a default
@@ -117,6 +114,12 @@ public final class FrameworkFacade {
         NotificationCenter notificationCenter = new NotificationCenter();
         notificationCenter.init();
         mEnvironment.setNotificationCenter(notificationCenter);
+
+        // The flag is set only after setup has finished, so a repeated call returns without
+        // building a second environment and getContext never sees a missing environment.
+        synchronized (this) {
+            mIsStarted = true;
+        }
 
 
     }
