@@ -41,7 +41,7 @@ public class FrameworkService {
         return name != null ? (T) getService(name) : null;
     }
 
-    public Object getService(String name) {
+    public synchronized Object getService(String name) {
         Object s = mServices.get(name);
         // Created once and then cached. An unknown name throws before anything is stored.
         if (s == null) {
