@@ -39,7 +39,7 @@ public class TTConfig {
      * ever yields null. The cache is keyed by name only, so one key must always be read as the
      * same type.
      */
-    public <T> T get(String key, T defVal) {
+    public synchronized <T> T get(String key, T defVal) {
         T ret = getCache(key);
         if (ret != null) {
             return ret;
@@ -50,10 +50,10 @@ public class TTConfig {
                 Class<T> clazz = (Class<T>) defVal.getClass();
                 if (clazz == String.class) {
                     ret = (T) value;
-                } else if (clazz == Integer.TYPE || clazz == Integer.class
-                        || clazz == Short.TYPE || clazz == Short.class) {
-                    // Short keys are converted to an Integer too, e.g. "7" gives Integer 7.
+                } else if (clazz == Integer.TYPE || clazz == Integer.class) {
                     ret = (T) Integer.valueOf(value);
+                } else if (clazz == Short.TYPE || clazz == Short.class) {
+                    ret = (T) Short.valueOf(value);
                 } else if (clazz == Long.TYPE || clazz == Long.class) {
                     ret = (T) Long.valueOf(value);
                 } else if (clazz == Float.TYPE || clazz == Float.class) {
@@ -85,7 +85,7 @@ public class TTConfig {
      * Tries three things in order: an IConfigParser, then plain JSON mapping, then def or a fresh
      * instance. Only a parsed result is cached.
      */
-    public <T> T get(String key, Class<T> clazz, T def) {
+    public synchronized <T> T get(String key, Class<T> clazz, T def) {
         T ret = getCache(key);
         if (ret != null) {
             return ret;
