@@ -139,16 +139,18 @@ public class ModuleStatusManager {
             return;
         }
 
-        // The key is built now. The lookup, removal and dispatch run later on the UI thread.
+        // The key, and for a common member the module in front, are taken now. The lookup,
+        // removal and dispatch run later on the UI thread.
         final String memberName = generateKey(member);
+        final Module commonModule = mCurrentForegroundModule;
         TaskExecutor.runTaskOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Module module;
                 if (TextUtils.equals(COMMON_MODULE, moduleName)) {
-                    // The module in front is read when the task runs, not when the member went to
-                    // the background.
-                    module = mCurrentForegroundModule;
+                    // The module in front is the one read when the member went to the background,
+                    // not when the task runs.
+                    module = commonModule;
                 } else {
                     module = mModules.get(moduleName);
                 }
