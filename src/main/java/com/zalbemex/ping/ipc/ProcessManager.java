@@ -40,10 +40,11 @@ public class ProcessManager {
         if (null == sProcessManager) {
             synchronized (ProcessManager.class) {
                 if (null == sProcessManager) {
-                    sProcessManager = new ProcessManager();
+                    ProcessManager instance = new ProcessManager();
                     // Process type is detected once here and then cached. The is*Process checks
                     // only read the cached value.
-                    sProcessManager.getCurrentProcess();
+                    instance.getCurrentProcess();
+                    sProcessManager = instance;
                 }
             }
         }

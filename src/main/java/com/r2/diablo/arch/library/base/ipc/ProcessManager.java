@@ -34,7 +34,7 @@ public class ProcessManager {
     private final static String MAIN_PROCESS_NAME = GlobalConfig.APPLICATION_PACKAGE_NAME;
     private final static String PUSH_PROCESS_NAME = MAIN_PROCESS_NAME + ":channel";
     private final static String AFU_PRELOAD_PROCESS_NAME = MAIN_PROCESS_NAME + ":afu_preload";
-    private static ProcessManager sProcessManager = null;
+    private static volatile ProcessManager sProcessManager = null;
     private int mCurProcess = UNKNOW_PROCESS;
     private String mCurProcessName = "";
 
@@ -50,8 +50,9 @@ public class ProcessManager {
         if (sProcessManager == null) {
             synchronized (ProcessManager.class) {
                 if (sProcessManager == null) {
-                    sProcessManager = new ProcessManager();
-                    sProcessManager.getCurrentProcess();
+                    ProcessManager instance = new ProcessManager();
+                    instance.getCurrentProcess();
+                    sProcessManager = instance;
                 }
             }
         }
