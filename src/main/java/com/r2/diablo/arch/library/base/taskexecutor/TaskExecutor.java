@@ -33,15 +33,17 @@ public class TaskExecutor {
      * @param task 要执行的任务
      */
     public static void executeTask(Runnable task) {
-        ensureThreadPoolExecutor();
-        sThreadPoolExecutor.submit(task);
+        synchronized (TaskExecutor.class) {
+            ensureThreadPoolExecutor();
+            sThreadPoolExecutor.submit(task);
+        }
     }
 
     /**
      * 利用线程池执行Callable任务
      * @param task 要执行的{@link Callable}任务
      */
-    public static <T> Future<T> submitTask(Callable<T> task) {
+    public static synchronized <T> Future<T> submitTask(Callable<T> task) {
         ensureThreadPoolExecutor();
         return sThreadPoolExecutor.submit(task);
     }
@@ -51,7 +53,7 @@ public class TaskExecutor {
      * @param task 要执行的{@link Runnable}任务
      * @return 返回{@link FutureTask}对象
      */
-    public static <T> FutureTask<T> submitTask(Runnable task) {
+    public static synchronized <T> FutureTask<T> submitTask(Runnable task) {
         ensureThreadPoolExecutor();
         // The cast holds only if the pool's submit returns a FutureTask; otherwise a
         // ClassCastException is thrown here.
@@ -64,7 +66,7 @@ public class TaskExecutor {
      * @param command 要执行的命令
      * @return 返回表示任务的Future
      */
-    public static ScheduledFuture<?> scheduleTask(long delay, Runnable command) {
+    public static synchronized ScheduledFuture<?> scheduleTask(long delay, Runnable command) {
         ensureScheduledThreadPoolExecutor();
         // Delay is in milliseconds, and a zero or negative delay runs the command as soon as a
         // thread is free.
@@ -107,7 +109,7 @@ public class TaskExecutor {
      * @param task 要删除的定时任务
      * @return 删除结果
      */
-    public static boolean removeScheduleTask(Runnable task) {
+    public static synchronized boolean removeScheduleTask(Runnable task) {
         // There is no ensure call here. After shutdown() this returns false instead of creating a
         // new pool.
         if (sScheduledThreadPoolExecutor != null) {
@@ -155,7 +157,7 @@ public class TaskExecutor {
     /**
      * 结束
      */
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         if (null != sThreadPoolExecutor) {
             sThreadPoolExecutor.shutdown();
             sThreadPoolExecutor = null;
