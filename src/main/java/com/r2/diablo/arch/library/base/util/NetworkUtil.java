@@ -217,6 +217,8 @@ public class NetworkUtil {
                 return NETWORK_CLASS_NAME_3G;
             case NETWORK_CLASS_4G:
                 return NETWORK_CLASS_NAME_4G;
+            case NETWORK_CLASS_5G:
+                return NETWORK_CLASS_NAME_5G;
             case NETWORK_CLASS_WIFI:
                 return NETWORK_CLASS_NAME_WIFI;
             case NETWORK_CLASS_NO_NETWORK:
