@@ -75,7 +75,12 @@ public class TimeUtil {
         }
 
         //跨年
-        return (year1 - 1) * 365 + day1 - ((year2 - 1) * 365 + day2);
+        int distance = day1 - day2;
+        for (int y = Math.min(year1, year2); y < Math.max(year1, year2); y++) {
+            int len = ((y % 4 == 0 && y % 100 != 0) || y % 400 == 0) ? 366 : 365;
+            distance += year1 > year2 ? len : -len;
+        }
+        return distance;
     }
 
     public static int differentYears(Calendar time1, Calendar time2) {
@@ -188,7 +193,7 @@ public class TimeUtil {
             stringBuilder.append((int) (time / MILLIS_OF_MINUTE)).append("分钟");
 
         } else {
-            stringBuilder.append(time).append("秒钟");
+            stringBuilder.append(time / 1000).append("秒钟");
         }
         return stringBuilder.toString();
     }
@@ -318,7 +323,7 @@ public class TimeUtil {
         long hours = (time % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
 
         boolean isToLongBySec = days > 7;
-        boolean isToLongByHour = days > 0 && days < 7;
+        boolean isToLongByHour = days > 0 && days <= 7;
         boolean isToLongByMin = days == 0 && hours > 1;
 
         long duration;
