@@ -247,11 +247,12 @@ public class DiabloEventAbility extends AKBaseAbility {
                                 new AKAbilityFinishedResult(data));
                     }
                 });
+                return new AKAbilityExecutingResult();
             }
         }
 
-        // Also reached after tryNext.invoke, so the caller gets an empty finished result while the
-        // provider may still call back later. With no provider the action simply finishes.
+        // Not reached after tryNext.invoke, whose result is delivered later through the callback.
+        // With no provider the action simply finishes.
         return new AKAbilityFinishedResult();
     }
 
