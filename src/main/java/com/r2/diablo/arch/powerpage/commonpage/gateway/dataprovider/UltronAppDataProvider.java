@@ -175,18 +175,18 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
 
         // A devtools mtopConfig holding "url" switches to mock mode. These fields are only ever
         // set to true, so once set, every later query on this instance stays in mock mode.
-        if(null!=globalMap&&globalMap.containsKey(BundleKeys.PPSCHEMA_DEVTOOLS)){
+        if(null!=globalMap&&globalMap.getJSONObject(BundleKeys.PPSCHEMA_DEVTOOLS)!=null){
             JSONObject devTools = globalMap.getJSONObject(BundleKeys.PPSCHEMA_DEVTOOLS);
             if (devTools == null) {
                 return;
             }
             JSONObject mtopConfig = devTools.getJSONObject("mtopConfig");
-            if (mtopConfig.containsKey("url")) {
+            if (mtopConfig != null && mtopConfig.containsKey("url")) {
                 isMockRequest = true;
                 mockUrl = mtopConfig.getString("url");
                 // "local" chooses between loading mockUrl through MockDataLoader and downloading
                 // it over HTTP.
-                isLocalMock = mtopConfig.getBoolean("local");
+                isLocalMock = mtopConfig.getBooleanValue("local");
             }
         }
 
@@ -217,7 +217,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                     public void run() {
                         HttpDownloader downloader = new HttpDownloader();
                         byte[] e = downloader.download(mockUrl);
-                        String jsonData = new String(e);
+                        String jsonData = e == null ? null : new String(e);
                         JSONObject jsonObject = JSON.parseObject(jsonData);
 
                         TaskExecutor.runOnUiThread(new Runnable() {
@@ -259,7 +259,7 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
             if (mRequestBuilder.getParams() == null) {
                 mRequestBuilder.setParams(new HashMap<>());
             }
-            mRequestBuilder.getParams().put("parameters", extraParams.toJSONString());
+            mRequestBuilder.getParams().put("parameters", extraParams == null ? null : extraParams.toJSONString());
             ultronAppPageRequester.requestPage(mRequestBuilder,
                     new DataCallback2() {
                         @Override
@@ -273,14 +273,13 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                         // when a response arrived but was rejected.
                         private void errorCallback(int errorCode, String errorMsg, boolean error)
                         {
-                            MtopResponse mMtopResponse = new MtopResponse();
-                            ErrorInfo errorInfo = new ErrorInfo(mMtopResponse.getResponseCode(), mMtopResponse.getMappingCode(), mMtopResponse.getRetCode(), mMtopResponse.getRetMsg());
+                            ErrorInfo errorInfo = new ErrorInfo(errorCode, String.valueOf(errorCode), String.valueOf(errorCode), errorMsg);
                             errorInfo.setSystemError(error);
-                            listener.onError(String.valueOf(mMtopResponse.getResponseCode()), mMtopResponse.getRetMsg(), errorInfo);
+                            listener.onError(String.valueOf(errorCode), errorMsg, errorInfo);
 
                             Map<String, String> m = new HashMap<>();
-                            m.put("errorCode", mMtopResponse.getRetCode());
-                            m.put("errorMsg", mMtopResponse.getRetMsg());
+                            m.put("errorCode", String.valueOf(errorCode));
+                            m.put("errorMsg", errorMsg);
                             m.put("pageName", mPageName);
 
                             UTHitBuilders.UTHitBuilder builder = new UTOriginalCustomHitBuilder(
@@ -323,7 +322,11 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                                 // When parsing yielded null, the code stays -1 and the message
                                 // stays empty.
                                 if (jsonData!=null) {
-                                    code = jsonData.getInteger("errorCode");
+                                    try {
+                                        code = jsonData.getInteger("errorCode");
+                                    } catch (Exception ignored) {
+                                        code = -1;
+                                    }
                                     msg = jsonData.getString("errorMsg");
                                 }
                                 errorCallback(code,msg,false);
