@@ -41,7 +41,7 @@ public class UltronAppPageRequester {
             JSONObject jsonObject = JSON.parseObject(parameters);
             for (Map.Entry<String,Object> entry:jsonObject.entrySet()) {
 
-                parametersJO.put(entry.getKey(),entry.getValue().toString());
+                parametersJO.put(entry.getKey(),entry.getValue() == null ? null : entry.getValue().toString());
 
             }
         }
