@@ -109,17 +109,13 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
 
         // A test-site bundle whose mtopConfig carries mockUrl switches to mock mode. "local" picks
         // MockDataLoader over an HTTP download.
-        if(requestBundle != null && requestBundle.containsKey(BundleKeys.TEST_MTOP_SITE)){
+        if(requestBundle != null && requestBundle.getJSONObject(BundleKeys.TEST_MTOP_SITE) != null){
             JSONObject testMtopSiteBundle = requestBundle.getJSONObject(BundleKeys.TEST_MTOP_SITE);
-            // If the key maps to null, the query returns without calling the listener.
-            if(testMtopSiteBundle == null){
-                return;
-            }
             JSONObject mtopConfig = testMtopSiteBundle.getJSONObject("mtopConfig");
-            if(mtopConfig.containsKey("mockUrl")){
+            if(mtopConfig != null && mtopConfig.containsKey("mockUrl")){
                 isMockRequest = true;
                 mockUrl = mtopConfig.getString("mockUrl");
-                isLocalMock = mtopConfig.getBoolean("local");
+                isLocalMock = mtopConfig.getBooleanValue("local");
             }
         }
         if(isMockRequest){
@@ -148,7 +144,7 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                         HttpDownloader httpDownloader = new HttpDownloader();
                         byte[] datas = httpDownloader.download(mockUrl);
 
-                        String responseStr = new String(datas);
+                        String responseStr = datas == null ? null : new String(datas);
                         final JSONObject responseData = JSON.parseObject(responseStr);
                         TaskExecutor.runOnMainThread(new Runnable() {
                             @Override
@@ -187,7 +183,11 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
             if(mRequestBuilder.getParams() == null){
                 mRequestBuilder.setParams(new HashMap<>());
             }
-            mRequestBuilder.getParams().put("parameters", renderBundle.toJSONString());
+            if(renderBundle != null){
+                mRequestBuilder.getParams().put("parameters", renderBundle.toJSONString());
+            }else{
+                mRequestBuilder.getParams().remove("parameters");
+            }
             // request data
             DataCallback dataCallback = new DataCallback() {
                 @Override
@@ -245,6 +245,8 @@ public class UltronCommonGatewayDataProvider extends AbsUltronCommonBaseDataProv
                                 mtopResponse.setRetCode(errorCode);
                                 mtopResponse.setRetMsg(errorMsg);
                             }
+                        }else if (mtopResponse == null) {
+                            mtopResponse = new MtopResponse("-1", "PowerPage协议数据错误!");
                         }
                         errorCallback(mtopResponse, false);
                     }
