@@ -43,7 +43,7 @@ public class UltronDiabloAdatBridgeHandler {
         // nested objects as JSON text.
         if (arguments.containsKey("bizParams")) {
             for (Map.Entry<String, Object> entry :arguments.getJSONObject("bizParams").entrySet()){
-                data.put(entry.getKey(), entry.getValue().toString());
+                data.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
             }
         }
         // For example, api "a.b" with v "1.0.0" gives "/api/a.b?df=adat&ver=1.0.0".
@@ -112,9 +112,10 @@ public class UltronDiabloAdatBridgeHandler {
                             MtopResponse mtopResponse = new MtopResponse(api, v, "200", "SUCCESS::调用成功");
                             callback.onHandlerCallback(true,"success", JSON.parseObject(tmpData).toJSONString());
                         }else{
-                            MtopResponse mtopResponse = new MtopResponse(api, v, "200", "SUCCESS::调用成功");
-                            int code = responseData.getJSONObject("state").getInteger("code");
-                            String msg = responseData.getJSONObject("state").getString("msg");
+                            JSONObject state = responseData.getJSONObject("state");
+                            Integer code = state == null ? null : state.getInteger("code");
+                            String msg = state == null ? null : state.getString("msg");
+                            MtopResponse mtopResponse = new MtopResponse(api, v, code == null ? null : String.valueOf(code), msg);
                             callback.onHandlerCallback(false ,msg, mtopResponse);
                         }
                     }
