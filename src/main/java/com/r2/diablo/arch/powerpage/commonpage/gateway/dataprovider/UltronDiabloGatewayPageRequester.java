@@ -41,20 +41,20 @@ public class UltronDiabloGatewayPageRequester {
         // An empty api fails synchronously on the caller's thread. No service or call is created
         // in that case.
         if (TextUtils.isEmpty(api)) { // 参数错误
-            callback.onError(-1, new MtopResponse("-1", "api is empty"), null);
+            callback.onError(-1, new MtopResponse("-1", "api is empty"), "api is empty");
             return;
         }
 
         JSONObject jsonObject = new JSONObject();
         String parameters = (String) requestBuilder.getParams().get("parameters");
 
-        // "parameters" must be a JSON object string. Each top-level value is sent as its toString,
+        // "parameters" must be a JSON object string. Each non-null top-level value is sent as its toString,
         // so {"page":2} goes out as {"page":"2"} and nested objects go out as JSON text.
         if (!TextUtils.isEmpty(parameters)) {
             JSONObject parametersObj = JSON.parseObject(parameters);
             Set<Map.Entry<String, Object>> entries = parametersObj.entrySet();
             for (Map.Entry entry : entries) {
-                jsonObject.put((String) entry.getKey(), entry.getValue().toString());
+                jsonObject.put((String) entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
             }
         }
         // For example, api "a.b" with version "1.0" gives "/api/a.b?df=adat&ver=1.0".
@@ -113,8 +113,7 @@ public class UltronDiabloGatewayPageRequester {
                         public void run() {
                             // Success requires a "data.result" entry. The result string is parsed
                             // and re-serialized before being passed on. Without it, the error code
-                            // and message come from "state", while the response object still says
-                            // "200".
+                            // and message come from "state" (-1 and none when it is missing).
                             JSONObject jsonObject = JSON.parseObject(finalResponse.getBody().getResponseBody());
                             if (jsonObject.containsKey("data")) {
                                 if (jsonObject.getJSONObject("data").containsKey("result")) {
@@ -124,10 +123,11 @@ public class UltronDiabloGatewayPageRequester {
                                     return;
                                 }
                             }
-                            MtopResponse mtopResponse = new MtopResponse(api, requestBuilder.getVersion(), "200", "SUCCESS::调用成功");
-                            int errCode = jsonObject.getJSONObject("state").getInteger("code");
-                            String msg = jsonObject.getJSONObject("state").getString("msg");
-                            callback.onError(errCode, mtopResponse, msg);
+                            JSONObject state = jsonObject.getJSONObject("state");
+                            Integer errCode = state == null ? null : state.getInteger("code");
+                            String msg = state == null ? null : state.getString("msg");
+                            MtopResponse mtopResponse = new MtopResponse(api, requestBuilder.getVersion(), errCode == null ? null : String.valueOf(errCode), msg);
+                            callback.onError(errCode == null ? -1 : errCode, mtopResponse, msg);
                         }
                     });
 
