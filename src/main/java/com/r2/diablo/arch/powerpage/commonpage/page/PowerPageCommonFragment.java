@@ -480,8 +480,9 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
         super.onResume();
         // Page tracking runs only once a page id is known.
         if (!TextUtils.isEmpty(mPageId)) {
-            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, mPageCode);
-            UTAnalytics.getInstance().getDefaultTracker().pageAppear(this, mPageCode);
+            String trackPageName = TextUtils.isEmpty(mPageCode) ? mPageId : mPageCode;
+            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, trackPageName);
+            UTAnalytics.getInstance().getDefaultTracker().pageAppear(this, trackPageName);
         }
         if (!TextUtils.isEmpty(mPageSpm)) {
             Map<String, String> properties = new HashMap<>();
