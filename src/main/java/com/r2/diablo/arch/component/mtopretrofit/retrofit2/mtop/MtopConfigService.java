@@ -20,7 +20,7 @@ import mtopsdk.mtop.util.MtopSDKThreadPoolExecutorFactory;
 
 /**
  * A service interface whose methods all call the one API that a request config names (its method,
- * version and session), with the @Body RequestBody as the request's data. A method answers a
+ * version, session and Wua), with the @Body RequestBody as the request's data. A method answers a
  * {@link Call}, or, as a Kotlin suspend function, the {@link Response} itself (it blocks the
  * coroutine's thread). The answer's data is handed on as its JSON text.
  */
@@ -81,6 +81,9 @@ public final class MtopConfigService implements InvocationHandler {
             }
             if (!TextUtils.isEmpty(mDomain)) {
                 business.setCustomDomain(mDomain);
+            }
+            if (mConfig.useWua) {
+                business.useWua();
             }
             MtopResponse response = business.syncRequest();
             return new Response<>(response,

@@ -59,7 +59,7 @@ interface PowerPageDiabloMtopAPI {
                     }
                 val requestConfig = MtopRequestConfig.Builder(method, api)
                     .setVersion(v)
-                    .setNeedSession(isNeedWua)
+                    .apply { useWua = isNeedWua }
                     .build()
                 val powerpageDiabloBaseData = DiablobaseData.getInstance()
                     .createMTopInterface(DataInterceptRegistry.getDomain(), requestConfig, PowerPageDiabloMtopAPI::class.java)
