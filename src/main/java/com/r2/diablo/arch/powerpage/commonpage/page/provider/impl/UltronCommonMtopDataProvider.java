@@ -172,20 +172,15 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
     @Override
     public void query(@NonNull Context context, @Nullable JSONObject queryConfig, @Nullable JSONObject parameters, @NonNull final IUltronCommonDataProvider.IDataProviderListener listener) {
         this.mDataProviderListener = listener;
-        if (queryConfig != null && queryConfig.containsKey(BundleKeys.KEY_TEMPLATE_CONFIG)) {
+        if (queryConfig != null && queryConfig.getJSONObject(BundleKeys.KEY_TEMPLATE_CONFIG) != null) {
             JSONObject tplConfig = queryConfig.getJSONObject(BundleKeys.KEY_TEMPLATE_CONFIG);
-            // If the template config key is present but its value is null, the query returns
-            // without calling the listener.
-            if (tplConfig == null) {
-                return;
-            }
             JSONObject mtopHeli = tplConfig.getJSONObject("mtopConfig");
             // A mockUrl switches to mock mode, and "local" chooses between a bundled file and a
             // download.
-            if (mtopHeli.containsKey("mockUrl")) {
+            if (mtopHeli != null && mtopHeli.containsKey("mockUrl")) {
                 isMockRequest = true;
                 mockUrl = mtopHeli.getString("mockUrl");
-                isLocalMock = mtopHeli.getBoolean("local");
+                isLocalMock = mtopHeli.getBooleanValue("local");
             }
         }
 
@@ -216,7 +211,7 @@ public class UltronCommonMtopDataProvider extends AbsUltronCommonBaseDataProvide
                     public void run() {
                         HttpDownloader downloader = new HttpDownloader();
                         final byte[] bytes = downloader.download(mockUrl);
-                        final JSONObject mockJson = JSON.parseObject(new String(bytes));
+                        final JSONObject mockJson = JSON.parseObject(bytes == null ? null : new String(bytes));
                         TaskExecutor.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
