@@ -32,7 +32,7 @@ public class UltronDiabloMtopPageRequester {
     public void request(@NonNull PageRequestBuilder requestBuilder, @NonNull final DataCallback callback) {
         final String api = requestBuilder.getApi();
         if (TextUtils.isEmpty(api)) {
-            callback.onError(-1, new MtopResponse("-1", "api is empty"), null);
+            callback.onError(-1, new MtopResponse("-1", "api is empty"), "api is empty");
             return;
         }
         RequestBody.RequestBodyBuilder body = RequestBody.createBuilder();
