@@ -238,10 +238,10 @@ public class NestedPtrRecyclerView extends PtrRecyclerView implements androidx.c
     }
 
     private void onNestedScrollInternal(int dxUnconsumed, int dyUnconsumed, int type, @Nullable int[] consumed) {
-        final int oldScrollY = getScrollY();
+        final int oldScrollY = computeVerticalScrollOffset();
         scrollBy(dxUnconsumed, dyUnconsumed);
-        // The amount passed up is dyUnconsumed minus whatever changed this view's scrollY.
-        final int myConsumed = getScrollY() - oldScrollY;
+        // The amount passed up is dyUnconsumed minus whatever changed this view's vertical scroll offset.
+        final int myConsumed = computeVerticalScrollOffset() - oldScrollY;
 
         if (consumed != null) {
             consumed[1] += myConsumed;
