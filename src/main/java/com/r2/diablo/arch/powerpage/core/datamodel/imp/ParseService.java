@@ -26,7 +26,7 @@ public class ParseService implements IProduceService {
         //处理增量协议
         JSONObject hierarchy = data.getJSONObject("hierarchy");
         // A "delta" key mapped to null counts as a full response.
-        if (hierarchy.containsKey("delta") && null != hierarchy.get("delta")) {
+        if (hierarchy != null && hierarchy.containsKey("delta") && null != hierarchy.get("delta")) {
             mParseDeltaModule.parseData(dmContext, data);
         } else {
             //处理全量协议
