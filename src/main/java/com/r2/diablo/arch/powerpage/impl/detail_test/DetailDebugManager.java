@@ -109,6 +109,9 @@ public class DetailDebugManager {
                     return;
                 }
                 JSONObject content = (JSONObject) JSON.parse((String)data.get("content"));
+                if(content == null){
+                    return;
+                }
                 // Delta protocols (hierarchy.delta present) are not uploaded; only full protocols
                 // are.
                 if(content != null && content.containsKey("hierarchy") && content.getJSONObject("hierarchy").containsKey("delta")){
@@ -143,7 +146,7 @@ public class DetailDebugManager {
             result = (JSONObject) JSON.parse(new String(body));
         } catch (Exception ignore) {
         }
-        if (result != null && result.getBoolean("success")) {
+        if (result != null && result.getBooleanValue("success")) {
             success = 1;
         }
         // Success needs both HTTP 200 and "success": true in the response JSON.
