@@ -41,11 +41,11 @@ public class PurchaseInterceptor extends BaseInterceptor {
             BigInteger op = BigIntegerUtils.tradeFeature;
             // The feature is removed only when containsFeature reports it; the value is then
             // written back as a decimal string.
-            if (BigIntegerUtils.containsFeature(tpf, op)) {
+            if (tpf != null && BigIntegerUtils.containsFeature(tpf, op)) {
                 tpf = BigIntegerUtils.removeFeature(tpf, op);
             }
 
-            exParamsObj.put("tradeProtocolFeatures", tpf.toString());
+            exParamsObj.put("tradeProtocolFeatures", tpf == null ? tpfStr : tpf.toString());
         }
 
 
