@@ -36,7 +36,7 @@ public class UltronDebugManager {
             throw new IllegalArgumentException("debugManager or bizName is null");
         }
         UltronDebugManager manager = sManagers.get(impl.getBizName());
-        if (manager == null) {
+        if (manager == null || manager.mImpl != impl) {
             manager = new UltronDebugManager(impl);
             sManagers.put(impl.getBizName(), manager);
         }
