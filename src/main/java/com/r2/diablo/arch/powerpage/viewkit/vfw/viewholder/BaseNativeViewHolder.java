@@ -309,9 +309,12 @@ public abstract class BaseNativeViewHolder {
             return;
         }
 
-        // If no key matches, getComponent returns null and the loop below throws. The data is
+        // If no key matches, getComponent returns null and nothing is updated. The data is
         // written right away, but the refresh is posted.
         final IDMComponent component = getComponent(downComponentDinamicxDataKey);
+        if (component == null) {
+            return;
+        }
         Set<Map.Entry<String, Object>> hs = jsonObject.entrySet();
         for(Map.Entry<String, Object> et : hs){
             String s = et.getKey();
