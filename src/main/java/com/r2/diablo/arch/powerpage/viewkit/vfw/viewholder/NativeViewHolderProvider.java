@@ -20,6 +20,8 @@ public class NativeViewHolderProvider implements IViewHolderProvider {
     private Map<String, Pair<IViewHolderCreator, Integer>> mType2ViewType;
     private Map<Integer, String> mViewType2Type;
     private int mViewTypeCount = 0;
+    private Map<Pair<String, Integer>, Integer> mDerivedViewTypes = new HashMap<>();
+    private int mNextDerivedViewType = -2;
     private ViewEngine mEngine;
 
     public NativeViewHolderProvider(ViewEngine engine) {
@@ -59,11 +61,10 @@ public class NativeViewHolderProvider implements IViewHolderProvider {
         if (mType2ViewType.containsKey(component.getType())) {
             //关闭容器复用功能
             if (mEngine.isNotContainerReuse()) {
-                // With container reuse off, every component gets its own view type: its registered
-                // index times 50, plus its position in the adapter data. For example, index 2 at
-                // position 7 gives 107. If the lookup throws, the position stays 0. If the
-                // component is not in the list, indexOf adds -1.
-                int type = mType2ViewType.get(component.getType()).second * 50;
+                // With container reuse off, every component gets its own view type: each pair of
+                // component type and position in the adapter data gets its own negative number,
+                // from -2 downward. If the lookup throws, the position stays 0. If the
+                // component is not in the list, indexOf gives position -1.
                 int index = 0;
                 try {
                     index = mEngine.getAdapter().getData().indexOf(component);
@@ -71,7 +72,12 @@ public class NativeViewHolderProvider implements IViewHolderProvider {
                 } catch (Exception e) {
 
                 }
-                type += index;
+                Pair<String, Integer> key = new Pair<>(component.getType(), index);
+                Integer type = mDerivedViewTypes.get(key);
+                if (type == null) {
+                    type = mNextDerivedViewType--;
+                    mDerivedViewTypes.put(key, type);
+                }
                 // Records the derived type so that createViewHolder can map it back to the type
                 // string.
                 mViewType2Type.put(type, component.getType());
