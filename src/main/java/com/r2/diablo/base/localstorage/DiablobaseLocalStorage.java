@@ -16,9 +16,19 @@ public class DiablobaseLocalStorage {
     private static final java.util.Map<String, DiablobaseLocalStorage> sNamed = new java.util.HashMap<>();
 
     private final SharedPreferences mPreferences;
+    private final Context mContext;
+    private final String mName;
+    private final int mMode;
 
     private DiablobaseLocalStorage(Context context, String name, int mode) {
+        mContext = context;
+        mName = name;
+        mMode = mode;
         mPreferences = context.getSharedPreferences(name, mode);
+    }
+
+    private SharedPreferences readPreferences() {
+        return mMode == Context.MODE_MULTI_PROCESS ? mContext.getSharedPreferences(mName, mMode) : mPreferences;
     }
 
     public static DiablobaseLocalStorage getInstance() {
@@ -64,27 +74,27 @@ public class DiablobaseLocalStorage {
     }
 
     public String getString(String key) {
-        return mPreferences.getString(key, null);
+        return readPreferences().getString(key, null);
     }
 
     public String getString(String key, String defValue) {
-        return mPreferences.getString(key, defValue);
+        return readPreferences().getString(key, defValue);
     }
 
     public boolean getBool(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return readPreferences().getBoolean(key, defValue);
     }
 
     public int getInteger(String key, int defValue) {
-        return mPreferences.getInt(key, defValue);
+        return readPreferences().getInt(key, defValue);
     }
 
     public long getLong(String key) {
-        return mPreferences.getLong(key, 0L);
+        return readPreferences().getLong(key, 0L);
     }
 
     public long getLong(String key, long defValue) {
-        return mPreferences.getLong(key, defValue);
+        return readPreferences().getLong(key, defValue);
     }
 
     public void remove(String key) {
