@@ -15,7 +15,7 @@ public final class NetworkInterfaceDelegate extends PrivacyApiController<String>
      * Holds the first hardware address read successfully. It is never cleared, and later calls
      * return it without reading again.
      */
-    public byte[] mLastValue;
+    public volatile byte[] mLastValue;
     public final Object mCacheLock = new Object();
 
     public AccessApiCallback<Boolean> mApiCallback;
@@ -69,7 +69,8 @@ public final class NetworkInterfaceDelegate extends PrivacyApiController<String>
     public byte[] getHardwareAddress(NetworkInterface networkInterface) {
         // The lock is taken only while nothing is cached. The inner null test stops two threads
         // from both reading the address.
-        if (accessApiByControl(networkInterface, "getHardwareAddress") && mLastValue == null) {
+        boolean allowed = accessApiByControl(networkInterface, "getHardwareAddress");
+        if (allowed && mLastValue == null) {
             synchronized (mCacheLock) {
                 if (mLastValue == null) {
                     try {
@@ -81,7 +82,7 @@ public final class NetworkInterfaceDelegate extends PrivacyApiController<String>
                 }
             }
         }
-        return mLastValue;
+        return allowed ? mLastValue : null;
     }
 
 }
