@@ -106,7 +106,7 @@ public final class PackageManagerDelegate {
     }
 
     /**
-     * Both the mock value and the cached value come from getDefaultValue. Nothing is stored,
+     * The mock value comes from getDefaultValue and no cached value is returned. Nothing is stored,
      * access type checks always pass and no permissions are required, so only user consent and
      * rules gate the call.
      */
@@ -127,10 +127,9 @@ public final class PackageManagerDelegate {
                 mApiCallback = new AccessApiCallback<T>() {
                     @Override
                     public T getApiRetCache(String fullApiName) {
-                        // When getDefaultValue is overridden to a non-null list, this is never
-                        // null. A level-3 rule then returns the default without invoking the real
+                        // Nothing is cached, so a level-3 rule always falls through to the real
                         // API.
-                        return getDefaultValue();
+                        return null;
                     }
 
                     @Override
