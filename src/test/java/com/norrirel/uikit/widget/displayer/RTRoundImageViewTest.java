@@ -1,5 +1,6 @@
 package com.norrirel.uikit.widget.displayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
 import com.norrirel.uikit.databinding.AlerterAlertViewBinding;
+import com.norrirel.uikit.widget.button.ButtonTextView;
+import com.zalbemex.ping.downloads.databinding.LayoutToolboxItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,12 @@ public class RTRoundImageViewTest {
         ColorDrawable color = new ColorDrawable(0xFF336699);
         icon.setImageDrawable(color);
         assertSame(color, icon.getDrawable());
+    }
+
+    @Test
+    public void toolboxButtonWithoutColorAttributesTakesItsText() {
+        ButtonTextView button = LayoutToolboxItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())).operateTextView;
+        button.setButtonText("Open");
+        assertEquals("Open", button.getText().toString());
     }
 }
