@@ -12,8 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import android.webkit.WebView;
@@ -27,6 +31,7 @@ import com.r2.diablo.arch.componnent.hybird.NativeAppBridge;
 import com.r2.diablo.arch.componnent.hybird.WVNativeApp;
 import com.selberix.library.concurrent.DataCallback;
 import com.zalbemex.ping.basalog.BasaReporter;
+import com.zalbemex.ping.core.business.floatmessage.FloatMessageWindow;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 
 import org.junit.AfterClass;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -264,5 +270,18 @@ public class ServiceJobsTest {
         assertNotNull("the channel process's run (the test before) handed no page over", d);
         d.act("agree").act("grant");
         assertTrue(d.screen(), d.screen().contains("Invite friends to Boom"));
+    }
+
+    // The push message banner: a tap whose finger drifts a few pixels stays a tap (it is not dragged, so its click opens the message)
+    @Test
+    @Config(application = android.app.Application.class)
+    public void pushBannerTapWithSlightDriftIsNoDrag() {
+        FloatMessageWindow banner = new FloatMessageWindow();
+        banner.setLayoutParams(new WindowManager.LayoutParams());
+        banner.handler = new Handler(Looper.getMainLooper());
+        View.OnTouchListener drag = banner.new DragTouchListener(RuntimeEnvironment.getApplication());
+        drag.onTouch(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        assertFalse(drag.onTouch(null, MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 106, 304, 0)));
+        assertFalse(drag.onTouch(null, MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 106, 304, 0)));
     }
 }
