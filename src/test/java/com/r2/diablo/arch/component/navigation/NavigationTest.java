@@ -1,6 +1,7 @@
 package com.r2.diablo.arch.component.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import app.navigation.CurrentFragmentHelper;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseActivity;
 import com.r2.diablo.arch.componnent.gundamx.core.BaseFragment;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkConfig;
+import com.r2.diablo.arch.componnent.gundamx.core.FragmentCenter;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.gundamx.core.IResultListener;
 import com.zalbemex.ping.navi.FragmentAliasMap;
@@ -68,5 +70,32 @@ public class NavigationTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the result follows once the page has closed
         assertEquals("7", result[0].getString("id"));
         assertEquals(page, host.get().getCurrentFragment());
+    }
+
+    @Test
+    public void singleTaskPageReopenedForResultHandsItsResultToTheNewCaller() {
+        FrameworkFacade.getInstance().start(RuntimeEnvironment.getApplication(), new FrameworkConfig.Builder()
+                .setDefaultHostActivity(BaseActivity.class).setHideDeepFragment(true).build());
+        // The framework is process-wide: a host left by an earlier case stays the current one.
+        if (FrameworkFacade.getInstance().getEnvironment().getCurrentActivity() == null) {
+            Robolectric.buildActivity(BaseActivity.class).setup();
+        }
+        BaseActivity host = (BaseActivity) FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        Bundle[] first = new Bundle[1];
+        Bundle[] second = new Bundle[1];
+        Navigation.Action.newAction(DetailPage.class.getName()).jumpTo();
+        Navigation.Action.newAction(DetailPage.class.getName())
+                .setResultListener((IResultListener) r -> first[0] = r).jumpTo();
+
+        // Opened again in single-task mode, the page on top is reused; its result goes to the new caller.
+        Bundle params = new Bundle();
+        params.putString("id", "9");
+        params.putInt(FragmentCenter.EXTRA_MODE, FragmentCenter.FLAG_SINGLE_TASK);
+        Navigation.Action.newAction(DetailPage.class.getName()).putParams(params)
+                .setResultListener((IResultListener) r -> second[0] = r).jumpTo();
+        host.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("9", second[0] == null ? null : second[0].getString("id"));
+        assertNull(first[0]);
     }
 }
