@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.r2.diablo.arch.component.maso.MagaService;
 import com.r2.diablo.arch.component.maso.core.InitConfig;
 import com.r2.diablo.arch.component.maso.core.MagaConfig;
+import com.r2.diablo.arch.component.maso.core.base.MagaManager;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 import com.r2.diablo.arch.component.maso.core.retrofit.Call;
 import com.zalbemex.ping.community.moments.vote.model.pojo.ping_community.moment.option.VoteRequest;
@@ -111,5 +112,12 @@ public class NGRetrofitTest {
                 Files.readAllBytes(gateway.requestFile(API).toPath()), StandardCharsets.UTF_8));
         assertEquals(12L, sent.getJSONObject("data").getLongValue("momentId"));
         assertEquals(3L, sent.getJSONObject("data").getLongValue("optionId"));
+    }
+
+    @Test
+    public void aTicketRegisteredAfterInitGoesToThePagesHeaders() {
+        MagaManager.INSTANCE.init(RuntimeEnvironment.getApplication(), new MagaConfig(new InitConfig(), null, null));
+        MagaManager.registerGlobalProperty("st", "ticket-1");
+        assertEquals("ticket-1", MagaManager.getWebViewXMgHeaders().get("st"));
     }
 }
