@@ -286,6 +286,22 @@ public class CommunityJobsTest {
         assertTrue(sent, sent.contains("\"pageCode\":\"BiBiLocationTab\"") && sent.contains("31.22")); // the fix, shifted to GCJ-02
     }
 
+    // J29: when the gateway's page answer holds neither a result nor a state, the local tab shows its error view
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c29f"})
+    public void j29_localFeedWithoutResultShowsTheErrorView() throws Exception {
+        File f = new File(DATA, "ping-community.pp.page.BiBiLocationTab.json");
+        java.nio.file.Files.write(f.toPath(), "{\"code\": 200, \"data\": {}}".getBytes());
+        written.add(f);
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:同城").act("grant");
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 30 && !texts.contains("Something went wrong, please try again"); i++) {
+            texts.clear();
+            shownTexts(d.act("wait").current().getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Something went wrong, please try again"));
+    }
+
     // J38: a game's topic page shows its new tab's posts and its focus tab's topic groups from the gateway
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c38"})
