@@ -2,6 +2,7 @@ package router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,12 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.image.ImageResizeUtils;
 import app.ping.format.DisplayUtils;
 import app.startup.task.HomeTabsLoadTask;
 import com.zalbemex.ping.search.fragment.FlowMoreClickListener;
 import com.zalbemex.ping.search.fragment.FlowMoreEvent;
 import com.zalbemex.ping.home.api.IHomePageService;
 import eventbus.EventBus2;
+import java.util.Locale;
 import rx.Subscription;
 import service.ServiceLocator;
 
@@ -108,5 +111,18 @@ public class HelperFamiliesTest {
         new FlowMoreClickListener().onLoadMore(2);
         subscription.unsubscribe();
         assertEquals(2, received[0]);
+    }
+
+    /** Under an Arabic locale the OSS resize parameter still carries ASCII digits (300x100 gives l_240). */
+    @Test
+    public void ossResizeParameterKeepsAsciiDigitsUnderAnArabicLocale() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            String url = ImageResizeUtils.resizeImageUrl("https://img.host-l.example/a.png", 300, 100, 0, 0);
+            assertTrue(url, url.contains("l_240"));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }
