@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.image.ImageResizeUtils;
 import app.ping.format.DisplayUtils;
+import app.ui.effect.ViewEffects;
 import app.startup.task.HomeTabsLoadTask;
 import com.zalbemex.ping.search.fragment.FlowMoreClickListener;
 import com.zalbemex.ping.search.fragment.FlowMoreEvent;
@@ -124,5 +128,16 @@ public class HelperFamiliesTest {
         } finally {
             Locale.setDefault(saved);
         }
+    }
+
+    /** A press that the parent cancels (a scroll) gives the pressed icon back its full size. */
+    @Test
+    public void pressScaleIsUndoneWhenThePressIsCancelled() {
+        View icon = new View(RuntimeEnvironment.getApplication());
+        ViewEffects.bindPressScaleListener(icon, v -> { });
+        long t = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertEquals(1f, icon.getScaleX(), 0f);
     }
 }
