@@ -436,9 +436,6 @@ public class PageNavigator {
             return;
         }
         FragmentActivity activity = (BaseActivity) current;
-        if (activity == null) {
-            return;
-        }
         try {
             // Any exception while popping is swallowed.
             FragmentManager fm = activity.getSupportFragmentManager();

@@ -109,11 +109,9 @@ public class FifoMap<K, V> implements Map<K, V> {
 
             // append to tail
             appendTail(fifoEntry);
-        } else {
-            return old.setValue(value);
+            return null;
         }
-
-        return old != null ? old.val : null;
+        return old.setValue(value);
     }
 
     private void appendTail(FifoEntry<K, V> fifoEntry) {

@@ -234,6 +234,19 @@ public class HttpDNS {
         final String fHyHttpUrl = hyHttpUrl;
         final String fHyHttpsUrl = hyHttpsUrl;
         final String fHttpsUrl = httpsUrl;
+        // The HTTPS fallback, taken when the plain request fails or its answer doesn't parse.
+        final ResponseHandler sslHandler = new ResponseHandler() {
+            @Override
+            protected void onSuccess(JSONObject jsonObject, int statusCode, String responseBody) {
+                Logger.debug("httpdns", "ssl request %s success!", fHyHttpsUrl);
+                parseAndCacheResponse(responseBody);
+            }
+
+            @Override
+            protected void onFailure(JSONObject jsonObject, int statusCode, String responseBody, Throwable throwable) {
+                Logger.debug("httpdns", "ssl request %s Fail!!!", fHyHttpsUrl);
+            }
+        };
         HttpClient.requestAsync(context, hyHttpUrl, paramsBuilder.toString(), new ResponseHandler() {
             @Override
             protected void onSuccess(JSONObject jsonObject, int statusCode, String responseBody) {
@@ -241,18 +254,7 @@ public class HttpDNS {
 
                 if (!parseAndCacheResponse(responseBody)) {
                     Logger.debug("httpdns", "request url: %s, ip: %s", fHyHttpsUrl, fHttpsUrl);
-                    HttpClient.requestWithIpAsync(context, fHttpsUrl, fHyHttpsUrl, paramsBuilder.toString(), new ResponseHandler() {
-                        @Override
-                        protected void onSuccess(JSONObject jsonObject, int statusCode, String responseBody) {
-                            Logger.debug("httpdns", "ssl request %s success!", fHyHttpsUrl);
-                            parseAndCacheResponse(responseBody);
-                        }
-
-                        @Override
-                        protected void onFailure(JSONObject jsonObject, int statusCode, String responseBody, Throwable throwable) {
-                            Logger.debug("httpdns", "ssl request %s Fail!!!", fHyHttpsUrl);
-                        }
-                    });
+                    HttpClient.requestWithIpAsync(context, fHttpsUrl, fHyHttpsUrl, paramsBuilder.toString(), sslHandler);
                 }
             }
 
@@ -261,18 +263,7 @@ public class HttpDNS {
                 Logger.debug("httpdns", "request %s Fail!!!", fHyHttpUrl);
 
                 Logger.debug("httpdns", "request url: %s, ip: %s", fHyHttpsUrl, fHttpsUrl);
-                HttpClient.requestWithIpAsync(context, fHttpsUrl, fHyHttpsUrl, paramsBuilder.toString(), new ResponseHandler() {
-                    @Override
-                    protected void onSuccess(JSONObject jsonObject, int statusCode, String responseBody) {
-                        Logger.debug("httpdns", "ssl request %s success!", fHyHttpsUrl);
-                        parseAndCacheResponse(responseBody);
-                    }
-
-                    @Override
-                    protected void onFailure(JSONObject jsonObject, int statusCode, String responseBody, Throwable throwable) {
-                        Logger.debug("httpdns", "ssl request %s Fail!!!", fHyHttpsUrl);
-                    }
-                });
+                HttpClient.requestWithIpAsync(context, fHttpsUrl, fHyHttpsUrl, paramsBuilder.toString(), sslHandler);
             }
         });
     }

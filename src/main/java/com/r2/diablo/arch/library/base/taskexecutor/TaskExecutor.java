@@ -32,11 +32,9 @@ public class TaskExecutor {
      * 利用线程池执行任务
      * @param task 要执行的任务
      */
-    public static void executeTask(Runnable task) {
-        synchronized (TaskExecutor.class) {
-            ensureThreadPoolExecutor();
-            sThreadPoolExecutor.submit(task);
-        }
+    public static synchronized void executeTask(Runnable task) {
+        ensureThreadPoolExecutor();
+        sThreadPoolExecutor.submit(task);
     }
 
     /**
