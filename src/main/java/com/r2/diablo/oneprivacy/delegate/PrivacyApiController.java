@@ -374,8 +374,10 @@ public class PrivacyApiController<T> {
             // Time and count are recorded before the invocation, so a call that throws still
             // counts toward the limits.
             mLastAccessTimeMap.put(apiName, System.currentTimeMillis());
-            int accessCount = getLastAccessCount(apiName);
-            mAccessCountMap.put(apiName, accessCount + 1);
+            synchronized (mAccessCountMap) {
+                int accessCount = getLastAccessCount(apiName);
+                mAccessCountMap.put(apiName, accessCount + 1);
+            }
         }
         long start = System.currentTimeMillis();
         // Exceptions from invokeApi are not caught here and reach the caller.
