@@ -81,7 +81,7 @@ public class OnePrivacyRuleManager {
             closeStream(reader);
             closeStream(sourceData);
         }
-        return Collections.emptyList();
+        return new ArrayList<>();
     }
 
     private void closeStream(Closeable closeable) {
@@ -123,9 +123,9 @@ public class OnePrivacyRuleManager {
                 mPrivacyRuleList.addAll(privacyRuleMap.values());
             }
         }
-        // Written on another thread. The task holds this same list object, so it writes whatever
-        // the list contains when it runs.
-        updateCacheFile(mPrivacyRuleList);
+        // Written on another thread. The task holds a copy of the list taken here, so later
+        // updates do not change what it writes.
+        updateCacheFile(new ArrayList<>(mPrivacyRuleList));
     }
 
     private void updateCacheFile(List<PrivacyRule> privacyRuleList) {
