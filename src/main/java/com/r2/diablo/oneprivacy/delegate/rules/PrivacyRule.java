@@ -253,7 +253,7 @@ public class PrivacyRule {
                     RuleApiInfo cmp = (RuleApiInfo) o;
                     // Asymmetric: the rule must be the receiver, since the class check and
                     // wildcard both come from this side.
-                    return !this.clzz.isAssignableFrom(cmp.clzz) ? false : (!this.methodName.equals(cmp.methodName) ? false : this.matchesParams(cmp));
+                    return cmp.clzz == null || !this.clzz.isAssignableFrom(cmp.clzz) ? false : (!this.methodName.equals(cmp.methodName) ? false : this.matchesParams(cmp));
                 } else {
                     return false;
                 }
