@@ -131,10 +131,10 @@ class Toolbar : LinearLayout {
         if (currentActivity != null) {
             val window = currentActivity.window
             var systemUiVisibility = window.decorView.systemUiVisibility
-            // Above 0.5 the flags are written back unchanged. At 0.5 or below, light-status-bar is
-            // added and never cleared here.
+            // Above 0.5 light-status-bar is cleared. At 0.5 or below, light-status-bar is
+            // added.
             if (alpha > 0.5f) {
-                window.decorView.systemUiVisibility = systemUiVisibility
+                window.decorView.systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
 
             } else {
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
