@@ -11,7 +11,7 @@ class PostAgainCountListener(
     private val itemState: PermissionItemState,
     private val nextCallback: NextResultCallback
 ) : IPermissionDialog.OnDialogActionListener {
-    var permissionRequest : PermissionStub? = null
+    var permissionRequest : PermissionStub? = permissionRequest
     override fun onCancel() {
         // Retry-dialog stats are reported with a null request, unlike the rationale dialog.
         PermissionTask.permissionStat.reportRequest(IPermissionStat.tryAgainAction, IPermissionStat.cancelAction, null)
