@@ -9,7 +9,7 @@ class PostAgainDialogListener(
     private val nextCallback: NextResultCallback,
     permissionRequest: PermissionStub
 ) : IPermissionDialog.OnDialogActionListener {
-    var permissionRequest : PermissionStub? = null
+    var permissionRequest : PermissionStub? = permissionRequest
 
     /**
      * Cancel and confirm are handled identically: both move on to the next permission.
