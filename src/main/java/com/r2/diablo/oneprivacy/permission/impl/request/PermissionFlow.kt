@@ -229,8 +229,9 @@ object PermissionFlow {
 
 
         /**
-         * The flag only picks which runnable runs. The listener gets a fresh checkSelfPermission
-         * result for every permission in the original array, not the dialog's grant results.
+         * The flag picks which runnable runs. The listener gets a fresh checkSelfPermission
+         * result for every permission in the original array, not the dialog's grant results;
+         * an overlay-only task reports the flag instead.
          */
         fun onPermissionGranted(result: Boolean) {
             if (result) {
@@ -242,8 +243,13 @@ object PermissionFlow {
             if (mPermissionResultListener != null) {
                 val grantResults = IntArray(permissions!!.size)
 
+                val overlayOnly = permissions.size == 1 && permissions[0] == "android.permission.SYSTEM_ALERT_WINDOW"
                 for (index in permissions!!.indices) {
-                    grantResults[index] = ContextCompat.checkSelfPermission(context!!, permissions!![index])
+                    grantResults[index] = if (overlayOnly) {
+                        if (result) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                    } else {
+                        ContextCompat.checkSelfPermission(context!!, permissions!![index])
+                    }
                 }
 
                 mPermissionResultListener!!.onRequestPermissionResult(permissions, grantResults)
