@@ -8,6 +8,9 @@ object PrivacyDialogHelper {
      * Set once a non-upgrade dialog has been shown in this process, whatever the answer.
      */
     private var privacyShown = false
+
+    private interface StatReportingListener
+
     fun showPrivacyDialog(
             activity: Activity,
             privacyProtocol: IPrivacyProtocol,
@@ -30,7 +33,8 @@ object PrivacyDialogHelper {
         // Wraps the caller's listener so stat events fire before it. It is passed through all
         // three prompts, so refuse is reported once, at the end.
         val actionListener: IPrivacyDialog.OnDialogActionListener =
-            object : IPrivacyDialog.OnDialogActionListener {
+            if (dialogActionListener is StatReportingListener) dialogActionListener else
+            object : IPrivacyDialog.OnDialogActionListener, StatReportingListener {
                 override fun onCancel() {
                     val protocolStat: IPrivacyProtocolStat? = PrivacyProtocolManager.getInstance().getProtocolStat()
                     protocolStat?.onRefuseProtocols(privacyProtocol)
