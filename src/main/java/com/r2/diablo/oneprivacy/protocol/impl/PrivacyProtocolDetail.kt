@@ -67,21 +67,25 @@ class PrivacyProtocolDetail: IPrivacyProtocolDetail {
     }
 
     fun buildDetailView(context: Context): View {
+        // From API 28 a WebView data directory cannot be shared between processes. Any process
+        // whose name differs from the package name therefore gets its own suffix.
+        if (Build.VERSION.SDK_INT >= 28) {
+            val processName = ProcessUtils.getMyProcessName()
+            if (context.packageName != processName) {
+                // A later call in the same process finds WebView already initialised and throws.
+                try {
+                    WebView.setDataDirectorySuffix(processName)
+                } catch (e: IllegalStateException) {
+                }
+            }
+        }
+
         val inflate = LayoutInflater.from(context).inflate(R.layout.privacy_dialog_protocol, null)
         tvTitle = inflate.findViewById(R.id.tv_title)
         mStateView = inflate.findViewById(R.id.stateView)
         mProgressBar = inflate.findViewById(R.id.progressBar)
         mWebView = inflate.findViewById<WebView>(R.id.webview)!!
         ivClose = inflate.findViewById(R.id.iv_close)
-
-        // From API 28 a WebView data directory cannot be shared between processes. Any process
-        // whose name differs from the package name therefore gets its own suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
-            val processName = ProcessUtils.getMyProcessName()
-            if (context.packageName != processName) {
-                WebView.setDataDirectorySuffix(processName)
-            }
-        }
 
         val settings: WebSettings = mWebView.getSettings()
         // Appends the app name and version to the default agent. For example, app Foo at 2.1 gives
@@ -199,8 +203,9 @@ class PrivacyProtocolDetail: IPrivacyProtocolDetail {
                 } else {
                     mStateView!!.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                 }
+            } else {
+                mStateView!!.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
-            mStateView!!.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             // The bar hides when the load finishes, whatever the outcome.
             mProgressBar!!.visibility = View.GONE
         }
