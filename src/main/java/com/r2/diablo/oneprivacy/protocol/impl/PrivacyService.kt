@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.r2.diablo.oneprivacy.protocol.IPrivacyService
 import com.r2.diablo.oneprivacy.protocol.ProtocolInfo
 import com.taobao.orange.OrangeConfig
@@ -47,7 +48,7 @@ class PrivacyService : IPrivacyService {
         val content = configs[PRIVACY_CONFIG_PROTOCOLS]
         if (content.isNullOrEmpty()) return
         val js =
-            JSON.parseObject(content, ProtocolList::class.java) ?: return
+            try { JSON.parseObject(content, ProtocolList::class.java) } catch (e: JSONException) { null } ?: return
         if (js.protocolInfoList.isNullOrEmpty()) return
         val list = LinkedList<ProtocolInfo>()
         js.protocolInfoList!!.forEach {
