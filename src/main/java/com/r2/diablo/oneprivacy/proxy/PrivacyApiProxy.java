@@ -57,7 +57,9 @@ public class PrivacyApiProxy<T> {
             return getDefault(invocation);
         }
         T result = (T) invocation.get();
-        mAccessCount.put(apiName, mAccessCount.containsKey(apiName) ? mAccessCount.get(apiName) + 1 : 1);
+        synchronized (mAccessCount) {
+            mAccessCount.put(apiName, mAccessCount.containsKey(apiName) ? mAccessCount.get(apiName) + 1 : 1);
+        }
         mLastAccessTime.put(apiName, System.currentTimeMillis());
         if (result != null) {
             mCache.put(apiName, result);
