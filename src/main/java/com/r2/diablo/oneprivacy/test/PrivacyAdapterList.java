@@ -69,6 +69,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
     private Context mContext;
     private AlarmManager mAlarmManager;
     private PendingIntent mAlarmPendingIntent;
+    private final List<LocationListener> mLocationListeners = new ArrayList<>();
 
     /**
      * Passed as the maximum count to getRunningTasks and getRecentTasks. It starts at 1, and each
@@ -502,6 +503,10 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
 
             List<String> allProviders = locationManager.getProviders(true);
             print("getProviders", toSize(allProviders));
+            for (LocationListener oldListener : mLocationListeners) {
+                locationManager.removeUpdates(oldListener);
+            }
+            mLocationListeners.clear();
             if (allProviders != null) {
                 for (final String provider : allProviders) {
                     Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
@@ -509,8 +514,8 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                     // Every listener registers on the "network" provider, with a minimum interval
                     // of 2000 ms and a minimum distance of 0.01 m. The provider in the label comes
                     // from the loop. Registered from the click thread, callbacks arrive on its
-                    // looper, and each click adds one more listener per enabled provider.
-                    locationManager.requestLocationUpdates("network", 2000, 0.01F, new LocationListener() {
+                    // looper, and each click replaces the listeners of the previous click.
+                    LocationListener listener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
                             print("onLocationChanged#" + provider, location);
@@ -527,7 +532,9 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                         @Override
                         public void onProviderDisabled(String s) {
                         }
-                    });
+                    };
+                    mLocationListeners.add(listener);
+                    locationManager.requestLocationUpdates("network", 2000, 0.01F, listener);
 
                 }
             }
