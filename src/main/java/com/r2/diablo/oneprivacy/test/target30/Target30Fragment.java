@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +144,33 @@ public class Target30Fragment extends BaseViewFragment {
 
     public void jumpTo() {
         PAGE_TARGET_30.jumpTo();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Give logging back to logcat so the global logger no longer holds this page or its views.
+        L.setLogger(new L.ILog() {
+            @Override
+            public void d(String tag, String log) {
+                Log.d(tag, log);
+            }
+
+            @Override
+            public void i(String tag, String log) {
+                Log.i(tag, log);
+            }
+
+            @Override
+            public void w(String tag, String log) {
+                Log.w(tag, log);
+            }
+
+            @Override
+            public void e(String tag, String log) {
+                Log.e(tag, log);
+            }
+        });
+        super.onDestroy();
     }
 
     @Override
