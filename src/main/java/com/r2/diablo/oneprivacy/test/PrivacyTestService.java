@@ -27,7 +27,7 @@ public class PrivacyTestService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null or empty tag runs nothing. A tag that matches several titles runs each of them,
         // in list order.
-        String token = intent.getStringExtra("itemTag");
+        String token = intent != null ? intent.getStringExtra("itemTag") : null;
         if (!TextUtils.isEmpty(token)) {
             // run every test item whose title matches the requested tag
             for (TestItem testItem : adapterList) {
