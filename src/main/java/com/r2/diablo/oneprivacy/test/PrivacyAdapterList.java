@@ -455,8 +455,9 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             print("queryIntentActivities", packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size());
             print("resolveActivity", packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY));
 
-            // The service is started only when the device reports as rooted.
-            if (RootChecker.isRooted()) {
+            // The service is started only when the device reports as rooted, and not from a run
+            // inside the service.
+            if (RootChecker.isRooted() && !(mContext instanceof PrivacyTestService)) {
                 startService(mContext, "packageManager");
             }
         }));
@@ -511,10 +512,10 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                 for (final String provider : allProviders) {
                     Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
                     print("getLastKnownLocation#" + provider, lastKnownLocation);
-                    // Every listener registers on the "network" provider, with a minimum interval
-                    // of 2000 ms and a minimum distance of 0.01 m. The provider in the label comes
-                    // from the loop. Registered from the click thread, callbacks arrive on its
-                    // looper, and each click replaces the listeners of the previous click.
+                    // Each listener registers on the provider in its label, with a minimum interval
+                    // of 2000 ms and a minimum distance of 0.01 m. Registered from the click thread,
+                    // callbacks arrive on its looper, and each click replaces the listeners of the
+                    // previous click.
                     LocationListener listener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
@@ -534,7 +535,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
                         }
                     };
                     mLocationListeners.add(listener);
-                    locationManager.requestLocationUpdates("network", 2000, 0.01F, listener);
+                    locationManager.requestLocationUpdates(provider, 2000, 0.01F, listener);
 
                 }
             }

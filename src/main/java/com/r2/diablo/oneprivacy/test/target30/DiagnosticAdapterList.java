@@ -22,6 +22,7 @@ import com.r2.diablo.oneprivacy.test.TestItem;
 import com.r2.diablo.oneprivacy.util.L;
 import com.ut.device.UTDevice;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
@@ -44,6 +45,7 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
      * per activityManager tap.
      */
     public int runCount = 1;
+    private final List<LocationListener> mLocationListeners = new ArrayList<>();
     @SuppressLint("MissingPermission")
     public DiagnosticAdapterList(final Context context) {
         // This runs during construction, before any subclass field initialisers. An overriding
@@ -156,9 +158,9 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
                 print("queryIntentActivities", packageManager.queryIntentActivities(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY).size());
                 print("resolveActivity", packageManager.resolveActivity(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY));
 
-                // On a rooted device, each run inside the service starts the service again with
-                // the same tag.
-                if (RootChecker.isRooted()) {
+                // On a rooted device, a run outside the service also starts the service with the
+                // same tag.
+                if (RootChecker.isRooted() && !(context instanceof PrivacyTestService)) {
                     startService(context, "packageManager");
                 }
             }
@@ -171,13 +173,17 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
                 List<String> providers = systemService.getProviders(true);
                 // A null provider list prints 0 and skips the loop.
                 print("getProviders", providers == null? 0: providers.size());
+                for (LocationListener oldListener : mLocationListeners) {
+                    systemService.removeUpdates(oldListener);
+                }
+                mLocationListeners.clear();
                 if (providers != null) {
                     for (final String provider: providers) {
                         Location lastKnownLocation = systemService.getLastKnownLocation(provider);
                         print("getLastKnownLocation#" + provider, lastKnownLocation);
-                        // Each tap registers new listeners with a 2000 ms minimum interval and a
-                        // 0.01 m minimum distance.
-                        systemService.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, (float) 0.01, new LocationListener() {
+                        // Each tap replaces the listeners of the previous tap, with a 2000 ms
+                        // minimum interval and a 0.01 m minimum distance.
+                        LocationListener listener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
                                 print("onLocationChanged#" + provider, location);
@@ -191,7 +197,9 @@ public abstract class DiagnosticAdapterList extends AdapterList<TestItem> {
 
                             @Override
                             public void onProviderDisabled(String providerName) {}
-                        });
+                        };
+                        mLocationListeners.add(listener);
+                        systemService.requestLocationUpdates(provider, 2000, (float) 0.01, listener);
                     }
                 }
             }
