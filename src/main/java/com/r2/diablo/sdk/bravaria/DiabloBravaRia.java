@@ -98,7 +98,7 @@ public class DiabloBravaRia {
                                     }
                                 }
                             });
-                    diabloLog.setLogExpiredTimeMillis(24 * 60 * 60L);
+                    diabloLog.setLogExpiredTimeMillis(24 * 60 * 60 * 1000L);
                     // The debug flag is read once, at registration, and controls all error logging
                     // in this class.
                     if (DiablobaseApp.getInstance().getOptions().isDebug()) {
