@@ -229,11 +229,11 @@ public class MetaLogManager {
     }
 
     /**
-     * Passes null for both block and page, so the event is attributed to the current page.
+     * Passes null for the block, so an empty page name means the current page.
      */
     @UiThread
     public void sendExposeInPage(String pageName, @NonNull String cellId, String spmD, Map<String, String> properties) {
-        sendExposeEventNoSpmFlag(null, null, cellId, spmD, properties);
+        sendExposeEventNoSpmFlag(null, pageName, cellId, spmD, properties);
     }
 
     @UiThread
