@@ -27,9 +27,9 @@ public class MetaLogWVPlugin extends WVApiPlugin {
                 break;
             }
             case ACTION_REFRESH_TRACK_ID: {
-                // No callback is invoked here, so the page gets neither a success nor an error
-                // reply.
+                // An empty success reply tells the page that the refresh has completed.
                 MetaLogManager.getInstance().refreshTrackId();
+                callBackContext.success(new WVResult());
                 break;
             }
             default: {
