@@ -58,7 +58,9 @@ public abstract class AbstractMetaPublicParams implements IMetaPublicParams {
         // replaces that value. Keys merged earlier stay in the map even after setExtra changes or
         // clears the extras.
         if (mBizExtraParams != null) {
-            mPublicParams.putAll(mBizExtraParams);
+            for (Map.Entry<String, String> entry : mBizExtraParams.entrySet()) {
+                mPublicParams.put(entry.getKey(), entry.getValue());
+            }
         }
         return mPublicParams;
     }
