@@ -308,7 +308,7 @@ public class TrackItem {
     }
 
     /**
-     * Only the data map and the host name are compared here.
+     * Only the data map, the item name and the host name are compared here.
      */
     @Override
     public boolean equals(Object o) {
@@ -318,6 +318,7 @@ public class TrackItem {
         TrackItem itemData = (TrackItem) o;
 
         return equals(getMap(), itemData.getMap()) &&
+                equals(mItemName, itemData.mItemName) &&
                 equals(mHostName, itemData.mHostName);
 
     }
