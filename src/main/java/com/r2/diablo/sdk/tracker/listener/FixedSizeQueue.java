@@ -117,7 +117,7 @@ final class FixedSizeQueue<E> {
     /**
      * 清理datas
      */
-    public void clear() {
+    public synchronized void clear() {
         if (null != mData) {
             mData.clear();
         }
