@@ -146,7 +146,8 @@ public class FragmentLifecycleForRule331 {
      * 验证 fragment 可见
      */
     private boolean ensureFragmentVisible(FragmentManager fm, Fragment f) {
-        return !isFragmentCovered(fm, f) &&
+        FragmentManager owner = f.getFragmentManager();
+        return !isFragmentCovered(owner != null ? owner : fm, f) &&
                 !f.isHidden() && f.getUserVisibleHint();
     }
 
