@@ -162,6 +162,9 @@ public class AcLogItem extends AcLogItemBase<AcLogItem> {
         String from = sb.toString();
         if (!TextUtils.isEmpty(from)) {
             mKeyData.put("ac_from1", from);
+            if (mAddedFrom == null) {
+                mAddedFrom = "";
+            }
         }
 
         return this;

@@ -207,6 +207,9 @@ public class AcLogBuilder {
         String from = generateFrom(pageAliasName, column);
         if (!TextUtils.isEmpty(from)) {
             mData.put("ac_from1", from);
+            if (mAcFrom1 == null) {
+                mAcFrom1 = "";
+            }
         }
         return this;
     }
