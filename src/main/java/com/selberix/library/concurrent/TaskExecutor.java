@@ -44,19 +44,19 @@ public class TaskExecutor {
 
     public static <T> Future<T> submitTask(Callable<T> callable) {
         ensureThreadPoolExecutor();
-        return sThreadPoolExecutor.submit(callable);
+        return threadPoolExecutor().submit(callable);
     }
 
     public static <T> FutureTask<T> submitTask(Runnable r) {
         ensureThreadPoolExecutor();
         // The cast relies on the pool's submit returning a FutureTask; any other Future type fails
         // here with ClassCastException.
-        return (FutureTask<T>) sThreadPoolExecutor.submit(r);
+        return (FutureTask<T>) threadPoolExecutor().submit(r);
     }
 
     public static ScheduledFuture<?> scheduleTask(long delayMillis, Runnable r) {
         ensureScheduledThreadPoolExecutor();
-        return sScheduledThreadPoolExecutor.schedule(r, delayMillis, TimeUnit.MILLISECONDS);
+        return scheduledThreadPoolExecutor().schedule(r, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     public static void scheduleTaskOnUiThread(long delayMillis, Runnable r) {
@@ -101,7 +101,17 @@ public class TaskExecutor {
         }
     }
 
-    public static void shutdown() {
+    private static synchronized ExecutorService threadPoolExecutor() {
+        ensureThreadPoolExecutor();
+        return sThreadPoolExecutor;
+    }
+
+    private static synchronized ScheduledThreadPoolExecutor scheduledThreadPoolExecutor() {
+        ensureScheduledThreadPoolExecutor();
+        return sScheduledThreadPoolExecutor;
+    }
+
+    public static synchronized void shutdown() {
         // The fields are nulled so the next submit or schedule recreates the executors lazily; the
         // main Handler is kept.
         if (sThreadPoolExecutor != null) {
