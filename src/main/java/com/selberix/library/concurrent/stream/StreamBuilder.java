@@ -206,6 +206,7 @@ public class StreamBuilder<F, I> {
                     continueCall = b != null ? b : false;
                 } catch (Exception ex) {
                     context.handleException(ex);
+                    return;
                 }
             }
             if (continueCall) {
@@ -239,6 +240,7 @@ public class StreamBuilder<F, I> {
                     continueCall = b != null ? b : false;
                 } catch (Exception ex) {
                     context.handleException(ex);
+                    return;
                 }
             }
             if (continueCall) {
