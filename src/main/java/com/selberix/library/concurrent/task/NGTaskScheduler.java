@@ -14,7 +14,7 @@ public class NGTaskScheduler implements Runnable {
 
     private static NGTaskScheduler mInstance;
 
-    private int mTaskCount = 0;
+    private volatile int mTaskCount = 0;
 
     private PriorityBlockingQueue<NGTaskRunnableWrapper> mPendingQueues;
     private Thread mWorkThread;
