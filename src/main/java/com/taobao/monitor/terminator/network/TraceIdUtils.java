@@ -134,7 +134,7 @@ public class TraceIdUtils {
             try {
                 int result = 0;
                 for (int i = 0; i < ip.length; i++) {
-                    result = result << 8 | ip[i];
+                    result = result << 8 | (ip[i] & 0xff);
                 }
                 String result0 = Integer.toHexString(result);
                 result0 = appendString(result0, 8);
