@@ -68,6 +68,7 @@ public class ActionAnalyzer implements WindowCallbackProxy.OnTouchAndKeyEventLis
                     boolean validAction = isValidAction(event);
                     if (validAction) {
                         actionDownY = event.getY();
+                        totalScrollDistance = 0;
                         this.validAction = true;
                         callback.onValidAction();
                     }
