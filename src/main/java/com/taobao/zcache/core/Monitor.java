@@ -28,6 +28,7 @@ class Monitor {
 
     static {
         try {
+            AppMonitor.class.getName();
             supportAppMonitor = true;
         } catch (NoClassDefFoundError e) {
             // not support appMonitor
