@@ -175,7 +175,12 @@ public class DynamicLoader {
                         // 检查是否需要解压so文件
                         if (!vr.versionDir.exists()) {
                             vr.versionDir.mkdirs();
-                            DynamicLoadUtil.extractSoFiles(vr.apkFile, vr.soDir);
+                            try {
+                                DynamicLoadUtil.extractSoFiles(vr.apkFile, vr.soDir);
+                            } catch (Throwable e) {
+                                DynamicLoadUtil.delete(vr.versionDir);
+                                throw e;
+                            }
                         }
                         // 加载classLoader和dex文件
                         vr.loadClassLoader();

@@ -110,7 +110,12 @@ public class DynamicLoader {
                     try {
                         if (!factoryVersion.versionDir.exists()) {
                             factoryVersion.versionDir.mkdirs();
-                            DynamicLoadUtil.extractSoFiles(factoryVersion.apkFile, factoryVersion.soDir);
+                            try {
+                                DynamicLoadUtil.extractSoFiles(factoryVersion.apkFile, factoryVersion.soDir);
+                            } catch (Throwable e) {
+                                DynamicLoadUtil.delete(factoryVersion.versionDir);
+                                throw e;
+                            }
                         }
 
                         factoryVersion.loadClassLoader();
