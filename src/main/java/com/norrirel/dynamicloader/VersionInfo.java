@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.regex.Pattern;
 
 public class VersionInfo implements Comparable<VersionInfo> {
@@ -72,30 +73,30 @@ public class VersionInfo implements Comparable<VersionInfo> {
         String[] splitArrA = a.split(Pattern.quote("."));
         String[] splitArrB = b.split(Pattern.quote("."));
         int len = Math.max(splitArrA.length, splitArrB.length);
-        int[] codeArrA = new int[len];
-        int[] codeArrB = new int[len];
+        BigInteger[] codeArrA = new BigInteger[len];
+        BigInteger[] codeArrB = new BigInteger[len];
 
         for (int i = 0; i < len; i++) {
             String splitStrA = splitArrA.length > i ? splitArrA[i] : "0";
             if (!TextUtils.isEmpty(splitStrA) && TextUtils.isDigitsOnly(splitStrA)) {
-                codeArrA[i] = Integer.parseInt(splitStrA);
+                codeArrA[i] = new BigInteger(splitStrA);
             } else {
-                codeArrA[i] = 0;
+                codeArrA[i] = BigInteger.ZERO;
             }
             String splitStrB = splitArrB.length > i ? splitArrB[i] : "0";
             if (!TextUtils.isEmpty(splitStrB) && TextUtils.isDigitsOnly(splitStrB)) {
-                codeArrB[i] = Integer.parseInt(splitStrB);
+                codeArrB[i] = new BigInteger(splitStrB);
             } else {
-                codeArrB[i] = 0;
+                codeArrB[i] = BigInteger.ZERO;
             }
         }
 
         for (int i = 0; i < len; i++) {
-            int codea = codeArrA[i];
-            int codeb = codeArrB[i];
-            if (codea > codeb) {
+            BigInteger codea = codeArrA[i];
+            BigInteger codeb = codeArrB[i];
+            if (codea.compareTo(codeb) > 0) {
                 return 1;
-            } else if (codea < codeb) {
+            } else if (codea.compareTo(codeb) < 0) {
                 return -1;
             }
         }

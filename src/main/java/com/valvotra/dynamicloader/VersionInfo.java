@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.regex.Pattern;
 
 public class VersionInfo implements Comparable<VersionInfo> {
@@ -72,8 +73,8 @@ public class VersionInfo implements Comparable<VersionInfo> {
         String[] sa = versionA.split(Pattern.quote("."));
         String[] sb = versionB.split(Pattern.quote("."));
         int maxLen = Math.max(sa.length, sb.length);
-        int[] ia = new int[maxLen];
-        int[] ib = new int[maxLen];
+        BigInteger[] ia = new BigInteger[maxLen];
+        BigInteger[] ib = new BigInteger[maxLen];
         for (int i = 0; i < maxLen; i++) {
             String subA = "0";
             String subB = "0";
@@ -85,26 +86,26 @@ public class VersionInfo implements Comparable<VersionInfo> {
             }
 
             if (TextUtils.isEmpty(subA) || !TextUtils.isDigitsOnly(subA)) {
-                ia[i] = 0;
+                ia[i] = BigInteger.ZERO;
             } else {
-                ia[i] = Integer.parseInt(subA);
+                ia[i] = new BigInteger(subA);
             }
 
             if (TextUtils.isEmpty(subB) || !TextUtils.isDigitsOnly(subB)) {
-                ib[i] = 0;
+                ib[i] = BigInteger.ZERO;
             } else {
-                ib[i] = Integer.parseInt(subB);
+                ib[i] = new BigInteger(subB);
             }
         }
 
         int value = 0;
         for (int i = 0; i < maxLen; i++) {
-            int a = ia[i];
-            int b = ib[i];
-            if (a > b) {
+            BigInteger a = ia[i];
+            BigInteger b = ib[i];
+            if (a.compareTo(b) > 0) {
                 value = 1;
                 break;
-            } else if (a < b) {
+            } else if (a.compareTo(b) < 0) {
                 value = -1;
                 break;
             }
