@@ -192,7 +192,7 @@ public class ActivityStatusManager {
         // Destroy also drops the activity's recorded source info. onAppDestroy fires whenever the
         // list is empty afterwards, even for an unknown name.
         mActivityNameList.remove(name);
-        mOutsideFromStack.remove(name);
+        mOutsideFromStack.removeAll(Collections.singleton(name));
         mOutsideFromMap.remove(name);
         mOutsideFromExtMap.remove(name);
         if (mActivityNameList.size() == 0) {
