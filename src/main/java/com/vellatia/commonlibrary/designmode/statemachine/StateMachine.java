@@ -28,9 +28,11 @@ public class StateMachine {
     private IState mDestState;
     private boolean mHalted;
     private boolean mDbg;
+    private boolean mOwnsLooper;
 
     protected StateMachine(String name) {
         this(name, newLooper(name));
+        mOwnsLooper = true;
     }
 
     protected StateMachine(String name, Looper looper) {
@@ -92,6 +94,9 @@ public class StateMachine {
     public final void transitionToHaltingState() {
         mHalted = true;
         mDestState = null;
+        if (mOwnsLooper) {
+            mHandler.getLooper().quit();
+        }
     }
 
     public final void deferMessage(Message msg) {
