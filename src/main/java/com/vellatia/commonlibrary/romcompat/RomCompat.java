@@ -40,7 +40,7 @@ public abstract class RomCompat {
      * Resolved once, on the first call to get(). Later calls reuse the same instance for the rest
      * of the process.
      */
-    private static RomCompat sInstance;
+    private static volatile RomCompat sInstance;
 
     /**
      * The double-checked lock makes the resolver and its log line run at most once, even when
