@@ -33,7 +33,7 @@ public class OppoRomCompat extends BaseRomCompat {
                 intent = new Intent();
                 // For example, "V5.2" uses the phonemanager activity and "V3.0" the safecenter
                 // one. Both branches set the same action string alongside the explicit class.
-                if (version.contains("5.")) {
+                if (version.startsWith("V5.")) {
                     intent.setClassName("com.coloros.phonemanager", "com.coloros.phonemanager.clear.ClearTrashActivity");
                     intent.setAction("com.oppo.cleandroid.ui.ClearMainActivity");
                 } else {
