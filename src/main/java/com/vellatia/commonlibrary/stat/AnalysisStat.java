@@ -1,7 +1,9 @@
 package com.vellatia.commonlibrary.stat;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -17,7 +19,7 @@ public abstract class AnalysisStat {
 	 * Averages are rounded to at most two decimals. For example, 10/3 becomes "3.33" and 5/2
 	 * becomes "2.5".
 	 */
-	private static final DecimalFormat sDeciamlFormat = new DecimalFormat("#.##");
+	private static final DecimalFormat sDeciamlFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 	private Map<String, String> mStringStat = new HashMap<String, String>();
 	private Map<String, Long> mNumberStat = new HashMap<String, Long>();
 	private Map<String, AvgStatValue> mNumberAvgStat = new HashMap<String, AvgStatValue>();
