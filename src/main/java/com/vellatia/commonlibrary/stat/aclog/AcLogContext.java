@@ -51,7 +51,7 @@ public class AcLogContext {
     public static AcLogContext createDefault() {
         AcLogContext context = new AcLogContext();
         context.add(AcLogEvent.CLICK, "ad_click", "block_click", "article_click")
-                .add(AcLogEvent.SHOW, "ad_show", "block_click", "article_show")
+                .add(AcLogEvent.SHOW, "ad_show", "block_show", "article_show")
                 .add(AcLogEvent.DOWN, "ad_down", "block_down", "article_down")
                 .add(AcLogEvent.OPEN, "ad_open", "block_open", "article_open");
         return context;
