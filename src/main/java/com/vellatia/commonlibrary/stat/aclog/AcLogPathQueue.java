@@ -87,8 +87,10 @@ public class AcLogPathQueue {
                     fixedSizeQueue.remove(peek);
                     StringBuilder source = new StringBuilder();
                     source.append(peekPageName);
-                    source.append(SEPARATOR);
-                    source.append(pageName);
+                    if (!TextUtils.isEmpty(pageName)) {
+                        source.append(SEPARATOR);
+                        source.append(pageName);
+                    }
                     addFrom(source.toString());
                 }
             }
@@ -146,8 +148,10 @@ public class AcLogPathQueue {
                         fixedSizeQueue.remove(peek);
                         StringBuilder source = new StringBuilder();
                         source.append(peekPageName);
-                        source.append(SEPARATOR);
-                        source.append(section);
+                        if (!TextUtils.isEmpty(section)) {
+                            source.append(SEPARATOR);
+                            source.append(section);
+                        }
                         addFrom(source.toString());
                     } else {
                         addFrom(page, section);
