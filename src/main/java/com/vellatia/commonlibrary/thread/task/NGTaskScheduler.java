@@ -9,7 +9,7 @@ public class NGTaskScheduler implements Runnable {
     private static NGTaskScheduler mInstance;
 
     private Thread mWorkThread;
-    private int mTaskCount = 0;
+    private volatile int mTaskCount = 0;
     /**
      * At most 5 tasks are handed to the executor at once.
      */
