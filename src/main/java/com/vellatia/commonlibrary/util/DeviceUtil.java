@@ -261,9 +261,8 @@ public final class DeviceUtil {
             // The delegate result is unboxed to int. A null result throws, and the catch turns
             // that into false.
             int ipAddress = wifiInfo == null ? 0 : (int) PrivacyApiDelegate.delegate(wifiInfo, "getIpAddress", new Object[0]);
-            // Returns true when wifi is switched on even if not connected, or when an IP address
-            // is assigned.
-            return mWifiManager.isWifiEnabled() || ipAddress != 0;
+            // Returns true only when wifi is switched on and an IP address is assigned.
+            return mWifiManager.isWifiEnabled() && ipAddress != 0;
         } catch (Exception e) {
         }
 
@@ -523,12 +522,12 @@ public final class DeviceUtil {
                 if (L.DEBUG) {
                     L.w(e);
                 }
-                return getTotalMemoryBeforeJellyBean();
+                return getFreeMemoryBeforeJellyBean().free;
             } catch (Exception e) {
                 if (L.DEBUG) {
                     L.w(e);
                 }
-                return getTotalMemoryBeforeJellyBean();
+                return getFreeMemoryBeforeJellyBean().free;
             }
         } else {
             MemoryInfo memoryInfo = getFreeMemoryBeforeJellyBean();
