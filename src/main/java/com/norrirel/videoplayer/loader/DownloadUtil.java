@@ -90,7 +90,8 @@ class DownloadUtil {
 
                 int statusCode = conn.getResponseCode();
                 // 手动跟随重定向
-                while (statusCode == HttpURLConnection.HTTP_MOVED_PERM || statusCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+                int redirects = 0;
+                while ((statusCode == HttpURLConnection.HTTP_MOVED_PERM || statusCode == HttpURLConnection.HTTP_MOVED_TEMP) && redirects++ < 20) {
                     url = conn.getHeaderField("Location");
                     conn.disconnect();
                     URL myNewURl = new URL(url);

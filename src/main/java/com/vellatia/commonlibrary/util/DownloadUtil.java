@@ -83,9 +83,11 @@ public class DownloadUtil {
                 int code = connection.getResponseCode();
 
                 // follow redirects manually
-                while (code == 302 || code == 301) {
+                int redirects = 0;
+                while ((code == 302 || code == 301) && redirects++ < 20) {
                     // Only 301 and 302 are followed. Each hop is a fresh GET with the same
-                    // timeouts, until some other code arrives. A Location that is not an absolute
+                    // timeouts, until some other code arrives or 20 hops have been followed, after
+                    // which this attempt fails. A Location that is not an absolute
                     // URL makes new URL throw, which ends this attempt.
                     String redirectUrl = connection.getHeaderField("Location");
                     connection.disconnect();
