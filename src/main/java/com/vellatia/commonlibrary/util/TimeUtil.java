@@ -263,9 +263,8 @@ public class TimeUtil {
         cal.set(Calendar.MILLISECOND, 0);
         long time2 = cal.getTimeInMillis();
 
-        // calcDaysInterval(long, long) returns its second argument minus its first, so this passes
-        // time2 first and the result is time1 minus time2.
-        return calcDaysInterval(time2, time1);
+        // Rounded to whole days, so a 23- or 25-hour daylight-saving day still counts as one day.
+        return (int) Math.round((time2 - time1) / (double) TIME_DAY_MILLIS);
     }
 
     /**
@@ -296,14 +295,18 @@ public class TimeUtil {
         int year2 = cal2.get(Calendar.YEAR);
         if (year1 != year2) { // 不同年
             int timeDistance = 0;
-            // Adds the full length of every year from year1 up to but not including year2.
-            for (int i = year1; i < year2; i++) {
+            // Adds the full length of every year from the earlier year up to but not including the
+            // later one.
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 // Gregorian leap rule: divisible by 4 but not by 100, or divisible by 400.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) { // 闰年
                     timeDistance += 366;
                 } else { // 不是闰年
                     timeDistance += 365;
                 }
+            }
+            if (year1 > year2) {
+                timeDistance = -timeDistance;
             }
 
             return timeDistance + (day2 - day1);
@@ -444,8 +447,8 @@ public class TimeUtil {
             }
         }
 
-        // Anything older falls back to the Chinese-style date with year and minutes.
-        return formatByPattern(PATTERN_LOCALE_yyyy_M_dd_HH_mm, targetTime);
+        // Anything older falls back to the locale date pattern with year and minutes.
+        return formatByPattern(sTextGetter.getLocalePattern(PATTERN_LOCALE_yyyy_M_dd_HH_mm), targetTime);
     }
 
     public static String getSimpleSemanticTime(long timeMillis) {
@@ -499,7 +502,7 @@ public class TimeUtil {
             return strDesc;
         }
 
-        return formatByPattern(PATTERN_LOCALE_yyyy_M_dd_HH_mm, targetTime);
+        return formatByPattern(sTextGetter.getLocalePattern(PATTERN_LOCALE_yyyy_M_dd_HH_mm), targetTime);
     }
 
     /**
@@ -527,11 +530,11 @@ public class TimeUtil {
                 //显示分钟N * TIME_MINUTE_MILLIS
                 int minute = (int) Math.ceil(fromNowMills * 1.0 / TIME_MINUTE_MILLIS);
                 timeStr = java.lang.String.format(EscapePatterns.getEscapePattern(EscapePatterns.MINUTES), minute);
-            } else if (isToday(targetTime)) {
+            } else if (isSameDay(targetTime, current)) {
                 //显示小时N * TIME_HOUR_MILLIS
                 int hour = (int) Math.ceil(fromNowMills * 1.0 / TIME_HOUR_MILLIS);
                 timeStr = java.lang.String.format(EscapePatterns.getEscapePattern(EscapePatterns.HOURS), hour);
-            } else if (isYesterday(targetTime)) {
+            } else if (isDayBefore(targetTime, current)) {
                 //显示昨天
                 timeStr = TimeTexts.getTimeText(TimeTexts.YESTERDAY);
             } else if (isSameMonth(targetTime, current)) {
@@ -556,6 +559,13 @@ public class TimeUtil {
         }
 
         return timeStr;
+    }
+
+    private static boolean isDayBefore(long timeMillis, long currentMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentMillis);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return isSameDay(timeMillis, calendar.getTimeInMillis());
     }
 
     public static String getSimpleSemanticElapsedTime(long targetTime) {
@@ -684,10 +694,10 @@ public class TimeUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
 
-        if (timeMillis > TIME_HOUR_MILLIS) {
-            return obtainFormatterByPattern(PATTERN_h_mm_ss).format(calendar.getTime());
+        if (timeMillis >= TIME_HOUR_MILLIS) {
+            return obtainFormatterByPattern(PATTERN_GMT_HH_mm_ss).format(calendar.getTime());
         } else {
-            return obtainFormatterByPattern(PATTERN_mm_ss).format(calendar.getTime());
+            return obtainFormatterByPattern("GMT+0|" + PATTERN_mm_ss).format(calendar.getTime());
         }
     }
 
