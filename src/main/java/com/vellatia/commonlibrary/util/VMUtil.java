@@ -140,7 +140,7 @@ public  class VMUtil {
       List<ActivityManager.RunningAppProcessInfo> processes = (List<ActivityManager.RunningAppProcessInfo>) PrivacyApiDelegate.delegate(am,
               "getRunningAppProcesses", new Object[0]);
       for (ActivityManager.RunningAppProcessInfo appProcess : processes) {
-        if (appProcess.uid == uid) {
+        if (appProcess.uid == uid && appProcess.pid != android.os.Process.myPid()) {
           // 跳过以包名命名的主进程
           if (!appProcess.processName.equals(context.getPackageName())) {
             android.os.Process.killProcess(appProcess.pid);
