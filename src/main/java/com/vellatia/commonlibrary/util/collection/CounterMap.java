@@ -3,6 +3,7 @@ package com.vellatia.commonlibrary.util.collection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -171,7 +172,7 @@ public class CounterMap<K> {
      */
     public Set<K> keySet() {
         synchronized (LOCK) {
-            return mCounterMap.keySet();
+            return new HashSet<>(mCounterMap.keySet());
         }
     }
 
