@@ -34,12 +34,12 @@ public class IOExecutorService {
         return (int) (numberOfCores / (1 - blockingCoefficient));
     }
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         ensureExecutor();
         mExecutorService.execute(runnable);
     }
 
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         // After shutdown the next execute builds a new pool.
         if (mExecutorService != null) {
             mExecutorService.shutdown();
