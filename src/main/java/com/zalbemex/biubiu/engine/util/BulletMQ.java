@@ -164,13 +164,14 @@ public class BulletMQ<T> {
 
             // With no flush callback registered, items stay buffered rather than being dropped.
             // They go out on the first flush after a callback is set.
-            if (flushCallback != null) {
+            com.selberix.library.concurrent.Callback<ArrayList<T>> callback = flushCallback;
+            if (callback != null) {
                 // Copy before clearing, because bufferList is reused while the callback keeps the
                 // copy.
                 ArrayList<T> bullet = new ArrayList<>(bufferList);
                 bufferList.clear();
 
-                flushCallback.onResult(bullet);
+                callback.onResult(bullet);
             }
         }
 
