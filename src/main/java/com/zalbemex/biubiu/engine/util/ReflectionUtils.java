@@ -438,6 +438,7 @@ public final class ReflectionUtils {
             } else {
                 // 带参数的构造函数，可以获取非public构造函数
                 Constructor<? extends T> constructor = clazz.getDeclaredConstructor(params);
+                constructor.setAccessible(true);
                 return constructor.newInstance(values);
             }
         } catch (Exception e) {
