@@ -23,8 +23,8 @@ public class WildcardMatching {
     }
 
     private static boolean isMatchReal(String s, String p) {
-        // 不包含*，则s一定和p完全相同
-        if (!p.contains("*")) {
+        // 不包含*和?，则s一定和p完全相同
+        if (!p.contains("*") && !p.contains("?")) {
             return TextUtils.equals(s, p);
         }
 
