@@ -36,6 +36,7 @@ class LocationHelper {
     companion object {
         private var locationClient: AMapLocationClient? = null
         private var locationListener: AMapLocationListener? = null
+        private var nearbyListener: NearbySearch.NearbyListener? = null
         private var poiInfo: PoiInfo? = null
         private var selectedPoiItem: SimplePoiItem? = null
         /**
@@ -192,7 +193,9 @@ class LocationHelper {
         fun searchNearby(context: Context, listener: PoiSearchListener?) {
             val query = NearbySearch.NearbyQuery()
             val nearbySearch = NearbySearch.getInstance(context)
-            nearbySearch.addNearbyListener(object : NearbySearch.NearbyListener {
+            // The search object is shared, so the last listener is taken off before a new one is added.
+            nearbyListener?.let { nearbySearch.removeNearbyListener(it) }
+            val newListener = object : NearbySearch.NearbyListener {
                 override fun onNearbyInfoSearched(nearbyInfoResult: NearbySearchResult?, rCode: Int) {
                     "onNearbyInfoSearched() called with: result = $nearbyInfoResult, code = $rCode".e()
                     val nearbyInfoList = nearbyInfoResult?.nearbyInfoList
@@ -217,7 +220,9 @@ class LocationHelper {
                     // and message.
                     listener?.onFailure(p0.toString(), p0.toString())
                 }
-            })
+            }
+            nearbyListener = newListener
+            nearbySearch.addNearbyListener(newListener)
             nearbySearch.searchNearbyInfoAsyn(query)
         }
 
@@ -289,8 +294,10 @@ class LocationHelper {
                             val item = SimplePoiItem()
                             item.poiId = it.poiID
                             item.name = it.name
-                            item.latitude = it.point.latitude
-                            item.longitude = it.point.longitude
+                            it.point?.let { point ->
+                                item.latitude = point.latitude
+                                item.longitude = point.longitude
+                            }
                             poiItems.add(item)
                         }
                         listener?.onSuccess2(poiItems, rCode.toString())
