@@ -37,16 +37,29 @@ public class PoiInfo() : Parcelable {
         return 0
     }
 
-    // Only a marker value is parceled; the properties are not written.
+    // A marker value is parceled first, followed by all six properties.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(if (isShowPoi) 1 else 0)
+        out.writeString(poiName)
+        out.writeString(city)
+        out.writeString(poiCity)
+        out.writeFloat(longitude)
+        out.writeFloat(latitude)
     }
 
     public class PoiInfoCreator: Parcelable.Creator<PoiInfo> {
         override fun createFromParcel(parcel: Parcel): PoiInfo {
-            // Reads back the single int writeToParcel wrote. The result holds only default values.
+            // Reads back the marker int and the properties in the order writeToParcel wrote them.
             parcel.readInt()
-            return PoiInfo()
+            val poiInfo = PoiInfo()
+            poiInfo.isShowPoi = parcel.readInt() != 0
+            poiInfo.poiName = parcel.readString() ?: ""
+            poiInfo.city = parcel.readString() ?: ""
+            poiInfo.poiCity = parcel.readString() ?: ""
+            poiInfo.longitude = parcel.readFloat()
+            poiInfo.latitude = parcel.readFloat()
+            return poiInfo
         }
 
         override fun newArray(size: Int): Array<PoiInfo?> {

@@ -24,10 +24,19 @@ public final class PoiInfo implements Parcelable {
         @Override
         public final PoiInfo createFromParcel(Parcel parcel) {
             r.f(parcel, "parcel");
-            // Consumes the single int that writeToParcel wrote, leaving the parcel position after
-            // this object.
+            // Reads back the marker int and the properties in the order writeToParcel wrote them.
             parcel.readInt();
-            return new PoiInfo();
+            PoiInfo poiInfo = new PoiInfo();
+            poiInfo.isShowPoi = parcel.readInt() != 0;
+            String poiName = parcel.readString();
+            poiInfo.poiName = poiName != null ? poiName : "";
+            String city = parcel.readString();
+            poiInfo.city = city != null ? city : "";
+            String poiCity = parcel.readString();
+            poiInfo.poiCity = poiCity != null ? poiCity : "";
+            poiInfo.longitude = parcel.readFloat();
+            poiInfo.latitude = parcel.readFloat();
+            return poiInfo;
         }
 
         @Override
@@ -121,5 +130,11 @@ public final class PoiInfo implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         r.f(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeInt(this.isShowPoi ? 1 : 0);
+        parcel.writeString(this.poiName);
+        parcel.writeString(this.city);
+        parcel.writeString(this.poiCity);
+        parcel.writeFloat(this.longitude);
+        parcel.writeFloat(this.latitude);
     }
 }
