@@ -1,5 +1,6 @@
 package com.zalbemex.boom.powerpage.component
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,8 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
     private var mSubscribe: Subscription? = null
     private var mUpdateSubscribe: Subscription? = null
     private var mSceneType = 0
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
 
@@ -163,7 +166,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
             // Computed once when the listener is created, so items added later do not move it; -1
             // when the list has no adapter yet.
             val lastItemPos = containerRecyclerView.adapter?.itemCount?.dec() ?: -1
-            var lastItemView: View? = containerRecyclerView.getChildAt(lastItemPos)
+            var lastItemView: View? = containerRecyclerView.layoutManager?.findViewByPosition(lastItemPos)
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
@@ -184,11 +187,9 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                     }
                 }
 
-                // The child may not exist when the listener is created, so the lookup is retried
-                // on each scroll until it succeeds.
-                if (lastItemView == null) {
-                    lastItemView = this@LocalChannelPostComponent.containerRecyclerView.getChildAt(lastItemPos)
-                }
+                // The child may not exist or may be recycled, so the lookup is repeated on each
+                // scroll.
+                lastItemView = recyclerView.layoutManager?.findViewByPosition(lastItemPos)
 
                 lastItemView?.let {
 
@@ -218,7 +219,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                 }
             }
 
-        })
+        }.also { mScrollListener = it })
 
         // Read once here; scrollToEndItem acts only when this is 2.
         val sceneId = containerFragment.bundleArguments.getInt("sceneId", 0)
@@ -243,7 +244,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                 val fragment = LocalChannelFragment()
                 fragment.mParentRecyclerView = containerRecyclerView
                 fragment.mLocalChannelPostComponent = this@LocalChannelPostComponent
-                fragment.bundleArguments = containerFragment.bundleArguments
+                fragment.bundleArguments = Bundle(containerFragment.bundleArguments)
 
                 val poiInfo = containerFragment.bundleArguments.getParcelable<PoiInfo>("poi_info")
                 val sceneType = containerFragment.bundleArguments.getInt("sceneId",0)
@@ -255,6 +256,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                         val service: LocationApi = ServiceLocator.getService(LocationApi::class.java)
                         val locationPoi: PoiInfo? = service.getStoragePoiInfo()
                         containerFragment.bundleArguments.putParcelable("poi_info",locationPoi)
+                        fragment.bundleArguments.putParcelable("poi_info",locationPoi)
                     }
 
                 }
@@ -277,6 +279,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
             }
         }
 
+        mPageChangeCallback?.let { mViewPager.unregisterOnPageChangeCallback(it) }
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
@@ -293,13 +296,15 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
 
             }
 
-        })
+        }.also { mPageChangeCallback = it })
 
     }
 
     override fun onDestroy() {
 
         super.onDestroy()
+
+        mScrollListener?.let { containerRecyclerView.removeOnScrollListener(it) }
 
         // Unsubscribing stops bus events from reaching views after the component is destroyed.
         if (mSubscribe != null && !mSubscribe!!.isUnsubscribed) {
@@ -351,7 +356,7 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
                 // Sums the heights of visible items, excluding the last; two items of 300 and 500
                 // px give 800.
                 for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
-                    top += containerRecyclerView.getChildAt(i).height
+                    top += layoutManager.findViewByPosition(i)?.height ?: 0
                 }
             }
 
