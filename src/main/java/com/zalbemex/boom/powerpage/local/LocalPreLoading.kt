@@ -158,7 +158,11 @@ class LocalPreLoading : BasePreLoading() {
             override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                 // Only the first POI is used. Its address fills both city fields and becomes the
                 // city in the request.
-                val poiInfo = poiItemList!![0]
+                val poiInfo = poiItemList?.firstOrNull()
+                if (poiInfo == null) {
+                    stateView.showErrorState()
+                    return
+                }
                 stateView.showContentState()
                 val locationPoi = PoiInfo().apply {
                     poiName = poiInfo.name ?: ""

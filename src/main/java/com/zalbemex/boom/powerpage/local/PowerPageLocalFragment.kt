@@ -61,8 +61,8 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
         val locationApi = ServiceLocator.get(LocationApi::class.java)
         locationApi.getCurrentLocation(context!!, object : PoiSearchListener {
             override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
-                // Only the first result is used, so the success list must hold at least one item.
-                val poiItem = poiItemList!![0]
+                // Only the first result is used; an empty list leaves the page as it is.
+                val poiItem = poiItemList?.firstOrNull() ?: return
                 val poiInfo = PoiInfo()
                 poiInfo.poiName = poiItem.name ?: ""
                 poiInfo.longitude = poiItem.longitude.toFloat()

@@ -184,11 +184,16 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                 override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
                     // The first returned item is taken as the current place. Its name and address
                     // become the context for later searches and the "isCurrentPlace" marker.
-                    mCurrentName = poiItemList!![0].name!!
-                    mCurrentCity = poiItemList!![0].address!!
+                    val firstItem = poiItemList?.firstOrNull()
+                    if (firstItem == null) {
+                        mStateView.showErrorState()
+                        return
+                    }
+                    mCurrentName = firstItem.name!!
+                    mCurrentCity = firstItem.address!!
                     val environment = FrameworkFacade.getInstance().getEnvironment()
                     val bundle = Bundle()
-                    bundle.putParcelable("SimplePoiItem", poiItemList!![0])
+                    bundle.putParcelable("SimplePoiItem", firstItem)
                     // Other pages learn the current place through "get_current_city", which
                     // carries the first item.
                     environment.sendNotification(
