@@ -3,6 +3,7 @@ package com.zalbemex.boom.powerpage.local
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -88,7 +89,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
             }
 
             override fun onFailure(code: String, message: String) {
-                "getLocation error code = $code message = $message"
+                Log.w("PowerPageLocalFragment", "getLocation error code = $code message = $message")
             }
         })
     }
