@@ -618,8 +618,8 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
             jsonMap["longitude"] = poiItem.longitude
             jsonMap["latitude"] = poiItem.latitude
             jsonMap["city"] = poiItem.address
-            // An item is marked current when its category equals the last chosen or located name.
-            jsonMap["isCurrentPlace"] = if(TextUtils.equals(poiItem.category, mCurrentName)) "visible" else "gone"
+            // An item is marked current when its name equals the last chosen or located name.
+            jsonMap["isCurrentPlace"] = if(TextUtils.equals(poiItem.name, mCurrentName)) "visible" else "gone"
             // The position is the item's index in mPoiItemList, so callers must update that list
             // before building JSON. A fresh search clears and refills it first, and load-more
             // appends first, so an appended page's positions continue the full list (e.g. 20
