@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -65,6 +66,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
     private TextView mTvAlreadySend;
     private ImageView mIvLogo;
     private EditText mEtPhone;
+    private Drawable mPhoneBackground;
 
     private TextView mTvSmsCodeCountDown;
 
@@ -111,6 +113,7 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         mTvAlreadySend = findViewById(R.id.tv_already_send_sms);
         mIvLogo = findViewById(R.id.iv_logo);
         mEtPhone = findViewById(R.id.phone_num_input);
+        mPhoneBackground = mEtPhone.getBackground();
         mTvSmsCodeCountDown = findViewById(R.id.tv_sms_code_count_down);
         mSmsCodeEditLayout = findViewById(R.id.sms_code_input);
         mSmsCodeEditLayout.prepare(SMS_CODE_LEN, mOnEditCompleteListener);
@@ -290,6 +293,10 @@ public class SMSCodeLoginView extends LinearLayout implements SMSCodeLoginContra
         mPresenter.stop();
         mTvSmsCodeCountDown.setVisibility(GONE);
         mIvLoginLoading.setVisibility(GONE);
+
+        mEtPhone.setEnabled(true);
+        mEtPhone.setBackground(mPhoneBackground);
+        mIvLogo.setVisibility(VISIBLE);
 
         mEtPhone.requestFocus();
     }
