@@ -272,7 +272,7 @@ public class AccountChallengeFragment extends LegacyMvpViewBindingFragment<Fragm
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (error != null) {
+            if (error != null && request != null && request.isForMainFrame()) {
                 mErrorCode = error.getErrorCode();
             }
         }
@@ -280,7 +280,7 @@ public class AccountChallengeFragment extends LegacyMvpViewBindingFragment<Fragm
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (errorResponse != null) {
+            if (errorResponse != null && request != null && request.isForMainFrame()) {
                 mErrorCode = errorResponse.getStatusCode();
             }
         }
@@ -372,7 +372,7 @@ public class AccountChallengeFragment extends LegacyMvpViewBindingFragment<Fragm
         @Override
         public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-            if (webResourceResponse != null) {
+            if (webResourceResponse != null && webResourceRequest != null && webResourceRequest.isForMainFrame()) {
                 mErrorCode = webResourceResponse.getStatusCode();
             }
         }
