@@ -24,6 +24,7 @@ public class SMSCodeLoginPresenter extends PhoneLoginPresenter implements SMSCod
     private SMSCodeLoginStateMachine mLoginStateMachine;
     private List<OnCountDownListener> mOnCountDownCompleteListenerList;
     private CountDownTimer mCountDownTimer;
+    private OnCountDownListener mOnCountDownListener;
 
     public SMSCodeLoginPresenter(SMSCodeLoginContract.IView view, ILoginCallback loginListener) {
         mOnCountDownCompleteListenerList = new ArrayList<>();
@@ -66,16 +67,16 @@ public class SMSCodeLoginPresenter extends PhoneLoginPresenter implements SMSCod
 
     @Override
     public void startCountDown(final OnCountDownListener onCountDownListener) {
-        // The timer is built only once, so every later start reports ticks to the listener from
-        // the first call.
+        // The timer is built only once; ticks go to the listener from the latest call.
+        mOnCountDownListener = onCountDownListener;
         if (mCountDownTimer == null) {
             mCountDownTimer = new CountDownTimer(COUNT_DOWN_MILLS, COUNT_DOWN_INTERVAL_MILLS) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if (onCountDownListener != null) {
+                    if (mOnCountDownListener != null) {
                         // Integer division truncates: 59,400 ms left gives 59.
                         long remainingTime = millisUntilFinished / 1000;
-                        onCountDownListener.onCountDownTick(remainingTime);
+                        mOnCountDownListener.onCountDownTick(remainingTime);
                     }
                 }
 
