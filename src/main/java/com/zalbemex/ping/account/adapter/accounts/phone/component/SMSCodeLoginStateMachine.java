@@ -295,6 +295,10 @@ public class SMSCodeLoginStateMachine extends StateMachine {
                         }
                     });
                     return true;
+                case MSG_COUNT_DOWN_COMPLETE:
+                    // Kept until the verify result returns the machine to the requesting state.
+                    deferMessage(msg);
+                    return true;
                 case MSG_VERIFY_SMS_CODE_SUCCESS:
                 case MSG_VERIFY_SMS_CODE_FAILED:
                     // The result is deferred and the machine goes back to the requesting state,
