@@ -71,7 +71,7 @@ public abstract class LoginAccount {
                             }
                         });
                     } else {
-                        onLoginListener.onLoginFailed(loginInfo.loginAccountType, null, -103);
+                        onLoginListener.onLoginFailed(getAccountType(), null, -103);
                     }
 
                 }
