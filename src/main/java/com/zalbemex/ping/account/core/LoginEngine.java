@@ -159,7 +159,7 @@ public class LoginEngine {
      * @param loginCallBack 会在登录结束后会调用此回调
      */
     public static void login(Bundle extraInfo, ILoginCallback loginCallBack) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mLoginStateMachine == null) {
             Axis.getService(LoginApi.class).checkLoginInit();
             startStateMachine();
         }
@@ -238,7 +238,7 @@ public class LoginEngine {
 
     //QQ 授权成功后，通过此方法继续登录过程
     public static void qqAuthSuccess2ContinueLogin(Context context, Bundle bundle) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mLoginStateMachine == null) {
             Axis.getService(LoginApi.class).checkLoginInit();
             startStateMachine();
         }
