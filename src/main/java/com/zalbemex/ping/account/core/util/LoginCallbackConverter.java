@@ -97,7 +97,7 @@ public class LoginCallbackConverter {
                     }
                 } else {
                     // A missing "result" key defaults to -1, so it is treated as a cancel. Codes
-                    // without a case, including -2, produce no callback.
+                    // without a case produce no callback.
                     switch (resultBundle.getInt("result", -1)) {
                         case 0:
                             String errMsg = resultBundle.getString("errorMessage");
@@ -112,6 +112,9 @@ public class LoginCallbackConverter {
                             loginCallback.onLoginCancelled(accountType);
                             // Logs action 5 with result -1 and code 1.
                             AStat.loginStatStart(accountType, -1, 1);
+                            break;
+                        case -2:
+                            loginCallback.onLoginSwitch(accountType);
                             break;
                         default:
                             break;
