@@ -83,7 +83,7 @@ public class AgooHelper {
         TaobaoRegister.setAgooMsgReceiveService(PingAgooService.class.getName());
         final String appKey = ServiceLocator.getService(ConfigService.class).getConfigValue("appKey");
         // register sits in the same try as ACCSClient.init. An AccsException skips registration
-        // with no event sent, but third-party channels below are still registered.
+        // and is logged and reported, but third-party channels below are still registered.
         try {
             ACCSClient.init(application, new AccsClientConfig.Builder()
                     .setAppKey(appKey)
@@ -114,7 +114,12 @@ public class AgooHelper {
                 }
             });
         } catch (AccsException e) {
-            // 忽略
+            LogUtil.logThrowable(e);
+            EventTracker.event("agoo_register_fail")
+                    .module("agoo")
+                    .put("errorMessage", e.getMessage())
+                    .build()
+                    .commit();
         }
 
         // Runs whatever the ACCS outcome was. PushRegistry decides which vendor callback is
