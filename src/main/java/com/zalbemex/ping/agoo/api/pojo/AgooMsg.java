@@ -77,8 +77,7 @@ public class AgooMsg implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order must match AgooMsg(Parcel). bigPicUrl is not parcelled, so a copy read back
-        // has it null.
+        // The order must match AgooMsg(Parcel).
         dest.writeLong(this.msgId);
         dest.writeString(this.pushId);
         dest.writeString(this.sourceId);
@@ -88,6 +87,7 @@ public class AgooMsg implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.img);
         dest.writeParcelable(this.exts, flags);
+        dest.writeString(this.bigPicUrl);
     }
 
     public AgooMsg() {
@@ -103,6 +103,7 @@ public class AgooMsg implements Parcelable {
         this.url = in.readString();
         this.img = in.readString();
         this.exts = in.readParcelable(Extent.class.getClassLoader());
+        this.bigPicUrl = in.readString();
     }
 
     public static final Creator<AgooMsg> CREATOR = new Creator<AgooMsg>() {
