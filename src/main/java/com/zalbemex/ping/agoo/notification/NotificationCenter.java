@@ -394,6 +394,7 @@ public class NotificationCenter {
      * URL is signed.
      */
     private PendingIntent generateActionIntent(PendingNotification pendingNotification, PendingIntent pendingIntent, String url) {
+        int requestCode = 31 * pendingNotification.hashCode() + (url == null ? 0 : url.hashCode());
 
         if (pendingIntent == null) {
             if (url == null) {
@@ -403,9 +404,9 @@ public class NotificationCenter {
 
             Intent intent = PageNavigator.buildSimpleIntent(url);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The request code is the notification's hashCode. FLAG_UPDATE_CURRENT makes a
+            // The request code comes from the notification's hashCode and the URL. FLAG_UPDATE_CURRENT makes a
             // matching existing PendingIntent take these extras.
-            pendingIntent = PendingIntent.getActivity(mContext, pendingNotification.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(mContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         // A click first reaches the notification service, which gets the real target as the
@@ -415,7 +416,7 @@ public class NotificationCenter {
                 .setAction("com.zalbemex.biubiu.intent.action.CLICK_NOTIFICATION_BY_USER")
                 .putExtra("pendingIntent", pendingIntent)
                 .putExtra("data", pendingNotification.getMsg());
-        return PendingIntent.getService(mContext, pendingNotification.hashCode(), contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(mContext, requestCode, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
