@@ -22,8 +22,8 @@ public class BaseMessageProcessor implements IMessageProcessor {
     }
 
     void showNotification(AgooMsg msg, PendingNotification notification) {
-        // A message without exts is always shown. With exts, it is shown only when isVisible is 1.
-        if (msg.exts != null && msg.exts.commonData.isVisible != 1) {
+        // A message without exts or common data is always shown. Otherwise, it is shown only when isVisible is 1.
+        if (msg.exts != null && msg.exts.commonData != null && msg.exts.commonData.isVisible != 1) {
             return;
         }
         Context context = FrameworkFacade.getContext();
