@@ -17,7 +17,7 @@ public class GroupMessageProcessor extends BaseMessageProcessor {
         PendingNotification notification = msg.toPendingNotification();
 
         if ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type)) {
-            notification.toBuilder()
+            notification = notification.toBuilder()
                     .setChannel("group_chat_channel")
                     .setGroup(101)
                     .setId(1L)
