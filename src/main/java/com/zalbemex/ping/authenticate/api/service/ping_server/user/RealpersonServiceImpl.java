@@ -37,7 +37,7 @@ public enum RealpersonServiceImpl {
         request.data.auth.croStrategy = croStrategy;
         request.data.auth.sdkCode = sdkCode;
         request.data.auth.sdkMsg = sdkMsg;
-        return delegate.authresult(request);
+        return (NGCall) delegate.authresult(request);
     }
 
     /**
@@ -52,6 +52,6 @@ public enum RealpersonServiceImpl {
         request.data.auth.idNumber = idNumber;
         request.data.auth.idType = idType;
         request.data.auth.rpClientInfo = rpClientInfo;
-        return delegate.authtoken(request);
+        return (NGCall) delegate.authtoken(request);
     }
 }
