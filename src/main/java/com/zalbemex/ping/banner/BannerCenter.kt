@@ -69,8 +69,10 @@ class BannerCenter {
         }
         val adInfoDTO = item.adList!![0]
         if (adInfoDTO.sourceType == 1) {//资源位商店应用广告
-            if (adInfoDTO.resourceType != 1)
+            if (adInfoDTO.resourceType != 1) {
+                callback?.onResult(null)
                 return
+            }
             callback?.onResult(adInfoDTO)
         } else if (adInfoDTO.sourceType == 2) {//资源位自定义广告
             callback?.onResult(adInfoDTO)
