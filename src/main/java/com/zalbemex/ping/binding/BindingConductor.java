@@ -116,7 +116,7 @@ public class BindingConductor<PARAM, RESULT> {
      * 入队一个绑定请求
      * @param request 绑定请求
      */
-    public void enqueue(BindRequest<Object, RESULT, PARAM> request) {
+    public synchronized void enqueue(BindRequest<Object, RESULT, PARAM> request) {
         L.i("enqueue >> begin: %s", request);
 
         // 目标 View 已失效，不执行绑定
@@ -134,6 +134,9 @@ public class BindingConductor<PARAM, RESULT> {
             // A ONE_TIME hit finishes here without registering. ALWAYS continues so it also gets
             // fetched data.
             if (hasUseCache && bindMode == BindRequest.BIND_MODE_ONE_TIME) {
+                if (viewToRequestMap.get(target) != request) {
+                    cancel(target);
+                }
                 L.i("enqueue >> done with cache: %s", request);
                 return;
             }
@@ -167,7 +170,7 @@ public class BindingConductor<PARAM, RESULT> {
      * 取消一个请求
      * @param target 目标控件
      */
-    public void cancel(Object target) {
+    public synchronized void cancel(Object target) {
 
         L.i("cancel >> begin: %s", target);
 
@@ -301,7 +304,7 @@ public class BindingConductor<PARAM, RESULT> {
     /**
      * 执行待提交请求集合的绑定
      */
-    private void performBatchSubmit() {
+    private synchronized void performBatchSubmit() {
         L.i("submit >> begin: batch size=%d", submitRequestBatch.size());
 
         for (BindRequest<Object, RESULT, PARAM> request : submitRequestBatch) {
@@ -309,6 +312,10 @@ public class BindingConductor<PARAM, RESULT> {
             // The view may have been collected between enqueue and this batch running.
             if (request.getView() == null) {
                 L.w("submit >> view lost, skip: %s", request);
+                continue;
+            }
+
+            if (request.isCanceled()) {
                 continue;
             }
 
@@ -399,7 +406,7 @@ public class BindingConductor<PARAM, RESULT> {
             hunter.cleanup();
             final int cleanRequestCount = hunter.getRequestCount();
 
-            L.d("cleanup >> hunter: param=%s, recycle=%d", hunter.getParam(), cleanRequestCount - originRequestCount);
+            L.d("cleanup >> hunter: param=%s, recycle=%d", hunter.getParam(), originRequestCount - cleanRequestCount);
 
             if (cleanRequestCount == 0) {
                 paramToHunterMap.remove(hunter.getParam());
