@@ -4,6 +4,7 @@ import task.NamedRunnable;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -113,8 +114,9 @@ public class BusinessActivity extends SimpleActivity {
         // An exception from super.onStart is caught, so the foreground notification is still sent.
         try {
             super.onStart();
-        } catch (Throwable e) {
+        } catch (Exception e) {
             boolean debugEnabled = LogUtil.debugEnabled;
+            Log.w("BusinessActivity", "super.onStart failed", e);
         }
         GundamEvent event = GundamEvent.make("notification_business_to_foreground");
         FrameworkFacade.getInstance().getEnvironment().sendNotification(event);
