@@ -203,6 +203,8 @@ class DeclareAnimView : AppCompatImageView, INotify {
          * A failed load still produces the end notification.
          */
         override fun onLoadingFailed(imageUri: String?, throwable: Throwable?) {
+            hide(view)
+            sIsPlayingAnim = false
             val environment = FrameworkFacade.getInstance().getEnvironment()
             val bundle = Bundle()
             bundle.putLong("post_id", postId)
@@ -214,7 +216,9 @@ class DeclareAnimView : AppCompatImageView, INotify {
         override fun onLoadingComplete(imageUri: String?, loadedImage: Bitmap?, drawable: Drawable?) {
             // Posted through the view's handler so onDetachedFromWindow and the stop notification
             // can cancel it.
-            view.mHandler.sendEmptyMessageDelayed(MESSAGE_PLAY_ANIM, 1000)
+            if (sIsPlayingAnim) {
+                view.mHandler.sendEmptyMessageDelayed(MESSAGE_PLAY_ANIM, 1000)
+            }
         }
 
         override fun onLoadingCancelled(imageUri: String?) {
