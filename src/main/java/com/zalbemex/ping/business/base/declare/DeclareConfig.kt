@@ -23,12 +23,25 @@ class DeclareConfig : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeLong(id)
+        parcel.writeInt(type)
+        parcel.writeString(desc)
+        parcel.writeString(smallImg)
+        parcel.writeString(midImg)
+        parcel.writeString(bigImg)
     }
 
     class ParcelCreator : Parcelable.Creator<DeclareConfig> {
         override fun createFromParcel(parcel: Parcel): DeclareConfig {
             parcel.readInt()
-            return DeclareConfig()
+            return DeclareConfig().apply {
+                id = parcel.readLong()
+                type = parcel.readInt()
+                desc = parcel.readString() ?: ""
+                smallImg = parcel.readString() ?: ""
+                midImg = parcel.readString() ?: ""
+                bigImg = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<DeclareConfig?> {
