@@ -19,12 +19,15 @@ class EndAnimVIewInfo : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeIntArray(endLocation)
     }
 
     class ParcelCreator : Parcelable.Creator<EndAnimVIewInfo> {
         override fun createFromParcel(parcel: Parcel): EndAnimVIewInfo {
             parcel.readInt()
-            return EndAnimVIewInfo()
+            val info = EndAnimVIewInfo()
+            parcel.createIntArray()?.let { info.endLocation = it }
+            return info
         }
 
         override fun newArray(size: Int): Array<EndAnimVIewInfo?> {
