@@ -141,7 +141,7 @@ public class SecurityUrlConfig {
             builder.append('(').append(host).append(')').append('|');
         }
         builder.deleteCharAt(builder.length() - 1);
-        builder.append(")(:\\d+)?(\\/\\S*)*(\\?\\S*)?$");
+        builder.append(")(:\\d+)?(\\/\\S*)?(\\?\\S*)?$");
         return builder.toString();
     }
 

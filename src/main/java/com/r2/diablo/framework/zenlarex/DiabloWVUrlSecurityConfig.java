@@ -337,7 +337,7 @@ public class DiabloWVUrlSecurityConfig {
             // Drops the '|' after the last alternative. hosts is non-empty here, so one is always
             // present.
             regexBuilder.deleteCharAt(regexBuilder.length() - 1);
-            regexBuilder.append(")(:\\d+)?(\\/\\S*)*(\\?\\S*)?$");
+            regexBuilder.append(")(:\\d+)?(\\/\\S*)?(\\?\\S*)?$");
             return regexBuilder.toString();
         } else {
             return null;

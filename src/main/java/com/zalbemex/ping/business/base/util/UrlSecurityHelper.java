@@ -319,7 +319,7 @@ public class UrlSecurityHelper {
         }
         // Drops the trailing "|" after the last alternative.
         sb.deleteCharAt(sb.length() - 1);
-        sb.append(")(:\\d+)?(\\/\\S*)*(\\?\\S*)?$");
+        sb.append(")(:\\d+)?(\\/\\S*)?(\\?\\S*)?$");
         return sb.toString();
     }
 }
