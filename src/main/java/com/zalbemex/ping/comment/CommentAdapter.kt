@@ -350,8 +350,8 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
                         it.userUnlikeStatus = 0
                         it.unlikeCount = it.unlikeCount - 1
                     }
-                    if (it.isUserLike && mAuthorId == LoginHelper.getUserId()) {
-                        it.authorLikeStatus = 1
+                    if (mAuthorId == LoginHelper.getUserId()) {
+                        it.authorLikeStatus = if (it.isUserLike) 1L else 0L
                     }
                 }
             } else {
@@ -364,6 +364,9 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
                     if (it.userLikeStatus == 1L) {
                         it.userLikeStatus = 0
                         it.likeCount = it.likeCount - 1
+                    }
+                    if (mAuthorId == LoginHelper.getUserId()) {
+                        it.authorLikeStatus = 0L
                     }
                 }
             }
@@ -687,21 +690,21 @@ class CommentAdapter : BaseQuickAdapter<PostCommentDetail,
             holder.getView<LinearLayout>(R.id.ll_not_like).setOnClickListener { LoginHelper.runIfLoggedIn { updatePraise(holder, commentInfo, 2); widgetDisLikeClick("comment_dislike", commentInfo, holder.layoutPosition) } }
             holder.getView<LinearLayout>(R.id.ll_more).setOnClickListener { showBottomSheet(item, holder.layoutPosition) ; widgetClick("comment_more", item.commentInfo, holder.layoutPosition) }
             //查看全部
+            holder.getView<View>(R.id.ll_more_reply).setOnClickListener {
+                FrameworkFacade.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
+                        .putLong("post_id", commentInfo.postId)
+                        .putLong("comment_id", commentInfo.id)
+                        .putLong("anchor_id", mAnchorId)
+                        .putLong("biubiu_id", mAuthorId)
+                        .putInt("position", holder.layoutPosition)
+                        .putInt("type", BundleValues.getIntOrZero(mBundle, "type"))
+                        .putInt("fragment_id", BundleValues.getIntParam(mBundle, "fragment_id", 0))
+                        .build())
+            }
             if (commentInfo.replyCount <= COMMENT_MAX_SHOW) {
                 holder.setGone(R.id.ll_more_reply, true).setText(R.id.tv_more_reply, context.getString(R.string.reply_mount_text, commentInfo.replyCount))
             } else {
                 holder.setGone(R.id.ll_more_reply, false).setText(R.id.tv_more_reply, context.getString(R.string.reply_mount_text, commentInfo.replyCount))
-                holder.getView<View>(R.id.ll_more_reply).setOnClickListener {
-                    FrameworkFacade.getInstance().environment.sendNotification("show_reply_list", BundleBuilder2()
-                            .putLong("post_id", commentInfo.postId)
-                            .putLong("comment_id", commentInfo.id)
-                            .putLong("anchor_id", mAnchorId)
-                            .putLong("biubiu_id", mAuthorId)
-                            .putInt("position", holder.layoutPosition)
-                            .putInt("type", BundleValues.getIntOrZero(mBundle, "type"))
-                            .putInt("fragment_id", BundleValues.getIntParam(mBundle, "fragment_id", 0))
-                            .build())
-                }
                 track("show_all", holder.getView<View>(R.id.ll_more_reply), item.commentInfo, holder.layoutPosition)
             }
             // The row is shown again whenever the count disagrees with the loaded replies. For
