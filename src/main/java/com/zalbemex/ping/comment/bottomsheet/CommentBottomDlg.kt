@@ -101,7 +101,6 @@ class CommentBottomDlg(
             1
         )
         mRecyclerView.addItemDecoration(dividerItemDecoration)
-        mRecyclerView.addItemDecoration(dividerItemDecoration)
         (mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter.setOnItemClickListener { _, _, position ->
