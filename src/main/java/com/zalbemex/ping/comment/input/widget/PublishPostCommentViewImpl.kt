@@ -210,7 +210,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
             imageInfo.height = draft.imageHeight
             binding.editText.setDraft(draft.content ?: "")
             setPublishEnabled(!TextUtils.isEmpty(draft.content))
-            setUploadEnabled(TextUtils.isEmpty(draft.imagePath))
+            setUploadEnabled(TextUtils.isEmpty(draft.imageUrl))
             if (imageInfo.url.isNotEmpty()) {
 
                 // A local file that still exists is shown instead of the remote url, which avoids
@@ -315,7 +315,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
                     binding.editText.setSelection(cursorPosition)
                     NGToast.showToast(maxCount)
                 }
-                binding.editText.updateEmojiListIndex(cursorPosition, charCount - before)
+                if (charSequence.length <= MAX_COUNT) binding.editText.updateEmojiListIndex(cursorPosition, charCount - before)
                 binding.editText.updateTextStyle(charSequence)
                 binding.editText.addTextChangedListener(this)
             }
@@ -323,7 +323,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
             override fun afterTextChanged(editable: Editable) {
                 // Publish is enabled for non-blank text or for a finished upload, so an image-only
                 // comment can be sent.
-                val enabled = editable.trim().isNotEmpty() || imageInfo.status == FLAG_UPLOAD_FINISH
+                val enabled = editable.trim().isNotEmpty() || imageInfo.url.isNotEmpty()
                 setPublishEnabled(enabled)
             }
         }
@@ -440,6 +440,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
         imageInfo.uri = uri
         imageInfo.path = FileUtils.getRealFilePath(context, uri)
         if (TextUtils.isEmpty(imageInfo.path)) {
+            updateUploadStatus(FLAG_UPLOAD_FAIL)
             return
         }
         TaskExecutor.execute {
@@ -471,6 +472,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
                 .addParam("image.size_opt", false)
                 .listener(object : UploadListener {
                     override fun onSuccess(task: UploadTask, result: UploadResult?) {
+                        if (imageInfo.uri != uri) return
                         // A success callback with a null result is treated as a failed upload.
                         result?.let {
                             updateUploadStatus(FLAG_UPLOAD_FINISH)
