@@ -85,6 +85,12 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
                     jumpMineDetail(userDTO.biubiuId)
                     widgetClick("reply_user_info", item, holder)
                 }
+        } ?: run {
+            ivHeadIcon.setImageDrawable(null)
+            holder.setText(R.id.tv_name, "")
+            ivHeadIcon.setOnClickListener(null)
+            holder.getView<View>(R.id.ll_name).setOnClickListener(null)
+            holder.getView<View>(R.id.tv_publish_time).setOnClickListener(null)
         }
         holder.setText(
             R.id.tv_publish_time,
@@ -111,6 +117,10 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
                 ivComment.setOnClickListener {
                     goToGalleryFragment(item.imageUrlList, ivComment)
                 }
+            } ?: run {
+                holder.setGone(R.id.cv_image, true)
+                ivComment.visibility = View.GONE
+                ivComment.setOnClickListener(null)
             }
         } else {
             holder.setGone(R.id.cv_image, true)
