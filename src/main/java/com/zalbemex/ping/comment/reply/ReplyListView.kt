@@ -86,10 +86,19 @@ class ReplyListView constructor(context: Context) : FrameLayout(context), IReply
         // An empty click listener makes the overlay clickable, so taps on its blank areas are
         // consumed instead of reaching views behind it.
         setOnClickListener {}
-        // These registrations are removed only in onDestroy, which runs only at the end of the
-        // finishPage exit animation.
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // These registrations are removed in onDestroy, which runs when the view leaves the window
+        // and at the end of the finishPage exit animation.
         FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_publish_result", this)
         FrameworkFacade.getInstance().getEnvironment().registerNotification("comment_delete_result", this)
+    }
+
+    override fun onDetachedFromWindow() {
+        onDestroy()
+        super.onDetachedFromWindow()
     }
 
     private fun bindCommentData(commentInfo: CommentInfo) {
