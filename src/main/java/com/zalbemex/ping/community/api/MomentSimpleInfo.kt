@@ -14,17 +14,22 @@ class MomentSimpleInfo() : Parcelable {
     }
 
     /**
-     * Only the int 1 is written, and createFromParcel reads exactly one int back, so both sides
-     * must change together.
+     * The int 1 is written before the id and name, and createFromParcel reads them back in the
+     * same order, so both sides must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeLong(id)
+        parcel.writeString(name)
     }
 
     class MomentSimpleInfoCreator : Parcelable.Creator<MomentSimpleInfo> {
         override fun createFromParcel(parcel: Parcel): MomentSimpleInfo {
             parcel.readInt()
-            return MomentSimpleInfo()
+            val info = MomentSimpleInfo()
+            info.id = parcel.readLong()
+            info.name = parcel.readString() ?: ""
+            return info
         }
 
         override fun newArray(i: Int): Array<MomentSimpleInfo?> {
