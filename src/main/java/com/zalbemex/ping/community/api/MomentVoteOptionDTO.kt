@@ -23,18 +23,37 @@ open class MomentVoteOptionDTO : Parcelable {
     }
 
     /**
-     * Exactly one int is written here and one is read in createFromParcel. Keep the two in step.
+     * One int and then every field are written here and read in the same order in createFromParcel. Keep the two in step.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeLong(momentId)
+        parcel.writeLong(optionId)
+        parcel.writeLong(priority)
+        parcel.writeLong(userVoteNum)
+        parcel.writeLong(userVoteStatus)
+        parcel.writeString(description)
+        parcel.writeString(votedColor)
+        parcel.writeString(unVotedColor)
+        parcel.writeString(votedUI)
     }
 
     class MomentVoteOptionDTOCreator : Parcelable.Creator<MomentVoteOptionDTO> {
         override fun createFromParcel(parcel: Parcel): MomentVoteOptionDTO {
             parcel.readInt()
-            // A restored option holds defaults: zero ids, priority, counts and status, and empty
-            // strings.
-            return MomentVoteOptionDTO()
+            // A restored option holds the ids, priority, counts, status and strings that were
+            // written.
+            val option = MomentVoteOptionDTO()
+            option.momentId = parcel.readLong()
+            option.optionId = parcel.readLong()
+            option.priority = parcel.readLong()
+            option.userVoteNum = parcel.readLong()
+            option.userVoteStatus = parcel.readLong()
+            option.description = parcel.readString() ?: ""
+            option.votedColor = parcel.readString() ?: ""
+            option.unVotedColor = parcel.readString() ?: ""
+            option.votedUI = parcel.readString() ?: ""
+            return option
         }
 
         override fun newArray(i: Int): Array<MomentVoteOptionDTO?> {
