@@ -19,18 +19,25 @@ class CommentBottomSheet() : Parcelable {
     }
 
     /**
-     * Writes one int, and createFromParcel reads one, so the format must change on both sides at
-     * once.
+     * Writes a leading int and then the fields, and createFromParcel reads them in the same order,
+     * so the format must change on both sides at once.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(if (isHighLight) 1 else 0)
+        parcel.writeString(text)
+        parcel.writeInt(itemType)
     }
 
     class CommentBottomSheetCreator : Parcelable.Creator<CommentBottomSheet> {
         override fun createFromParcel(parcel: Parcel): CommentBottomSheet {
             parcel.readInt()
-            // A restored sheet item is not highlighted, has empty text and has itemType 0.
-            return CommentBottomSheet()
+            // A restored sheet item keeps its highlight flag, text and itemType.
+            val sheet = CommentBottomSheet()
+            sheet.isHighLight = parcel.readInt() != 0
+            sheet.text = parcel.readString() ?: ""
+            sheet.itemType = parcel.readInt()
+            return sheet
         }
 
         override fun newArray(i: Int): Array<CommentBottomSheet?> {
