@@ -44,7 +44,7 @@ class PublishPostCommentView : FrameLayout {
     fun show(view: FrameLayout, args: Bundle?) {
         // addView throws IllegalStateException if this view already has a parent.
         view.addView(this)
-        viewImpl?.applyArguments(args!!)
+        viewImpl?.applyArguments(args ?: Bundle())
     }
 
     fun showIfNotVisible(container: FrameLayout, bundle: Bundle) {
