@@ -170,7 +170,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                 val selectedTabName =
                     if (selectedPosition == 0) tabFragmentNameMap[TYPE_RECOMMEND] else tabFragmentNameMap[TYPE_FOLLOW]
                 val currentTabName =
-                    if (position == 0) tabFragmentNameMap[TYPE_RECOMMEND] else tabFragmentNameMap[TYPE_FOLLOW]
+                    if (position == 0) tabFragmentNameMap[TYPE_RECOMMEND] else if (position == 2) tabFragmentNameMap[TYPE_LOCAL] else tabFragmentNameMap[TYPE_FOLLOW]
                 EventBus2.getDefault()
                     .post(
                         LoaderFragment.PagerSelectEvent(
@@ -232,9 +232,13 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
                 LocationApi::class.java
             ).getCurrentLocation(it, object : PoiSearchListener {
                 override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
-                    // This assumes the list has at least one item, and only the first item is
-                    // used.
-                    val item = poiItemList!![0]
+                    // Only the first item is used; a missing or empty list falls back to the
+                    // stored place.
+                    val item = poiItemList?.firstOrNull()
+                    if (item == null) {
+                        setStoragePoiName()
+                        return
+                    }
                     mTvLocation?.text = item.name
                     val poiInfo = PoiInfo()
                     poiInfo.poiName = item.name ?: ""
