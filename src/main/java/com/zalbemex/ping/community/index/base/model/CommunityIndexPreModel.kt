@@ -60,7 +60,14 @@ class CommunityIndexPreModel {
                             // data.
                             response.data.postList?.forEach { it.fromCache = true }
                             mResponseData = response
-                            mCallBack?.onResult(response)
+                            mCallBack?.let {
+                                it.onResult(response)
+                                TaskExecutor.scheduleTask(LOAD_NET_DELAY, object : Runnable {
+                                    override fun run() {
+                                        preLoadRecommendListFromNet()
+                                    }
+                                })
+                            }
                             CostLog.statCommon("index preload cache success")
                         }
                     }
