@@ -87,17 +87,21 @@ class CommunityIndexPreModel {
                         CostLog.statCommon("index preload net onError")
                         mLoadingState = STATE_FINISH
                         mCallBack?.onError(0, e.message)
+                        mCallBack = null
                         L.e(e)
                     }
 
                     override fun onNext(response: PostListResponse?) {
                         CostLog.statCommon("index preload net success")
                         mLoadingState = STATE_FINISH
-                        // A null response still ends in STATE_FINISH, but no callback is made.
+                        // A null response still ends in STATE_FINISH; the callback gets onError
+                        // only if nothing was stored before.
                         if (response != null) {
                             mResponseData = response
                             mCallBack?.onResult(response)
                         }
+                        if (response == null && mResponseData == null) mCallBack?.onError(0, "")
+                        mCallBack = null
                     }
                 })
     }

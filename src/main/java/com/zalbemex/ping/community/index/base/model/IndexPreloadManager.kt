@@ -82,9 +82,14 @@ class IndexPreloadManager {
                         }
                     }
                     cachedResponse = data
-                    // The network is not started here; with state 2, preload starts it once a
-                    // callback arrives.
-                    callBack?.onResult(data)
+                    // The network starts here only if a callback is already waiting; otherwise,
+                    // with state 2, preload starts it once a callback arrives.
+                    callBack?.let {
+                        it.onResult(data)
+                        TaskExecutor.postDelayed(500L) {
+                            preloadNet()
+                        }
+                    }
                     StartupTimer.logStep("index preload cache success")
                 }
             }
@@ -114,6 +119,8 @@ class IndexPreloadManager {
                     cachedResponse = it
                     callBack?.onResult(it)
                 }
+                if (data == null && cachedResponse == null) callBack?.onError(0, "")
+                callBack = null
             }
 
             override fun onCompleted() {
@@ -123,6 +130,7 @@ class IndexPreloadManager {
                 StartupTimer.logStep("index preload net onError")
                 state = 4
                 callBack?.onError(0,e.message)
+                callBack = null
                 LogUtil.logThrowable(e)
             }
         })
