@@ -267,9 +267,12 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
                 } else {
                     loadMoreEnd()
                 }
+                mBinding.layoutRefresh.showRefreshSuccessStatus()
+            } else {
+                // The error state itself comes from the view model's error channel.
+                loadMoreFail()
+                mBinding.layoutRefresh.showRefreshFailureStatus(null)
             }
-            // Runs whether or not the load succeeded, so the pull indicator always stops.
-            mBinding.layoutRefresh.showRefreshSuccessStatus()
         }
         mViewModel.listMoreLiveData.observe(this) { pairData ->
             // status 2 means the request failed, 0 means more pages follow
