@@ -75,7 +75,7 @@ class IndexFollowViewModel : BaseViewModel(), INotify {
             secPage
         ) { first, second -> Pair(first, second) }
         merged.subscribe({
-            it.first.data.postList.forEach { feed -> feed.statInfo["spmc"] = "following" }
+            it.first.data.postList?.forEach { feed -> feed.statInfo["spmc"] = "following" }
             // Advanced only after the first page arrives, so loadMoreList then asks for page 2.
             page.page++
             _liveData.postValue(Pair(Pair(it.first, it.second.data.list), true))
