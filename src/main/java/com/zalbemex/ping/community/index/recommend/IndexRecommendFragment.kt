@@ -832,7 +832,7 @@ class IndexRecommendFragment : BaseMvvmFragment<FragmentIndexRecommendBinding, I
                     }
 
                     val layoutParams = mBinding.floatIcon.layoutParams
-                    layoutParams.width = width
+                    layoutParams.width = desiredHeight.dpToPx()
                     layoutParams.height = height
                     mBinding.floatIcon.layoutParams = layoutParams
 
