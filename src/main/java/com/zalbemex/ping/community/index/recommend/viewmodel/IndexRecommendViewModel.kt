@@ -135,7 +135,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
                 val list = response.data.postList
                 // Only the first post gets the bubble, and only while the guide flag is unset or
                 // true. Nothing here clears the flag.
-                if (list.isNotEmpty() && isFirstLoad) {
+                if (list != null && list.isNotEmpty() && isFirstLoad) {
                     response.data.postList[0].isShowDeclareBubble = true//第一次加载时，显示发言需知气泡提示
                     response.data.postList[0].declareShowType = 1
                 }
@@ -169,7 +169,7 @@ class IndexRecommendViewModel: BaseViewModel(), INotify {
             .subscribe({ response ->
                 val isFirstLoad = DiablobaseLocalStorage.getInstance().getBool("post_declare_first_guide", true)
                 val list = response.data.postList
-                if (list.isNotEmpty() && isFirstLoad) {
+                if (list != null && list.isNotEmpty() && isFirstLoad) {
                     response.data.postList[0].isShowDeclareBubble = true//第一次加载时，显示发言需知气泡提示
                     response.data.postList[0].declareShowType = 1//第一次加载时，显示发言需知气泡提示
                 }
