@@ -146,8 +146,8 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
                 val size = mAdapter?.data!!.size
                 // Every row whose id matches is refreshed, with the event passed as the payload.
                 for (i in 0 until size) {
-                    val item = mAdapter!!.data[i] as EmotionMoment
-                    if (item.id == momentId) {
+                    val item = mAdapter!!.data[i] as? EmotionMoment
+                    if (item != null && item.id == momentId) {
                         mAdapter!!.notifyItemChanged(i, notification)
                     }
                 }
@@ -200,6 +200,7 @@ class DingedMomentsFragment : BaseMvvmFragment<FragmentDingedMomentsBinding, Ind
                 fragment.mBinding.layoutRefresh.showRefreshFailureStatus("")
                 fragment.mBinding.agListViewTemplateLayoutState.showErrorState()
             } else {
+                fragment.curPage = page - 1
                 fragment.loadMoreFail()
             }
         }
