@@ -95,6 +95,8 @@ class EmotionMomentsFragment :
 
     var mMomentItem: EmotionMoment? = null
 
+    private var mGameAssetOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     /**
      * Gives the page used for moment types this screen cannot draw itself. It falls back to a
      * fixed full-screen URL when "moment_common_config" is missing, has no "unSuportCardUrl", or
@@ -213,7 +215,7 @@ class EmotionMomentsFragment :
 
     /**
      * Both containers are hidden first, so only the one matching the result type is shown.
-     * UnknownItem and any other subtype leave both hidden here.
+     * Any other subtype leaves both hidden here.
      */
     private fun updateMomentLayout(result: MomentsItem) {
         val emotionMomentLayout = mBinding.emotionMomentLayout
@@ -229,6 +231,7 @@ class EmotionMomentsFragment :
                 updateH5MomentLayout(result)
             }
             is UnknownItem -> {
+                mBinding.biuWebviewLayout.show()
                 updateUnknownMomentLayout(result)
             }
         }
@@ -288,7 +291,8 @@ class EmotionMomentsFragment :
         flGameBinding.show()
         // verticalOffset turns negative as the app bar collapses, hence abs. The fake tab and
         // publish button appear once it has collapsed at least 40dp.
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        mGameAssetOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (abs(verticalOffset) >= dpToPx(40f)) {
                 fakeTab.show()
                 publishView.show()
@@ -296,7 +300,9 @@ class EmotionMomentsFragment :
                 fakeTab.hide()
                 publishView.hide()
             }
-        })
+        }
+        mGameAssetOffsetListener = offsetListener
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
         val imageUrl = result.gameAssetMomentImageDTO?.listImageInfo?.url
         // Width is the screen minus 32dp, and height uses a 1.75:1 ratio taken from that width. At
         // 1080px and 3x density: width 1080-96=984, height 984/1.75=562, and the view width is
@@ -382,7 +388,8 @@ class EmotionMomentsFragment :
 
         // The threshold adds the banner height only while the banner is visible. For example, a
         // 120px banner plus 40dp at 3x (120px) gives 240px.
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        mGameAssetOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val notBindingHeight = if (llNotBinding.isVisible) llNotBinding.height else 0
             if (abs(verticalOffset) >= (notBindingHeight + dpToPx(40f))) {
                 fakeTab.show()
@@ -391,7 +398,9 @@ class EmotionMomentsFragment :
                 fakeTab.hide()
                 publishView.hide()
             }
-        })
+        }
+        mGameAssetOffsetListener = offsetListener
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
 
         ClickBinder.bind(tvBind) {
             LoginHelper.runIfLoggedIn {
@@ -446,12 +455,10 @@ class EmotionMomentsFragment :
                 CurrentFragmentHelper.getCurrentFragment2() ?: return
             val toCheckActivity: FragmentActivity = toCheckFragment.getActivity() ?: return
             // 权限没有开启，判断用户是否选中不在询问
-            if ((ActivityCompat.shouldShowRequestPermissionRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     toCheckActivity,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) && ActivityCompat.shouldShowRequestPermissionRationale(
-                    toCheckActivity, Manifest.permission.ACCESS_FINE_LOCATION
-                )) || writeStatus
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) || writeStatus
             ) {
                 saveImageUrl(imageUrl)
             } else {
