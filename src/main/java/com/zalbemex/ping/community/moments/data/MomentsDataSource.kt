@@ -126,10 +126,10 @@ class MomentsDataSource {
             // Neighbouring moments that are still placeholders are fetched in a separate request,
             // so the current one is not delayed by them and arrives through callback, not
             // prefetchCallback.
-            if (currentPosition - 1 > 0 && getMomentsItems()[currentPosition - 1].momentInfo == null) {
+            if (currentPosition - 1 >= 0 && getMomentsItems()[currentPosition - 1].momentInfo == null) {
                 prefetchIds.add(getMomentsItems()[currentPosition - 1].id)
             }
-            if (currentPosition + 1 <= getMomentsItems().size - 1 && getMomentsItems()[currentPosition + 1].momentInfo == null) {
+            if (currentPosition >= 0 && currentPosition + 1 <= getMomentsItems().size - 1 && getMomentsItems()[currentPosition + 1].momentInfo == null) {
                 prefetchIds.add(getMomentsItems()[currentPosition + 1].id)
             }
 
