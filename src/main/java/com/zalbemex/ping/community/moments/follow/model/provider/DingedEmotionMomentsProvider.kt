@@ -111,11 +111,12 @@ open class DingedEmotionMomentsProvider constructor(viewModel: IndexMomentsViewM
             }
         }
 
-        // After bindPostList has run for this item, the existing adapter and posts are kept and
-        // not rebuilt.
-        if (item.isLoadPostList) {
+        // After bindPostList has run for this item in this row, the existing adapter and posts
+        // are kept and not rebuilt.
+        if (item.isLoadPostList && recyclerView!!.tag === item) {
             return
         }
+        recyclerView!!.tag = item
 
         val adapter = object :
             MomentsListAdapter(item.itemType, 3) {
@@ -151,9 +152,12 @@ open class DingedEmotionMomentsProvider constructor(viewModel: IndexMomentsViewM
             }
 
             // Posts are filled after 300 ms. The callback looks the views up again from helper, so
-            // it fills this row even if the fields were reassigned in the meantime.
+            // it fills this row even if the fields were reassigned in the meantime, and only while
+            // the row still shows this item.
             recyclerView!!.postDelayed({
-                bindPostList(this, helper, item)
+                if (helper.getView<RecyclerView>(R.id.ag_list_view_template_list_view).tag === item) {
+                    bindPostList(this, helper, item)
+                }
             }, 300)
         } else {
             // Empty posts: the list is hidden, the empty text is shown and the spacer is
