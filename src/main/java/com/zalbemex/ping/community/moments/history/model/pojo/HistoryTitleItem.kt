@@ -23,14 +23,20 @@ class HistoryTitleItem : HistoryItem() {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeLong(achievementCount)
+        out.writeLong(joinMomentCount)
+        out.writeString(playtimeHour)
     }
 
     class TitleItemCreator : Parcelable.Creator<HistoryTitleItem> {
         override fun createFromParcel(parcel: Parcel): HistoryTitleItem {
-            // Counts come back as 0 and playtimeHour as null, since only the placeholder int was
-            // written.
+            // Fields are read after the placeholder int, in the order they were written.
             parcel.readInt()
-            return HistoryTitleItem()
+            return HistoryTitleItem().apply {
+                achievementCount = parcel.readLong()
+                joinMomentCount = parcel.readLong()
+                playtimeHour = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<HistoryTitleItem?> {
