@@ -89,12 +89,12 @@ public class ListRequest extends NGRequest<ListRequest.Data> {
         }
 
         /**
-         * Reads in the same order writeToParcel writes. lastRecordCreateTime always comes back
-         * non-null here.
+         * Reads in the same order writeToParcel writes. A null lastRecordCreateTime reads back
+         * as null.
          */
         private MemoryListRequest(Parcel in) {
             lastRecordUniqueId = in.readString();
-            lastRecordCreateTime = in.readLong();
+            lastRecordCreateTime = (Long) in.readValue(Long.class.getClassLoader());
         }
 
         public static final Creator<MemoryListRequest> CREATOR = new Creator<MemoryListRequest>() {
@@ -120,9 +120,8 @@ public class ListRequest extends NGRequest<ListRequest.Data> {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.lastRecordUniqueId);
-            // writeLong unboxes the Long, so lastRecordCreateTime must be set before parceling or
-            // this throws NullPointerException.
-            dest.writeLong(this.lastRecordCreateTime);
+            // writeValue keeps the Long boxed, so an unset lastRecordCreateTime is written as null.
+            dest.writeValue(this.lastRecordCreateTime);
         }
     }
 }
