@@ -60,7 +60,8 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         gameBindingLayout.show()
         // verticalOffset is zero or negative, hence abs. The fake tab and publish bar appear once
         // the bar has collapsed by 40dp or more.
-        appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener {_, verticalOffset ->
+        (appbar.getTag(R.id.appbar) as? AppBarLayout.OnOffsetChangedListener)?.let { appbar.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener {_, verticalOffset ->
             if (abs(verticalOffset) >= 40f.dpToPx()) {
                 fakeTab.show()
                 fakePublish.show()
@@ -68,7 +69,9 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
                 fakeTab.hide()
                 fakePublish.hide()
             }
-        })
+        }
+        appbar.setTag(R.id.appbar, offsetListener)
+        appbar.addOnOffsetChangedListener(offsetListener)
         val imgUrl = item.gameAssetMomentImageDTO?.listImageInfo?.url
         // Worked example: a 1080px screen at density 3 gives 1080−96=984, so height is
         // 984/1.75=562 and width is 984−12=972.
@@ -118,8 +121,7 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         if (result == PackageManager.PERMISSION_DENIED) {
             val activity = CurrentFragmentHelper.getCurrentFragment2()?.activity
             if (activity != null) {
-                if ((ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
-                                && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION))
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         || isFirstSaveImage()) {
                     requestStoragePermission(imgUrl)
                 } else {
