@@ -410,7 +410,7 @@ class EmotionMomentsFragment :
             }
         }
         // Rechecks binding status: true hides the banner, false shows a toast, and a failed
-        // request changes nothing.
+        // request shows the network toast.
         tvFinishBinding.setOnClickListener {
             LoginHelper.runIfLoggedIn {
                 ServiceLocator.get(PostApi::class.java)
@@ -424,7 +424,7 @@ class EmotionMomentsFragment :
                         }
 
                         override fun onFailed(statusCode: Int, errorMsg: String?) {
-
+                            NGToast.showToast(getString(R.string.network_unavailable))
                         }
 
                     })

@@ -128,6 +128,7 @@ class GameAssetNotBindingMomentsProvider(viewModel: IndexMomentsViewModel) : Bas
                         }
 
                         override fun onFailed(statusCode: Int, errorMsg: String?) {
+                            NGToast.showToast(context.getString(R.string.network_unavailable))
                         }
                     })
                 }
