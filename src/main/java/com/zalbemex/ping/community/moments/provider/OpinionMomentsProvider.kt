@@ -43,14 +43,20 @@ class OpinionMomentsProvider(viewModel: IndexMomentsViewModel) : EmotionMomentsP
             // The offset is negative as the app bar collapses, hence abs. The fake tab appears at
             // 40dp of scroll or more, e.g. at 3x density 40dp is 120px, so an offset of -120 shows
             // it.
-            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val oldOffsetListener = appBarLayout.getTag(R.id.appbar) as? AppBarLayout.OnOffsetChangedListener
+            if (oldOffsetListener != null) {
+                appBarLayout.removeOnOffsetChangedListener(oldOffsetListener)
+            }
+            val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val absHeight = abs(verticalOffset)
                 if (absHeight.toFloat() >= 40.0f.dpToPx()) {
                     fakeTabView.show()
                 } else {
                     fakeTabView.hide()
                 }
-            })
+            }
+            appBarLayout.setTag(R.id.appbar, offsetListener)
+            appBarLayout.addOnOffsetChangedListener(offsetListener)
             bindVoteLayout(helper, moment)
         }
     }
