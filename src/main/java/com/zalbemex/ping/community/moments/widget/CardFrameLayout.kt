@@ -171,6 +171,20 @@ class CardFrameLayout : FrameLayout {
                 updateTopCardY(view0, valueAnimator)
             }
             animC0.start()
+            val animC1 =
+                ValueAnimator.ofFloat(view1?.translationY ?: 0f, 0f.dpToPx().toFloat())
+            animC1.duration = 500
+            animC1.addUpdateListener { valueAnimator ->
+                updateCard2Y(view1, valueAnimator)
+            }
+            animC1.start()
+            val animC2 =
+                ValueAnimator.ofFloat(view2?.translationY ?: 0f, 0f.dpToPx().toFloat())
+            animC2.duration = 500
+            animC2.addUpdateListener { valueAnimator ->
+                updateCard3Y(view2, valueAnimator)
+            }
+            animC2.start()
             //控制第二个第三个卡片的遮罩层
             if (view1 != null) {
                 val maskView = view1.findViewById<View>(R.id.mask_view)
