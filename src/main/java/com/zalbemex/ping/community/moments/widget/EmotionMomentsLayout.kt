@@ -70,6 +70,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
     private val mDividerItemDecoration by lazy { DividerItemDecoration(DensityUtil2.dpToPx(context, 16f), true, false) }
     private var appbarEnable = true
     private var emotionMoment: EmotionMoment? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
+    private var mOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     constructor(context: Context) : super(context) {
         inflate(context, R.layout.layout_emotion_moments, this)
@@ -364,7 +366,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -393,7 +396,9 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 }
 
             }
-        })
+        }
+        mScrollListener = scrollListener
+        recyclerView.addOnScrollListener(scrollListener)
 
         postStateLayout.setOnRetryListener {
             postStateLayout.showLoadingState()
@@ -441,7 +446,11 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 // The lambda reads curPage when it runs, not when it is posted, so a page change
                 // during the delay is honoured.
                 postDelayed({
-                    getMomentsPostList(item, curPage, holder)
+                    if (emotionMoment === item) {
+                        getMomentsPostList(item, curPage, holder)
+                    } else {
+                        item.isLoadPostList = false
+                    }
                 }, delayTime)
             }
         }
@@ -463,7 +472,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
 
         })
 
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _: AppBarLayout?, i: Int ->
+        mOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _: AppBarLayout?, i: Int ->
             mCanRefresh = (i == 0)
             // Once the app bar has collapsed more than 40 dp, the floating publish button shows,
             // and the fake tab shows too unless disableAppbarInCard was called.
@@ -476,7 +486,9 @@ class EmotionMomentsLayout : FrameLayout, INotify {
                 fakeTabView.hide()
                 publishView.hide()
             }
-        })
+        }
+        mOffsetListener = offsetListener
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     /**
@@ -729,6 +741,8 @@ class EmotionMomentsLayout : FrameLayout, INotify {
             if (page == 1) {
                 if (result.second.isEmpty()) {
                     stateLayout.showEmptyState(emotionLayout.context.getString(R.string.moments_dinged_moments_post_empty))
+                    adapter?.setList(result.second)
+                    moment.postList.clear()
                 } else {
                     stateLayout.showContentState()
                     result.second.forEach { it.showDeleteItem = false }
@@ -767,6 +781,10 @@ class EmotionMomentsLayout : FrameLayout, INotify {
             } else {
                 layout.refreshComplete(true, true)
                 adapter?.loadMoreModule?.loadMoreFail()
+                moment.curPage = page - 1
+                if (emotionLayout.emotionMoment === moment) {
+                    emotionLayout.curPage = page - 1
+                }
             }
         }
 
@@ -879,10 +897,10 @@ class EmotionMomentsLayout : FrameLayout, INotify {
     }
 
     internal fun checkShowGuide(item: EmotionMoment, recyclerView: RecyclerView, firstItem: Int, lastItem: Int, helper: BaseViewHolder?) {
-        // count is last minus first, so the last visible child is not examined; with first 0 and
-        // last 3, children 0 to 2 are checked. Child i is treated as adapter position first plus
+        // count is last minus first plus one, so every visible child is examined; with first 0 and
+        // last 3, children 0 to 3 are checked. Child i is treated as adapter position first plus
         // i.
-        val count = lastItem - firstItem
+        val count = lastItem - firstItem + 1
         val appBarLayout = findViewById<AppBarLayout>(R.id.appbar)
         val bottomY = measuredHeight
         var visibleBottomY =  appBarLayout.measuredHeight + appBarLayout.y
