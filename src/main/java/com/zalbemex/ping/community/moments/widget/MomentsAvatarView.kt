@@ -67,6 +67,9 @@ class MomentsAvatarView : ViewGroup  {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (extraUrls.size > 0 && !mHandler.hasMessages(1)) {
+            mHandler.sendEmptyMessageDelayed(1, 5000L)
+        }
     }
 
     override fun onDetachedFromWindow() {
