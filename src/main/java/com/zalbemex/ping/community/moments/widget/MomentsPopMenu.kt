@@ -59,17 +59,18 @@ class MomentsPopMenu private constructor() {
         })
         // Dismissed before the login check, so the popup closes even if login is pending.
         popupWindow.dismiss()
+        val id = momentsId
         LoginHelper.runIfLoggedIn {
-            unlikeMoment()
+            unlikeMoment(id)
         }
     }
 
-    private fun unlikeMoment() {
+    private fun unlikeMoment(id: Long) {
         if (!NetworkUtil.isNetworkConnected()) {
             NGToast.showToast(context.getString(R.string.network_unavailable))
             popupWindow.dismiss()
         } else {
-            MomentServiceImpl.INSTANCE.unlike(momentsId).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse> {
+            MomentServiceImpl.INSTANCE.unlike(id).asynExecCallbackOnUI(object : NGCallback<UnlikeResponse> {
                 override fun onResponse(call: Call<UnlikeResponse>, response: UnlikeResponse?) {
                     if (response != null) {
                         val code = response.state.code
@@ -78,7 +79,7 @@ class MomentsPopMenu private constructor() {
                         if (code == 2000000 || code == 200) {
                             // 发送通知
                             FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_delete_moments_card", Bundle().apply {
-                                putLong("moment_id", momentsId)
+                                putLong("moment_id", id)
                             })
                         } else {
                             NGToast.showToast(context.getString(R.string.network_unavailable))
