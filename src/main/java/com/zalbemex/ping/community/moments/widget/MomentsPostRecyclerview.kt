@@ -37,10 +37,10 @@ class MomentsPostRecyclerview: PostRecyclerview {
                     val my = event.y
                     val dx = abs((mx - startX))
                     val dy = abs((my - startY))
-                    // The parent may take over only when sideways movement dominates and vertical
+                    // The parent may take over only when sideways movement dominates and sideways
                     // distance also passes touch slop. For example, dx 40, dy 20 and slop 8
-                    // release it, while dy 5 keeps it.
-                    if(dx > dy && dy > ViewConfiguration.get(context).scaledTouchSlop) {
+                    // release it, while dx 6 and dy 2 keep it.
+                    if(dx > dy && dx > ViewConfiguration.get(context).scaledTouchSlop) {
                         parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         parent.requestDisallowInterceptTouchEvent(true)
