@@ -167,7 +167,7 @@ class BiBiAnimationTextView @JvmOverloads constructor(context: Context, attrs: A
         transitionAnim!!.addUpdateListener { anim ->
             viewWidth = anim.animatedValue as Int
             // Example: width 130 within 70..190 gives alpha 255*60/120 = 127.
-            resultPaint.alpha = 255 * (viewWidth - viewHeight) / (maxViewWidth - maxViewHeight)
+            resultPaint.alpha = if (maxViewWidth == maxViewHeight) 255 else 255 * (viewWidth - viewHeight) / (maxViewWidth - maxViewHeight)
             // Only true on the first frame, while the shape is still a circle.
             if (viewWidth == viewHeight) backgroundPaint.style = Paint.Style.FILL_AND_STROKE
             invalidate()
