@@ -72,6 +72,8 @@ public class MoreVoteView extends LinearLayout implements View.OnClickListener {
 
         //清空当前已有投票内容
         removeAllViews();
+        subViews.clear();
+        voteCounts.clear();
 
         totalVotes = 0;
 
