@@ -546,14 +546,25 @@ class VoteLayout : LinearLayout {
 
     private fun submitVote(momentId: Long, optionId: Long) {
         VoteModel().vote(momentId, optionId, object : DataCallBack<VoteResponse?> {
-            // Success and failure both notify the listener the same way. The local counts and vote
-            // status set before submitting stay as they are.
+            // Success notifies the listener. On failure the local counts and vote status set
+            // before submitting are rolled back and the options are shown again.
             override fun onCompleted(vh: VoteResponse?) {
                 votedListener?.onVoted()
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                votedListener?.onVoted()
+                val option = optionList.firstOrNull {
+                    it.momentId == momentId && it.optionId == optionId
+                } ?: return
+                option.userVoteStatus = 0L
+                if (option === leftOption || option === rightOption) {
+                    option.userVoteNum = (option.userVoteNum ?: 1L) - 1
+                    leftIcon?.hide()
+                    rightIcon?.hide()
+                    bindVoteOptions(optionList.toList())
+                } else {
+                    setVoteOptions(optionList.toList(), false)
+                }
             }
         })
     }
