@@ -110,7 +110,7 @@ class GameZoneFragment : BaseTabLayoutFragment() {
         // Deferred to a later frame so the initial select event and the jump to the requested tab
         // run after the current init pass.
         view?.post {
-            EventBus2.getInstance().post(LoaderFragment.PagerSelectEvent(0, null, mPagerPosition, tabFragmentNameMap.get(POSITION_TAB_GAME)))
+            EventBus2.getInstance().post(LoaderFragment.PagerSelectEvent(0, null, mPagerPosition, tabFragmentNameMap.get(mPagerPosition)))
             mBinding.viewPager.currentItem = mPagerPosition
         }
     }
