@@ -37,6 +37,7 @@ public class ThirdNotifyClickedActivity extends BaseNotifyClickActivity {
                 String body = intent.getStringExtra("body");
                 AgooMsg data = AgooMsgParser.parseMessage(intent.getStringExtra("id"), body);
                 if (data == null) {
+                    finish();
                     return;
                 }
 
