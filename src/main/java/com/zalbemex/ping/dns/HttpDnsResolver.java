@@ -42,7 +42,7 @@ public class HttpDnsResolver extends AbstractDnsResolver {
      */
     public static final String CONFIG_HTTPDNS_PRERESOLVE_HOSTS = "httpdns_preresolve_hosts";
 
-    private HttpDNSService mInstance;
+    private volatile HttpDNSService mInstance;
 
     public HttpDnsResolver(Context context) {
         super(context, STAT_SERVER_NAME);
@@ -62,12 +62,13 @@ public class HttpDnsResolver extends AbstractDnsResolver {
             }
             String accountId = PackageUtil.getMetaData(getContext(), META_DATA_ACCOUNT_ID);
             List<String> preResolveHostList = fetchPreResolveHosts();
-            mInstance = HttpDNS.getService(getContext(), accountId);
+            HttpDNSService service = HttpDNS.getService(getContext(), accountId);
             // Logging follows the build config debug() flag, but the fallback host list follows
             // isDebuggable(), and the two can differ.
-            mInstance.setLogEnabled(PingContext.get().getAppBuildConfig().debug());
-            mInstance.watchNetwork(true);
-            mInstance.setPreResolveHosts(preResolveHostList);
+            service.setLogEnabled(PingContext.get().getAppBuildConfig().debug());
+            service.watchNetwork(true);
+            service.setPreResolveHosts(preResolveHostList);
+            mInstance = service;
             L.i("UCDNSHelper >> HttpDNSService inited, accountId=%s, preResolveHosts=%s", accountId, preResolveHostList);
         }
         return mInstance;
