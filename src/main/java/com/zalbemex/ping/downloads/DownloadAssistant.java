@@ -955,12 +955,14 @@ public class DownloadAssistant {
                         intent.putExtra("key_bundle", bundle);
                         // IPC is connected before ZipService is started.
                         ensureServiceRunning();
-                        // If startService throws, neither the start notification nor an unzip
-                        // error is sent.
+                        // If startService throws, an unzip error is sent instead of the start
+                        // notification.
                         try {
                             getAppContext().startService(intent);
                             notifyStartService(gameId, pkgName, vmType);
                         } catch (Exception e) {
+                            LogUtil.logThrowable(e);
+                            notifyUnzipError(gameId, pkgName, getAppContext().getString(R.string.download_start_fail), vmType);
                         }
                     } else {
                         //权限检测没有完全通过  发送解压失败的通知
