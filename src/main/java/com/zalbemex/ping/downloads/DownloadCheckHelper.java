@@ -579,6 +579,7 @@ public class DownloadCheckHelper {
             return 1;
         }
         if (checkData.skipChecks) {
+            failCheck(checkData, -15, cb);
             return -15;
         }
         String tips = PingCore.getInstance().getApplication().getString(R.string.below_min_sdk_tips);
@@ -597,6 +598,7 @@ public class DownloadCheckHelper {
             return 1;
         }
         if (checkData.skipChecks) {
+            failCheck(checkData, -15, cb);
             return -15;
         }
         String tips = PingCore.getInstance().getApplication().getString(R.string.no_wifi_tips);
@@ -815,9 +817,8 @@ public class DownloadCheckHelper {
                         String hintText = context.getString(R.string.third_download_tips, thirdName);
                         final RichTextBuilder builder = new RichTextBuilder(context, hintText);
                         int index = builder.toString().indexOf(thirdName);
-                        // The click span covers four characters starting where the report text
-                        // appears in the hint.
-                        builder.addClickSpan(index, index + 4, ContextCompat.getColor(context, R.color.color_text_light), 0, 0, new TextClickListenerHolder.ClickCallback() {
+                        // The click span covers the report text where it appears in the hint.
+                        if (index >= 0) builder.addClickSpan(index, index + thirdName.length(), ContextCompat.getColor(context, R.color.color_text_light), 0, 0, new TextClickListenerHolder.ClickCallback() {
                             @Override
                             public void onClick(Object object) {
                                 NGToast.showText(R.string.report_commit_tips);
@@ -969,8 +970,8 @@ public class DownloadCheckHelper {
         }
         final Map<String, String> params = new HashMap<>();
         params.put("gameId", String.valueOf(checkerData.gameId));
-        // With developer options on, the dialog is cancelable, and any dismissal reports -21
-        // through onMiuiDismiss. The tv_cancel view opens developer settings and leaves the dialog
+        // With developer options on, the dialog is cancelable, and a dismissal without continuing
+        // reports -21 through onMiuiDismiss. The tv_cancel view opens developer settings and leaves the dialog
         // up.
         if (isDevSettingsEnabled()) {
             View rootView = LayoutInflater.from(current).inflate(R.layout.dialog_close_miui_opt_has_dev, null);
@@ -1035,6 +1036,9 @@ public class DownloadCheckHelper {
     }
 
     public static void onMiuiDismiss(DownloadCheckerData checkerData, DownloadCallback cb, Map<String, String> params, DialogInterface dialog) {
+        if (checkerData.miuiOptContinued) {
+            return;
+        }
         failCheck(checkerData, -21, cb);
         reportDialog("miui_op_continue", false, params);
     }
