@@ -1054,7 +1054,7 @@ public class DownloadHelper {
         if (packageInfo == null || packageInfo.applicationInfo == null) {
             return "";
         }
-        return (String) packageInfo.applicationInfo.loadLabel(mContext.getPackageManager());
+        return packageInfo.applicationInfo.loadLabel(mContext.getPackageManager()).toString();
     }
 
     public static String getAppApkPathFromPkgInfo(PackageInfo packageInfo) {
