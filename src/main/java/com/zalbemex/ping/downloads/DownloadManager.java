@@ -114,7 +114,7 @@ class DownloadManager extends HandlerThread {
                 mManager.setLogSwitch(true);
             }
         }
-        mTaskStatMap = new HashMap<>();
+        mTaskStatMap = new ConcurrentHashMap<>();
     }
 
     /**
@@ -132,7 +132,7 @@ class DownloadManager extends HandlerThread {
         mVMTaskMapRunning.clear();
         mTaskStatMap.clear();
         if (mHandler != null) {
-            getLooper().quit();
+            quit();
             mHandler = null;
         }
     }
@@ -214,7 +214,9 @@ class DownloadManager extends HandlerThread {
                 }
                 // A resumed task keeps its original notifier. The passed listener only receives
                 // onPrepare.
-                ti.notifier.updateDownloadRecord(option);
+                if (ti.notifier != null) {
+                    ti.notifier.updateDownloadRecord(option);
+                }
                 sendUpdateMessageFirst();
                 getTaskMapRunning(option.vmType).put(option.pkgId, ti); //add to running
                 DownloadStatWrapper wrapper = mTaskStatMap.get(ti.taskId);
@@ -228,6 +230,7 @@ class DownloadManager extends HandlerThread {
                 }
                 return RESULT_OK;
             }
+            getTaskMapStopped(option.vmType).put(option.pkgId, ti);
         } else {
             String path = option.localFilePath;
             // Splits at the last slash: "/sdcard/a/game.apk" becomes directory "/sdcard/a/" and
@@ -337,6 +340,7 @@ class DownloadManager extends HandlerThread {
                 pusTaskToStopMap(id, taskIdAndNotifier, vmType);
                 return true;
             }
+            pusTaskToStopMap(id, taskIdAndNotifier, vmType);
         }
         return true;
     }

@@ -333,6 +333,7 @@ public class DownloadManager2 extends HandlerThread {
             cachePausedTask(pkgId, taskEntry, vmStyle);
             return true;
         }
+        cachePausedTask(pkgId, taskEntry, vmStyle);
         return true;
     }
 	/**
