@@ -310,6 +310,7 @@ class DownloadManager extends HandlerThread {
             }
             mManager.stopTask(taskIdAndNotifier.taskId);
             mManager.releaseTask(taskIdAndNotifier.taskId);
+            mTaskStatMap.remove(taskIdAndNotifier.taskId);
             taskMap.remove(id);
             return;
         }
@@ -320,6 +321,7 @@ class DownloadManager extends HandlerThread {
                 L.d("DownloadManager### resume task pkgId：" + id);
             }
             mManager.releaseTask(taskIdAndNotifier.taskId);
+            mTaskStatMap.remove(taskIdAndNotifier.taskId);
             taskMap.remove(id);
         }
     }
@@ -360,6 +362,7 @@ class DownloadManager extends HandlerThread {
                 Map.Entry<Integer, TaskIdAndNotifier> entry = it.next();
                 final TaskIdAndNotifier value = entry.getValue();
                 mManager.releaseTask(value.taskId);
+                mTaskStatMap.remove(value.taskId);
                 it.remove();
                 if (taskMapStopped.size() < TASK_MAP_STOPPED_CACHE_MAX_COUNT) {
                     break;
@@ -404,7 +407,7 @@ class DownloadManager extends HandlerThread {
             if (10000 == getTaskInfoResult) {
                 if (ret.mTaskStatus == 1) {
                     // while still downloading, never report the full size
-                    if (ret.mDownloadBytes >= ret.mFileSize) {
+                    if (ret.mFileSize > 0 && ret.mDownloadBytes >= ret.mFileSize) {
                         // Progress stays below the full size while downloading. A 5000-byte file
                         // with 5000 bytes read reports 4900.
                         notifier.onProgressUpdate(ret.mFileSize - 100, ret.mFileSize,

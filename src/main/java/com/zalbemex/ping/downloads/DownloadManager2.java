@@ -114,7 +114,7 @@ public class DownloadManager2 extends HandlerThread {
 				// Progress is held at fileSize - 100 until status 2 arrives, so the UI never shows
 				// full while the task is still running. For example, with 5000 of 5000 bytes it
 				// reports 4900.
-				if (downloadedSize >= fileSize) {
+				if (fileSize > 0 && downloadedSize >= fileSize) {
 					callback.onProgressUpdate(fileSize - 100L, fileSize, taskInfo.mDownloadSpeed);
 				} else {
 					callback.onProgressUpdate(downloadedSize, fileSize, taskInfo.mDownloadSpeed);
@@ -182,7 +182,7 @@ public class DownloadManager2 extends HandlerThread {
 			}
 		}
 		// Created even when the manager could not be obtained.
-		this.taskListeners = new HashMap<Long,DownloadTaskStats>();
+		this.taskListeners = new ConcurrentHashMap<Long,DownloadTaskStats>();
 
 	}
 	/**
@@ -210,6 +210,7 @@ public class DownloadManager2 extends HandlerThread {
 				Map.Entry<Integer,TaskEntry> val = iterator.next();
 				TaskEntry pstaskEntry = val.getValue();
 				downloadManager.releaseTask(pstaskEntry.taskId);
+				taskListeners.remove(pstaskEntry.taskId);
 				iterator.remove();
 				if(pausedTasks.size() < 6){
 					pausedTasks.put(pkgId, entry);
@@ -237,7 +238,9 @@ public class DownloadManager2 extends HandlerThread {
         	if (retValue == 10000) {
         		if (LogUtil.debugEnabled)
         			new StringBuilder().append("DownloadManager### resume task 游戏名：").append(e.gameName).append(" gameId:").append(e.gameId);
-        		taskEntry.callback.updateRecord(e);
+        		if (taskEntry.callback != null) {
+        			taskEntry.callback.updateRecord(e);
+        		}
         		rescheduleUpdate();
         		getDownloadingTasks(e.vmType).put(e.pkgId, taskEntry);
         		DownloadTaskStats downloadTaskStats = taskListeners.get(taskEntry.taskId);
@@ -251,6 +254,7 @@ public class DownloadManager2 extends HandlerThread {
             	}
                 return 1;
             }
+            getPausedTasks(e.vmType).put(e.pkgId, taskEntry);
             return 2;
         }
         String savedFilePath = e.localFilePath;
@@ -362,6 +366,7 @@ public class DownloadManager2 extends HandlerThread {
         	// paused, so it is only released.
         	downloadManager.stopTask(taskEntry.taskId);
 			downloadManager.releaseTask(taskEntry.taskId);
+			taskListeners.remove(taskEntry.taskId);
             downloadingTaskMap.remove(pkgId);
             return;
         } 
@@ -371,6 +376,7 @@ public class DownloadManager2 extends HandlerThread {
         	if (LogUtil.debugEnabled)
         		new StringBuilder().append("DownloadManager### resume task pkgId：").append(pkgId);
         	downloadManager.releaseTask(taskEntry.taskId);
+        	taskListeners.remove(taskEntry.taskId);
         	pausedTaskMap.remove(pkgId);
         }
     }
@@ -389,7 +395,7 @@ public class DownloadManager2 extends HandlerThread {
 		this.downloadingTasksVm.clear();
 		this.taskListeners.clear();
 		if (this.messageHandler != null) {
-			getLooper().quit();
+			quit();
             this.messageHandler = null;
         }
     }
