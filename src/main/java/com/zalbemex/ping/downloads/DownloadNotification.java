@@ -79,7 +79,7 @@ public class DownloadNotification {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// gameId is the request code, so each game keeps its own PendingIntent.
 		// FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-		return PendingIntent.getActivity(context, gameId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		return PendingIntent.getActivity(context, gameId, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 
 	public PendingIntent serviceIntent = null;
@@ -124,6 +124,6 @@ public class DownloadNotification {
 		// All service intents use request code 0. The per-game type makes Intent.filterEquals
 		// differ, so FLAG_UPDATE_CURRENT does not overwrite another game's extras.
 		intent.setType(String.valueOf(gameId));
-		this.serviceIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		this.serviceIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 }
