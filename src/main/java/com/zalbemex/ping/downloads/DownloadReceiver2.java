@@ -84,6 +84,10 @@ public class DownloadReceiver2 {
      * 镜像游戏卸载广播处理
      */
     public final void handlePackageRemoved(Context context, Intent intent) {
+        // An update sends a removal flagged as replacing; it is not an uninstall.
+        if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+            return;
+        }
         String pkg = intent.getData().getSchemeSpecificPart();
         if (LogUtil.debugEnabled) {
             StringBuilder sb = new StringBuilder();
@@ -114,6 +118,11 @@ public class DownloadReceiver2 {
             // A replaced package falls through and is handled the same as a newly added one.
             case Intent.ACTION_PACKAGE_REPLACED:
             case Intent.ACTION_PACKAGE_ADDED:
+                // An added broadcast flagged as replacing is followed by a replaced broadcast.
+                if (Intent.ACTION_PACKAGE_ADDED.equals(action)
+                        && intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                    break;
+                }
                 // 处理安装广播
                 handlePackageAdded(context, intent);
                 break;

@@ -45,6 +45,11 @@ class MirrorDownloadReceiver {
         switch (action) {
             case Intent.ACTION_PACKAGE_ADDED:
             case Intent.ACTION_PACKAGE_REPLACED:
+                // An added broadcast flagged as replacing is followed by a replaced broadcast.
+                if (Intent.ACTION_PACKAGE_ADDED.equals(action)
+                        && intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                    break;
+                }
                 handleInstallApp(context, intent);
                 break;
             case Intent.ACTION_PACKAGE_REMOVED:
@@ -56,6 +61,10 @@ class MirrorDownloadReceiver {
     }
 
     private void handleUnInstallApp(Context context, Intent intent) {
+        // An update sends a removal flagged as replacing; it is not an uninstall.
+        if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+            return;
+        }
         // The package name is the scheme-specific part of the package: data URI.
         String pkgName = intent.getData().getSchemeSpecificPart();
         if (L.DEBUG) {
