@@ -86,11 +86,11 @@ public class DownloadTaskListener implements DownloadCallback {
                 service.sendDynamicNotification(
                         data, "notification_download_ing", record.vmType);
                 // 显示下载进度通知
-                if (record.vmType != 2 && data.progressPercent <= 99.0F) {
+                if (record.vmType != 2 && data.progressRate <= 99.0F) {
                     if (!DownloadAssistant.isForceUpdate(record.gameId) && DownloadHelper.isExplicitDownload(record.pkgType)) {
                         // The cast truncates, so 45.7 percent is shown as 45.
                         String contentText = service.getContext().getString(
-                                R.string.downloading_percent_text, (int) data.progressPercent);
+                                R.string.downloading_percent_text, (int) data.progressRate);
                         // 显示通知
                         service.showNotification(
                                 record.pkgType,
