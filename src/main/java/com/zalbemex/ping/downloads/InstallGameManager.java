@@ -241,6 +241,16 @@ public class InstallGameManager implements INotify {
         this.mCachedInstallGame.addAll(installGameBOList);
     }
 
+    private synchronized void addInstallGameToCache(InstallGameRecord record) {
+        Iterator<InstallGameRecord> it = this.mCachedInstallGame.iterator();
+        while (it.hasNext()) {
+            if (it.next().pkgName.equals(record.pkgName)) {
+                it.remove();
+            }
+        }
+        this.mCachedInstallGame.add(record);
+    }
+
     private void sendInstallCompleteNotification(int gameId, String pkgName, InstallGameData data, int vmType) {
         Bundle params = new BundleBuilder2().putInt("key_game_id", gameId).putString("key_game_pkg", pkgName).putParcelable("keyInstallGameUiData", data).putInt("key_vm_type", vmType).build();
         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_install_complete", params);
@@ -339,7 +349,8 @@ public class InstallGameManager implements INotify {
     /**
      * Identifies local packages through the server. Returns an empty list for null or empty input
      * and null on failure, also clearing identifyPkgSuccess. On success it returns the identified
-     * records, which replace both the memory cache and the stored records. With antiThief true, a
+     * records, which replace both the memory cache and the stored records (with antiThief false
+     * they are added to both instead). With antiThief true, a
      * failure falls back to cached or stored records. A success then also marks the full
      * identification done and sends notification_identify_game_finish.
      */
@@ -397,9 +408,17 @@ public class InstallGameManager implements INotify {
         // Local version, size, install times and APK path are merged in before caching and saving,
         // so both copies carry them.
         addLocalAppInfo(localList, installGameBOList2);
-        saveInstallGameToCache(installGameBOList2);
-        // Written asynchronously; the memory cache is already current when this returns.
-        saveInstallGameInfoToDB(installGameBOList2);
+        if (antiThief) {
+            saveInstallGameToCache(installGameBOList2);
+            // Written asynchronously; the memory cache is already current when this returns.
+            saveInstallGameInfoToDB(installGameBOList2);
+        } else {
+            // A partial identification adds its records to the cache and the stored records.
+            for (InstallGameRecord bo : installGameBOList2) {
+                addInstallGameToCache(bo);
+            }
+            this.mInstallRecordDao.saveInstallRecords(installGameBOList2);
+        }
         if (antiThief) {
             FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_identify_game_finish", Bundle.EMPTY);
         }
@@ -701,9 +720,9 @@ public class InstallGameManager implements INotify {
                         // Records with gamePkg priority 2 stay out of the in-memory cache but are
                         // still written to the database below.
                         if (bo.gamePkg.priority != 2) {
-                            InstallGameManager.this.saveInstallGameToCache(bos);
+                            InstallGameManager.this.addInstallGameToCache(bo);
                         }
-                        InstallGameManager.this.saveInstallGameInfoToDBSync(bos);
+                        new InstallRecordDbHelper().insertInstallRecord(bo);
                         InstallGameManager.this.reportInstall(downloadRecord.gameId);
                         final DownloadRecordDao finalDownloadRecordDao = downloadRecordDao;
                         final DownloadRecord finalDownloadRecord = downloadRecord;
