@@ -190,12 +190,19 @@ final class MirrorDownloadService implements INotify {
         unregisterReceiver();
         if (mExecutor != null) {
             stopAllTask(100);
-        }
-        if (mManager != null) {
+            final DownloadManager2 manager = mManager;
+            final UnzipTaskQueue executor = mExecutor;
+            mExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (manager != null) {
+                        manager.release();
+                    }
+                    executor.quit();
+                }
+            });
+        } else if (mManager != null) {
             mManager.release();
-        }
-        if (mExecutor != null) {
-            mExecutor.quit();
         }
         // The instance is a process-wide singleton that outlives the service. Clearing mExecutor
         // makes the next onCreate or onStartCommand run init again.
@@ -481,8 +488,12 @@ final class MirrorDownloadService implements INotify {
                 // game and package, so the matching entry is the one cancelled.
                 removeNotification(DownloadHelper.getNotificationId(gameId, pkg));
 
-                DownloadRecord record = dbRecords.get(0);
-                startTaskInQueue(record.pkgType);
+                if (!dbRecords.isEmpty()) {
+                    DownloadRecord record = dbRecords.get(0);
+                    startTaskInQueue(record.pkgType);
+                } else if (!allRecords.isEmpty()) {
+                    startTaskInQueue(allRecords.get(0).pkgType);
+                }
             }
         });
     }
