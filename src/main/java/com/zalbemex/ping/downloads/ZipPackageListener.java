@@ -91,8 +91,8 @@ class ZipPackageListener implements IZipListener {
         mNotifyState.initViewStateByState(4);
         mNotifyState.initData(mApkRecord.gameName, content, 0);
         mNotifyState.setupBtnActionPendingIntent(5, mApkRecord.gameId, mApkRecord.pkgName);
-        // Reuses the notification built by an earlier prepare or progress call instead of building
-        // a new one.
+        // Builds a new notification so the fail text and retry action are shown.
+        mNotification = mNotifyState.getNotification(mApkRecord.pkgType, mApkRecord.gameId, mContext.getString(R.string.data_pkg_start_extract, mApkRecord.pkgName), true);
         mNotification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationUtil.tryNotify(mContext, mNotificationId, mNotification);
     }
