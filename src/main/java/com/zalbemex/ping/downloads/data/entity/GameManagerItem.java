@@ -16,20 +16,37 @@ public class GameManagerItem implements Comparable<GameManagerItem> {
 
     @Override
     public int compareTo(GameManagerItem another) {
+        int kind = kindRank(this);
+        int anotherKind = kindRank(another);
+        if (kind != anotherKind) {
+            return kind < anotherKind ? -1 : 1;
+        }
         // When both sides have install data, a later installTime sorts first. For example, 100 vs
         // 200 returns 1, so the 200 item comes earlier.
         if (installGameData != null && installGameData.uiData != null && another.installGameData != null && another.installGameData.uiData != null) {
-            return installGameData.uiData.installTime <= another.installGameData.uiData.installTime ? 1 : -1;
+            return installGameData.uiData.installTime == another.installGameData.uiData.installTime ? 0
+                    : (installGameData.uiData.installTime < another.installGameData.uiData.installTime ? 1 : -1);
         }
 
         // When both sides have download data, the order is reversed: an earlier downloadTime sorts
-        // first. Equal times return 1 in both branches.
+        // first. Equal times compare as equal in both branches.
         if (downloadGameData != null && downloadGameData.uiData != null && another.downloadGameData != null && another.downloadGameData.uiData != null) {
-            return downloadGameData.uiData.updateTime >= another.downloadGameData.uiData.updateTime ? 1 : -1;
+            return downloadGameData.uiData.updateTime == another.downloadGameData.uiData.updateTime ? 0
+                    : (downloadGameData.uiData.updateTime > another.downloadGameData.uiData.updateTime ? 1 : -1);
         }
-        // If the two items carry different kinds of data, or the data is missing, they compare as
-        // equal.
+        // Items with install data come before items with only download data. If the data is
+        // missing on both sides, they compare as equal.
         return 0;
+    }
+
+    private static int kindRank(GameManagerItem item) {
+        if (item.installGameData != null && item.installGameData.uiData != null) {
+            return 0;
+        }
+        if (item.downloadGameData != null && item.downloadGameData.uiData != null) {
+            return 1;
+        }
+        return 2;
     }
 
     public int getGameId() {
