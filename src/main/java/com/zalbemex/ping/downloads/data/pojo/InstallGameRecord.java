@@ -241,6 +241,9 @@ public class InstallGameRecord implements Parcelable {
         dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
         dest.writeByte(this.highlighted ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.biuSpaceInfo, flags);
+        dest.writeByte(this.isDownloadAllowed ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isUpgradeAllowed ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isSpeedUpAllowed ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -267,6 +270,9 @@ public class InstallGameRecord implements Parcelable {
         this.visible = in.readByte() != 0;
         this.highlighted = in.readByte() != 0;
         this.biuSpaceInfo = in.readParcelable(GameInfoBiuSpaceDTO.class.getClassLoader());
+        this.isDownloadAllowed = in.readByte() != 0;
+        this.isUpgradeAllowed = in.readByte() != 0;
+        this.isSpeedUpAllowed = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<InstallGameRecord> CREATOR = new Parcelable.Creator<InstallGameRecord>() {
