@@ -140,7 +140,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
         final long startTime = System.currentTimeMillis();
         mView.showLoading();
         // Results are observed on the main thread because onNext changes both the view and the
-        // model. Errors and completion are ignored.
+        // model. Completion is ignored; an error ends the loading state.
         addSubscription(mModel.loadDownloadGames()
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new Subscriber<List<GameInfo>>() {
@@ -150,6 +150,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
 
                     @Override
                     public void onError(Throwable e) {
+                        checkEmpty();
                     }
 
                     @Override
@@ -198,6 +199,7 @@ public class DownloadManagerPresenter extends BasePresenter<DownloadView, Downlo
 
                     @Override
                     public void onError(Throwable e) {
+                        checkEmpty();
                     }
 
                     @Override
