@@ -252,7 +252,7 @@ public class DownloadItemViewHolder extends ItemViewHolder<GameInfo> implements 
         // Hidden on every bind so a recycled row does not keep the overlay. It is shown, together
         // with the rounded overlay on the icon, only when lastError is 2.
         mIcon.setVisibility(View.GONE);
-        if (mGameItem.gamePkg.lastError == 2) {
+        if (mGameItem.gamePkg != null && mGameItem.gamePkg.lastError == 2) {
             ((PhenixImageView) mGameIconImageView).setRoundedCornersOverView(DensityUtil2.dpToPx(itemView.getContext(), 9), DensityUtil2.dpToPx(itemView.getContext(), 3), getContext().getResources().getColor(R.color.biu_space_color_main), Gravity.CENTER);
             mIcon.setVisibility(View.VISIBLE);
         }
