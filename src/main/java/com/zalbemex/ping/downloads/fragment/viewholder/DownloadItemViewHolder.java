@@ -81,8 +81,7 @@ public class DownloadItemViewHolder extends ItemViewHolder<GameInfo> implements 
     }
 
     /**
-     * Joins tag names with two spaces, subject to a length cap. A null list leaves the previous
-     * text in place, which on a recycled holder is another game's tags. An empty list clears the
+     * Joins tag names with two spaces, subject to a length cap. A null or empty list clears the
      * text.
      */
     private void setGameTag(GameInfo gameInfo) {
@@ -100,6 +99,9 @@ public class DownloadItemViewHolder extends ItemViewHolder<GameInfo> implements 
                 }
             }
             mGameTag = tag.toString();
+            mGameCateTextView.setText(mGameTag);
+        } else {
+            mGameTag = "";
             mGameCateTextView.setText(mGameTag);
         }
     }

@@ -89,7 +89,7 @@ public class GameItemViewHolder extends ItemViewHolder<GameInfo> implements Down
 
     /**
      * Same cap as in DownloadItemViewHolder. The current length plus the tag length plus one must
-     * be at most 18. A null list leaves the old text.
+     * be at most 18. A null list clears the text.
      */
     private void setGameTag(GameInfo gameInfo) {
         if (gameInfo.gameTagList != null) {
@@ -103,6 +103,9 @@ public class GameItemViewHolder extends ItemViewHolder<GameInfo> implements Down
                 }
             }
             mGameTag = tag.toString();
+            mGameCateTextView.setText(mGameTag);
+        } else {
+            mGameTag = "";
             mGameCateTextView.setText(mGameTag);
         }
     }
