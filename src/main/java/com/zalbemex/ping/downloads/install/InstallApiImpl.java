@@ -108,7 +108,6 @@ public class InstallApiImpl extends AbsAxis implements InstallApi {
                 if (ServiceLocator.getService(SpaceApi.class).isVMInstalling()) {
                     return true;
                 }
-                DownloadHelper.sendStaticNotification(installInfo.gameId, installInfo.pkgName, "notification_install_ing", installInfo.vmType);
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onStart() {
