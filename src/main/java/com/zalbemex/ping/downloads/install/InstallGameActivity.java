@@ -42,7 +42,7 @@ public class InstallGameActivity extends BusinessActivity {
         ThreadDispatcher.postDelayed(5000L, new Runnable() {
             @Override
             public void run() {
-                if (sInstallGameId > 0) {
+                if (sInstallGameId == gameId) {
                     sInstallGameId = 0;
                     install(intent, installInfo);
                 }
