@@ -126,32 +126,40 @@ public class InstallHelper {
                 // addAssetPath call, and its binary AndroidManifest.xml is walked directly.
                 AssetManager assetManager = (AssetManager) Class.forName("android.content.res.AssetManager")
                         .newInstance();
-                Object cookieObj = AssetManager.class.getMethod("addAssetPath", String.class)
-                        .invoke(assetManager, filePath);
-                int cookie = ((Integer) cookieObj).intValue();
-                XmlResourceParser parser = assetManager.openXmlResourceParser(cookie, "AndroidManifest.xml");
-                while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                    if (parser.getEventType() == XmlPullParser.START_TAG) {
-                        String tagName = parser.getName();
-                        if ("uses-sdk".equals(tagName)) {
-                            for (int i = 0; i < parser.getAttributeCount(); i++) {
-                                int colon = parser.getAttributeNameResource(i);
-                                // Matching is by resource id first; the name comparison covers
-                                // attributes that carry no resource id.
-                                switch (colon) {
-                                    case android.R.attr.minSdkVersion:
-                                        return parser.getAttributeIntValue(i, DEFAULT_SDK_VERSION);
-                                    default:
-                                        if ("minSdkVersion".equals(parser.getAttributeName(i))) {
+                XmlResourceParser parser = null;
+                try {
+                    Object cookieObj = AssetManager.class.getMethod("addAssetPath", String.class)
+                            .invoke(assetManager, filePath);
+                    int cookie = ((Integer) cookieObj).intValue();
+                    parser = assetManager.openXmlResourceParser(cookie, "AndroidManifest.xml");
+                    while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                        if (parser.getEventType() == XmlPullParser.START_TAG) {
+                            String tagName = parser.getName();
+                            if ("uses-sdk".equals(tagName)) {
+                                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                                    int colon = parser.getAttributeNameResource(i);
+                                    // Matching is by resource id first; the name comparison covers
+                                    // attributes that carry no resource id.
+                                    switch (colon) {
+                                        case android.R.attr.minSdkVersion:
                                             return parser.getAttributeIntValue(i, DEFAULT_SDK_VERSION);
-                                        }
+                                        default:
+                                            if ("minSdkVersion".equals(parser.getAttributeName(i))) {
+                                                return parser.getAttributeIntValue(i, DEFAULT_SDK_VERSION);
+                                            }
+                                    }
                                 }
                             }
                         }
                     }
+                    // A manifest with no uses-sdk minSdkVersion counts as level 1.
+                    return DEFAULT_SDK_VERSION;
+                } finally {
+                    if (parser != null) {
+                        parser.close();
+                    }
+                    assetManager.close();
                 }
-                // A manifest with no uses-sdk minSdkVersion counts as level 1.
-                return DEFAULT_SDK_VERSION;
             }
         } catch (Throwable e) {
             LogUtil.logThrowable(e);
@@ -224,7 +232,7 @@ public class InstallHelper {
     }
 
     /**
-     * Covers levels 14 to 24 only. Any other level yields an empty string in the dialog text.
+     * Covers levels 14 to 36 only. Any other level yields an empty string in the dialog text.
      */
     public static String getAndroidVersionName(int apiLevel) {
         switch (apiLevel) {
@@ -250,6 +258,30 @@ public class InstallHelper {
                 return "6.0";
             case Build.VERSION_CODES.N:
                 return "7.0";
+            case 25:
+                return "7.1";
+            case 26:
+                return "8.0";
+            case 27:
+                return "8.1";
+            case 28:
+                return "9";
+            case 29:
+                return "10";
+            case 30:
+                return "11";
+            case 31:
+                return "12";
+            case 32:
+                return "12L";
+            case 33:
+                return "13";
+            case 34:
+                return "14";
+            case 35:
+                return "15";
+            case 36:
+                return "16";
         }
         return "";
     }
