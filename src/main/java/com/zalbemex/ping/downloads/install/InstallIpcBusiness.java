@@ -28,7 +28,7 @@ public class InstallIpcBusiness implements BusinessHandler {
                     @Override
                     public void onResult(Bundle result) {
                         try {
-                            callback.onCallback(bundle);
+                            callback.onCallback(result);
                         } catch (RemoteException e) {
                             LogUtil.logThrowable(e);
                         }
