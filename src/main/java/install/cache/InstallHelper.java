@@ -22,6 +22,7 @@ import stat.EventTracker;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -73,27 +74,30 @@ public class InstallHelper {
             ZipEntry zipEntry;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 long size = zipEntry.getSize();
-                if (size <= 0) {
-                    // 遇到大小为空或未知的条目即停止写入
-                    break;
+                if (size == 0) {
+                    // 跳过大小为空的条目，大小未知(-1)的条目照常写入
+                    continue;
                 }
                 String entryName = getEntryName(zipEntry);
                 if (TextUtils.isEmpty(entryName)) {
                     continue;
                 }
                 OutputStream outputStream = session.openWrite(entryName, 0, zipEntry.getSize());
-                byte[] buffer = new byte[1024 * 1024];
-                int length = -1;
-                while (true) {
-                    length = zipInputStream.read(buffer);
-                    if (length > 0) {
-                        outputStream.write(buffer, 0, length);
-                    } else {
-                        break;
+                try {
+                    byte[] buffer = new byte[1024 * 1024];
+                    int length = -1;
+                    while (true) {
+                        length = zipInputStream.read(buffer);
+                        if (length > 0) {
+                            outputStream.write(buffer, 0, length);
+                        } else {
+                            break;
+                        }
                     }
+                    session.fsync(outputStream);
+                } finally {
+                    outputStream.close();
                 }
-                session.fsync(outputStream);
-                outputStream.close();
             }
 
             zipInputStream.close();
@@ -107,6 +111,11 @@ public class InstallHelper {
         } finally {
             if (session != null) {
                 session.close();
+            }
+            try {
+                zipInputStream.close();
+            } catch (IOException e) {
+                LogUtil.logThrowable(e);
             }
         }
 

@@ -18,6 +18,7 @@ import com.zalbemex.ping.downloads.install.InstallInfo;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -57,9 +58,11 @@ public class SplitApkInstaller {
                 int id = packageInstaller.createSession(params);
                 session = packageInstaller.openSession(id);
                 ZipEntry zipEntry;
-                // The loop ends at the first entry whose size is zero or unknown (-1), so entries
-                // after it are not written.
-                while ((zipEntry = zipInputStream.getNextEntry()) != null && zipEntry.getSize() > 0) {
+                // Entries whose size is zero are skipped; entries of unknown size (-1) are still written.
+                while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                    if (zipEntry.getSize() == 0) {
+                        continue;
+                    }
                     // Only the last path segment names the session file, so entries with the same
                     // file name in different folders write to the same name.
                     String fileName = getFileNameFromZipEntry(zipEntry);
@@ -67,16 +70,19 @@ public class SplitApkInstaller {
                         continue;
                     }
                     OutputStream os = session.openWrite(fileName, 0, zipEntry.getSize());
-                    byte[] bytes = new byte[1024 * 1024];
-                    int count;
-                    // read() on a ZipInputStream stops at the end of the current entry, so this
-                    // copies just this entry.
-                    while ((count = zipInputStream.read(bytes)) > 0) {
-                        os.write(bytes, 0, count);
+                    try {
+                        byte[] bytes = new byte[1024 * 1024];
+                        int count;
+                        // read() on a ZipInputStream stops at the end of the current entry, so this
+                        // copies just this entry.
+                        while ((count = zipInputStream.read(bytes)) > 0) {
+                            os.write(bytes, 0, count);
+                        }
+                        // fsync comes before close so the written bytes are persisted before commit.
+                        session.fsync(os);
+                    } finally {
+                        os.close();
                     }
-                    // fsync comes before close so the written bytes are persisted before commit.
-                    session.fsync(os);
-                    os.close();
                 }
 
                 zipInputStream.close();
@@ -94,6 +100,11 @@ public class SplitApkInstaller {
             }finally {
                 if(session != null) {
                     session.close();
+                }
+                try {
+                    zipInputStream.close();
+                } catch (IOException e) {
+                    L.e(e);
                 }
             }
         }
