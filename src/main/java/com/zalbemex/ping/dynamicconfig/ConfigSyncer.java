@@ -113,8 +113,7 @@ public final class ConfigSyncer {
      * setLocalConfig then does nothing.
      */
     private HashMap<String, String> loadDefaultConfigs() {
-        try {
-            InputStream is = context.getAssets().open(DEFAULT_CONFIG_PATH);
+        try (InputStream is = context.getAssets().open(DEFAULT_CONFIG_PATH)) {
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             buffer = cipher.transform(buffer);

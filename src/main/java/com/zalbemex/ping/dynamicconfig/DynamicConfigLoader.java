@@ -115,8 +115,7 @@ final class DynamicConfigLoader {
     }
 
     private HashMap<String, String> getAssetsValues() {
-        try {
-            InputStream is = mContext.getAssets().open(DEFAULT_DYNAMIC_CONFIG_FILE);
+        try (InputStream is = mContext.getAssets().open(DEFAULT_DYNAMIC_CONFIG_FILE)) {
             byte[] data = new byte[is.available()];
             is.read(data);
             byte[] decryptByte = mEncryptor.decryptAssetData(data);
