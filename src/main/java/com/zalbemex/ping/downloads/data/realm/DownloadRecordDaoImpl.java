@@ -528,13 +528,14 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
             return resultList;
         }
 
-        // Sorting by gameId makes each game's records contiguous, which the grouping loop below
-        // depends on, because it only joins consecutive records with equal keys.
+        // Sorting by gameId, then by key, makes each game's and package's records contiguous, which
+        // the grouping loop below depends on, because it only joins consecutive records with equal
+        // keys.
         Collections.sort(downloadList, new Comparator<DownloadRecord>() {
             @Override
             public int compare(DownloadRecord lhs, DownloadRecord rhs) {
                 if (lhs.gameId == rhs.gameId) {
-                    return 0;
+                    return getGameKey(lhs).compareTo(getGameKey(rhs));
                 }
                 return lhs.gameId > rhs.gameId ? 1 : -1;
             }
@@ -909,13 +910,13 @@ public class DownloadRecordDaoImpl extends BaseDAO implements DownloadRecordDao 
             if (downloadList.isEmpty()) {
                 return resultList;
             }
-            // Contiguous gameIds are required by the run-based grouping below; see
+            // Contiguous gameId+pkgName keys are required by the run-based grouping below; see
             // getPendingDownloadGameRecord for the same scheme.
             Collections.sort(downloadList, new Comparator<DownloadRecord>() {
                 @Override
                 public int compare(DownloadRecord lhs, DownloadRecord rhs) {
                     if (lhs.gameId == rhs.gameId) {
-                        return 0;
+                        return getGameKey(lhs).compareTo(getGameKey(rhs));
                     }
                     return lhs.gameId > rhs.gameId ? 1 : -1;
                 }
