@@ -1,7 +1,9 @@
 package com.r2.diablo.oneprivacy.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
 import android.widget.TextView;
 
 import com.ut.device.UTDevice;
@@ -10,6 +12,7 @@ import com.zalbemex.ping.launcher.StartDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,5 +45,12 @@ public class PrivacyPageTest {
         } finally {
             gateway.stop();
         }
+    }
+
+    @Test
+    public void theServiceRestartedWithoutAnIntentRunsNothing() {
+        // After its process dies, the system restarts the sticky service with a null intent.
+        PrivacyTestService service = Robolectric.buildService(PrivacyTestService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 }
