@@ -153,6 +153,24 @@ public class CreateJobsTest {
         assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
     }
 
+    // J30: a moment of a card type the page cannot draw itself shows the page's web view, not a blank page (issue 39)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30u"})
+    public void j30_unknownMomentShowsWebView() throws Exception {
+        File detail = new File(DATA, "ping-community.moment.detail.list.json");
+        byte[] kept = Files.readAllBytes(detail.toPath());
+        try {
+            StartDriver.answer(DATA, "ping-community.moment.detail.list", "{\"momentCardDTOList\": [{\"cardType\": 99,"
+                    + " \"momentInfo\": {\"id\": 299, \"name\": \"A new kind\", \"belongDay\": \"2026-12-16\", \"status\": 1}}]}");
+            StartDriver d = StartDriver.openPage("momentDetail&moment_id=299");
+            assertTrue(d.screen(), d.screen().contains("EmotionMomentsFragment"));
+            View web = d.current().findViewById(d.current().getResources().getIdentifier("biu_webview_layout", "id", d.current().getPackageName()));
+            assertTrue(d.screen(), web != null && web.isShown());
+        } finally {
+            Files.write(detail.toPath(), kept);
+        }
+    }
+
     // J30: the Moments tab's dinged entrance lists the dinged moments from moment.follow.list; the second card's entrance opens its moment
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30d"})
