@@ -153,6 +153,32 @@ public class CreateJobsTest {
         assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
     }
 
+    // J30: a vote the gateway does not take is taken back on the opinion moment's card: both sides show again (issue 39)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30f"})
+    public void j30_failedVoteTakenBack() throws Exception {
+        File days = new File(DATA, "ping-community.moment.info.list.json");
+        byte[] kept = Files.readAllBytes(days.toPath());
+        File vote = new File(DATA, "ping-community.moment.option.vote.json");
+        File aside = new File(DATA, "ping-community.moment.option.vote.aside");
+        assertTrue(vote.renameTo(aside));
+        try {
+            StartDriver.answer(DATA, "ping-community.moment.info.list", "{\"timeAnchorList\": [{\"dateTimeAnchor\": \"2026-12-16\","
+                    + " \"weekShowName\": \"Wed\", \"dayShowName\": \"16\", \"momentCardNum\": 2, \"momentIdList\": [202, 203]}],"
+                    + " \"currentTimeAnchor\": \"2026-12-16\"}");
+            fresh("ping-community.moment.option.vote");
+            StartDriver d = signedIn().act("tap:Moments").act("tap:id/pk_left").act("wait");
+            assertFalse(sent("ping-community.moment.option.vote").isEmpty());
+            View root = d.current().getWindow().getDecorView();
+            List<View> sides = new ArrayList<>();
+            collect(root, root.getResources().getIdentifier("ll_pk", "id", root.getContext().getPackageName()), sides);
+            assertFalse(d.screen(), sides.isEmpty());
+        } finally {
+            aside.renameTo(vote);
+            Files.write(days.toPath(), kept);
+        }
+    }
+
     // J30: a moment of a card type the page cannot draw itself shows the page's web view, not a blank page (issue 39)
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30u"})
