@@ -270,6 +270,19 @@ public class CommunityJobsTest {
         assertFalse(request("ping-community.user.follow.lastVisit.list").isEmpty());
     }
 
+    // J28: a first follow page without a post list ends the feed: the follow tab still shows the last visitors, no error
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c28n"})
+    public void j28_followFeedWithoutPostsShowsTheVisitors() throws Exception {
+        answer("ping-feed.recommend.homeTab.postList", "{\"postList\": null}");
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
+        d.act("tap:关注");
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "IndexFollowFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Alice"));
+        assertFalse(texts.toString(), texts.contains("Something went wrong, please try again"));
+    }
+
     // J29: the Home tab's local tab asks for the location, then loads its page from the gateway with the phone's fix and
     // shows its channels and the gateway's local posts
     @Test
