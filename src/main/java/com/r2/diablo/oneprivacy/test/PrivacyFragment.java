@@ -162,27 +162,7 @@ public class PrivacyFragment extends BaseViewFragment {
     @Override
     public void onDestroy() {
         // Give logging back to logcat so the global logger no longer holds this page or its views.
-        L.setLogger(new L.ILog() {
-            @Override
-            public void d(String tag, String log) {
-                Log.d(tag, log);
-            }
-
-            @Override
-            public void i(String tag, String log) {
-                Log.i(tag, log);
-            }
-
-            @Override
-            public void w(String tag, String log) {
-                Log.w(tag, log);
-            }
-
-            @Override
-            public void e(String tag, String log) {
-                Log.e(tag, log);
-            }
-        });
+        L.setLogger(L.LOGCAT);
         super.onDestroy();
     }
 

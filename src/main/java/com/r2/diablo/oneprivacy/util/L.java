@@ -19,7 +19,8 @@ public class L {
         void e(String tag, String log);
     }
 
-    private static volatile ILog sLogger = new ILog() {
+    /** The default logger: logcat. */
+    public static final ILog LOGCAT = new ILog() {
         @Override
         public void d(String tag, String log) {
             Log.d(tag, log);
@@ -40,6 +41,8 @@ public class L {
             Log.e(tag, log);
         }
     };
+
+    private static volatile ILog sLogger = LOGCAT;
 
     public static void setLogger(ILog logger) {
         sLogger = logger;
