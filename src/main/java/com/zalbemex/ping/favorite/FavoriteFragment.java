@@ -96,7 +96,7 @@ public class FavoriteFragment extends TemplateFragment implements FavoriteView {
                 // 取消统计
                 EventTracker.event("favorite_remove")
                         .key("target_id").value(String.valueOf(data.targetId))
-                        .put("ac_type2", "base_id").put("ac_item2", String.valueOf(data.baseInfo.id))
+                        .put("ac_type2", "base_id").put("ac_item2", data.baseInfo == null ? "" : String.valueOf(data.baseInfo.id))
                         .put("type", String.valueOf(data.targetType))
                         .commit();
 
