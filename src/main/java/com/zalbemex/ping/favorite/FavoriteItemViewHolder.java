@@ -68,6 +68,11 @@ public class FavoriteItemViewHolder extends ItemViewHolder<FavoriteInfo> {
         setData(data);
         FavoriteInfoBase baseInfo = data.baseInfo;
         if (baseInfo == null) {
+            mTvTitle.setText(null);
+            mTvTime.setText(null);
+            mTvDelete.setVisibility(View.VISIBLE);
+            mVMask.setVisibility(View.VISIBLE);
+            mIvImage.setVisibility(View.GONE);
             return;
         }
         mTvTitle.setText(baseInfo.title);
