@@ -17,6 +17,7 @@ import app.executor.TaskExecutor;
 import listmvp.BaseListPresenter;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 import com.norrirel.adapter.model.ListModel;
 
@@ -113,7 +114,15 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
     public void removeFavorite(long targetId, int targetType) {
         // Status 2 is sent to the model. The row is removed locally right away, without waiting
         // for the update's result.
-        mModel.publishFavorite(targetId, targetType, 2).subscribe();
+        mModel.publishFavorite(targetId, targetType, 2).subscribe(new Action1<Object>() {
+            @Override
+            public void call(Object o) {
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+            }
+        });
         removeFavoriteItem(targetId, targetType);
     }
 
@@ -174,7 +183,7 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
 
             if (hasNext) {
                 mView.showHasMoreStatus();
-            } else if (mViewModelManager.getListModel().getCount() > 6) {
+            } else if (data.size() > 6) {
                 mView.showNoMoreStatus();
             } else {
                 mView.hideLoadMoreStatus();
