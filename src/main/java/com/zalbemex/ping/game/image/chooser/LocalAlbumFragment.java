@@ -317,7 +317,9 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
                     ArrayList<String> selectedItems = mImageChooser.getSelectedList();
                     // Scene 1 is the single-image crop flow; the first selected path goes to the
                     // crop page.
-                    selectAvatarPhoto(selectedItems.get(0));
+                    if (!selectedItems.isEmpty()) {
+                        selectAvatarPhoto(selectedItems.get(0));
+                    }
                 } else {
                     handleCompleteClick();
                 }
