@@ -195,8 +195,9 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
             if (localImage.getWidth() <= 0 || localImage.getHeight() <= 0) {
                 int width = 0;
                 int height = 0;
+                MediaMetadataRetriever mmr = null;
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                    mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(localImage.getPath());
                     width = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     height = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -211,6 +212,13 @@ public class LocalVideoChooserFragment extends LegacyMvpFragment {
                     }
                 } catch (Throwable e) {
 
+                } finally {
+                    if (mmr != null) {
+                        try {
+                            mmr.release();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                 }
 
                 localImage.setWidth(width);
