@@ -319,7 +319,7 @@ class MultiImageChooser : RecyclerView {
         val result = ArrayList<String>()
         mAdapter?.data?.let {
             for(id in it) {
-                result.add(id?.getName()!!)
+                result.add(id?.getName() ?: "")
             }
         }
 
