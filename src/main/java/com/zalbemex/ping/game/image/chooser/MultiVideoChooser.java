@@ -96,6 +96,9 @@ public class MultiVideoChooser extends RecyclerView {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mChoiceListener != null) {
+                            mChoiceListener.onLoadVideoListFinish();
+                        }
                     }
 
                     @Override
