@@ -133,10 +133,11 @@ public final class SampleLocalImageProvider implements MultiImageChooser.ImagePr
                 mImgSet.add(path);
             }
         }
+        int rowCount = cur.getCount();
         cur.close();
         // A page shorter than page.size is treated as the last one. The second value is 1 then and
         // 0 otherwise.
-        if (imgList.size() < page.size) {
+        if (rowCount < page.size) {
             noMoreResult = true;
         } else {
             noMoreResult = false;
@@ -236,6 +237,7 @@ public final class SampleLocalImageProvider implements MultiImageChooser.ImagePr
                 }
                 return albumList;
             }
+            cur.close();
         }
         // Null, not an empty list, when the cursor is null or has no rows.
         return null;
