@@ -92,11 +92,12 @@ public class FirstImageSaver {
 
         InputStream is = null;
         try {
+            File[] saved = new File[1];
             is = call.execute().body().byteStream();
-            if(writeFileFromIS(path,is)){
+            if(writeFileFromIS(path,is,saved)){
                 subscriber.onNext("图片已保存到：" + path.getAbsolutePath());
                 subscriber.onCompleted();
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path.getAbsolutePath())));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saved[0].getAbsolutePath())));
             }else{
                 subscriber.onError( new Throwable("图片保存失败"));
             }
@@ -115,6 +116,10 @@ public class FirstImageSaver {
      * @return {@code true} if write success, {@code false} otherwise.
      */
     public static boolean writeFileFromIS(final File file, final InputStream is) {
+        return writeFileFromIS(file, is, new File[1]);
+    }
+
+    private static boolean writeFileFromIS(final File file, final InputStream is, final File[] saved) {
         if (is == null) {
             return false;
         }
@@ -133,7 +138,8 @@ public class FirstImageSaver {
             }
             byte[] bytes = os.toByteArray();
             // For a time of 1234567890123 ms the name is 1234567890123.<type value>.
-            fileOutputStream = new FileOutputStream(new File(file, System.currentTimeMillis() + "." + ImageUtil.getImageType(bytes).getValue()));
+            saved[0] = new File(file, System.currentTimeMillis() + "." + ImageUtil.getImageType(bytes).getValue());
+            fileOutputStream = new FileOutputStream(saved[0]);
             fileOutputStream.write(bytes);
         } catch (IOException e) {
             L.w(e);
