@@ -28,6 +28,10 @@ public class GameImagePager implements GameImageDataSource.OnSelectChangeListene
         // A multiple of pageSize counts as a hint that more pages exist. With pageSize 20, 40
         // items give true and 35 give false. Zero items also give true.
         mHasNext = (dataSource.getCount() % mQuery.pageSize) == 0;
+        int loadedPages = dataSource.getCount() / mQuery.pageSize;
+        if (loadedPages > 1) {
+            mQuery.page += loadedPages;
+        }
         mIsLoadingData = false;
     }
 
