@@ -153,11 +153,11 @@ public class ImageFilter<T extends GameImageInfo> {
      */
     private void checkRatio1(T t0, T t1) {
         if(t0.direction == 0 && t1.direction == 1) {
-            if(t0.height > 0 && t0.width / t0.height > maxRatio1) {
+            if(t0.height > 0 && (float) t0.width / t0.height > maxRatio1) {
                 t0.width = (int) (t0.height * maxRatio1);
             }
         } else if(t0.direction == 1 && t1.direction == 0) {
-            if(t1.height > 0 && t1.width / t1.height > maxRatio1) {
+            if(t1.height > 0 && (float) t1.width / t1.height > maxRatio1) {
                 t1.width = (int)(t1.height * maxRatio1);
             }
         }
@@ -169,7 +169,7 @@ public class ImageFilter<T extends GameImageInfo> {
     private void checkRatio2(T t2) {
         if(t2.direction == 0
                 && t2.height > 0
-                && t2.width / t2.height > maxRatio2) {
+                && (float) t2.width / t2.height > maxRatio2) {
             t2.width = (int)(t2.height * maxRatio2);
         }
     }
