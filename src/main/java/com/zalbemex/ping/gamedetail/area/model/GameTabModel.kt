@@ -103,13 +103,14 @@ internal class GameTabModel {
             )
         )
             .map { gameExtraInfoResponse ->
+                val prevFlowType = lastFlowType
                 val result = gameExtraInfoResponse.data
                 if (result.gameExtraInfos?.isNotEmpty() == true) {
                     lastFlowType = result.gameExtraInfos[result.gameExtraInfos.size - 1].flowType
                     flowId = result.gameExtraInfos[result.gameExtraInfos.size - 1].flowId
                     page.page++
                 }
-                buildItems(result.gameExtraInfos, gameId, lastFlowType)
+                buildItems(result.gameExtraInfos, gameId, prevFlowType)
             }
     }
 
@@ -324,7 +325,7 @@ internal class GameTabModel {
         info.biuSpace?.let {
             if (it.support == 1) {
                 info.lastVMType = ServiceLocator.get(AcceleratorApi::class.java).getLastSelectVMType(info.gameId)
-                info.isInstallVM = ServiceLocator.get(SpaceApi::class.java).getVMAppInfo(info.gamePkg.pkgName) != null
+                info.isInstallVM = info.gamePkg != null && ServiceLocator.get(SpaceApi::class.java).getVMAppInfo(info.gamePkg.pkgName) != null
             }
         }
         if (info.gamePkg != null && info.biuSpace != null) {
