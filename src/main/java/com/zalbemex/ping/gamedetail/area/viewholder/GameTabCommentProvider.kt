@@ -3,6 +3,7 @@ package com.zalbemex.ping.gamedetail.area.viewholder
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import java.util.IdentityHashMap
 import com.norrirel.uikit.tool.ViewUtils
 import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.vellatia.commonlibrary.util.TimeUtil
@@ -14,12 +15,11 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 
 /**
- * Expand states are fields of the provider, not of an item, so every comment row it binds shares
- * them.
+ * Expand states are kept by the provider per item, so each comment row it binds keeps its own.
  */
 class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
-    private var mOriginalState = false // 原文的展开状态，false是收起，true是展开
-    private var mTranslationTextState = false // false是收起，true是展开
+    private val mOriginalStates = IdentityHashMap<Any, Boolean>()
+    private val mTranslationTextStates = IdentityHashMap<Any, Boolean>()
     private var mEtvWidth = 0
     override val itemViewType: Int
         get() = 2
@@ -74,17 +74,16 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
                 tag = helper.adapterPosition
                 setExpandListener(object : ExpandableTextView.ExpandListener {
                     override fun onExpand(view: ExpandableTextView) {
-                        // Expand and shrink both just toggle the shared flag, so it follows the
-                        // last change on any row.
-                        mOriginalState = !mOriginalState
+                        // Expand and shrink record the state for this row's item.
+                        mOriginalStates[item] = true
                     }
 
                     override fun onShrink(view: ExpandableTextView) {
-                        mOriginalState = !mOriginalState
+                        mOriginalStates[item] = false
                     }
                 })
-                // The shared flag picks the starting state: 1 when expanded, 0 when collapsed.
-                updateForRecyclerView(it.content, mEtvWidth, if (mOriginalState) 1 else 0)
+                // The item's stored state picks the starting state: 1 when expanded, 0 when collapsed.
+                updateForRecyclerView(it.content, mEtvWidth, if (mOriginalStates[item] == true) 1 else 0)
             }
 
             val etvTranslationText: ExpandableTextView? = helper.getView(R.id.tv_translation_text)
@@ -94,11 +93,11 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
                 tag = helper.adapterPosition
                 setExpandListener(object : ExpandableTextView.ExpandListener {
                     override fun onExpand(view: ExpandableTextView) {
-                        mTranslationTextState = !mTranslationTextState
+                        mTranslationTextStates[item] = true
                     }
 
                     override fun onShrink(view: ExpandableTextView) {
-                        mTranslationTextState = !mTranslationTextState
+                        mTranslationTextStates[item] = false
                     }
                 })
             }
@@ -108,6 +107,8 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
                     R.id.tv_source,
                     String.format(context.resources.getString(R.string.source_of_grading), array)
                 )
+            } else {
+                helper.setText(R.id.tv_source, "")
             }
             // With no translation the toggle is hidden and the original text always shows.
             if (TextUtils.isEmpty(it.translatedContent)) {
@@ -119,7 +120,7 @@ class GameTabCommentProvider() : ChadLogItemProvider<MultiItemEntity?>() {
                 helper.getView<ExpandableTextView>(R.id.tv_translation_text).updateForRecyclerView(
                     it.translatedContent,
                     mEtvWidth,
-                    if (mTranslationTextState) 1 else 0
+                    if (mTranslationTextStates[item] == true) 1 else 0
                 )
                 // isOriginal false means the translation is the side on screen.
                 if (!it.isOriginal) {
