@@ -82,10 +82,12 @@ class GameTabHeaderProvider : BaseItemDelegate<MsgItem>() {
 
                 // Only a non-empty list reaches the adapter.
                 if (tagList.size != 0) {
-                    // Setup runs once. This keeps the divider decoration from stacking on every
-                    // rebind.
+                    // Setup runs once per tag list view. This keeps the divider decoration from
+                    // stacking on every rebind.
                     if (tagAdapter == null) {
                         tagAdapter = createTagAdapter()
+                    }
+                    if (helper.getView<RecyclerView>(R.id.game_tag_list).adapter !== tagAdapter) {
                         tagRecyclerView = helper.getView(R.id.game_tag_list)
                         if (tagRecyclerView != null) {
                             tagRecyclerView?.let {
