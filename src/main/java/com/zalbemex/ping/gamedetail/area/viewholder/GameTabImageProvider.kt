@@ -120,13 +120,16 @@ class GameTabImageProvider : BaseItemDelegate<MsgItem>() {
         if (item !is GameTabImageItem) {
             return
         }
-        // The setup runs once. The strip height is the screen width times 9/16, so a 1080 px wide
+        // The setup runs once per strip. The strip height is the screen width times 9/16, so a 1080 px wide
         // screen gives 607.
+        val holderRecyclerView: RecyclerView = helper.getView(R.id.rv_image_list)
         if (imageAdapter == null) {
-            imageRecyclerView = helper.getView(R.id.rv_image_list)
+            imageAdapter = createImageAdapter()
+        }
+        imageRecyclerView = holderRecyclerView
+        if (holderRecyclerView.adapter !== imageAdapter) {
             val screenWidth = DensityUtil2.getScreenSize(context)
             val aspectRadio = 9f / 16f
-            imageAdapter = createImageAdapter()
             if (imageRecyclerView != null) {
                 imageRecyclerView?.let {
                     it.layoutParams.height = (screenWidth.x * aspectRadio).toInt()
