@@ -28,21 +28,23 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is GameTabPkgItem) return
 
-        // Both click handlers read the URL fields at tap time, so they see the values assigned at
-        // the end of convert. An empty URL shows a toast instead of opening anything.
+        // Both click handlers use the URLs of the item bound here. An empty URL shows a toast
+        // instead of opening anything.
+        val privilegeUrl = item.pkgInfo?.privilegeUrl ?: ""
+        val privacyPolicyUrl = item.pkgInfo?.privacyPolicyUrl ?: ""
         helper.getView<TextView>(R.id.tv_game_application_permission).setOnClickListener {
-            if (mPrivilegeUrl.isEmpty()) {
+            if (privilegeUrl.isEmpty()) {
                 NGToast.showText(R.string.developers_are_trying_to_improve_it)
             } else {
-                jumpExternalOpen(mPrivilegeUrl)
+                jumpExternalOpen(privilegeUrl)
             }
         }
 
         helper.getView<TextView>(R.id.tv_game_privacy_policy).setOnClickListener {
-            if (mPrivacyPolicyUrl.isEmpty()) {
+            if (privacyPolicyUrl.isEmpty()) {
                 NGToast.showText(R.string.developers_are_trying_to_improve_it)
             } else {
-                jumpExternalOpen(mPrivacyPolicyUrl)
+                jumpExternalOpen(privacyPolicyUrl)
             }
         }
         var gameVer: String = ""
@@ -84,10 +86,9 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
                 if (TextUtils.isEmpty(item.pkgInfo?.manufacture)) context
                     .getString(R.string.under_improvement) else item.pkgInfo?.manufacture
             )
-        // The fields live on the shared provider. A null URL leaves the previous value in place
-        // rather than clearing it.
-        item.pkgInfo?.privacyPolicyUrl?.let { mPrivacyPolicyUrl = it }
-        item.pkgInfo?.privilegeUrl?.let { mPrivilegeUrl = it }
+        // The fields live on the shared provider. A null URL clears the previous value.
+        mPrivacyPolicyUrl = privacyPolicyUrl
+        mPrivilegeUrl = privilegeUrl
     }
 
     private fun jumpExternalOpen(url: String?) {
