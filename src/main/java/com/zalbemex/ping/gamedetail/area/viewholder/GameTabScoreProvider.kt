@@ -40,7 +40,7 @@ class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
         var scoreAdapter: GameScoreAdapter? = null
         // `!=` compares the lists by equality, so the adapter is rebuilt only when the score list
         // changes. Otherwise the existing views and their animations are left alone.
-        if (mDataScoreInfoList != item.gameScoreListInfo?.gameScoreInfoList) {
+        if (mDataScoreInfoList != item.gameScoreListInfo?.gameScoreInfoList || mScoreContainer?.adapter == null) {
             mDataScoreInfoList = item.gameScoreListInfo?.gameScoreInfoList
             var list: List<GameScoreInfo>? = mDataScoreInfoList
             // At most four scores are shown; six entries bind indices 0 to 3 only.
@@ -101,6 +101,7 @@ class GameTabScoreProvider : ChadLogItemProvider<MultiItemEntity>() {
                     } else {
                         lottieAnimationView.playAnimation()
                         lottieAnimationView.tag = 1
+                        lottieAnimationView.removeAllAnimatorListeners()
                         lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
                                 // Clearing the tag once playback begins lets later rebinds of this
