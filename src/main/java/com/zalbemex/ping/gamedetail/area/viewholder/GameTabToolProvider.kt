@@ -47,25 +47,24 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
         if (item !is GameTabToolItem) {
             return
         }
-        // Views, adapter and listeners are set up only on the first bind. Later binds reuse them
-        // and only replace the adapter's data.
-        if (columnList == null) {
-            columnList = helper.getView<RecyclerView>(R.id.rv_column_list)
-            scrollBar = helper.getView<RTLottieAnimationView>(R.id.lt_scroll_bar)
+        // The adapter is made once; each item view gets it, its layout manager and its scroll
+        // listener when first bound. Later binds on that view only replace the adapter's data.
+        columnList = helper.getView<RecyclerView>(R.id.rv_column_list)
+        scrollBar = helper.getView<RTLottieAnimationView>(R.id.lt_scroll_bar)
+        if (toolAdapter == null) {
             toolAdapter = createToolAdapter()
             if (toolAdapter != null) {
                 toolAdapter!!.setOnItemClickListener { adapter, view, position ->
-                    val toolInfoList = item.toolInfoList
-                    if (toolInfoList != null) {
-                        gameId = toolInfoList.gameId
-                        // Guards against a click position beyond the tool list, so a stale
-                        // position does nothing.
-                        if (toolInfoList.toolList.size > position) {
-                            openToolOrDisclaimer(context, toolInfoList.toolList[position])
-                        }
+                    val toolList = adapter.data
+                    // Guards against a click position beyond the tool list, so a stale
+                    // position does nothing.
+                    if (toolList.size > position) {
+                        openToolOrDisclaimer(context, toolList[position] as CircleToolDTO)
                     }
                 }
             }
+        }
+        if (columnList?.adapter !== toolAdapter) {
             if (columnList != null) {
                 columnList!!.isNestedScrollingEnabled = false
                 columnList!!.layoutManager =
@@ -92,10 +91,12 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
         }
         val list = ArrayList<CircleToolDTO>()
         if (item.toolInfoList != null) {
+            gameId = item.toolInfoList!!.gameId
             list.addAll(item.toolInfoList!!.toolList)
         }
         toolAdapter?.setList(list)
         columnList?.scrollToPosition(0)
+        scrollOffset = 0f
         // Each column is a quarter of the screen, so the bar is needed only when there are more
         // than four tools.
         if (list.size > 4) {
@@ -212,7 +213,7 @@ class GameTabToolProvider : BaseItemDelegate<MsgItem>() {
                 bundle.putString("url", url)
                 bundle.putBoolean("is_mini_program", true)
                 PageNavigator.openFragmentWithParams(SimpleWebViewFragment::class.java, bundle)
-            } else {
+            } else if (url != null) {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // The browser uses EXTRA_APPLICATION_ID to reuse one window for links from this
                 // app.
