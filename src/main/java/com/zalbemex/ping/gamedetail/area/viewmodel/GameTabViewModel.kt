@@ -50,6 +50,7 @@ class GameTabViewModel : BaseViewModel() {
                     showError(e)
                     // A failed first load posts an empty list, while a failed next page keeps the
                     // existing list.
+                    mList.clear()
                     mLiveData.postValue(ArrayList())
                 }
 
