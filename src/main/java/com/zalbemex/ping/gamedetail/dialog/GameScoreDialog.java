@@ -62,6 +62,7 @@ public class GameScoreDialog {
         // Stored on the instance because the close listener and TopGameAdapter read the field, not
         // this parameter.
         this.gameId = gameId;
+        dismissDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_game_score, null);
         dialog = new RTDialog.DialogBuilder(context)
                 .setCustomView(view)
