@@ -42,6 +42,7 @@ public class GameCommentModel extends ListDataModel<TypeEntry> implements GameCo
         // The first page always restarts at page 1 with 10 items per page.
         mPage.page = 1;
         mPage.size = 10;
+        mLastCommentId = 0;
         return loadCommentListImpl();
     }
 
