@@ -79,6 +79,7 @@ public class GameDetailModel extends ListDataModel<TypeEntry> implements GameDet
                     @Override
                     public List<TypeEntry> call(GameExtraInfoResponse response) {
                         List<ResponseDataItems> itemList = response.data.gameExtraInfos;
+                        int prevFlowType = mLastFlowType;
 
                         if (itemList != null && itemList.size() > 0) {
                             mLastFlowType = itemList.get(itemList.size() - 1).flowType;
@@ -88,7 +89,7 @@ public class GameDetailModel extends ListDataModel<TypeEntry> implements GameDet
                         }
 
                         List<TypeEntry> entries = GameDetailMapper.transform(
-                                response.data.gameExtraInfos, mGameId, mLastFlowType);
+                                response.data.gameExtraInfos, mGameId, prevFlowType);
                         return entries;
                     }
                 });
