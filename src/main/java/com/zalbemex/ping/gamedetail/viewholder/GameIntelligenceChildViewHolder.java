@@ -152,7 +152,7 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
         }
         // The author row is shown only when a nickname exists. The avatar loads with a round
         // placeholder.
-        if (data.getAuthor() != null) {
+        if (data.getAuthor() != null && !TextUtils.isEmpty(data.getAuthor().getNickname())) {
             if (!TextUtils.isEmpty(data.getAuthor().getNickname())) {
                 llAuthr.setVisibility(View.VISIBLE);
                 tvNickName.setText(data.getAuthor().getNickname());
@@ -173,11 +173,11 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
                     llImageList.setVisibility(View.GONE);
                     ImageUtil.loadRoundImage(imageList.get(0).getUrl(), ivImage, R.drawable.shape_rectangle, DensityUtil2.dpToPxFloat(getContext(), 5));
                     if (imageSize > 1) {
+                        tvImageTag.setVisibility(View.VISIBLE);
                         tvImageTag.setText(String.valueOf(imageSize));
                     } else {
                         tvImageTag.setVisibility(View.GONE);
                     }
-                    return;
                 } else {
                     flImage.setVisibility(View.GONE);
                     llImageList.setVisibility(View.VISIBLE);
@@ -206,6 +206,7 @@ public class GameIntelligenceChildViewHolder extends ItemViewHolder<GameInformat
                     // In the three-slot layout, the count badge appears only when there are more
                     // than three images. For example, 5 images shows "5".
                     if (imageSize > 3) {
+                        tvImageListTag.setVisibility(View.VISIBLE);
                         tvImageListTag.setText(String.valueOf(imageSize));
                     } else {
                         tvImageListTag.setVisibility(View.GONE);
