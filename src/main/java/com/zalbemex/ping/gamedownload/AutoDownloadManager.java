@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -442,7 +444,7 @@ public class AutoDownloadManager implements INotify {
                         // 86400000 from overflowing int, which would happen from about 25 days on.
                         if (lastTime > 0 && (System.currentTimeMillis() - lastTime) > days * 86400000L) {
                             DownloadModule.deleteDownloadFile2(gameId, pkgName, 0);
-                            removeGame(gameId);
+                            new Handler(Looper.getMainLooper()).post(() -> removeGame(gameId));
                         }
                     }
                 } catch (JSONException e) {
