@@ -417,6 +417,7 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
             mDownloadButton.setAlpha(tip.alpha);
         }
         ((ViewGroup.MarginLayoutParams) mTvText.getLayoutParams()).bottomMargin = ViewUtils.dpToPxInt(getContext(), 0);
+        mTvText.setTypeface(Typeface.DEFAULT);
         mTvText.setEnabled(tip.enable);
         mTvText.setText(tip.text);
         if (tip.textColorRes > 0) {
