@@ -50,6 +50,7 @@ import stat.EventTracker;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,7 +62,7 @@ public class DownloadModule {
      * Filled by installVmGame before its background copy starts and emptied when the copy ends,
      * pass or fail. Read it through isPending or getPendingPackageList.
      */
-    public static final Set<String> pendingPackages = new HashSet<>();
+    public static final Set<String> pendingPackages = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * 下载接口--pauseDownload
@@ -475,7 +476,7 @@ public class DownloadModule {
                             // A status-13 task that shows progress is unzipped. A status-13 task
                             // without progress, or any status-20 task, is installed.
                             if (uiData.showProgress && uiData.status == 13) {
-                                DownloadModule.unzipPackage(uiData.gameId, uiData.title, gameData.gamePkg.lastError);
+                                DownloadModule.unzipPackage(uiData.gameId, gameData.gamePkg.getPkgName(), gameData.gamePkg.lastError);
                             } else if (!uiData.showProgress && uiData.status == 13 || uiData.status == 20) {
                                 DownloadModule.installGame(gameData.gamePkg.gameId, gameData.gamePkg.getPkgName(), gameData.gamePkg.getStatus(), gameData.gamePkg.getGameId(), gameData.gamePkg.getPkgLevel(), gameData.gamePkg.lastError);
                             }
