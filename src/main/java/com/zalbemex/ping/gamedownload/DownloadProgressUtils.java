@@ -66,8 +66,7 @@ public class DownloadProgressUtils {
                 downloadGameUiData.speed = mLastSpeed.get(downloadGameUiData.gameId);
             }
         }
-        // The TextView overload may have stored a negative speed here. That value still falls into
-        // the weak-network branch below.
+        // Only a speed that is not negative reaches this point and is stored here.
         mLastSpeed.put(downloadGameUiData.gameId, downloadGameUiData.speed);
         String tipsText;
         // The weak-network check comes before file size, so a slow large download only shows the
@@ -167,9 +166,11 @@ public class DownloadProgressUtils {
                 if(downloadGameUiData.speed > 0){
                     tipsText += (humanReadableByteCount(downloadGameUiData.speed) + "/s");
                 }
-                // With no earlier value, a negative speed is stored as is. It is never shown,
+                // With no earlier value, a negative speed is not stored. It is never shown,
                 // because only a positive speed is appended.
-                mLastSpeed.put(downloadGameUiData.gameId, downloadGameUiData.speed);
+                if (downloadGameUiData.speed >= 0) {
+                    mLastSpeed.put(downloadGameUiData.gameId, downloadGameUiData.speed);
+                }
 
                 break;
             case 12:
@@ -242,6 +243,7 @@ public class DownloadProgressUtils {
                 || status == 4
                 ||status == 17
                 ||status == 14) {
+            lottieDrawable.stop();
             Drawable drawable = DrawableCompat.getDrawable(context, R.drawable.icon_index_start);
             drawable.setBounds(0, 0, ViewUtils.dpToPxInt(textView.getContext(), 14), ViewUtils.dpToPxInt(textView.getContext(), 14));
             textView.setCompoundDrawables(drawable, null, null, null);
@@ -268,6 +270,7 @@ public class DownloadProgressUtils {
             textView.setText(tipsText);
         }else {
             textView.setText(tipsText);
+            lottieDrawable.stop();
             textView.setCompoundDrawablePadding(0);
             textView.setCompoundDrawables(null,null,null,null);
         }
