@@ -149,7 +149,9 @@ public class DownloadTextFormatter {
                 if (data.totalSize > 0) {
                     text += formatSize(data.totalSize) + "/s";
                 }
-                speedCache.put(data.gameId, data.totalSize);
+                if (data.totalSize >= 0) {
+                    speedCache.put(data.gameId, data.totalSize);
+                }
                 break;
             case 4:
                 text = context.getString(R.string.txt_state_paused);
