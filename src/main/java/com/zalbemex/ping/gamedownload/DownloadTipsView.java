@@ -204,6 +204,7 @@ public class DownloadTipsView implements DownloadTips {
     }
 
     public final void hideTips() {
+        containerView.setVisibility(View.GONE);
         if (countProxy != null) {
             countProxy.detach();
         }
