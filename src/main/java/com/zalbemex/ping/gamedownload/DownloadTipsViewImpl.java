@@ -190,9 +190,10 @@ public class DownloadTipsViewImpl implements IDownloadTipsView {
     }
 
     /**
-     * This only detaches the count proxy; the container's visibility is left as it is.
+     * This detaches the count proxy and hides the container.
      */
     private void dismiss() {
+        mLlContainer.setVisibility(View.GONE);
         if (mDownloadCountProxy != null) {
             mDownloadCountProxy.onDetachedFromWindow();
         }
