@@ -448,6 +448,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                                 if (callback != null) {
                                     callback.onGuideResult(false);
                                 }
+                                return;
                             }
                             new RTDialog.DialogBuilder(foregroundActivity)
                                 .setMessageRes(R.string.auto_download_guide)
@@ -971,14 +972,18 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                             status = 1002;
                             if (1002 != lastStatus) {
                                 uiData.status = status;
-                                view.setDownloadState(uiData, true, pingState);
+                                if (view != null) {
+                                    view.setDownloadState(uiData, true, pingState);
+                                }
                                 lastStatus = status;
                             }
                         } else {
                             status = 1001;
                             if (1001 != lastStatus) {
                                 uiData.status = status;
-                                view.setDownloadState(uiData, true, pingState);
+                                if (view != null) {
+                                    view.setDownloadState(uiData, true, pingState);
+                                }
                                 lastStatus = status;
                             }
                         }
