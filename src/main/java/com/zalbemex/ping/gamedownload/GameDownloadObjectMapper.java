@@ -230,10 +230,11 @@ public class GameDownloadObjectMapper {
         gameInfo.biuSpace = dto.biuSpace;
 
         // Only games with support 1 look up the last chosen VM type and whether the package is
-        // present in the space. This relies on gameId and gamePkg already being filled above.
+        // present in the space. This relies on gameId already being filled above; without a
+        // gamePkg, isInstallVM stays false.
         if (gameInfo.biuSpace != null && gameInfo.biuSpace.support == 1) {
             gameInfo.lastVMType = Axis.getService(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
 
         if (gameInfo.gamePkg != null && gameInfo.biuSpace != null) {
@@ -309,7 +310,7 @@ public class GameDownloadObjectMapper {
 
         if (gameInfo.biuSpace != null && gameInfo.biuSpace.support == 1) {
             gameInfo.lastVMType = Axis.getService(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
 
         if (gameInfo.gamePkg != null && gameInfo.biuSpace != null) {
