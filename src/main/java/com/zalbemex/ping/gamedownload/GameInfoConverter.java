@@ -144,11 +144,11 @@ public class GameInfoConverter {
         gameInfo.publishArea = info.publishArea;
         gameInfo.slotId = info.slotid;
         gameInfo.biuSpace = info.biuSpace;
-        // This branch calls gamePkg.getPkgName(), so it relies on gamePkg being non-null, which
+        // This branch calls gamePkg.getPkgName() only when gamePkg is non-null, which
         // requires info.gameInfo.
         if (gameInfo.biuSpace!=null &&  gameInfo.biuSpace.support == 1){
             gameInfo.lastVMType = ServiceLocator.get(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
         // lastError becomes 1 when support is 1 and 0 otherwise. It is left unchanged when
         // biuSpace is null.
@@ -190,7 +190,7 @@ public class GameInfoConverter {
         gameInfo.biuSpace = responseInfo.biuSpace;
         if (gameInfo.biuSpace!=null &&  gameInfo.biuSpace.support == 1){
             gameInfo.lastVMType = ServiceLocator.get(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
         if (gameInfo.gamePkg != null && gameInfo.biuSpace!=null){
             gameInfo.gamePkg.lastError = gameInfo.biuSpace.support == 1 ? 1 : 0;
