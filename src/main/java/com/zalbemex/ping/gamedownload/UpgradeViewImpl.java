@@ -305,7 +305,7 @@ public class UpgradeViewImpl implements IUpgradeView, DownloadStateListener {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float val = (float) animation.getAnimatedValue();
                     // val runs linearly from 0 to 1 over 1500 ms.
-                    displayValue = currentValue + (startValue - currentValue) * val;
+                    displayValue = startValue + (currentValue - startValue) * val;
                     getProgressDrawable(UpgradeViewImpl.this).setProgress(displayValue);
                 }
             });
@@ -346,7 +346,9 @@ public class UpgradeViewImpl implements IUpgradeView, DownloadStateListener {
         }
 
         public void setTargetValue(float val) {
+            animator.cancel();
             currentValue = val;
+            animator.start();
         }
 
     }
