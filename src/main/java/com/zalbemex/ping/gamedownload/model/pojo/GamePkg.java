@@ -138,12 +138,12 @@ public class GamePkg extends AcLoggableBase implements Parcelable {
 
     @JSONField(serialize = false)
     public int getVersionCode() {
-        return apkPkg.versionCode;
+        return apkPkg != null ? apkPkg.versionCode : -1;
     }
 
     @JSONField(serialize = false)
     public String getVersionName() {
-        return apkPkg.versionName;
+        return apkPkg != null ? apkPkg.versionName : "";
     }
 
     @JSONField(serialize = false)
@@ -153,7 +153,7 @@ public class GamePkg extends AcLoggableBase implements Parcelable {
 
     @JSONField(serialize = false)
     public String getIconUrl() {
-        return apkPkg.iconUrl;
+        return apkPkg != null ? apkPkg.iconUrl : "";
     }
 
     @JSONField(serialize = false)
