@@ -106,11 +106,10 @@ public class InstallGameData implements Parcelable {
 
     @Override
     public String toString() {
-        // Calls toString on uiData and gamePkg directly, so both must be set before this is
-        // printed.
+        // uiData and gamePkg may be null here; string concatenation prints them as "null".
         return "InstallGameData{" +
-                "installGameUIData=" + uiData.toString() + "\n" +
-                " gamePkg=" + gamePkg.toString() +
+                "installGameUIData=" + uiData + "\n" +
+                " gamePkg=" + gamePkg +
                 '}';
     }
 
