@@ -168,7 +168,7 @@ public class GameInfoPresenter extends MvpPresenter<GameInfoContract.View, GameI
         }
         Bundle bundle = new Bundle();
         bundle.putLong("informationId", gameInfoVideo.id);
-        bundle.putString("video_url", gameInfoVideo.video.videoResource.videoUrl);
+        bundle.putString("video_url", gameInfoVideo.video.videoResource != null ? gameInfoVideo.video.videoResource.videoUrl : null);
         bundle.putLong("video_id", gameInfoVideo.video.id);
         bundle.putString("cover", gameInfoVideo.video.coverUrl);
         bundle.putString("title", gameInfoVideo.title);
