@@ -90,7 +90,7 @@ public abstract class PlayVideoListBaseFragment extends LegacyMvpFragment {
                 return;
             }
             getPlayInfo(videoResource, () -> {
-                if (videoResource.valid && getVideoUrl(videoResource) != null) {
+                if (mMediaPlayer != null && videoResource.valid && getVideoUrl(videoResource) != null) {
                     addVideoViewAndStart(coverView, lp, title, data, videoId, autoPlay);
                 }
             });
