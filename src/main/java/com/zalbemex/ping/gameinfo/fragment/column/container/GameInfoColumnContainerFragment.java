@@ -290,7 +290,11 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
                     builder.generate(new Palette.PaletteAsyncListener() {
                         @Override
                         public void onGenerated(Palette palette) {
-                            int defColor = ContextCompat.getColor(getContext(), R.color.biu_color_main_100);
+                            Context context = getContext();
+                            if (context == null) {
+                                return;
+                            }
+                            int defColor = ContextCompat.getColor(context, R.color.biu_color_main_100);
                             // Uses the icon's vibrant swatch, falling back to biu_color_main_100
                             // when the palette has none.
                             int color = palette.getVibrantColor(defColor);
