@@ -120,7 +120,6 @@ public class GameInfoMapper {
      */
     private static void filterImage(LongPicText detail) {
         if (detail != null
-                && TextUtils.isEmpty(detail.coverImageUrl)
                 && detail.imageList != null) {
             if (TextUtils.isEmpty(detail.coverImageUrl)) {
                 if (!detail.imageList.isEmpty()) {
