@@ -105,6 +105,16 @@ public class GameTagAdapter extends BaseAdapter {
 
         final TagInfoDTO tagInfo = getItem(position);
 
+        if (mOnClickListener != null) {
+            final OnItemClickListener listener = mOnClickListener;
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onClick(v, tagInfo);
+                }
+            });
+        }
+
         if(mEnlargeTouchDelegate) {
             // Enlarges the touch area by 10dp on each horizontal side and 5dp on each vertical
             // side. This is redone on every bind, including recycled views.
