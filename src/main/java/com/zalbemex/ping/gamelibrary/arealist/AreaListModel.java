@@ -27,13 +27,18 @@ public class AreaListModel extends ListDataModel<TypeEntry> implements MvpModel 
 
     /**
      * Holds the next page to request. refresh resets it to page 1 with 20 per page, and each
-     * mapped response advances it by one.
+     * mapped response requested since the latest refresh advances it by one.
      */
     private Page mPage = new Page();
 
+    private int mGeneration;
+
     public Observable<Pair<BannerInfo, List<TypeEntry>>> refresh(int tagId) {
-        mPage.page = 1;
-        mPage.size = 20;
+        synchronized (this) {
+            mGeneration++;
+            mPage.page = 1;
+            mPage.size = 20;
+        }
         return loadList(tagId);
     }
 
@@ -45,6 +50,14 @@ public class AreaListModel extends ListDataModel<TypeEntry> implements MvpModel 
     }
 
     private Observable<Pair<BannerInfo, List<TypeEntry>>> loadList(final int tagId) {
+        final int generation;
+        final int requestPage;
+        final int pageSize;
+        synchronized (this) {
+            generation = mGeneration;
+            requestPage = mPage.page;
+            pageSize = mPage.size;
+        }
         return MasoXObservableWrapper.observeNetFirst(
                     BaseServiceImpl.INSTANCE.areaList(mPage,
                             tagId))
@@ -53,17 +66,20 @@ public class AreaListModel extends ListDataModel<TypeEntry> implements MvpModel 
                 .map(new Func1<AreaListResponse, Pair<BannerInfo, List<TypeEntry>>>() {
                     @Override
                     public Pair<BannerInfo, List<TypeEntry>> call(AreaListResponse rankBaseResponse) {
-                        // Advanced before the positions are computed, so from here on mPage.page
-                        // is one past the page being mapped, hence the "- 2" below.
-                        mPage.page++;
+                        // Advanced only when no refresh happened since this request was made.
+                        // Positions use the page and size captured for this request.
+                        synchronized (AreaListModel.this) {
+                            if (generation == mGeneration) {
+                                mPage.page++;
+                            }
+                        }
                         List<TypeEntry> gameInfoList = new ArrayList<>();
                         int index = 0;
                         for (AreaListResponse.ResponseList responseList : rankBaseResponse.data.list) {
                             RankGameInfo rankGameInfo = new RankGameInfo();
-                            // Zero-based offset across pages. With 20 per page, after page 2 is
-                            // loaded mPage.page is 3, so the third item gives (3 - 2) * 20 + 2 =
-                            // 22 and position 23.
-                            int lastPosition = (mPage.page - 2) * mPage.size + index;
+                            // Zero-based offset across pages. With 20 per page, for page 2 the
+                            // third item gives (2 - 1) * 20 + 2 = 22 and position 23.
+                            int lastPosition = (requestPage - 1) * pageSize + index;
                             //postion从1开始,1-n
                             int position = lastPosition + 1;
                             // Example: tagId 7 at position 23 gives "libraryregion_7_23".
