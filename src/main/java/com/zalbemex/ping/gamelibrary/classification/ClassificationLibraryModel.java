@@ -96,6 +96,10 @@ public class ClassificationLibraryModel extends ListDataModel<TypeEntry> impleme
                 .map(new Func1<TagCategoryListResponse, Pair<AdvertisingInfo, List<TypeEntry>>>() {
                     @Override
                     public Pair<AdvertisingInfo, List<TypeEntry>> call(TagCategoryListResponse tagCategoryListResponse) {
+                        // A null response or null data yields an empty page rather than an error.
+                        if (tagCategoryListResponse == null || tagCategoryListResponse.data == null) {
+                            return new Pair<AdvertisingInfo, List<TypeEntry>>(new AdvertisingInfo(), new ArrayList<TypeEntry>());
+                        }
                         // Advanced before the positions are computed, so mPage.page is one past
                         // the page being mapped, hence the "- 2" below.
                         mPage.page++;
