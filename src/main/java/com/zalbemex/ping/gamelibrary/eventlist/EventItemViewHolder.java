@@ -132,7 +132,7 @@ public class EventItemViewHolder extends ItemViewHolder<GameEventInfo> {
                 int len = stringBuilder.length() + tagInfo.tagName.length() + 1;
                 if (len <= MAX_LEN) {
                     if (stringBuilder.length() != 0) {
-                        stringBuilder.append("  ");
+                        stringBuilder.append(" ");
                     }
                     stringBuilder.append(tagInfo.tagName);
                 }
