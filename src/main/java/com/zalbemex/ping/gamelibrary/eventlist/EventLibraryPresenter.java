@@ -103,7 +103,7 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                         EventInfo lastEventTime = null;
 
                         // The index with the min difference between current time
-                        long minDiffTime = Integer.MAX_VALUE;
+                        long minDiffTime = Long.MAX_VALUE;
                         long now = System.currentTimeMillis();
                         int nearIndex = 0;
 
@@ -129,9 +129,8 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                                         lastEventTime = eventInfo;
                                     }
                                 }
-                                // <= lets ties go to the later row. Rows more than
-                                // Integer.MAX_VALUE ms (about 24.8 days) away never count, and
-                                // nearIndex then stays 0.
+                                // <= lets ties go to the later row. Any distance counts, so the
+                                // nearest game row always sets nearIndex.
                                 long diff = Math.abs(now - eventInfo.timeMillis);
                                 if (diff <= minDiffTime) {
                                     minDiffTime = diff;
