@@ -45,7 +45,7 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
                     @Override
                     public List<TypeEntry> call(ListResponse biuResponse) {
                         // A null response or null data gives an empty list.
-                        if (biuResponse != null && biuResponse.data != null) {
+                        if (biuResponse != null && biuResponse.data != null && biuResponse.data.list != null) {
                             List<List<TypeEntry>> tmpList = new ArrayList<>();
                             int indexInList = 0;
                             EventInfo lastEventInfo = null;
