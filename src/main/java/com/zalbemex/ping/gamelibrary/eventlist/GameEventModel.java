@@ -48,7 +48,7 @@ public class GameEventModel extends ListDataModel<TypeEntry> implements MvpModel
                     @Override
                     public List<TypeEntry> call(ListResponse listResponse) {
                         // A null response or null data yields an empty list rather than an error.
-                        if (listResponse != null && listResponse.data != null) {
+                        if (listResponse != null && listResponse.data != null && listResponse.data.list != null) {
                             List<TypeEntry> gameInfoList = new ArrayList<>();
                             EventInfo eventInfoTmp = null;
                             int i = 0;
