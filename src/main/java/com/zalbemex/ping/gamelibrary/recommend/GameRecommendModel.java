@@ -63,9 +63,12 @@ public class GameRecommendModel extends ListDataModel<TypeEntry> implements IGam
         return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<RecommendResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(RecommendResponse response) {
-                List<RecommendResponse.ResponseGamestorepageModulelist> moduleList = response.data.gameStorePage.moduleList;
-                mPage.page++;
-                return GameRecommendMapper.transform(moduleList, response.data.gameStorePage.id, 0);
+                if (response.data != null && response.data.gameStorePage != null) {
+                    List<RecommendResponse.ResponseGamestorepageModulelist> moduleList = response.data.gameStorePage.moduleList;
+                    mPage.page++;
+                    return GameRecommendMapper.transform(moduleList, response.data.gameStorePage.id, 0);
+                }
+                return null;
             }
         });
     }
