@@ -63,6 +63,9 @@ public class GameRecommendPreviewModel extends ListDataModel<TypeEntry> implemen
         return MasoXObservableWrapper.observeForceNet(ngCall).map(new Func1<RecommendPreviewResponse, List<TypeEntry>>() {
             @Override
             public List<TypeEntry> call(RecommendPreviewResponse response) {
+                if (response.data == null || response.data.gameStorePage == null) {
+                    return null;
+                }
                 List<RecommendPreviewResponse.ResponseGamestorepageModulelist> moduleList = response.data.gameStorePage.moduleList;
                 mPage.page++;
                 return GameRecommendMapper.transformPreview(moduleList, response.data.gameStorePage.id, 0);
@@ -77,6 +80,6 @@ public class GameRecommendPreviewModel extends ListDataModel<TypeEntry> implemen
 
     @Override
     public long getPageId() {
-        return mPageId;
+        return mPageId == null ? 0L : mPageId;
     }
 }
