@@ -199,6 +199,8 @@ public class SubGameItemViewHolder extends ItemViewHolder<GameInfo> implements D
         // even without download data. getData() must already be bound here.
         if (accelerateFrom == 2) {
             setTimeTips(ServiceLocator.get(AcceleratorApi.class).getLastTime(getData().gameId, false));
+            mTvGameCate.setVisibility(View.VISIBLE);
+            mLbTagList.setVisibility(View.GONE);
             mTvError.setVisibility(View.GONE);
             return;
         }
