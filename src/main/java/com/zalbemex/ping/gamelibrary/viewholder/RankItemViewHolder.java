@@ -254,6 +254,8 @@ public class RankItemViewHolder extends ItemViewHolder<RankGameInfo> implements 
         // and the rest is skipped.
         if (previousState == 2) {
             setTimeTips(ServiceLocator.getService(AcceleratorApi.class).getLastTime(getData().gameInfo.gameId, false));
+            mTvGameCate.setVisibility(View.VISIBLE);
+            mLbTagList.setVisibility(View.GONE);
             mTvError.setVisibility(View.GONE);
             return;
         }
