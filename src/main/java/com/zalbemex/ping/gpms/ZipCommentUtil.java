@@ -93,6 +93,11 @@ public class ZipCommentUtil {
             res = sCommentMap.get(key);
         }else {
             Map<String,String> map = readComment(zipPath,sReadChResult);
+            if (readChResult != null) {
+                readChResult.errorCode = sReadChResult.errorCode;
+                readChResult.errorMsg = sReadChResult.errorMsg;
+                readChResult.state = sReadChResult.state;
+            }
             sCommentMap = new HashMap<>();
             if (map != null) {
                 sCommentMap.putAll(map);
