@@ -36,7 +36,7 @@ public class TopicListResponse extends NGResponse<TopicListResponse.Result> {
 
         /**
          * Fields must be read in the same order writeToParcel writes them: topicId, then name,
-         * then coverUrl. Changing one side without the other shifts every later field.
+         * then coverUrl, then hasPicked. Changing one side without the other shifts every later field.
          */
         public static final Creator<TopicChoiceDTO> CREATOR = new Creator<TopicChoiceDTO>() {
 
@@ -46,6 +46,7 @@ public class TopicListResponse extends NGResponse<TopicListResponse.Result> {
                 object.topicId = source.readLong();
                 object.name = source.readString();
                 object.coverUrl = source.readString();
+                object.hasPicked = source.readByte() != 0;
                 return object;
             }
 
@@ -68,6 +69,7 @@ public class TopicListResponse extends NGResponse<TopicListResponse.Result> {
             parcel.writeLong(topicId);
             parcel.writeString(name);
             parcel.writeString(coverUrl);
+            parcel.writeByte((byte) (hasPicked ? 1 : 0));
         }
     }
 }
