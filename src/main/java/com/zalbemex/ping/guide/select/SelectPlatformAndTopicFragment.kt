@@ -240,6 +240,7 @@ class SelectPlatformAndTopicFragment : BaseMvvmFragment<FragmentSelectPlatformAn
                 getString(R.string.select_btn_feed_back_next_count, count)
             }
             mBinding.btnNext.text = btnStr
+            mBinding.btnNext.isActivated = mSelectType == 2 || count > 0
             mStepTwoAdapter.setList(it.topicList)
             mFeedTrace = it.feedTraceDTO
         }
