@@ -74,9 +74,9 @@ public class EnvInterceptorImpl extends EnvironmentInterceptor {
         if (bundles != null) {
             for (Bundle bundle : bundles) {
                 if (bundle != null) {
-                    needLogin = bundle.getBoolean(KEY_INTERCEPTOR_ACTION_LOGIN, false);
-                    needPermission = bundle.getBoolean(KEY_INTERCEPTOR_ACTION_PERMISSION, false);
-                    if (needPermission) {
+                    needLogin |= bundle.getBoolean(KEY_INTERCEPTOR_ACTION_LOGIN, false);
+                    if (bundle.getBoolean(KEY_INTERCEPTOR_ACTION_PERMISSION, false)) {
+                        needPermission = true;
                         args = bundle;
                     }
 
@@ -95,7 +95,7 @@ public class EnvInterceptorImpl extends EnvironmentInterceptor {
                             .startFragmentForResultNoIntercept(PermissionFragmentHelper.permissionFragmentName, permissionArgs, new IResultListener() {
                                 @Override
                                 public void onResult(Bundle result) {
-                                    if (result.getBoolean(PermissionFragmentHelper.booleanTypeKey, false)) {
+                                    if (result != null && result.getBoolean(PermissionFragmentHelper.booleanTypeKey, false)) {
                                         continueOperation();
                                     }
                                 }
