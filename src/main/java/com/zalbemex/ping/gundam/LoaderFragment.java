@@ -4,6 +4,7 @@ import com.zalbemex.boom.R;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -225,6 +226,8 @@ public class LoaderFragment extends LegacyMvpFragment implements AcLogPagerAdapt
             mModuleFragment.setUserVisibleHint(getUserVisibleHint());
         } catch (Exception e) {
             boolean debugEnabled = LogUtil.debugEnabled;
+            Log.w("LoaderFragment", "failed to load module fragment " + mModuleFragmentClass, e);
+            mModuleFragment = null;
         }
 
         mIsLoadingModuleFragment = false;
