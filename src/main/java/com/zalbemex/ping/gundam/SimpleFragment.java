@@ -499,10 +499,6 @@ public abstract class SimpleFragment extends BaseFragment implements
             int count = getFragmentManager().getBackStackEntryCount();
             if (count > 0) {
                 Fragment upFragment = FragmentHelper.getBackStactFragmentByIndex(getFragmentManager(), count - 1);
-                // This returns before setCovered(true) is reached.
-                if (upFragment == null) {
-                    return;
-                }
                 if (upFragment instanceof LegacyMvpFragment) {
                     int up = ((LegacyMvpFragment) upFragment).getFeature();
                     if ((up & FEATURE_NO_ANIM) == FEATURE_NO_ANIM || upFragment == this) {
@@ -784,9 +780,9 @@ public abstract class SimpleFragment extends BaseFragment implements
         }
         mFragDelegate.onCreate(savedInstanceState);
         mJumpSchema = BundleValues.getStringParamOr(getBundleArguments(), "jumpSchema", "");
-        // A non-empty "jumpSchema" argument opens that page on every onCreate, including
+        // A non-empty "jumpSchema" argument opens that page on the first onCreate only, not on
         // recreation from saved state.
-        if (!TextUtils.isEmpty(mJumpSchema)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(mJumpSchema)) {
             PageNavigator.openPageByName(mJumpSchema);
         }
     }
