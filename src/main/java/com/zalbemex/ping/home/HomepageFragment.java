@@ -651,7 +651,7 @@ public class HomepageFragment extends BaseTabLayoutFragment {
         }
         TabItem tabItem = getTabInfoByPosition(mPagerPosition);
         fetchTitleFromTabInfo(tabItem);
-        if (tabItem.getType() == 1) {
+        if (tabItem != null && tabItem.getType() == 1) {
             setBarVisible(true, true);
         } else {
             setBarVisible(false, true);
