@@ -46,7 +46,8 @@ public class HomepageModel {
                 // The caller always gets a list, never null. A null or empty server list gives an
                 // empty result, and null entries are dropped.
                 List<TabItem> result = new ArrayList<>();
-                List<TabListResponse.AppHomeTabDTO> dtoList = body.data.list;
+                List<TabListResponse.AppHomeTabDTO> dtoList =
+                        (body != null && body.data != null) ? body.data.list : null;
                 if (dtoList != null && !dtoList.isEmpty()) {
                     for (TabListResponse.AppHomeTabDTO dto : dtoList) {
                         TabItem tab = convertTab(dto);
