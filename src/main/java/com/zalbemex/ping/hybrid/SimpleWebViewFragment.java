@@ -353,9 +353,13 @@ public class SimpleWebViewFragment extends BaseWebViewFragment {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
             // Records the URL on the layout, then hands it to any app that views it.
             mBiuWebViewLayout.setDownloadUrlString(url);
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            getContext().startActivity(intent);
+            try {
+                Uri uri = Uri.parse(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtil.logThrowable(e);
+            }
         }
     }
 }
