@@ -24,6 +24,9 @@ public class JsAdatRequest extends NGRequest {
         mApi = "/api/" + api;
         mVersion = version;
         mData = JSON.parseObject(data);
+        if (mData == null) {
+            mData = new JSONObject();
+        }
         mData.put("webViewReq", true);
     }
 
