@@ -495,6 +495,10 @@ public class HybridPresenter {
 
             @Override
             public void onNext(GameDetailResponse.GameDetailInfoDTO mGameDetailInfoDTO) {
+                // Skip when the presenter is destroyed or a proxy for this id already exists.
+                if (gameDownloadProxies == null || gamePkgNames == null || gameDownloadProxies.get(gameId) != null) {
+                    return;
+                }
                 // A null mapping result shows the failure toast, and the cached action stays in
                 // pendingGameActions.
                 GameInfo gameInfo = ServiceLocator.get(GameDownloadApi.class).mapToGameInfo(mGameDetailInfoDTO);
@@ -528,6 +532,9 @@ public class HybridPresenter {
 
             @Override
             public void onNext(List<ListResponse.ResponseList> mResponseLists) {
+                if (toolDownloadProxies == null || toolPkgNames == null) {
+                    return;
+                }
                 if (mResponseLists != null) {
                     for (ListResponse.ResponseList info : mResponseLists) {
                         // The first entry with a matching id wins. Both branches return, so later
