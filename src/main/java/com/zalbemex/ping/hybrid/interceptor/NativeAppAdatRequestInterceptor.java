@@ -208,6 +208,7 @@ public class NativeAppAdatRequestInterceptor implements INativeAppInterceptor {
             byte[] decrypt = PayloadCipher.decrypt(bytes, MagaManager.INSTANCE.appkey);
             if (decrypt == null || decrypt.length == 0) {
                 NGLog.log("NGDecode", " plain text,无线解密失败");
+                decrypt = bytes;
             } else {
                 NGLog.log("NGDecode", "无线解密成功");
                 NGLog.log("NGDecode", "WSG");
