@@ -119,6 +119,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
 
                             final GamePkg gamePkg = ServiceLocator.get(GameDownloadApi.class).toGamePkg(dto);
                             if (gamePkg == null) {
+                                listener.onResult(Bundle.EMPTY);
                                 return;
                             }
                             ServiceLocator.get(GameDownloadApi.class).getGamePkgStatus(gamePkg, new IResultListener() {
@@ -140,7 +141,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
                                         data.status = 0;
                                     }
 
-                                    if (data != null && data.gameId == gamePkg.gameId) {
+                                    if (data != null && data.gameId == gamePkg.gameId && dto.gameInfo != null) {
                                         listener.onResult(new BundleBuilder2().putInt("downloadStatus", data.status)
                                                 .putInt("downloadProgress", (int) data.progressRate)
                                                 .putInt("acceleratorStatus", vpnData.status)
@@ -186,6 +187,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
                 @Override
                 public void onNext(List<ListResponse.ResponseList> responseLists) {
                     if (responseLists == null) {
+                        listener.onResult(Bundle.EMPTY);
                         return;
                     }
                     for (final ListResponse.ResponseList tool : responseLists) {
@@ -207,9 +209,10 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
                                     }
                                 }
                             });
-                            break;
+                            return;
                         }
                     }
+                    listener.onResult(Bundle.EMPTY);
                 }
             });
         }
@@ -220,7 +223,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
         try {
             JSONArray jsonArray = new JSONArray(listJson);
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject gameRequest = jsonArray.optJSONObject(i);
+                JSONObject gameRequest = jsonArray.getJSONObject(i);
                 int gameId = gameRequest.getInt("gameId");
                 String pkgName = gameRequest.getString("pkgName");
                 int vmType = gameRequest.optInt("vmType", 0);
@@ -241,6 +244,7 @@ public class NativeAppGameInterceptor implements INativeAppInterceptor {
             });
         } catch (JSONException e) {
             LogUtil.logThrowable(e);
+            listener.onResult(Bundle.EMPTY);
         }
     }
 
