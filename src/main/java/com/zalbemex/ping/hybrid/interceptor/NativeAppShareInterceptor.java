@@ -76,7 +76,7 @@ public class NativeAppShareInterceptor implements INativeAppInterceptor {
         if (s.equals("msg_common_share_active")) {
             // The inviter code is read from the "sharePage" key. This branch never calls the
             // result listener.
-            String inviterCode = map.get("sharePage");
+            String inviterCode = map != null ? map.get("sharePage") : null;
             ServiceLocator.get(ShareApi.class).shareAppDownload(inviterCode);
         } else if (s.equals("msg_common_share")) {
             if (map != null) {
