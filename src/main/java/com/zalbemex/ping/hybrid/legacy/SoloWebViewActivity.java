@@ -192,8 +192,9 @@ public class SoloWebViewActivity extends Activity {
                     // 0 : 成功
                     stateLayout.setViewState(0);
                 }
+            } else {
+                stateLayout.setViewState(0);
             }
-            stateLayout.setViewState(0);
             progressBar.setVisibility(View.GONE);
         }
 
