@@ -28,6 +28,7 @@ public class WebResourceHijackConfigModel {
      * callback fires.
      */
     public void loadConfigGroup(String pageUrl, DataCallback<WebResourceHijackConfigGroup> callback) {
+        WebResourceHijackConfigGroup configGroup;
         try {
             String rawConfigJSON = DynamicConfigCenter.getInstance().getString(PREF_KEY_WEB_RESOURCE_HIJACK);
 
@@ -37,7 +38,7 @@ public class WebResourceHijackConfigModel {
                 configJSONObject = new JSONObject(rawConfigJSON);
             }
 
-            JSONArray rulesJSONArray = configJSONObject.optJSONArray("rules");
+            JSONArray rulesJSONArray = null != configJSONObject ? configJSONObject.optJSONArray("rules") : new JSONArray();
 
             List<WebResourceHijackConfig> configList = new ArrayList<>(rulesJSONArray.length());
             for (int i = 0; i < rulesJSONArray.length(); i++) {
@@ -50,11 +51,12 @@ public class WebResourceHijackConfigModel {
                 }
             }
 
-            WebResourceHijackConfigGroup configGroup = new WebResourceHijackConfigGroup(configList);
-            callback.onResult(configGroup);
+            configGroup = new WebResourceHijackConfigGroup(configList);
         } catch (Exception e) {
             callback.onError(500, e.getMessage());
+            return;
         }
+        callback.onResult(configGroup);
     }
 
     private WebResourceHijackConfig parseConfigItem(JSONObject jsonObject) throws JSONException {
