@@ -14,7 +14,7 @@ import org.json.JSONArray;
  */
 public class H5UrlParamHelper {
 
-	private static H5UrlParamHelper sDefaultInstance;
+	private static volatile H5UrlParamHelper sDefaultInstance;
 
 	/**
 	 * 内置的默认白名单列表，请特别小心修改其中的内容
