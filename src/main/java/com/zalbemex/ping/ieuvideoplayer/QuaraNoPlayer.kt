@@ -69,7 +69,10 @@ object QuaraNoPlayer {
 
     private fun loadLastToggleTime() {
         // Defaults to 0 when no time has been stored yet.
-        lastToggleTime = DiablobaseLocalStorage.getInstance().getLong("dbl_sp_auto_play_last_toggle_time", 0)
+        val storedTime = DiablobaseLocalStorage.getInstance().getLong("dbl_sp_auto_play_last_toggle_time", 0)
+        synchronized(this) {
+            lastToggleTime = maxOf(lastToggleTime, storedTime)
+        }
     }
 
     class PlayerCallback : PlayerStatHub.AutoPlayAdapter {
@@ -116,6 +119,7 @@ object QuaraNoPlayer {
             val isAutoPlay = DiablobaseLocalStorage.getInstance()
                 .getBool("dbl_sp_auto_play_setting", true)
             if (isAutoPlay) {
+                synchronized(QuaraNoPlayer) {
                 val nowTimeInMillis = System.currentTimeMillis()
                 val isCloseToggleTime =
                     TimeFormatter.isSameDay(nowTimeInMillis, lastToggleTime)
@@ -126,6 +130,7 @@ object QuaraNoPlayer {
                     // Persisted so the once-a-day rule survives a restart.
                     DiablobaseLocalStorage.getInstance()
                         .put("dbl_sp_auto_play_last_toggle_time", lastToggleTime)
+                }
                 }
                 return true
             } else {
