@@ -82,10 +82,12 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
         isLocal: Boolean = false
     ) {
         val url = detail.videoResource?.videoUrl
-        // An empty url returns before detail or the cover are touched.
-        if (url.isNullOrEmpty()) return
+        // A missing resource returns before detail or the cover are touched.
+        if (detail.videoResource == null) return
         // 正在播放的已经是该视频了
-        if (player?.getPlayerView()?.parent == this) {
+        if (player?.getPlayerView()?.parent == this && isPlaying && !url.isNullOrEmpty()
+            && this.detail?.aliyunVideoId == detail.aliyunVideoId
+        ) {
             // Detail, cover and looping are left as they were.
             return
         }
@@ -116,9 +118,11 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
         }
 
         if (finalUrl.isNullOrEmpty()) {
-            // A missing url triggers a refetch, and the retry always autoplays.
+            // A missing url triggers a refetch, and the retry always autoplays. A refetch that
+            // still brings no url stops here, so it does not refetch again and again.
             fetchVideoResource(detail.videoResource, object : IResultListener {
                 override fun onResult(result: Bundle?) {
+                    if (detail.videoResource?.videoUrl.isNullOrEmpty()) return
                     startPlayback(detail, true, isLooping, false)
                 }
             })

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalbemex.boom.R;
+import com.zalbemex.ping.ieuvideoplayer.VideoWrapView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -120,14 +121,14 @@ public class CommunityJobsTest {
     }
 
     // J33: the example data's video post opens from its home feed row with its video head as high as the cover info's
-    // 1280x720 gives (9/16 of the width), its play button over it
+    // 1280x720 gives (9/16 of the width); the video, which comes without an address, gets its address from the gateway and plays
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c33v"})
     public void j33_videoPostRowOpensItsVideoHead() {
         StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:Boss fight, first try");
         View head = d.current().findViewById(R.id.video_wh_container);
         assertEquals(d.screen(), head.getWidth() * 9 / 16, head.getHeight());
-        assertTrue(d.screen(), head.getWidth() > 0 && head.findViewById(R.id.btn_video_play).isShown());
+        assertTrue(d.screen(), head.getWidth() > 0 && ((VideoWrapView) head.findViewById(R.id.video_wrap_view)).isPlaying());
     }
 
     // J33: a post whose head runs under the screen's foot shows the bottom panel with the page's tabs; its comment tab,
