@@ -106,7 +106,7 @@ class VideoVpsManager private constructor() {
                     // Clear the pending mark before notifying, so a request made from inside a
                     // callback starts a fresh load instead of joining this finished one.
                     pendingVideoIds.remove(videoId)
-                    val listeners = listenersByVideoId[videoId]
+                    val listeners = listenersByVideoId.remove(videoId)
                     if (listeners != null) {
                         for (i in 0 until listeners.size) {
                             val listener = listeners[i]
@@ -117,7 +117,6 @@ class VideoVpsManager private constructor() {
                         // Clearing and removing the list makes sure each queued listener is called
                         // only once per load.
                         listeners.clear()
-                        listenersByVideoId.remove(videoId)
                     }
                     if (e is MagaException) {
                         e.code
@@ -130,14 +129,13 @@ class VideoVpsManager private constructor() {
                     // Same cleanup as onError: unmark, notify everyone queued for this id, then
                     // drop the list.
                     pendingVideoIds.remove(videoId)
-                    val listeners = listenersByVideoId[videoId]
+                    val listeners = listenersByVideoId.remove(videoId)
                     if (listeners != null) {
                         for (i in 0 until listeners.size) {
                             val listener = listeners[i]
                             listener?.onResult(videoResource)
                         }
                         listeners.clear()
-                        listenersByVideoId.remove(videoId)
                     }
                 }
             })
