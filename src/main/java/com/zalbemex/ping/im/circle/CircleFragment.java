@@ -223,7 +223,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
             });
 
 
-        } else if (OPT_DOWNLOAD_AND_SPEEDUP_TASK.equals(opt)) {
+        } else if (OPT_DOWNLOAD_AND_SPEEDUP_TASK.equals(opt) && gamePkg != null) {
             ServiceLocator.get(GameDownloadApi.class).getGamePkgStatus(gamePkg, new IResultListener() {
                 @Override
                 public void onResult(Bundle bundle) {
