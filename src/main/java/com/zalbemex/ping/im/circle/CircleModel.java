@@ -162,7 +162,7 @@ public class CircleModel {
         // state looked up.
         if (gameInfo.biuSpace != null && gameInfo.biuSpace.support == 1) {
             gameInfo.lastVMType = Axis.getService(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && Axis.getService(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
 
         if (gameInfo.gamePkg != null && gameInfo.biuSpace != null) {
