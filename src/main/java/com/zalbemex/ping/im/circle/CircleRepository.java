@@ -164,7 +164,7 @@ public class CircleRepository {
         // The VM lookups run only when the game reports support == 1.
         if (gameInfo.biuSpace != null && gameInfo.biuSpace.support == 1) {
             gameInfo.lastVMType = ServiceLocator.get(AcceleratorApi.class).getLastSelectVMType(gameInfo.gameId);
-            gameInfo.isInstallVM = ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
+            gameInfo.isInstallVM = gameInfo.gamePkg != null && ServiceLocator.get(SpaceApi.class).getVMAppInfo(gameInfo.gamePkg.getPkgName()) != null;
         }
         if (gameInfo.gamePkg != null && gameInfo.biuSpace != null) {
             // Left unchanged when biuSpace is null. Otherwise it is 1 for support == 1 and 0 for
