@@ -162,6 +162,9 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
                 getPlayInfo(videoResource, new IResultListener() {
                     @Override
                     public void onResult(Bundle resultData) {
+                        if (!videoResource.valid) {
+                            return;
+                        }
                         addVideoViewAndStart(itemView, lp, title, flowVideoItemInfo, aliyunVideoId, autoPlay, postId);
                     }
                 });
