@@ -305,6 +305,7 @@ public class FlowItemViewHolder extends ItemViewHolder<PostItem> implements Like
                     if (listSize <= 3) {
                         tvImageListTag.setVisibility(View.GONE);
                     } else {
+                        tvImageListTag.setVisibility(View.VISIBLE);
                         tvImageListTag.setText(String.valueOf(listSize));
                     }
                 }
