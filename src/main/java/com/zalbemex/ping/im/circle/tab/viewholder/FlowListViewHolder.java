@@ -25,6 +25,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import eventbus.EventBus2;
 import stat.EventTracker;
@@ -46,6 +47,9 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
 
     private NGViewPager mViewPager;
 
+    private Action1<TimedCount> mTimedCountAction;
+    private Subscription mTimedCountSubscription;
+
     public FlowListViewHolder(View itemView) {
         super(itemView);
         mTabLayout = $(R.id.tab_layout);
@@ -59,7 +63,7 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
 
         // Timestamp is matched against circleId, so only the holder bound to that circle updates
         // its filter. Null data or a null event is ignored.
-        EventBus2.getInstance().toObservable(TimedCount.class).subscribe(new Action1<TimedCount>() {
+        mTimedCountAction = new Action1<TimedCount>() {
             @Override
             public void call(TimedCount timedCount) {
                 // 校验对应Id
@@ -67,7 +71,7 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
                     updateFilterBtnBySortType(timedCount.count);
                 }
             }
-        });
+        };
     }
 
     /**
@@ -188,12 +192,19 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_group_post_publish", this);
+        if (mTimedCountSubscription == null) {
+            mTimedCountSubscription = EventBus2.getInstance().toObservable(TimedCount.class).subscribe(mTimedCountAction);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_group_post_publish", this);
+        if (mTimedCountSubscription != null) {
+            mTimedCountSubscription.unsubscribe();
+            mTimedCountSubscription = null;
+        }
     }
 
     @Override
