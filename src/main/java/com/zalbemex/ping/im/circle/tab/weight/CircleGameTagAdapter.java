@@ -126,12 +126,16 @@ public class CircleGameTagAdapter extends BaseAdapter {
         }
 
         final View finalConvertView = convertView;
+        final ViewHolder finalHolder = holder;
+        final Object bindToken = new Object();
+        finalHolder.bindToken = bindToken;
         // Reports the item as shown 500 ms after binding, but only if the view is still visible
         // and a listener exists. Every rebind schedules another report.
         TaskExecutor.scheduleTaskOnUiThread(500, new Runnable() {
             @Override
             public void run() {
-                if (mOnClickListener != null && finalConvertView.getVisibility() == View.VISIBLE) {
+                if (mOnClickListener != null && finalHolder.bindToken == bindToken
+                        && finalConvertView.getVisibility() == View.VISIBLE) {
                     mOnClickListener.onItemShow(position);
                 }
             }
@@ -146,6 +150,7 @@ public class CircleGameTagAdapter extends BaseAdapter {
 
     private static class ViewHolder {
         IGameTagView gameTagView;
+        Object bindToken;
     }
 
     public interface OnItemClickListener {
