@@ -67,11 +67,11 @@ public class TopAndBottomAnim {
 
             }
 
-            // Cancelling a show snaps both views to their hidden offsets. A hide that follows
-            // therefore starts from fully hidden.
+            // Cancelling a show snaps both views to their hidden offsets, or only the bottom view
+            // when hiding the bottom. A hide that follows therefore starts from fully hidden.
             @Override
             public void onAnimationCancel(Animator animation) {
-                if (mTopView != null) {
+                if (mTopView != null && state != STATE_HIDE_BOTTOM) {
                     int topOffsetY = 0;
                     if (mTopOffsetY == 0) {
                         topOffsetY = mTopView.getMeasuredHeight();
@@ -167,10 +167,10 @@ public class TopAndBottomAnim {
         // With isReset, or when interrupting a show, the bottom view jumps straight to its hidden
         // offset without animating. The top view is not touched.
         if (showAnimator.isRunning() || isReset) {
+            state = STATE_HIDE_BOTTOM;
             if (showAnimator.isRunning()) {
                 showAnimator.cancel();
             }
-            state = STATE_HIDE_BOTTOM;
             if (mBottomView != null) {
                 int bottomOffsetY = 0;
                 if (mBottomOffsetY == 0) {
