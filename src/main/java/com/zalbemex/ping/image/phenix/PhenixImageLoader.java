@@ -479,7 +479,7 @@ public class PhenixImageLoader implements AbsImageLoader {
 
         if (imageView instanceof PhenixImageView) {
             PhenixImageView phenixImageView = (PhenixImageView) imageView;
-            phenixImageView.setRoundedCornersOverView(0f, 0f, 0, cornerRadius);
+            phenixImageView.setRoundedCornersOverView(cornerRadius, 0f, 0, 0);
         }
         if (callback != null) {
             loadIntoWithCallback(uri, imageView, placeholderId, null, callback);
