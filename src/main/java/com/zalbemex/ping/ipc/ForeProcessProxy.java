@@ -169,6 +169,7 @@ public class ForeProcessProxy implements IIPCProxy {
             if (L.DEBUG) {
                 L.d("ForeProcessProxy# onServiceDisconnected");
             }
+            mContext.unbindService(mServiceConn);
             resetConnectState();
         }
     };
@@ -207,7 +208,11 @@ public class ForeProcessProxy implements IIPCProxy {
 
                     Intent intent = new Intent(mContext, BackProcessProxy.class);
                     try {
-                        mContext.bindService(intent, mServiceConn, Context.BIND_AUTO_CREATE);
+                        if (!mContext.bindService(intent, mServiceConn, Context.BIND_AUTO_CREATE)) {
+                            mContext.unbindService(mServiceConn);
+                            resetConnectState();
+                            return;
+                        }
                     } catch (Exception e) {
                         resetConnectState();
                         return;
@@ -216,8 +221,8 @@ public class ForeProcessProxy implements IIPCProxy {
                     // This wait is skipped if the callback has already moved the state on.
                     // Otherwise it has no timeout and holds the executor until onServiceConnected
                     // notifies.
-                    if (mConnState == STATE_CONNECTING) {
-                        synchronized (mConnLock) {
+                    synchronized (mConnLock) {
+                        if (mConnState == STATE_CONNECTING) {
                             try {
                                 if (L.DEBUG) {
                                     L.d("ForeProcessProxy# connTask Lock wait");
@@ -226,8 +231,8 @@ public class ForeProcessProxy implements IIPCProxy {
                             } catch (InterruptedException e) {
                                 L.e(e);
                             }
+                            final long endBindTime = System.currentTimeMillis();
                         }
-                        final long endBindTime = System.currentTimeMillis();
                     }
 
                     if (businessClz != null) {
