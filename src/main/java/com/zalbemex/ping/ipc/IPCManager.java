@@ -85,7 +85,9 @@ public class IPCManager {
                 return BackProcessProxy.sendSync(clz, bundle);
             }
         } catch (Exception e) {
-            return null;
+            Bundle result = new Bundle();
+            result.putBoolean(BUNDLE_IPC_ERROR, true);
+            return result;
         }
     }
 
