@@ -91,6 +91,7 @@ public class LauncherModel {
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 TaskExecutor.ensureTaskOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -115,7 +116,7 @@ public class LauncherModel {
                 L.d("LauncherActivity >> readStatus onCompleted cost = " + cost);
                 if (!mReadStatusHasCallback) {
                     mReadStatusHasCallback = true;
-                    task.cancel();
+                    timer.cancel();
                     // A null response, or a status already marked as read, is reported as
                     // onCompleted(null). Only an unread status passes the response through.
                     if (statusResponse == null || statusResponse.data.readStatus) {
@@ -132,7 +133,7 @@ public class LauncherModel {
                 L.d("LauncherActivity >> readStatus onFailed cost = " + cost);
                 if (!mReadStatusHasCallback) {
                     mReadStatusHasCallback = true;
-                    task.cancel();
+                    timer.cancel();
                     callBack.onFailed(errorCode, errorMessage);
                 }
             }
