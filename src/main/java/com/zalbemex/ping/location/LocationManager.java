@@ -218,10 +218,11 @@ public class LocationManager implements Callback<Location> {
             TaskExecutor.ensureTaskOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    for (DataCallback<SimpleLocation> callback : mCallbacks) {
+                    Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
+                    mCallbacks.clear();
+                    for (DataCallback<SimpleLocation> callback : callbacks) {
                         callback.onResult(mLastKnownLocation);
                     }
-                    mCallbacks.clear();
                 }
             });
         }
