@@ -143,7 +143,9 @@ public class LocationUtils {
                     // Removed after the callback runs, so the callback fires at most once per
                     // request.
                     locationManager.removeUpdates(this);
-                    sLocationListener = null;
+                    if (sLocationListener == this) {
+                        sLocationListener = null;
+                    }
                 }
             }
 
@@ -164,11 +166,12 @@ public class LocationUtils {
         };
         try {
             // Updates go to the main looper, so onLocationChanged and the callback run on the main
-            // thread. If this throws, the callback is never called.
+            // thread. If this throws, the callback is called once with null.
             locationManager.requestSingleUpdate(provider, sLocationListener, Looper.getMainLooper());
         } catch (Exception e) {
             L.w("LocationUtils >> unexpected exception.");
             L.w(e);
+            callback.onResult(null);
         }
     }
 
