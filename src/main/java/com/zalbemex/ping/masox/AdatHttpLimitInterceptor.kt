@@ -35,7 +35,7 @@ class AdatHttpLimitInterceptor : Interceptor {
                 }
                 return proceed
             } catch (e: Exception) {
-                throw IOException()
+                throw if (e is IOException) e else IOException(e)
             }
         }
     }
