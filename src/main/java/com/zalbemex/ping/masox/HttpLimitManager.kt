@@ -43,10 +43,12 @@ object HttpLimitManager {
                     context.resources.openRawResource(R.raw.network_config)
                 )
             )
-            do {
-                val msg = br.readLine()
-                if (msg != null) sb.append(msg)
-            } while (msg != null)
+            br.use {
+                do {
+                    val msg = br.readLine()
+                    if (msg != null) sb.append(msg)
+                } while (msg != null)
+            }
         } catch (e: Exception) {
         }
         return sb.toString()
