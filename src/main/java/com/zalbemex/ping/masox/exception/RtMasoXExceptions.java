@@ -32,9 +32,9 @@ public final class RtMasoXExceptions {
      */
     public static void throwIfError(NGResponse response) {
         // This check runs before the null-data check, so 429 and 430 throw even without data. They
-        // carry the server's own message and state.code rather than response.code.
+        // carry the server's own message and state.code, or response.code when state is missing.
         if (response != null && (response.code == 429 || response.code == 430)) {
-            throw new MagaException(response.message, response.state.code);
+            throw new MagaException(response.message, response.state != null ? response.state.code : response.code);
         }
         // A 200 response with null data still fails here with 6000000, which isNetworkException
         // then counts as a network error.
