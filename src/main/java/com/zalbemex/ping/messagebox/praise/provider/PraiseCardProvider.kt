@@ -281,7 +281,7 @@ class PraiseCardProvider : BaseItemDelegate<MsgItem>() {
                 "my_comment"
             }
             3L -> {
-                replyId = data.targetReplyInfoDTO?.id.toString()
+                replyId = data.targetReplyInfoDTO?.id?.toString() ?: "deleted"
                 "my_reply"
             }
             else -> ""
