@@ -127,6 +127,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
         holder.getView<ImageView>(R.id.iv_mark).visibility = if (isTop) View.VISIBLE else View.GONE
 
         val tvDesc = holder.getView<TextView>(R.id.tv_desc)
+        tvDesc.tag = item
         if (isTop) {
             tvDesc.show()
             val commentInfo = item.topInfo.commentInfo
@@ -135,7 +136,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
                 // until after layout, so updateTvDesc can read tvDesc.layout.paint.
                 if (tvDesc.layout == null) {//获取不到layout
                     tvDesc.post { //避免空指针异常
-                        updateTvDesc(tvDesc, commentInfo)
+                        if (tvDesc.tag === item) updateTvDesc(tvDesc, commentInfo)
                     }
                 } else { //layout获取成功，直接更新UI
                     updateTvDesc(tvDesc, commentInfo)
@@ -268,7 +269,7 @@ class SystemMessageListFragment: BaseMvvmFragment<FragmentSystemMessageListBindi
                 mAdapter.loadMoreModule.setOnLoadMoreListener {
                     mViewModel.loadMoreData()
                 }
-                mViewModel.loadMoreLiveData.observe(this) { (first, second) ->
+                if (!mViewModel.loadMoreLiveData.hasObservers()) mViewModel.loadMoreLiveData.observe(this) { (first, second) ->
                     mAdapter.loadMoreModule.dispatchState(second);
                     mAdapter.addData(first)
                 }
