@@ -48,6 +48,7 @@ class SystemMessageListViewModel : BaseViewModel() {
                 // response instead.
                 mLoadMoreLiveData.postMoreData(it.data.msgList)
             }, {
+                mPage.page--
                 mLoadMoreLiveData.postMoreFail()
             })
     }
