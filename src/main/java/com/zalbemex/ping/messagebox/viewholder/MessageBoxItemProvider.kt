@@ -241,6 +241,10 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
 
             } ?: kotlin.run {
                 tvAuthor.gone()
+                (ivHeadPortrait as ImageView).setImageDrawable(null)
+                tvNickName.text = ""
+                llUser.setOnClickListener(null)
+                ivHeadPortrait.setOnClickListener(null)
             }
 
             // A reply time of 0 or less hides the time label.
@@ -296,12 +300,9 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                 if (data.targetType != 2L && data.targetType != 3L) return@setOnClickListener
                 if (data.targetType == 2L && data.targetCommentInfo?.content == null) return@setOnClickListener
                 if (data.targetType == 3L && data.targetReplyInfoDTO?.content == null) return@setOnClickListener
-                // This writes the id of my quoted reply into the shared fingerInfo, or 0 when
-                // there is none, such as for type 2. Later like, dislike and detail jumps from
-                // this row then use that replyId.
-                fingerInfo.apply {
-                    replyId = data.targetReplyInfoDTO?.id ?: 0L
-                }
+                // This takes the id of my quoted reply, or 0 when there is none, such as for
+                // type 2. It is used only by this click.
+                val anchorReplyId = data.targetReplyInfoDTO?.id ?: 0L
                 data.postDetailDTO?.postInfo?.let { post ->
                     RTLogin.invokeOnLogin {
                         val args = BundleBuilder().run {
@@ -317,9 +318,9 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                                 }
                                 3L -> {
                                     putString("from", "anchorReply")
-                                    // Here the anchor is the replyId set a few lines above, which
+                                    // Here the anchor is the id taken a few lines above, which
                                     // is my own quoted reply.
-                                    putLong("anchor_id",fingerInfo.replyId)
+                                    putLong("anchor_id",anchorReplyId)
                                 }
                             }
                             putInt("content_type",post.contentType)
