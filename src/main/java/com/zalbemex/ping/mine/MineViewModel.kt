@@ -50,7 +50,7 @@ class MineViewModel : BaseViewModel() {
                             sessionItem = SessionState().apply {
                                 // updateUserFollow matches incoming changes by comparing this
                                 // field with a biubiuId.
-                                updateTime = data.timestamp
+                                updateTime = biubiuId
                                 state = data.userInfo.followStatus.toInt()
                             }
                         } else {
