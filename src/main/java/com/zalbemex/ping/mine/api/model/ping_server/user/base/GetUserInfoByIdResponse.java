@@ -223,7 +223,7 @@ public class GetUserInfoByIdResponse extends NGResponse<GetUserInfoByIdResponse.
             // class loader to find that class.
             dest.writeParcelable(this.userGameAssetInfoDTO, flags);
             dest.writeParcelable(this.userPlatformAssetSummary, flags);
-            dest.writeTypedList(this.playGameList);
+            dest.writeList(this.playGameList);
         }
 
         public UserGameAssetPersonalSummaryDTO() {
