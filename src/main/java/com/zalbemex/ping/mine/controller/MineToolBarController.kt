@@ -147,6 +147,7 @@ class MineToolBarController(
                 }
             }
         } else {
+            valueAnimator?.cancel()
             changeViewVisible(false, mParentFragment.isMainState)
         }
     }
