@@ -183,6 +183,7 @@ class MineToolBarHelper(
                 }
             }
         } else {
+            alphaAnimator?.cancel()
             updateViewVisibility(false, fragment.isMainState())
         }
     }
