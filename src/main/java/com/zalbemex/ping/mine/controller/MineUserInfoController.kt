@@ -205,7 +205,7 @@ class MineUserInfoController(
                 mBinding.tvNickname.text = ""
                 mBinding.tvUserInfoConcernCount.text = "0"
                 mBinding.tvUserInfoFansCount.text = "0"
-                mBinding.userConcernButton.setText("0")
+                mBinding.tvUserInfoLikeCount.text = "0"
                 mBinding.flMedalAll.hide()
             }
         }
@@ -935,6 +935,7 @@ class MineUserInfoController(
                     callback.onError("", "")
                 }
             }, {
+                callback.onError("", it.message ?: "")
             })
     }
 
