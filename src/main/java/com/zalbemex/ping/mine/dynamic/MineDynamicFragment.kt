@@ -230,7 +230,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
                 var delta = 1
                 // A deleted comment of type 0 changes the count by the bundle's "count"; every
                 // other case changes it by 1, and the flag below says whether to add or subtract.
-                if ("comment_delete_result" === notification.messageName && notification.bundleData.getInt("type") == 0) {
+                if ("comment_delete_result" == notification.messageName && notification.bundleData.getInt("type") == 0) {
                     delta = notification.bundleData.getInt("count")
                 }
                 ServiceLocator.get(PostApi::class.java).updateCommentCount(
