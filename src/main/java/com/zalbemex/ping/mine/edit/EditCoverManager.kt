@@ -11,7 +11,7 @@ object EditCoverManager {
 
     /**
      * A non-empty editCoverUrl from dynamic config wins; otherwise the URL is built from the
-     * h5Host config value over http.
+     * h5Host config value over https.
      */
     private fun getEditCoverUrl(): String {
         val config = DynamicConfigCenter.getInstance().getJSONObject("edit_cover_config")
@@ -20,7 +20,7 @@ object EditCoverManager {
             url = config.getString("editCoverUrl")
         }
         if (url.isNullOrEmpty()) {
-            url = "http://${ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host")}/public/def/editcover.html?&ui_fullscreen=true"
+            url = "https://${ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host")}/public/def/editcover.html?&ui_fullscreen=true"
         }
         // Never null here, since both branches above assign a string.
         return url!!
