@@ -147,9 +147,9 @@ class FriendCodeEditText @JvmOverloads constructor(
             val text = "height = $height y = $y bottom = ${x[1]}"
 
             // Example: screen 2000, keyboard 800, view height 100 gives y = 1100; a view top at
-            // 1300 scrolls by 1300 + 100 - 1100 = 300.
+            // 1300 scrolls by 1300 - 1100 = 200.
             if (y<x[1]) {
-                val offset = x[1] + this.height - y
+                val offset = x[1] - y
                 scrollView.smoothScrollBy(0, offset)
             }
         }
@@ -278,8 +278,8 @@ class FriendCodeEditText @JvmOverloads constructor(
         // focus.
         editText.clearFocus()
         editText.requestFocus()
-        // Places the cursor before the last character: length 5 gives 4; length 0 or 1 gives 0.
-        val pos = editText.length() - 1
+        // Places the cursor after the last character: length 5 gives 5; length 0 gives 0.
+        val pos = editText.length()
         editText.setSelection(if (pos > 0) pos else 0)
         DensityUtil2.showSoftInput(context, editText)
     }
