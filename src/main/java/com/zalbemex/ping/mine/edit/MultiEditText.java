@@ -128,9 +128,9 @@ public class MultiEditText extends AppCompatEditText implements View.OnKeyListen
             String cur = text.substring(0, 1);
             String left = text.substring(1);
             setText(cur);
+            requestFocus();
             if (next != null) {
                 next.sendText(left);
-                next.requestFocus();
             }
         }
     }
