@@ -203,6 +203,7 @@ internal class UserFollowBtnImpl(mUserFollowBtn: UserFollowBtn) :
     private fun postFollowRequest(requestStatus: Int) {
         // The request, the status change and the listener call all run inside runIfLoggedIn.
         LoginHelper.runIfLoggedIn {
+            val previousStatus = status
             // Without setData nothing is sent to the server, but status below still changes and
             // the listener still fires.
             if (this::mUserFollow.isInitialized) {
@@ -237,14 +238,19 @@ internal class UserFollowBtnImpl(mUserFollowBtn: UserFollowBtn) :
                             }
                         }
                         innerTracker.sendClick()
-                    } else if (!TextUtils.isEmpty(msg)) {
-                        NGToast.showToast(msg)
+                    } else {
+                        status = previousStatus
+                        updateButtonText()
+                        statusChangeListener?.onStatusChanged(status)
+                        if (!TextUtils.isEmpty(msg)) {
+                            NGToast.showToast(msg)
+                        }
                     }
                 }
             }
 
-            // The button switches as soon as the request is sent. The server callback never
-            // changes status. Example: originalStatus 2, a follow gives 3, then an unfollow gives
+            // The button switches as soon as the request is sent. A failed request restores the
+            // previous status. Example: originalStatus 2, a follow gives 3, then an unfollow gives
             // 2 again. With originalStatus 3, an unfollow gives 0.
             status = when (requestStatus) {
                 STATUS_CONCERN -> if (originalStatus == STATUS_LIKE_TO_ME || originalStatus == STATUS_CONCERN_EACH_OTHER) {
