@@ -53,6 +53,7 @@ public class PointsMallViewHolder extends ItemViewHolder<PointsMallInfo> {
             if (points > 0) {
                 String bonusPoints = getContext().getString(R.string.integral_text) + CountFormatter.format((int) points);
                 binding.tvIntegral.setText(bonusPoints);
+                binding.tvIntegral.setVisibility(View.VISIBLE);
                 binding.tvIntegral.setCompoundDrawablesWithIntrinsicBounds(DrawableUtil.getDrawable(getContext(), R.raw.my_integral), null, null, null);
             } else {
                 if (!bonusEnable) {
