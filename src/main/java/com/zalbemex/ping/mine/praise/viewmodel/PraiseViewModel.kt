@@ -17,12 +17,15 @@ class PraiseViewModel : BaseViewModel() {
 
     private val mLoadMoreResult: LoadMoreStatus by lazy { LoadMoreStatus() }
     private val mPage = Page()
+    @Volatile
+    private var mLoadGeneration = 0
 
     /**
      * Restarts paging from page 1 with 10 items per page; loadMoreData continues from the same
      * page counter.
      */
     fun loadData(biubiuId: Long, selfState: Boolean) {
+        mLoadGeneration++
         mPage.page = 1
         mPage.size = 10
         mDataSource.loadPraisePosts(biubiuId,
@@ -56,6 +59,7 @@ class PraiseViewModel : BaseViewModel() {
     }
 
     fun loadMoreData(biubiuId: Long, selfState: Boolean) {
+        val generation = mLoadGeneration
         mDataSource.loadPraisePosts(
             biubiuId,
             page = mPage.page,
@@ -63,6 +67,7 @@ class PraiseViewModel : BaseViewModel() {
             selfState = selfState
         )
             .subscribe({ result ->
+                if (generation != mLoadGeneration) return@subscribe
                 result.likePostList.forEach {
                     it.statInfo["spmc"] = "like"
                     it.statInfo["a2"] = "unnecessary"
@@ -77,6 +82,7 @@ class PraiseViewModel : BaseViewModel() {
                 // page; on failure it stays, so a retry repeats the same page.
                 mPage.page += 1
             }, {
+                if (generation != mLoadGeneration) return@subscribe
                 // loading failed
                 mLoadMoreResult.status = 2
                 loadMoreLiveData.postValue(Pair(null, mLoadMoreResult.status))
