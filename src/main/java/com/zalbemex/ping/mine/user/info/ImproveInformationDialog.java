@@ -163,13 +163,13 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
     private void modifyGender() {
         final RTDialog dialog = DialogHelper.showLoading(getResources().getString(R.string.waiting_update));
         dialog.showCentered();
-        AccountTracker.INSTANCE.trackUpdateProfileStart("nick_and_avatar");
+        AccountTracker.INSTANCE.trackUpdateProfileStart("gender");
         ServiceLocator.get(ILoginService.class).updateGender(gender, new ProfileUpdateCallback() {
             @Override
             public void onError(@Nullable String errorCode, @Nullable String errorMsg) {
                 super.onError(errorCode, errorMsg);
                 dialog.dismiss();
-                AccountTracker.INSTANCE.trackUpdateProfileFail("nick_and_avatar", errorCode, errorMsg);
+                AccountTracker.INSTANCE.trackUpdateProfileFail("gender", errorCode, errorMsg);
             }
 
             @Override
