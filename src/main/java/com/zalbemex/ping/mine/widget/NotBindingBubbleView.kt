@@ -51,7 +51,7 @@ class NotBindingBubbleView : ConstraintLayout {
         val content = mTvContent.text.toString()
         var start: Int = content.indexOf(BINDING_CONTENT)
         val end = start + BINDING_CONTENT.length
-        if (end <= content.length) {
+        if (start >= 0 && end <= content.length) {
             //设置部分文字点击事件
             val spannableString = SpannableString(content)
             val clickableSpan = object : TextClickableSpan() {
@@ -69,7 +69,7 @@ class NotBindingBubbleView : ConstraintLayout {
         mTvContent.movementMethod = LinkMovementMethod.getInstance()
         // LinkMovementMethod is what delivers taps to the ClickableSpan. Taps on the rest of the
         // text or on the bubble itself also open the page.
-        mTvContent.setOnClickListener { goToBindingH5() }
+        mTvContent.setOnClickListener { if (visibility == View.VISIBLE) goToBindingH5() }
         setOnClickListener { goToBindingH5() }
     }
 
