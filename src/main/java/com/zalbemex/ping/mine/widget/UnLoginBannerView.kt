@@ -23,7 +23,7 @@ class UnLoginBannerView : FrameLayout {
 
     companion object {
         /**
-         * Shared by every instance: all banner views read and change this one list.
+         * Shared by every instance: all banner views read this one list.
          */
         private val bannerList = mutableListOf<BannerInfo>()
 
@@ -64,9 +64,8 @@ class UnLoginBannerView : FrameLayout {
             .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
             .setMargin(0, 0, 0, 0)
             .build()
-        // This is the shared list itself, not a copy, so the default entries below are added to
-        // it.
-        var indexBannerList = bannerList
+        // This is a copy of the shared list, so the default entries below stay with this view.
+        var indexBannerList = bannerList.toMutableList()
         // With no URLs set, it falls back to three bundled guide images.
         if (indexBannerList.size == 0) {
             usingDefaultBanners = true
