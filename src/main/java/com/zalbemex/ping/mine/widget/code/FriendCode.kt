@@ -41,9 +41,13 @@ class FriendCode : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Must stay paired with createFromParcel: one int written, one int read. The rebuilt
-        // instance has default field values.
+        // Must stay paired with createFromParcel: values are written in the order they are read.
         out.writeInt(1)
+        out.writeInt(if (bindingStatus) 1 else 0)
+        out.writeString(friendCode)
+        out.writeInt(if (isExist) 1 else 0)
+        out.writeInt(gamePlatformType)
+        out.writeInt(if (visibleStatus) 1 else 0)
     }
 
     val platformIcon: Int
@@ -66,6 +70,11 @@ class FriendCode : Parcelable {
             override fun createFromParcel(parcel: Parcel): FriendCode {
                 parcel.readInt()
                 val code = FriendCode()
+                code.bindingStatus = parcel.readInt() != 0
+                code.friendCode = parcel.readString()
+                code.isExist = parcel.readInt() != 0
+                code.gamePlatformType = parcel.readInt()
+                code.visibleStatus = parcel.readInt() != 0
                 return code
             }
 
