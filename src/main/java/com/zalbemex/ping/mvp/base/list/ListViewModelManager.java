@@ -211,7 +211,7 @@ public class ListViewModelManager {
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mBindToListModel.notifyItemMoved(mHeaderViewsModel.getCount() + fromPosition, itemCount);
+            mBindToListModel.notifyItemMoved(mHeaderViewsModel.getCount() + fromPosition, mHeaderViewsModel.getCount() + toPosition);
         }
     }
 }
