@@ -78,16 +78,16 @@ public abstract class MvpListPresenter<ViewType extends IView & IStateView & IRe
     @Override
     public void loadFirst() {
         // Results are observed on the UI thread so the subscribers can update views.
-        createRefreshObservable().
+        addSubscription(createRefreshObservable().
                 observeOn(SchedulerProvider.getInstance().ui()).
-                subscribe(new LoadFirstSubscriber());
+                subscribe(new LoadFirstSubscriber()));
     }
 
     @Override
     public void loadNext() {
-        createLoadMoreObservable().
+        addSubscription(createLoadMoreObservable().
                 observeOn(SchedulerProvider.getInstance().ui()).
-                subscribe(new LoadMoreSubscriber());
+                subscribe(new LoadMoreSubscriber()));
     }
 
     /**
