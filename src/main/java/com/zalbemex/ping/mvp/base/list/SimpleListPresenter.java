@@ -77,9 +77,9 @@ public abstract class SimpleListPresenter<ViewType extends IView & IStateView & 
     }
 
     public void refresh() {
-        createRefreshObservable(getRefreshQuery())
+        addSubscription(createRefreshObservable(getRefreshQuery())
                 .observeOn(SchedulerProvider.getInstance().ui())
-                .subscribe(new LoadFirstSubscriber());
+                .subscribe(new LoadFirstSubscriber()));
     }
 
     /**
@@ -87,26 +87,26 @@ public abstract class SimpleListPresenter<ViewType extends IView & IStateView & 
      * and before the list is replaced.
      */
     public void refresh(Action1<List<DataType>> action) {
-        createRefreshObservable(getRefreshQuery())
+        addSubscription(createRefreshObservable(getRefreshQuery())
                 .doOnNext(action)
                 .observeOn(SchedulerProvider.getInstance().ui())
-                .subscribe(new LoadFirstSubscriber());
+                .subscribe(new LoadFirstSubscriber()));
     }
 
     @Override
     public void loadFirst() {
         // Uses the same reset query as refresh, so a first load and a refresh both start from the
         // first page.
-        createFirstObservable(getRefreshQuery()).
+        addSubscription(createFirstObservable(getRefreshQuery()).
                 observeOn(SchedulerProvider.getInstance().ui()).
-                subscribe(new LoadFirstSubscriber());
+                subscribe(new LoadFirstSubscriber()));
     }
 
     @Override
     public void loadNext() {
-        createLoadMoreObservable(getLoadMoreQuery()).
+        addSubscription(createLoadMoreObservable(getLoadMoreQuery()).
                 observeOn(SchedulerProvider.getInstance().ui()).
-                subscribe(new LoadMoreSubscriber());
+                subscribe(new LoadMoreSubscriber()));
     }
 
     /**************************************************
