@@ -45,7 +45,7 @@ public final class BasaReporterHelper implements BasaReporterDef {
                 .registerType("7003", new MonitorLogPacker(), new DelayLogDispatcher(context, biubiuUploaderWrapper, 16, 512, 5000L))
                 .registerType("7004", null, new TechRawDispatcher(context, biubiuUploaderWrapper))
                 .registerType("7005", new DetectLogPacker(), detectLogDispatcher);
-        detectLogDispatcher.setType("7001");
+        detectLogDispatcher.setType("7005");
     }
 
 
