@@ -68,7 +68,7 @@ public class DefaultBasaLogUploader implements LogUploader {
      * Counts only failures seen while the network is reachable. A response with the success code
      * resets it to 0.
      */
-    public int failCount = 0;
+    public volatile int failCount = 0;
     public final int maxFailCount = 10;
 
     public DefaultBasaLogUploader(android.content.Context context) {
@@ -147,6 +147,12 @@ public class DefaultBasaLogUploader implements LogUploader {
         getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if ((APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
+                    synchronized (DefaultBasaLogUploader.this) {
+                        failCount++;
+                    }
+                }
+                if (callback != null) callback.onError(101, e.getMessage());
             }
 
             @Override
@@ -157,7 +163,7 @@ public class DefaultBasaLogUploader implements LogUploader {
                     response.close();
 
                     JSONObject json = new JSONObject(responseData);
-                    JSONObject state = json.getJSONObject("state");
+                    JSONObject state = json.optJSONObject("state");
                     if (state == null) {
                         if (callback != null) callback.onError(103, "missing state in response");
                         return;
@@ -175,7 +181,9 @@ public class DefaultBasaLogUploader implements LogUploader {
                             // Errors while offline are not counted, so a long offline period
                             // cannot trigger the stop.
                             if ((APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
-                                failCount++;
+                                synchronized (DefaultBasaLogUploader.this) {
+                                    failCount++;
+                                }
                             }
                             String message = state.optString("msg");
                             callback.onError(code, message);
@@ -184,7 +192,9 @@ public class DefaultBasaLogUploader implements LogUploader {
                 } catch (Throwable e) {
                     // The same offline rule applies when reading or parsing the response throws.
                     if ((APNUtil.getNetworkState(FrameworkFacade.getContext()) != APNUtil.NetworkState.UNAVAILABLE)) {
-                        failCount++;
+                        synchronized (DefaultBasaLogUploader.this) {
+                            failCount++;
+                        }
                     }
                     ResultCallback2<Void> acb = callback;
                     if (acb != null) acb.onError(101, e.getMessage());
