@@ -33,7 +33,7 @@ class PostContentBinder(private val textView: TextView) : ContentSetter {
         // breaks. A missing post body renders as empty.
         val c = (postDetailDTO?.postInfo?.content ?: "").replace("\n".toRegex(), "<br/>")
         @Suppress("DEPRECATION")
-        val sc = text + SpannableStringBuilder(Html.fromHtml(c, null, handler))
+        val sc = SpannableStringBuilder(text).append(Html.fromHtml(c, null, handler))
         // Emoji spans are applied to the combined text, so the plain prefix gets them too.
         textView.text = EmojiManager.applyEmojiSpans(SpannableStringBuilder(sc), context, emojiSize)
     }
