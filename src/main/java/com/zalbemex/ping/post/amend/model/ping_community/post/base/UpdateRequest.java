@@ -141,11 +141,11 @@ public class UpdateRequest extends NGRequest<UpdateRequest.Data> {
             imageList = in.createTypedArrayList(PublishRequest.ImageInfoDTO.CREATOR);
             videoList = in.createTypedArrayList(PublishRequest.VideoInfoDTO.CREATOR);
             contentRel = in.readParcelable(PublishRequest.ContentRelDTO.class.getClassLoader());
-            // These Long fields are read as primitives, so after unparceling they are never null.
-            isShowAchievement = in.readLong();
-            achievementTargetId = in.readLong();
+            // These Long fields are read as nullable values, so null survives unparceling.
+            isShowAchievement = (Long) in.readValue(Long.class.getClassLoader());
+            achievementTargetId = (Long) in.readValue(Long.class.getClassLoader());
             poiInfoRequest = in.readParcelable(PoiInfoRequest.class.getClassLoader());
-            momentId = in.readLong();
+            momentId = (Long) in.readValue(Long.class.getClassLoader());
             // readList appends into the list created by the field initializer.
             in.readList(customTagIdList, Long.class.getClassLoader());
         }
@@ -161,12 +161,12 @@ public class UpdateRequest extends NGRequest<UpdateRequest.Data> {
             dest.writeTypedList(imageList);
             dest.writeTypedList(videoList);
             dest.writeParcelable(contentRel, flags);
-            // isShowAchievement, achievementTargetId and momentId must be non-null here, as
-            // writeLong unboxes them.
-            dest.writeLong(isShowAchievement);
-            dest.writeLong(achievementTargetId);
+            // isShowAchievement, achievementTargetId and momentId may be null here, so they are
+            // written as values.
+            dest.writeValue(isShowAchievement);
+            dest.writeValue(achievementTargetId);
             dest.writeParcelable(poiInfoRequest, flags);
-            dest.writeLong(momentId);
+            dest.writeValue(momentId);
             dest.writeList(customTagIdList);
         }
 
@@ -209,11 +209,11 @@ public class UpdateRequest extends NGRequest<UpdateRequest.Data> {
         public String poiCity;
 
         private PoiInfoRequest(Parcel in) {
-            // Written as 1 or 0; any non-zero int reads back as true.
-            isShowPoi = in.readInt() != 0;
+            // Written as nullable values, so null reads back as null.
+            isShowPoi = (Boolean) in.readValue(Boolean.class.getClassLoader());
             poiName = in.readString();
-            longitude = in.readFloat();
-            latitude = in.readFloat();
+            longitude = (Float) in.readValue(Float.class.getClassLoader());
+            latitude = (Float) in.readValue(Float.class.getClassLoader());
             poiCity = in.readString();
         }
 
@@ -224,12 +224,12 @@ public class UpdateRequest extends NGRequest<UpdateRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // isShowPoi, longitude and latitude must be non-null when parceling, as they are
-            // unboxed.
-            dest.writeInt(isShowPoi ? 1 : 0);
+            // isShowPoi, longitude and latitude may be null when parceling, so they are
+            // written as values.
+            dest.writeValue(isShowPoi);
             dest.writeString(poiName);
-            dest.writeFloat(longitude);
-            dest.writeFloat(latitude);
+            dest.writeValue(longitude);
+            dest.writeValue(latitude);
             dest.writeString(poiCity);
         }
 
