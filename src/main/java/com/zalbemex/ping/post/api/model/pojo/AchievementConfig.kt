@@ -37,8 +37,12 @@ class AchievementConfig: Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // createFromParcel reads exactly this one int, so reads and writes stay in step.
+        // createFromParcel reads this int and the four strings in the same order, so reads and writes stay in step.
         dest.writeInt(1)
+        dest.writeString(achievementBind)
+        dest.writeString(achievementHelp)
+        dest.writeString(achievementSettingV2)
+        dest.writeString(achievementList)
     }
 
     companion object CREATOR : Parcelable.Creator<AchievementConfig> {
@@ -51,10 +55,15 @@ class AchievementConfig: Parcelable {
         const val DEFAULT_ACHIEVEMENT_LIST = "https://m.app.example/public/def/platformdetail.html?ui_fullscreen=true&status_bar_dark=true"
 
         override fun createFromParcel(parcel: Parcel): AchievementConfig {
-            // Consumes the single int written by writeToParcel. The new instance starts with empty
-            // fields.
+            // Consumes the int and the four strings written by writeToParcel. The new instance
+            // gets the written field values.
             parcel.readInt()
-            return AchievementConfig()
+            return AchievementConfig().apply {
+                achievementBind = parcel.readString() ?: ""
+                achievementHelp = parcel.readString() ?: ""
+                achievementSettingV2 = parcel.readString() ?: ""
+                achievementList = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<AchievementConfig?> {
