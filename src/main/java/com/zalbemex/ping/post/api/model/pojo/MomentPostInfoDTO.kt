@@ -18,6 +18,7 @@ class MomentPostInfoDTO() : Parcelable {
     fun clone(): MomentPostInfoDTO {
         val newMomentPostInfo = MomentPostInfoDTO()
         newMomentPostInfo.momentType = momentType
+        newMomentPostInfo.momentName = momentName
         momentPostVoteInfo?.let {
             newMomentPostInfo.momentPostVoteInfo = it.clone()
         }
