@@ -105,6 +105,7 @@ class PostInfo : Parcelable {
         postInfo.declareStatInfos.addAll(declareStatInfos)
         postInfo.declareImgInfos.addAll(declareImgInfos)
         postInfo.achievementTargetId = achievementTargetId
+        postInfo.showAchievement = showAchievement
         postInfo.momentPostInfo = momentPostInfo
         postInfo.momentId = momentId
         return postInfo
