@@ -92,6 +92,7 @@ class VideoInfo : Parcelable {
         videoInfo.width = this.width
         videoInfo.height = this.height
         videoInfo.cropType = this.cropType
+        videoInfo.isLocalVideo = this.isLocalVideo
         if (this.playInfos != null) {
             videoInfo.playInfos = ArrayList()
             for (i in this.playInfos!!) {
