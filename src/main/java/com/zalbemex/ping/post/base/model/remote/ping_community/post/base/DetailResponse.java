@@ -192,9 +192,13 @@ public class DetailResponse extends NGResponse<DetailResponse.Result> {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // topicGameRel must be non-null here because its size is written first. Readers use
-            // that count to know how many key/value pairs follow.
+            // The size of topicGameRel is written first, and a null map is written as count 0.
+            // Readers use that count to know how many key/value pairs follow.
             dest.writeTypedList(this.topicList);
+            if (this.topicGameRel == null) {
+                dest.writeInt(0);
+                return;
+            }
             dest.writeInt(this.topicGameRel.size());
             for (Map.Entry<Long, Integer> entry : this.topicGameRel.entrySet()) {
                 // writeValue stores a type tag, so readValue gives back Long and Integer for the
