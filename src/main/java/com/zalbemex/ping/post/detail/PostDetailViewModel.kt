@@ -251,7 +251,7 @@ class PostDetailViewModel : BaseViewModel() {
         if (postId <= 0L) {
             return
         }
-        LikeModel().fetchAttitude(postId).subscribe {
+        LikeModel().fetchAttitude(postId).subscribe({
             // If the detail has not been loaded yet, there is no like info and the server answer
             // is dropped.
             mPostDetailLikeInfo.value?.let { likeInfo ->
@@ -267,7 +267,9 @@ class PostDetailViewModel : BaseViewModel() {
                 // 更新
                 mPostDetailLikeInfo.postValue(likeInfo)
             }
-        }
+        }, {
+            // 获取失败时保留当前的点赞信息
+        })
     }
 
     fun parseFeedDetail(feedPostDetail: FeedPostDetail?) {
