@@ -162,8 +162,11 @@ class PostDetailImagePagerAdapter(val dataList: List<ImageInfo>) : PagerAdapter(
 
             // 加载原始图
             ImageUtil.loadImage(imageInfo.url, imageView, 0, gravity, FirstImageLoadListener(dataPos, this))
+        } else {
+            // 宽高未知时不计算尺寸，直接加载原始图
+            ImageUtil.loadImage(imageInfo.url, imageView, 0, Gravity.NO_GRAVITY, FirstImageLoadListener(dataPos, this))
         }
-        // Images with a zero width or height are neither sized nor loaded, but their page is still
+        // Images with a zero width or height are loaded without sizing, and their page is still
         // added and tracked.
         container.addView(itemView)
         // The logged position is 1-based.
