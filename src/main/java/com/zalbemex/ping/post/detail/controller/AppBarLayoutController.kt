@@ -61,6 +61,17 @@ class AppBarLayoutController(
         Handler()
     }
 
+    private val declareEndListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            getDeclareHandler(this@AppBarLayoutController).postDelayed({
+                if (!checkViewOnScreen(this@AppBarLayoutController, getBinding(this@AppBarLayoutController).postDetailDeclareLottieView)) {
+                    getBinding(this@AppBarLayoutController).postDetailDeclareLottieView.playAnimation()
+                }
+            }, 3000)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun resetVideoHeight(controller: AppBarLayoutController) {
@@ -301,16 +312,8 @@ class AppBarLayoutController(
             // later, and the replay runs only if the check is still false.
             if (animPending) {
                 binding.postDetailDeclareLottieView.playAnimation()
-                binding.postDetailDeclareLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        super.onAnimationEnd(animation)
-                        getDeclareHandler(this@AppBarLayoutController).postDelayed({
-                            if (!checkViewOnScreen(this@AppBarLayoutController, getBinding(this@AppBarLayoutController).postDetailDeclareLottieView)) {
-                                getBinding(this@AppBarLayoutController).postDetailDeclareLottieView.playAnimation()
-                            }
-                        }, 3000)
-                    }
-                })
+                binding.postDetailDeclareLottieView.removeAnimatorListener(declareEndListener)
+                binding.postDetailDeclareLottieView.addAnimatorListener(declareEndListener)
                 animPending = false
             }
         }
@@ -465,7 +468,7 @@ class AppBarLayoutController(
             if (fixed) {
                 // Fixed mode resizes instead of translating, so a translated video is first
                 // expanded and reset to 0.
-                if (videoContainer!!.translationY != 0f) {
+                if ((videoContainer?.translationY ?: 0f) != 0f) {
                     expandAppBar()
                     setVideoTranslationY(0f)
                 }
