@@ -49,6 +49,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
     }
 
     fun pauseVideo() {
+        videoWrapView.pause()
         videoWrapView.showController()
     }
 
@@ -248,7 +249,7 @@ class PostDetailVideoController(val videoWrapView: VideoWrapView) : IeuPlayerLis
         }
     }
 
-    fun isPlayerActive(): Boolean = videoWrapView.isPaused
+    fun isPlayerActive(): Boolean = videoWrapView.isPlaying
 
     fun trackVideoEnd() {
         // elapsedMs is read before stop(), and stop() only posts a message, so the report gets the
