@@ -92,6 +92,7 @@ class PostDetailRecommendViewModel : BaseViewModel() {
                 mRecommendLoadMoreStateLiveData.postValue(101)
             }
         }, {
+            mPage.page--
             mRecommendLoadMoreStateLiveData.postValue(103)
         })
     }
