@@ -71,7 +71,7 @@ class PostDetailPanelView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun isCurrentTabLocked(): Boolean {
-        return (tabInfoList?.get(viewPager.currentItem)?.tabId == 1)
+        return (tabInfoList?.takeIf { it.isNotEmpty() }?.get(viewPager.currentItem)?.tabId == 1)
     }
 
     fun setTopBackgroundShown(show: Boolean) {
