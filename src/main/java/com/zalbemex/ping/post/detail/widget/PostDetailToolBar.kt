@@ -149,6 +149,7 @@ class PostDetailToolBar @JvmOverloads constructor(
         if (alpha <= 0f) {
             hideUserInfo()
             showWhiteTheme()
+            setWhiteThemeAlpha(1f)
         } else if (alpha >= 1f) {
             showUserInfo()
             hideWhiteTheme()
