@@ -219,8 +219,10 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             } else {
                 if (isBigIcon) {
                     helper.getView<ViewStub>(R.id.vs_big).visibility = View.VISIBLE
+                    helper.getView<View>(R.id.vs_small).hide()
                 } else {
                     helper.getView<ViewStub>(R.id.vs_small).visibility = View.VISIBLE
+                    helper.getView<View>(R.id.vs_big).hide()
                 }
             }
             if (momentsInflated) {
@@ -589,6 +591,9 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 }
             } else {
                 binding.rvDeclareCapsule.adapter = detail.postInfo?.capsuleAdapter
+                it.capsuleAdapter?.setOnItemClickListener { _, view, position ->
+                    runIfLoggedInDeclare(binding, detail, it, position, sceneType, view, postId)
+                }
                 DeclareCapsuleAdapter.refreshCapsule(binding.rvDeclareCapsule, detail, detail.declareType, sceneType)
             }
         }
@@ -618,10 +623,8 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                 if (userOpStatus == 1) {
                     intType = 2
                 } else {
-                    // An empty server list falls back to the local config map. A null list goes to
-                    // the else branch, leaves declareConfig null, and so skips the animation but
-                    // still updates the capsule.
-                    if (item.postInfo?.declareImgInfos?.isEmpty() == true) {
+                    // An empty or missing server list falls back to the local config map.
+                    if (item.postInfo?.declareImgInfos.isNullOrEmpty()) {
                         // 未下发配置时采用本地配置
                         declareConfig = AchievementManager.getDeclareConfigMap()[type]
                     } else {
@@ -773,17 +776,27 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             userId = item.postInfo?.biubiuId ?: 0L
         }
 
-        // A like is sent only from onAnimationEnd, so the request waits for the animation. An
-        // unlike resets the animation and is sent at once.
+        // A like is sent once the animation ends or is cancelled, so the request waits for the
+        // animation. An unlike resets the animation and is sent at once.
         if (postLikeInfo.likeEd) {
             playLikeAnimation(entryBinding, object : AnimatorListenerAdapter() {
+                private var isSent = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    onAnimationEnd(animation)
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
+                    if (isSent) return
+                    isSent = true
                     // Both result callbacks are empty, so the shown like state and count do not
                     // change when the request returns.
                     LikeModel().praiseOperation(postLikeInfo, { }, { _, _ -> })
                 }
             })
         } else {
+            // The pending like listener is dropped first, so cancelling does not send the like.
+            entryBinding.ivLikeLottie.removeAllAnimatorListeners()
             entryBinding.ivLikeLottie.cancelAnimation()
             entryBinding.ivLikeLottie.progress = 0f
             LikeModel().praiseOperation(postLikeInfo, { }, { _, _ -> })
@@ -1399,13 +1412,14 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         val box = getUserLayout(helper, item, sceneType)
         val moreLayout = box.findViewById<LinearLayout>(R.id.ll_more)
 
-        // auditStatus 6 hides the share and album entries, then returns before the listeners and
-        // tracking below are set.
+        // auditStatus 6 hides the share and album entries and clears the long-press sheet, then
+        // returns before the listeners and tracking below are set.
         if (item.postInfo?.auditStatus == 6) {
             helper
                 .setGone(R.id.ll_pld, true)
                 .setGone(R.id.iv_pld_bg, true)
             moreLayout.hide()
+            helper.itemView.setOnLongClickListener(null)
             lottieView.cancelAnimation()
             return
         }
@@ -2246,8 +2260,8 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                                 this.commentCount = this.commentCount + count
                             } else {
                                 // The decrement happens only while the count is positive, and it
-                                // can overshoot. Example: 1 minus 3 gives -2.
-                                if (this.commentCount > 0) this.commentCount = this.commentCount - count
+                                // stops at zero. Example: 1 minus 3 gives 0.
+                                if (this.commentCount > 0) this.commentCount = (this.commentCount - count).coerceAtLeast(0L)
                             }
                         }
                         adapter.notifyItemChanged(index + adapter.headerLayoutCount)
