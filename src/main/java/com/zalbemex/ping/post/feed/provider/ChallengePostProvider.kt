@@ -123,7 +123,7 @@ class ChallengePostProvider : PostItemDelegate {
             } else {
                 // The null check opens a tab for the first entry even when its groupId equals the
                 // starting -1.
-                if (preGroupId != fendaNo.groupId || challengeItem == null) {
+                if (preGroupId != fendaNo.groupId || challengeItem == null || challengeItem.type == 1) {
                     challengeItem = FeedFendaNoTab()
                     challengeItem.index = item.index
                     challengeTypeItems.add(challengeItem)
