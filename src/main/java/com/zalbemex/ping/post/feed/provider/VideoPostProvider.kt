@@ -81,6 +81,9 @@ class VideoPostProvider : AbsPostProviderImpl() {
                     this.postItemActionListener?.onAction(sceneType, "clickVideo", oneVideo.videoId ?: "", postInfo)
                     openPostDetail(sceneType, postInfo.postInfo, postInfo)
                 }
+            } else {
+                ivImageOne.setImageDrawable(null)
+                ivImageOne.setOnClickListener(null)
             }
             this.trackClickView("content_video", ivImageOne, item, helper)
         }
