@@ -225,7 +225,7 @@ final class DynamicConfigLoader {
         };
 
         long lastCheckTime = getLastCheckTime();
-        long interval = TimeUtil.calcMinutesInterval(lastCheckTime, System.currentTimeMillis());
+        long interval = System.currentTimeMillis() - lastCheckTime;
         if (lastCheckTime == 0) {
             mHandler.post(runnable);
         } else if (interval < 60 * 60 * 1000) {
