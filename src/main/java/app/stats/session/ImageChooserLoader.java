@@ -124,8 +124,8 @@ public final class ImageChooserLoader implements MultiImageChooser.ImageProvider
             String path = cursor.getString(pathIndex);
             int size = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE);
             long length = cursor.getLong(size);
-            // Rows whose file is gone are dropped, so a page can come back short even when more
-            // images exist.
+            // Rows whose file is gone are dropped, and they still count toward the short-page test
+            // below.
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                 SessionInfo data = new SessionInfo();
                 data.setName(path);
@@ -134,10 +134,11 @@ public final class ImageChooserLoader implements MultiImageChooser.ImageProvider
                 seenPaths.add(path);
             }
         }
+        int rowCount = cursor.getCount();
         cursor.close();
         // A short page is taken as the end of MediaStore results. Every unseen folder image is
         // appended at once, so the list may exceed page.size, and the flag becomes 1.
-        if (result.size() < page.size) {
+        if (rowCount < page.size) {
             isFallback = true;
         }
         if (isFallback) {
