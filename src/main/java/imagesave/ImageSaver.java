@@ -41,6 +41,10 @@ public class ImageSaver {
      * success.
      */
     public static boolean writeStreamToFile(File parentDir, InputStream inputStream) {
+        return writeStreamToFile(parentDir, inputStream, new File[1]);
+    }
+
+    private static boolean writeStreamToFile(File parentDir, InputStream inputStream, File[] saved) {
         if (inputStream == null) {
             return false;
         }
@@ -61,7 +65,8 @@ public class ImageSaver {
             b = outputStream.toByteArray();
 
             // The name is the current millisecond count, a dot and the detected type's value.
-            fo = new FileOutputStream(new File(parentDir, System.currentTimeMillis() + "." + ImageUtil.getImageType(b).getValue()));
+            saved[0] = new File(parentDir, System.currentTimeMillis() + "." + ImageUtil.getImageType(b).getValue());
+            fo = new FileOutputStream(saved[0]);
             fo.write(b);
 
             return true;
@@ -81,13 +86,14 @@ public class ImageSaver {
         InputStream is = null;
         IOException error = null;
         try {
+            File[] saved = new File[1];
             is = call.execute().body().byteStream();
             // writeStreamToFile closes is itself; the close in finally repeats it.
-            if (ImageSaver.writeStreamToFile(dir, is)) {
+            if (ImageSaver.writeStreamToFile(dir, is, saved)) {
                 subscriber.onNext("图片已保存到：" + dir.getAbsolutePath());
                 subscriber.onCompleted();
                 // 用来提示媒体库有新的图片更新
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + dir.getAbsolutePath())));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saved[0].getAbsolutePath())));
             } else {
                 subscriber.onError(new Throwable("图片保存失败"));
             }

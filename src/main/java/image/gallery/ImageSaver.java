@@ -38,6 +38,10 @@ public class ImageSaver {
      * for a null stream or an IOException. The input stream is always closed, even on success.
      */
     public static boolean saveToFile(File path, InputStream inputStream, Context context) {
+        return saveToFile(path, inputStream, context, new File[1]);
+    }
+
+    private static boolean saveToFile(File path, InputStream inputStream, Context context, File[] saved) {
         if (null == inputStream) {
             return false;
         }
@@ -59,6 +63,7 @@ public class ImageSaver {
             // MediaStore into Pictures, and path is not used.
             if (Build.VERSION.SDK_INT <= 29) {
                 File file = new File(path, fileName);
+                saved[0] = file;
                 fw = new FileOutputStream(file);
                 fw.write(bytes);
             } else {
@@ -97,15 +102,16 @@ public class ImageSaver {
 
         try {
             is = call.execute().body().byteStream();
-            if (saveToFile(file, is, context)) {
+            File[] saved = {file};
+            if (saveToFile(file, is, context, saved)) {
                 subscriber.onNext("图片已保存到：" + file.getAbsolutePath());
                 subscriber.onCompleted();
                 //通知图库更新
                 {
-                    // The scan request names the target directory, not the saved file, and is sent
-                    // after onCompleted.
+                    // The scan request names the saved file (the directory when MediaStore stored
+                    // it), and is sent after onCompleted.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse("file://" + file.getAbsolutePath()));
+                            Uri.parse("file://" + saved[0].getAbsolutePath()));
                     context.sendBroadcast(intent);
                 }
             } else {
