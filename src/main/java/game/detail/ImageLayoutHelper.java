@@ -39,12 +39,12 @@ public class ImageLayoutHelper<T extends GameImageInfo> {
         // alone.
         if (v1.direction == 0 && v2.direction == 1) {
             int height = v1.height;
-            if (height > 0 && v1.width / height > wideRatio) {
+            if (height > 0 && (float) v1.width / height > wideRatio) {
                 v1.width = (int) (height * wideRatio);
             }
         } else if (v1.direction == 1 && v2.direction == 0) {
             int height = v2.height;
-            if (height > 0 && v2.width / height > wideRatio) {
+            if (height > 0 && (float) v2.width / height > wideRatio) {
                 v2.width = (int) (height * wideRatio);
             }
         }
@@ -54,7 +54,7 @@ public class ImageLayoutHelper<T extends GameImageInfo> {
         // Only direction-0 images are capped, to the narrower ratio.
         if (v.direction == 0) {
             int height = v.height;
-            if (height > 0 && v.width / height > narrowRatio) {
+            if (height > 0 && (float) v.width / height > narrowRatio) {
                 v.width = (int) (height * narrowRatio);
             }
         }
