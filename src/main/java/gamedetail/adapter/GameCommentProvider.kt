@@ -11,11 +11,12 @@ import com.zalbemex.ping.image.util.ImageUtil
 import com.zalbemex.ping.uikit.textview.ExpandableTextView
 import com.zalbemex.ping.uikit.widget.chad.BaseItemDelegate
 import ext.DensityUtil2
+import java.util.IdentityHashMap
 import messagebox.item.MsgItem
 
 /**
- * Width and both expand flags live on the delegate, not on the item, so every comment row this
- * delegate binds shares them.
+ * Width lives on the delegate; both expand states are kept by the delegate per item, so each
+ * comment row keeps its own.
  */
 class GameCommentProvider : BaseItemDelegate<MsgItem>() {
     override val layoutId: Int
@@ -67,31 +68,31 @@ class GameCommentProvider : BaseItemDelegate<MsgItem>() {
             expandableTextView.tag = helper.adapterPosition
             expandableTextView.expandListener = object : ExpandableTextView.ExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
-                    // Toggles instead of setting true, so this relies on expand and shrink
-                    // callbacks strictly alternating.
-                    commentExpanded = !commentExpanded
+                    commentExpanded[t] = true
                 }
 
                 override fun onShrink(view: ExpandableTextView) {
-                    commentExpanded = !commentExpanded
+                    commentExpanded[t] = false
                 }
             }
-            expandableTextView.updateForRecyclerView(info.content, textWidth, if (commentExpanded) 1 else 0)
+            expandableTextView.updateForRecyclerView(info.content, textWidth, if (commentExpanded[t] == true) 1 else 0)
 
             val expandableTextViewTranslation = helper.getView<ExpandableTextView>(R.id.tv_translation_text)
             expandableTextViewTranslation.tag = helper.adapterPosition
             expandableTextViewTranslation.expandListener = object : ExpandableTextView.ExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
-                    translationExpanded = !translationExpanded
+                    translationExpanded[t] = true
                 }
 
                 override fun onShrink(view: ExpandableTextView) {
-                    translationExpanded = !translationExpanded
+                    translationExpanded[t] = false
                 }
             }
 
             if (!TextUtils.isEmpty(info.resourceName)) {
                 helper.setText(R.id.tv_source, String.format(context.resources.getString(R.string.source_of_grading), info.resourceName.toString()))
+            } else {
+                helper.setText(R.id.tv_source, "")
             }
             // Without a translation the toggle is hidden and the original always shows, whatever
             // isOriginal holds.
@@ -99,7 +100,7 @@ class GameCommentProvider : BaseItemDelegate<MsgItem>() {
                 helper.setGone(R.id.tv_translation, true).setVisible(R.id.tv_comments, true).setGone(R.id.tv_translation_text, true)
             } else {
                 helper.setVisible(R.id.tv_translation, true)
-                helper.getView<ExpandableTextView>(R.id.tv_translation_text).updateForRecyclerView(info.translatedContent, textWidth, if (translationExpanded) 1 else 0)
+                helper.getView<ExpandableTextView>(R.id.tv_translation_text).updateForRecyclerView(info.translatedContent, textWidth, if (translationExpanded[t] == true) 1 else 0)
                 // Same mapping as the click handler, so a rebind restores the choice stored on the
                 // item.
                 if (!info.isOriginal) {
@@ -113,9 +114,9 @@ class GameCommentProvider : BaseItemDelegate<MsgItem>() {
 
     }
 
-    private var translationExpanded: Boolean = false
+    private val translationExpanded = IdentityHashMap<Any, Boolean>()
 
-    private var commentExpanded: Boolean = false
+    private val commentExpanded = IdentityHashMap<Any, Boolean>()
 
     var textWidth: Int = 0
 
