@@ -38,10 +38,11 @@ public class TopCommentsViewHolder extends ItemViewHolder<GameCommentInfo> {
     private int etvWidth;
     private boolean originalState;
     /**
-     * Expand state is held on the holder, not on the item. Each expand or shrink flips it, and it
-     * is passed back as 1 or 0 on the next bind.
+     * Expand state is held on the holder for the comment in stateItem. Each expand or shrink flips
+     * it, and it is passed back as 1 or 0 on the next bind; another comment starts collapsed.
      */
     private boolean translationTextState;
+    private GameCommentInfo stateItem;
 
     private void oneKeyTranslationClick() {
         EventTracker.createEvent("game_comment_translate_click").setItemType("game_id").setItemId(String.valueOf(getData().getGameId()))
@@ -119,6 +120,11 @@ public class TopCommentsViewHolder extends ItemViewHolder<GameCommentInfo> {
     public void onBindListItemData(IListModel adapter, int position, GameCommentInfo item) {
         super.onBindListItemData(adapter, position, item);
         setData(item);
+        if (stateItem != item) {
+            stateItem = item;
+            originalState = false;
+            translationTextState = false;
+        }
         // With no author, the avatar and nickname keep whatever was bound before.
         if (item.getAuthor() != null) {
             ImageUtil.loadAvatar(item.getAuthor().getAvatarUrl(), ivAvatar, R.drawable.shape_round_avatar);
@@ -164,6 +170,8 @@ public class TopCommentsViewHolder extends ItemViewHolder<GameCommentInfo> {
         if (!TextUtils.isEmpty(item.getResourceName())) {
             tvSource.setText(String.format(getContext().getResources().getString(R.string.source_of_grading),
                     String.valueOf(item.getResourceName())));
+        } else {
+            tvSource.setText("");
         }
         //适配是否翻译
         if (TextUtils.isEmpty(item.getTranslatedContent())) {
