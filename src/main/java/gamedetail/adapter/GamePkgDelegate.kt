@@ -20,8 +20,8 @@ import com.zalbemex.ping.gamedownload.DownloadTextFormatter
  */
 class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
     /**
-     * Held by the delegate rather than per item. convert only overwrites these when the bound item
-     * has a non-null URL, and the click listeners read them when clicked, not when bound.
+     * The URLs of the last bound item, a null URL read as empty. The click listeners use the URLs
+     * of the item they were bound with.
      */
     private var privacyUrl: String = ""
     private var permissionUrl: String = ""
@@ -36,6 +36,8 @@ class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
         if (item !is GameTabPkgItem) {
             return
         }
+        val permissionUrl = item.pkgInfo?.privilegeUrl ?: ""
+        val privacyUrl = item.pkgInfo?.privacyPolicyUrl ?: ""
         helper.getView<TextView>(R.id.tv_game_application_permission)
             .setOnClickListener { view: View? ->
                 if (TextUtils.isEmpty(permissionUrl)) {
@@ -88,12 +90,8 @@ class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
             else item.pkgInfo?.manufacture
         )
 
-        item.pkgInfo?.privacyPolicyUrl?.let {
-            privacyUrl = it
-        }
-        item.pkgInfo?.privilegeUrl?.let {
-            permissionUrl = it
-        }
+        this.privacyUrl = privacyUrl
+        this.permissionUrl = permissionUrl
 
     }
 
