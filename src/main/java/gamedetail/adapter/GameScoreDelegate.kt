@@ -39,7 +39,7 @@ class GameScoreDelegate : BaseItemDelegate<MsgItem>() {
             return
         }
         scoreContainer = helper.getView(R.id.lb_score_container)
-        if (scores != item.gameScoreListInfo?.gameScoreInfoList) {
+        if (scores != item.gameScoreListInfo?.gameScoreInfoList || scoreContainer?.getAdapter() == null) {
             scores = item.gameScoreListInfo?.gameScoreInfoList
             // 最多展示 4 项，scores 保留完整列表用于比较
             var shownScores = scores
@@ -102,6 +102,7 @@ class GameScoreDelegate : BaseItemDelegate<MsgItem>() {
                     } else {
                         it.playAnimation()
                         it.tag = 1
+                        it.removeAllAnimatorListeners()
                         it.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
                                it.tag = null
