@@ -417,7 +417,7 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
     @Override
     public void setDisableDownload() {
         // The button stays clickable and shows the follow text at 22 dp bold with a 2 dp bottom
-        // margin. setDownloadState later resets the margin and the size, but not the typeface.
+        // margin. setDownloadState later resets the margin, the size and the typeface.
         mDownloadButton.setEnabled(true);
         mTvText.setEnabled(true);
         ((ViewGroup.MarginLayoutParams) mTvText.getLayoutParams()).bottomMargin = DensityUtil2.dp2px(getContext(), 2);
@@ -462,6 +462,7 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
             mDownloadButton.setAlpha(statusString.alpha);
         }
         ((ViewGroup.MarginLayoutParams) mTvText.getLayoutParams()).bottomMargin = DensityUtil2.dp2px(getContext(), 0);
+        mTvText.setTypeface(Typeface.DEFAULT);
         mTvText.setEnabled(statusString.enabled);
         mTvText.setText(statusString.text);
         if (statusString.textColor > 0) {
