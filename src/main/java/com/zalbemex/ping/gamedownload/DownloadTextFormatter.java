@@ -218,7 +218,7 @@ public class DownloadTextFormatter {
         if (status == 12 || status == 4
                 || status == 17
                 || status == 14) {
-
+            drawable.stop();
             Drawable d = DrawableUtil.getDrawable(context, R.drawable.icon_index_start);
             d.setBounds(0, 0, DensityUtil2.dpToPx(view.getContext(), 14f), DensityUtil2.dpToPx(view.getContext(), 14f));
             view.setCompoundDrawables(d, null, null, null);
@@ -241,6 +241,7 @@ public class DownloadTextFormatter {
             view.setText(text);
         } else {
             view.setText(text);
+            drawable.stop();
             view.setCompoundDrawablePadding(0);
             view.setCompoundDrawables(null, null, null, null);
         }
