@@ -96,15 +96,15 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
             @Override
             public List<TypeEntry> call(GameExtraInfoResponse gameExtraInfoResponse) {
                 List<ResponseDataItems> items = gameExtraInfoResponse.data.gameExtraInfos;
+                int prevFlowType = flowType;
                 if (items != null && items.size() > 0) {
                     flowType = items.get(items.size() - 1).flowType;
                     flowId = items.get(items.size() - 1).flowId;
                     flowPage.page++;
                 }
 
-                // This flowType has already been updated to this response's last item when it had
-                // items.
-                return GameDetailParser.buildEntries(gameExtraInfoResponse.data.gameExtraInfos, gameId, flowType);
+                // The type of the item before this page, as it stood before the cursor moved.
+                return GameDetailParser.buildEntries(gameExtraInfoResponse.data.gameExtraInfos, gameId, prevFlowType);
             }
 
         });
