@@ -70,6 +70,24 @@ public class GameJobsTest {
         assertTrue(d.screen(), d.screen().contains("Race through the city at night."));
     }
 
+    // J09: the game page's next flow page that opens with a review heads it with the reviews' title (the page
+    // before ended with screenshots)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g09c"})
+    public void j09_nextFlowPageTitlesItsReviews() throws Exception {
+        File answer = new File(DATA, "ping-server.biugame.base.gameExtraInfo.page2.json");
+        byte[] sample = java.nio.file.Files.readAllBytes(answer.toPath());
+        StartDriver.answer(DATA, "ping-server.biugame.base.gameExtraInfo.page2", "{\"gameExtraInfos\": [{\"flowId\": \"2\", \"flowType\": 2,"
+                + " \"flowContent\": \"{\\\"commentId\\\": 7, \\\"content\\\": \\\"Great night tracks\\\", \\\"author\\\": {\\\"nickname\\\": \\\"Cal\\\"}}\"}]}");
+        try {
+            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=401").act("scroll:Great night tracks");
+            assertTrue(d.screen(), d.screen().contains("Great night tracks"));
+            assertTrue(d.screen(), d.screen().contains("Top comments"));
+        } finally {
+            java.nio.file.Files.write(answer.toPath(), sample);
+        }
+    }
+
     // J11: the game's review page lists the gateway's reviews with their authors
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g11"})
