@@ -210,7 +210,7 @@ public class VideoVpsManager {
                         // Each listener is notified once. Its list is then cleared and the key
                         // removed, so a later response for this id notifies nobody.
                         mPreloadList.remove(videoId);
-                        ArrayList<IVideoInfoResult> resultListeners = mNotifyMap.get(videoId);
+                        ArrayList<IVideoInfoResult> resultListeners = mNotifyMap.remove(videoId);
                         if (resultListeners != null) {
                             int size = resultListeners.size();
                             for (int i = 0; i < size; i++) {
@@ -222,7 +222,6 @@ public class VideoVpsManager {
                                 }
                             }
                             resultListeners.clear();
-                            mNotifyMap.remove(videoId);
                         }
 
                         if (e instanceof MagaException)
@@ -239,7 +238,7 @@ public class VideoVpsManager {
                     @Override
                     public void onNext(VideoResource videoResource) {
                         mPreloadList.remove(videoId);
-                        ArrayList<IVideoInfoResult> resultListeners = mNotifyMap.get(videoId);
+                        ArrayList<IVideoInfoResult> resultListeners = mNotifyMap.remove(videoId);
                         if (resultListeners != null) {
                             int size = resultListeners.size();
                             for (int i = 0; i < size; i++) {
@@ -249,7 +248,6 @@ public class VideoVpsManager {
                                 }
                             }
                             resultListeners.clear();
-                            mNotifyMap.remove(videoId);
                         }
                     }
                 });
@@ -288,7 +286,7 @@ public class VideoVpsManager {
                     public void onError(Throwable e) {
                         L.e(e);
                         mPreloadStrList.remove(videoId);
-                        ArrayList<IVideoInfoResult> resultListeners = mNotifyStrMap.get(videoId);
+                        ArrayList<IVideoInfoResult> resultListeners = mNotifyStrMap.remove(videoId);
                         if (resultListeners != null) {
                             int size = resultListeners.size();
                             for (int i = 0; i < size; i++) {
@@ -298,7 +296,6 @@ public class VideoVpsManager {
                                 }
                             }
                             resultListeners.clear();
-                            mNotifyStrMap.remove(videoId);
                         }
 
                         if (e instanceof MagaException)
@@ -315,7 +312,7 @@ public class VideoVpsManager {
                     @Override
                     public void onNext(VideoResource videoResource) {
                         mPreloadStrList.remove(videoId);
-                        ArrayList<IVideoInfoResult> resultListeners = mNotifyStrMap.get(videoId);
+                        ArrayList<IVideoInfoResult> resultListeners = mNotifyStrMap.remove(videoId);
                         if (resultListeners != null) {
                             int size = resultListeners.size();
                             for (int i = 0; i < size; i++) {
@@ -325,7 +322,6 @@ public class VideoVpsManager {
                                 }
                             }
                             resultListeners.clear();
-                            mNotifyStrMap.remove(videoId);
                         }
                     }
                 });
