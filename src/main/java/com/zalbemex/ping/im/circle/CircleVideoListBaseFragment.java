@@ -142,6 +142,9 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
                 getPlayInfo(videoDetail.videoResource, new IResultListener() {
                     @Override
                     public void onResult(Bundle resultData) {
+                        if (!videoDetail.videoResource.valid) {
+                            return;
+                        }
                         addVideoViewAndStart(itemView, lp, title, flowVideoItemInfo, aliyunVideoId, autoPlay, postId);
                     }
                 });
