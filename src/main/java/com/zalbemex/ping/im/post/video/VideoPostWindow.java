@@ -295,7 +295,7 @@ public class VideoPostWindow extends BaseWindow {
                 case MotionEvent.ACTION_MOVE:
                     int diffX = (int) (event.getRawX() - startX);
                     int diffY = (int) (event.getRawY() - startY);
-                    // The squared movement distance is compared to the touch slop. Below it the
+                    // The squared movement distance is compared to the squared touch slop. Below it the
                     // event is left to the click handling.
                     if (diffX * diffX + diffY * diffY > touchSlop * touchSlop) {
                         // The axis is fixed on the first move past the threshold and kept until
