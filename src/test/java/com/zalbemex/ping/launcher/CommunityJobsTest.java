@@ -258,6 +258,23 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("Racing fans") && d.screen().contains("Mira"));
     }
 
+    // J39: a circle whose header has VM support but no game record (no package) still opens its circle tab
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(instrumentedPackages = {"com.umeng", "start.c39v"})
+    public void j39_circlePageWithVmSupportButNoGame() throws Exception {
+        File header = StartDriver.answer(DATA, "ping-imserver.circle.head.info.get", "{\"gameDetail\": {\"biuSpace\": {\"support\": 1}},"
+                + " \"circleInfo\": {\"baseInfo\": {\"id\": 5, \"name\": \"Racing circle\"}, \"postCount\": 12,"
+                + " \"pageTags\": [{\"type\": 1, \"name\": \"Game\"}, {\"type\": 2, \"name\": \"Circle\"}]}}");
+        try {
+            StartDriver d = StartDriver.openPage("circle&circleId=5&gameId=401").act("tap:Circle").act("wait");
+            assertTrue(d.screen(), d.screen().contains("CircleTabFragment") && d.screen().contains("Season starts Friday"));
+        } finally {
+            java.nio.file.Files.copy(new File("src/test/resources/gateway/start", header.getName()).toPath(), header.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
     // J28: the Home tab's follow tab shows the last visitors and the followed posts that the gateway answers
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c28"})
