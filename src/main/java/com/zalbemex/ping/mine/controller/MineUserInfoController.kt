@@ -370,7 +370,7 @@ class MineUserInfoController(
             url = config.getString("allPolaroidUrl")
         }
         if (url.isNullOrEmpty()) {
-            return "http://" + ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host") +
+            return "https://" + ServiceLocator.get(ConfigService::class.java).getConfigValue("h5Host") +
                 "/public/def/myalbum.html?&ui_fullscreen=true"
         }
         return url
