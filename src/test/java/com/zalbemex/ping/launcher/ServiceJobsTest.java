@@ -201,6 +201,33 @@ public class ServiceJobsTest {
     @Config(instrumentedPackages = {"com.umeng", "start.j65"})
     public void j65_reportOfARegisteredTypeIsAccepted() throws Exception {
         StartDriver d = start(null).act("agree").act("grant");
+        assertEquals("accepted", firstAnswerToReports(d, "j65"));
+        // the start's own reports may go out after this one: each request the log API got is read
+        assertTrue(StartDriver.requests(gateway, "boom.bt.uld").contains("7001"));
+    }
+
+    // J65: a report whose upload cannot connect (the log API's host refuses, the network is up) is answered with an error
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j65b"})
+    public void j65_reportThatCannotConnectIsAnsweredWithAnError() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant");
+        String gatewayUrl = System.getProperty("maso.gateway");
+        System.setProperty("maso.gateway", "http://127.0.0.1:1");
+        String answer;
+        try {
+            answer = firstAnswerToReports(d, "j65b");
+        } finally {
+            System.setProperty("maso.gateway", gatewayUrl);
+        }
+        assertTrue(answer, answer != null && answer.startsWith("101 "));
+    }
+
+    /**
+     * The first answer to a 7001 report: "accepted", or the error's code and message, or null when none came. The start's
+     * launch threads register the types; a report made before that is dropped unanswered, so it is made again each round
+     * until one is answered.
+     */
+    private static String firstAnswerToReports(StartDriver d, String action) {
         List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
         DataCallback<Void> callback = new DataCallback<Void>() {
             @Override
@@ -213,15 +240,11 @@ public class ServiceJobsTest {
                 results.add(errorCode + " " + errorMsg);
             }
         };
-        // the start's launch threads register the types; a report made before that is dropped unanswered, so it is made again
-        // each round until one is answered
         for (int i = 0; i < 30 && results.isEmpty(); i++) {
-            BasaReporter.newReport("7001").addRaw("ac_action=j65").upload(callback);
+            BasaReporter.newReport("7001").addRaw("ac_action=" + action).upload(callback);
             d.act("wait");
         }
-        assertEquals(results.toString(), "accepted", results.isEmpty() ? null : results.get(0));
-        // the start's own reports may go out after this one: each request the log API got is read
-        assertTrue(StartDriver.requests(gateway, "boom.bt.uld").contains("7001"));
+        return results.isEmpty() ? null : results.get(0);
     }
 
     // J47: the H5 msg_open_realperson asks the gateway for a verification token, the verification stand-in refuses, the gateway's
