@@ -153,10 +153,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             parcel.writeTypedList(this.imageList);
             parcel.writeTypedList(this.videoList);
             parcel.writeParcelable(this.contentRel, i);
-            parcel.writeLong(this.isShowAchievement);
-            parcel.writeLong(this.achievementTargetId);
+            parcel.writeValue(this.isShowAchievement);
+            parcel.writeValue(this.achievementTargetId);
             parcel.writeParcelable(this.poiInfoRequest, i);
-            parcel.writeLong(this.momentId);
+            parcel.writeValue(this.momentId);
             // The tag list goes through writeList, which records each element's type, unlike the
             // typed lists above.
             parcel.writeList(this.customTagIdList);
@@ -182,10 +182,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             this.imageList = parcel.createTypedArrayList(ImageInfoDTO.CREATOR);
             this.videoList = parcel.createTypedArrayList(VideoInfoDTO.CREATOR);
             this.contentRel = parcel.readParcelable(ContentRelDTO.class.getClassLoader());
-            this.isShowAchievement = parcel.readLong();
-            this.achievementTargetId = parcel.readLong();
+            this.isShowAchievement = (Long) parcel.readValue(Long.class.getClassLoader());
+            this.achievementTargetId = (Long) parcel.readValue(Long.class.getClassLoader());
             this.poiInfoRequest = parcel.readParcelable(PoiInfoRequest.class.getClassLoader());
-            this.momentId = parcel.readLong();
+            this.momentId = (Long) parcel.readValue(Long.class.getClassLoader());
             // The field initializer has already created customTagIdList by this point, so readList
             // appends into that list rather than needing a new one.
             parcel.readList(this.customTagIdList, Long.class.getClassLoader());
@@ -574,12 +574,11 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            // The Boolean is stored as an int: 1 for true, 0 for false.
-            parcel.writeInt(this.isShowPoi.booleanValue() ? 1:0);
+            // The nullable Boolean and Floats are written as values, so null reads back as null.
+            parcel.writeValue(this.isShowPoi);
             parcel.writeString(this.poiName);
-            // Coordinates are stored as 32-bit floats, matching the Float fields.
-            parcel.writeFloat(this.longitude);
-            parcel.writeFloat(this.latitude);
+            parcel.writeValue(this.longitude);
+            parcel.writeValue(this.latitude);
             parcel.writeString(this.poiCity);
         }
 
@@ -597,13 +596,13 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
         };
         /**
-         * Any nonzero int is read back as true. The remaining reads follow the write order.
+         * The reads follow the write order.
          */
         private PoiInfoRequest(Parcel parcel) {
-            this.isShowPoi = parcel.readInt() != 0;
+            this.isShowPoi = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
             this.poiName = parcel.readString();
-            this.longitude = parcel.readFloat();
-            this.latitude = parcel.readFloat();
+            this.longitude = (Float) parcel.readValue(Float.class.getClassLoader());
+            this.latitude = (Float) parcel.readValue(Float.class.getClassLoader());
             this.poiCity = parcel.readString();
         }
 
