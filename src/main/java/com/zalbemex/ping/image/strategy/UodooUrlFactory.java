@@ -291,7 +291,7 @@ public class UodooUrlFactory {
         String url = mUrlorgRaw;
         String suffix = ".webp";
         // The test is on the raw url, so a ".webp" followed by a query is not caught here.
-        if (mUrlorgRaw.endsWith(suffix)) { // webp 不再处理
+        if (mUrlorgRaw == null || mUrlorgRaw.endsWith(suffix)) { // webp 不再处理
             return mUrlorgRaw;
         }
 
