@@ -233,10 +233,11 @@ public class LocationManager implements Callback<Location> {
         TaskExecutor.ensureTaskOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (DataCallback<SimpleLocation> callback : mCallbacks) {
+                Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
+                mCallbacks.clear();
+                for (DataCallback<SimpleLocation> callback : callbacks) {
                     callback.onError(code, message);
                 }
-                mCallbacks.clear();
             }
         });
     }
@@ -322,6 +323,8 @@ public class LocationManager implements Callback<Location> {
             } else {
                 mRequesting = false;
                 mRequestingCoarse = false;
+                Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
+                mCallbacks.clear();
                 final Location location = LocationUtils.getLastKnownLocation(mContext);
                 if (location != null) {
                     mLastKnownLocation = SimpleLocation.fromFullLocation(location);
@@ -329,15 +332,14 @@ public class LocationManager implements Callback<Location> {
                     // The fallback location is persisted like a normal result, so its own
                     // timestamp decides when it expires.
                     saveCachedLocation(mLastKnownLocation);
-                    for (DataCallback<SimpleLocation> callback : mCallbacks) {
+                    for (DataCallback<SimpleLocation> callback : callbacks) {
                         callback.onResult(mLastKnownLocation);
                     }
                 } else {
-                    for (DataCallback callback : mCallbacks) {
+                    for (DataCallback callback : callbacks) {
                         callback.onError(ERROR_CODE_TIMEOUT, "timeout");
                     }
                 }
-                mCallbacks.clear();
             }
         }
     };
