@@ -53,7 +53,7 @@ class PraiseViewModel : BaseViewModel() {
     }
 
     fun loadMoreData() {
-        // The page is advanced before the request and stays advanced if the request fails.
+        // The page is advanced before the request and stepped back if the request fails.
         mPage.page++
         mDataSource.loadLikeMsgList(mPage.page, mPage.size, mLastId, false).subscribe({ list ->
             mLoadMoreLiveData.postMoreData(list)
@@ -64,6 +64,7 @@ class PraiseViewModel : BaseViewModel() {
                 }
             }
         }, { _ ->
+            mPage.page--
             mLoadMoreLiveData.postMoreFail()
         })
     }
