@@ -216,6 +216,8 @@ public class CategoryListViewHolder extends ItemViewHolder<RankGameInfo> impleme
         // even without download data. getData() must already be bound.
         if (accelerateFrom == 2) {
             setTimeTips(ServiceLocator.get(AcceleratorApi.class).getLastTime(getData().gameInfo.gameId, false));
+            mTvGameCate.setVisibility(View.VISIBLE);
+            mLbTagList.setVisibility(View.GONE);
             return;
         }
 
