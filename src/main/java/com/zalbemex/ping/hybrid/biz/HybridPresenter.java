@@ -532,7 +532,7 @@ public class HybridPresenter {
 
             @Override
             public void onNext(List<ListResponse.ResponseList> mResponseLists) {
-                if (toolDownloadProxies == null || toolPkgNames == null) {
+                if (toolDownloadProxies == null || toolPkgNames == null || toolDownloadProxies.get(toolId) != null) {
                     return;
                 }
                 if (mResponseLists != null) {
