@@ -137,6 +137,23 @@ public class StartJobsTest {
         }
     }
 
+    // J06: a tab list answered without its data object leaves the home screen on its own tabs
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j06n"})
+    public void j06_tabListWithoutDataKeepsHome() throws Exception {
+        File tabs = new File(DATA, "ping-server.app.home.tabList.json");
+        byte[] sample = Files.readAllBytes(tabs.toPath());
+        StartDriver.answer(DATA, "ping-server.app.home.tabList", "null");
+        try {
+            StartDriver d = start(null).act("agree").act("grant");
+            assertTrue(d.screen(), d.screen().contains("HomepageFragment"));
+            ViewGroup bar = d.current().findViewById(R.id.main_navigation_bar);
+            assertTrue(d.screen(), bar.getChildCount() > 0);
+        } finally {
+            Files.write(tabs.toPath(), sample);
+        }
+    }
+
     /** Each tab of the stand-in's list opens its page (the topic square's and the message box's need their state and header views), and a message box entry opens its list. */
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j07"})
