@@ -165,7 +165,7 @@ public class GameInfoColumnPresenter extends MvpPresenter<GameInfoColumnContract
         Bundle bundle = new Bundle();
         // Bundle keys passed to InfoVideoDetailFragment.
         bundle.putLong("informationId", gameInfoVideo.id);
-        bundle.putString("video_url", gameInfoVideo.video.videoResource.videoUrl);
+        bundle.putString("video_url", gameInfoVideo.video.videoResource != null ? gameInfoVideo.video.videoResource.videoUrl : null);
         bundle.putLong("video_id", gameInfoVideo.video.id);
         bundle.putString("cover", gameInfoVideo.video.coverUrl);
         bundle.putString("title", gameInfoVideo.title);
