@@ -142,7 +142,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
                 getPlayInfo(videoDetail.videoResource, new IResultListener() {
                     @Override
                     public void onResult(Bundle resultData) {
-                        if (!videoDetail.videoResource.valid) {
+                        if (mMediaPlayer == null || !videoDetail.videoResource.valid) {
                             return;
                         }
                         addVideoViewAndStart(itemView, lp, title, flowVideoItemInfo, aliyunVideoId, autoPlay, postId);
@@ -165,7 +165,7 @@ public abstract class CircleVideoListBaseFragment extends LegacyMvpFragment {
                 getPlayInfo(videoResource, new IResultListener() {
                     @Override
                     public void onResult(Bundle resultData) {
-                        if (!videoResource.valid) {
+                        if (mMediaPlayer == null || !videoResource.valid) {
                             return;
                         }
                         addVideoViewAndStart(itemView, lp, title, flowVideoItemInfo, aliyunVideoId, autoPlay, postId);
