@@ -253,7 +253,7 @@ public class GameInfoColumnContainerFragment extends LegacyMvpFragment implement
             @Override
             public void onBitmapLoaded(String imageUri, Bitmap bitmap) {
                 // Bitmaps that are null or already recycled are skipped.
-                if (bitmap != null && !bitmap.isRecycled()) {
+                if (bitmap != null && !bitmap.isRecycled() && getContext() != null) {
                     Point point = DensityUtil2.getDisplaySize(getContext());
                     // The blurred output is sized to the display width by the adjusted background
                     // height.
