@@ -217,6 +217,27 @@ public class MeJobsTest {
         assertTrue(gateway.requestFile("ping-user.user.favorite.list").exists());
     }
 
+    // J51: a favorite whose article is gone (no base info) is removed from the list through its mask and the dialog
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me51r"})
+    public void j51_removeFavoriteWithoutBaseInfo() throws Exception {
+        File list = new File(DATA, "ping-user.user.favorite.list.json");
+        byte[] sample = Files.readAllBytes(list.toPath());
+        answer("ping-user.user.favorite.list", "{\"favoriteList\": ["
+                + "{\"id\": 1, \"targetId\": 301, \"targetType\": 1, \"favoriteTime\": 1765900000000, \"infoBase\": {\"id\": 301,"
+                + " \"title\": \"Ten tips for Racing Rivals\", \"isDeleted\": false, \"imageList\": []}},"
+                + "{\"id\": 3, \"targetId\": 303, \"targetType\": 1, \"favoriteTime\": 1765700000000}]}");
+        try {
+            StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=favoritelist"));
+            assertTrue(d.screen(), d.screen().contains("Ten tips for Racing Rivals"));
+            d.act("tap:id/v_mask").act("agree");
+            assertTrue(sent("ping-user.user.favorite.publish"), sent("ping-user.user.favorite.publish").contains("303"));
+            assertTrue(d.screen(), d.screen().contains("FavoriteFragment") && d.screen().contains("Ten tips for Racing Rivals"));
+        } finally {
+            Files.write(list.toPath(), sample);
+        }
+    }
+
     // J22: the signed-in user's reservations list shows the gateway's reserved games
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me22"})
