@@ -19,13 +19,6 @@ import com.zalbemex.ping.gamedownload.DownloadTextFormatter
  *
  */
 class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
-    /**
-     * The URLs of the last bound item, a null URL read as empty. The click listeners use the URLs
-     * of the item they were bound with.
-     */
-    private var privacyUrl: String = ""
-    private var permissionUrl: String = ""
-
     override val layoutId: Int
         get() = R.layout.layout_game_pkg
 
@@ -89,9 +82,6 @@ class GamePkgDelegate : BaseItemDelegate<MsgItem>() {
             if (TextUtils.isEmpty(item.pkgInfo?.manufacture)) context.getString(R.string.under_improvement)
             else item.pkgInfo?.manufacture
         )
-
-        this.privacyUrl = privacyUrl
-        this.permissionUrl = permissionUrl
 
     }
 

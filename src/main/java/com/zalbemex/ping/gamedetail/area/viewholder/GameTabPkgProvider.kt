@@ -16,8 +16,6 @@ import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 import com.zalbemex.ping.videoplayer.utils.StringUtils
 
 class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
-    private var mPrivilegeUrl: String = ""
-    private var mPrivacyPolicyUrl: String = ""
 
     override val itemViewType: Int
         get() = 8
@@ -86,9 +84,6 @@ class GameTabPkgProvider : ChadLogItemProvider<MultiItemEntity?>() {
                 if (TextUtils.isEmpty(item.pkgInfo?.manufacture)) context
                     .getString(R.string.under_improvement) else item.pkgInfo?.manufacture
             )
-        // The fields live on the shared provider. A null URL clears the previous value.
-        mPrivacyPolicyUrl = privacyPolicyUrl
-        mPrivilegeUrl = privilegeUrl
     }
 
     private fun jumpExternalOpen(url: String?) {
