@@ -196,6 +196,16 @@ public class LocationManager implements Callback<Location> {
         mTimeoutHandler.sendEmptyMessageDelayed(0, TIMEOUT_MILLIS);
     }
 
+    /**
+     * The waiting callbacks, taken out of the set before any is told, so a callback that asks again
+     * from inside its answer waits for the next result.
+     */
+    private Set<DataCallback<SimpleLocation>> takeCallbacks() {
+        Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
+        mCallbacks.clear();
+        return callbacks;
+    }
+
     public void clearLastKnownLocation() {
         mLastKnownLocation = null;
         saveCachedLocation(mLastKnownLocation);
@@ -218,9 +228,7 @@ public class LocationManager implements Callback<Location> {
             TaskExecutor.ensureTaskOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
-                    mCallbacks.clear();
-                    for (DataCallback<SimpleLocation> callback : callbacks) {
+                    for (DataCallback<SimpleLocation> callback : takeCallbacks()) {
                         callback.onResult(mLastKnownLocation);
                     }
                 }
@@ -233,9 +241,7 @@ public class LocationManager implements Callback<Location> {
         TaskExecutor.ensureTaskOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
-                mCallbacks.clear();
-                for (DataCallback<SimpleLocation> callback : callbacks) {
+                for (DataCallback<SimpleLocation> callback : takeCallbacks()) {
                     callback.onError(code, message);
                 }
             }
@@ -323,8 +329,7 @@ public class LocationManager implements Callback<Location> {
             } else {
                 mRequesting = false;
                 mRequestingCoarse = false;
-                Set<DataCallback<SimpleLocation>> callbacks = new HashSet<>(mCallbacks);
-                mCallbacks.clear();
+                Set<DataCallback<SimpleLocation>> callbacks = takeCallbacks();
                 final Location location = LocationUtils.getLastKnownLocation(mContext);
                 if (location != null) {
                     mLastKnownLocation = SimpleLocation.fromFullLocation(location);

@@ -207,8 +207,9 @@ public class VideoVpsManager {
                     @Override
                     public void onError(Throwable e) {
                         L.e(e);
-                        // Each listener is notified once. Its list is then cleared and the key
-                        // removed, so a later response for this id notifies nobody.
+                        // Each listener is notified once. The key is removed before they are told,
+                        // so a listener that asks again from its callback starts a new list, and a
+                        // later response for this id notifies nobody.
                         mPreloadList.remove(videoId);
                         ArrayList<IVideoInfoResult> resultListeners = mNotifyMap.remove(videoId);
                         if (resultListeners != null) {
