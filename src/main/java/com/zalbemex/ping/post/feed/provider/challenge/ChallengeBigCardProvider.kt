@@ -121,6 +121,7 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
                     R.drawable.shape_post_img_bg, ViewUtils.dpToPx(context, 4f),17)
 
             helper.setGone(R.id.iv_play_1, getContentType(detail) != 102)
+                    .setGone(R.id.iv_play_2, true)
         } else {
             helper.setText(R.id.tv_content_1, context.getString(R.string.challenge_empty_post_text))
                     .setTextColor(R.id.tv_content_1, ContextCompat.getColor(context, R.color.color_text_grey_3))
@@ -313,7 +314,7 @@ class ChallengeBigCardProvider : ChadLogItemProvider<MultiItemEntity>() {
             }
         }
         data.topic = topicList
-        return Html.fromHtml(originalText, null, CardTagHandler(null, data)).toString()
+        return Html.fromHtml(originalText ?: "", null, CardTagHandler(null, data)).toString()
     }
 
     /**
