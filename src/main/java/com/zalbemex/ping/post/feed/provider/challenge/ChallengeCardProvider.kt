@@ -123,6 +123,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
                 DensityUtil.dpToPx(context, 4f).toFloat(), 17
             )
             helper.setGone(R.id.iv_play_1, getPostType(post1) != 102)
+                .setGone(R.id.iv_play_2, true)
         } else {
             //填充0个贴子
             helper.setText(R.id.tv_content_1, context.getString(R.string.challenge_empty_post_text))
@@ -265,7 +266,7 @@ class ChallengeCardProvider : BaseItemDelegate<MsgItem>() {
         cardData.topic = topicList
 
         // toString() drops any spans the tag handler produced and keeps only the plain text.
-        return Html.fromHtml(content, null, CardTagHandler(null, cardData)).toString()
+        return Html.fromHtml(content ?: "", null, CardTagHandler(null, cardData)).toString()
     }
 
     fun openPostDetail(sceneType: Int, postInfo: PostInfo?) {
