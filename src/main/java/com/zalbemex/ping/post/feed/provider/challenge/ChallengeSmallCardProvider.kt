@@ -47,6 +47,7 @@ class ChallengeSmallCardProvider : BaseItemDelegate<MsgItem>() {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager =
             LinearLayoutManager(context)
+        recyclerView.removeItemDecoration(getDividerDecoration())
         recyclerView.addItemDecoration(getDividerDecoration())
         val childAdapter = ChallengeChildAdapter(item.index)
         childAdapter.setOnItemClickListener { adapter, view, position ->
