@@ -17,17 +17,24 @@ class ImgInfo : Parcelable {
     }
 
     /**
-     * Writes a single int. createFromParcel reads exactly that int back and returns a new
-     * instance, so fields keep their initial values.
+     * Writes a leading int followed by the fields. createFromParcel reads them back in the
+     * same order into a new instance.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(cropType)
+        out.writeFloat(widthPx)
+        out.writeFloat(heightPx)
     }
 
     class Creator: Parcelable.Creator<ImgInfo> {
         override fun createFromParcel(parcel: Parcel): ImgInfo {
             parcel.readInt()
-            return ImgInfo()
+            val info = ImgInfo()
+            info.cropType = parcel.readInt()
+            info.widthPx = parcel.readFloat()
+            info.heightPx = parcel.readFloat()
+            return info
         }
 
         override fun newArray(size: Int): Array<ImgInfo?> {
