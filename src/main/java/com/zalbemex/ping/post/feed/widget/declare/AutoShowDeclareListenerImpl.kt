@@ -63,7 +63,7 @@ class AutoShowDeclareListenerImpl : AutoShowDeclareListener() {
     private fun staticsShowTime(recyclerView: RecyclerView, firstItem: Int, lastItem : Int) {
         // This is 10% of the list height, so a 2000px list gives a 200px band.
         val screenHalfHeight = recyclerView.height * 0.1f
-        for (index in 0 until lastItem - firstItem) {
+        for (index in 0 until minOf(lastItem - firstItem + 1, recyclerView.childCount)) {
             // getChildAt uses the child index. firstItem + index converts it to the adapter
             // position.
             val view = recyclerView.getChildAt(index)
@@ -79,7 +79,7 @@ class AutoShowDeclareListenerImpl : AutoShowDeclareListener() {
             }
             // When both edges apply, this value replaces the top trim.
             if (view.bottom >= recyclerView.height - screenHalfHeight) {
-                removeHeight = view.bottom - recyclerView.height - screenHalfHeight
+                removeHeight = view.bottom - (recyclerView.height - screenHalfHeight)
                 if (removeHeight > screenHalfHeight) removeHeight = screenHalfHeight
             }
             visibleHeight -= removeHeight.toInt()
@@ -186,7 +186,7 @@ class AutoShowDeclareListenerImpl : AutoShowDeclareListener() {
                     // and returns false.
                     val adapter : BaseProviderMultiAdapter<*> = recyclerView.adapter as BaseProviderMultiAdapter<*>
                     val data = adapter.data
-                    if(data.size > position) {
+                    if(data.size > position - adapter.headerLayoutCount) {
                         val itemData = data[position - adapter.headerLayoutCount]
                         return if(itemData is FeedPostDetail) itemData.isShowDeclareBubble || itemData.isControllDeclare else false
                     }
@@ -204,7 +204,7 @@ class AutoShowDeclareListenerImpl : AutoShowDeclareListener() {
                 try {
                     val adapter : BaseProviderMultiAdapter<*> = recyclerView.adapter as BaseProviderMultiAdapter<*>
                     val data = adapter.data
-                    if(data.size > position) {
+                    if(data.size > position - adapter.headerLayoutCount) {
                         val itemData = data[position - adapter.headerLayoutCount]
                         // The bubble is shown only once per item. notifyItemChanged uses the
                         // adapter position, headers included.
