@@ -157,6 +157,8 @@ class DeclareCapsuleAdapter :
                     currentDeclare = info
                 }
             }
+            val prevCount: Long = currentDeclare?.count ?: 0L
+            val prevStatus: Int = currentDeclare?.userOpStatus ?: 0
             var needRefresh = true
             if (currentDeclare != null && currentDeclare.type == type) {
                 // actionType 1 adds a reaction. If the user already reacted, it returns before any
@@ -171,7 +173,11 @@ class DeclareCapsuleAdapter :
                     // count and status change.
                     needRefresh = false
                 } else {
-                    // Any other actionType removes the reaction, even if the status was already 0.
+                    // Any other actionType removes the reaction; if the status is already 0, it
+                    // returns before any refresh or request.
+                    if (currentDeclare.userOpStatus == 0) {
+                        return
+                    }
                     currentDeclare.count = currentDeclare.count - 1L
                     currentDeclare.userOpStatus = 0
                 }
@@ -209,9 +215,18 @@ class DeclareCapsuleAdapter :
                         putInt("declare_type", currentDeclare?.type ?: 0)
                     })
             }
-            // Local count and status are already updated above; both callbacks are empty, so a
-            // failed request leaves them as they are.
-            model.praiseOperation(likeInfo, {}, { errorCode, message -> })
+            // Local count and status are already updated above; a failed request restores them on
+            // the main thread and refreshes the capsules.
+            val declare = currentDeclare
+            model.praiseOperation(likeInfo, {}, { errorCode, message ->
+                if (declare != null) {
+                    recyclerView.post {
+                        declare.count = prevCount
+                        declare.userOpStatus = prevStatus
+                        refreshCapsule(recyclerView, item, declare.type, sceneType)
+                    }
+                }
+            })
         }
 
         /**
@@ -235,6 +250,8 @@ class DeclareCapsuleAdapter :
                     currentDeclare = info
                 }
             }
+            val prevCount: Long = currentDeclare?.count ?: 0L
+            val prevStatus: Int = currentDeclare?.userOpStatus ?: 0
             var needRefresh = true
             if (currentDeclare != null && currentDeclare.type == type) {
                 if (actionType == 1) {
@@ -245,6 +262,9 @@ class DeclareCapsuleAdapter :
                     currentDeclare.userOpStatus = 1
                     needRefresh = false
                 } else {
+                    if (currentDeclare.userOpStatus == 0) {
+                        return
+                    }
                     currentDeclare.count = currentDeclare.count - 1L
                     currentDeclare.userOpStatus = 0
                 }
@@ -278,7 +298,16 @@ class DeclareCapsuleAdapter :
                         putInt("declare_type", currentDeclare?.type ?: 0)
                     })
             }
-            model.praiseOperation(likeInfo, {}, { errorCode, message -> })
+            val declare = currentDeclare
+            model.praiseOperation(likeInfo, {}, { errorCode, message ->
+                if (declare != null) {
+                    recyclerView.post {
+                        declare.count = prevCount
+                        declare.userOpStatus = prevStatus
+                        refreshDetailCapsule(recyclerView, item, declare.type)
+                    }
+                }
+            })
         }
 
         fun refreshCapsule(
