@@ -192,7 +192,7 @@ class DeclarePopMenu(context: Context) {
         var popupX = (location[0] + anchorWidth / 2 - popupWidth / 2).toInt()
         // Keeps the right edge at least 12dp inside the screen. The left edge is not clamped.
         if (popupWidth + popupX >= DensityUtil2.getScreenSize(context).x - dpToPx(12f)) {
-            popupX = DensityUtil2.getScreenSize(context).x - popupView.width - dpToPx(12f)
+            popupX = DensityUtil2.getScreenSize(context).x - popupWidth - dpToPx(12f)
         }
         // If already visible, the popup is moved in place rather than shown again.
         if (popupWindow.isShowing) {
