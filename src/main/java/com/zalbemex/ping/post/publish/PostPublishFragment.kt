@@ -90,9 +90,9 @@ class PostPublishFragment : BaseMvvmFragment<FragmentPostPublishBinding, PostPub
                     .bindUnFoldView(publishTopicSearch.unfoldIcon)
                     .adjustWindowForInput()
             }
-            poiInfo?.takeIf { it.isShowPoi }?.let { tvLocation.text = it.poiName }
         }
         fillContent(args)
+        poiInfo?.takeIf { it.isShowPoi }?.let { mBinding.tvLocation.text = it.poiName }
         mViewModel.mLiveData.observe(this) { onPublishResult(it.first, it.second) }
     }
 
