@@ -426,6 +426,7 @@ class PublishTopicSearchView : FrameLayout {
                     // The slide leaves the view 44dp up. Snapping it back to 0 before the fade
                     // restores its position.
                     translationY = 0f
+                    mLvRecommendTopic.show()
                     ObjectAnimator.ofFloat(mLvRecommendTopic, "alpha", 0f, 1f).setDuration(300).start()
                 }
 
