@@ -20,6 +20,9 @@ class PostDraftViewModel : BaseViewModel() {
          * 保存草稿
          */
         fun saveDraft(postSubmit: PostSubmit) {
+            if (sDraftList.isEmpty()) {
+                loadDrafts()
+            }
             val draft = PostDraft()
             draft.postSubmit = postSubmit
             sDraftList.add(draft)
