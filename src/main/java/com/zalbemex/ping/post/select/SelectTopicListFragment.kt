@@ -281,6 +281,10 @@ class SelectTopicListFragment :
                             it.second.parent, it.second.parent.children.size - 1
                         )
                     }
+                } else {
+                    mAdapter.nodeRemoveData(
+                        it.second.parent, it.second.parent.children.indexOf(it.second)
+                    )
                 }
             } else {
                 // On failure the node is kept and set to page 3 so a tap can retry, and the item
