@@ -44,25 +44,35 @@ class TopicHeaderProvider : NodeItemProvider() {
 
         val arrow = holder.getView<ImageView>(R.id.arrow)
         arrow.show()
+        (arrow.getTag(R.id.line) as? Runnable)?.let { arrow.removeCallbacks(it) }
+        arrow.setTag(R.id.line, null)
 
         if (node.enabled) {
             arrow.setImageResource(R.drawable.icon_fold_circle)
             val children = node.children
-            // The line appears 350 ms later only when there are children. A childless group hides
-            // it at once.
+            // The line appears only when there are children, 350 ms later when animating. A
+            // childless group hides it at once.
             if (children !== null && !children.isEmpty()) {
-                arrow.postDelayed({
+                if (isAnimate) {
+                    val task = Runnable { holder.setVisible(R.id.line, true) }
+                    arrow.setTag(R.id.line, task)
+                    arrow.postDelayed(task, 350)
+                } else {
                     holder.setVisible(R.id.line, true)
-                }, 350);
+                }
             } else {
                 holder.setGone(R.id.line, true)
             }
         } else {
             arrow.setImageResource(R.drawable.icon_unfold_circle)
-            // When not enabled, the line is hidden after 100 ms instead.
-            arrow.postDelayed({
+            // When not enabled, the line is hidden instead, after 100 ms when animating.
+            if (isAnimate) {
+                val task = Runnable { holder.setGone(R.id.line, true) }
+                arrow.setTag(R.id.line, task)
+                arrow.postDelayed(task, 100)
+            } else {
                 holder.setGone(R.id.line, true)
-            }, 100)
+            }
         }
     }
 
