@@ -15,16 +15,18 @@ class SelectTopicType : Parcelable {
     }
 
     /**
-     * Writes exactly one int, and createFromParcel reads exactly one, so the parcel stays aligned.
+     * Writes one int and one string, and createFromParcel reads them in the same order, so the parcel stays aligned.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(content)
     }
 
     class ParcelCreator : Parcelable.Creator<SelectTopicType> {
         override fun createFromParcel(source: Parcel): SelectTopicType {
             return SelectTopicType().apply {
-                source.readInt()
+                type = source.readInt()
+                content = source.readString() ?: ""
             }
         }
 
