@@ -75,6 +75,7 @@ class FollowListViewModel : BaseViewModel() {
         mDataSource.getFollowList(biuId, ++mPage.page, mPage.size).subscribe({
             mLoadMoreLiveData.postMoreData(it.data.list)
         }, {
+            mPage.page--
             mLoadMoreLiveData.postMoreFail()
         })
     }
