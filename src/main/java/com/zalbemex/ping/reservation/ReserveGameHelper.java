@@ -104,7 +104,7 @@ public class ReserveGameHelper {
 
                         Context activity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
 
-                        NGToast.showText(activity.getString(R.string.reserve_fail));
+                        NGToast.showText(FrameworkFacade.getContext().getString(R.string.reserve_fail));
 
                         resultListener.onError();
 
