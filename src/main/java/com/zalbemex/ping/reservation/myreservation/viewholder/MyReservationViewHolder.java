@@ -360,9 +360,9 @@ public class MyReservationViewHolder extends ItemViewHolder<GameInfo> implements
         ImageUtil.loadWithRadius(data.gameIcon, mIvGameIcon, R.drawable.drawable_default_bg_game_icon_large, DensityUtil2.dp2px(itemView.getContext(), 10.0f));
         mTvGameName.setText(data.aliasName);
         setGameOtherInfo(data);
+        setGameTag(data);
         mDownLoadButton.setGameInfo(data);
         mDownloadViewProxy.setGameInfo(data);
-        setGameTag(data);
     }
 
     private void setGameOtherInfo(GameInfo data) {
@@ -382,7 +382,7 @@ public class MyReservationViewHolder extends ItemViewHolder<GameInfo> implements
     }
 
     private void setGameTag(GameInfo data) {
-        // With a null list, mGameTag and the category text keep whatever the previous bind left.
+        // With a null list, mGameTag and the category text are cleared.
         if (data.gameTagList != null) {
             StringBuilder stringBuilder = new StringBuilder();
             for (TagInfoDTO di : data.gameTagList) {
@@ -398,6 +398,9 @@ public class MyReservationViewHolder extends ItemViewHolder<GameInfo> implements
                 }
             }
             mGameTag = stringBuilder.toString();
+            mTvGameCate.setText(mGameTag);
+        } else {
+            mGameTag = "";
             mTvGameCate.setText(mGameTag);
         }
     }
