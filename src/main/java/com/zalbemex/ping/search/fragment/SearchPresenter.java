@@ -267,9 +267,9 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View, SearchMod
                 });
         }
 
-        // Subscribed without schedulers or addSubscription, so callbacks run on whichever thread
-        // the zipped sources emit on.
-        zip.subscribe(new Subscriber<List<TypeEntry>>() {
+        // Subscribed without schedulers, so callbacks run on whichever thread the zipped sources
+        // emit on.
+        Subscription subscription = zip.subscribe(new Subscriber<List<TypeEntry>>() {
             @Override
             public void onCompleted() {
 
@@ -289,6 +289,7 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View, SearchMod
                 mView.bindSearchOriginalData(mSearchOriginalDataModel);
             }
         });
+        addSubscription(subscription);
 
     }
 
