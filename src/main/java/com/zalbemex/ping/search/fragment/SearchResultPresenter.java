@@ -134,7 +134,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
             );
         }
 
-        mergedObservable.subscribe(new SimpleSubscriber<List<TypeEntry>>() {
+        addSubscription(mergedObservable.subscribe(new SimpleSubscriber<List<TypeEntry>>() {
             @Override
             public void onCompleted() {
             }
@@ -152,7 +152,7 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
                 resultList.addAll(typeEntries);
                 mView.bindSearchOriginalData(resultList);
             }
-        });
+        }));
     }
 
     public void search(final String keyword, boolean saveHistory, final String from) {
@@ -280,8 +280,8 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
                             // A history row, when present, sits at index 0 with type 0, matching
                             // the order built in loadRecommendGames.
                             List<TypeEntry> typeEntryList = resultList.getDataList();
-                            TypeEntry typeEntry = typeEntryList.get(0);
-                            if (typeEntry.getItemType() == 0) {  //如果顶部是历史记录数据，则直接用本次读取的历史记录覆盖
+                            TypeEntry typeEntry = typeEntryList.isEmpty() ? null : typeEntryList.get(0);
+                            if (typeEntry != null && typeEntry.getItemType() == 0) {  //如果顶部是历史记录数据，则直接用本次读取的历史记录覆盖
                                 // Replacing rather than inserting keeps a single history row at
                                 // the top.
                                 typeEntryList.set(0, TypeEntry.toEntry(keywordEntryList));
@@ -290,8 +290,8 @@ public class SearchResultPresenter extends BasePresenter<SearchFrontView, Search
                             }
                             resultList.notifyChanged();
                         } else {  // 历史记录为0
-                            TypeEntry typeEntry = resultList.getDataList().get(0);
-                            if (typeEntry.getItemType() == 0) {  // 如果当前有历史记录的条目，查询的结果为0，则删除条目
+                            TypeEntry typeEntry = resultList.getDataList().isEmpty() ? null : resultList.getDataList().get(0);
+                            if (typeEntry != null && typeEntry.getItemType() == 0) {  // 如果当前有历史记录的条目，查询的结果为0，则删除条目
                                 resultList.remove(0);
                             }
                         }
