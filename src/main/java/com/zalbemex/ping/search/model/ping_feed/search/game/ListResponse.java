@@ -4,6 +4,9 @@ import com.r2.diablo.arch.component.maso.core.annotation.ModelRef;
 import com.r2.diablo.arch.component.maso.core.base.model.NGResponse;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Answer of /api/ping-feed.search.game.list; a game found carries its base info as GameInfoV2DTO.
  */
@@ -20,6 +23,7 @@ public class ListResponse extends NGResponse<ListResponse.Result> {
     @ModelRef
     public static class Result {
         public NGState state;
+        public List<GameInfoV2DTO> list = new ArrayList<>();
     }
 
     /**
