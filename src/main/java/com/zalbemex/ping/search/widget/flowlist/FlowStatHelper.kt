@@ -24,10 +24,10 @@ class FlowStatHelper {
             logMap["result"] = resultParam.toString()
             logMap["code"] = code.toString()
             logMap["message"] = message
-            // searchKeyWork and its keyWord must be non-null here, or the !! throws. That non-null
-            // check also lets the next line read keyWordType without a safe call.
-            logMap["keyword"] = searchKeyWork?.keyWord!!
-            logMap["keyword_type"] = searchKeyWork.keyWordType
+            // A missing keyword logs as an empty string with keyword_type "keyboard", as in the
+            // card and more-button helpers.
+            logMap["keyword"] = searchKeyWork?.keyWord ?: ""
+            logMap["keyword_type"] = searchKeyWork?.keyWordType ?: "keyboard"
             // The topic id goes into "a2" only when it is positive, so a zero or negative id
             // leaves the key out.
             if (topicId > 0) {
