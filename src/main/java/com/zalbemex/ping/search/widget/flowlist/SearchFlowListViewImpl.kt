@@ -51,6 +51,9 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
 
     private var resultShown = false
 
+    // Page positions whose cached list belongs to an earlier search and must be reloaded.
+    private val reloadNeeded = mutableSetOf<Int>()
+
     override fun search(keyword: SearchKeyWord?, scene: Int) {
         searchTopic(keyword, scene, 0)
     }
@@ -152,9 +155,10 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
 
         stateLayout?.showLoadingState()
 
-        // Every fresh search and retry starts with sort 3 and filter 1, which match the "all" tab
-        // and the first segment.
-        loadResults(3, 1)
+        // Every fresh search and retry starts with filter 1, which matches the first segment, and
+        // the sort of the current tab: 2 for "new", otherwise 3.
+        reloadNeeded.addAll(pages.indices)
+        loadResults(if (!isSingleTab() && viewPager?.currentItem == 1) 2 else 3, 1)
     }
 
     private fun loadResults(sortType: Int, filterType: Int) {
@@ -342,6 +346,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
         if (viewPager?.adapter != null) {
             val page = getCurrentPage()
             page?.setList(result)
+            if (page != null) viewPager?.let { reloadNeeded.remove(it.currentItem) }
             return
         }
 
@@ -363,7 +368,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
                 }
                 view.setModel(model)
                 if (pages.size > position) {
-                    pages.add(position, view)
+                    pages[position] = view
                 } else {
                     pages.add(view)
                 }
@@ -413,7 +418,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
             // A reload is needed when the single page is shared by both sorts, when this page has
             // no data yet, or when its data was loaded under a different filter. Otherwise the
             // cached list stays and only the sort type is recorded.
-            if (isSingleTab() || !pages[position].hasData() || pages[position].getFilterType() != model.filterType) {
+            if (isSingleTab() || !pages[position].hasData() || pages[position].getFilterType() != model.filterType || reloadNeeded.contains(position)) {
                 loadWithSort(3)
             } else {
                 model.sortType = 3
@@ -428,7 +433,7 @@ class SearchFlowListViewImpl(private var container: ViewGroup?) : SearchFlowCont
                 newIndicator?.let { ext.show(it) }
             }
 
-            if (isSingleTab() || !pages[position].hasData() || pages[position].getFilterType() != model.filterType) {
+            if (isSingleTab() || !pages[position].hasData() || pages[position].getFilterType() != model.filterType || reloadNeeded.contains(position)) {
                 loadWithSort(2)
             } else {
                 model.sortType = 2
