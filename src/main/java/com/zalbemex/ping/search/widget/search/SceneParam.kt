@@ -11,9 +11,11 @@ class SceneParam() : Parcelable {
 
     var topicId: String = ""
 
-    // Only a marker is written; the properties are not parcelled.
+    // A marker is written, followed by the properties.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(sceneType)
+        out.writeString(topicId)
     }
 
     override fun describeContents(): Int {
@@ -22,10 +24,12 @@ class SceneParam() : Parcelable {
 
     class SceneParamCreator : Parcelable.Creator<SceneParam> {
         override fun createFromParcel(parcel: Parcel): SceneParam {
-            // Consumes the marker int; the returned instance keeps its default properties, with
-            // sceneType 1.
+            // Consumes the marker int, then restores the properties.
             parcel.readInt()
-            return SceneParam()
+            val param = SceneParam()
+            param.sceneType = parcel.readInt()
+            param.topicId = parcel.readString() ?: ""
+            return param
         }
 
         override fun newArray(size: Int): Array<SceneParam?> {
