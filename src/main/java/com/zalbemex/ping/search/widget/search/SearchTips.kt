@@ -16,9 +16,12 @@ class SearchTips() : Parcelable {
 
     var feedTrace: FeedTrace? = null
 
-    // Only a marker is written; the properties are not parcelled.
+    // A marker is written, then the words and position; feedTrace is not parcelled.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(displayWord)
+        out.writeString(recommendWord)
+        out.writeInt(pos)
     }
 
     override fun describeContents(): Int {
@@ -27,10 +30,14 @@ class SearchTips() : Parcelable {
 
     class SearchTipsCreator : Parcelable.Creator<SearchTips> {
         override fun createFromParcel(parcel: Parcel): SearchTips {
-            // Reads back the marker; displayWord, recommendWord, pos and feedTrace return to their
-            // defaults.
+            // Reads back the marker, displayWord, recommendWord and pos; feedTrace returns to its
+            // default.
             parcel.readInt()
-            return SearchTips()
+            return SearchTips().apply {
+                displayWord = parcel.readString() ?: ""
+                recommendWord = parcel.readString() ?: ""
+                pos = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<SearchTips?> {
