@@ -208,7 +208,7 @@ public class AboutFragment extends LegacyMvpFragment {
                             SharedPreferences sp = SharedPrefsHelper.getPreferences(FrameworkFacade.getContext());
                             // There is one key per server version. For example, versionCode 120
                             // gives "sp_read_version_upgrade:120".
-                            String spkey = String.format(Locale.CHINESE, "sp_read_version_upgrade:%d", responseValue.pkgBase.versionCode);
+                            String spkey = responseValue.pkgBase != null ? String.format(Locale.CHINESE, "sp_read_version_upgrade:%d", responseValue.pkgBase.versionCode) : null;
                             // The red point shows when an upgrade is needed. It also shows when
                             // custom config is enabled and a forced upgrade is possible.
                             if (Upgrade.needsUpgrade(responseValue) || (CustomConfigHelper.isEnabled() && Upgrade.canForceUpgrade(responseValue))) {
