@@ -76,7 +76,7 @@ public class MainSettingFragment extends BaseSettingFragment {
     private static final String SETTING_ID_WECHAT_NOTIFY = "wechat_notify";
     private static final String SETTING_ID_AUTO_DOWNLOAD = "auto_download";
     private static final String SETTING_ID_SMART_SWITCH = "smart_switch";
-    private static final String SETTING_MOBILE_AUTO_PLAY = "recommendation_management";
+    private static final String SETTING_MOBILE_AUTO_PLAY = "mobile_auto_play";
     private static final String SETTING_RECOMMENDATION_MANAGEMENT = "recommendation_management";
     private static final String SETTING_PERMISSION_MANAGER = "permission_manager";
     private static final String SETTING_IS_SHOW_PUBLISH_POST = "is_show_publish_post";
