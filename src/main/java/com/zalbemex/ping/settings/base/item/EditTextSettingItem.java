@@ -85,8 +85,8 @@ public class EditTextSettingItem extends SettingItem {
                 }
             });
 
-            // 初始默认为0
-            String maxTitleCount = "0/" + maxLength;
+            // 初始为当前内容长度
+            String maxTitleCount = mEditText.getText().length() + "/" + maxLength;
             mCounterTextView.setText(maxTitleCount);
         } else {
             mCounterTextView.setVisibility(View.GONE);
