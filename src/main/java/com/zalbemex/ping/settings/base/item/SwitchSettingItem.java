@@ -27,6 +27,15 @@ public class SwitchSettingItem extends SettingItem {
     private CharSequence mSummary;
     private Drawable mSummaryDrawableRight;
     private boolean mChecked = false;
+    private final CompoundButton.OnCheckedChangeListener mSwitchListener = new CompoundButton.OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            mChecked = isChecked;
+            if (mOnCheckedChangeListener != null) {
+                mOnCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
+            }
+        }
+    };
 
     private SwitchSettingItem(String id, CharSequence title, CharSequence summary, boolean isChecked,
                               CompoundButton.OnCheckedChangeListener onCheckedChangeListener,
@@ -53,7 +62,7 @@ public class SwitchSettingItem extends SettingItem {
         if (mSwitchView != null) {
             mSwitchView.setOnCheckedChangeListener(null);
             mSwitchView.setChecked(isChecked);
-            mSwitchView.setOnCheckedChangeListener(mOnCheckedChangeListener);
+            mSwitchView.setOnCheckedChangeListener(mSwitchListener);
         }
     }
 
@@ -75,7 +84,7 @@ public class SwitchSettingItem extends SettingItem {
         }
 
         mSwitchView.setChecked(mChecked);
-        mSwitchView.setOnCheckedChangeListener(mOnCheckedChangeListener);
+        mSwitchView.setOnCheckedChangeListener(mSwitchListener);
         // Replaces any row listener on each render. A given click listener takes over fully and
         // the switch is then not flipped.
         setOnClickListener(new View.OnClickListener() {
