@@ -87,6 +87,7 @@ public class SettingLayout extends LinearLayout {
             // 未设置背景资源，使用默认的点击背景
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(R.style.RTAppTheme, new int[]{R.attr.selectableItemBackground});
             backgroundRes = typedArray.getResourceId(0, 0);
+            typedArray.recycle();
         }
         List<SettingItem> items = settings.getItemList();
         LayoutInflater inflater = LayoutInflater.from(getContext());
