@@ -419,7 +419,7 @@ class UniversalShareUtil {
         }
 
         /**
-         * When the permission is denied, the request goes ahead if both rationale checks pass or
+         * When the permission is denied, the request goes ahead if the rationale check passes or
          * this is the first save. Otherwise the user is routed to settings and asked again on
          * return. Without a current fragment activity nothing happens.
          */
@@ -430,8 +430,7 @@ class UniversalShareUtil {
                 val fragment = CurrentFragmentHelper.getCurrentFragment2()
                 val activity = fragment?.activity
                 if (activity != null) {
-                    if ((ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                                    ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) ||
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                             isFirstSaveImage()) {
                         requestStoragePermission(context, imageUrl, shareShowInfo)
                     } else {
@@ -462,7 +461,7 @@ class UniversalShareUtil {
             requestBuilder.setShowRational(true)
             requestBuilder.setBizName("test")
             // A denial clears the first-save flag, so the next attempt while still denied takes
-            // the settings route in saveImageRequest unless both rationale checks there return
+            // the settings route in saveImageRequest unless the rationale check there returns
             // true.
             requestBuilder.setTaskOnPermissionDenied { markFirstSaveImageDone() }
             requestBuilder.setTaskOnPermissionGranted { saveImageAsync(imageUrl, context, shareShowInfo) }
