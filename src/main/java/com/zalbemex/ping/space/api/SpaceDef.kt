@@ -24,7 +24,7 @@ interface SpaceDef {
              * Notification keys are plain strings, so listeners match on the value and not on the
              * constant name.
              */
-            const val VMOS_CONFIGURATION_CHANGED = "vmos_uninstall_success"
+            const val VMOS_CONFIGURATION_CHANGED = "vmos_configuration_changed"
         }
     }
 
