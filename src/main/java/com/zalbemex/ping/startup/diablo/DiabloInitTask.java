@@ -348,6 +348,7 @@ public class DiabloInitTask {
                                    @Override
                                    public void statEv(String identifier, String key, Map<String, String> value) {
                                        new StringBuilder().append("MtopStat:").append(value.toString());
+                                       createStatHelper().statEv(identifier, key, value);
                                    }
                                })
                 .build();
