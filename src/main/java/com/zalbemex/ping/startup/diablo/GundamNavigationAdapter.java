@@ -44,7 +44,8 @@ public abstract class GundamNavigationAdapter extends Navigation.NavigationAdapt
         boolean transformed = false;
         for (String prefix : getUriPrefixs()) {
             if (tmpUrl.startsWith(prefix)) {
-                continue;
+                transformed = true;
+                break;
             }
 
             Uri prefixUri = Uri.parse(prefix);
