@@ -216,7 +216,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     jsonObject.getString("spm_d"));   // 位置
         }
 
-        if (!page.startsWith("boom")) {
+        if (page != null && !page.startsWith("boom")) {
             page = "boom_" + page;
         }
 
@@ -489,6 +489,8 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
                     loginCallback.onHandlerCallback(false, "", null);
                 }
             });
+        } else {
+            loginCallback.onHandlerCallback(true, "", getAccountInfo());
         }
     }
 
