@@ -267,8 +267,11 @@ public class StartupTimeData implements Apm.OnAppLaunchListener {
     }
 
     public static void recordIndexLoadStartTime() {
-        // This is overwritten on every call, while the load end time keeps its first value.
-        getInstance().indexLoadStartTime = SystemClock.uptimeMillis();
+        // This is overwritten only until the load end time is set, so it stays paired with the
+        // first end time.
+        if (getInstance().indexLoadEndTime == 0) {
+            getInstance().indexLoadStartTime = SystemClock.uptimeMillis();
+        }
     }
 
     public static void recordIndexLoadEndTime(boolean cache) {
