@@ -46,7 +46,7 @@ public class NGOkHttpInterceptor implements Interceptor {
 
     /**
      * Reads the stream to its end in 16 KiB chunks. Returns null if reading fails, and intercept
-     * then does not replace the response body.
+     * then fails the exchange with an IOException.
      */
     private byte[] toBytes(InputStream inputStream) {
         try {
@@ -118,6 +118,11 @@ public class NGOkHttpInterceptor implements Interceptor {
                 contentType = responseBody.contentType();
                 responseStream = responseBody.byteStream();
                 byte[] bt = toBytes(responseStream);
+                if (null == bt) {
+                    responseBody.close();
+                    mEventReporter.httpExchangeFailed(requestId, "read response body fail");
+                    throw new IOException("read response body fail");
+                }
                 if (null != bt) {
                     // A separate copy goes back to the caller, so the array handed to the decoder
                     // is never the one the caller reads.
