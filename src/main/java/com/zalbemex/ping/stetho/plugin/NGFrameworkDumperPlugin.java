@@ -149,6 +149,9 @@ public class NGFrameworkDumperPlugin implements DumperPlugin {
         Bundle bundle = generateBundleParams(paramArgs);
 
         if (overMode) {
+            if (bundle == Bundle.EMPTY) {
+                bundle = new Bundle();
+            }
             bundle.putInt("extra_ba_mode", 4);
             mEnvironment.startFragment(fragmentName, bundle);
         } else {
@@ -217,7 +220,7 @@ public class NGFrameworkDumperPlugin implements DumperPlugin {
 
         try {
             Set<Map.Entry<String, Object>> allData;
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT >= 21) {
                 allData = getBundleDataSet21(bundle);
             } else {
                 allData = getBundleDataSet(bundle);
