@@ -197,6 +197,8 @@ public abstract class BaseTabLayoutFragment extends LegacyMvpFragment {
                         Bundle bundleArguments = baseFragment.getBundleArguments();
                         if (bundleArguments != null) {
                             bundleArguments.putAll(tabArgs);
+                        } else {
+                            bundleArguments = tabArgs;
                         }
                         baseFragment.setBundleArguments(bundleArguments);
                     }
