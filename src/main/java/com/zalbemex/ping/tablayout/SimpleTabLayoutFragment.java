@@ -209,7 +209,7 @@ public class SimpleTabLayoutFragment extends BaseTabLayoutFragment implements Ta
      * 设置切换到指定的Fragment
      */
     public void setCurrentTab(int index) {
-        PagerAdapter pagerAdapter = mViewPager.getAdapter();
+        PagerAdapter pagerAdapter = mViewPager != null ? mViewPager.getAdapter() : null;
         // Once the adapter and toolbar exist, the switch is immediate and unanimated. Otherwise it
         // goes through the deferred path, which drops the request if the base pager is not yet
         // set.
