@@ -46,6 +46,7 @@ open class Topic() : TopicBasic() {
             this.postCount = topic.postCount
             this.feedTrace = topic.feedTrace?.cloneTrace()
             this.topicTreeStatus = topic.topicTreeStatus
+            this.childTopicList = topic.childTopicList
         }
     }
 
