@@ -87,7 +87,7 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
     }
 
     fun loadMoreList(topicId: Long, sortType: Long) {
-        // The counter advances before the request and stays advanced if the request fails.
+        // The counter advances before the request and steps back if the request fails.
         mPage.page++
 
         mDataSource.loadRecommendList(topicId, sortType, mPage.page, mPage.size, false, object : DataCallBack<FeedPostListResponse> {
@@ -107,6 +107,7 @@ class TopicRecommendViewModel : BaseViewModel(), INotify {
             }
 
             override fun onFailed(errorCode: Int, message: String?) {
+                mPage.page--
                 mListMoreLiveData.postValue(translateResult(null, errorCode))
             }
         })
