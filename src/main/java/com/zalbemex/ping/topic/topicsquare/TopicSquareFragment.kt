@@ -329,8 +329,8 @@ class TopicSquareFragment :
                     show(mBinding.refreshLayout.headerView)
                 }
                 if (mCanMove) {
-                    // lastVerticalOffset only advances inside this branch, that is, while there
-                    // are followed topics.
+                    // lastVerticalOffset advances here, and in the else branch below while there
+                    // are no followed topics.
                     val offset = verticalOffset - lastVerticalOffset
                     lastVerticalOffset = verticalOffset
                     val parentLocation = IntArray(2)
@@ -367,6 +367,8 @@ class TopicSquareFragment :
                         mBinding.tvBar.translationY = 0f
                     }
                     mBinding.topicSquareAttentionTopicView.updateAllVisibility(isFullExpend)
+                } else {
+                    lastVerticalOffset = verticalOffset
                 }
             }
         })
