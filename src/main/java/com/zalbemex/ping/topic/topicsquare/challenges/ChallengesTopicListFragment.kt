@@ -44,10 +44,11 @@ class ChallengesTopicListFragment : BaseMvvmFragment<FragmentChallengesTopicList
         }
         initRefreshView()
         // A null value means the load failed and shows the error view. An empty list shows the
-        // empty view. Otherwise the list replaces all adapter data. Both non-null cases end the
+        // empty view. Otherwise the list replaces all adapter data. Every case ends the
         // pull-refresh indicator.
         mViewModel.mLiveData.observe(this) {
             if (it == null) {
+                showRefreshFailureStatus("")
                 showErrorState()
             } else {
                 showRefreshSuccessStatus()
