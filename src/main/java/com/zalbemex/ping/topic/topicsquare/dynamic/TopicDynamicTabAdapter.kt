@@ -1,6 +1,7 @@
 package com.zalbemex.ping.topic.topicsquare.dynamic
 
 import adapter.AdapterExtension
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
@@ -17,6 +18,9 @@ abstract class TopicDynamicTabAdapter(
 ) : BaseProviderMultiAdapter<MsgItem>(), AdapterExtension, PostActionListener {
 
     private var mReloadFunc: (() -> Unit) = {}
+
+    private var mDefaultEndText: CharSequence? = null
+    private var mDefaultEndColors: ColorStateList? = null
 
     /**
      * Item types 100, 101 and 102 each get a provider, and all of them report actions back to this
@@ -67,12 +71,21 @@ abstract class TopicDynamicTabAdapter(
         loadMoreModule.loadMoreView.getLoadEndView(holder)?.let {
             // Only tab type 0 relabels the load-more view and lets a click rerun the reload
             // callback. Other types keep the default view.
+            if (it is TextView && mDefaultEndColors == null) {
+                mDefaultEndText = it.text
+                mDefaultEndColors = it.textColors
+            }
             if (it is TextView && type == 0) {
                 it.text = context.getString(R.string.topic_continue_load_post_tips)
                 it.setTextColor(context.resources.getColor(R.color.color_text_light))
                 it.setOnClickListener {
                     mReloadFunc()
                 }
+            } else if (it is TextView) {
+                it.text = mDefaultEndText
+                mDefaultEndColors?.let { colors -> it.setTextColor(colors) }
+                it.setOnClickListener(null)
+                it.isClickable = false
             }
         }
     }
