@@ -52,9 +52,11 @@ class TopicDynamicTabModel {
         sortType: Long,
         isFirst: Boolean
     ): Observable<FeedPostListResponse> {
-        // The counter advances when the request is built, not when it succeeds. After a reset, two
+        // The counter advances when the request is built and steps back if it fails. After a reset, two
         // calls request pages 2 and 3 with size 10.
         mPage.page++
+        val requestedPage = mPage.page
         return loadDataList(selectTopicId, queryNoFollow, sortType, isFirst)
+            .doOnError { if (mPage.page == requestedPage) mPage.page-- }
     }
 }
