@@ -86,7 +86,7 @@ class TopicSquareFragment :
             if (!mCanMove) {
                 mBinding.tvBar.translationY = 0f
             }
-            initViewPager(attentionList, pair.second)
+            initViewPager(attentionList ?: emptyList(), pair.second)
             showContentState()
             showRefreshSuccessStatus()
             // Undoes the show done on "notify_refresh_topic_tab" once fresh data has arrived.

@@ -34,14 +34,14 @@ class TopicSquareModel {
                 val rtLogin = RTLogin.isLogin()
                 if (rtLogin) {
                     // 登录时最多保留 15 个关注话题
-                    data.followList = data.followList.subList(
+                    data.followList = data.followList?.subList(
                         0,
                         data.followList?.size?.coerceAtMost(15)!!
                     )
                 } else {
                     // Logged-out users see no followed topics, so the empty check below always
                     // sends the following_topic exposure for them.
-                    data.followList.clear()
+                    data.followList?.clear()
                 }
                 // When the hot list is null or empty, one exposure with ac_type none is logged in
                 // place of per-topic data.
