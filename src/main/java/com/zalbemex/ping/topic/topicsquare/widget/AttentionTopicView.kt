@@ -248,11 +248,12 @@ class AttentionTopicView : FrameLayout {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
             // Index 0 or -1 selects the first tab directly. A later index is reached by moving the
-            // pager, and the page listener above selects the matching tab.
-            if (selectedIndex > 0) {
+            // pager, and the page listener above selects the matching tab. If the pager already
+            // shows that page, the tab is selected directly.
+            if (selectedIndex > 0 && viewPager.currentItem != selectedIndex) {
                 viewPager.setCurrentItem(selectedIndex, false)
             } else {
-                mAttentionTabLayout.getTabAt(0)?.select()
+                mAttentionTabLayout.getTabAt(maxOf(selectedIndex, 0))?.select()
             }
         }
     }
