@@ -36,9 +36,17 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
     var selectedColumn = 0
     var columnCount = 0
 
+    // 布局初始的对齐方式和第1列左边距
+    private var defaultTreeGravity = Gravity.NO_GRAVITY
+    private var defaultCol1LeftMargin = 0
+
     override fun init(context: Context) {
         // attachToRoot is true, so the inflated layout is added to mRootView here.
         binding = LayoutTopicTreeEntranceBinding.inflate(LayoutInflater.from(context), mRootView, true)
+        binding?.let {
+            defaultTreeGravity = (it.topicTreeLayout.layoutParams as FrameLayout.LayoutParams).gravity
+            defaultCol1LeftMargin = (it.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        }
         ImageUtil.loadRoundedImage(R.drawable.topictree_entry_bg, binding?.ivTopicTreeBg, 8.dpToPxFloat())
         refresh()
     }
@@ -166,6 +174,7 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
         b.colLine2.show()
         b.colLine2to3.show()
         b.col3.show()
+        b.colLine3.show()
         b.col31Icon.setData(null)
         b.col32Icon.setData(null)
         b.col33Icon.setData(null)
@@ -174,6 +183,8 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
         b.col41Icon.setData(null)
         b.col42Icon.setData(null)
         b.col43Icon.setData(null)
+        (b.topicTreeLayout.layoutParams as FrameLayout.LayoutParams).gravity = defaultTreeGravity
+        (b.col1.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = defaultCol1LeftMargin
 
         when (colNum) {
             4 -> {
@@ -197,9 +208,9 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
                 b.col4.hide()
             }
             1 -> {
-                // 1列 — 只显示第2列
+                // 1列 — 只显示第1列
                 (b.topicTreeLayout.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL
-                b.col1.hide()
+                b.col2.hide()
                 b.colLine1to2.hide()
                 b.colLine2.hide()
                 b.colLine2to3.hide()
@@ -291,6 +302,15 @@ class NotifyEvent(val mRootView: FrameLayout) : TopicTreePresenter {
         val b = binding ?: return
         // Only the first row of the selected column is highlighted, because computeLayout put the
         // target node there.
+        b.col11Bg.isSelected = false
+        b.col11Text.isSelected = false
+        b.col11Text.paint.isFakeBoldText = false
+        b.col21Bg.isSelected = false
+        b.col21Text.isSelected = false
+        b.col21Text.paint.isFakeBoldText = false
+        b.col31Bg.isSelected = false
+        b.col31Text.isSelected = false
+        b.col31Text.paint.isFakeBoldText = false
         when (selectedColumn) {
             1 -> {
                 b.col11Bg.isSelected = true
