@@ -277,6 +277,8 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
                         // Topics whose '#' falls inside the replaced range [start, start + before)
                         // are dropped.
                         topics.filter { start <= (it.startIndex) && it.startIndex.toInt() < start + before }.also { deletedTopics -> topics.removeAll(deletedTopics) }
+                        // Emojis that start inside the replaced range are dropped too.
+                        emojiSpans.filter { start <= it.start && it.start < start + before }.also { deletedEmojis -> emojiSpans.removeAll(deletedEmojis) }
                     }
 
                     val lengthChanged = count - before
