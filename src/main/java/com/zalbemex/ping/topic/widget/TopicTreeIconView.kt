@@ -40,7 +40,7 @@ open class TopicTreeIconView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): this(context, attrs, 0, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): this(context, attrs, defStyleAttr, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): super(context, attrs, defStyleAttr, defStyleRes) {
         initBinding(context)
@@ -73,6 +73,7 @@ open class TopicTreeIconView : FrameLayout {
             if (topicTreeNode == null || topicTreeNode.topicTreeInfo == null){
                 //清空数据
                 it.icon.setBackgroundResource(R.drawable.topictree_entry_dot)
+                it.name.hide()
                 it.border.hide()
             }
 
