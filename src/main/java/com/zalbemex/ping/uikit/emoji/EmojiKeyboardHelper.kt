@@ -144,7 +144,7 @@ class EmojiKeyboardHelper private constructor() {
         // 列表有内容时额外加上 44dp
         val rv = recyclerView
         rv?.let {
-            if (it.childCount > 0) {
+            if (it.childCount > 0 && totalHeight > 200) {
                 totalHeight += 44f.dpToPx()
             }
         }
