@@ -25,7 +25,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
@@ -39,12 +41,12 @@ object EmojiManager {
      * Keyed by image file name without its extension. Insertion order is kept, so the unfiltered
      * list follows the folder listing order. A later parse overwrites entries with the same name.
      */
-    val emojiMap: MutableMap<String, Emoji> = LinkedHashMap()
+    val emojiMap: MutableMap<String, Emoji> = Collections.synchronizedMap(LinkedHashMap())
 
     /**
      * Only appended to here, so a second parse adds its emojis after those of the first.
      */
-    val emojiList = mutableListOf<Emoji>()
+    val emojiList: MutableList<Emoji> = CopyOnWriteArrayList()
 
     /**
      * 解析保存emoji的文件夹
@@ -94,7 +96,7 @@ object EmojiManager {
         // With no name list, all decoded emojis are added in map order. Otherwise only listed
         // names are added, in list order, and names with no decoded image are skipped.
         if (emojiNameList.isNullOrEmpty()) {
-            emojiList.addAll(ArrayList(emojiMap.values))
+            emojiList.addAll(synchronized(emojiMap) { ArrayList(emojiMap.values) })
         } else {
             emojiNameList.forEach {
                 if (emojiMap.containsKey(it)) {
@@ -202,12 +204,12 @@ object EmojiManager {
                     // Any error while copying, extracting or parsing falls back to local loading.
                     loadLocalEmoji(listener)
                 } finally {
-                    // An error closing either stream also falls back to local loading.
+                    // An error closing either stream is only logged.
                     try {
                         inputStream?.close()
                         outputStream?.close()
                     } catch (e: Exception) {
-                        loadLocalEmoji(listener)
+                        LogUtil.logThrowable(e)
                     }
                 }
             }
@@ -241,8 +243,9 @@ object EmojiManager {
      */
     private fun readZipRootName(inputStream: InputStream?): String {
         var zipName = ""
+        var zis: ZipInputStream? = null
         try {
-            val zis = ZipInputStream(inputStream)
+            zis = ZipInputStream(inputStream)
             while (true) {
                 val entry = zis.nextEntry ?: break
                 val fileName = entry.name
@@ -254,6 +257,11 @@ object EmojiManager {
                 break
             }
         } catch (e: Exception) {
+        } finally {
+            try {
+                if (zis != null) zis.close() else inputStream?.close()
+            } catch (e: Exception) {
+            }
         }
         return zipName
     }
@@ -360,7 +368,7 @@ object EmojiManager {
             if (sp.isEmpty()) {
                 val result = StringBuilder("")
                 try {
-                    InputStreamReader(EmojiManager.javaClass.getResourceAsStream("/assets/emojiJson.txt")).buffered().let { reader ->
+                    InputStreamReader(EmojiManager.javaClass.getResourceAsStream("/assets/emojiJson.txt")).buffered().use { reader ->
                         var line: String?
                         while (reader.readLine().also { line = it } != null) {
                             result.append(line)
