@@ -2,6 +2,7 @@ package com.zalbemex.ping.uikit.emoji
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -191,7 +192,8 @@ class EmojiPanelView : FrameLayout {
             }
 
             override fun onFailure(code: String, message: String) {
-                "首页通用信息接口加载失败 code = $code" + "message = $message"
+                Log.w("EmojiPanelView", "首页通用信息接口加载失败 code = $code" + "message = $message")
+                binding.agListViewTemplateLayoutState.showErrorState("未能加载表情，请点击重试")
             }
 
         })
