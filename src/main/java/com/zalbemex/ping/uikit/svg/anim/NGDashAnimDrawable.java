@@ -54,6 +54,13 @@ public class NGDashAnimDrawable extends SVGAnimDrawable {
 
         if (!ignoreColor) {
             mCopyPaint.setColor(color);
+            if (mNGSVGCode.getGlyphDataArray() != null) {
+                for (SVGRenderNode glyphData : mNGSVGCode.getGlyphDataArray()) {
+                    if (glyphData != null) {
+                        ((PathRenderNode) glyphData).paint.setColor(color);
+                    }
+                }
+            }
         }
 
         // Three reusable segment nodes whose paths are reset on every frame, so no Path is
