@@ -40,6 +40,7 @@ public class DialogInitHelper {
                     IDialogPopBackView dialogPopBackView = (IDialogPopBackView) sCurFragment;
                     dialogPopBackView.onDialogDismiss();
                 }
+                sCurFragment = null;
             }
         });
     }
