@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 @Keep
 class UserPlatform : Parcelable{
     companion object {
-        const val PLATFORM_TYPE_UNDEFINED = 1
+        const val PLATFORM_TYPE_UNDEFINED = 0
         const val PLATFORM_TYPE_STEAM = 1
         const val PLATFORM_TYPE_PSN = 2
         const val PLATFORM_TYPE_SWITCH = 3
