@@ -131,11 +131,12 @@ public class RTLottieAnimationView extends LottieAnimationView {
     public void setBitmap(final String imageId, final Bitmap loadedImage, final SimpleSVGDrawable lottieImageSVG) {
         // Before the composition exists, this call is parked in a callback that setComposition
         // replays. This only happens when no callback is set yet; otherwise the next check drops
-        // the call. The parked callback stays set, so each later composition replays it again.
+        // the call. The parked callback clears itself when it runs, so it replays only once.
         if (getComposition() == null && mCompositionCallBack == null) {
             setCompositionCallBack(new CompositionCallback() {
                 @Override
                 public void onSetComposition() {
+                    mCompositionCallBack = null;
                     setBitmap(imageId, loadedImage, lottieImageSVG);
                 }
             });
