@@ -78,7 +78,8 @@ public class AGRefreshLayout extends PtrFrameLayout implements IRefreshView {
                     // blocks refresh even at the top.
                     return refreshListener.canDoRefresh() && PtrHandler.checkContentCanBePulledDown(frame, child != null ? child : content, header);
                 }
-                return PtrHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.ag_list_view_template_list_view), header);
+                View child = content.findViewById(R.id.ag_list_view_template_list_view);
+                return PtrHandler.checkContentCanBePulledDown(frame, child != null ? child : content, header);
             }
         });
         // This goes through the override of addPtrUIHandler below, so it replaces any handler stored
