@@ -212,7 +212,7 @@ public class AGStateLayout extends MultiStateView implements StateView {
 
     /**
      * Reuses the EMPTY slot with a caller-supplied image. If imageResId is 0, EmptyView.setImage
-     * hides the title as well.
+     * hides only the image; the title follows its text.
      */
     public void showRetryState(String title, String subtitle, int imageResId) {
         setViewState(MultiStateView.VIEW_STATE_EMPTY);

@@ -121,10 +121,9 @@ public class EmptyView extends LinearLayout implements ContentView {
                 imageView.setVisibility(GONE);
             }
         }
-        // Title visibility also follows the image id. Since callers set the text before the image,
-        // an image id of 0 ends up hiding a title that was just set.
-        if (titleView != null) {
-            titleView.setVisibility(resId > 0 ? VISIBLE : GONE);
+        // Title visibility follows its text, not the image id; an empty title stays hidden.
+        if (titleView != null && TextUtils.isEmpty(titleView.getText())) {
+            titleView.setVisibility(GONE);
         }
     }
 
