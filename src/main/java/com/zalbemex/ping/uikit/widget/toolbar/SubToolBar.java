@@ -190,7 +190,7 @@ public class SubToolBar extends BaseToolBar {
     }
 
     public void setRightIcon3Visible(boolean visible) {
-        rightIcon1.setVisibility(visible ? VISIBLE : GONE);
+        rightText3.setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**
@@ -303,9 +303,11 @@ public class SubToolBar extends BaseToolBar {
     //下载管理器展示与否
     public void setDownloadVisibility(boolean visible) {
         if (visible) {
-            ViewStub viewStub = findViewById(R.id.view_stub_download);
-            viewStub.inflate();
-            downloadButton = findViewById(R.id.download_manager_btn);
+            if (downloadButton == null) {
+                ViewStub viewStub = findViewById(R.id.view_stub_download);
+                viewStub.inflate();
+                downloadButton = findViewById(R.id.download_manager_btn);
+            }
             downloadButton.setVisibility(View.VISIBLE);
         } else {
             // Hiding before the button was ever shown does nothing, since downloadButton is still
