@@ -181,7 +181,8 @@ public class Upgrade {
     public static boolean promptUpgradeIfNeeded(final Activity activityContext, boolean invokeDirect, final UpgradeResponse.ResponseValue upgradeValue) {
         Bundle data = new Bundle();
         if (upgradeValue.pkgBase != null &&
-                AppInfo.getVersionCode2() <= upgradeValue.pkgBase.versionCode &&
+                (AppInfo.getVersionCode2() < upgradeValue.pkgBase.versionCode ||
+                        (upgradeValue.force && AppInfo.getVersionCode2() == upgradeValue.pkgBase.versionCode)) &&
                 !TextUtils.isEmpty(upgradeValue.appUrl)) {
             data.putInt("versionCode", upgradeValue.pkgBase.versionCode);
         }
