@@ -22,7 +22,7 @@ public class UploadEngine {
     private UploadTaskExecutor uploadTaskExecutor;
     private Context context;
 
-    private static UploadEngine defaultUploadEngine;
+    private static volatile UploadEngine defaultUploadEngine;
 
     /**
      * Builds an engine with Builder defaults on first use, unless setDefault ran first. The null
