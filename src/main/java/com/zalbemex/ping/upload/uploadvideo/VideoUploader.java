@@ -260,6 +260,8 @@ public class VideoUploader {
                                         } catch (Exception e) {
                                             doFail("-1", e.getMessage());
                                         }
+                                    } else {
+                                        doFail("-1", "");
                                     }
                                 }
 
@@ -341,6 +343,8 @@ public class VideoUploader {
                                 EventTracker.newEvent("video_upload_start").
                                         putAll(params).
                                         commit();
+                            } else {
+                                doFail("-1", "");
                             }
                         }
 
@@ -370,9 +374,11 @@ public class VideoUploader {
             }
 
             uploading = false;
-            removeTask(this);
-            notifySuccess(this);
-            startNextTask();
+            synchronized (VideoUploader.this) {
+                removeTask(this);
+                notifySuccess(this);
+                startNextTask();
+            }
 
             // Tracker
             EventTracker.newEvent("video_upload_success").
