@@ -20,7 +20,7 @@ public class UserActionCenter {
     private Context mContext;
 
     //单例
-    private static UserActionCenter sInstance;
+    private static volatile UserActionCenter sInstance;
 
     private UserActionCenter() {
         init();
