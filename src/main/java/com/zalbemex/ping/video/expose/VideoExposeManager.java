@@ -84,9 +84,22 @@ public class VideoExposeManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    // This runs on the UI thread. The entries that were sent go back to the end of
-                    // the list and are sent again with the next report.
-                    mExposeList.addAll(requestLists);
+                    // This runs on the UI thread. The entries that were sent are merged back into
+                    // the list by video id and are sent again with the next report.
+                    for (ExposeRequest.RequestList failed : requestLists) {
+                        boolean merged = false;
+                        for (ExposeRequest.RequestList req : mExposeList) {
+                            if (req.id == failed.id) {
+                                req.exposeCount += failed.exposeCount;
+                                req.playCount += failed.playCount;
+                                merged = true;
+                                break;
+                            }
+                        }
+                        if (!merged) {
+                            mExposeList.add(failed);
+                        }
+                    }
                 }
 
                 @Override
