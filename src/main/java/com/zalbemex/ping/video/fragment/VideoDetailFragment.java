@@ -384,6 +384,9 @@ public class VideoDetailFragment extends LegacyMvpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.e(TAG, "onDestroyView");
+        if (mNoWifiDialog != null && mNoWifiDialog.isShowing()) {
+            mNoWifiDialog.dismiss();
+        }
         pauseVideo();
         destroyVideo();
         // Visibility callbacks are ignored from here until the next onResume, because the view may
@@ -623,6 +626,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
         long duration = 0l;
         if (mSuccessTime > 0 && mPlaySucc) {
             duration = System.currentTimeMillis() - mSuccessTime;
+            mSuccessTime = 0;
         }
 
         // Stats go out before the player check. After a full pass, mSuccessTime is 0 and mPlaySucc
@@ -645,7 +649,7 @@ public class VideoDetailFragment extends LegacyMvpFragment {
             }
         }
 
-        // Without a player, the cover, timers and flags are left as they are.
+        // Without a player, the cover, the start timer and flags are left as they are.
         if (mMediaPlayer == null) {
             return;
         }
@@ -871,14 +875,14 @@ public class VideoDetailFragment extends LegacyMvpFragment {
 
     /**
      * A null result covers three cases: no resource, an empty URL, or an age failure. It sends
-     * callers to getRealVideoUrlFromNet. For example, cacheTime minus now = 600000 ms is below
+     * callers to getRealVideoUrlFromNet. For example, now minus cacheTime = 600000 ms is below
      * 900000 ms, so the proxy URL is returned; 1200000 ms returns null.
      */
     private String getVideoUrl(VideoFlowInfo videoFlowInfo) {
         VideoResource videoResource = videoFlowInfo.videoResource;
         if (videoResource != null && !TextUtils.isEmpty(videoResource.videoUrl)) {
             long currentTimeStamp = System.currentTimeMillis();
-            if (videoResource.cacheTime - currentTimeStamp < MAX_CACHE_EXPIRE_DURATION) {
+            if (currentTimeStamp - videoResource.cacheTime < MAX_CACHE_EXPIRE_DURATION) {
                 return NGVideoCacheManager.INSTANCE.getProxy(getContext()).getProxyUrl(videoResource.videoUrl);
             }
         }
