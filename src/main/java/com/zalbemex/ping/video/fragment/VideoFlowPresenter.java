@@ -72,7 +72,7 @@ public class VideoFlowPresenter extends LegacyBasePresenter<VideoFlowContract.Vi
 
     @Override
     public void loadFirst() {
-        mModel.refresh()
+        addSubscription(mModel.refresh()
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<List<VideoFlowInfo>>() {
                     @Override
@@ -108,12 +108,12 @@ public class VideoFlowPresenter extends LegacyBasePresenter<VideoFlowContract.Vi
 
                         mView.bindFirstData(videoFlowInfoList);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadNext() {
-        mModel.loadNext()
+        addSubscription(mModel.loadNext()
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe(new Subscriber<List<VideoFlowInfo>>() {
                     @Override
@@ -139,7 +139,7 @@ public class VideoFlowPresenter extends LegacyBasePresenter<VideoFlowContract.Vi
 
                         mView.bindNextData(videoFlowInfoList);
                     }
-                });
+                }));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class VideoFlowPresenter extends LegacyBasePresenter<VideoFlowContract.Vi
                 //仅加载播放地址为空、或缓存时间与当前时间之差不小于MAX_CACHE_EXPIRE_DURATION的视频
                 if (videoFlowInfo.videoResource == null
                     || TextUtils.isEmpty(videoFlowInfo.videoResource.videoUrl)
-                    || videoFlowInfo.videoResource.cacheTime - System.currentTimeMillis() >= MAX_CACHE_EXPIRE_DURATION ) {
+                    || System.currentTimeMillis() - videoFlowInfo.videoResource.cacheTime >= MAX_CACHE_EXPIRE_DURATION ) {
 
                     getPlayInfo(index, videoFlowInfo.videoId);
                 }
