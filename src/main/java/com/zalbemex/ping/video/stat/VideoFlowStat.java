@@ -98,12 +98,15 @@ public class VideoFlowStat {
       }
 
       // The comma depends on list position, not on non-null items. So ids [1, null, 3] give "1,3",
-      // while [1, 3, null] give "1,3,".
+      // and [1, 3, null] also give "1,3" once the trailing comma is dropped after the loop.
       if (i == listDataLastIndex) {
         videoIds += listData.get(i).videoId;
       } else {
         videoIds += (listData.get(i).videoId + ",");
       }
+    }
+    if (videoIds.endsWith(",")) {
+      videoIds = videoIds.substring(0, videoIds.length() - 1);
     }
 
     // The comma-joined ids go in one field. The source goes in as the item, not as a map entry.
@@ -252,6 +255,8 @@ public class VideoFlowStat {
         videoFlowInfo.videoResource.videoUrl)) {
       videoUrl = videoFlowInfo.videoResource.videoUrl;
     }
+    String cacheTime = videoFlowInfo.videoResource != null
+        ? String.valueOf(videoFlowInfo.videoResource.cacheTime) : "";
     Map<String, String> statMap = new HashMap();
     statMap.put("net_type", APNUtil.getNetworkType(FrameworkFacade.getContext()).getName());
     statMap.put("url", videoUrl);
@@ -260,7 +265,7 @@ public class VideoFlowStat {
     statMap.put("fail_tm", String.valueOf(fail_tm));
     statMap.put("source", videoFlowInfo.sourceFrom);
     statMap.put("category", String.valueOf(videoFlowInfo.categoryId));
-    statMap.put("cache_time", String.valueOf(videoFlowInfo.videoResource.cacheTime));
+    statMap.put("cache_time", cacheTime);
 
     AcLog.newAcLogBuilder(VIDEO_PLAY_ERROR_ACTION)
         .addType(TYPE_VIDEO_ID)
@@ -276,11 +281,11 @@ public class VideoFlowStat {
         .setSource(videoFlowInfo.sourceFrom)
         .addCustomField("error_code", code)
         .addRawCustomField("url", videoUrl)
-        .addCustomField("cache_time", videoFlowInfo.videoResource.cacheTime)
+        .addCustomField("cache_time", cacheTime)
         .setContentId(videoFlowInfo.videoId)
         .setCode(code)
         .setUrl(videoUrl)
-        .setDuration(String.valueOf(videoFlowInfo.videoResource.cacheTime))
+        .setDuration(cacheTime)
         .commit();
   }
 
