@@ -165,6 +165,10 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
     public static final IntentFilter headsetFilter = new IntentFilter(
             Intent.ACTION_HEADSET_PLUG);
     public static final IntentFilter screenOnFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+
+    static {
+        screenOnFilter.addAction(Intent.ACTION_SCREEN_OFF);
+    }
     public NoWifiHelper noWifiHelper;
     public boolean showTitleFlag = false;//标题不显示
 
@@ -946,6 +950,8 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
                 restoreDefaultView();
                 switch2DefaultScreenMode();
                 LoginHelper.runIfLoggedIn(() -> onFollowClick());
+            } else {
+                onFollowClick();
             }
 
         } else if (id == R.id.back_btn) {
@@ -1019,7 +1025,7 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         bufferStartTime = System.currentTimeMillis();
         if (player != null) {
             long currentPtn = player.getCurrentPosition();
-            if (seekPosition != -1 && (seekPosition - 5 * 1000 >= currentPtn || currentPtn <= seekPosition + 5 * 1000)) {   // seek缓冲,  手动缓冲和自动缓冲是互斥的,同一时间只会存在一个
+            if (seekPosition != -1 && (seekPosition - 5 * 1000 <= currentPtn && currentPtn <= seekPosition + 5 * 1000)) {   // seek缓冲,  手动缓冲和自动缓冲是互斥的,同一时间只会存在一个
                 manuBufferCount++;
                 // Routes the duration of the matching buffering end into manuBufferTime instead of
                 // autoBufferTime.
@@ -1137,12 +1143,12 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
         // Starts playback regardless of autoPlay, unlike the Wi-Fi path in play, which passes
         // autoPlay to reset.
         player.resetAndStart(videoUrl, position);
+        this.videoId = videoId;
         reportPrepare();
         reportNoWifi(true);
         if (callback != null) {
             callback.onNoWifiConfirmListener(true);
         }
-        this.videoId = videoId;
         VideoTypeResolver.getInstance().savePosition(this.videoId, position);
     }
 
