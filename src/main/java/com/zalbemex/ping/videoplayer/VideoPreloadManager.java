@@ -21,7 +21,7 @@ import java.util.LinkedList;
 
 public class VideoPreloadManager {
     private static final String TAG = VideoPreloadManager.class.getSimpleName();
-    private static VideoPreloadManager INSTANCE;
+    private static volatile VideoPreloadManager INSTANCE;
 
     private LinkedList<String> mPreloadList = new LinkedList<String>();
     /**
