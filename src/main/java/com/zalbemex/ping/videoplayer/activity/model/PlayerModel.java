@@ -46,6 +46,9 @@ public class PlayerModel implements PlayerModelListener {
         videoType = intent.getIntExtra("videoType", 0);
         path = intent.getStringExtra("videoUrl");
         title = intent.getStringExtra("videoTitle");
+        if (savedInstanceState != null) {
+            msec = savedInstanceState.getInt("msec", 0);
+        }
 
         playerLog = new PlayerLog(videoType);
         playerLog.setUrl(path);
