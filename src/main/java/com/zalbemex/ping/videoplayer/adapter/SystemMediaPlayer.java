@@ -33,6 +33,10 @@ public class SystemMediaPlayer implements IMediaPlayer {
      * Uri sources leave the previous value, which start() still reads.
      */
     private String mPath;
+    /**
+     * The deferred start scheduled by start(), or null. pause(), stop() and release() clear it.
+     */
+    private Runnable mPendingStart;
 
     public SystemMediaPlayer() {
         mPlayer = new MediaPlayer();
@@ -123,15 +127,20 @@ public class SystemMediaPlayer implements IMediaPlayer {
                     && (!mPath.startsWith("http")
                     && !mPath.startsWith("https")
                     && !mPath.startsWith("file"))) {
-                // start() returns before playback begins. isPlaying() stays false and a pause() in
-                // the next 500 ms runs before this deferred start.
-                TaskExecutor.scheduleTaskOnUiThread(500L, new Runnable() {
+                // start() returns before playback begins. isPlaying() stays false and a pause(),
+                // stop() or release() in the next 500 ms cancels this deferred start.
+                mPendingStart = new Runnable() {
                     @Override
                     public void run() {
+                        if (mPendingStart != this) {
+                            return;
+                        }
+                        mPendingStart = null;
                         // mPlayer is read when the task runs, not when it was scheduled.
                         mPlayer.start();
                     }
-                });
+                };
+                TaskExecutor.scheduleTaskOnUiThread(500L, mPendingStart);
             } else {
                 mPlayer.start();
             }
@@ -140,6 +149,7 @@ public class SystemMediaPlayer implements IMediaPlayer {
 
     @Override
     public void pause() {
+        mPendingStart = null;
         if (mPlayer != null) {
             mPlayer.pause();
         }
@@ -147,6 +157,7 @@ public class SystemMediaPlayer implements IMediaPlayer {
 
     @Override
     public void stop() {
+        mPendingStart = null;
         if (mPlayer != null) {
             mPlayer.stop();
         }
@@ -154,6 +165,7 @@ public class SystemMediaPlayer implements IMediaPlayer {
 
     @Override
     public void release() {
+        mPendingStart = null;
         if (mPlayer != null) {
             // mPlayer keeps its reference after release, so the null checks elsewhere do not guard
             // later calls. Do not use this object after release.
