@@ -182,6 +182,7 @@ public class PlayerFeedControllerView extends BaseControllerView implements View
             // Set only by user-originated changes, so touching the thumb without moving it does
             // not seek.
             if (change) {
+                change = false;
                 myCallback.onSeekTo(new_position);
                 if (curr_pos != null) {
                     curr_pos.setText(stringForTime(new_position));
