@@ -219,7 +219,7 @@ public class PlayerFlowControllerView extends BaseControllerView implements
         if (this.contentView == null || mTitle == null) {
             return;
         }
-        // Enabling is refused until preparedStatus() has set isPrepared. Disabling always goes
+        // Enabling is refused until preparedStatus() or playErrorState() has set isPrepared. Disabling always goes
         // through. SHOW_PROGRESS calls setEnabled(true) on every tick, which therefore has no
         // effect before preparation.
         if (enable && !isPrepared) {
@@ -457,6 +457,7 @@ public class PlayerFlowControllerView extends BaseControllerView implements
             return;
         }
         hideLoading();
+        isPrepared = true;
         setEnabled(true);
         mCenterPlayBtn.setVisibility(View.VISIBLE);
         setPlayerBtn();
