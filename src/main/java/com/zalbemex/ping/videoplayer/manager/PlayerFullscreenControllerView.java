@@ -325,9 +325,9 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
 
     private void logClickFollowBtnResult(int requestStatus) {
         String status;
-        // Only status 1 counts as follow_success. Every other value, including 3, is logged as
+        // Status 1 or 3 counts as follow_success. Every other value is logged as
         // "unfollow".
-        if (requestStatus == 1) {
+        if (requestStatus == 1 || requestStatus == 3) {
             //关注
             status = "follow_success";
         } else {
@@ -1714,6 +1714,7 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
                 return;
             }
             if (change) {
+                change = false;
                 myCallback.onSeekTo(this.new_position);
                 if (mCurrentTime != null) {
                     mCurrentTime.setText(stringForTime(this.new_position));
