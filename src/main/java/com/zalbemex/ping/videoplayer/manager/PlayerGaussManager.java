@@ -98,7 +98,7 @@ public class PlayerGaussManager {
 
                                 mGaussDrawableHashMap.put(url, drawable);
 
-                                if(mGaussDrawableHashMap.containsKey(url)) {
+                                if(TextUtils.equals(url, mUrl)) {
                                     mGaussView.setBackgroundDrawable(mGaussDrawableHashMap.get(url));
                                 }
                             }
