@@ -52,6 +52,11 @@ public class OrientationManager {
 
     private boolean isResume = false;
 
+    /**
+     * Set while a direction check is posted; onPause removes the check and onResume posts it again.
+     */
+    private boolean rotatePending = false;
+
     public void setOnOrientationListener(OnOrientationListener onOrientationListener) {
         this.onOrientationListener = onOrientationListener;
     }
@@ -71,6 +76,7 @@ public class OrientationManager {
     class RotateScreenRunnable implements Runnable {
         @Override
         public void run() {
+            rotatePending = false;
             if(orientationHelper == null) {
                 return;
             }
@@ -109,6 +115,7 @@ public class OrientationManager {
 
             handler.removeCallbacks(rotateScreenRunnable);
             handler.postDelayed(rotateScreenRunnable, delay);
+            rotatePending = true;
         }
     };
 
@@ -149,6 +156,9 @@ public class OrientationManager {
             enable();
         }
         registerContentObserver();
+        if (rotatePending) {
+            handler.postDelayed(rotateScreenRunnable, delay);
+        }
     }
 
     /**
@@ -162,6 +172,7 @@ public class OrientationManager {
         }
 
         isResume = false;
+        handler.removeCallbacks(rotateScreenRunnable);
         disable();
         unregisterContentObserver();
     }
@@ -193,7 +204,7 @@ public class OrientationManager {
         }
 
         // Only the auto-rotate URI is handled, and an unchanged value returns early. Turning
-        // rotation on or off starts or stops the sensor and sets isResume to match.
+        // rotation on or off starts or stops the sensor.
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             if (Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION).toString().equals(uri.toString())) {
@@ -204,10 +215,8 @@ public class OrientationManager {
                 }
 
                 if (b) {
-                    isResume = true;
                     enable();
                 } else {
-                    isResume = false;
                     disable();
                 }
             }
