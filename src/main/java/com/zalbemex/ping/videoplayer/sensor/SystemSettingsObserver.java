@@ -62,7 +62,10 @@ public class SystemSettingsObserver {
         // notifyForDescendants is false, so only this exact URI is watched.
         contentResolver.registerContentObserver(uri1, false, contentObserver);
 
-        contentObserverHashMap.put(uri1.toString(), contentObserver);
+        ContentObserver previousObserver = contentObserverHashMap.put(uri1.toString(), contentObserver);
+        if (previousObserver != null) {
+            contentResolver.unregisterContentObserver(previousObserver);
+        }
         contentListenerHashMap.put(uri1.toString(), onContentListener);
 
         Log.d(TAG, "registerContentObserver:" + uri);
