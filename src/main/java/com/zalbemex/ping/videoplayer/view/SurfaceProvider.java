@@ -76,7 +76,8 @@ public class SurfaceProvider implements SurfaceViewCallBack
       LogUtil.d(this.TAG, "surfaceType = " + surfaceType + " SURFACE_TYPE = " + SURFACE_TYPE);
       // The provider registers itself so that measure and surface events from the view come back
       // here.
-      this.iSurfaceView.setCallBack(this);
+      if (this.iSurfaceView != null)
+        this.iSurfaceView.setCallBack(this);
       return this.iSurfaceView;
   }
   
