@@ -839,7 +839,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
                 notification.bundleData.getString("pageAlias")
                 // The hidden view's URL is checked against the visible view's safeMode.
                 if (isSafeUrl(key)) {
-                    mInvisibleWebResourceFetcher?.onPageShown(requireWebView(), key)
+                    mInvisibleWebResourceFetcher?.onPageShown(mInvisibleWebview, key)
                     mInvisibleWebview.loadUrl(key)
                 }
             } else if (notification.messageName == "msg_image_upload_and_crop") {
@@ -901,6 +901,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             requireWebView().removeAllViews()
             requireWebView().destroyDrawingCache()
             requireWebView().destroy()
+            mInvisibleWebview.destroy()
             if (netReceiver != null) {
                 receiverActivity?.unregisterReceiver(netReceiver)
             }
@@ -958,6 +959,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_cross_webview_event", this)
         FrameworkFacade.getInstance().getEnvironment().registerNotification("post_publish_result", this)
         FrameworkFacade.getInstance().getEnvironment().registerNotification("h5_general_image_success", this)
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("msg_image_upload_and_crop", this)
     }
 
     private fun unRegisterNotification() {
@@ -969,6 +971,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_cross_webview_event", this)
         FrameworkFacade.getInstance().getEnvironment().unregisterNotification("post_publish_result", this)
         FrameworkFacade.getInstance().getEnvironment().unregisterNotification("h5_general_image_success", this)
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("msg_image_upload_and_crop", this)
     }
 
     inner class WebChromeClient : DiabloUCWebChromeClient() {
@@ -1688,8 +1691,12 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
         toolBarHeaderBackGroundColor?.let {
             if (!TextUtils.isEmpty(toolBarHeaderBackGroundColor)) {
-                // A "#" is always prefixed. For example, "ff0000" becomes "#ff0000".
-                toolBar?.setBackgroundColor(Color.parseColor("#$toolBarHeaderBackGroundColor"))
+                // A "#" is prefixed when missing. For example, "ff0000" becomes "#ff0000".
+                try {
+                    val colorString = if (it.startsWith("#")) it else "#$it"
+                    toolBar?.setBackgroundColor(Color.parseColor(colorString))
+                } catch (e: Exception) {
+                }
             }
         }
 
@@ -1704,7 +1711,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
 
         if (isShowWebviewTips) {
             val params = webviewTips?.layoutParams
-            val jsonObject = DynamicConfigCenter.getInstance().getJSONObject("web_tip_config").optJSONObject("tipMap")
+            val jsonObject = DynamicConfigCenter.getInstance().getJSONObject("web_tip_config")?.optJSONObject("tipMap")
             val s = jsonObject?.get("urlSubString") ?: ""
             val host = (uri?.host) ?: ""
             // The configured urlSubString must equal the whole host. A match shows the fixed tip
