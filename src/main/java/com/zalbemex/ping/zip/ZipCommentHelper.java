@@ -108,7 +108,7 @@ public class ZipCommentHelper {
         // Gets the comment
         byteArray = new byte[commentLength];
         // The comment follows directly after its length field.
-        randomAccessFile.read(byteArray);
+        randomAccessFile.readFully(byteArray);
         return byteArray;
     }
 
