@@ -72,7 +72,8 @@ public class ZipUtil {
             }
 
         } catch (ZipException e) {
-            // errorCode is left unchanged
+            checkUnzipFileResult.errorCode = IZipListener.ERROR_UNZIP_IO_EXCEPTION;
+            checkUnzipFileResult.errorMsg = e.toString();
 
         } catch (Exception e) {
             checkUnzipFileResult.errorCode = IZipListener.ERROR_UNZIP_IO_EXCEPTION;
@@ -98,7 +99,7 @@ public class ZipUtil {
     }
 
     /**
-     * Returns false only when reading the archive stream fails. A failure writing one entry is
+     * Returns false when reading the archive stream or writing an entry fails. A failure writing one entry is
      * logged, and the loop moves on to the next entry. Closing zis also closes fis.
      */
     public static boolean unzipFile(InputStream fis, File destDir) {
@@ -149,6 +150,7 @@ public class ZipUtil {
                 } catch (IOException e) {
                     if (L.DEBUG)
                         L.w(e);
+                    result = false;
 
                 } finally {
 
