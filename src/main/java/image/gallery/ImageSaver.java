@@ -14,6 +14,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -101,7 +102,13 @@ public class ImageSaver {
         InputStream is = null;
 
         try {
-            is = call.execute().body().byteStream();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                subscriber.onError(new Throwable("图片保存失败：" + response.code()));
+                return;
+            }
+            is = response.body().byteStream();
             File[] saved = {file};
             if (saveToFile(file, is, context, saved)) {
                 subscriber.onNext("图片已保存到：" + file.getAbsolutePath());
