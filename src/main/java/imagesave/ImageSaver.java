@@ -10,6 +10,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +88,12 @@ public class ImageSaver {
         IOException error = null;
         try {
             File[] saved = new File[1];
-            is = call.execute().body().byteStream();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                throw new IOException("HTTP " + response.code());
+            }
+            is = response.body().byteStream();
             // writeStreamToFile closes is itself; the close in finally repeats it.
             if (ImageSaver.writeStreamToFile(dir, is, saved)) {
                 subscriber.onNext("图片已保存到：" + dir.getAbsolutePath());
