@@ -10,22 +10,24 @@ public enum Error {
     TIMEOUT_IO_ERROR(-107, "Socket read timeout exception");
 
     private String errorMsg;
+    private final String baseMsg;
     private final int errorCode;
     private String exceptionMessage;
 
     private Error(int code, String msg) {
         this.errorCode = code;
         this.errorMsg = msg;
+        this.baseMsg = msg;
         this.exceptionMessage = "";
     }
 
     /**
      * Each constant is one shared instance, so this changes it for every holder. errorMsg keeps
-     * growing: calls with "a" then "b" give "No network,exception->a,exception->b".
+     * only the latest: calls with "a" then "b" give "No network,exception->b".
      */
     public void setExceptionMessage(String msg) {
         this.exceptionMessage = msg;
-        this.errorMsg += ",exception->"+msg;
+        this.errorMsg = this.baseMsg + ",exception->"+msg;
     }
 
     public int code() {
