@@ -208,7 +208,7 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
                         null
                     ),
                     0,
-                    requireContext().getString(R.string.my_comments).length,
+                    requireContext().getString(if (item.replyId == 2L) R.string.my_comments else R.string.my_reply).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -234,6 +234,10 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
             binding.ivHeadPortrait.setOnClickListener { view -> handleAvatarClick(user, item, helper, view) }
         } else {
             binding.tvAuthor.hide()
+            binding.tvNickName.text = ""
+            binding.ivHeadPortrait.setImageDrawable(null)
+            binding.llUser.setOnClickListener(null)
+            binding.ivHeadPortrait.setOnClickListener(null)
         }
 
         // 时间
@@ -602,12 +606,16 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
         // for a logged-in user.
         if ((item.replyId == 2L && item.parentComment?.content != null) ||
             (item.replyId == 3L && item.parentReply?.content != null)) {
-            // This writes to the same PraiseInfo that the like and dislike listeners capture, so a
-            // later praise request from this row sends this value as replyId. For type 2 it is
-            // usually 0, because only parentReply is read.
-            praiseInfo.replyId = item.parentReply?.id ?: 0
+            // The like and dislike listeners capture the same PraiseInfo, so the quoted id is set
+            // only while the detail page is opened and the shown reply's id is put back after.
+            // For type 2 it is usually 0, because only parentReply is read.
             item.post?.postInfo?.let {
-                LoginHelper.runIfLoggedIn { openPostDetail(it, praiseInfo, item) }
+                LoginHelper.runIfLoggedIn {
+                    val shownReplyId = praiseInfo.replyId
+                    praiseInfo.replyId = item.parentReply?.id ?: 0
+                    openPostDetail(it, praiseInfo, item)
+                    praiseInfo.replyId = shownReplyId
+                }
             }
         }
     }
