@@ -424,9 +424,7 @@ class LoginServiceImpl : ILoginService, ILoginListener {
     }
 
     override fun updateGender(gender: Int, callback: ResultCallback<Int>) {
-        autoLoginInProgress = true
         memberService?.updateUserGender(gender, UpdateGenderCallback(callback))
-        AccountTracker.trackLoginStart(true)
     }
 
     override fun enterAccountAndSafe() {
