@@ -42,9 +42,10 @@ public class HttpClient implements HttpRequester {
     public String post(String url, String postStr) {
         DataOutputStream dos = null;
         InputStream inputStream = null;
+        HttpURLConnection connection = null;
         try {
             URL urlLink = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection)urlLink.openConnection();
+            connection = (HttpURLConnection)urlLink.openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setDoOutput(true);
@@ -82,7 +83,16 @@ public class HttpClient implements HttpRequester {
                 if (inputStream != null) {
                     inputStream.close();
                 }
+                if (connection != null) {
+                    InputStream errorStream = connection.getErrorStream();
+                    if (errorStream != null) {
+                        errorStream.close();
+                    }
+                }
             } catch (Exception ignored) {
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
