@@ -99,6 +99,9 @@ public class HttpsClient implements HttpRequester {
             return new String(ret, "UTF-8");
         } catch(IOException e) {
             LogUtil.error("CommonHttpsClient", e, "SSL Request Error!");
+            if (connection != null) {
+                connection.disconnect();
+            }
             responseCode = -4;
             throw rethrow(e);
         } finally {
