@@ -48,7 +48,7 @@ public class PageConfigManager {
                 Logger.w("no page config for " + pageId + ": " + e);
             }
         }
-        return config == null ? null : (JSONObject) config.clone();
+        return config == null ? null : JSON.parseObject(config.toJSONString());
     }
 
     /**
