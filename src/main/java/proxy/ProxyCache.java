@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -140,7 +141,11 @@ public class ProxyCache {
     }
 
     private void fetchAndCache(String url, File target, OutputStream out) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        URLConnection opened = new URL(url).openConnection();
+        if (!(opened instanceof HttpURLConnection)) {
+            throw new IOException("not an http address: " + url);
+        }
+        HttpURLConnection connection = (HttpURLConnection) opened;
         File partial = new File(cacheDir, target.getName() + "." + Thread.currentThread().getId() + PARTIAL);
         boolean complete = false;
         try {
