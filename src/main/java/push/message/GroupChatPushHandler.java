@@ -9,8 +9,8 @@ public class GroupChatPushHandler extends BasePushHandler {
     public void onReceive(AgooMsg msg) {
         super.onReceive(msg);
         PendingNotification notificationInfo = msg.toPendingNotification();
-        if ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type)) {
-            notificationInfo.newBuilder()
+        if (msg.getModuleData() != null && ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type))) {
+            notificationInfo = notificationInfo.newBuilder()
                     .channel("group_chat_channel")
                     .id(101)
                     .group(1)
