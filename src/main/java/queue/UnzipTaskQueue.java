@@ -33,7 +33,9 @@ public class UnzipTaskQueue {
             return;
         }
         mPending++;
-        mHandler.sendMessage(mHandler.obtainMessage(0, job));
+        if (!mHandler.sendMessage(mHandler.obtainMessage(0, job))) {
+            mPending--;
+        }
     }
 
     /** The jobs posted and not yet started. */
