@@ -51,6 +51,9 @@ public class RecommendListModel extends ObservableList<TypeEntry> implements Rec
                 .map(new Func<RecommendResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendResponse recommendResponse) {
+                        if (recommendResponse.data == null || recommendResponse.data.gameStorePage == null) {
+                            return null;
+                        }
                         List<RecommendResponse.ResponseGamestorepageModulelist> moduleList = recommendResponse.data.gameStorePage.moduleList;
                         page.page++;
                         return RecommendMapper.toEntries(moduleList, ((RecommendResponse.Result) recommendResponse.data).gameStorePage.id,0);
