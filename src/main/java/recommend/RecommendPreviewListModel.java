@@ -48,6 +48,9 @@ public class RecommendPreviewListModel extends ObservableList<TypeEntry> impleme
                 .map(new Func<RecommendPreviewResponse, List<TypeEntry>>() {
                     @Override
                     public List<TypeEntry> call(RecommendPreviewResponse recommendResponse) {
+                        if (recommendResponse.data == null || recommendResponse.data.gameStorePage == null) {
+                            return null;
+                        }
                         List<RecommendPreviewResponse.ResponseGamestorepageModulelist> moduleList = recommendResponse.data.gameStorePage.moduleList;
                         page.page++;
                         return RecommendMapper.toPreviewEntries(moduleList, ((RecommendPreviewResponse.Result) recommendResponse.data).gameStorePage.id,0);
