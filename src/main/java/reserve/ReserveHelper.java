@@ -211,7 +211,7 @@ public class ReserveHelper {
                     public void onError(Throwable e) {
                         // The local below is never used.
                         boolean debug = LogUtil.debugEnabled;
-                        NGToast.showToast(FrameworkFacade.getInstance().getEnvironment().getCurrentActivity().getString(R.string.reserve_fail));
+                        NGToast.showToast(FrameworkFacade.getContext().getString(R.string.reserve_fail));
                         callback.onError();
                         EventTracker.event("game_reserve_result").setCategory("game").setType("gameid").setItemId(String.valueOf(gameId))
                                 .put("result", String.valueOf(0)).commit();
