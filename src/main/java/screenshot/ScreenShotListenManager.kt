@@ -19,6 +19,7 @@ class ScreenShotListenManager private constructor(private val context: Context?)
 
     private var listener: OnScreenShotListener? = null
     private var observer: ContentObserver? = null
+    private var lastReportedPath: String? = null
 
     fun setListener(listener: OnScreenShotListener) {
         this.listener = listener
@@ -46,7 +47,8 @@ class ScreenShotListenManager private constructor(private val context: Context?)
             val path = it.getString(0) ?: return
             val addedSeconds = it.getLong(1)
             if (System.currentTimeMillis() / 1000 - addedSeconds <= MAX_AGE_SECONDS &&
-                path.contains("screenshot", ignoreCase = true)) {
+                path.contains("screenshot", ignoreCase = true) && path != lastReportedPath) {
+                lastReportedPath = path
                 listener?.onShot(path)
             }
         }
