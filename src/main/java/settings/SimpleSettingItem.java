@@ -123,11 +123,10 @@ public class SimpleSettingItem extends SettingItem {
         }
 
         /**
-         * Stores the value in tips; the fragmentName field is passed to build only as set
-         * directly.
+         * Stores the fragment name that the row opens when clicked and no listener is set.
          */
         public Builder setFragmentName(String fragmentName) {
-            this.tips = fragmentName;
+            this.fragmentName = fragmentName;
             return this;
         }
 
