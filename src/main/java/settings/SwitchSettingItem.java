@@ -71,7 +71,7 @@ public class SwitchSettingItem extends SettingItem {
                 } else {
                     // The switch listener is attached here, so a row tap that changes the state
                     // also reaches checkedListener.
-                    checked = !checked;
+                    checked = !switchView.isChecked();
                     switchView.setChecked(checked);
                 }
             }
