@@ -363,6 +363,7 @@ public final class ShareManager {
 
         // "more" always comes last, wherever it appears in the list. Every other custom key adds
         // one button, in order.
+        buttons.clear();
         boolean hasMorePlat = false;
         for (SharePlatform c : customs) {
             //添加了copyurl及更多选项
@@ -371,8 +372,8 @@ public final class ShareManager {
             } else if ("fzlj".equals(c.getKey())) {
                 ShareButton fzlj = new CopyLinkButton();
                 action.addButton(fzlj.title, fzlj.name, fzlj.icon, fzlj.iconGray);
-                // Appended without clearing, so buttons grows with every board this manager
-                // configures, and findButton returns the earliest match.
+                // Buttons are cleared before each board is configured, so findButton only sees
+                // this board's buttons.
                 buttons.add(fzlj);
             } else if ("longimage".equals(c.getKey())) {
                 ShareButton fzlj = new LongImgButton();
