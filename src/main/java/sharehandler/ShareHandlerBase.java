@@ -2,6 +2,7 @@ package sharehandler;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.media.UMImage;
@@ -31,10 +32,13 @@ public abstract class ShareHandlerBase implements ShareHandler {
             } else if ("drawable".equals(imageUri.getScheme())) {
                 try {
                     // 路径为资源 id
-                    int id = Integer.parseInt(imageUri.getPath());
+                    int id = Integer.parseInt(imageUri.getSchemeSpecificPart().replace("/", ""));
                     image = new UMImage(context, id);
                 } catch (NumberFormatException e) {
                     boolean debug = LogUtil.debugEnabled;
+                    if (debug) {
+                        Log.w("ShareHandlerBase", "invalid drawable image uri: " + imageUri, e);
+                    }
                 }
             } else {
                 image = new UMImage(context, imageUri.toString());
