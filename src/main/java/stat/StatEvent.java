@@ -57,7 +57,7 @@ public final class StatEvent {
     /** The record lines this one carries (setLogs), one per entry; empty when none. */
     public List<String> getBody() {
         String logs = mFields.get("logs");
-        return logs == null ? Collections.emptyList() : Arrays.asList(logs.split("\n"));
+        return logs == null || logs.isEmpty() ? Collections.emptyList() : Arrays.asList(logs.split("\n", -1));
     }
 
     public void commit() {
