@@ -226,9 +226,13 @@ public class VideoPlayerEngine {
             openVideo();
         }
         mStartWhenPrepared = !isInPlaybackState();
+        if (!mStartWhenPrepared) {
+            mPlayer.seekTo(0);
+            mPlayer.start();
+        }
     }
 
-    /** Seeks when prepared; before that, the position is kept for when it is (with keep set). */
+    /** Seeks when prepared; before that, a positive position (any, with keep set) is kept for when it is. */
     public void seekTo(int msec, boolean keepUntilPrepared) {
         if (isInPlaybackState()) {
             mPlayer.seekTo(msec);
