@@ -25,9 +25,9 @@ internal class TopicListFilter : Func<ListResponse, ListResponse> {
         if (LoginHelper.isLoggedIn()) {
             // The sublist end is min(size, 15): 20 topics keep indices 0 to 14, and 4 topics keep
             // all four.
-            data.followList = data.followList.subList(0, data.followList.size.coerceAtMost(15))
+            data.followList = data.followList?.let { it.subList(0, it.size.coerceAtMost(15)) }
         } else {
-            data.followList.clear()
+            data.followList?.clear()
         }
 
         // Report empty topic sections
