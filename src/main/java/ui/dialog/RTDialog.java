@@ -181,6 +181,9 @@ public class RTDialog {
             } else {
                 tvBtn3.setVisibility(View.GONE);
                 customLayout.findViewById(R.id.v_btn_divider2).setVisibility(View.GONE);
+                if (TextUtils.isEmpty(neutralText)) {
+                    customLayout.findViewById(R.id.v_btn_divider1).setVisibility(View.GONE);
+                }
             }
 
             // Wrapping installs RTDialog's own dismiss listener on the AlertDialog.
@@ -470,7 +473,7 @@ public class RTDialog {
         } catch (Throwable e) {
             // A failure while logging or reporting is rethrown unchanged.
             try {
-                Log.e("RTDialog", e.getMessage());
+                Log.e("RTDialog", String.valueOf(e.getMessage()));
                 reportException(e, false);
             } catch (Throwable e1) {
                 throw e1;
