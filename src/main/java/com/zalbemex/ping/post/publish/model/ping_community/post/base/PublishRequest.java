@@ -220,7 +220,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(this.url);
-            parcel.writeLong(this.index);
+            parcel.writeValue(this.index);
             parcel.writeString(this.extInfo);
         }
 
@@ -240,7 +240,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
         private ImageInfoDTO(Parcel parcel) {
             this.url = parcel.readString();
-            this.index = parcel.readLong();
+            this.index = (Long) parcel.readValue(Long.class.getClassLoader());
             this.extInfo = parcel.readString();
         }
 
@@ -331,10 +331,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             // The auto-play info is written as a Parcelable carrying its class name, unlike the
             // typed playInfos list.
             parcel.writeParcelable(this.autoPlayInfo, i);
-            parcel.writeLong(this.index);
-            parcel.writeLong(this.duration);
-            parcel.writeLong(this.videoStatus);
-            parcel.writeLong(this.coverStatus);
+            parcel.writeValue(this.index);
+            parcel.writeValue(this.duration);
+            parcel.writeValue(this.videoStatus);
+            parcel.writeValue(this.coverStatus);
         }
 
         public static final Creator<VideoInfoDTO> CREATOR = new Creator<VideoInfoDTO>() {
@@ -360,10 +360,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             this.coverExtInfo = parcel.readString();
             this.playInfos = parcel.createTypedArrayList(PlayInfoDTO.CREATOR);
             this.autoPlayInfo = parcel.readParcelable(PlayInfoDTO.class.getClassLoader());
-            this.index = parcel.readLong();
-            this.duration = parcel.readLong();
-            this.videoStatus = parcel.readLong();
-            this.coverStatus = parcel.readLong();
+            this.index = (Long) parcel.readValue(Long.class.getClassLoader());
+            this.duration = (Long) parcel.readValue(Long.class.getClassLoader());
+            this.videoStatus = (Long) parcel.readValue(Long.class.getClassLoader());
+            this.coverStatus = (Long) parcel.readValue(Long.class.getClassLoader());
         }
 
     }
@@ -443,10 +443,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             parcel.writeString(this.definition);
             parcel.writeString(this.definitionDesc);
             parcel.writeString(this.playUrl);
-            parcel.writeLong(this.size);
+            parcel.writeValue(this.size);
             parcel.writeString(this.format);
-            parcel.writeLong(this.width);
-            parcel.writeLong(this.height);
+            parcel.writeValue(this.width);
+            parcel.writeValue(this.height);
             parcel.writeString(this.specification);
             parcel.writeString(this.bitrate);
         }
@@ -469,10 +469,10 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             this.definition = parcel.readString();
             this.definitionDesc = parcel.readString();
             this.playUrl = parcel.readString();
-            this.size = parcel.readLong();
+            this.size = (Long) parcel.readValue(Long.class.getClassLoader());
             this.format = parcel.readString();
-            this.width = parcel.readLong();
-            this.height = parcel.readLong();
+            this.width = (Long) parcel.readValue(Long.class.getClassLoader());
+            this.height = (Long) parcel.readValue(Long.class.getClassLoader());
             this.specification = parcel.readString();
             this.bitrate = parcel.readString();
         }
