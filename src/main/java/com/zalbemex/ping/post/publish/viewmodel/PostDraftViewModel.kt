@@ -67,6 +67,9 @@ class PostDraftViewModel : BaseViewModel() {
          * 删除草稿
          */
         fun removeDraft(timestamp: Long) {
+            if (sDraftList.isEmpty()) {
+                loadDrafts()
+            }
             var removeIndex = -1
             for (i in 0 until sDraftList.size) {
                 if (sDraftList[i].timestamp == timestamp) {
@@ -81,6 +84,9 @@ class PostDraftViewModel : BaseViewModel() {
         }
 
         fun updateDraft(timestamp: Long ,postSubmit: PostSubmit) {
+            if (sDraftList.isEmpty()) {
+                loadDrafts()
+            }
             var updateDraft: PostDraft? = null
             for(item in sDraftList) {
                 if(item.timestamp == timestamp) {
