@@ -301,6 +301,21 @@ public class CommunityJobsTest {
         assertFalse(texts.toString(), texts.contains("Something went wrong, please try again"));
     }
 
+    // J28: the home feed's challenge card, whose one post is a picture post without text, shows the challenge with an empty
+    // first slot and the join prompt in the second
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c28c"})
+    public void j28_challengeCardWithPicturePost() throws Exception {
+        answer("ping-feed.recommend.homeTab.postList", "{\"postList\": [{\"postInfo\": {\"postId\": 1, \"content\": \"Text post\"},"
+                + " \"userDTO\": {\"biubiuId\": 42, \"name\": \"Alice\"}}], \"fendaNoTab\": {\"index\": 1, \"fendaNoList\": [{\"styleType\": 1,"
+                + " \"topicTab\": {\"topicId\": 104, \"topicName\": \"Drift cup\"},"
+                + " \"postDetailList\": [{\"postInfo\": {\"postId\": 9}, \"imageUrlList\": [{\"url\": \"\"}]}]}]}}");
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
+        List<String> texts = new ArrayList<>();
+        shownTexts(page(d, "IndexRecommendFragment").getView(), texts);
+        assertTrue(texts.toString(), texts.contains("#Drift cup") && texts.contains("还没有人参与挑战，快来发布第一篇吧"));
+    }
+
     // J29: the Home tab's local tab asks for the location, then loads its page from the gateway with the phone's fix and
     // shows its channels and the gateway's local posts
     @Test
