@@ -295,6 +295,21 @@ public class CreateJobsTest {
         assertTrue(d.screen(), d.screen().contains("PostPublishFragment") && d.screen().contains("My draft of the boss run"));
     }
 
+    // J31: a draft saved by a new run (signed in on an earlier run, the Me tab not opened yet) joins the drafts an earlier run
+    // stored: the Me tab's draft entrance counts both and the drafts list shows both
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr31s"})
+    public void j31_draftSavedBesideStoredDrafts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("diablobase_local_storage", android.content.Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_INFO", "{\"userId\": 7, \"nickName\": \"Me\"}")
+                .putString("draft_list", "[{\"timestamp\": 1000, \"postSubmit\": {\"content\": \"My stored draft of the race\"}}]").commit();
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Topics").act("tap:id/publish_view")
+                .act("type:id/edit_text=My draft of the boss run").act("back").act("agree").act("tap:Me")
+                .act("tap:2篇待发布");
+        assertTrue(d.screen(), d.screen().contains("PostDraftListFragment") && d.screen().contains("My draft of the boss run")
+                && d.screen().contains("My stored draft of the race"));
+    }
+
     /** The title of the video post notice (a window over the app, not a page), or null while none shows. */
     private static TextView noticeTitle() {
         for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
