@@ -229,10 +229,10 @@ public class GameItemViewHolder extends ItemViewHolder<GameInfo> implements Down
             mGameNameTextView.setText(gameInfo.aliasName);
         }
         setGameOtherInfo(gameInfo);
+        setGameTag(mGameItem);
         mDownLoadButton.setGameInfo(gameInfo);
         // Given the item on bind too, since binding can occur while already attached.
         mDownloadViewProxy.setGameInfo(mGameItem);
-        setGameTag(mGameItem);
     }
 
     @Override
