@@ -245,12 +245,12 @@ public class DownloadItemViewHolder extends ItemViewHolder<GameInfo> implements 
                 DensityUtil2.dpToPx(itemView.getContext(), 10));
 
         mGameNameTextView.setText(gameInfo.aliasName);
+        setGameTag(mGameItem);
         mDownLoadButton.setGameInfo(gameInfo);
         // Bind can happen while the row is already attached, so the proxy gets the item here as
         // well as in onAttachedToWindow.
         mDownloadViewProxy.setGameInfo(mGameItem);
 
-        setGameTag(mGameItem);
         // Hidden on every bind so a recycled row does not keep the overlay. It is shown, together
         // with the rounded overlay on the icon, only when lastError is 2.
         mIcon.setVisibility(View.GONE);
