@@ -89,6 +89,23 @@ public class MeJobsTest {
         assertTrue(d.screen(), d.screen().contains("Version 1.9.0"));
     }
 
+    // J60: when the upgrade answer carries no package info, the about page still opens and its update row opens the notes
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me60n"})
+    public void j60_aboutWithAnUpgradeAnswerWithoutPackageInfo() throws Exception {
+        File upgrade = new File(DATA, "ping-server.app.upgrade.upgrade.json");
+        byte[] sample = Files.readAllBytes(upgrade.toPath());
+        answer("ping-server.app.upgrade.upgrade", "{\"value\": {\"description\": \"Boom 1.9.0: notes\", \"appUrl\": \"\", \"force\": false}}");
+        try {
+            StartDriver d = StartDriver.openPage("about").act("wait");
+            assertTrue(d.screen(), d.screen().contains("AboutFragment") && d.screen().contains("Version 1.9.0"));
+            d.act("tap:Check for updates");
+            assertTrue(d.screen(), d.screen().contains("VersionDescriptionFragment") && d.screen().contains("Boom 1.9.0: notes"));
+        } finally {
+            Files.write(upgrade.toPath(), sample);
+        }
+    }
+
     // J50: the "More" menu lists the rows of the gateway's menu (the example's); its Feedback row opens the feedback page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me50"})
