@@ -26,6 +26,15 @@ public class SwitchSettingItem extends SettingItem {
     public boolean checked;
     public CompoundButton.OnCheckedChangeListener checkedListener;
     public View.OnClickListener clickListener;
+    private final CompoundButton.OnCheckedChangeListener switchListener = new CompoundButton.OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            checked = isChecked;
+            if (checkedListener != null) {
+                checkedListener.onCheckedChanged(buttonView, isChecked);
+            }
+        }
+    };
 
     public SwitchSettingItem(String key, CharSequence title, CharSequence summary,
                               boolean checked, CompoundButton.OnCheckedChangeListener listener, View.OnClickListener clickListener,
@@ -59,7 +68,7 @@ public class SwitchSettingItem extends SettingItem {
             summaryView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
         }
         switchView.setChecked(checked);
-        switchView.setOnCheckedChangeListener(checkedListener);
+        switchView.setOnCheckedChangeListener(switchListener);
         // Replaces any listener set on the item before render.
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +98,7 @@ public class SwitchSettingItem extends SettingItem {
         if (switchView != null) {
             switchView.setOnCheckedChangeListener(null);
             switchView.setChecked(checked);
-            switchView.setOnCheckedChangeListener(checkedListener);
+            switchView.setOnCheckedChangeListener(switchListener);
         }
     }
 
