@@ -225,6 +225,22 @@ public class CommunityJobsTest {
         assertTrue(sent, sent.contains("\"topicId\":101"));
     }
 
+    // J37: the topic square of a signed-in user whose header answer gives no follow list still shows the hot topics
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c37n"})
+    public void j37_topicSquareWithNoFollowList() throws Exception {
+        signedIn(7);
+        File header = StartDriver.answer(DATA, "ping-community.topic.header.list",
+                "{\"hotList\": [{\"topicId\": 101, \"topicName\": \"Racing games\", \"pv\": 1200, \"postCount\": 34}], \"followList\": null}");
+        try {
+            StartDriver d = start(null).act("agree").act("grant").act("tap:Topics");
+            assertTrue(d.screen(), d.screen().contains("#Racing games"));
+        } finally {
+            java.nio.file.Files.copy(new File("src/test/resources/gateway/start", header.getName()).toPath(), header.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
     // J41: on a post's detail page a signed-in user follows its author (sent to the gateway, no error shown), opens the author's page,
     // the list of whom the author follows and its fans tab (the example's lists)
     @Test
