@@ -673,6 +673,7 @@ public class PlayerFlowControllerView extends BaseControllerView implements
                 return;
             }
             if (change) {
+                change = false;
                 myCallback.onSeekTo(new_position);
                 if (curr_pos != null) {
                     curr_pos.setText(stringForTime(new_position));
