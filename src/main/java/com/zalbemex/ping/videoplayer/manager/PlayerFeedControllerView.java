@@ -294,8 +294,8 @@ public class PlayerFeedControllerView extends BaseControllerView implements View
             return;
         }
 
-        // Enabling is ignored until preparedStatus has run. Disabling always goes through when the
-        // views exist.
+        // Enabling is ignored until preparedStatus or playErrorState has run. Disabling always goes
+        // through when the views exist.
         if (enabled && !isPrepared) {
             return;
         }
@@ -519,6 +519,7 @@ public class PlayerFeedControllerView extends BaseControllerView implements View
         }
 
         hideLoading();
+        isPrepared = true;
         setEnabled(true);
         mCenterPlayBtn.setVisibility(View.VISIBLE);
         setPlayerBtn();
