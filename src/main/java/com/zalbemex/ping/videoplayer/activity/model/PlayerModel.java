@@ -197,9 +197,10 @@ public class PlayerModel implements PlayerModelListener {
         bufferStartTime = System.currentTimeMillis();
         if (callBack != null) {
             long curTime = callBack.getCurrentPosition();
-            // Buffering counts as manual only while a seek is pending, and as automatic otherwise.
-            // bufferType tells the matching end which total gets the time.
-            if (seekTo != -1 && (seekTo - 5000 >= curTime || curTime <= seekTo + 5000)) {
+            // Buffering counts as manual only while a seek is pending and the position is within
+            // 5 s of its target, and as automatic otherwise. bufferType tells the matching end
+            // which total gets the time.
+            if (seekTo != -1 && (seekTo - 5000 <= curTime && curTime <= seekTo + 5000)) {
                 num_manu++;
                 bufferType = 1;
                 LogUtil.e(TAG, "onMediaInfoBufferingStart num_manu = " + num_manu);
