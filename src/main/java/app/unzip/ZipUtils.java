@@ -37,8 +37,8 @@ public class ZipUtils {
             try {
                 zipFile = new ZipFile(zipPath);
             } catch (ZipException e) {
-                // An archive that can't be opened as a zip still reports code 0, with counts at
-                // zero and availableSpace at -2.
+                result.code = -2;
+                result.message = e.toString();
                 return result;
             }
 
