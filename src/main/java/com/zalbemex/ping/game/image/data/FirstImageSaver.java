@@ -13,6 +13,7 @@ import com.zalbemex.ping.image.util.ImageUtil;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,7 +94,13 @@ public class FirstImageSaver {
         InputStream is = null;
         try {
             File[] saved = new File[1];
-            is = call.execute().body().byteStream();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                subscriber.onError( new Throwable("图片保存失败：" + response.code()));
+                return;
+            }
+            is = response.body().byteStream();
             if(writeFileFromIS(path,is,saved)){
                 subscriber.onNext("图片已保存到：" + path.getAbsolutePath());
                 subscriber.onCompleted();
