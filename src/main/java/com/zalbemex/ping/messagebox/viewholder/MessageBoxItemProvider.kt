@@ -213,7 +213,7 @@ class MessageBoxItemProvider : ChadLogItemProvider<MessageBoxItem>() {
                             null
                         ),
                         0,
-                        context.getString(R.string.my_comments).length,
+                        context.getString(if (data.targetType == 2L) R.string.my_comments else R.string.my_reply).length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
