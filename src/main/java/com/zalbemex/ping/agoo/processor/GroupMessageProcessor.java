@@ -16,7 +16,7 @@ public class GroupMessageProcessor extends BaseMessageProcessor {
 
         PendingNotification notification = msg.toPendingNotification();
 
-        if ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type)) {
+        if (msg.getModuleData() != null && ("4".equals(msg.getModuleData().type) || "5".equals(msg.getModuleData().type))) {
             notification = notification.toBuilder()
                     .setChannel("group_chat_channel")
                     .setGroup(101)
