@@ -138,4 +138,32 @@ public class GameJobsTest {
         assertTrue(String.valueOf(tip), tip.toString().startsWith("图片已保存到"));
     }
 
+    // J10: a screenshot the server answers with an error status (404) is not saved into the media store, and the gallery
+    // says the save failed
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g10b"})
+    public void j10_screenshotTheServerDoesNotHaveIsNotSaved() throws Exception {
+        File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
+        media.mkdirs();
+        StartDriver.mediaStore(media);
+        File shots = new File(DATA, "files");
+        File kept = new File(DATA, "shots-kept");
+        kept.mkdirs();
+        File[] pictures = shots.listFiles((dir, name) -> name.startsWith("shot"));
+        for (File f : pictures) java.nio.file.Files.move(f.toPath(), new File(kept, f.getName()).toPath());
+        try {
+            StartDriver d = StartDriver.openPage("gamedetailtab&gameId=401").act("tap:id/tv_title_move");
+            d.act("tap:id/iv_img");
+            assertTrue(d.screen(), d.screen().contains("GameImageGalleryFragment"));
+            int toasts = ShadowToast.shownToastCount();
+            d.act("tap:id/iv_download").act("agree").act("grant");
+            for (int i = 0; i < 10 && ShadowToast.shownToastCount() == toasts; i++) d.act("wait");
+            assertTrue(Arrays.toString(media.list()), media.list().length == 0);
+            CharSequence tip = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText();
+            assertTrue(String.valueOf(tip), !tip.toString().startsWith("图片已保存到"));
+        } finally {
+            for (File f : pictures) java.nio.file.Files.move(new File(kept, f.getName()).toPath(), f.toPath());
+        }
+    }
+
 }
