@@ -171,6 +171,27 @@ public class ServiceJobsTest {
         assertTrue(StartDriver.lastRequest(gateway, "ping-server.active.share.detail").contains("\"id\":5"));
     }
 
+    // J57: an h5 page link whose header background colour already starts with "#" opens its page and loads it
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j57c"})
+    public void j57_h5PageWithHashHeaderColourLoads() throws Exception {
+        File config = new File(DATA, "ping-server.config.base.list.json");
+        byte[] sample = Files.readAllBytes(config.toPath());
+        StartDriver.answer(DATA, "ping-server.config.base.list", "{\"list\": [{\"name\": \"security_url_config_v2\","
+                + " \"configValue\": \"{\\\"whiteHost\\\": [\\\"127.0.0.1\\\"]}\"}], \"time\": 1781600000000}");
+        StartDriver d;
+        try {
+            d = StartDriver.openPage("h5&url=" + Uri.encode("http://127.0.0.1:1/invite.html?ui_header_background=%23ff0000"));
+        } finally {
+            Files.write(config.toPath(), sample);
+        }
+        assertTrue(d.screen(), d.screen().contains("SimpleWebViewFragment"));
+        List<Fragment> pages = ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments();
+        WebView web = webView(pages.get(pages.size() - 1).getView());
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()),
+                String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("http://127.0.0.1:1/invite.html"));
+    }
+
     // J57: a bridge request without its header and data gets the bridge's error answer
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j57e"})
