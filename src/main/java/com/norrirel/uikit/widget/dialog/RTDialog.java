@@ -239,7 +239,7 @@ public class RTDialog {
                 }
             }
         } catch (Throwable e) {
-            Log.e("RTDialog", e.getMessage());
+            Log.e("RTDialog", String.valueOf(e.getMessage()));
             // false marks the failure as happening during dismiss. show paths pass true.
             commitError(e, false);
         }
@@ -708,6 +708,9 @@ public class RTDialog {
             } else {
                 tvBtn3.setVisibility(View.GONE);
                 container.findViewById(R.id.v_btn_divider2).setVisibility(View.GONE);
+                if (TextUtils.isEmpty(neutralText)) {
+                    container.findViewById(R.id.v_btn_divider1).setVisibility(View.GONE);
+                }
             }
 
             // Button and close callbacks receive the inner AlertDialog, not this RTDialog.
