@@ -257,8 +257,8 @@ class CustomAlertDialog(
                 val divider2: View? = view.findViewById(R.id.v_btn_divider2)
                 divider2?.setVisibility(View.GONE)
             }
-            // With no positive text, button 3 is hidden along with v_btn_divider2, the same
-            // divider hidden for a missing neutral button.
+            // With no positive text, button 3 is hidden along with v_btn_divider2, and with no
+            // neutral text either, v_btn_divider1 too.
             if (!TextUtils.isEmpty(positiveText)) {
                 btn3.setText(positiveText)
                 applyButtonTextColor(btn3, positiveTextColor)
@@ -267,6 +267,9 @@ class CustomAlertDialog(
                 btn3.setVisibility(View.GONE)
                 val divider2: View? = view.findViewById(R.id.v_btn_divider2)
                 divider2?.setVisibility(View.GONE)
+                if (TextUtils.isEmpty(neutralText)) {
+                    view.findViewById<View>(R.id.v_btn_divider1)?.setVisibility(View.GONE)
+                }
             }
             val finalDialog = CustomAlertDialog(dialog)
 
