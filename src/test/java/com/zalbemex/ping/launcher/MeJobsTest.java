@@ -80,6 +80,38 @@ public class MeJobsTest {
         assertFalse(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
     }
 
+    // J59: after the recommendation switch itself is tapped, a tap on its row turns it back (issue 43, SwitchSettingItem)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me59row"})
+    public void j59_rowTapAfterSwitchTapTurnsItBack() {
+        StartDriver d = StartDriver.openPage("setting");
+        d.act("scroll:Personalised recommendations");
+        android.widget.Switch toggle = switchOfRow(d.current().getWindow().getDecorView(), "Personalised recommendations");
+        toggle.performClick();
+        d.act("wait");
+        assertFalse(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
+        d.act("tap:Personalised recommendations");
+        assertTrue(toggle.isChecked());
+        assertTrue(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", false));
+    }
+
+    /** The switch in the setting row whose title has that text, or null. */
+    private static android.widget.Switch switchOfRow(android.view.View v, String title) {
+        if (v instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) v).getText())) {
+            android.view.ViewGroup row = (android.view.ViewGroup) v.getParent().getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof android.widget.Switch) return (android.widget.Switch) row.getChildAt(i);
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.Switch found = switchOfRow(((android.view.ViewGroup) v).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     // J60: the about page shows the app's version
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me60"})
