@@ -145,24 +145,34 @@ public class ServiceJobsTest {
         return null;
     }
 
-    // J57: the h5 page link opens SimpleWebViewFragment on its URL; msg_adat_request from the page's bridge reaches the gateway stand-in,
-    // and the gateway's answer goes back to the page
-    @Test
-    @Config(instrumentedPackages = {"com.umeng", "start.j57"})
-    public void j57_h5PageBridgeCallsTheGateway() throws Exception {
+    // opens the h5 page link on url, with 127.0.0.1 white-listed by the config answer for that start only
+    private static StartDriver openWhiteListedPage(String url) throws Exception {
         File config = new File(DATA, "ping-server.config.base.list.json");
         byte[] sample = Files.readAllBytes(config.toPath());
         StartDriver.answer(DATA, "ping-server.config.base.list", "{\"list\": [{\"name\": \"security_url_config_v2\","
                 + " \"configValue\": \"{\\\"whiteHost\\\": [\\\"127.0.0.1\\\"]}\"}], \"time\": 1781600000000}");
         StartDriver d;
         try {
-            d = StartDriver.openPage("h5&url=" + Uri.encode("http://127.0.0.1:1/invite.html"));
+            d = StartDriver.openPage("h5&url=" + Uri.encode(url));
         } finally {
             Files.write(config.toPath(), sample);
         }
         assertTrue(d.screen(), d.screen().contains("SimpleWebViewFragment"));
+        return d;
+    }
+
+    private static WebView lastPageWebView(StartDriver d) {
         List<Fragment> pages = ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments();
-        WebView web = webView(pages.get(pages.size() - 1).getView());
+        return webView(pages.get(pages.size() - 1).getView());
+    }
+
+    // J57: the h5 page link opens SimpleWebViewFragment on its URL; msg_adat_request from the page's bridge reaches the gateway stand-in,
+    // and the gateway's answer goes back to the page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j57"})
+    public void j57_h5PageBridgeCallsTheGateway() throws Exception {
+        StartDriver d = openWhiteListedPage("http://127.0.0.1:1/invite.html");
+        WebView web = lastPageWebView(d);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:1/invite.html"));
         ((NativeAppBridge) shadowOf(web).getJavascriptInterface(NativeAppBridge.NAME)).invoke("msg_adat_request",
                 "{\"api\": \"ping-server.active.share.detail\", \"v\": \"1.0.0\", \"data\": \"{\\\"id\\\": 5}\", \"header\": \"{}\"}", "cb1");
@@ -175,19 +185,7 @@ public class ServiceJobsTest {
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.j57c"})
     public void j57_h5PageWithHashHeaderColourLoads() throws Exception {
-        File config = new File(DATA, "ping-server.config.base.list.json");
-        byte[] sample = Files.readAllBytes(config.toPath());
-        StartDriver.answer(DATA, "ping-server.config.base.list", "{\"list\": [{\"name\": \"security_url_config_v2\","
-                + " \"configValue\": \"{\\\"whiteHost\\\": [\\\"127.0.0.1\\\"]}\"}], \"time\": 1781600000000}");
-        StartDriver d;
-        try {
-            d = StartDriver.openPage("h5&url=" + Uri.encode("http://127.0.0.1:1/invite.html?ui_header_background=%23ff0000"));
-        } finally {
-            Files.write(config.toPath(), sample);
-        }
-        assertTrue(d.screen(), d.screen().contains("SimpleWebViewFragment"));
-        List<Fragment> pages = ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments();
-        WebView web = webView(pages.get(pages.size() - 1).getView());
+        WebView web = lastPageWebView(openWhiteListedPage("http://127.0.0.1:1/invite.html?ui_header_background=%23ff0000"));
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()),
                 String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("http://127.0.0.1:1/invite.html"));
     }
