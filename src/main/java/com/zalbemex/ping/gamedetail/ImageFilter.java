@@ -31,7 +31,7 @@ public class ImageFilter<T extends GameImageInfo> {
         // Width/height caps for a clamped image. For a 1080px screen at density 3, maxRatio1 is
         // (1080-213)/378 ≈ 2.29 and maxRatio2 is (1080-426)/378 ≈ 1.73.
         maxRatio1 = (screenSize.x - margin1) / height;
-        maxRatio2 = (float)(screenSize.x - margin1 * 2) / height;
+        maxRatio2 = (screenSize.x - margin1 * 2) / height;
     }
 
     public List<T> filterImageInfo(List<T> source) {

@@ -230,7 +230,7 @@ public class EventItemViewHolder extends ItemViewHolder<GameEventInfo> {
                 }
                 mIvBackground.setImageResource(R.drawable.img_dsj_default);
             } else {
-                ImageUtil.loadCornerImage(eventInfo.bgUrl, (ImageView) mIvBackground, R.drawable.img_top_corner_bg, DensityUtil.dpToPx(getContext(), 6.f), 0, AbsImageLoader.CornerType.TOP);
+                ImageUtil.loadCornerImage(eventInfo.bgUrl, mIvBackground, R.drawable.img_top_corner_bg, DensityUtil.dpToPx(getContext(), 6.f), 0, AbsImageLoader.CornerType.TOP);
             }
             setGameStatus(data.eventInfo);
         }
@@ -239,7 +239,7 @@ public class EventItemViewHolder extends ItemViewHolder<GameEventInfo> {
             // A null event passes null, which hides the area label.
             setOperateArea(eventInfo != null ? eventInfo.area : null);
             this.setVpnArea(gameInfo.areaList);
-            ImageUtil.loadRoundedImage(gameInfo.gameIcon, (ImageView) mIvGameIcon, R.drawable.drawable_default_bg_game_icon_large, DensityUtil.dpToPx(itemView.getContext(), 10));
+            ImageUtil.loadRoundedImage(gameInfo.gameIcon, mIvGameIcon, R.drawable.drawable_default_bg_game_icon_large, DensityUtil.dpToPx(itemView.getContext(), 10));
             mTvGameName.setText(gameInfo.aliasName);
             mDownLoadButton.setGameInfo(gameInfo);
             setGameTag(gameInfo);

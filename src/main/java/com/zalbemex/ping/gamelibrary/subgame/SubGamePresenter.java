@@ -108,7 +108,7 @@ public class SubGamePresenter extends BasePresenter<ListView2, GameListModel> im
                     if (gameInfoList != null && !gameInfoList.isEmpty()) {
                         for (GameInfo gameInfo : gameInfoList) {
                             for (int i = 0; i < mModel.getCount(); i++) {
-                                TypeEntry entry = (TypeEntry) mModel.getItem(i);
+                                TypeEntry entry = mModel.getItem(i);
                                 if (entry.getItemType() == 1) {
                                     GameInfo item = (GameInfo) entry.getEntry();
                                     if (gameInfo.gameId == item.gameId) {
@@ -125,7 +125,7 @@ public class SubGamePresenter extends BasePresenter<ListView2, GameListModel> im
                         // A missing or empty list resets every type 1 entry's reservation to 0 and
                         // redraws the whole list.
                         for (int i = 0; i < mModel.getCount(); i++) {
-                            TypeEntry entry = (TypeEntry) mModel.getItem(i);
+                            TypeEntry entry = mModel.getItem(i);
                             if (entry.getItemType() == 1) {
                                 GameInfo item = (GameInfo) entry.getEntry();
                                 if (item.reservationInfo != null) {

@@ -27,8 +27,8 @@ public class GameImageDetailPresenter extends MvpPresenter<GameImageDetailContra
     public void start(int gameId, GameImageDataSource dataSource, int defaultSelect, AnimInfo startAnimRect) {
         if(dataSource != null) {
             List gameImageList = dataSource.getDataList();
-            ((GameImageDetailContract.View)this.mView).showGameImages(gameImageList, defaultSelect);
-            ((GameImageDetailContract.View)this.mView).playEnterAnimation(startAnimRect);
+            this.mView.showGameImages(gameImageList, defaultSelect);
+            this.mView.playEnterAnimation(startAnimRect);
         }
     }
 
@@ -45,7 +45,7 @@ public class GameImageDetailPresenter extends MvpPresenter<GameImageDetailContra
      */
     @Override
     public void saveGameImage(final Context context, final String imageUri, final GameImageDetailContract.SaveResultListening callbBack) {
-        ((GameImageDetailContract.View)this.mView).requestWriteExternalStoragePermission(new GameImageDetailContract.RequestPermissionCallback() {
+        this.mView.requestWriteExternalStoragePermission(new GameImageDetailContract.RequestPermissionCallback() {
             public void onSuccess() {
                 FirstImageSaver imgSave = new FirstImageSaver();
                 // Results are observed on the UI scheduler because every callback touches the
@@ -61,18 +61,18 @@ public class GameImageDetailPresenter extends MvpPresenter<GameImageDetailContra
                     // message. The permission-denied path uses the opposite order.
                     public void onError(Throwable e) {
                         callbBack.onFailure();
-                        ((GameImageDetailContract.View)GameImageDetailPresenter.this.mView).showSaveImageTips(false, RtMasoXExceptions.getDisplayMessage(e));
+                        GameImageDetailPresenter.this.mView.showSaveImageTips(false, RtMasoXExceptions.getDisplayMessage(e));
                     }
 
                     public void onNext(String tips) {
-                        ((GameImageDetailContract.View)GameImageDetailPresenter.this.mView).showSaveImageTips(true, tips);
+                        GameImageDetailPresenter.this.mView.showSaveImageTips(true, tips);
                     }
                 });
             }
 
             public void onFailure() {
                 String errorTips = context.getString(R.string.image_tips_save_fail_permission_missing);
-                ((GameImageDetailContract.View)GameImageDetailPresenter.this.mView).showSaveImageTips(false, errorTips);
+                GameImageDetailPresenter.this.mView.showSaveImageTips(false, errorTips);
                 callbBack.onFailure();
             }
         });
