@@ -87,8 +87,7 @@ public class DownloadTextFormatter {
         }
 
         // The text carries HTML from wrapWithColor, so it is parsed rather than shown raw.
-        Spanned spanned = Html.fromHtml(downloadText);
-        return spanned;
+        return Html.fromHtml(downloadText);
     }
 
     public static void reportPoorNetwork(int gameId) {

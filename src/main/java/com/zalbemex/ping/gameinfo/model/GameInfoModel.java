@@ -111,8 +111,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
                             }
                             // All columns are wrapped together as a single header entry of type
                             // 101.
-                            TypeEntry typeEntry = TypeEntry.toEntry(gameInfoListHeaderInfo, 101);
-                            return typeEntry;
+                            return TypeEntry.toEntry(gameInfoListHeaderInfo, 101);
                         }
                         return null;
                     }

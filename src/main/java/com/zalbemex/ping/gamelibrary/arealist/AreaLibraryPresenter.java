@@ -42,9 +42,7 @@ public class AreaLibraryPresenter extends BasePresenter<RegionListUi, RegionList
 
     @Override
     public void loadNext() {
-        RegionListPresenter model = mModel;
-        int id = mAreaId;
-        model.loadNextArea(id).observeOn(SchedulerProvider.get().ui()).subscribe(new Subscriber2<Pair<BannerInfo, List<TypeEntry>>>() {
+        mModel.loadNextArea(mAreaId).observeOn(SchedulerProvider.get().ui()).subscribe(new Subscriber2<Pair<BannerInfo, List<TypeEntry>>>() {
             @Override
             public void onCompleted() {
 

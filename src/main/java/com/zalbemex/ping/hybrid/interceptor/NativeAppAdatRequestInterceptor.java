@@ -283,8 +283,7 @@ public class NativeAppAdatRequestInterceptor implements INativeAppInterceptor {
             ThreadFactory threadFactory = new ThreadFactory() {
                 @Override
                 public Thread newThread(@NonNull Runnable r) {
-                    Thread thread = new Thread(r, "NativeJsAdat-" + threadIndex.getAndIncrement());
-                    return thread;
+                    return new Thread(r, "NativeJsAdat-" + threadIndex.getAndIncrement());
                 }
             };
             ThreadPoolExecutor poolExecutor = new ThreadPoolExecutor(8, 16, 0, TimeUnit.MILLISECONDS,
