@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import app.util.SharedPrefsHelper;
 
@@ -1077,7 +1078,7 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                 int dialogMsgResId = gameInfo.isDownloadAllowed ? R.string.txt_disable_ping_tips : R.string.txt_disable_ping_download_tips;
                 String dialogMsg = PingCore.getInstance().getApplication().getString(dialogMsgResId);
                 new RTDialog.DialogBuilder(foregroundActivity)
-                    .setMessageWithGravity(dialogMsg, 1)
+                    .setMessageWithGravity(dialogMsg, Gravity.CENTER_HORIZONTAL)
                     .setCancelable(false)
                     .setPositiveButtonRes(R.string.ok, new DialogInterface.OnClickListener() {
                         @Override

@@ -12,6 +12,7 @@ import com.norrirel.uikit.widget.switchlayout.AnimInfo;
 import com.zalbemex.ping.gamedetail.pojo.FlowPkgInfo;
 import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation;
 import com.zalbemex.ping.gamedetail.pojo.GameImageInfo;
+import com.zalbemex.ping.gamedetail.viewholder.ItemType;
 import com.zalbemex.ping.image.api.ImageApi;
 import com.zalbemex.ping.image.model.pojo.GameImage;
 
@@ -325,7 +326,7 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
         String manufacture = null;
         for (TypeEntry typeEntry : list) {
             // 4: additional information item
-            if (typeEntry.getItemType() == 4) {
+            if (typeEntry.getItemType() == ItemType.GAME_INFORMATION) {
                 privacyUrl = ((GameAdditionalInformation) typeEntry.getEntry()).getPrivacyPolicyUrl();
                 privilegeUrl = ((GameAdditionalInformation) typeEntry.getEntry()).getPrivilegeUrl();
                 manufacture = ((GameAdditionalInformation) typeEntry.getEntry()).getManufacture();
@@ -335,7 +336,7 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
 
         for (TypeEntry typeEntry : list) {
             // 8: flow package item
-            if (typeEntry.getItemType() == 8) {
+            if (typeEntry.getItemType() == ItemType.PKG_INFO) {
                 ((FlowPkgInfo) typeEntry.getEntry()).privacyPolicyUrl = privacyUrl;
                 ((FlowPkgInfo) typeEntry.getEntry()).privilegeUrl = privilegeUrl;
                 ((FlowPkgInfo) typeEntry.getEntry()).manufacture = manufacture;
@@ -354,7 +355,7 @@ public class GameDetailFlowPresenter extends BasePresenter<GameDetailView, GameF
         int count = 0;
         for (int i = 0; i < mModel.getCount(); i++) {
             int itemType = mModel.getItem(i).getItemType();
-            if (itemType != 11) {
+            if (itemType != ItemType.GENERAL_TITLE) {
                 count++;
             }
         }

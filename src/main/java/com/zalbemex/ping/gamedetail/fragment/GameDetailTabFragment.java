@@ -28,6 +28,7 @@ import com.zalbemex.ping.gamedetail.viewholder.GameInformationViewHolder;
 import com.zalbemex.ping.gamedetail.viewholder.GamePkgViewHolder;
 import com.zalbemex.ping.gamedetail.viewholder.GameScoreViewHolder;
 import com.zalbemex.ping.gamedetail.viewholder.GeneralTitleViewHolder;
+import com.zalbemex.ping.gamedetail.viewholder.ItemType;
 import com.zalbemex.ping.gamedetail.viewholder.TopCommentsViewHolder;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.widget.LargeDownloadButton;
@@ -110,14 +111,14 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
             }
         });
 
-        dataAdapter.addItemType(1, GameScoreViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(ItemType.GAME_SCORE, GameScoreViewHolder.ITEM_LAYOUT,
                 GameScoreViewHolder.class);
-        dataAdapter.addItemType(10, R.layout.layout_game_detail_divider, DividerViewHolder.class);
+        dataAdapter.addItemType(ItemType.GAME_DIVIDER, R.layout.layout_game_detail_divider, DividerViewHolder.class);
 
-        dataAdapter.addItemType(2, TopCommentsViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(ItemType.TOP_COMMENTS, TopCommentsViewHolder.ITEM_LAYOUT,
                 TopCommentsViewHolder.class);
 
-        dataAdapter.addItemTypeWithListener(4, GameInformationViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(ItemType.GAME_INFORMATION, GameInformationViewHolder.ITEM_LAYOUT,
                 GameInformationViewHolder.class, new GameInformationViewHolder.LinkListener() {
 
                     @Override
@@ -136,7 +137,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addItemTypeWithListener(11, GeneralTitleViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(ItemType.GENERAL_TITLE, GeneralTitleViewHolder.ITEM_LAYOUT,
                 GeneralTitleViewHolder.class, new GeneralTitleViewHolder.TitleClickListener() {
 
                     @Override
@@ -167,7 +168,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addItemTypeWithListener(6, GameAdvertViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(ItemType.GAME_ADVERT, GameAdvertViewHolder.ITEM_LAYOUT,
                 GameAdvertViewHolder.class, new ChildItemClickListener<GameAdvertInfo>() {
 
                     @Override
@@ -189,7 +190,7 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addItemTypeWithListener(7, GameImageListViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemTypeWithListener(ItemType.IMAGE_LIST, GameImageListViewHolder.ITEM_LAYOUT,
                 GameImageListViewHolder.class, new GameImageListViewHolder.ImageClickListener() {
 
                     @Override
@@ -199,10 +200,10 @@ public class GameDetailTabFragment extends LegacyMvpFragment implements GameDeta
                     }
                 });
 
-        dataAdapter.addItemType(8, GamePkgViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(ItemType.PKG_INFO, GamePkgViewHolder.ITEM_LAYOUT,
                 GamePkgViewHolder.class);
 
-        dataAdapter.addItemType(-2, EmptyViewHolder.ITEM_LAYOUT,
+        dataAdapter.addItemType(ItemType.GAME_EMPTY, EmptyViewHolder.ITEM_LAYOUT,
                 EmptyViewHolder.class);
 
 

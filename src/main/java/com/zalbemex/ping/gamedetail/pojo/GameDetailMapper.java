@@ -11,6 +11,7 @@ import com.zalbemex.ping.biugame.service.magarpc.dto.ResponseDataItems;
 import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
+import com.zalbemex.ping.gamedetail.viewholder.ItemType;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.componnent.axis.Axis;
 
@@ -108,7 +109,7 @@ public class GameDetailMapper {
                             GameGeneralTitle topTitle = new GameGeneralTitle();
                             topTitle.setType(1);
                             topTitle.setTitle(PingContext.get().getApplication().getString(R.string.top_comments));
-                            list.add(TypeEntry.toEntry(topTitle, 11));
+                            list.add(TypeEntry.toEntry(topTitle, ItemType.GENERAL_TITLE));
                         }
                         list.add(entry);
                         break;
@@ -116,7 +117,7 @@ public class GameDetailMapper {
                         GameGeneralTitle title = new GameGeneralTitle();
                         title.setType(4);
                         title.setTitle(PingContext.get().getApplication().getString(R.string.game_introduction));
-                        list.add(TypeEntry.toEntry(title, 11));
+                        list.add(TypeEntry.toEntry(title, ItemType.GENERAL_TITLE));
                         list.add(entry);
                         break;
                     case 7:
@@ -131,14 +132,14 @@ public class GameDetailMapper {
                             imageTitle.setExtData(imageList);
                         }
                         imageTitle.setTitle(PingContext.get().getApplication().getString(R.string.game_image_list));
-                        list.add(TypeEntry.toEntry(imageTitle, 11));
+                        list.add(TypeEntry.toEntry(imageTitle, ItemType.GENERAL_TITLE));
                         list.add(entry);
                         break;
                     case 8:
                         GameGeneralTitle pkgTitle = new GameGeneralTitle();
                         pkgTitle.setType(6);
                         pkgTitle.setTitle(PingContext.get().getApplication().getString(R.string.game_pkg_info));
-                        list.add(TypeEntry.toEntry(pkgTitle, 11));
+                        list.add(TypeEntry.toEntry(pkgTitle, ItemType.GENERAL_TITLE));
                         list.add(entry);
                         break;
                     default:

@@ -15,6 +15,7 @@ import com.r2.diablo.arch.library.base.util.NetworkUtil;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.dynamicconfig.DynamicConfigCenter;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
+import com.zalbemex.ping.gameinfo.viewholder.ItemType;
 import com.zalbemex.ping.ieuvideoplayer.cache.NGVideoCacheManager;
 import com.zalbemex.ping.mvp.base.LegacyMvpFragment;
 import com.zalbemex.ping.videoplayer.MediaPlayerManager;
@@ -245,7 +246,7 @@ public abstract class PlayVideoListBaseFragment extends LegacyMvpFragment {
         RecyclerViewAdapter adapter = (RecyclerViewAdapter) getRecyclerView().getAdapter();
         for (int j = 0; adapter != null && j < adapter.getItemCount(); j++) {
             TypeEntry<?> item = (TypeEntry<?>) adapter.getModel().getItem(j);
-            if (item != null && item.getItemType() == 3 && item.getEntry() instanceof GameInfoVideo) {
+            if (item != null && item.getItemType() == ItemType.VIDEO && item.getEntry() instanceof GameInfoVideo) {
                 GameInfoVideo.Video video = ((GameInfoVideo) item.getEntry()).video;
                 if (video != null && String.valueOf(video.id).equals(mMediaPlayerManager.getVideoId())) {
                     return video;

@@ -13,6 +13,7 @@ import com.zalbemex.ping.gameinfo.api.service.ping_server.information.ColumnServ
 import com.zalbemex.ping.gameinfo.fragment.GameInfoContract;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumn;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoColumnList;
+import com.zalbemex.ping.gameinfo.viewholder.ItemType;
 import com.zalbemex.ping.masox.MasoXObservableWrapper;
 import com.zalbemex.ping.mvp.base.list.ListDataModel;
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
@@ -72,7 +73,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
                     columnAndFlow.add(typeEntry);
                 }
                 if (typeEntry != null) {
-                    TypeEntry divider = TypeEntry.toEntry(new Object(), 102);
+                    TypeEntry divider = TypeEntry.toEntry(new Object(), ItemType.GAME_INFO_DIVIDER);
                     columnAndFlow.add(divider);
                 }
                 columnAndFlow.addAll(typeEntries);
@@ -111,7 +112,7 @@ public class GameInfoModel extends ListDataModel<TypeEntry> implements GameInfoC
                             }
                             // All columns are wrapped together as a single header entry of type
                             // 101.
-                            return TypeEntry.toEntry(gameInfoListHeaderInfo, 101);
+                            return TypeEntry.toEntry(gameInfoListHeaderInfo, ItemType.GAME_INFO_COLUMN);
                         }
                         return null;
                     }

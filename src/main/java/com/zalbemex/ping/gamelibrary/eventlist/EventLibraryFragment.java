@@ -282,7 +282,7 @@ public class EventLibraryFragment extends BaseGameLibraryFragment implements Eve
                 return typeEntry.getItemType();
             }
         });
-        adapter.addItemTypeWithListener(1, EventItemViewHolder.ITEM_LAYOUT, EventItemViewHolder.class, new ChildItemClickListener<GameEventInfo>() {
+        adapter.addItemTypeWithListener(EventItemType.TYPE_COMMON, EventItemViewHolder.ITEM_LAYOUT, EventItemViewHolder.class, new ChildItemClickListener<GameEventInfo>() {
             @Override
             public void onItemClick(View childView, ItemAdapter itemAdapter, int i, GameEventInfo eventInfoTypeEntry) {
                 // Rows without game info ignore clicks.
@@ -301,7 +301,7 @@ public class EventLibraryFragment extends BaseGameLibraryFragment implements Eve
                 PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle);
             }
         });
-        adapter.addItemType(2, EventTimeViewHolder.ITEM_LAYOUT, EventTimeViewHolder.class);
+        adapter.addItemType(EventItemType.TYPE_TIME, EventTimeViewHolder.ITEM_LAYOUT, EventTimeViewHolder.class);
         mAdapter = new RecyclerViewAdapter<>(getContext(), repository, adapter, this);
     }
 

@@ -52,7 +52,7 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
         int nearIndex = lastVisibleViewHolder - 1;
         while (nearIndex >= 0) {
             TypeEntry entry = mModel.getItem(nearIndex);
-            if (entry != null && entry.getItemType() == 2) {
+            if (entry != null && entry.getItemType() == EventItemType.TYPE_TIME) {
                 return (EventInfo) entry.getEntry();
             }
             nearIndex--;
@@ -64,7 +64,7 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
     public int getTimeIndex(EventInfo eventInfo) {
         for (int i = 0; i < mModel.getCount(); i++) {
             TypeEntry typeEntry = mModel.getItem(i);
-            if (typeEntry.getItemType() == 2 && ((EventInfo) typeEntry.getEntry()).id == eventInfo.id) {
+            if (typeEntry.getItemType() == EventItemType.TYPE_TIME && ((EventInfo) typeEntry.getEntry()).id == eventInfo.id) {
                 return i;
             }
         }
@@ -115,7 +115,7 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                         // Counts header rows too, so positions equal adapter positions.
                         int index = 0;
                         for (TypeEntry entry : typeEntryList) {
-                            if (entry.getItemType() == 1) {
+                            if (entry.getItemType() == EventItemType.TYPE_COMMON) {
                                 EventInfo eventInfo = ((GameEventInfo) entry.getEntry()).eventInfo;
                                 // A tab is added for the first row and whenever a non-empty title
                                 // differs from the previous game row's. Titles A,A,B,A give tabs

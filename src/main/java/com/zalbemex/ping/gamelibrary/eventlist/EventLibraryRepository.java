@@ -64,7 +64,7 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
                                 EventInfo eventInfo = convertGameEventInfo.eventInfo;
                                 // The first event always gets a header.
                                 if (lastEventInfo == null) {
-                                    entries.add(TypeEntry.toEntry(eventInfo, 2));
+                                    entries.add(TypeEntry.toEntry(eventInfo, EventItemType.TYPE_TIME));
                                 } else {
                                     // An event with an empty start or end never opens a new header
                                     // and stays under the previous one. It still becomes
@@ -75,13 +75,13 @@ public class EventLibraryRepository extends ObservableList<TypeEntry> {
                                         // A-B, A-B, C-D the output is header, row, row, header,
                                         // row.
                                         if (!eventInfo.opTimeFront.equals(lastEventInfo.opTimeFront) || !eventInfo.opTimeTail.equals(lastEventInfo.opTimeTail)) {
-                                            entries.add(TypeEntry.toEntry(eventInfo, 2));
+                                            entries.add(TypeEntry.toEntry(eventInfo, EventItemType.TYPE_TIME));
                                         }
                                     }
                                 }
                                 // The header (type 2) must come before its row (type 1). These
                                 // types must match those registered in createAdapter.
-                                entries.add(TypeEntry.toEntry(convertGameEventInfo, 1));
+                                entries.add(TypeEntry.toEntry(convertGameEventInfo, EventItemType.TYPE_COMMON));
                                 tmpList.add(entries);
                                 lastEventInfo = eventInfo;
                             }

@@ -225,7 +225,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
                 return adapter.getItem(index).getItemType();
             }
         });
-        multiTypeAdapter.addItemTypeWithListener(1, EventItemViewHolder.ITEM_LAYOUT, EventItemViewHolder.class, new ChildItemClickListener<GameEventInfo>() {
+        multiTypeAdapter.addItemTypeWithListener(EventItemType.TYPE_COMMON, EventItemViewHolder.ITEM_LAYOUT, EventItemViewHolder.class, new ChildItemClickListener<GameEventInfo>() {
             @Override
             public void onItemClick(View view, ItemAdapter itemAdapter, int index, GameEventInfo data) {
                 if (data.gameInfo != null) {
@@ -243,7 +243,7 @@ public class EventLibrarySubFragment extends TemplateFragment implements EventLi
                 }
             }
         });
-        multiTypeAdapter.addItemType(2, EventTimeViewHolder.ITEM_LAYOUT, EventTimeViewHolder.class);
+        multiTypeAdapter.addItemType(EventItemType.TYPE_TIME, EventTimeViewHolder.ITEM_LAYOUT, EventTimeViewHolder.class);
         mAdapter = new RecyclerViewAdapter(getContext(), adapter, multiTypeAdapter, this);
     }
 

@@ -13,6 +13,7 @@ import com.zalbemex.ping.gameinfo.fragment.PlayVideoListBaseFragment;
 import com.zalbemex.ping.gameinfo.model.pojo.GameInfoVideo;
 import com.zalbemex.ping.gameinfo.model.pojo.LongPicText;
 import com.zalbemex.ping.gameinfo.viewholder.GameInfoVideoItemViewHolder;
+import com.zalbemex.ping.gameinfo.viewholder.ItemType;
 import com.zalbemex.ping.gameinfo.viewholder.LongPicTextViewHolder;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
@@ -153,7 +154,7 @@ public class GameInfoColumnFragment extends PlayVideoListBaseFragment implements
             }
         });
         // 添加ItemType
-        multiTypeAdapter.addItemTypeWithListener(1, LongPicTextViewHolder.ITEM_LAYOUT, LongPicTextViewHolder.class, new LongPicTextViewHolder.ItemListener() {
+        multiTypeAdapter.addItemTypeWithListener(ItemType.LONG_PIC_TEXT, LongPicTextViewHolder.ITEM_LAYOUT, LongPicTextViewHolder.class, new LongPicTextViewHolder.ItemListener() {
             @Override
             public void onItemClick(LongPicText longPicText, int position) {
                 if (longPicText != null) {
@@ -166,7 +167,7 @@ public class GameInfoColumnFragment extends PlayVideoListBaseFragment implements
 
             }
         });
-        multiTypeAdapter.addItemTypeWithListener(3, GameInfoVideoItemViewHolder.ITEM_LAYOUT, GameInfoVideoItemViewHolder.class, new GameInfoVideoItemViewHolder.ItemListener() {
+        multiTypeAdapter.addItemTypeWithListener(ItemType.VIDEO, GameInfoVideoItemViewHolder.ITEM_LAYOUT, GameInfoVideoItemViewHolder.class, new GameInfoVideoItemViewHolder.ItemListener() {
             @Override
             public void onVideoPlay(View view, View parent, GameInfoVideo data, boolean autoPlay) {
                 if (data == null || data.video == null) return;
