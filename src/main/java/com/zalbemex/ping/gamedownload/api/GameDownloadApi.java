@@ -175,7 +175,7 @@ public interface GameDownloadApi extends IAxis {
 
     boolean isAutoDownloadCache();
 
-    void setAutoDownloadCache(boolean z);
+    void setAutoDownloadCache(boolean autoDownloadCache);
 
     /**
      * GameDetailResponse.GameDetailInfoDTO is distinct from the imported GameDetailInfoDTO, so

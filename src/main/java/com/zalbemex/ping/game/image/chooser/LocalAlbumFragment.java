@@ -202,9 +202,9 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
                 updateSelectCountLabel(selectedItemSize);
                 boolean clickable = selectedItemSize > 0;
                 if (mIsSubTab) {
-                    Bundle arg0 = new Bundle();
-                    arg0.putBoolean("enable", clickable);
-                    EventBus2.getInstance().post(new MultiChooserTab(0, 3, arg0));
+                    Bundle extras = new Bundle();
+                    extras.putBoolean("enable", clickable);
+                    EventBus2.getInstance().post(new MultiChooserTab(0, 3, extras));
                 } else {
                     mToolBar.setRightBtn1EnableAndTextColor(clickable);
                 }
@@ -264,12 +264,12 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
         // As a sub tab the toolbar is hidden, so the button state goes to the host through the
         // event bus.
         if (mIsSubTab) {
-            Bundle arg0 = new Bundle();
-            arg0.putBoolean("enable", clickable);
+            Bundle extras = new Bundle();
+            extras.putBoolean("enable", clickable);
             if (!TextUtils.isEmpty(text)) {
-                arg0.putString("btnText", text);
+                extras.putString("btnText", text);
             }
-            EventBus2.getInstance().post(new MultiChooserTab(0, 3, arg0));
+            EventBus2.getInstance().post(new MultiChooserTab(0, 3, extras));
         } else {
             mToolBar.setRightBtn1EnableAndTextColor(clickable);
             if (!TextUtils.isEmpty(text)) {
@@ -391,10 +391,10 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
                     if (event.type == 1 && event.index == 3) {
                         Bundle extras = event.extras;
                         if (extras != null) {
-                            boolean b = extras.getBoolean("enable");
+                            boolean enable = extras.getBoolean("enable");
                             // The mask covers the grid while the event's enable flag is set, or
                             // always when this tab was opened disabled.
-                            if (b || mDisableTab == 0) {
+                            if (enable || mDisableTab == 0) {
                                 mVDisableMask.setVisibility(View.VISIBLE);
                             } else {
                                 mVDisableMask.setVisibility(View.GONE);
@@ -501,9 +501,9 @@ public class LocalAlbumFragment extends LegacyMvpFragment {
 
         boolean isClickable = !selectedCache.isEmpty();
         if (mIsSubTab) {
-            Bundle arg0 = new Bundle();
-            arg0.putBoolean("enable", isClickable);
-            EventBus2.getInstance().post(new MultiChooserTab(0, 3, arg0));
+            Bundle extras = new Bundle();
+            extras.putBoolean("enable", isClickable);
+            EventBus2.getInstance().post(new MultiChooserTab(0, 3, extras));
         } else {
             mToolBar.setRightBtn1EnableAndTextColor(isClickable);
         }

@@ -151,20 +151,20 @@ class MultiImageChooser : RecyclerView {
                 }
 
                 // The badge shows the 1-based position in the selection. For example, the third
-                // pick gives indexOf 2 and shows "3". An unselected item gives -1, so i is 0 and
+                // pick gives indexOf 2 and shows "3". An unselected item gives -1, so badgeNumber is 0 and
                 // the badge is hidden. It is also hidden when at most one item may be picked.
-                val g = mSelectItemHolder.indexOf(item?.getName())
-                val i = g + 1
-                if (i > 0 && mSelectItemHolder.getMaxCount() > 1) {
+                val selectedIndex = mSelectItemHolder.indexOf(item?.getName())
+                val badgeNumber = selectedIndex + 1
+                if (badgeNumber > 0 && mSelectItemHolder.getMaxCount() > 1) {
                     amountView.visibility = View.VISIBLE
-                    amountView.text = i.toString()
+                    amountView.text = badgeNumber.toString()
                 } else {
                     amountView.visibility = View.GONE
                 }
 
                 // Views are recycled, so the checked state and mask are rebuilt from the holder on
                 // every bind, never kept on the view.
-                checkBox.isChecked = g > -1
+                checkBox.isChecked = selectedIndex > -1
                 maskView.visibility = if (checkBox.isChecked) View.VISIBLE else View.GONE
             }
         }
