@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
         mApkPath = apkPath;
 
         // 通过反射调用addAssetPath，创建只包含该apk资源的AssetManager
-        AssetManager newAsset = (AssetManager) AssetManager.class.newInstance();
+        AssetManager newAsset = AssetManager.class.newInstance();
         Method addAssetMethod = AssetManager.class.getDeclaredMethod("addAssetPath", String.class);
         addAssetMethod.setAccessible(true);
         int result = (Integer) addAssetMethod.invoke(newAsset, apkPath);

@@ -253,7 +253,7 @@ public final class NGResponse {
                 result = responseJson.getJSONObject(RESPONSE_KEY_DATA);
             } catch (ClassCastException e) {
                 if (responseJson.containsKey(RESPONSE_KEY_DATA)) {
-                    result = (JSONObject) responseJson.clone();
+                    result = responseJson.clone();
                 }
             }
             if (result == null) {

@@ -621,15 +621,15 @@ public class TimeUtil {
                 long seconds = (time / TIME_SECOND_MILLIS);
                 strDuration = String.format(DurationPatterns.getDurationPattern(DurationPatterns.SECONDS), seconds);
             } else if (time < TIME_HOUR_MILLIS) {
-                long minutes = (long) (time / TIME_MINUTE_MILLIS);
+                long minutes = (time / TIME_MINUTE_MILLIS);
                 strDuration = String.format(DurationPatterns.getDurationPattern(DurationPatterns.MINUTES), minutes);
             } else {
                 //显示小时N * TIME_HOUR_MILLIS
-                long hours = (long) (time / TIME_HOUR_MILLIS);
+                long hours = (time / TIME_HOUR_MILLIS);
                 strDuration = String.format(DurationPatterns.getDurationPattern(DurationPatterns.HOURS), hours);
             }
         } else {
-            long days = (long) (time / TIME_DAY_MILLIS);
+            long days = (time / TIME_DAY_MILLIS);
             strDuration = String.format(DurationPatterns.getDurationPattern(DurationPatterns.DAYS), days);
         }
         return strDuration;

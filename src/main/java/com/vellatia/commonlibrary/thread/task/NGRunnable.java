@@ -69,7 +69,7 @@ public abstract class NGRunnable implements Runnable, Comparable<NGRunnable> {
 			Method m = methods[i];
 			if (m.getAnnotation(NGRunnableAnnotation.class) != null) {
 				
-				NGRunnableAnnotation annotation = (NGRunnableAnnotation) m.getAnnotation(NGRunnableAnnotation.class);			
+				NGRunnableAnnotation annotation = m.getAnnotation(NGRunnableAnnotation.class);			
 				return annotation.method();
 			}
 		}
