@@ -104,8 +104,7 @@ class NGRequest {
         }
         baos.close();
         byte[] result = baos.toByteArray();
-        String str = new String(result);
-        return str;
+        return new String(result);
 
     }
 

@@ -107,8 +107,7 @@ public class StringFormat {
     }
 
     Matcher matcher = HTML_TAG_PATTERN.matcher(str);
-    String s = matcher.replaceAll("");
-    return s;
+    return matcher.replaceAll("");
   }
 
   /**
