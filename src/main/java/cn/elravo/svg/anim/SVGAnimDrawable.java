@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public class SVGAnimDrawable extends SimpleSVGDrawable implements Animatable {
     mBitmap = state.getBitmap();
     mCanvas = new Canvas(mBitmap);
     mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    mPaint.setColor(-1);
+    mPaint.setColor(Color.WHITE);
     // The animator always runs linearly from 0 to 1. mInterpolator is applied in the update
     // listener, so animRate holds the eased value.
     animator = ValueAnimator.ofFloat(0, 1).setDuration(1000);

@@ -219,8 +219,7 @@ public class PagedGuideView extends FrameLayout {
         // Filling an axis uses CENTER_CROP. Otherwise CENTER_INSIDE keeps the whole image visible.
         ImageView.ScaleType scaleType = fillHorizontal || fillVertical ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.CENTER_INSIDE;
         imageView.setScaleType(scaleType);
-        // -1 is MATCH_PARENT on a filled axis, and -2 is WRAP_CONTENT otherwise.
-        FrameLayout.LayoutParams params = new LayoutParams(fillHorizontal ? -1 : -2, fillVertical ? -1 : -2, page.gravity);
+        FrameLayout.LayoutParams params = new LayoutParams(fillHorizontal ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, fillVertical ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, page.gravity);
         params.leftMargin = page.margins.left;
         params.rightMargin = page.margins.right;
         params.topMargin = page.margins.top;

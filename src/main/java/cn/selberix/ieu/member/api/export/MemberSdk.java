@@ -1,6 +1,7 @@
 package cn.selberix.ieu.member.api.export;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -124,7 +125,7 @@ public class MemberSdk {
         }
 
         private SharedPreferences session() {
-            return Env.getInstance().app.getSharedPreferences("member_standin", 0);
+            return Env.getInstance().app.getSharedPreferences("member_standin", Context.MODE_PRIVATE);
         }
 
         @Override
