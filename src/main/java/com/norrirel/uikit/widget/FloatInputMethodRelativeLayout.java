@@ -12,10 +12,9 @@ public class FloatInputMethodRelativeLayout extends NGRelativeLayout {
     public boolean initialized = false;  // 初始化完成标识, 第一次 layoutChange 回调时置为 true
     public KeyboardStateListener keyboardStateListener;
     /**
-     * Despite its name, this holds the bottom coordinate from the previous layout pass, not a
-     * keyboard height.
+     * The bottom coordinate from the previous layout pass.
      */
-    public int lastKeyboardHeight;
+    public int lastLayoutBottom;
     /**
      * Resolved once in the constructor. If the theme lacks actionBarSize it is 0, and then any
      * shrink counts as a keyboard show.
@@ -61,44 +60,44 @@ public class FloatInputMethodRelativeLayout extends NGRelativeLayout {
 
 
     public final void handleLayoutChange(int l, int t, int r, int b) {
-        int lastLayoutHeight = lastKeyboardHeight;
+        int lastBottom = lastLayoutBottom;
         if (!initialized) {
             initialized = true;
-            lastKeyboardHeight = b;
+            lastLayoutBottom = b;
             if (keyboardStateListener != null) {
                 // The first pass only records the baseline and reports the same bottom twice.
                 keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_INIT, b, b);
             }
-        } else if (lastLayoutHeight > b) {
+        } else if (lastBottom > b) {
             // 高度变小, 判断高度变小是否大于 actionBarHeight
-            if (lastLayoutHeight - b > actionBarHeight) {
+            if (lastBottom - b > actionBarHeight) {
                 // 软键盘弹出
                 keyboardVisible = true;
                 if (keyboardStateListener != null) {
-                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_SHOW, b, lastLayoutHeight);
+                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_SHOW, b, lastBottom);
                 }
             } else {
                 // 输入法切换
                 if (keyboardStateListener != null) {
-                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_CHANGE, b, lastLayoutHeight);
+                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_CHANGE, b, lastBottom);
                 }
             }
-            lastKeyboardHeight = b;
+            lastLayoutBottom = b;
         } else {
             // 高度变大
-            if (b - lastLayoutHeight > actionBarHeight && keyboardVisible) {
+            if (b - lastBottom > actionBarHeight && keyboardVisible) {
                 // 软键盘隐藏
                 keyboardVisible = false;
                 if (keyboardStateListener != null) {
-                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_HIDDEN, b, lastLayoutHeight);
+                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_HIDDEN, b, lastBottom);
                 }
             } else {
                 // 输入法切换
                 if (keyboardStateListener != null) {
-                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_CHANGE, b, lastLayoutHeight);
+                    keyboardStateListener.onKeyboardStateChanged(KeyboardStateListener.KEYBOARD_STATE_CHANGE, b, lastBottom);
                 }
             }
-            lastKeyboardHeight = b;
+            lastLayoutBottom = b;
         }
     }
 
