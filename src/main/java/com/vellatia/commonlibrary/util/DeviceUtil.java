@@ -54,9 +54,9 @@ public final class DeviceUtil {
      * 0 means not computed, so it is recomputed on each call until a nonzero value is obtained.
      */
     private static int sScreenDpWidth = 0;
-    private static double sScreenInchWidth = 0;
+    private static double sScreenInchDiagonal = 0;
     /**
-     * Shared by getScreenDpWidth and getScreenInchWidth. Whichever runs first fills it.
+     * Shared by getScreenDpWidth and getScreenInchDiagonal. Whichever runs first fills it.
      */
     private static DisplayMetrics sMetrics;
 
@@ -196,24 +196,24 @@ public final class DeviceUtil {
     /**
      * 获取屏幕英寸尺寸
      */
-    public static double getScreenInchWidth(Context context) {
-        // Despite the name, this is the screen diagonal in inches, from pixels over dpi on each
+    public static double getScreenInchDiagonal(Context context) {
+        // The screen diagonal in inches, from pixels over dpi on each
         // axis. For example, 1080/400 = 2.7 and 1920/400 = 4.8 give sqrt(7.29 + 23.04) = 5.5. A
         // nonzero result is cached for good.
-        if (sScreenInchWidth == 0) {
+        if (sScreenInchDiagonal == 0) {
             // Reuses metrics that getScreenDpWidth may already have filled, so whichever method
             // runs first decides which display snapshot both use.
             if (sMetrics != null) {
-                sScreenInchWidth = Math.sqrt(Math.pow(sMetrics.widthPixels / sMetrics.xdpi, 2) + Math.pow(sMetrics.heightPixels / sMetrics.ydpi, 2));
+                sScreenInchDiagonal = Math.sqrt(Math.pow(sMetrics.widthPixels / sMetrics.xdpi, 2) + Math.pow(sMetrics.heightPixels / sMetrics.ydpi, 2));
             } else {
                 Display display = getDisplay(context);
                 sMetrics = new DisplayMetrics();
                 display.getMetrics(sMetrics);
 
-                sScreenInchWidth = Math.sqrt(Math.pow(sMetrics.widthPixels / sMetrics.xdpi, 2) + Math.pow(sMetrics.heightPixels / sMetrics.ydpi, 2));
+                sScreenInchDiagonal = Math.sqrt(Math.pow(sMetrics.widthPixels / sMetrics.xdpi, 2) + Math.pow(sMetrics.heightPixels / sMetrics.ydpi, 2));
             }
         }
-        return sScreenInchWidth;
+        return sScreenInchDiagonal;
     }
 
     /**
