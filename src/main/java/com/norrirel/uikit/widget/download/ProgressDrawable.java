@@ -70,8 +70,8 @@ public class ProgressDrawable extends Drawable {
      * Takes a fraction, not a percent, and does not clamp it. At 0 or below only the background is
      * drawn; at 1 or above only progress is drawn.
      */
-    public void setProgressPresent(float present) {
-        ratio = present;
+    public void setProgressRatio(float ratio) {
+        this.ratio = ratio;
         invalidateSelf();
     }
 
