@@ -23,10 +23,10 @@ public class FinishDelegateTask<T, R> extends PageConfigs<T, R> implements Seria
     // A throw here skips both the completion log and the onTaskFinished call.
     R result = this.getTargetTask().execute();
 
-    long gameId = TimeUtils.elapsedSince(startTime);
+    long costMillis = TimeUtils.elapsedSince(startTime);
     Logger.log(TAG + "Executed Node # %s, Execution Done with result=%s, cost=%d ms",
         this.getId(),
-        result, gameId);
+        result, costMillis);
     // This runs only after a normal return, and only after the completion line is logged.
     InstallGameUtils.instance.onTaskFinished(this.getId().toString());
     return result;

@@ -21,11 +21,10 @@ public class LoggerTask<T, R> extends PageConfigs<T, R> implements Serializable 
     // If the target task throws, the exception propagates and the completion line is never logged.
     R result = this.getTargetTask().execute();
 
-    // gameId is logged below as the cost in ms since startTime.
-    long gameId = TimeUtils.elapsedSince(startTime);
+    long costMillis = TimeUtils.elapsedSince(startTime);
     Logger.log(TAG + "Executed Node # %s, Execution Done with result=%s, cost=%d ms",
         this.getId(),
-        result, gameId);
+        result, costMillis);
     return result;
   }
 
