@@ -26,8 +26,7 @@ public class ViewPositionHolder {
      * @param child 可视图片的view
      */
     public static void getAnimInfo(List<String> urlList, HashMap<Integer, AnimInfo> animInfoList, View child, int position, Point imgHW) {
-        // dp.x and dp.y serve below as the target width and height.
-        Point dp = ViewUtils.getScreenProperties(child.getContext());
+        Point screenSize = ViewUtils.getScreenProperties(child.getContext());
         // A child that is not an ImageView adds nothing to the map.
         if (child instanceof ImageView) {
             int[] location = new int[2];
@@ -75,18 +74,18 @@ public class ViewPositionHolder {
                     imgHeight = imgWidth * intrinsicHeight / intrinsicWidth;
                 }
 
-                // The smaller factor limits fitting into dp. Example: dp 1080x1920 with image
-                // 200x100 gives 5.4 and 19.2, so the else branch yields scaleX 10.8 and scaleY
-                // 5.4.
-                float x_scale = dp.x * 1f / imgWidth;
-                float y_scale = dp.y * 1f / imgHeight;
+                // The smaller factor limits fitting into the screen. Example: a 1080x1920 screen
+                // with image 200x100 gives 5.4 and 19.2, so the else branch yields scaleX 10.8 and
+                // scaleY 5.4.
+                float x_scale = screenSize.x * 1f / imgWidth;
+                float y_scale = screenSize.y * 1f / imgHeight;
 
                 if (x_scale > y_scale) {
                     // The scales are relative to the view's measured size, not to the image.
-                    animInfo.imgScaleY = dp.y * 1f / animInfo.srcImgHeight;
+                    animInfo.imgScaleY = screenSize.y * 1f / animInfo.srcImgHeight;
                     animInfo.imgScaleX = (imgWidth * y_scale) / animInfo.srcImgWidth;
                 } else {
-                    animInfo.imgScaleX = dp.x * 1f / animInfo.srcImgWidth;
+                    animInfo.imgScaleX = screenSize.x * 1f / animInfo.srcImgWidth;
                     animInfo.imgScaleY = (imgHeight * x_scale) / animInfo.srcImgHeight;
                 }
             }
@@ -103,7 +102,7 @@ public class ViewPositionHolder {
     public static HashMap<Integer, AnimInfo> getAnimInfoByViewTag(List<String> urlList, int position, View child) {
         // Same computation as getAnimInfo but without a bitmap or imgHW override. Returns a new
         // map with at most one entry.
-        Point dp = ViewUtils.getScreenProperties(child.getContext());
+        Point screenSize = ViewUtils.getScreenProperties(child.getContext());
         HashMap<Integer, AnimInfo> animInfoList = new HashMap<Integer, AnimInfo>();
         if (child instanceof ImageView) {
             int[] location = new int[2];
@@ -129,14 +128,14 @@ public class ViewPositionHolder {
                     imgHeight = imgWidth * intrinsicHeight / intrinsicWidth;
                 }
 
-                float x_scale = dp.x * 1f / imgWidth;
-                float y_scale = dp.y * 1f / imgHeight;
+                float x_scale = screenSize.x * 1f / imgWidth;
+                float y_scale = screenSize.y * 1f / imgHeight;
 
                 if (x_scale > y_scale) {
-                    animInfo.imgScaleY = dp.y * 1f / animInfo.srcImgHeight;
+                    animInfo.imgScaleY = screenSize.y * 1f / animInfo.srcImgHeight;
                     animInfo.imgScaleX = (imgWidth * y_scale) / animInfo.srcImgWidth;
                 } else {
-                    animInfo.imgScaleX = dp.x * 1f / animInfo.srcImgWidth;
+                    animInfo.imgScaleX = screenSize.x * 1f / animInfo.srcImgWidth;
                     animInfo.imgScaleY = (imgHeight * x_scale) / animInfo.srcImgHeight;
                 }
             }

@@ -70,7 +70,7 @@ public class AnimInfo implements Parcelable {
         float widthRatio = screenSize.x * 1.0f / requiredWidth;
         float heightRatio = screenSize.y * 1.0f / requiredHeight;
         // Continuing the example on a 1080x1920 screen: widthRatio is 2.4 and
-        // heightRatio is 6.4, so j = 1080/300 = 3.6 and k = 300*2.4/300 = 2.4.
+        // heightRatio is 6.4, so imgScaleX = 1080/300 = 3.6 and imgScaleY = 300*2.4/300 = 2.4.
         if (widthRatio > heightRatio) {
             imgScaleY = screenSize.y * 1.0f / srcImgHeight;
             imgScaleX = requiredWidth * heightRatio / srcImgWidth;
