@@ -10,14 +10,12 @@ public abstract class SVGLoaderProxy implements ISVGLoader {
   public NGSVGCode loadCode(int classPathId) {
     // With no backing loader, code lookups return a fresh 1x1 DefaultSVGCode and never null.
     // Bitmap strings below still return null.
-    NGSVGCode SVGCode = mLoaderImpl != null ? mLoaderImpl.loadCode(classPathId) : new DefaultSVGCode();
-    return SVGCode;
+    return mLoaderImpl != null ? mLoaderImpl.loadCode(classPathId) : new DefaultSVGCode();
   }
 
   @Override
   public NGSVGCode get(int resId) {
-    NGSVGCode SVGCode = mLoaderImpl != null ? mLoaderImpl.get(resId) : new DefaultSVGCode();
-    return SVGCode;
+    return mLoaderImpl != null ? mLoaderImpl.get(resId) : new DefaultSVGCode();
   }
 
   @Override

@@ -39,8 +39,7 @@ class VideoToastCover(context: Context) : BaseCover(context), IeuPlayerToastLayo
 	private var mLayoutTransition: LayoutTransition? = null
 
 	override fun onCreateCoverView(context: Context): View {
-		val view: View = View.inflate(context, R.layout.ieu_player_layout_toast_view, null)
-		return view
+		return View.inflate(context, R.layout.ieu_player_layout_toast_view, null)
 	}
 
 	override fun initViews(themeConfigure: ThemeConfigure?) {

@@ -80,9 +80,8 @@ public final class DeviceUtil {
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             // The field value is a resource id, which is then resolved to a pixel size.
-            int x = Integer.parseInt(field.get(obj).toString());
-            int sbar = context.getResources().getDimensionPixelSize(x);
-            return sbar;
+            int resId = Integer.parseInt(field.get(obj).toString());
+            return context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             L.w(e);
         }

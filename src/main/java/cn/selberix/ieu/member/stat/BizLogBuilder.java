@@ -489,8 +489,7 @@ public class BizLogBuilder {
      */
     @Override
     public BizLogBuilder clone() {
-        BizLogBuilder result = new BizLogBuilder(this.mBundleKeyFilter, mLogItem.clone());
-        return result;
+        return new BizLogBuilder(this.mBundleKeyFilter, mLogItem.clone());
     }
 
     public HashMap<String, String> getDataMap() {
