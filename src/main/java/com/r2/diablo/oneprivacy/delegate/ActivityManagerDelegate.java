@@ -76,7 +76,7 @@ public final class ActivityManagerDelegate {
             }
             // This goes through accessApiByRules, not the full-privacy path used by the other
             // delegates.
-            return (T) getControl().accessApiByRules(mApiCallback, target, methodName, args);
+            return getControl().accessApiByRules(mApiCallback, target, methodName, args);
         }
 
         public PrivacyApiController<T> getControl() {

@@ -60,7 +60,7 @@ public final class AudioRecordDelegate {
                 }
             };
         }
-        return (Boolean) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
 
     public void startRecording(AudioRecord audioRecord) throws IllegalStateException {

@@ -60,7 +60,7 @@ public final class CameraDelegate {
                 }
             };
         }
-        return (Boolean) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
 
 

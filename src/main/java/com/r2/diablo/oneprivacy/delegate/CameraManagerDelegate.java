@@ -63,7 +63,7 @@ public final class CameraManagerDelegate {
                 }
             };
         }
-        return (Boolean) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
     /**
      * Both openCamera overloads pass the same name and omit cameraId, so a rule cannot tell the

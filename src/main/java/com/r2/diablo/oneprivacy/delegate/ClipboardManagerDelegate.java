@@ -64,7 +64,7 @@ public final class ClipboardManagerDelegate {
                 }
             };
         }
-        return (ClipData) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
     
     public ClipData getPrimaryClip(ClipboardManager clipboard) {

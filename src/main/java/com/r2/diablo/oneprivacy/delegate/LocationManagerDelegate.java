@@ -85,7 +85,7 @@ public final class LocationManagerDelegate {
                 }
             };
         }
-        return (Boolean) getUpdaterControl().accessApiInFullPrivacy(mUpdateApiCallback, target, methodName, args);
+        return getUpdaterControl().accessApiInFullPrivacy(mUpdateApiCallback, target, methodName, args);
     }
     public Location getLastKnownLocation(LocationManager locationManager) {
         // Created on first use without a lock. The callback holds no state, so a duplicate built
@@ -127,7 +127,7 @@ public final class LocationManagerDelegate {
                 }
             };
         }
-        return (Location) getControl().accessApiInFullPrivacy(mApiCallback, locationManager, "getLastKnownLocation");
+        return getControl().accessApiInFullPrivacy(mApiCallback, locationManager, "getLastKnownLocation");
     }
 
     public void requestLocationUpdates(LocationManager locationManager, String provider, long minTime, float minDistance, LocationListener listener) {

@@ -59,7 +59,7 @@ public final class MediaRecorderDelegate {
                 }
             };
         }
-        return (Boolean) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
 
     public void start(MediaRecorder mediaRecorder) throws IllegalStateException {

@@ -64,7 +64,7 @@ public final class NetworkInterfaceDelegate extends PrivacyApiController<String>
                 }
             };
         }
-        return (Boolean) getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
+        return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
     public byte[] getHardwareAddress(NetworkInterface networkInterface) {
         // The lock is taken only while nothing is cached. The inner null test stops two threads

@@ -85,7 +85,7 @@ public class DefaultActivityManager implements IActivityManager {
             }
 
             RunningAppProcessInfoList runningAppProcessInfoList
-                    = (RunningAppProcessInfoList) PageConfigs.getStorage()
+                    = PageConfigs.getStorage()
                     .getParcelable(KEY, RunningAppProcessInfoList.class);
 
             boolean contained = false;

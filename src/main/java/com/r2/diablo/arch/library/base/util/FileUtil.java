@@ -43,7 +43,7 @@ public class FileUtil {
     public static void closeCloseable(Closeable obj) {
         try {
             if (obj instanceof Closeable) {
-                ((Closeable) obj).close();
+                obj.close();
             }
         } catch (IOException e) {
             L.w(e);

@@ -15,7 +15,7 @@ public class BaseInterceptor implements Interceptor {
     public boolean isMtopRequest(Request request){
         boolean mob = false;
         if(request.getHeaders().containsKey("user-agent")){
-            mob = ((String) request.getHeaders().get("user-agent")).contains("MTOPSDK");
+            mob = request.getHeaders().get("user-agent").contains("MTOPSDK");
         }
         return mob || request.getHttpUrl().path().contains("mtop");
     }

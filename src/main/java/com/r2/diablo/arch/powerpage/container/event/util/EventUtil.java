@@ -12,6 +12,6 @@ public final class EventUtil {
 
     /** A copy of the fields, to hand to another event; empty for none. */
     public static JSONObject toFields(JSONObject fields) {
-        return fields == null ? new JSONObject() : (JSONObject) fields.clone();
+        return fields == null ? new JSONObject() : fields.clone();
     }
 }
