@@ -5,7 +5,7 @@ import android.util.Base64;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okio.BufferedSink;
-import com.r2.diablo.arch.component.maso.core.util.c_2;
+import com.r2.diablo.arch.component.maso.core.util.GzipUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -42,13 +42,13 @@ public class UploadParams extends RequestBody {
     }
 
     /**
-     * If c_2.a returns null, the plain UTF-8 JSON goes on to Base64 as is. If encryptWithHeader
-     * returns null, the c_2.a output is sent without the encryption step.
+     * If GzipUtil.gzip returns null, the plain UTF-8 JSON goes on to Base64 as is. If encryptWithHeader
+     * returns null, the GzipUtil.gzip output is sent without the encryption step.
      */
     private byte[] generateParamContent() throws IOException {
         String json = generateParamPlainContent();
         byte[] content = json.getBytes("UTF-8");
-        byte[] encodedContent = c_2.a(content);
+        byte[] encodedContent = GzipUtil.gzip(content);
         if (encodedContent != null) {
             content = SecurityStore.encryptWithHeader(encodedContent);
             if (content == null) {

@@ -7,12 +7,12 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Gzip for request bodies.
  */
-public class c_2 {
+public class GzipUtil {
 
     /**
      * The bytes gzipped, or null when they cannot be.
      */
-    public static byte[] a(byte[] data) {
+    public static byte[] gzip(byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
             gzip.write(data);
