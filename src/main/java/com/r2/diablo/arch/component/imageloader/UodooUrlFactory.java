@@ -183,8 +183,7 @@ public class UodooUrlFactory {
             if (!isEmpty(mOp)) {
                 // For op s, everything after the first "/s/" is the relative path.
                 if (mOp.equals("s")) {
-                    String urlrel = mUrlorg.substring(mUrlorg.indexOf("/s/") + 3);
-                    return urlrel;
+                    return mUrlorg.substring(mUrlorg.indexOf("/s/") + 3);
                 } else if (mOp.equals("n")) {
                     String urlrel = mUrlorg.substring(mUrlorg.indexOf("/n/") + 3);
                     int nPos = urlrel.indexOf(";");

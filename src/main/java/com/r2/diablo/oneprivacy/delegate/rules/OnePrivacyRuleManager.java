@@ -74,8 +74,7 @@ public class OnePrivacyRuleManager {
             while ((line = reader.readLine()) != null) {
                 allJsonString.append(line).append("\n");
             }
-            List<PrivacyRule> privacyRules = JSON.parseArray(allJsonString.toString(), PrivacyRule.class);
-            return privacyRules;
+            return JSON.parseArray(allJsonString.toString(), PrivacyRule.class);
         } catch (Exception e) {
         } finally {
             closeStream(reader);

@@ -59,8 +59,7 @@ public class AESGenerator {
         mSecureRandom.nextBytes(iv);
         // 密钥为16字节，对应128比特
         byte[] key = mKeyGenerator.generateKey().getEncoded();
-        AESKeySpec keySpec = new AESKeySpec(key, iv, mKeyLen);
-        return keySpec;
+        return new AESKeySpec(key, iv, mKeyLen);
     }
 
 }

@@ -25,8 +25,7 @@ public class Encryptor {
         String i = buildI(aesKeySpec, rsaKeySpec);
 
         // The version comes from the same RSA key used for k and i, so the two always match.
-        SecurityRequest securityRequest = new SecurityRequest(k, rsaKeySpec.getKeyVer(), d, i);
-        return securityRequest;
+        return new SecurityRequest(k, rsaKeySpec.getKeyVer(), d, i);
     }
 
     private String buildK(AESKeySpec aesKeySpec, RSAKeySpec rsaKeySpec) throws Exception {

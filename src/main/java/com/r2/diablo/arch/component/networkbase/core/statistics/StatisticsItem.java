@@ -131,14 +131,12 @@ public class StatisticsItem {
      */
     public String getCurrentTimeStamp(long time) {
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strDate = sdfDate.format(time);
-        return strDate;
+        return sdfDate.format(time);
     }
 
     public String getReqPathString(String reqPath) {
         // Only the first slash is removed, wherever it occurs: "/api/user" becomes "api/user".
-        String str = reqPath.replaceFirst("/", "");
-        return str;
+        return reqPath.replaceFirst("/", "");
     }
 
     public String getHostString(String host) {

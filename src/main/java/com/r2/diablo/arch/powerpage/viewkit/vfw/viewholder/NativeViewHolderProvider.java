@@ -103,8 +103,7 @@ public class NativeViewHolderProvider implements IViewHolderProvider {
         holder.createView(parent);
 
         View root = holder.getRootView();
-        RecyclerViewHolder drvh = new RecyclerViewHolder(root, holder);
-        return drvh;
+        return new RecyclerViewHolder(root, holder);
     }
 
     public void register(String type, IViewHolderCreator creator) {

@@ -49,8 +49,7 @@ public class RequestBody {
     }
 
     public static RequestBodyBuilder createBuilder() {
-        RequestBodyBuilder builder = new RequestBodyBuilder();
-        return builder;
+        return new RequestBodyBuilder();
     }
 
     /**

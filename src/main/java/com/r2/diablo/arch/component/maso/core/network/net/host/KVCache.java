@@ -14,8 +14,7 @@ public class KVCache {
     private ConcurrentHashMap<String, Object> kvMap = new ConcurrentHashMap<String, Object>();
 
     public Object get(String key) {
-        Object obj = kvMap.get(key);
-        return obj;
+        return kvMap.get(key);
     }
 
     /**

@@ -65,8 +65,7 @@ public class KVCacheManager {
 
     public String getKVString(String key, String defaultValue) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MagaManager.INSTANCE.mContext);
-        String value = sp.getString(key, defaultValue);
-        return value;
+        return sp.getString(key, defaultValue);
     }
 
     /**

@@ -145,8 +145,7 @@ public class UCDNSHelper {
 	 * 获取HOST对应的IP
 	 */
 	public static String getIPFromCacheByHostName(String hostName) {
-		String IP = KVCacheManager.getInstance().getKVStringMemory(PREFIX + hostName, null);
-		return IP;
+		return KVCacheManager.getInstance().getKVStringMemory(PREFIX + hostName, null);
 	}
 
 	public static String getHostName(String urlStr){
