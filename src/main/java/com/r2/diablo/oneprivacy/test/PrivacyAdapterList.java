@@ -386,8 +386,7 @@ public abstract class PrivacyAdapterList extends AdapterList<TestItem> {
             // therefore the last 24 hours.
             beginCal.set(Calendar.DAY_OF_MONTH, beginCal.get(Calendar.DAY_OF_MONTH) - 1);
             final Calendar endCal = Calendar.getInstance();
-            // "usagestats" is the value of Context.USAGE_STATS_SERVICE.
-            UsageStatsManager statsManager = (UsageStatsManager) context.getSystemService("usagestats");
+            UsageStatsManager statsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
             List<UsageStats> queryUsageStats = statsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_YEARLY, beginCal.getTimeInMillis(), endCal.getTimeInMillis());
             print("queryUsageStats", new Gson().toJson(queryUsageStats));

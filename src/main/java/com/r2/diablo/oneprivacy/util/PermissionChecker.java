@@ -15,7 +15,7 @@ public class PermissionChecker {
         try {
             // Below API 23 permissions are granted at install, so this branch is skipped and the
             // method reports true.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }

@@ -69,7 +69,7 @@ class PrivacyProtocolDetail: IPrivacyProtocolDetail {
     fun buildDetailView(context: Context): View {
         // From API 28 a WebView data directory cannot be shared between processes. Any process
         // whose name differs from the package name therefore gets its own suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = ProcessUtils.getMyProcessName()
             if (context.packageName != processName) {
                 // A later call in the same process finds WebView already initialised and throws.

@@ -64,7 +64,7 @@ class ViewsObserver implements ViewTreeObserver.OnScrollChangedListener, ViewTre
     public void onDestroy() {
         ViewTreeObserver viewTreeObserver = mRootView.getViewTreeObserver();
         // Below API 16 only the older removal name exists; both remove the same listener.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         } else {
             viewTreeObserver.removeGlobalOnLayoutListener(this);
@@ -72,7 +72,7 @@ class ViewsObserver implements ViewTreeObserver.OnScrollChangedListener, ViewTre
         viewTreeObserver.removeOnScrollChangedListener(this);
 
         // remove listeners
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
             // Only stored on API 18+, where onCreate registered it; the instanceof check also
             // covers a null lookup when onCreate never ran.
@@ -85,7 +85,7 @@ class ViewsObserver implements ViewTreeObserver.OnScrollChangedListener, ViewTre
 
     public void onCreate() {
         ViewTreeObserver viewTreeObserver = mRootView.getViewTreeObserver();
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Checks views as soon as the root enters a window, before any layout or scroll
             // callback has fired.
             ViewTreeObserver.OnWindowAttachListener l = new ViewTreeObserver.OnWindowAttachListener() {

@@ -333,7 +333,7 @@ public final class DeviceUtil {
      */
     public static String getMacAddress(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String macAddr = getMacAddress("wlan0");
                 if (TextUtils.isEmpty(macAddr)) {
                     macAddr = getMacAddress("eth0");

@@ -278,8 +278,7 @@ public class NetworkUtil {
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_IDEN:
                 return NETWORK_CLASS_2G;
-            // Raw value 20 is treated as 5G.
-            case 20:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return NETWORK_CLASS_5G;
             default:
                 return subType;
@@ -348,7 +347,7 @@ public class NetworkUtil {
         try {
             if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return NetworkType.WIFI;
-            } else if (activeNetInfo.getType() == 9) {
+            } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_ETHERNET) {
                 return NetworkType.WIFI;
             } else {
 
@@ -380,7 +379,7 @@ public class NetworkUtil {
                     case NETWORK_TYPE_LTE: { //13 中国联通缩写LTE(Long Term Evolution) 4G网络--LTE
                         return NetworkType.NET_4G;
                     }
-                    case 20: { //20 5G网络
+                    case TelephonyManager.NETWORK_TYPE_NR: { //20 5G网络
                         return NetworkType.NET_5G;
                     }
                     default: {
