@@ -453,7 +453,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
             // bizName. Other request types fetch in every onResume instead.
             if ("once".equals(mRequestType)) {
                 mStartLoadTime = System.currentTimeMillis();
-                PowerPageTimeProfileUtil.d(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
+                PowerPageTimeProfileUtil.markPageStart(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
                 if (pageConfig.containsKey("bizName")) {
                     String api = pageConfig.getString("bizName");
                     mPresenter.requestBizData(1, api, mParams);
@@ -492,7 +492,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
         // Non-"once" pages refetch on every resume, and the load timer restarts each time.
         if (!"once".equals(mRequestType)) {
             mStartLoadTime = System.currentTimeMillis();
-            PowerPageTimeProfileUtil.d(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
+            PowerPageTimeProfileUtil.markPageStart(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
             mPresenter.requestPage(1, mParams);
         }
         // Tracking failures are swallowed so they never break resume. For a page id "home", the
@@ -593,7 +593,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
                     public void onPullStartToRefresh(PtrBase base) {
                         if (!mDisableScroll && null != mPresenter) {
                             mStartLoadTime = System.currentTimeMillis();
-                            PowerPageTimeProfileUtil.d(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
+                            PowerPageTimeProfileUtil.markPageStart(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
                             HashMap<String, Object> fields = new HashMap<>();
                             performState("powerpage_pull_to_refresh", fields);
                             // 通知刷新
@@ -639,7 +639,7 @@ public class PowerPageCommonFragment extends PowerPageBaseFragment implements IU
         configData();
         if (mPresenter != null) {
             mStartLoadTime = System.currentTimeMillis();
-            PowerPageTimeProfileUtil.d(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
+            PowerPageTimeProfileUtil.markPageStart(mPageCode, mPageSpm, mSpmUrl, mSpmPre);
             mPresenter.requestPage(4, mParams);
         }
     }

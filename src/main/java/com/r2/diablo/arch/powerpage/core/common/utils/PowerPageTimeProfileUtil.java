@@ -11,9 +11,9 @@ import config.PowerPageMonitor;
 import logging.Logger;
 
 /**
- * Times the loading stages of the page being loaded: d starts a page load (stages started before
- * are dropped), markStageStart / markStageEnd time one stage. Each finished stage goes to
- * the app's monitor with the page it belongs to.
+ * Times the loading stages of the page being loaded: markPageStart starts a page load (stages
+ * started before are dropped), markStageStart / markStageEnd time one stage. Each finished stage
+ * goes to the app's monitor with the page it belongs to.
  */
 public class PowerPageTimeProfileUtil {
 
@@ -29,7 +29,7 @@ public class PowerPageTimeProfileUtil {
     private static String sSpmPre;
 
     /** A page starts loading: stages marked from now on belong to it. */
-    public static synchronized void d(String pageCode, String spm, String spmUrl, String spmPre) {
+    public static synchronized void markPageStart(String pageCode, String spm, String spmUrl, String spmPre) {
         sPageCode = pageCode;
         sSpm = spm;
         sSpmUrl = spmUrl;
