@@ -33,12 +33,12 @@ class PermissionTransfer : PermissionRationale() {
         val context = DiablobaseApp.getInstance().applicationContext
         // When useCurrent is false the default is empty, which makes the override look up each
         // permission's own text.
-        val s = if (permissionItem.useCurrent) {
+        val defaultValue = if (permissionItem.useCurrent) {
             permissionItem.toast
         } else {
             ""
         }
-        return transfer(context, permissionItem.permissions, s)
+        return transfer(context, permissionItem.permissions, defaultValue)
     }
 
     fun update(permissionItemList: List<PermissionItem>) {

@@ -42,13 +42,13 @@ public class FrameworkService {
     }
 
     public synchronized Object getService(String name) {
-        Object s = mServices.get(name);
+        Object service = mServices.get(name);
         // Created once and then cached. An unknown name throws before anything is stored.
-        if (s == null) {
-            s = createServiceInstance(name);
-            mServices.put(name, s);
+        if (service == null) {
+            service = createServiceInstance(name);
+            mServices.put(name, service);
         }
-        return s;
+        return service;
     }
 
     /**

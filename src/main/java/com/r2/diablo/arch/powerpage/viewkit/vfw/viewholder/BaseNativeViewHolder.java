@@ -285,8 +285,8 @@ public abstract class BaseNativeViewHolder {
 
         Set<Map.Entry<String, Object>> hs = data.entrySet();
         for(Map.Entry<String, Object> et : hs){
-            String s = et.getKey();
-            component.getData().put(s, data.get(s));
+            String key = et.getKey();
+            component.getData().put(key, data.get(key));
         }
 
         List<IDMComponent> components = new ArrayList<>();
@@ -317,8 +317,8 @@ public abstract class BaseNativeViewHolder {
         }
         Set<Map.Entry<String, Object>> hs = jsonObject.entrySet();
         for(Map.Entry<String, Object> et : hs){
-            String s = et.getKey();
-            component.getData().put(s, jsonObject.get(s));
+            String key = et.getKey();
+            component.getData().put(key, jsonObject.get(key));
         }
 
         mRootView.post(new Runnable() {
