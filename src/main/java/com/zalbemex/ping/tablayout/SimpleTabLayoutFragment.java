@@ -51,7 +51,7 @@ public class SimpleTabLayoutFragment extends BaseTabLayoutFragment implements Ta
     }
 
     private BaseFragment createTabFragment(SimpleTabInfo tabInfo, int position) {
-        BaseFragment fragment = (BaseFragment) loadFragment(tabInfo.getFragmentName());
+        BaseFragment fragment = loadFragment(tabInfo.getFragmentName());
         Bundle bundle = tabInfo.getFragmentArgs();
         if (bundle == null) {
             bundle = new Bundle();

@@ -390,7 +390,7 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
         mProgress = v.findViewById(R.id.seekbar);
         if (mProgress != null) {
             if (mProgress instanceof SeekBar) {
-                SeekBar seeker = (SeekBar) mProgress;
+                SeekBar seeker = mProgress;
                 seeker.setOnSeekBarChangeListener(mSeekListener);
             }
             // All progress bars in this view use a 0..1000 scale.
