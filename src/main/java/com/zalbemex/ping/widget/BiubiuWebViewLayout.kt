@@ -1247,8 +1247,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             if (webResourceFetcher != null && webResourceFetcher!!.handleUrl(request?.url)) {
                 // Stays true after the first interception, for the rest of this client's life.
                 mHasIntercept = true
-                val response = webResourceFetcher!!.interceptRequest(request)
-                return response
+                return webResourceFetcher!!.interceptRequest(request)
             }
             return super.shouldInterceptRequest(view, request)
         }
@@ -1426,8 +1425,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
             val url = request?.url
             if (mInvisibleWebResourceFetcher != null && mInvisibleWebResourceFetcher!!.handleUrl(request?.url)) {
                 mHasIntercept = true
-                val response = mInvisibleWebResourceFetcher!!.interceptRequest(request)
-                return response
+                return mInvisibleWebResourceFetcher!!.interceptRequest(request)
             }
             return super.shouldInterceptRequest(view, request)
         }

@@ -392,8 +392,7 @@ class TopicSquareFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        return onCreateView
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun showContentState() {

@@ -38,16 +38,12 @@ public class MediaPlayerAdapter {
      * Each call returns a new, separate SystemMediaPlayer.
      */
     public IMediaPlayer getMediaPlayer(Context cxt, boolean isInitNative) {
-        IMediaPlayer mMediaPlayer = null;
-        mMediaPlayer = getSystemMediaPlayer(cxt);
-        return mMediaPlayer;
+        return getSystemMediaPlayer(cxt);
     }
 
     public IMediaPlayer getSystemMediaPlayer(Context cxt) {
-        IMediaPlayer mMediaPlayer;
         playerType = SYSTEM_PLAYER;
-        mMediaPlayer = new SystemMediaPlayer(cxt);
-        return mMediaPlayer;
+        return new SystemMediaPlayer(cxt);
     }
 
     public int getPlayerType() {

@@ -225,8 +225,7 @@ public class PlayerFeedControllerView extends BaseControllerView implements View
         mProgress = (SeekBar) v.findViewById(R.id.seekbar);
         if (mProgress != null) {
             if (mProgress instanceof SeekBar) {
-                SeekBar seeker = mProgress;
-                seeker.setOnSeekBarChangeListener(mSeekListener);
+                mProgress.setOnSeekBarChangeListener(mSeekListener);
             }
             // Both bars use a 0..1000 scale, matching the scaling in setProgress,
             // setBottomProgress and onProgressChanged.

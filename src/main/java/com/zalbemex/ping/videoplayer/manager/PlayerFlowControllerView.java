@@ -139,8 +139,7 @@ public class PlayerFlowControllerView extends BaseControllerView implements
         this.mProgress = (SeekBar) v.findViewById(R.id.seekbar);
         if (mProgress != null) {
             if (mProgress instanceof SeekBar) {
-                SeekBar seeker = mProgress;
-                seeker.setOnSeekBarChangeListener(mSeekListener);
+                mProgress.setOnSeekBarChangeListener(mSeekListener);
             }
             mProgress.setMax(1000);
         }

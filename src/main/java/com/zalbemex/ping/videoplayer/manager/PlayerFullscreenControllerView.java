@@ -390,8 +390,7 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
         mProgress = v.findViewById(R.id.seekbar);
         if (mProgress != null) {
             if (mProgress instanceof SeekBar) {
-                SeekBar seeker = mProgress;
-                seeker.setOnSeekBarChangeListener(mSeekListener);
+                mProgress.setOnSeekBarChangeListener(mSeekListener);
             }
             // All progress bars in this view use a 0..1000 scale.
             mProgress.setMax(1000);
@@ -502,8 +501,7 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
 
     // 获取当前屏幕亮度值
     private int getCurrBrightness() {
-        int curBrightnessValue = Settings.System.getInt(mContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
-        return curBrightnessValue;
+        return Settings.System.getInt(mContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
     }
 
     // 获取播放器当前播放的视频的当前播放位置点

@@ -230,14 +230,12 @@ public class SurfaceProvider implements SurfaceViewCallBack
     int videoHeight = this.mCallBack.getVideoHeight();
     if ((width <= 0) || (height <= 0) || (videoWidth <= 0) || (videoHeight <= 0))
       return;
-    int screenW = width;
-    int screenH = height;
     // Height follows the video ratio at full width, capped to the available height. For example,
     // 1080 wide with a 1920x1080 video gives 1080*1080/1920 = 607.
-    int scaledHeight = (int)(screenW * videoHeight * 1.0F / videoWidth);
-    if (scaledHeight > screenH)
-      scaledHeight = screenH;
-    setVideoScale(screenW, scaledHeight);
+    int scaledHeight = (int)(width * videoHeight * 1.0F / videoWidth);
+    if (scaledHeight > height)
+      scaledHeight = height;
+    setVideoScale(width, scaledHeight);
   }
 
   private boolean onMeasureKeepAspectRatio(int widthMeasureSpec, int heightMeasureSpec)

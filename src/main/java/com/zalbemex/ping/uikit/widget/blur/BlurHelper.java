@@ -72,8 +72,7 @@ public class BlurHelper {
      */
     public static  Bitmap getClipBlurBitmapSyn(Context context, Bitmap loadedImage, int viewWidth, int viewHeight, int blurRadius, int blurSampling) {
         Bitmap clipBitmap = getClipBitmapSyn(loadedImage, viewWidth, viewHeight);
-        Bitmap blurBitmap = getBlurBitmapSyn(context, clipBitmap, blurRadius, blurSampling);
-        return blurBitmap;
+        return getBlurBitmapSyn(context, clipBitmap, blurRadius, blurSampling);
     }
 
     private static  Bitmap getClipBitmapSyn(Bitmap loadedImage, int viewWidth, int viewHeight) {
