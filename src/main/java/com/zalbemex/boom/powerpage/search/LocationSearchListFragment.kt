@@ -485,10 +485,10 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
 
         showLoading()
         handlerGetLocation()
-        // -1 is PackageManager.PERMISSION_DENIED. If either permission is still missing, results
+        // If either permission is still missing, results
         // around the stored city are shown while the permission request runs.
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == -1 ||
-            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             mPoiInfo?.let {
                 mStateView.showLoadingState()
                 doSearchQuery("", it.city, true)

@@ -2,6 +2,7 @@ package com.zalbemex.ping.videoplayer.view;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,8 +225,8 @@ public class SurfaceProvider implements SurfaceViewCallBack
   {
     // Integer.MIN_VALUE as the default makes an UNSPECIFIED spec yield a negative size, which the
     // check below rejects.
-    int width = View.getDefaultSize(-2147483648, widthMeasureSpec);
-    int height = View.getDefaultSize(-2147483648, heightMeasureSpec);
+    int width = View.getDefaultSize(Integer.MIN_VALUE, widthMeasureSpec);
+    int height = View.getDefaultSize(Integer.MIN_VALUE, heightMeasureSpec);
     int videoWidth = this.mCallBack.getVideoWidth();
     int videoHeight = this.mCallBack.getVideoHeight();
     if ((width <= 0) || (height <= 0) || (videoWidth <= 0) || (videoHeight <= 0))
@@ -254,8 +255,7 @@ public class SurfaceProvider implements SurfaceViewCallBack
       int widthSpecSize = View.MeasureSpec.getSize(widthMeasureSpec);
       int heightSpecMode = View.MeasureSpec.getMode(heightMeasureSpec);
       int heightSpecSize = View.MeasureSpec.getSize(heightMeasureSpec);
-      // 1073741824 is MeasureSpec.EXACTLY and -2147483648 is MeasureSpec.AT_MOST.
-      if ((widthSpecMode == 1073741824) && (heightSpecMode == 1073741824))
+      if ((widthSpecMode == View.MeasureSpec.EXACTLY) && (heightSpecMode == View.MeasureSpec.EXACTLY))
       {
         width = widthSpecSize;
         height = heightSpecSize;
@@ -266,18 +266,18 @@ public class SurfaceProvider implements SurfaceViewCallBack
         else if (videoWidth * height > width * videoHeight)
           height = width * videoHeight / videoWidth;
       }
-      else if (widthSpecMode == 1073741824)
+      else if (widthSpecMode == View.MeasureSpec.EXACTLY)
       {
         width = widthSpecSize;
         height = width * videoHeight / videoWidth;
-        if ((heightSpecMode == -2147483648) && (height > heightSpecSize))
+        if ((heightSpecMode == View.MeasureSpec.AT_MOST) && (height > heightSpecSize))
           height = heightSpecSize;
       }
-      else if (heightSpecMode == 1073741824)
+      else if (heightSpecMode == View.MeasureSpec.EXACTLY)
       {
         height = heightSpecSize;
         width = height * videoWidth / videoHeight;
-        if ((widthSpecMode == -2147483648) && (width > widthSpecSize))
+        if ((widthSpecMode == View.MeasureSpec.AT_MOST) && (width > widthSpecSize))
           width = widthSpecSize;
       }
       else
@@ -286,12 +286,12 @@ public class SurfaceProvider implements SurfaceViewCallBack
         // bound, keeping the ratio.
         width = videoWidth;
         height = videoHeight;
-        if ((heightSpecMode == -2147483648) && (height > heightSpecSize))
+        if ((heightSpecMode == View.MeasureSpec.AT_MOST) && (height > heightSpecSize))
         {
           height = heightSpecSize;
           width = height * videoWidth / videoHeight;
         }
-        if ((widthSpecMode == -2147483648) && (width > widthSpecSize))
+        if ((widthSpecMode == View.MeasureSpec.AT_MOST) && (width > widthSpecSize))
         {
           width = widthSpecSize;
           height = width * videoHeight / videoWidth;
@@ -395,7 +395,7 @@ public class SurfaceProvider implements SurfaceViewCallBack
     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)view.getLayoutParams();
     // Any nonzero mode in portrait uses full width at the video's ratio; for example, 1080 wide
     // with a 1280x720 video gives 607. In landscape it fills the screen. Mode 0 uses the native
-    // size, centered, since gravity 17 is Gravity.CENTER.
+    // size, centered.
     if (mode != 0)
       if (screenHeight > screenWidth)
       {
@@ -411,7 +411,7 @@ public class SurfaceProvider implements SurfaceViewCallBack
     {
       layoutParams.width = videoWidth;
       layoutParams.height = videoHeight;
-      layoutParams.gravity = 17;
+      layoutParams.gravity = Gravity.CENTER;
     }
     view.setLayoutParams(layoutParams);
   }
