@@ -75,7 +75,7 @@ class LocationHelper {
             // and no location fix is made.
             if (selectedPoiItem != null) {
                 saveCurrentPoi(selectedPoiItem!!)
-                listener?.onSuccess2(arrayListOf(selectedPoiItem!!), "200")
+                listener?.onSuccess(arrayListOf(selectedPoiItem!!), "200")
                 return
             }
             val start = System.currentTimeMillis()
@@ -100,7 +100,7 @@ class LocationHelper {
                     // No POI id is available from a fix, so the POI name doubles as the id.
                     poiItem.poiId = aMapLocation.poiName
                     saveCurrentPoi(poiItem)
-                    listener?.onSuccess2(arrayListOf(poiItem), aMapLocation.errorInfo)
+                    listener?.onSuccess(arrayListOf(poiItem), aMapLocation.errorInfo)
                     "city = ${aMapLocation.city}, longitude = ${aMapLocation.longitude}, latitude = ${aMapLocation.latitude}".e()
                     // Only a successful fix stops the client; on error it is left running.
                     locationClient?.stopLocation()
@@ -208,7 +208,7 @@ class LocationHelper {
                         item.name = it.userID.toString()
                         poiList.add(item)
                     }
-                    listener?.onSuccess2(poiList, rCode.toString())
+                    listener?.onSuccess(poiList, rCode.toString())
                 }
 
                 override fun onUserInfoCleared(p0: Int) {
@@ -245,7 +245,7 @@ class LocationHelper {
                             simplePoiItem.name = regeocodeAddress.formatAddress
                             simplePoiItem.address = regeocodeAddress.city.trimCitySuffix()
                             list.add(simplePoiItem)
-                            listener?.onSuccess2(list, code.toString())
+                            listener?.onSuccess(list, code.toString())
                         }
                     } else {
                         listener?.onFailure(code.toString(), code.toString())
@@ -300,7 +300,7 @@ class LocationHelper {
                             }
                             poiItems.add(item)
                         }
-                        listener?.onSuccess2(poiItems, rCode.toString())
+                        listener?.onSuccess(poiItems, rCode.toString())
                     } else {
                         // A toast is shown before the failure is forwarded.
                         ToastUtils.showError(context, rCode)
@@ -356,7 +356,7 @@ class LocationHelper {
                                     val list = result.pois
                                     val suggestionCities: List<*> = result.searchSuggestionCitys
                                     // When every item is a duplicate, resultList is empty yet
-                                    // onSuccess2 is still called.
+                                    // onSuccess is still called.
                                     if (list.size > 0) {
                                         val resultList = arrayListOf<SimplePoiItem>()
                                         list.forEach {
@@ -394,7 +394,7 @@ class LocationHelper {
                                                 resultList.add(poiItem)
                                             }
                                         }
-                                        listener?.onSuccess2(resultList, rCode.toString())
+                                        listener?.onSuccess(resultList, rCode.toString())
                                     } else {
                                         listener?.onFailure(rCode.toString(), context.getString(R.string.location_no_result))
                                     }

@@ -6,6 +6,6 @@ import com.zalbemex.boom.location.data.SimplePoiItem
  * Codes arrive as strings, and success may carry an empty list.
  */
 interface PoiSearchListener {
-    fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String)
+    fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String)
     fun onFailure(code: String, message: String)
 }

@@ -155,7 +155,7 @@ class LocalPreLoading : BasePreLoading() {
         stateView.showLoadingState()
         val locationApi = ServiceLocator.getService(LocationApi::class.java)
         locationApi.getCurrentLocation(context!!, object : PoiSearchListener {
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
+            override fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String) {
                 // Only the first POI is used. Its address fills both city fields and becomes the
                 // city in the request.
                 val poiInfo = poiItemList?.firstOrNull()

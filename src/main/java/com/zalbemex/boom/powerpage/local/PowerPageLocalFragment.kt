@@ -61,7 +61,7 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
     fun getLocation(context: Context?) {
         val locationApi = ServiceLocator.get(LocationApi::class.java)
         locationApi.getCurrentLocation(context!!, object : PoiSearchListener {
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
+            override fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String) {
                 // Only the first result is used; an empty list leaves the page as it is.
                 val poiItem = poiItemList?.firstOrNull() ?: return
                 val poiInfo = PoiInfo()

@@ -181,7 +181,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
             val locationApi = ServiceLocator.get(LocationApi::class.java)
             locationApi.init(requireContext())
             locationApi.getCurrentLocation(requireContext(), object : PoiSearchListener {
-                override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
+                override fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String) {
                     // The first returned item is taken as the current place. Its name and address
                     // become the context for later searches and the "isCurrentPlace" marker.
                     val firstItem = poiItemList?.firstOrNull()
@@ -218,7 +218,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
         val locationApi = ServiceLocator.get(LocationApi::class.java)
         locationApi.doSearchQuery(requireContext(), currentName, currentCity, object : PoiSearchListener {
 
-            override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
+            override fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String) {
                 mPoiItemList.clear()
                 mPoiItemList.addAll(poiItemList!!)
                 updateDMComponent("bibi_location_search_list_view", "fields", constructDXJSONObject(mPoiItemList))
@@ -280,7 +280,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
                             val region = mEditText.text.toString()
                             val locationApi = ServiceLocator.get(LocationApi::class.java)
                             locationApi.doSearchQuery(context!!, region, mCurrentCity, object : PoiSearchListener {
-                                override fun onSuccess2(
+                                override fun onSuccess(
                                     poiItemList: List<SimplePoiItem>?,
                                     code: String
                                 ) {

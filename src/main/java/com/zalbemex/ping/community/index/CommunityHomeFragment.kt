@@ -231,7 +231,7 @@ class CommunityHomeFragment : BaseTabLayoutFragment() {
             ServiceLocator.getService(
                 LocationApi::class.java
             ).getCurrentLocation(it, object : PoiSearchListener {
-                override fun onSuccess2(poiItemList: List<SimplePoiItem>?, code: String) {
+                override fun onSuccess(poiItemList: List<SimplePoiItem>?, code: String) {
                     // Only the first item is used; a missing or empty list falls back to the
                     // stored place.
                     val item = poiItemList?.firstOrNull()
