@@ -30,27 +30,27 @@ public class WildcardMatching {
 
 
         //s原始字符串，p匹配的通配符
-        int sIndex = 0, pIndex = 0, pIndexTmp = -1; // 要考虑到s没有*的情况
+        int sIndex = 0, pIndex = 0, starSIndex = -1; // 要考虑到s没有*的情况
 
         // 考虑最后一个*
-        int sIndexTmp = -1;
+        int starPIndex = -1;
 
         while (sIndex < s.length()) {
             if (pIndex < p.length() && p.charAt(pIndex) == '*'){
-                // pIndexTmp records the s position and sIndexTmp the p position of the last '*'
+                // starSIndex records the s position and starPIndex the p position of the last '*'
                 // seen.
-                pIndexTmp = sIndex;
-                sIndexTmp = pIndex++;
+                starSIndex = sIndex;
+                starPIndex = pIndex++;
             } else if (pIndex <p.length() && (s.charAt(sIndex) == p.charAt(pIndex) || p.charAt(pIndex) == '?')){
                 sIndex++;
                 pIndex++;
-            } else if(sIndexTmp == -1){
+            } else if(starPIndex == -1){
                 return false;
             } else {
                 // Backtrack: let the last '*' absorb one more character of s, then retry from just
                 // after it. For example, "abcd" against "a*d" retries until '*' covers "bc".
-                pIndex = sIndexTmp;
-                sIndex = ++pIndexTmp;
+                pIndex = starPIndex;
+                sIndex = ++starSIndex;
             }
         }
 
