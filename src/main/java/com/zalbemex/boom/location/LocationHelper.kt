@@ -140,14 +140,14 @@ class LocationHelper {
             // 116.39713.
             poiInfo?.longitude = poiItem.longitude.toFloat()
             poiInfo?.latitude = poiItem.latitude.toFloat()
-            val obj = JSONObject()
-            obj.put("poiName", poiItem.name)
-            obj.put("city", poiItem.address)
-            obj.put("longitude", poiItem.longitude)
-            obj.put("latitude", poiItem.latitude)
+            val poiJson = JSONObject()
+            poiJson.put("poiName", poiItem.name)
+            poiJson.put("city", poiItem.address)
+            poiJson.put("longitude", poiItem.longitude)
+            poiJson.put("latitude", poiItem.latitude)
             // getCurrentPoi reads this timestamp to decide whether the stored POI has expired.
-            obj.put("timestamp", System.currentTimeMillis())
-            DiablobaseLocalStorage.getInstance().put("current_poi", obj.toJSONString())
+            poiJson.put("timestamp", System.currentTimeMillis())
+            DiablobaseLocalStorage.getInstance().put("current_poi", poiJson.toJSONString())
         }
 
         /**

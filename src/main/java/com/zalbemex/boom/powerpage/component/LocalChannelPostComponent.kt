@@ -111,9 +111,9 @@ class LocalChannelPostComponent(engine: ViewEngine) : BaseNativeViewHolder(engin
             }
         }
 
-        val subscribe1 = EventBus2.getInstance().toObservable(ChannelFieldsEvent::class.java)
+        val channelFieldsEvents = EventBus2.getInstance().toObservable(ChannelFieldsEvent::class.java)
 
-        mUpdateSubscribe = subscribe1.subscribe {
+        mUpdateSubscribe = channelFieldsEvents.subscribe {
 
             val fragment: Fragment = containerFragment
             if (it.tag == fragment.hashCode().toString()) {

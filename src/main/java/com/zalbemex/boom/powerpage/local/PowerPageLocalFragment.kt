@@ -137,9 +137,9 @@ class PowerPageLocalFragment : PowerPageCommonFragment(), FragmentLifecycleCallb
                 val locationApi = ServiceLocator.get(
                     LocationApi::class.java
                 )
-                val poiInfo1 = locationApi.getStoragePoiInfo()
-                if (poiInfo1.latitude != 0f && poiInfo1.longitude != 0f && poiInfo1.city.isNotEmpty()) {
-                    poiInfo = poiInfo1
+                val storedPoiInfo = locationApi.getStoragePoiInfo()
+                if (storedPoiInfo.latitude != 0f && storedPoiInfo.longitude != 0f && storedPoiInfo.city.isNotEmpty()) {
+                    poiInfo = storedPoiInfo
                 }
             }
             if (ContextCompat.checkSelfPermission(

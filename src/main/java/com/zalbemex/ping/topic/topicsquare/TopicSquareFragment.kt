@@ -335,14 +335,14 @@ class TopicSquareFragment :
                     lastVerticalOffset = verticalOffset
                     val parentLocation = IntArray(2)
                     mBinding.topicSquareAttentionTopicView.getLocationInWindow(parentLocation)
-                    val parentLocation2 = IntArray(2)
-                    mBinding.tvBar.getLocationInWindow(parentLocation2)
+                    val barLocation = IntArray(2)
+                    mBinding.tvBar.getLocationInWindow(barLocation)
                     // slide the bar up while the attention view is under it, back down otherwise
                     var moveY: Float
                     // While the attention view overlaps the bar, the bar slides up by the scroll
                     // delta, otherwise it slides back down. For example, with translationY -10 and
                     // a delta of 30, moveY is -40 or 20; 20 is clamped to 0 below.
-                    if (parentLocation[1] < parentLocation2[1] + mBinding.tvBar.height) {
+                    if (parentLocation[1] < barLocation[1] + mBinding.tvBar.height) {
                         moveY = mBinding.tvBar.translationY - abs(offset)
                     } else {
                         moveY = mBinding.tvBar.translationY + abs(offset)

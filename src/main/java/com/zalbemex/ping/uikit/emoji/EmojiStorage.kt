@@ -11,18 +11,18 @@ object EmojiStorage {
      * Stored as one JSON array string under the key recent_emoji_list.
      */
     fun saveRecentEmojis(emojiList: List<String>) {
-        val str = JSON.toJSONString(emojiList)
-        DiablobaseLocalStorage.getInstance().put("recent_emoji_list", str)
+        val json = JSON.toJSONString(emojiList)
+        DiablobaseLocalStorage.getInstance().put("recent_emoji_list", json)
     }
 
     /**
      * Returns an empty mutable list when nothing is stored or parsing yields null.
      */
     fun loadRecentEmojis(): MutableList<String> {
-        val str = DiablobaseLocalStorage.getInstance().getString("recent_emoji_list", "")
-        if (TextUtils.isEmpty(str)) {
+        val json = DiablobaseLocalStorage.getInstance().getString("recent_emoji_list", "")
+        if (TextUtils.isEmpty(json)) {
             return mutableListOf()
         }
-        return JsonUtils.parseList(str, String::class.java) ?: mutableListOf()
+        return JsonUtils.parseList(json, String::class.java) ?: mutableListOf()
     }
 }

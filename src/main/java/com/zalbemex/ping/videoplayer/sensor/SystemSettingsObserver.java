@@ -57,16 +57,16 @@ public class SystemSettingsObserver {
      * as the map key.
      */
     public void registerContentObserver(String uri, onContentListener onContentListener) {
-        Uri uri1 = Settings.System.getUriFor(uri);
-        ContentObserver contentObserver = new ContentObserver(uri1.toString(), handler);
+        Uri settingUri = Settings.System.getUriFor(uri);
+        ContentObserver contentObserver = new ContentObserver(settingUri.toString(), handler);
         // notifyForDescendants is false, so only this exact URI is watched.
-        contentResolver.registerContentObserver(uri1, false, contentObserver);
+        contentResolver.registerContentObserver(settingUri, false, contentObserver);
 
-        ContentObserver previousObserver = contentObserverHashMap.put(uri1.toString(), contentObserver);
+        ContentObserver previousObserver = contentObserverHashMap.put(settingUri.toString(), contentObserver);
         if (previousObserver != null) {
             contentResolver.unregisterContentObserver(previousObserver);
         }
-        contentListenerHashMap.put(uri1.toString(), onContentListener);
+        contentListenerHashMap.put(settingUri.toString(), onContentListener);
 
         Log.d(TAG, "registerContentObserver:" + uri);
     }
@@ -75,14 +75,14 @@ public class SystemSettingsObserver {
      * If nothing was registered for the name, this only removes map entries.
      */
     public void unregisterContentObserver(String uri) {
-        Uri uri1 = Settings.System.getUriFor(uri);
-        ContentObserver contentObserver = contentObserverHashMap.remove(uri1.toString());
+        Uri settingUri = Settings.System.getUriFor(uri);
+        ContentObserver contentObserver = contentObserverHashMap.remove(settingUri.toString());
 
         if (contentObserver != null) {
             contentResolver.unregisterContentObserver(contentObserver);
         }
 
-        contentListenerHashMap.remove(uri1.toString());
+        contentListenerHashMap.remove(settingUri.toString());
     }
 
     /**

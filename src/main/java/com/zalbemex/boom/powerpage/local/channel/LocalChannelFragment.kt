@@ -111,7 +111,7 @@ class LocalChannelFragment
         mViewModel.loadMoreLiveData.observe(this) {
             MetaLogManager.getInstance().sendClickForSpm("lbs", "slidedown", null)
             // A null page adds nothing, but its status is still applied to the footer.
-            it.first.postList?.let { it1 -> mAdapter.addData(it1) }
+            it.first.postList?.let { postList -> mAdapter.addData(postList) }
             // 0:加载更多完成 1:没有更多数据
             when (it.second) {
                 0 -> {

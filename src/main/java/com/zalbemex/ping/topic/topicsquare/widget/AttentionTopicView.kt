@@ -269,14 +269,14 @@ class AttentionTopicView : FrameLayout {
             val firstTabView = firstTab?.customView
             val afterTab = mAttentionTabLayout.getTabAt(attentionList!!.size-1)
             val afterTabView = afterTab?.customView
-            val loc1 = IntArray(2)
-            firstTabView?.getLocationInWindow(loc1)
-            val loc2 = IntArray(2)
-            afterTabView?.getLocationInWindow(loc2)
+            val firstTabLocation = IntArray(2)
+            firstTabView?.getLocationInWindow(firstTabLocation)
+            val lastTabLocation = IntArray(2)
+            afterTabView?.getLocationInWindow(lastTabLocation)
             val tabWidth = mAttentionTabLayout.getWidth()
             // Example: first tab left edge at 16, last tab left edge at 400 with width 80. The
             // span is 464, which is more than a 360px layout, so the tabs overflow.
-            tabsOverflow = loc2[0] + (afterTabView?.getWidth()?:0) - loc1[0] > tabWidth
+            tabsOverflow = lastTabLocation[0] + (afterTabView?.getWidth()?:0) - firstTabLocation[0] > tabWidth
         }
     }
 

@@ -292,8 +292,8 @@ public class SimpleNavigationBar extends LinearLayout {
         if (rankingPosition != -1) {
             // rankingPosition indexes items and is used as a child index, which holds because both
             // are filled together.
-            NavigationTabButton view1 = (NavigationTabButton) getChildAt(rankingPosition);
-            view1.getTitleView().getPaint().setFakeBoldText(bold);
+            NavigationTabButton rankingTab = (NavigationTabButton) getChildAt(rankingPosition);
+            rankingTab.getTitleView().getPaint().setFakeBoldText(bold);
         }
 
     }
