@@ -82,10 +82,8 @@ class LocalChannelTabComponent(engine: ViewEngine) : BaseNativeViewHolder(engine
             }
 
             with(binding) {
-                val name = tvName
-                val icon = ivIcon
-                ImageUtil.loadImage(tabList[pos].icon, icon)
-                name.text = tabList[pos].name
+                ImageUtil.loadImage(tabList[pos].icon, ivIcon)
+                tvName.text = tabList[pos].name
             }
 
             mTabLayout.addTab(tab)

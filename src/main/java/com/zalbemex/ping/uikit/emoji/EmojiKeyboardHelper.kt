@@ -142,8 +142,7 @@ class EmojiKeyboardHelper private constructor() {
             activity!!.window.decorView.rootView.height + DensityUtil2.getStatusBarHeight(activity!!.resources) -
                 r.bottom - getNavigationBarHeight()
         // 列表有内容时额外加上 44dp
-        val rv = recyclerView
-        rv?.let {
+        recyclerView?.let {
             if (it.childCount > 0 && totalHeight > 200) {
                 totalHeight += 44f.dpToPx()
             }

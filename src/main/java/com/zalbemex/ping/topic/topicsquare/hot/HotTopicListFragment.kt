@@ -37,10 +37,9 @@ class HotTopicListFragment : BaseMvvmFragment<FragmentHotTopicListBinding, HotTo
         // time.
         if (mRecyclerView == null) {
             mStateView = mBinding.agListViewTemplateLayoutState
-            val stateView = mStateView
             // Retry puts the state view back into loading before fetching, so the error or empty
             // view does not stay up while the request runs.
-            stateView.setOnRetryListener {
+            mStateView.setOnRetryListener {
                 showLoadingState()
                 mViewModel.getList()
             }

@@ -312,8 +312,7 @@ class AttentionTopicView : FrameLayout {
             // The topic id is stored so the next setAttentionData restores this selection by id
             // rather than by position.
             selectedTopicId = attentionList[tabPosition].topicId
-            val listener = topicChangeListener
-            listener?.onTopicSelected(attentionList[tabPosition])
+            topicChangeListener?.onTopicSelected(attentionList[tabPosition])
             viewPager.setCurrentItem(tabPosition)
         }
     }
