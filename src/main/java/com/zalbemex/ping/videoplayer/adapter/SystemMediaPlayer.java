@@ -76,7 +76,7 @@ public class SystemMediaPlayer implements IMediaPlayer {
         if (mPlayer != null) {
             // The header overload exists from API 14. Older versions pass the URI string as a
             // path, which drops the headers and records it in mPath.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mPlayer.setDataSource(context, uri, headers);
             } else {
                 setDataSource(uri.toString());

@@ -55,7 +55,7 @@ public class SurfaceProvider implements SurfaceViewCallBack
           iSurfaceView = new VideoSurfaceView(this.mContext);
           break;
       case TEXTURE_VIEW:/*TextureView 4.0 以上*/
-          if (Build.VERSION.SDK_INT >= 14) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
     	      SURFACE_TYPE = TEXTURE_VIEW;
               iSurfaceView = new VideoTextureView(this.mContext);          
           }else{
