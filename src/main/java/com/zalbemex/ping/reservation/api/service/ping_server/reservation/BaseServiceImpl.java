@@ -35,7 +35,7 @@ public enum BaseServiceImpl {
          ActionRequest reservationActionRequest = new ActionRequest();
         // The request constructor must have filled data with an ActionRequest.Data. Any other type
         // throws ClassCastException here, and null fails on the next line.
-        ActionRequest.Data data = (ActionRequest.Data)reservationActionRequest.data;
+        ActionRequest.Data data = reservationActionRequest.data;
         data.gameId = gameId;
         
         return (NGCall<ActionResponse>)delegate.action(reservationActionRequest);
@@ -50,7 +50,7 @@ public enum BaseServiceImpl {
      */
     public NGCall<CancelResponse> cancel(Integer gameId){
         CancelRequest cancelRequest = new CancelRequest();
-        CancelRequest.Data data = (CancelRequest.Data)cancelRequest.data;
+        CancelRequest.Data data = cancelRequest.data;
         data.gameId = gameId;
         
         return (NGCall<CancelResponse>)delegate.cancel(cancelRequest);
@@ -78,7 +78,7 @@ public enum BaseServiceImpl {
      */
     public NGCall<ReportInstallResponse> reportInstall(List<Integer> gameIds){
          ReportInstallRequest reportInstallRequest = new ReportInstallRequest();
-        ReportInstallRequest.Data data = (ReportInstallRequest.Data)reportInstallRequest.data;
+        ReportInstallRequest.Data data = reportInstallRequest.data;
         // The caller's list is assigned as is, not copied, so edits made to it later are seen
         // through this request.
         data.gameIds = gameIds;
