@@ -59,8 +59,7 @@ public class Util {
             // Only objects are pretty-printed, with 2-space indent. A top-level array or non-JSON
             // text fails to parse and comes back unchanged.
             final JSONObject json = new JSONObject(src);
-            String prettyJson = json.toString(JSON_TAB_SIZE);
-            return prettyJson;
+            return json.toString(JSON_TAB_SIZE);
         } catch (Exception e) {
             L.d("DevTool >> jsonFormat failed.");
             return src;

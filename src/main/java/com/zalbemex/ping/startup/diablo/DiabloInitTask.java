@@ -534,8 +534,7 @@ public class DiabloInitTask {
                 if (cache == null) {
                     cache = new ArrayList<>(1);
                 }
-                List<String> results = new ArrayList<>(cache);
-                return results;
+                return new ArrayList<>(cache);
             }
 
             private void resolveHost(final List<String> hosts) {

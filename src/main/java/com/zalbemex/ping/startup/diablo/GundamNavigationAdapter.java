@@ -67,8 +67,7 @@ public abstract class GundamNavigationAdapter extends Navigation.NavigationAdapt
             tmpUrl = buildBrowserUrl(tmpUrl);
         }
 
-        Uri destUri = Uri.parse(TextUtils.isEmpty(pullUpFrom) ? tmpUrl : (tmpUrl + "&pullUpFrom=" + pullUpFrom));
-        return destUri;
+        return Uri.parse(TextUtils.isEmpty(pullUpFrom) ? tmpUrl : (tmpUrl + "&pullUpFrom=" + pullUpFrom));
     }
 
     @Override

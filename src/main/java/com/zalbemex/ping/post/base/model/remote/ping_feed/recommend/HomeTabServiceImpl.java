@@ -38,7 +38,6 @@ public enum HomeTabServiceImpl {
         }
         request.data.page.page = page;
         request.data.page.size = size;
-        NGCall<PostListResponse> call = delegate.postList(request);
-        return call;
+        return delegate.postList(request);
     }
 }

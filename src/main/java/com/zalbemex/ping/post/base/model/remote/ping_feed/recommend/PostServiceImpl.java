@@ -28,7 +28,6 @@ public enum PostServiceImpl {
         request.data.page.page = page;
         request.data.page.size = size;
         request.data.isPersonalized = isPersonalized;
-        NGCall<RelatedResponse> call = delegate.related(request);
-        return call;
+        return delegate.related(request);
     }
 }

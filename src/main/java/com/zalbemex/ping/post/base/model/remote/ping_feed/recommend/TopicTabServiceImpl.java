@@ -31,7 +31,6 @@ public enum TopicTabServiceImpl {
         request.data.request.queryNoFollow = queryNoFollow;
         request.data.request.selectTopicId = selectTopicId;
         request.data.request.isFirst = isFirst;
-        NGCall<PostListResponse> call = delegate.postList(request);
-        return call;
+        return delegate.postList(request);
     }
 }

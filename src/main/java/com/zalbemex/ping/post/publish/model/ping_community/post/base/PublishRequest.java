@@ -61,8 +61,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public Data createFromParcel(Parcel parcel) {
-                Data data = new Data(parcel);
-                return data;
+                return new Data(parcel);
             }
 
             @Override
@@ -166,8 +165,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public PostPublishRequest createFromParcel(Parcel parcel) {
-                PostPublishRequest postPublishRequest = new PostPublishRequest(parcel);
-                return postPublishRequest;
+                return new PostPublishRequest(parcel);
             }
 
             @Override
@@ -228,8 +226,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public ImageInfoDTO createFromParcel(Parcel parcel) {
-                ImageInfoDTO infoDTO = new ImageInfoDTO(parcel);
-                return infoDTO;
+                return new ImageInfoDTO(parcel);
             }
 
             @Override
@@ -341,8 +338,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public VideoInfoDTO createFromParcel(Parcel parcel) {
-                VideoInfoDTO playInfoDTO = new VideoInfoDTO(parcel);
-                return playInfoDTO;
+                return new VideoInfoDTO(parcel);
             }
 
             @Override
@@ -455,8 +451,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public PlayInfoDTO createFromParcel(Parcel parcel) {
-                PlayInfoDTO playInfoDTO = new PlayInfoDTO(parcel);
-                return playInfoDTO;
+                return new PlayInfoDTO(parcel);
             }
 
             @Override
@@ -509,8 +504,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public ContentRelDTO createFromParcel(Parcel parcel) {
-                ContentRelDTO playInfoDTO = new ContentRelDTO(parcel);
-                return playInfoDTO;
+                return new ContentRelDTO(parcel);
             }
 
             @Override
@@ -586,8 +580,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
 
             @Override
             public PoiInfoRequest createFromParcel(Parcel parcel) {
-                PoiInfoRequest poiInfoRequest = new PoiInfoRequest(parcel);
-                return poiInfoRequest;
+                return new PoiInfoRequest(parcel);
             }
 
             @Override
