@@ -35,10 +35,8 @@ public class PermissionFragment extends LegacyMvpFragment {
 
     @Override
     public int getFeature() {
-        int feature = super.getFeature();
-        // Keeps every bit the parent sets and adds 0x10.
-        feature = feature | 0x10;
-        return feature;
+        // Keeps every bit the parent sets and adds FEATURE_NO_ANIM.
+        return super.getFeature() | FEATURE_NO_ANIM;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
 
     @Override
     public int getFeature() {
-        return super.getFeature() | 0x10;
+        return super.getFeature() | FEATURE_NO_ANIM;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ class SearchResultAllTabFragment: SimpleFragment() {
     }
 
     override fun getFeature(): Int {
-        return 16;
+        return FEATURE_NO_ANIM;
     }
 
     override fun initView() {

@@ -83,7 +83,7 @@ class SearchResultFragment : BaseTabLayoutFragment() {
     }
 
     override fun getFeature(): Int {
-        return 16
+        return FEATURE_NO_ANIM
     }
 
     override fun onFirstInit() {

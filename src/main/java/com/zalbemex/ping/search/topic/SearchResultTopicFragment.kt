@@ -76,7 +76,7 @@ class SearchResultTopicFragment : SimpleFragment() {
     }
 
     override fun getFeature(): Int {
-        return 16
+        return FEATURE_NO_ANIM
     }
 
     override fun getTrackItem(): TrackItem {

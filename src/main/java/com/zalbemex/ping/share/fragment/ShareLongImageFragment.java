@@ -299,7 +299,7 @@ public class ShareLongImageFragment extends LegacyMvpViewBindingFragment<Fragmen
 
     @Override
     public int getFeature() {
-        return 8;
+        return FEATURE_IMMERSION_STATUS_BAR;
     }
 
     @Override

@@ -61,7 +61,7 @@ class SearchResultTopicTabFragment : BaseMvvmFragment<FragmentSearchResultTopicT
     }
 
     override fun getFeature(): Int {
-        return 16
+        return FEATURE_NO_ANIM
     }
 
     override fun initView() {
