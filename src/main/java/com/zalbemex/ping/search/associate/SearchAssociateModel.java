@@ -44,8 +44,7 @@ public class SearchAssociateModel implements Model {
                     // Each entry keeps the typed keyword as its searchText, which the fragment
                     // logs with the exposure.
                     for (ListResponse.KeywordConf k : result.data.list) {
-                        KeywordConfResult k2 = new KeywordConfResult(k.keyword, k.highlightIndexList, keyword, k.feedTrace);
-                        keywordInfoList.add(k2);
+                        keywordInfoList.add(new KeywordConfResult(k.keyword, k.highlightIndexList, keyword, k.feedTrace));
                     }
                     callback.onCompleted(keywordInfoList);
 

@@ -135,8 +135,7 @@ class FeedPostDetail : Parcelable, MsgItem {
             null,
             cardTagHandler
         )
-        val tt = SpannableStringBuilder(description)
-        var shareContent = tt.toString()
+        var shareContent = SpannableStringBuilder(description).toString()
         if (limitLength > 0 && shareContent.length > limitLength) {
             shareContent = shareContent.substring(0, limitLength)
         }

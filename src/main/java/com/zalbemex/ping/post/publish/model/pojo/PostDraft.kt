@@ -22,8 +22,7 @@ class PostDraft : Parcelable {
     class PostDraftCreator : Parcelable.Creator<PostDraft> {
         override fun createFromParcel(parcel: Parcel): PostDraft {
             parcel.readInt()
-            val p = PostDraft()
-            return p
+            return PostDraft()
         }
         override fun newArray(size: Int): Array<PostDraft?> = arrayOfNulls(size)
     }

@@ -64,8 +64,7 @@ open class PostSubmit : Parcelable {
     class PostSubmitCreator : Parcelable.Creator<PostSubmit> {
         override fun createFromParcel(parcel: Parcel): PostSubmit {
             parcel.readInt()
-            val p = PostSubmit()
-            return p
+            return PostSubmit()
         }
         override fun newArray(size: Int): Array<PostSubmit?> = arrayOfNulls(size)
     }
