@@ -16,25 +16,25 @@ class PostContentBinder(private val textView: TextView) : ContentSetter {
         // Topic entries that are null still add an empty Topic2, so the list keeps the same length
         // and order as topicList.
         postDetailDTO?.contentRel?.let {
-            val list2 = arrayListOf<CardData.Topic2>()
+            val topics = arrayListOf<CardData.Topic2>()
             it.topicList?.forEach {
-                val i = CardData.Topic2()
+                val topic2 = CardData.Topic2()
                 if (it != null) {
-                    i.id = it.topicId
-                    i.name = it.topicName
-                    i.type = it.topicTreeStatus
+                    topic2.id = it.topicId
+                    topic2.name = it.topicName
+                    topic2.type = it.topicTreeStatus
                 }
-                list2.add(i)
+                topics.add(topic2)
             }
-            cardData.topic = list2
+            cardData.topic = topics
         }
         val handler = CardTagHandler(null, cardData)
         // Html.fromHtml treats raw newlines as whitespace, so they become <br/> to keep line
         // breaks. A missing post body renders as empty.
-        val c = (postDetailDTO?.postInfo?.content ?: "").replace("\n".toRegex(), "<br/>")
+        val contentHtml = (postDetailDTO?.postInfo?.content ?: "").replace("\n".toRegex(), "<br/>")
         @Suppress("DEPRECATION")
-        val sc = SpannableStringBuilder(text).append(Html.fromHtml(c, null, handler))
+        val fullText = SpannableStringBuilder(text).append(Html.fromHtml(contentHtml, null, handler))
         // Emoji spans are applied to the combined text, so the plain prefix gets them too.
-        textView.text = EmojiManager.applyEmojiSpans(SpannableStringBuilder(sc), context, emojiSize)
+        textView.text = EmojiManager.applyEmojiSpans(SpannableStringBuilder(fullText), context, emojiSize)
     }
 }

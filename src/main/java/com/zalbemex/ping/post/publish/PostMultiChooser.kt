@@ -407,23 +407,23 @@ class PostMultiChooser : FrameLayout, com.zalbemex.ping.upload.uploadvideo.Uploa
      * upload status.
      */
     fun hasContent(): Boolean {
-        var b = false
+        var found = false
         localVideo?.let {
             if (it.status == 2) {
-                b = true
+                found = true
             }
         }
-        if (!b) {
+        if (!found) {
             val itemCount = adapter.itemCount
             for (i in 0 until itemCount) {
                 val item = adapter.getItem(i) as PublishImageItem?
                 if (item!!.itemType == 1) {
-                    b = true
+                    found = true
                     break
                 }
             }
         }
-        return b
+        return found
     }
 
     /**

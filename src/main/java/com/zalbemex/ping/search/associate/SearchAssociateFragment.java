@@ -146,13 +146,13 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
             public void convert(BaseViewHolder viewHolder, KeywordConfResult item) {
 
                 LayoutSearchAssociateItemBinding searchHotWordsItem = LayoutSearchAssociateItemBinding.bind(viewHolder.itemView);
-                SpannableStringBuilder str = new SpannableStringBuilder(item.getKeyword());
+                SpannableStringBuilder highlightedKeyword = new SpannableStringBuilder(item.getKeyword());
                 // Each index highlights one character, [index, index + 1). An index at or beyond
                 // the keyword length makes setSpan throw.
                 for (Integer index : item.getHighlightIndexList()) {
-                    str.setSpan(new HighlightSpan(), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    highlightedKeyword.setSpan(new HighlightSpan(), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                searchHotWordsItem.tvAssociativeWords.setText(str);
+                searchHotWordsItem.tvAssociativeWords.setText(highlightedKeyword);
 
                 MetaLogManager.getInstance()
                         .bindTrackExpose(viewHolder.itemView, "list")
@@ -166,10 +166,10 @@ public class SearchAssociateFragment extends LegacyMvpViewBindingFragment<Fragme
         };
         // Navigation comes first; then the keyword is mirrored into the box and stored in history.
         mAdapter.setOnItemClickListener((listAdapter, view, position) -> {
-            String str = mAdapter.getItem(position).getKeyword();
-            jumpResultFragment(str, "associate");
-            mSearchToolBar.setSearchContent(str);
-            SearchHistoryView.Companion.sendStartSearch(str);
+            String keyword = mAdapter.getItem(position).getKeyword();
+            jumpResultFragment(keyword, "associate");
+            mSearchToolBar.setSearchContent(keyword);
+            SearchHistoryView.Companion.sendStartSearch(keyword);
         });
         mSearchResultRecyclerView.setAdapter(mAdapter);
     }

@@ -34,9 +34,9 @@ public class CopyLinkButton extends ShareButton {
         // With no URL the user sees a toast and the listener gets an error. The return skips the
         // copy.
         if (TextUtils.isEmpty(url)) {
-            String str = currentActivity.getString(R.string.copy_fail);
-            NGToast.showToast(str);
-            shareListener.onError(SHARE_MEDIA.DROPBOX, new RuntimeException(str));
+            String message = currentActivity.getString(R.string.copy_fail);
+            NGToast.showToast(message);
+            shareListener.onError(SHARE_MEDIA.DROPBOX, new RuntimeException(message));
             return;
         }
         DeviceInfo.copyToClipboard(currentActivity, url);

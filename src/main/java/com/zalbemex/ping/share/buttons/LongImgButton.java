@@ -35,10 +35,10 @@ public class LongImgButton extends ShareButton {
             longImgUrl = media.toUrl();
         }
         if (TextUtils.isEmpty(longImgUrl)) {
-            String str = currentActivity.getString(R.string.long_image_build_failed);
+            String message = currentActivity.getString(R.string.long_image_build_failed);
             // Every callback from this button reports SHARE_MEDIA.VKONTAKTE, so listeners can only
             // identify it by that value.
-            shareListener.onError(SHARE_MEDIA.VKONTAKTE, new RuntimeException(str));
+            shareListener.onError(SHARE_MEDIA.VKONTAKTE, new RuntimeException(message));
         } else {
             Bundle params = new Bundle();
             params.putString("url", longImgUrl);

@@ -187,17 +187,17 @@ public class DiabloInitTask {
                                     public boolean backTraceStarted = false;
                                     public boolean captureFrame = false;
                                     @Override
-                                    public Boolean call(String str) {
-                                        if (str != null && str.startsWith("Back traces starts.")) {
+                                    public Boolean call(String line) {
+                                        if (line != null && line.startsWith("Back traces starts.")) {
                                             backTraceStarted = true;
                                             return true;
                                         } else if (backTraceStarted) {
-                                            cache[0] = str;
+                                            cache[0] = line;
                                             captureFrame = true;
                                             backTraceStarted = false;
                                             return true;
-                                        } else if (captureFrame && (str != null && str.startsWith("\tat "))) {
-                                            cache[1] = str.replace("\tat ", "");
+                                        } else if (captureFrame && (line != null && line.startsWith("\tat "))) {
+                                            cache[1] = line.replace("\tat ", "");
                                             captureFrame = false;
                                             return false;
                                         }

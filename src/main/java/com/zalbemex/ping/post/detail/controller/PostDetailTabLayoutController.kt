@@ -284,21 +284,21 @@ class PostDetailTabLayoutController(private val mTabLayout: SlidingTabLayout, pr
 
             override fun onTabViewSelected(position: Int, tabView: View) {
                 //设置选中后的文字样式
-                val tv = tabView.findViewById<TextView>(R.id.tv_tab_content)
-                tv.isSelected = true
-                tv.typeface = Typeface.DEFAULT_BOLD
-                val tv1 = tabView.findViewById<TextView>(R.id.tv_tab_count)
-                tv1.isSelected = true
+                val tvContent = tabView.findViewById<TextView>(R.id.tv_tab_content)
+                tvContent.isSelected = true
+                tvContent.typeface = Typeface.DEFAULT_BOLD
+                val tvCount = tabView.findViewById<TextView>(R.id.tv_tab_count)
+                tvCount.isSelected = true
                 listener?.onTabViewSelected(position, tabView)
             }
 
             override fun onTabViewUnselected(position: Int, tabView: View) {
                 //设置未选中后的文字样式
-                val tv = tabView.findViewById<TextView>(R.id.tv_tab_content)
-                tv.isSelected = false
-                tv.typeface = Typeface.DEFAULT
-                val tv1 = tabView.findViewById<TextView>(R.id.tv_tab_count)
-                tv1.isSelected = false
+                val tvContent = tabView.findViewById<TextView>(R.id.tv_tab_content)
+                tvContent.isSelected = false
+                tvContent.typeface = Typeface.DEFAULT
+                val tvCount = tabView.findViewById<TextView>(R.id.tv_tab_count)
+                tvCount.isSelected = false
             }
 
             override fun onTabViewClick(position: Int, tabView: View): Boolean {

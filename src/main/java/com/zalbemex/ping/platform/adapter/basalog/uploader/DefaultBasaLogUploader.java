@@ -253,11 +253,11 @@ public class DefaultBasaLogUploader implements LogUploader {
             String diablobase_ext = MagaManager.INSTANCE.getMgClientEx();
             // Only the "ex" object of the client extension is forwarded, with "network" removed
             // and a uuid added.
-            JSONObject obj = new JSONObject(diablobase_ext).optJSONObject("ex");
-            if (obj != null) {
-                obj.remove("network");
-                obj.put("uuid", UuidUtil.getUuid(context));
-                clientJson.put("ex", obj);
+            JSONObject exJson = new JSONObject(diablobase_ext).optJSONObject("ex");
+            if (exJson != null) {
+                exJson.remove("network");
+                exJson.put("uuid", UuidUtil.getUuid(context));
+                clientJson.put("ex", exJson);
             }
             String clientStr = clientJson.toString();
             if (encryptor != null) {

@@ -36,9 +36,9 @@ class ImageInfo() : Parcelable {
      * and 1280; a null result or a missing key gives 0.
      */
     fun paresExtInfo() {
-        val obj = JSON.parseObject(extInfo)
-        width = obj?.getInteger("width") ?: 0
-        height = obj?.getInteger("height") ?: 0
+        val extJson = JSON.parseObject(extInfo)
+        width = extJson?.getInteger("width") ?: 0
+        height = extJson?.getInteger("height") ?: 0
     }
 
     override fun describeContents(): Int {
