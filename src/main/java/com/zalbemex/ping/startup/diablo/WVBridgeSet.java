@@ -147,8 +147,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         HashMap<String, Object> map = new HashMap<String, Object>();
         if (null != args) {
             for (String key : args.keySet()) {
-                Object object = args.get(key);
-                map.put(key, object);
+                map.put(key, args.get(key));
             }
         }
         return map;
@@ -242,8 +241,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
         Map<String, String> argsMap = new HashMap<>();
         if (null != argsJSONObj) {
             for (String key : argsJSONObj.keySet()) {
-                Object object = argsJSONObj.get(key);
-                argsMap.put(key, String.valueOf(object));
+                argsMap.put(key, String.valueOf(argsJSONObj.get(key)));
             }
         }
 
