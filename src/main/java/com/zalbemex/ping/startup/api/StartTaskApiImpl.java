@@ -179,7 +179,7 @@ public class StartTaskApiImpl extends AbsAxis implements StartTaskApi {
     public void checkPrivacyUpgrade(Activity activity, String versionName, String versionCode, String pingChannel) {
         // A new helper is created for each call and bound to the given activity, so no helper
         // state carries over between calls.
-        PrivacyDialogHelper mPrivacyDialogHelper = new PrivacyDialogHelper(activity);
-        mPrivacyDialogHelper.checkVersion(versionName, versionCode, pingChannel);
+        PrivacyDialogHelper privacyDialogHelper = new PrivacyDialogHelper(activity);
+        privacyDialogHelper.checkVersion(versionName, versionCode, pingChannel);
     }
 }

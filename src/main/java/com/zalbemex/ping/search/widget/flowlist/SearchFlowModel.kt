@@ -51,7 +51,7 @@ class SearchFlowModel {
     var filterType = 1
         private set
 
-    private fun loadData3(sortType: Int, filterType: Int):Observable<SearchResult> {
+    private fun loadData(sortType: Int, filterType: Int):Observable<SearchResult> {
         val conf =
             ServiceLocator.get(SettingApi::class.java)
                 .getRecommendationManagementState()
@@ -153,7 +153,7 @@ class SearchFlowModel {
         getPage(sortType).size = 20
         this.sortType = sortType
         this.filterType = filterType
-        return loadData3(sortType, filterType)
+        return loadData(sortType, filterType)
     }
 
     /**
@@ -174,7 +174,7 @@ class SearchFlowModel {
      * This reuses the sort and filter last stored by resetAndLoad, defaulting to 3 and 1.
      */
     fun refresh(): Observable<SearchResult> {
-        return loadData3(sortType, filterType)
+        return loadData(sortType, filterType)
     }
 
 
