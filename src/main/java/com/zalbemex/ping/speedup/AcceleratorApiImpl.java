@@ -323,7 +323,7 @@ public class AcceleratorApiImpl extends AbsAxis implements AcceleratorApi {
                 TextView text = new TextView(cardView.getContext());
                 text.setGravity(Gravity.CENTER);
                 text.setText(R.string.ping_game);
-                cardView.addView(text, new FrameLayout.LayoutParams(-1, -1));
+                cardView.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 cardView.setOnClickListener(v -> {
                     if (mGameInfo != null) {
                         startAccelerator(getLastSelectHostSpeedUpType(mGameInfo.gameId), mGameInfo.gameId, null);
