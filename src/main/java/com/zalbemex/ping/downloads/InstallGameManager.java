@@ -389,7 +389,7 @@ public class InstallGameManager implements INotify {
             return null;
         }
         EventTracker.startEvent("identify_result").addParam("result", "true").addParam("duration", String.valueOf(System.currentTimeMillis() - start)).report();
-        List<GameDetailInfoDTO> serverResult = ((IdentifyPkgResponse.Result) response.data).list;
+        List<GameDetailInfoDTO> serverResult = response.data.list;
         StringBuilder sb3 = new StringBuilder();
         sb3.append("InstallGameManager### 识包结果返回，游戏数量为:");
         sb3.append(serverResult.size());
@@ -545,7 +545,7 @@ public class InstallGameManager implements INotify {
         }
         EventTracker.startEvent("identify_result").addParam("result", "true").addParam("duration", String.valueOf(System.currentTimeMillis() - start)).report();
         List<GameDetailInfoDTO> serverResult = new ArrayList<>();
-        for (GameDetailInfoDTO s : ((IdentifyPkgResponse.Result) response.data).list) {
+        for (GameDetailInfoDTO s : response.data.list) {
             // Only server entries whose biuSpace.support is not 0 are kept.
             if (s.biuSpace.support != 0) {
                 serverResult.add(s);

@@ -190,7 +190,7 @@ public class DelayLogDispatcher extends BaseBasaDispatcher {
         // Empty column names and null values are left out entirely. An empty-string value still
         // writes "column=".
         if (TextUtils.isEmpty(column) || value == null) return builder;
-        return builder.append(column).append((char) ('='))
+        return builder.append(column).append('=')
                 .append(value).append('`');
     }
 }

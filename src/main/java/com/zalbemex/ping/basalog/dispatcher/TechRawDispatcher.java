@@ -56,7 +56,7 @@ public class TechRawDispatcher extends BaseBasaDispatcher {
         // Same rule as the log dispatcher: empty names and null values are omitted, and an empty
         // value still writes "column=".
         if (TextUtils.isEmpty(column) || value == null) return builder;
-        return builder.append(column).append((char) ('='))
+        return builder.append(column).append('=')
                 .append(value).append('`');
     }
 

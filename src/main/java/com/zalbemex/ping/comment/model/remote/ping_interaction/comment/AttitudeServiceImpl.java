@@ -24,10 +24,10 @@ public enum AttitudeServiceImpl {
             ) {
 
         ChangeRequest  request = new ChangeRequest();
-        ((ChangeRequest.Data)request.data).postId = postId;
-        ((ChangeRequest.Data)request.data).commentId = commentId;
-        ((ChangeRequest.Data)request.data).attitudeType = attitudeType;
-        ((ChangeRequest.Data)request.data).actionType = actionType;
+        request.data.postId = postId;
+        request.data.commentId = commentId;
+        request.data.attitudeType = attitudeType;
+        request.data.actionType = actionType;
 
         return (NGCall<ChangeResponse>)delegate.change(request);
 

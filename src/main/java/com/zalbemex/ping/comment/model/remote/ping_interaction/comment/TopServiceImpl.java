@@ -24,9 +24,9 @@ public enum TopServiceImpl {
     ) {
 
         ChangeRequest  request = new ChangeRequest();
-        ((ChangeRequest.Data)request.data).postId = postId;
-        ((ChangeRequest.Data)request.data).commentId = commentId;
-        ((ChangeRequest.Data)request.data).changeType = changeType;
+        request.data.postId = postId;
+        request.data.commentId = commentId;
+        request.data.changeType = changeType;
 
         return (NGCall<ChangeResponse>)delegate.change(request);
 

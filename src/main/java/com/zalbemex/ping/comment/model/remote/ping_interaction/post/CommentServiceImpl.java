@@ -19,8 +19,8 @@ public enum  CommentServiceImpl {
 
     public NGCall<DeleteResponse> delete(Long postId, Long commentId) {
         DeleteRequest request = new DeleteRequest();
-        ((DeleteRequest.Data) request.data).postId = postId;
-        ((DeleteRequest.Data) request.data).commentId = commentId;
+        request.data.postId = postId;
+        request.data.commentId = commentId;
 
         return (NGCall<DeleteResponse>) delegate.delete(request);
 
@@ -32,11 +32,11 @@ public enum  CommentServiceImpl {
      */
     public NGCall<ListResponse> list(Long postId, Long topCommentId, Integer sortType, int page, int size) {
         ListRequest request = new ListRequest();
-        ((ListRequest.Data)request.data).postId = postId;
-        ((ListRequest.Data)request.data).topCommentId = topCommentId;
-        ((ListRequest.Data)request.data).sortType = sortType;
-        ((ListRequest.Data)request.data).page.page = page;
-        ((ListRequest.Data)request.data).page.size = size;
+        request.data.postId = postId;
+        request.data.topCommentId = topCommentId;
+        request.data.sortType = sortType;
+        request.data.page.page = page;
+        request.data.page.size = size;
 
         return (NGCall<ListResponse>) delegate.list(request);
 

@@ -24,11 +24,11 @@ public enum ReplyServiceImpl {
     public NGCall<PublishReplyResponse> publish(Long postId, Long commentId, Long targetId, String content,
                                               List<PublishReplyRequest.ImageInfoDTO> imageList) {
         PublishReplyRequest request = new PublishReplyRequest();
-        ((PublishReplyRequest.Data) request.data).postId = postId;
-        ((PublishReplyRequest.Data) request.data).commentId = commentId;
-        ((PublishReplyRequest.Data) request.data).targetId = targetId;
-        ((PublishReplyRequest.Data) request.data).content = content;
-        ((PublishReplyRequest.Data) request.data).imageList = imageList;
+        request.data.postId = postId;
+        request.data.commentId = commentId;
+        request.data.targetId = targetId;
+        request.data.content = content;
+        request.data.imageList = imageList;
 
         return (NGCall<PublishReplyResponse>) delegate.publish(request);
 

@@ -23,9 +23,9 @@ public enum  CommentServiceImpl {
     public NGCall<PublishResponse> publish(Long postId, String content,
                                               List<PublishRequest.ImageInfoDTO> imageList) {
         PublishRequest request = new PublishRequest();
-        ((PublishRequest.Data) request.data).postId = postId;
-        ((PublishRequest.Data) request.data).content = content;
-        ((PublishRequest.Data) request.data).imageList = imageList;
+        request.data.postId = postId;
+        request.data.content = content;
+        request.data.imageList = imageList;
 
         return (NGCall<PublishResponse>) delegate.publish(request);
 

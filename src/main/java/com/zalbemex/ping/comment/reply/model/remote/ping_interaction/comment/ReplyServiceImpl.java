@@ -22,9 +22,9 @@ public enum  ReplyServiceImpl {
      */
     public NGCall<DeleteResponse> delete(Long postId, Long commentId, Long replyId) {
         DeleteRequest request = new DeleteRequest();
-        ((DeleteRequest.Data) request.data).postId = postId;
-        ((DeleteRequest.Data) request.data).commentId = commentId;
-        ((DeleteRequest.Data) request.data).replyId = replyId;
+        request.data.postId = postId;
+        request.data.commentId = commentId;
+        request.data.replyId = replyId;
 
         return (NGCall<DeleteResponse>) delegate.delete(request);
 
@@ -37,11 +37,11 @@ public enum  ReplyServiceImpl {
      */
     public NGCall<ListResponse> list(Long postId, Long commentId, Long anchorId, int page, int size) {
         ListRequest request = new ListRequest();
-        ((ListRequest.Data)request.data).postId = postId;
-        ((ListRequest.Data)request.data).anchorId = anchorId;
-        ((ListRequest.Data)request.data).commentId = commentId;
-        ((ListRequest.Data)request.data).page.page = page;
-        ((ListRequest.Data)request.data).page.size = size;
+        request.data.postId = postId;
+        request.data.anchorId = anchorId;
+        request.data.commentId = commentId;
+        request.data.page.page = page;
+        request.data.page.size = size;
 
         return (NGCall<ListResponse>) delegate.list(request);
 

@@ -23,11 +23,11 @@ public enum AttitudeServiceImpl {
             Long postId, Long replyId, Integer attitudeType, Integer actionType,Long commentId
     ) {
         ChangeRequest request = new ChangeRequest();
-        ((ChangeRequest.Data) request.data).postId = postId;
-        ((ChangeRequest.Data) request.data).replyId = replyId;
-        ((ChangeRequest.Data) request.data).attitudeType = attitudeType;
-        ((ChangeRequest.Data) request.data).actionType = actionType;
-        ((ChangeRequest.Data) request.data).commentId = commentId;
+        request.data.postId = postId;
+        request.data.replyId = replyId;
+        request.data.attitudeType = attitudeType;
+        request.data.actionType = actionType;
+        request.data.commentId = commentId;
 
         return (NGCall<ChangeResponse>) delegate.change(request);
 
