@@ -437,7 +437,7 @@ public class DownloadCheckHelper {
                         // general list.
                         Uri packageURI = Uri.parse("package:" + ctx.getPackageName());
                         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageURI);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ServiceLocator.get(StartActivityApi.class).startActivity(intent, new IResultListener() {
                             @Override
                             public void onResult(Bundle resultData) {
@@ -806,7 +806,7 @@ public class DownloadCheckHelper {
                     String size = DownloadHelper.humanReadableByteCount(checkData.pkgSize, false);
                     sizeTv.setText(context.getString(R.string.pkg_size, size));
                     if (TextUtils.isEmpty(checkData.gameVersion)) {
-                        verTv.setVisibility(8);
+                        verTv.setVisibility(View.GONE);
                     } else {
                         verTv.setText(context.getString(R.string.game_ver, checkData.gameVersion));
                     }
@@ -883,7 +883,7 @@ public class DownloadCheckHelper {
                             if (installed) {
                                 try {
                                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(checkData.transferData.pullUpSchema));
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
                                     params.put("type", String.valueOf(2));
                                 } catch (Exception e2) {

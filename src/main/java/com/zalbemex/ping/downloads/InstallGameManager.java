@@ -216,8 +216,7 @@ public class InstallGameManager implements INotify {
         if (activity != null && !activity.isFinishing()) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pkgSchema));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Reached only if startActivity did not throw, so the event counts actual
                 // launches. Failures, such as no handler for the schema, are swallowed.
