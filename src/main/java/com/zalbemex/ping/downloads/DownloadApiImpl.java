@@ -476,8 +476,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public rx.Observable<List<ListResponse.ResponseList>> getToolboxList() {
-        rx.Observable<List<ListResponse.ResponseList>> observable = new ToolboxModel().getToolboxList();
-        return observable;
+        return new ToolboxModel().getToolboxList();
     }
 
     @Override

@@ -165,21 +165,18 @@ public class DownloadAssistant {
      * 校验一组安装包并开始下载
      */
     public static void checkAndStartDownloads(@NonNull List<GamePkg> pkgs, boolean showPlayNode) {
-        // Copied into finals so the anonymous callbacks below can capture them.
-        final boolean playNotesShow = showPlayNode;
         // Every package gets a notification_download_check delete notification before the check
         // starts, passing pkg.lastError where a vmType is expected.
         for (GamePkg pkg : pkgs) {
             DownloadHelper.sendStaticNotification(pkg.gameId, pkg.getPkgName(), "notification_download_check", pkg.lastError);
         }
 
-        final List<GamePkg> pkgList = pkgs;
         // The check runs once for the whole list, and each callback then acts on every package in
         // it.
         DownloadCheckStarter.startPkgCheck(pkgs, showPlayNode, new DownloadCheckHelper.DownloadCallback() {
             @Override
             public void onCheckPassed(String localFilePath) {
-                Observable.from(pkgList)
+                Observable.from(pkgs)
                         .concatMap(new Func<GamePkg, Observable<Pair<DownloadCheckInfo, GamePkg>>>() {
                             @Override
                             public Observable<Pair<DownloadCheckInfo, GamePkg>> call(GamePkg pkg) {
@@ -205,11 +202,11 @@ public class DownloadAssistant {
                                 // / error 205 and a pending notification.
                                 if (downPatchInfoGamePkgPair.first.allowed) {
                                     DownloadAssistant.startDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
-                                            downPatchInfoGamePkgPair.first.dataDownloadUrl, localFilePath, downPatchInfoGamePkgPair.second.status, playNotesShow);
+                                            downPatchInfoGamePkgPair.first.dataDownloadUrl, localFilePath, downPatchInfoGamePkgPair.second.status, showPlayNode);
                                 } else {
                                     String downloadDir = DownloadHelper.getSDDownloadPath(downPatchInfoGamePkgPair.second.lastError);
                                     DownloadAssistant.addDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
-                                            downPatchInfoGamePkgPair.first.dataDownloadUrl, downloadDir, downPatchInfoGamePkgPair.second.status, playNotesShow, -1002);
+                                            downPatchInfoGamePkgPair.first.dataDownloadUrl, downloadDir, downPatchInfoGamePkgPair.second.status, showPlayNode, -1002);
                                 }
                             }
 
@@ -234,7 +231,7 @@ public class DownloadAssistant {
                 // check's own status is kept only when the platform allows the package; otherwise
                 // -1002 is recorded.
                 if (errorStatus == -17 || errorStatus == -4 || errorStatus == -18) {
-                    Observable.from(pkgList)
+                    Observable.from(pkgs)
                             .concatMap(new Func<GamePkg, Observable<Pair<DownloadCheckInfo, GamePkg>>>() {
                                 @Override
                                 public Observable<Pair<DownloadCheckInfo, GamePkg>> call(GamePkg pkg) {
@@ -254,7 +251,7 @@ public class DownloadAssistant {
                                     String downloadDir = DownloadHelper.getSDDownloadPath(downPatchInfoGamePkgPair.second.lastError);
                                     DownloadAssistant.addDownloadTask(downPatchInfoGamePkgPair.second, downPatchInfoGamePkgPair.first.downloadUrl,
                                             downPatchInfoGamePkgPair.first.dataDownloadUrl, downloadDir, downPatchInfoGamePkgPair.second.status,
-                                            playNotesShow, downPatchInfoGamePkgPair.first.allowed ? errorStatus : -1002);
+                                            showPlayNode, downPatchInfoGamePkgPair.first.allowed ? errorStatus : -1002);
                                 }
 
                                 @Override
@@ -283,7 +280,7 @@ public class DownloadAssistant {
                 // Only the first package carries the message. The later ones get "", which
                 // sendCheckFailNotification treats as "no toast", so a batch shows a single toast
                 // while every package still gets its own fail notification.
-                for (GamePkg pkg : pkgList) {
+                for (GamePkg pkg : pkgs) {
                     sendDownloadError(pkg.gameId, pkg.getPkgName(), pkg.isForceUpdate, message, pkg.lastError);
                     message = "";
                 }
@@ -1444,11 +1441,10 @@ public class DownloadAssistant {
         // An empty message skips the toast, but the notification is still sent. The toast is
         // posted to the UI thread.
         if (!TextUtils.isEmpty(errorMessage)) {
-            final String text = errorMessage;
             TaskExecutor.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    NGToast.showToast(text);
+                    NGToast.showToast(errorMessage);
                 }
             });
         }

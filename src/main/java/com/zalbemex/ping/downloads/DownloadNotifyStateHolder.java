@@ -136,8 +136,7 @@ class DownloadNotifyStateHolder {
         builder.setAutoCancel(false);
         builder.setOngoing(true);
 
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     public void setupBtnActionPendingIntent(int notifyBtnAction, final int gameId, String pkgName) {

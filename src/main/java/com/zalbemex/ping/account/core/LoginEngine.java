@@ -271,8 +271,7 @@ public class LoginEngine {
             Axis.getService(LoginApi.class).checkLoginInit();
             startStateMachine();
         }
-        LoginAccount account = sInstance.mAccountContainer.getAccountByType(accountType);
-        return account;
+        return sInstance.mAccountContainer.getAccountByType(accountType);
     }
 
     //获得当前设定的支持的账户列表

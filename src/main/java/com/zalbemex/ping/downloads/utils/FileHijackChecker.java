@@ -151,8 +151,7 @@ public class FileHijackChecker {
         }
         CRC32 crc = new CRC32();
         crc.update(content, offset, len);
-        String crcSum = Long.toString(crc.getValue());
-        return crcSum;
+        return Long.toString(crc.getValue());
     }
 
 
