@@ -208,28 +208,28 @@ public class DownloadCheckHelper {
      * All three Google packages must be present. A failed lookup for any of them counts as absent.
      */
     public static boolean hasGoogleServices() {
-        PackageInfo packageInfo;
-        PackageInfo packageInfo2;
-        PackageInfo packageInfo3;
+        PackageInfo gmsInfo;
+        PackageInfo playStoreInfo;
+        PackageInfo gsfInfo;
         try {
             Context ctx = PingCore.getInstance().getApplication();
-            packageInfo = ctx.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            gmsInfo = ctx.getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (Exception e) {
-            packageInfo = null;
+            gmsInfo = null;
         }
         try {
-            Context ctx2 = PingCore.getInstance().getApplication();
-            packageInfo2 = ctx2.getPackageManager().getPackageInfo("com.android.vending", 0);
-        } catch (Exception e2) {
-            packageInfo2 = null;
+            Context ctx = PingCore.getInstance().getApplication();
+            playStoreInfo = ctx.getPackageManager().getPackageInfo("com.android.vending", 0);
+        } catch (Exception e) {
+            playStoreInfo = null;
         }
         try {
-            Context ctx3 = PingCore.getInstance().getApplication();
-            packageInfo3 = ctx3.getPackageManager().getPackageInfo("com.google.android.gsf", 0);
-        } catch (Exception e3) {
-            packageInfo3 = null;
+            Context ctx = PingCore.getInstance().getApplication();
+            gsfInfo = ctx.getPackageManager().getPackageInfo("com.google.android.gsf", 0);
+        } catch (Exception e) {
+            gsfInfo = null;
         }
-        if (packageInfo != null && packageInfo2 != null && packageInfo3 != null) {
+        if (gmsInfo != null && playStoreInfo != null && gsfInfo != null) {
             return true;
         }
         return false;
@@ -886,7 +886,7 @@ public class DownloadCheckHelper {
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
                                     params.put("type", String.valueOf(2));
-                                } catch (Exception e2) {
+                                } catch (Exception e) {
                                 }
                                 DownloadCheckHelper.failCheck(checkData, -19, cb);
                             } else {

@@ -121,10 +121,10 @@ public class FileHijackChecker {
         return false;
     }
 
-    public static void closeCloseable(Closeable obj) {
-        if (obj != null) {
+    public static void closeCloseable(Closeable closeable) {
+        if (closeable != null) {
             try {
-                obj.close();
+                closeable.close();
             } catch (IOException e) {
             }
         }

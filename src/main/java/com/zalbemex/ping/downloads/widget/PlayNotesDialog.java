@@ -83,10 +83,10 @@ public class PlayNotesDialog extends LegacyMvpFragment implements DownloadStateL
 
         // Read-modify-write of a JSON map. An empty or unparsable value starts a fresh bean, and
         // repeating an appId just sets it to true again.
-        String str = sp.getString("GAME_NOT_PROMPTED", "");
+        String storedJson = sp.getString("GAME_NOT_PROMPTED", "");
         GamesNoLongerRemindBean gamesNoLongerRemindBean = null;
-        if (!TextUtils.isEmpty(str)){
-            gamesNoLongerRemindBean = JsonUtils.parseObject(str, GamesNoLongerRemindBean.class);
+        if (!TextUtils.isEmpty(storedJson)){
+            gamesNoLongerRemindBean = JsonUtils.parseObject(storedJson, GamesNoLongerRemindBean.class);
         }
         if (gamesNoLongerRemindBean == null){
             gamesNoLongerRemindBean = new GamesNoLongerRemindBean();

@@ -461,12 +461,12 @@ public class PhoneAuthAccount extends LoginAccount {
      * environment check fails.
      */
     final void switchSMSLogin(int type, int result, ILoginCallback iLoginCallback) {
-        ILoginCallback finalLoginCallback = null;
+        ILoginCallback loginCallback = null;
         if (iLoginCallback instanceof MachineLoginCallback) {
-            finalLoginCallback = ((MachineLoginCallback) iLoginCallback).getLoginCallback();
+            loginCallback = ((MachineLoginCallback) iLoginCallback).getLoginCallback();
         }
 
-        ILoginCallback finalLoginCallback1 = finalLoginCallback;
+        ILoginCallback finalLoginCallback = loginCallback;
 
         Bundle bundle = new Bundle();
         bundle.putString("accountType", "phone");
@@ -474,22 +474,22 @@ public class PhoneAuthAccount extends LoginAccount {
         RTLogin.login(bundle, new RTLogin.ILoginCallback() {
             @Override
             public void onLoginSuccess(LoginInfo loginInfo) {
-                if (finalLoginCallback1 != null) {
-                    finalLoginCallback1.onLoginSuccess(loginInfo);
+                if (finalLoginCallback != null) {
+                    finalLoginCallback.onLoginSuccess(loginInfo);
                 }
             }
 
             @Override
             public void onLoginFailed(String errorMsg, int errorCode) {
-                if (finalLoginCallback1 != null) {
-                    finalLoginCallback1.onLoginFailed(getAccountType(), errorMsg, errorCode);
+                if (finalLoginCallback != null) {
+                    finalLoginCallback.onLoginFailed(getAccountType(), errorMsg, errorCode);
                 }
             }
 
             @Override
             public void onLoginSwitch() {
-                if (finalLoginCallback1 != null) {
-                    finalLoginCallback1.onLoginSwitch(getAccountType());
+                if (finalLoginCallback != null) {
+                    finalLoginCallback.onLoginSwitch(getAccountType());
                 }
             }
         });

@@ -17,8 +17,8 @@ public class StorageExecutorImpl implements IStorageExecutor {
     }
 
     @Override
-    public boolean set(String key, String str) {
-        return putString(key, str);
+    public boolean set(String key, String value) {
+        return putString(key, value);
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.zalbemex.ping.account.core.config;
  */
 public interface IStorageExecutor {
 
-    boolean set(String key, String str);
+    boolean set(String key, String value);
 
     String getString(String key, String defaultValue);
 

@@ -186,7 +186,7 @@ public class DownloadFragment extends LegacyMvpFragment implements DownloadView 
      * Required by DownloadView; it does nothing in this fragment.
      */
     @Override
-    public void setUpgradeAllBtnEnabled(boolean z) {
+    public void setUpgradeAllBtnEnabled(boolean enabled) {
     }
 
     /**
