@@ -124,7 +124,7 @@ class RequestHunter<PARAM, RESULT> {
         boolean isUpdating = !isHunting;
         isHunting = false;
         if (requests != null && requests.size() > 0) {
-            ArrayList<BindRequest<?, RESULT, PARAM>> validParams = new ArrayList<>(requests.size());
+            ArrayList<BindRequest<?, RESULT, PARAM>> requestsToRemove = new ArrayList<>(requests.size());
             for (BindRequest<?, RESULT, PARAM> param : requests) {
                 // Stays true for skipped requests so that they are kept.
                 boolean flag = true;
@@ -138,10 +138,10 @@ class RequestHunter<PARAM, RESULT> {
                 // requests after their one result. They are removed after the loop because
                 // removing inside the for-each would throw ConcurrentModificationException.
                 if (!flag || param.getBindMode() == 0) {
-                    validParams.add(param);
+                    requestsToRemove.add(param);
                 }
             }
-            for (BindRequest<?, RESULT, PARAM> param : validParams) {
+            for (BindRequest<?, RESULT, PARAM> param : requestsToRemove) {
                 requests.remove(param);
             }
         } else if (singleRequest != null) {

@@ -901,14 +901,14 @@ public class DownloadAssistant {
         int checkResult = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (checkResult != PackageManager.PERMISSION_GRANTED) {
             CharSequence message = Html.fromHtml(getContext().getString(com.zalbemex.boom.R.string.permission_storage_dialog));
-            DialogHelper.showPermissionReminderIfActive(message, aBoolean -> onPermissionResult(gameId, pkgName, isInstallPlayNote, vmType, aBoolean));
+            DialogHelper.showPermissionReminderIfActive(message, confirmed -> onPermissionResult(gameId, pkgName, isInstallPlayNote, vmType, confirmed));
         } else {
             startUnzipService(gameId, pkgName, isInstallPlayNote, vmType);
         }
     }
 
-    public static void onPermissionResult(int gameId, String pkgName, boolean isInstallPlayNote, int vmType, Boolean aBoolean) {
-        if (aBoolean) {
+    public static void onPermissionResult(int gameId, String pkgName, boolean isInstallPlayNote, int vmType, Boolean confirmed) {
+        if (confirmed) {
             startUnzipService(gameId, pkgName, isInstallPlayNote, vmType);
         } else {
             //用户没开权限，发送解压失败的通知

@@ -339,14 +339,14 @@ public class DownloadCheckHelper {
         // requestStoragePermission, and a refusal there fails with -16.
         if (ContextCompat.checkSelfPermission(PingCore.getInstance().getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             DialogHelper.showPermissionReminderIfActive(Html.fromHtml(PingCore.getInstance().getApplication().getString(R.string.permission_storage_dialog)),
-                    aBoolean -> requestStoragePermission(checkData, cb, aBoolean));
+                    confirmed -> requestStoragePermission(checkData, cb, confirmed));
             return false;
         }
         return true;
     }
 
-    public static void requestStoragePermission(final DownloadCheckerData checkData, final DownloadCallback cb, Boolean aBoolean) {
-        if (aBoolean.booleanValue()) {
+    public static void requestStoragePermission(final DownloadCheckerData checkData, final DownloadCallback cb, Boolean confirmed) {
+        if (confirmed.booleanValue()) {
             String[] permis = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             ServiceLocator.get(StartActivityApi.class).requestPermission(permis, new IResultListener() {
                 @Override

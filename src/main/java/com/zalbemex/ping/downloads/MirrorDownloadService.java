@@ -337,10 +337,10 @@ final class MirrorDownloadService implements INotify {
                                 .append(" pkgId:").append(record.pkgId);
                     }
                     // 尝试暂停
-                    boolean flag = mManager.pauseTask(record.pkgId, vmType);
+                    boolean paused = mManager.pauseTask(record.pkgId, vmType);
                     // Status changes only when the manager confirms the pause. Otherwise the
                     // record stays in the running list unchanged.
-                    if (flag) {
+                    if (paused) {
                         // 修改任务状态
                         record.status = 2;
                         record.errorStatus = 100;
@@ -417,8 +417,8 @@ final class MirrorDownloadService implements INotify {
                     }
 
                     // 尝试暂停
-                    boolean flag = mManager.pauseTask(downloadRecord.pkgId, vmType);
-                    if (flag) {
+                    boolean paused = mManager.pauseTask(downloadRecord.pkgId, vmType);
+                    if (paused) {
                         mRunningList.remove(downloadRecord);
                         // 修改任务状态
                         downloadRecord.status = 4;
@@ -976,8 +976,8 @@ final class MirrorDownloadService implements INotify {
                 // The iterator walks a snapshot, so removing records inside the loop is allowed
                 // and does not skip any.
                 for (final DownloadRecord record : mRunningList) {
-                    boolean flag = mManager.pauseTask(record.pkgId, record.vmType);
-                    if (flag) {
+                    boolean paused = mManager.pauseTask(record.pkgId, record.vmType);
+                    if (paused) {
                         record.status = 2;
                         record.errorStatus = errorType;
                         saveDownloadRecordToDB(record);

@@ -80,19 +80,19 @@ public class InstallHelper {
                 int result = InstallHelper.getMinSdkVersion(installInfo.apkPath);
                 // Example: minSdk 24 on a device with SDK_INT 23 gives false and shows the dialog.
                 // RESULT_ERROR (-2) and DEFAULT_SDK_VERSION (1) always give true.
-                boolean b = Build.VERSION.SDK_INT >= result;
+                boolean fit = Build.VERSION.SDK_INT >= result;
 
                 // This must be stored before checkAndPrompt, because the dialog text reads
                 // info.minSdkVersion.
                 installInfo.minSdkVersion = result;
-                if (!b) {
+                if (!fit) {
                     InstallHelper.checkAndPrompt(installInfo, callback);
                 } else {
                     callback.onProceed();
                 }
                 // Sent right after the callback is triggered and does not wait for the user's
                 // choice in the dialog.
-                InstallStats.reportApiCheck(installInfo, result, b);
+                InstallStats.reportApiCheck(installInfo, result, fit);
             }
         });
     }

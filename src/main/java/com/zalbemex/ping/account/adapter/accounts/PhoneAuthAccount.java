@@ -276,13 +276,13 @@ public class PhoneAuthAccount extends LoginAccount {
         // Both results are only logged; a failed pre-fetch does not affect the current login.
         mAlicomAuthHelper.accelerateLoginPage(timeOut, new PreLoginResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
-                L.d("预取号成功: " + s);
+            public void onTokenSuccess(String vendor) {
+                L.d("预取号成功: " + vendor);
             }
 
             @Override
-            public void onTokenFailed(String s, String s1) {
-                L.e("预取号失败：, " + s1);
+            public void onTokenFailed(String vendor, String ret) {
+                L.e("预取号失败：, " + ret);
             }
         });
     }
