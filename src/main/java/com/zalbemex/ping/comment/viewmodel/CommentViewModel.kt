@@ -76,10 +76,10 @@ class CommentViewModel : BaseViewModel() {
         if (list.isNullOrEmpty()) {
             return data
         }
-        val data1 = mAdapter?.data
+        val shownComments = mAdapter?.data
         val duplicate = ArrayList<PostCommentDetail>()
 
-        data1?.forEach { item1 ->
+        shownComments?.forEach { item1 ->
             data.list?.forEach { item2 ->
                 if (item1.commentInfo?.id == item2.commentInfo?.id) {
                     duplicate.add(item2)

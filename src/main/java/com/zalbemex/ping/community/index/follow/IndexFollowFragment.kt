@@ -249,12 +249,12 @@ class IndexFollowFragment : BaseMvvmFragment<FragmentIndexFollowBinding, IndexFo
         mViewModel.liveData.observe(this) { pair ->
             if (pair.second) {
                 val data: MutableList<FeedPostDetail>? = pair.first.first.data.postList
-                val data2: MutableList<ListResponse.UserInfoDTO>? = pair.first.second
-                if (data.isNullOrEmpty() && data2.isNullOrEmpty()) {
+                val visitors: MutableList<ListResponse.UserInfoDTO>? = pair.first.second
+                if (data.isNullOrEmpty() && visitors.isNullOrEmpty()) {
                     showEmptyState()
                 } else {
                     mStateView.showContentState()
-                    updateHeadView(data2)
+                    updateHeadView(visitors)
                     mAdapterCommunity?.setList(data)
                     if (data.isNullOrEmpty()) {
                         mBinding.llFollowEmpty.visibility = View.VISIBLE

@@ -269,26 +269,27 @@ class VoteLayout : LinearLayout {
         llPkSmall?.show()
         val ivPk = findViewById<View>(R.id.iv_pk)
         ivPk.hide()
-        var l1 = 0
-        var l2 = 0
-        var ll1 = 0
-        var ll2 = 0
+        var leftWidth = 0
+        var rightWidth = 0
+        var leftPct = 0
+        var rightPct = 0
         // Bar widths and percentages stay 0 when there are no votes yet
         try {
-            // Example: width 300, 3 left and 1 right votes gives l1 = 300 / 4 * 3 = 225 and l2 =
-            // 75. With 0 votes the float division gives NaN, and toInt() turns that into 0.
-            l1 =
+            // Example: width 300, 3 left and 1 right votes gives leftWidth = 300 / 4 * 3 = 225 and
+            // rightWidth = 75. With 0 votes the float division gives NaN, and toInt() turns that
+            // into 0.
+            leftWidth =
                 (width.toFloat() / ((leftVoteNum + rightVoteNum) * 1f) * leftVoteNum).toInt()
-            l2 =
+            rightWidth =
                 (width.toFloat() / ((leftVoteNum + rightVoteNum) * 1f) * rightVoteNum).toInt()
             val percent =
                 leftVoteNum / ((leftVoteNum + rightVoteNum) * 1f) * 100
             try {
                 // roundToInt throws on the NaN from 0 / 0, and the catch leaves both percentages
-                // at 0. Otherwise ll2 is derived so the two always sum to 100: 1 of 3 votes gives
-                // 33 and 67.
-                ll1 = percent.roundToInt()
-                ll2 = 100 - ll1
+                // at 0. Otherwise rightPct is derived so the two always sum to 100: 1 of 3 votes
+                // gives 33 and 67.
+                leftPct = percent.roundToInt()
+                rightPct = 100 - leftPct
             } catch (e: Exception) {
                 e.toString()
             }
@@ -307,12 +308,12 @@ class VoteLayout : LinearLayout {
         pkRightSmall?.layoutParams = layoutParams2
         leftTitle?.text = leftOption?.description ?: ""
         rightTitle?.text = rightOption?.description ?: ""
-        leftPercent?.text = " $ll1%"
-        rightPercent?.text = " $ll2%"
+        leftPercent?.text = " $leftPct%"
+        rightPercent?.text = " $rightPct%"
         // Each bar animates from its current width, so repeated calls continue from where the last
         // animation set it.
-        WidthAnimator.animate(pkLeftSmall, 400, layoutParams1.width, l1)
-        WidthAnimator.animate(pkRightSmall, 400, layoutParams2.width, l2)
+        WidthAnimator.animate(pkLeftSmall, 400, layoutParams1.width, leftWidth)
+        WidthAnimator.animate(pkRightSmall, 400, layoutParams2.width, rightWidth)
     }
 
     private fun onLeftClick() {
