@@ -23,6 +23,7 @@ import app.bonus.dialog.DialogHelper;
 import app.util.FileUtils;
 
 import com.norrirel.uikit.widget.toast.NGToast;
+import com.soundcloud.android.crop.Crop;
 import com.zalbemex.ping.business.base.activity.SimpleActivity;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.permission.PermissionHelper;
@@ -298,14 +299,14 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any non-OK result, including a cancel, closes the activity.
         if (resultCode == Activity.RESULT_OK) {
-            // 9162 and 9527 are the request codes used by pickAlbum and pickCamera; 6709 is
-            // handled as the crop result. The camera returns no data, so its uri comes from
-            // CropUtil.
-            if (requestCode == 9162) {
+            // Crop.REQUEST_PICK and 9527 are the request codes used by pickAlbum and pickCamera;
+            // Crop.REQUEST_CROP is handled as the crop result. The camera returns no data, so its
+            // uri comes from CropUtil.
+            if (requestCode == Crop.REQUEST_PICK) {
                 handleImageSelected(data.getData());
             } else if (requestCode == 9527) {
                 handleImageSelected(CropUtil.getCameraUri(this));
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 setImageSelectResult(data);
             }
         } else {
@@ -337,7 +338,7 @@ public class CropDialogActivity extends SimpleActivity implements View.OnClickLi
         }
 
         try {
-            startActivityForResult(intent, 9162);
+            startActivityForResult(intent, Crop.REQUEST_PICK);
         } catch (ActivityNotFoundException e) {
             NGToast.makeToastRes(this, R.string.crop_pick_error, Toast.LENGTH_SHORT).show();
         }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -337,7 +338,7 @@ public class DownloadCheckHelper {
     public static boolean checkStoragePermission(final DownloadCheckerData checkData, final DownloadCallback cb) {
         // Any result other than 0 counts as not granted. The reminder's answer goes to
         // requestStoragePermission, and a refusal there fails with -16.
-        if (ContextCompat.checkSelfPermission(PingCore.getInstance().getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(PingCore.getInstance().getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             DialogHelper.showPermissionReminderIfActive(Html.fromHtml(PingCore.getInstance().getApplication().getString(R.string.permission_storage_dialog)),
                     confirmed -> requestStoragePermission(checkData, cb, confirmed));
             return false;
@@ -356,7 +357,7 @@ public class DownloadCheckHelper {
                     // then passes.
                     int[] grants = resultData.getIntArray("key_grant_results");
                     if (grants != null && grants.length != 0) {
-                        if (grants[0] == 0) {
+                        if (grants[0] == PackageManager.PERMISSION_GRANTED) {
                             DownloadCheckHelper.runCheckChain(checkData, cb);
                             return;
                         }

@@ -2,6 +2,7 @@ package com.zalbemex.ping.community.moments
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -440,16 +441,16 @@ class EmotionMomentsFragment :
     }
 
     /**
-     * -1 equals PackageManager.PERMISSION_DENIED. When the permission is denied and there is no
-     * current fragment or activity, it returns without saving. The settings route saves directly
-     * on return, only if the permission is then granted.
+     * When the permission is denied and there is no current fragment or activity, it returns
+     * without saving. The settings route saves directly on return, only if the permission is then
+     * granted.
      */
     private fun requestWritePermission(imageUrl: String?) {
         val context: Application = PingCore.getInstance().application
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == -1
+            ) == PackageManager.PERMISSION_DENIED
         ) {
             val toCheckFragment: Fragment =
                 CurrentFragmentHelper.getCurrentFragment2() ?: return
@@ -468,7 +469,7 @@ class EmotionMomentsFragment :
                         override fun onFinishActivity(bundle: Bundle?) {
                             if (ContextCompat.checkSelfPermission(
                                     context, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                ) != -1
+                                ) != PackageManager.PERMISSION_DENIED
                             ) {
                                 if (!imageUrl.isNullOrEmpty()) {
                                     ServiceLocator.get(ImageApi::class.java).saveImageToLocal(
