@@ -46,10 +46,7 @@ public class ModuleBizDef {
     public interface DynamicConfigKey {
         String DOWNLOAD_TIPS_HOUR = "download_tips_hour";
         String SELECT_VIDEO_TIPS = "select_video_tips";
-        /**
-         * The name says fold type, but the key that is looked up is game_info_fold_header_type.
-         */
-        String GAME_INFO_FOLD_TYPE_TYPE = "game_info_fold_header_type";
+        String GAME_INFO_FOLD_HEADER_TYPE = "game_info_fold_header_type";
 
         String SPEEDUP_TIME_PAGE_CONFIG = "speedup_time_page_config";
         String COMMON_PROBLEM_LIST = "common_problem_list";

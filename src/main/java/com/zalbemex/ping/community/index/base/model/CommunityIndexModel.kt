@@ -101,9 +101,9 @@ class CommunityIndexModel {
         return loadHomeTabRecommend(1, page, pageSize, queryNoFollow, isLikeTopic = isLikeTopic)
     }
 
-    fun getFollowedPostList(page: Int, pageSize: Int, queryNoFollow: Boolean): Observable<PostListResponse> {
-        // Despite the name, this reads the recommend scene (1) with onlyCache = true;
-        // IndexPreloadManager uses it for its cache stage.
+    fun getCachedRecommendList(page: Int, pageSize: Int, queryNoFollow: Boolean): Observable<PostListResponse> {
+        // Reads the recommend scene (1) with onlyCache = true; IndexPreloadManager uses it for its
+        // cache stage.
         return loadHomeTabRecommend(1, page, pageSize, queryNoFollow, onlyCache = true)
     }
 

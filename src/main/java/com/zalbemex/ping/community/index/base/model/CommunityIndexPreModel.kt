@@ -36,7 +36,7 @@ class CommunityIndexPreModel {
         // getting an error.
         mLoadingState = STATE_LOADING_CACHE
         CostLog.statCommon("index preload cache start")
-        CommunityIndexModel().getFollowedPostList(FIRST_PAGE_INDEX, PAGE_SIZE, false)
+        CommunityIndexModel().getCachedRecommendList(FIRST_PAGE_INDEX, PAGE_SIZE, false)
                 .subscribe(object : Subscriber<PostListResponse>() {
                     override fun onCompleted() {
                     }

@@ -67,7 +67,7 @@ class IndexPreloadManager {
     fun preloadCache() {
         state = 1
         StartupTimer.logStep("index preload cache start")
-        CommunityIndexModel().getFollowedPostList(1, 10, false).subscribe(object : Subscriber2<PostListResponse>() {
+        CommunityIndexModel().getCachedRecommendList(1, 10, false).subscribe(object : Subscriber2<PostListResponse>() {
             override fun onNext(data: PostListResponse?) {
                 state = 2
                 // A null cache response goes straight to the network, moving state on to 3.
