@@ -53,7 +53,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
     public Bundle gGetPingGameListSync() {
         // All three install-list queries use the key "keyInstallGameList", so callers read any of
         // them the same way.
-        ArrayList<InstallGameData> installGameData = DownloadAssistant.getCachedInstallGameData2();
+        ArrayList<InstallGameData> installGameData = DownloadAssistant.getCachedInstallGameData();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("keyInstallGameList", installGameData);
         return bundle;
@@ -61,7 +61,7 @@ public class DownloadApiImpl extends AbsAxis implements DownloadApi, INotify {
 
     @Override
     public Bundle getSpaceGameListSync() {
-        ArrayList<InstallGameData> installGameData = DownloadAssistant.getCachedSpaceInstallGameData2();
+        ArrayList<InstallGameData> installGameData = DownloadAssistant.getCachedSpaceInstallGameData();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("keyInstallGameList", installGameData);
         return bundle;

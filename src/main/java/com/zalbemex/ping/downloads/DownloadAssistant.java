@@ -1750,11 +1750,11 @@ public class DownloadAssistant {
         return (ArrayList<InstallGameData>) InstallGameManager.getInstance().getInstallGameDataOuter();
     }
 
-    public static ArrayList<InstallGameData> getCachedInstallGameData2() {
+    public static ArrayList<InstallGameData> getCachedInstallGameData() {
         return (ArrayList<InstallGameData>) InstallGameManager.getInstance().getCachedInstallGameData();
     }
 
-    public static ArrayList<InstallGameData> getCachedSpaceInstallGameData2() {
+    public static ArrayList<InstallGameData> getCachedSpaceInstallGameData() {
         return (ArrayList<InstallGameData>) InstallGameManager.getInstance().getCachedSpaceInstallGameData();
     }
 

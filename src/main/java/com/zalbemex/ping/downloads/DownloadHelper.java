@@ -732,7 +732,7 @@ public class DownloadHelper {
      * True when more than 2 minutes (120000 ms) have passed since the last request. A clock set
      * backwards gives a negative difference and returns false.
      */
-    public static boolean isTimeOverInterval1() {
+    public static boolean isLastAskTimeOverInterval() {
         long now = System.currentTimeMillis();
         long lastAskTime = getLongFromSp("sp_key_last_ask_server_time");
         return now - lastAskTime > 120000L;
@@ -741,7 +741,7 @@ public class DownloadHelper {
     /**
      * True when more than 5 minutes (300000 ms) have passed since the last full request.
      */
-    public static boolean isTimeOverInterval2() {
+    public static boolean isLastAllAskTimeOverInterval() {
         long now = System.currentTimeMillis();
         long lastAskTime = getLongFromSp("sp_key_last_all_ask_server_time");
         return now - lastAskTime > 300000L;

@@ -453,12 +453,12 @@ public class InstallGameManager implements INotify {
     }
 
     /**
-     * Serves the cache when a full identification has succeeded and the last ask is at most two minutes old (isTimeOverInterval1 false);
+     * Serves the cache when a full identification has succeeded and the last ask is at most two minutes old (isLastAskTimeOverInterval false);
      * otherwise it rescans.
      */
     public List<InstallGameData> getInstallGameDataOuter() {
         boolean allGameInfoSuccess = DownloadHelper.getGetGameInfoResult();
-        boolean askServerNow = DownloadHelper.isTimeOverInterval1();
+        boolean askServerNow = DownloadHelper.isLastAskTimeOverInterval();
         if (allGameInfoSuccess && !askServerNow) {
             return getCachedInstallGameData();
         }
@@ -636,7 +636,7 @@ public class InstallGameManager implements INotify {
      */
     public void uploadInstallGameDataOuter() {
         boolean allGameInfoSuccess = DownloadHelper.getGetGameInfoResult();
-        boolean expired = DownloadHelper.isTimeOverInterval1();
+        boolean expired = DownloadHelper.isLastAskTimeOverInterval();
         if (!allGameInfoSuccess || !expired) {
             DownloadHelper.saveLongToSP("sp_key_last_ask_server_time", System.currentTimeMillis());
             getInstallGameData();

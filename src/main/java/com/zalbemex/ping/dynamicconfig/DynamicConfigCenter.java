@@ -95,7 +95,7 @@ public class DynamicConfigCenter {
      * Replaces any earlier instance. The constructors do not read isChannelConfig or channelName;
      * getPrefs and parseConfigs look them up later, so setting them after construction is enough.
      */
-    public static void init2(Context context, ConfigFetcher fetcher, ConfigCipher cipher,
+    public static void init(Context context, ConfigFetcher fetcher, ConfigCipher cipher,
                              boolean isChannelConfig, String channelName) {
         instance = new DynamicConfigCenter(context, fetcher, cipher);
         instance.isChannelConfig = isChannelConfig;

@@ -195,7 +195,7 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
         // init AES Iv
         AesEncryptor.setup(configService.getConfigValue("aesEncryptorIv"));
         // config
-        DynamicConfigCenter.init2(context, new DynamicConfigLoader(), new ConfigCrypto(configService.getConfigValue("configCacheKey"), configService.getConfigValue("configAssetKey")), PingCore.getInstance().isChannelProcess(),PingCore.getInstance().getAppConfig().getFlavor());
+        DynamicConfigCenter.init(context, new DynamicConfigLoader(), new ConfigCrypto(configService.getConfigValue("configCacheKey"), configService.getConfigValue("configAssetKey")), PingCore.getInstance().isChannelProcess(),PingCore.getInstance().getAppConfig().getFlavor());
     }
 
     /**
