@@ -175,7 +175,7 @@ public final class MessageBoxReplyItemBinding implements ViewBinding {
             }
 
             id = R.id.v_my_statement_splitter_line;
-            View vMyStatementSplitterLine = (View) ViewBindings.findChildViewById(rootView, id);
+            View vMyStatementSplitterLine = ViewBindings.findChildViewById(rootView, id);
             if (vMyStatementSplitterLine == null) {
                 break missingId;
             }

@@ -173,7 +173,7 @@ public class MaskTransformationMethod implements TransformationMethod, TextWatch
                 return;
             View v = null;
             for (int i = 0; (v == null) && (i < vr.length); i++) {
-                v = (View) vr[i].get();
+                v = vr[i].get();
             }
             if (v == null)
                 return;
@@ -192,7 +192,7 @@ public class MaskTransformationMethod implements TransformationMethod, TextWatch
     }
 
     public static void removeMaskSpans(Spannable s) {
-        HideCharRunnable[] old = (HideCharRunnable[]) s.getSpans(0, s.length(),
+        HideCharRunnable[] old = s.getSpans(0, s.length(),
                 HideCharRunnable.class);
         for (int i = 0; i < old.length; i++)
             s.removeSpan(old[i]);

@@ -107,7 +107,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
             public int getItemType(ItemAdapter<TypeEntry> adapter, int position) {
-                return ((TypeEntry) adapter.getItem(position)).getItemType();
+                return adapter.getItem(position).getItemType();
             }
         });
         // Type 1, plain rows. Id 5 opens a fixed topic detail page instead of following its
