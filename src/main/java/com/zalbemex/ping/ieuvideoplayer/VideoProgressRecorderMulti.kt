@@ -43,8 +43,7 @@ object VideoProgressRecorderMulti {
         if (videoId == null) {
             return null
         }
-        val videoRecord = mVideoRecordCache[videoId]
-        return videoRecord
+        return mVideoRecordCache[videoId]
 
     }
 }

@@ -28,7 +28,6 @@ public class BiuBiuFragmentUtil {
      */
     public static String getCurrentFragmentPageAlias() {
         Fragment currentFragment = getCurrentFragment();
-        String pageAlias = FragmentAliasMap.getAliasName(currentFragment == null ? null : currentFragment.getClass().getCanonicalName());
-        return pageAlias;
+        return FragmentAliasMap.getAliasName(currentFragment == null ? null : currentFragment.getClass().getCanonicalName());
     }
 }

@@ -63,8 +63,7 @@ class VideoDetail : Parcelable {
             // Reads the single int that writeToParcel writes, so the parcel stays aligned for
             // whatever follows; the returned instance keeps its default field values.
             parcel.readInt()
-            val detail = VideoDetail()
-            return detail
+            return VideoDetail()
         }
 
         override fun newArray(size: Int): Array<VideoDetail?> {

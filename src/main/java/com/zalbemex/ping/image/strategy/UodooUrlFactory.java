@@ -288,7 +288,6 @@ public class UodooUrlFactory {
         } catch (Exception e) {
             imgQuality = "";
         }
-        String url = mUrlorgRaw;
         String suffix = ".webp";
         // The test is on the raw url, so a ".webp" followed by a query is not caught here.
         if (mUrlorgRaw == null || mUrlorgRaw.endsWith(suffix)) { // webp 不再处理

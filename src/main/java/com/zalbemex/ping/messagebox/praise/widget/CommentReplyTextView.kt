@@ -56,7 +56,6 @@ class CommentReplyTextView : AppCompatTextView {
      */
     private val contentTypeSpan: TextAppearanceSpan
         get() {
-            val textAppearanceSpan=TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil2.spToPx(context,12f), ColorStateList.valueOf(resources.getColor(R.color.color_text_grey_3)), null)
-            return textAppearanceSpan
+            return TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil2.spToPx(context,12f), ColorStateList.valueOf(resources.getColor(R.color.color_text_grey_3)), null)
         }
 }

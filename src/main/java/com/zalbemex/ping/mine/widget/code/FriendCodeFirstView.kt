@@ -122,10 +122,9 @@ class FriendCodeFirstView @JvmOverloads constructor(context: Context, attrs: Att
         measure(measureSpec, measureSpec)
         for (j in 0 until childCount) {
             val childAt = getChildAt(j)
-            val childPosition = j
             childAt.setOnClickListener { view ->
                 selectItem(
-                    childPosition
+                    j
                 )
             }
             val parent = childAt as FrameLayout

@@ -94,8 +94,7 @@ public class FlowListViewHolder extends ItemViewHolder<FlowInfo> implements INot
      */
     private FlowListFragment getFlowListFragmentByPosition(int position) {
         if (getListener() instanceof FlowPagerProvider) {
-            FlowListFragment fragment = ((FlowPagerProvider) getListener()).getFragment(position);
-            return fragment;
+            return ((FlowPagerProvider) getListener()).getFragment(position);
         }
         return null;
     }
