@@ -144,7 +144,7 @@ public class MaskTransformationMethod implements TransformationMethod, TextWatch
                 sp.removeSpan(old[i]);
             }
             removeMaskSpans(sp);
-            sp.setSpan(new ViewReferenceSpan(view), 0, 0, 34);
+            sp.setSpan(new ViewReferenceSpan(view), 0, 0, Spanned.SPAN_POINT_POINT);
         }
         return new MaskedCharSequence(source);
     }
@@ -178,12 +178,11 @@ public class MaskTransformationMethod implements TransformationMethod, TextWatch
             if (v == null)
                 return;
             // Any insertion hides the previous reveal. Only a single typed character is revealed,
-            // so pasted text stays masked. Deletions keep the current reveal. 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
+            // so pasted text stays masked. Deletions keep the current reveal.
             if (count > 0) {
                 removeMaskSpans(sp);
                 if (count == 1)
-                    sp.setSpan(new HideCharRunnable(sp, this), start, start + count, 33);
+                    sp.setSpan(new HideCharRunnable(sp, this), start, start + count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

@@ -174,7 +174,7 @@ class MultiImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         imageUrls.addAll(data)
         if (imageUrls.isEmpty()) {
             val imageView = ImageView(context)
-            imageView.layoutParams = LayoutParams(-1, -1)
+            imageView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageView.setImageResource(R.drawable.mine_pic_gamebg)
             addView(imageView)

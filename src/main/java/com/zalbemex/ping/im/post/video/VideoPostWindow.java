@@ -112,7 +112,7 @@ public class VideoPostWindow extends BaseWindow {
      * still reaches finish().
      */
     private void moveToPosition(int x, int y, Animator.AnimatorListener listener) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             moveToPositionApi21(x, y, listener);
         } else if (listener != null) {
             listener.onAnimationEnd(null);
