@@ -92,11 +92,11 @@ public class MultiEditText extends AppCompatEditText implements View.OnKeyListen
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
 
             // A full field passes focus on. The last field reports completion instead, with a null
             // argument.
-            if (!TextUtils.isEmpty(arg0) && arg0.length() >= 4) {
+            if (!TextUtils.isEmpty(s) && s.length() >= 4) {
                 if (next != null) {
                     next.requestFocus();
                 } else if (mOnEditCompleteListener != null) {
@@ -105,7 +105,7 @@ public class MultiEditText extends AppCompatEditText implements View.OnKeyListen
             }
 
             // Clearing a field to empty does not report a content change.
-            if (!TextUtils.isEmpty(arg0) && mOnEditCompleteListener != null) {
+            if (!TextUtils.isEmpty(s) && mOnEditCompleteListener != null) {
                 mOnEditCompleteListener.onContentChange();
             }
         }

@@ -408,9 +408,9 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
         val service = ServiceLocator.get(ILoginService::class.java)
         if (service != null) {
             service.updateUserInfo(nickName, gender, url, object : ProfileUpdateCallback() {
-                override fun onSuccess(aLong: Int?) {
-                    super.onSuccess(aLong)
-                    AccountTracker.trackUpdateProfileSuccess("nick_and_avatar", aLong)
+                override fun onSuccess(result: Int?) {
+                    super.onSuccess(result)
+                    AccountTracker.trackUpdateProfileSuccess("nick_and_avatar", result)
                     mLoadingDialog?.dismiss()
                     // The cached login info and the change notification are updated only while
                     // logged in. Leaving the page happens either way.

@@ -153,13 +153,13 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
      * call, so taps at 0, 600 and 1200 ms mark both later taps as fast (600 ms apart each).
      */
     public boolean isFastClick() {
-        boolean flag = true;
+        boolean fastClick = true;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
-            flag = false;
+            fastClick = false;
         }
         lastClickTime = currentClickTime;
-        return flag;
+        return fastClick;
     }
 
     @Override

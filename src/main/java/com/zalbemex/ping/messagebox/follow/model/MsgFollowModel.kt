@@ -76,12 +76,12 @@ class MsgFollowModel {
                             list.addAll(listOld)
                         }
                         // 1 when the server reports the last page, else 0
-                        val flag = if (response!!.data?.lastPage == true) {
+                        val lastPage = if (response!!.data?.lastPage == true) {
                             1
                         } else {
                             0
                         }
-                        callback.onResult(Pair<List<MsgItem>, Int>(list, flag))
+                        callback.onResult(Pair<List<MsgItem>, Int>(list, lastPage))
                     }
 
                     override fun onFailure(call: Call<ListFollowMsgResponse?>?, t: NGState) {
