@@ -162,7 +162,6 @@ public class IMApiImpl extends AbsAxis implements IMApi, INotify {
      */
     @Override
     public Observable<List<CircleDTO>> getNonGameCircleObservable() {
-        CircleRepository circleRepository = new CircleRepository();
-        return circleRepository.getCircleList();
+        return new CircleRepository().getCircleList();
     }
 }

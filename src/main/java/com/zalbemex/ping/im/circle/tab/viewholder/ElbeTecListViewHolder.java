@@ -54,8 +54,7 @@ public class ElbeTecListViewHolder extends ItemViewHolder<ElbeTecList> implement
         MultiTypeAdapter typeAdapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
             @Override
             public int getItemType(ItemAdapter<TypeEntry> itemAdapter, int i) {
-                TypeEntry e = itemAdapter.getItem(i);
-                return e.getItemType();
+                return itemAdapter.getItem(i).getItemType();
             }
         });
         typeAdapter.addItemTypeWithListener(0, ElbeTecItemViewHolder.ITEM_LAYOUT, ElbeTecItemViewHolder.class, new ChildItemClickListener<GroupChatInfo>() {
