@@ -9,6 +9,7 @@ import com.norrirel.uikit.tool.dp
 import com.norrirel.uikit.tool.gone
 import com.norrirel.uikit.tool.visible
 import com.norrirel.uikit.tool.visibleIf
+import com.norrirel.videoplayer.api.IMediaPlayer
 import com.norrirel.videoplayer.cover.base.BaseCover
 import com.norrirel.videoplayer.config.ThemeConfigure
 import com.zalbemex.boom.R
@@ -61,7 +62,7 @@ class VideoPlayerCompleteCover(context: Context) : BaseCover(context) {
 
     override fun initViews(configure: ThemeConfigure?) {
         // A cover created after playback has already ended still shows the completed state.
-        val isComplete = player?.state == 6
+        val isComplete = player?.state == IMediaPlayer.STATE_COMPLETED
         setCoverViewState(isComplete)
 
         findViewById<View>(R.id.iv_player_replay)?.setOnClickListener {
