@@ -28,13 +28,13 @@ public interface AbsImageLoader {
     void loadImage(String url, ImageView imageView, int placeholderResId);
     void loadImageWithFallback(String url, ImageView imageView, int fallbackResId);
     void loadImageWithListener(String url, ImageView imageView, int placeholderResId, ImageLoadingListener listener);
-    void loadBlurredImage(String url, ImageView imageView, int fallbackResId, float radius, int sampling);
+    void loadRoundImage(String url, ImageView imageView, int fallbackResId, float radius, int gravity);
     void loadImageResized(String url, ImageView imageView, int fallbackResId, int width, int height);
     /**
      * Takes only a width, unlike loadImageResized, which takes both width and height.
      */
     void loadResizedImageWithListener(String url, ImageView imageView, int fallbackResId, int width, ImageLoadingListener listener);
-    void loadCornerImage(String url, ImageView imageView, int placeholderResId, float radius, float padding, CornerType type, int fillColorResId);
+    void loadCornerImage(String url, ImageView imageView, int placeholderResId, float radius, float borderWidth, CornerType type, int gravity);
     Drawable getFirstFrameIfGif(Drawable drawable);
     void setImageResourceWithRadius(int resId, ImageView imageView, float radius);
 

@@ -196,21 +196,21 @@ public class PhenixImageLoader implements AbsImageLoader {
      * LEFT, RIGHT or TOP rounds all four corners, and a null cornerType throws.
      */
     @Override
-    public void loadCornerImage(String uri, ImageView imageView, int defaultResId, float cornerRadius, float borderWidth, CornerType cornerType, int roundCoverId) {
+    public void loadCornerImage(String uri, ImageView imageView, int defaultResId, float cornerRadius, float borderWidth, CornerType cornerType, int gravity) {
         if (imageView instanceof PhenixImageView) {
             PhenixImageView phenixImageView = (PhenixImageView) imageView;
             switch (cornerType) {
                 case LEFT:
-                    phenixImageView.setRoundedCornersOverView(cornerRadius, 0f, cornerRadius, 0f, borderWidth, 0, roundCoverId);
+                    phenixImageView.setRoundedCornersOverView(cornerRadius, 0f, cornerRadius, 0f, borderWidth, 0, gravity);
                     break;
                 case RIGHT:
-                    phenixImageView.setRoundedCornersOverView(0f, cornerRadius, 0f, cornerRadius, borderWidth, 0, roundCoverId);
+                    phenixImageView.setRoundedCornersOverView(0f, cornerRadius, 0f, cornerRadius, borderWidth, 0, gravity);
                     break;
                 case TOP:
-                    phenixImageView.setRoundedCornersOverView(cornerRadius, cornerRadius, 0f, 0f, borderWidth, 0, roundCoverId);
+                    phenixImageView.setRoundedCornersOverView(cornerRadius, cornerRadius, 0f, 0f, borderWidth, 0, gravity);
                     break;
                 default:
-                    phenixImageView.setRoundedCornersOverView(cornerRadius, cornerRadius, cornerRadius, cornerRadius, borderWidth, 0, roundCoverId);
+                    phenixImageView.setRoundedCornersOverView(cornerRadius, cornerRadius, cornerRadius, cornerRadius, borderWidth, 0, gravity);
                     break;
             }
             loadImage(uri, phenixImageView, defaultResId);
@@ -227,10 +227,10 @@ public class PhenixImageLoader implements AbsImageLoader {
      * processor with the radius truncated to int.
      */
     @Override
-    public void loadBlurredImage(String uri, ImageView imageView, int defaultResId, float borderRadius, int roundCoverId) {
+    public void loadRoundImage(String uri, ImageView imageView, int defaultResId, float borderRadius, int gravity) {
         if (imageView instanceof PhenixImageView) {
             PhenixImageView phenixImageView = (PhenixImageView) imageView;
-            phenixImageView.setRoundedCornersOverView(borderRadius, 0f, 0, roundCoverId);
+            phenixImageView.setRoundedCornersOverView(borderRadius, 0f, 0, gravity);
             loadImage(uri, phenixImageView, defaultResId);
         } else {
             loadInto(uri, imageView, defaultResId, new RoundedCornersBitmapProcessor((int) borderRadius, 0));

@@ -158,7 +158,7 @@ public final class ImageUtil {
      */
     public static void loadRoundImage(String url, ImageView imageView, int placeholderResId, float radius, int gravity) {
         if (imageView != null) {
-            loader().loadBlurredImage(url, imageView, placeholderResId, radius, gravity);
+            loader().loadRoundImage(url, imageView, placeholderResId, radius, gravity);
         }
     }
 
