@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -246,7 +247,7 @@ public class PhenixImageLoader implements AbsImageLoader {
     public void setImageResourceWithRadius(int resId, ImageView imageView, float radius) {
         if (imageView instanceof PhenixImageView) {
             PhenixImageView phenixImageView = (PhenixImageView) imageView;
-            phenixImageView.setRoundedCornersOverView(radius, 0f, 0, 17);
+            phenixImageView.setRoundedCornersOverView(radius, 0f, 0, Gravity.CENTER);
             // The resource is set directly, with no load request.
             imageView.setImageResource(resId);
         } else {
