@@ -5,7 +5,7 @@ import com.zalbemex.ping.startup.api.model.ping_server.app.event.ActivateRespons
 import com.r2.diablo.arch.component.maso.core.adapter.NGCall;
 import com.r2.diablo.base.data.DiablobaseData;
 
-import iq.a_2;
+import iq.EventApi;
 
 /**
  * Enum singleton: the delegate below is created once, when INSTANCE is first used, and every
@@ -15,7 +15,7 @@ public enum EventServiceImpl {
 
     INSTANCE;
 
-    private a_2 delegate = DiablobaseData.getInstance().createMasoXInterface(a_2.class);
+    private EventApi delegate = DiablobaseData.getInstance().createMasoXInterface(EventApi.class);
 
     public NGCall<ActivateResponse> activate(String datagram){
         ActivateRequest request = new ActivateRequest();

@@ -11,7 +11,7 @@ import com.r2.diablo.arch.component.maso.core.retrofit.http.POST;
  * The app event API of the server: the activation event with the security datagram
  * (EventServiceImpl).
  */
-public interface a_2 {
+public interface EventApi {
 
     @POST("/api/ping-server.app.event.activate?df=adat&ver=1.0.0")
     @BusinessType("ping-server")
