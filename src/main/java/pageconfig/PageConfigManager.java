@@ -124,7 +124,7 @@ public class PageConfigManager {
         }
 
         public JSONObject build() {
-            JSONObject config = (JSONObject) mConfig.clone();
+            JSONObject config = mConfig.clone();
             config.put(BundleKeys.KEY_REQUEST_CONFIG, mRequest.clone());
             config.put(BundleKeys.PAGE_META, mMeta.clone());
             return config;

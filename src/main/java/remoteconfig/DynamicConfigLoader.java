@@ -54,7 +54,7 @@ public class DynamicConfigLoader implements ConfigFetcher {
                         // With null data the callback is not called.
                         if (listResponse.data != null) {
                             HashMap<String, String> configMap = new HashMap<>();
-                            for (ListResponse.ResponseList list : ((ListResponse.Result) listResponse.data).list) {
+                            for (ListResponse.ResponseList list : listResponse.data.list) {
                                 // A duplicate name overwrites the earlier value, so the last entry
                                 // wins.
                                 configMap.put(list.name, list.configValue);
@@ -65,7 +65,7 @@ public class DynamicConfigLoader implements ConfigFetcher {
                                 recordLine.append("  value=");
                                 recordLine.append(list.configValue);
                             }
-                            long serverTime = ((ListResponse.Result) listResponse.data).time;
+                            long serverTime = listResponse.data.time;
                             // A non-positive server time falls back to the device clock.
                             if (serverTime <= 0) {
                                 serverTime = System.currentTimeMillis();

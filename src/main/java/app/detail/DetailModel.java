@@ -16,7 +16,7 @@ public class DetailModel implements Model {
                 .map(new Func<DetailResponse, DetailResponse.ResponseValue>() {
                     @Override
                     public DetailResponse.ResponseValue call(DetailResponse response) {
-                        return ((DetailResponse.Result) response.data).value;
+                        return response.data.value;
                     }
                 })
                 .subscribeOn(SchedulerProvider.getInstance().io());

@@ -27,10 +27,10 @@ public class GroupListModel extends ObservableList<TypeEntry> {
                     @Override
                     public List<TypeEntry> call(ListResponse listResponse) {
                         List<TypeEntry> list = null;
-                        if (listResponse.data != null && ((ListResponse.Result) listResponse.data).groupList != null) {
+                        if (listResponse.data != null && listResponse.data.groupList != null) {
                             list = new ArrayList<>();
-                            for (int i = 0; i < ((ListResponse.Result) listResponse.data).groupList.size(); i++) {
-                                list.add(TypeEntry.toEntry(GroupChatInfo.fromDto(gameId, groupId, i, ((ListResponse.Result) listResponse.data).groupList.get(i))));
+                            for (int i = 0; i < listResponse.data.groupList.size(); i++) {
+                                list.add(TypeEntry.toEntry(GroupChatInfo.fromDto(gameId, groupId, i, listResponse.data.groupList.get(i))));
                             }
                         }
                         return list;

@@ -11,15 +11,15 @@ public class ViewFinder {
     @Nullable
     public static <T extends View> T findViewByClass(View view, Class<T> cls, int i) {
         if (cls.isInstance(view)) {
-            return (T) cls.cast(view);
+            return cls.cast(view);
         }
-        return (T) findViewByClassDepth(view, cls, 0, i);
+        return findViewByClassDepth(view, cls, 0, i);
     }
 
     @SuppressWarnings({"unchecked"})
     public static <T extends View> T findViewByClassDepth(View view, Class<T> cls, int i, int i2) {
         if (cls.isInstance(view)) {
-            return (T) cls.cast(view);
+            return cls.cast(view);
         }
         // With a limit of 2, views two levels below the start are still tested but not descended
         // into.
@@ -30,7 +30,7 @@ public class ViewFinder {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i3 = 0; i3 < childCount; i3++) {
-                T t = (T) findViewByClassDepth(viewGroup.getChildAt(i3), cls, i + 1, i2);
+                T t = findViewByClassDepth(viewGroup.getChildAt(i3), cls, i + 1, i2);
                 if (t != null) {
                     return t;
                 }
