@@ -153,7 +153,7 @@ public class CreateJobsTest {
         assertTrue(body, body.contains("\"momentId\":202") && body.contains("\"optionId\":2021"));
     }
 
-    // J30: a vote the gateway does not take is taken back on the opinion moment's card: both sides show again (issue 39)
+    // J30: a vote the gateway does not take is taken back on the opinion moment's card: both sides show again
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30f"})
     public void j30_failedVoteTakenBack() throws Exception {
@@ -179,7 +179,7 @@ public class CreateJobsTest {
         }
     }
 
-    // J30: a moment of a card type the page cannot draw itself shows the page's web view, not a blank page (issue 39)
+    // J30: a moment of a card type the page cannot draw itself shows the page's web view, not a blank page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30u"})
     public void j30_unknownMomentShowsWebView() throws Exception {

@@ -80,7 +80,7 @@ public class MeJobsTest {
         assertFalse(SharedPrefsHelper.get(d.current()).getBoolean("sp_recommendation_management_status", true));
     }
 
-    // J59: after the recommendation switch itself is tapped, a tap on its row turns it back (issue 43, SwitchSettingItem)
+    // J59: after the recommendation switch itself is tapped, a tap on its row turns it back (SwitchSettingItem)
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me59row"})
     public void j59_rowTapAfterSwitchTapTurnsItBack() {
