@@ -84,7 +84,7 @@ public class SearchToolBar2 implements SearchToolBarBridge {
 
     @Override
     public void init() {
-        this.mContainer.setPadding(0, DeviceInfo.getTotalMemory(getContext()), 0, 0);
+        this.mContainer.setPadding(0, DeviceInfo.getStatusBarHeight(getContext()), 0, 0);
         this.mContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
         // 0 is LinearLayout.HORIZONTAL.
         this.mContainer.setOrientation(0);

@@ -153,18 +153,13 @@ public final class DeviceInfo {
      * The status bar's height in pixels, which every caller adds to a toolbar height or padding.
      * Returns 0 on failure instead of throwing.
      */
-    public static int getTotalMemory(Context context) {
+    public static int getStatusBarHeight(Context context) {
         try {
             return DeviceUtil.getStatusBarHeight();
         } catch (Exception e) {
             LogUtil.logThrowable(e);
             return 0;
         }
-    }
-
-    /** The status bar's height in pixels (getTotalMemory under its callers' other name). */
-    public static int getStatusBarHeight(Context context) {
-        return getTotalMemory(context);
     }
 
     public static int getScreenWidth(Context context) {

@@ -630,8 +630,8 @@ public class HomepageFragment extends BaseTabLayoutFragment {
         // Paging by swipe is off, so tabs change only through the navigation bar or code.
         mViewPager.setPagingEnabled(false);
         Point screenSize = DensityUtil2.getScreenSize(getContext());
-        int totalMemory = DeviceInfo.getTotalMemory(getContext());
-        $(R.id.main_container).getLayoutParams().height = screenSize.y - totalMemory - getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) - 1;
+        int statusBarHeight = DeviceInfo.getStatusBarHeight(getContext());
+        $(R.id.main_container).getLayoutParams().height = screenSize.y - statusBarHeight - getResources().getDimensionPixelSize(R.dimen.navigation_bar_height) - 1;
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
         // Keeps three pages on each side of the current one alive. With up to seven tabs, none is
         // destroyed when switching.

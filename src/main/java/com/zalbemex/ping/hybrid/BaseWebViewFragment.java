@@ -165,7 +165,7 @@ public abstract class BaseWebViewFragment extends LegacyMvpFragment implements I
 
     @Override
     public int getStatusBarHeight() {
-        return DeviceInfo.getTotalMemory(getContext());
+        return DeviceInfo.getStatusBarHeight(getContext());
     }
 
     @Override

@@ -801,7 +801,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
         mFlBackground = $(R.id.fl_background);
 
         ViewGroup.LayoutParams params = mFlBackground.getLayoutParams();
-        params.height = DensityUtil2.dipToPx(getContext(), 186) + DeviceInfo.getTotalMemory(getContext());
+        params.height = DensityUtil2.dipToPx(getContext(), 186) + DeviceInfo.getStatusBarHeight(getContext());
 
         mTvName.setSelected(true);//跑动
         final int expandHeight = getResources().getDimensionPixelSize(R.dimen.circle_appbar_height) + DensityUtil2.dipToPx(getContext(), 48);

@@ -204,8 +204,8 @@ public class FlowShortVideoItemViewHolder extends ItemViewHolder<VideoPostItem> 
         DensityUtil2.dpToPx(context, 15);
 
         // 取值
-        int playerLayoutHeight =  context.getResources().getDimensionPixelSize(R.dimen.tool_bar_height) + DeviceInfo.getTotalMemory(context) + DensityUtil2.dpToPx(getContext(), 42);
-        int coverlayoutheight = DeviceInfo.getDisplayHeight(context) + DeviceInfo.getTotalMemory(context) - DensityUtil2.dpToPx(getContext(), 46);
+        int playerLayoutHeight =  context.getResources().getDimensionPixelSize(R.dimen.tool_bar_height) + DeviceInfo.getStatusBarHeight(context) + DensityUtil2.dpToPx(getContext(), 42);
+        int coverlayoutheight = DeviceInfo.getDisplayHeight(context) + DeviceInfo.getStatusBarHeight(context) - DensityUtil2.dpToPx(getContext(), 46);
         // start() uses these as the vertical window band in which the cover may auto-play. They
         // are computed once, when the view is created.
         mTopHeight = playerLayoutHeight;

@@ -99,11 +99,11 @@ public class FlowVideoItemViewHolder extends ItemViewHolder<VideoPostItem> imple
         // mTopHeight and mBottomHeight are the window y-bounds that start() checks. They are
         // computed once per holder, so later display changes do not update them.
         mTopHeight = context.getResources().getDimensionPixelSize(R.dimen.tool_bar_height)
-                + DeviceInfo.getTotalMemory(context)
+                + DeviceInfo.getStatusBarHeight(context)
                 + DensityUtil.dpToPx(getContext(), 42);
 
         mBottomHeight = DeviceInfo.getDisplayHeight(context)
-                + DeviceInfo.getTotalMemory(context)
+                + DeviceInfo.getStatusBarHeight(context)
                 - DensityUtil.dpToPx(getContext(), 46);
 
         mTvReleaseTime = $(R.id.tv_release_time);
