@@ -92,10 +92,10 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
      * only for non-empty text.
      */
     @Override
-    public void setSearchContent(String str) {
-        this.editText.setText(str);
-        if (!TextUtils.isEmpty(str)) {
-            this.editText.setSelection(str.length());
+    public void setSearchContent(String content) {
+        this.editText.setText(content);
+        if (!TextUtils.isEmpty(content)) {
+            this.editText.setSelection(content.length());
         }
     }
 
@@ -306,7 +306,7 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
         return this.mContainer.getContext();
     }
 
-    public final void saveToHistory(String str) {
-        SearchHistoryView.Companion.sendStartSearch(str);
+    public final void saveToHistory(String keyword) {
+        SearchHistoryView.Companion.sendStartSearch(keyword);
     }
 }

@@ -54,12 +54,12 @@ public class SearchToolBar2 implements SearchToolBarBridge {
      * the end of the new text.
      */
     @Override
-    public void setSearchContent(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void setSearchContent(String content) {
+        if (TextUtils.isEmpty(content)) {
             return;
         }
-        this.editText.setText(str);
-        this.editText.setSelection(str.length());
+        this.editText.setText(content);
+        this.editText.setSelection(content.length());
     }
 
     @Override

@@ -40,16 +40,16 @@ public abstract class ComponentRegistry implements AGConnectOptions {
         return forPackage(context, context.getPackageName());
     }
 
-    public static ComponentRegistry forPackage(Context context, String str) {
+    public static ComponentRegistry forPackage(Context context, String packageName) {
         ComponentRegistry registry;
         // Lookup and insert run under one lock, so concurrent first requests for one package name
         // get the same instance.
         synchronized (lock) {
             Map<String, ComponentRegistry> map = instances;
-            registry = map.get(str);
+            registry = map.get(packageName);
             if (registry == null) {
-                registry = new ComponentRegistryImpl(context, str);
-                map.put(str, registry);
+                registry = new ComponentRegistryImpl(context, packageName);
+                map.put(packageName, registry);
             }
         }
         return registry;

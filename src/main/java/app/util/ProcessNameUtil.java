@@ -18,32 +18,32 @@ import java.util.List;
 public class ProcessNameUtil {
 
     public static String getProcessName(Context context) {
-        String str;
-        String str2;
+        String earlierSource;
+        String source;
         String name = getApplicationProcessName();
         if (name == null) {
             name = getActivityThreadProcessName();
-            str2 = "Activity Thread";
+            source = "Activity Thread";
         } else {
-            str2 = "Application Api";
+            source = "Application Api";
         }
         if (name == null) {
             name = getProcFileProcessName();
-            str = "Proc File";
+            earlierSource = "Proc File";
         } else {
-            str = str2;
+            earlierSource = source;
         }
         if (name == null) {
             name = getActivityManagerProcessName(context);
-            str2 = "Activity Manager";
+            source = "Activity Manager";
         } else {
-            str2 = str;
+            source = earlierSource;
         }
         if (name == null) {
             Log.e("getProcessName#", " get process name fail");
             return name;
         }
-        new StringBuilder().append(" get process from ").append(str2).append(", name = ").append(name);
+        new StringBuilder().append(" get process from ").append(source).append(", name = ").append(name);
         return name;
     }
 

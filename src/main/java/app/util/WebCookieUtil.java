@@ -19,12 +19,12 @@ public class WebCookieUtil {
      * Writes to the system WebView store. When the WV WebView type is active and UC is supported,
      * the cookie also goes to the UC store. Any exception is swallowed.
      */
-    public static void setCookie2(Context context, String str, String str2) {
+    public static void setCookie2(Context context, String domain, String cookie) {
         try {
-            CookieManager.getInstance().setCookie(str, str2);
+            CookieManager.getInstance().setCookie(domain, cookie);
             if (NativeWebViewConfig.getWebViewType() == NativeWebViewConfig.WebViewType.WV) {
                 if (WVCore.getInstance().isUCSupport()) {
-                    com.uc.webview.export.CookieManager.getInstance().setCookie(str, str2);
+                    com.uc.webview.export.CookieManager.getInstance().setCookie(domain, cookie);
                 }
             }
         } catch (Exception e) {
@@ -39,17 +39,17 @@ public class WebCookieUtil {
      * For x-mg-client, the value must be a JSON object and gets the device id fields added. If it
      * does not parse, the value is sent unchanged. The result is stored as name=value.
      */
-    public static void setClientCookie(Context context, String str, String str2, String str3) {
-        if ("x-mg-client".equals(str2)) {
+    public static void setClientCookie(Context context, String domain, String name, String value) {
+        if ("x-mg-client".equals(name)) {
             try {
-                JSONObject jSONObject2 = new JSONObject(str3);
-                jSONObject2.put("deviceId", UTDevice.getUtdid(context));
-                jSONObject2.put("deviceIdType", "utdid");
-                jSONObject2.put("appId", "YOUR_APP_ID");
-                str3 = jSONObject2.toString();
+                JSONObject json = new JSONObject(value);
+                json.put("deviceId", UTDevice.getUtdid(context));
+                json.put("deviceIdType", "utdid");
+                json.put("appId", "YOUR_APP_ID");
+                value = json.toString();
             } catch (JSONException e) {
             }
         }
-        setCookie2(context, str, String.format("%s=%s", str2, str3));
+        setCookie2(context, domain, String.format("%s=%s", name, value));
     }
 }

@@ -15,11 +15,11 @@ public interface DownloadRecordDao {
 
     void saveRecord(DownloadRecord downloadRecord);
 
-    DownloadRecord findRecordByKey(int i, String str, int i2, int i3);
+    DownloadRecord findRecordByKey(int gameId, String pkgName, int pkgType, int vmType);
 
-    DownloadRecord findRecord(String str, int i, int i2, int i3);
+    DownloadRecord findRecord(String pkgName, int versionCode, int pkgType, int vmType);
 
-    DownloadRecord findRecordByPkgAndName(String str, String str2, int i, int i2);
+    DownloadRecord findRecordByPkgAndName(String pkgName, String gameName, int versionCode, int vmType);
 
     Set<String> getPkgNames(int state);
 

@@ -236,12 +236,12 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
             try {
                 SQLiteDatabase writableDatabase = getWritableDatabase();
                 // extParams stays empty when there are no areas or when encoding fails.
-                String str = "";
+                String extParams = "";
                 if (record.areaList != null && !record.areaList.isEmpty()) {
                     try {
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("area", JsonUtils.toJson(record.areaList));
-                        str = jSONObject.toString();
+                        JSONObject json = new JSONObject();
+                        json.put("area", JsonUtils.toJson(record.areaList));
+                        extParams = json.toString();
                     } catch (Exception ignored) {
                         // area data is optional; store an empty value instead
                     }
@@ -258,7 +258,7 @@ public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
                 contentValues.put("lastUpdateTime", Long.valueOf(record.lastUpdateTime));
                 contentValues.put("apkFilePath", record.apkFilePath);
                 contentValues.put("desc", record.desc);
-                contentValues.put("extParams", str);
+                contentValues.put("extParams", extParams);
                 // A null gamePkg throws before anything is written; the exception is logged.
                 writableDatabase.replace(tableName(record.gamePkg.lastError), null, contentValues);
                 // Runs after the install row is written, so a failure here leaves that row stored.
