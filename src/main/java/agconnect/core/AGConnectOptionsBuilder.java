@@ -24,10 +24,8 @@ public final class AGConnectOptionsBuilder {
     public RoutePolicy routePolicy = RoutePolicy.POLICY_0;
 
     public AGConnectOptions build(Context context) {
-        InputStream inputStream = this.inputStream;
-        String str = this.identifier;
         // Passes the live configMap and configList, and each call builds a fresh options object.
-        return new DefaultOptions(context, str, this.routePolicy, inputStream, this.configMap, this.configList, null);
+        return new DefaultOptions(context, this.identifier, this.routePolicy, this.inputStream, this.configMap, this.configList, null);
     }
 
     public AGConnectOptionsBuilder setInputStream(InputStream inputStream) {

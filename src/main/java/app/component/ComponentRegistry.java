@@ -45,11 +45,10 @@ public abstract class ComponentRegistry implements AGConnectOptions {
         // Lookup and insert run under one lock, so concurrent first requests for one package name
         // get the same instance.
         synchronized (lock) {
-            Map<String, ComponentRegistry> map = instances;
-            registry = map.get(packageName);
+            registry = instances.get(packageName);
             if (registry == null) {
                 registry = new ComponentRegistryImpl(context, packageName);
-                map.put(packageName, registry);
+                instances.put(packageName, registry);
             }
         }
         return registry;
