@@ -15,7 +15,7 @@ public final class ProcessNames {
 
     public static synchronized String getCurrent() {
         if (sCurrent == null) {
-            sCurrent = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : readCmdline();
+            sCurrent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : readCmdline();
         }
         return sCurrent;
     }

@@ -87,7 +87,7 @@ public class SearchToolBar2 implements SearchToolBarBridge {
         this.mContainer.setPadding(0, DeviceInfo.getStatusBarHeight(getContext()), 0, 0);
         this.mContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
         // 0 is LinearLayout.HORIZONTAL.
-        this.mContainer.setOrientation(0);
+        this.mContainer.setOrientation(LinearLayout.HORIZONTAL);
         View.inflate(getContext(), R.layout.search_tool_bar, this.mContainer);
         this.editText = (ClearEditText) this.mContainer.findViewById(R.id.search_edit_text);
         this.tvSearch = (TextView) this.mContainer.findViewById(R.id.tv_search);

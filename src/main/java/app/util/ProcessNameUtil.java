@@ -48,7 +48,7 @@ public class ProcessNameUtil {
     }
 
     public static String getApplicationProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;

@@ -62,7 +62,7 @@ public class ImageSaver {
 
             // Up to API 29 the bytes are written straight into path. Above that they go through
             // MediaStore into Pictures, and path is not used.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 File file = new File(path, fileName);
                 saved[0] = file;
                 fw = new FileOutputStream(file);
@@ -152,7 +152,7 @@ public class ImageSaver {
                     File destDir = null;
                     // Above API 29 the app-specific Pictures directory is used. If it is null, the
                     // error below is raised.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         destDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     } else {
                         destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
