@@ -59,7 +59,7 @@ fun Int.dpToPxFloat(): Float {
 }
 
 
-fun CharSequence?.isNotBlankText(): Boolean {
+fun CharSequence?.isBlankText(): Boolean {
     return this?.isBlank() ?: false
 }
 

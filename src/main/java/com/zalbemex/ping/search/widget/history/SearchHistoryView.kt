@@ -19,7 +19,7 @@ import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.INotify
 import ui.dialog.RTDialog
 import com.zalbemex.ping.search.data.entity.SearchGameHistory
-import app.util.isNotBlankText
+import app.util.isBlankText
 
 class SearchHistoryView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet), INotify {
 
@@ -171,7 +171,7 @@ class SearchHistoryView(context: Context, attributeSet: AttributeSet) : Constrai
      * save history
      */
     fun saveSearchHistory(keyword: String) {
-        if (keyword.isNotBlankText()) {
+        if (keyword.isBlankText()) {
             return
         }
         // 保存并刷新

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 
 import app.richtext.CardTagHandler
-import app.util.isNotBlankText
+import app.util.isBlankText
 import com.zalbemex.ping.commonobject.recommend.FeedTrace
 import com.zalbemex.boom.R
 import com.zalbemex.ping.topic.model.Topic
@@ -209,7 +209,7 @@ class FeedPostDetail : Parcelable, MsgItem {
      */
     fun parseContentTitleToShare(): String {
         var shareTitle = parseContentToString(SHARE_CONTENT_MAX_LENGTH)
-        if (shareTitle.isNotBlankText()) {
+        if (shareTitle.isBlankText()) {
             shareTitle = FrameworkFacade.getContext().getString(R.string.biubiu_share_post_defult_title)
         }
         return shareTitle
