@@ -3,7 +3,7 @@ package ext
 /**
  * True only for a non-null blank text; null gives false.
  */
-fun CharSequence?.isNullOrBlank(): Boolean {
+fun CharSequence?.isBlankText(): Boolean {
     return this?.isBlank() ?: false;
 }
 

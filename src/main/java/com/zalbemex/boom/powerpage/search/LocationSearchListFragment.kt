@@ -42,7 +42,7 @@ import com.taobao.android.dinamicx.IDXEventHandler
 import com.taobao.android.dinamicx.expression.event.DXEvent
 import com.taobao.android.dinamicx.template.utils.DXHashUtil
 import com.taobao.runtimepermission.RuntimePermissionHelper
-import ext.isNullOrBlank
+import ext.isBlankText
 import ext.pxToDp
 import router.NavigationRouter
 import service.ServiceLocator
@@ -449,7 +449,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
             override fun afterTextChanged(editable: Editable?) {
                 // 执行搜索逻辑
                 editable?.let {
-                    if (it.trim().isNullOrBlank()) {
+                    if (it.trim().isBlankText()) {
                         return
                     }
                 }
@@ -469,7 +469,7 @@ class LocationSearchListFragment : PowerPageCommonFragment(), TrackObservable,
             .sendExposeInPage(pageName, "search", "", null);
 
         mEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
-            if (mEditText.text.trim().isNullOrBlank()) {
+            if (mEditText.text.trim().isBlankText()) {
                 DisplayUtil.isBinderValid(context, mEditText.windowToken)
                 return@OnEditorActionListener false
             }
