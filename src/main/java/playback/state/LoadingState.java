@@ -2,7 +2,7 @@ package playback.state;
 
 /**
  * What the page's loading view shows: whether it is shown, its text, and its kind (0: the state
- * view's loading, 1: a loading dialog). The members keep the short names the callers use.
+ * view's loading, 1: a loading dialog).
  */
 public class LoadingState {
     private int loadingType;
@@ -10,29 +10,29 @@ public class LoadingState {
     private boolean show;
 
     /** The loading kind. */
-    public int a() {
+    public int getLoadingType() {
         return loadingType;
     }
 
     /** The loading text. */
-    public String b() {
+    public String getMessage() {
         return message;
     }
 
     /** Whether loading is shown. */
-    public boolean c() {
+    public boolean isShow() {
         return show;
     }
 
-    public void d(int loadingType) {
+    public void setLoadingType(int loadingType) {
         this.loadingType = loadingType;
     }
 
-    public void e(String message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 
-    public void f(boolean show) {
+    public void setShow(boolean show) {
         this.show = show;
     }
 }

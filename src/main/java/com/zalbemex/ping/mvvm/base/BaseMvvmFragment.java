@@ -194,16 +194,16 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         // The fragment is the lifecycle owner, so these observers stay registered until the
         // fragment is destroyed, not just its view.
         mViewModel.getShowLoadingView(this, loadingState -> {
-            if (loadingState.a() == 1) {
+            if (loadingState.getLoadingType() == 1) {
                 //对话框形式的加载
-                if (loadingState.c()) {
-                    showDialog(loadingState.b());
+                if (loadingState.isShow()) {
+                    showDialog(loadingState.getMessage());
                 } else {
                     dismissDialog();
                 }
             } else {
                 //状态页的加载
-                if (loadingState.c()) {
+                if (loadingState.isShow()) {
                     showLoadingState();
                 } else {
                     showContentState();

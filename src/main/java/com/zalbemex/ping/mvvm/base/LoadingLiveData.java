@@ -15,10 +15,10 @@ public final class LoadingLiveData extends MutableLiveData<LoadingState> {
      * Clears the message but keeps the loading type as last set.
      */
     public void setValue(boolean isShow) {
-        bean.f(isShow);
+        bean.setShow(isShow);
         //不防止偶尔不需要显示 加载文案，所以
         //优先乐观的清空下加载文案
-        bean.e("");
+        bean.setMessage("");
         postValue(bean);
     }
 
@@ -27,8 +27,8 @@ public final class LoadingLiveData extends MutableLiveData<LoadingState> {
      * @param msg    false时，msg无意义
      */
     public void setValue(boolean isShow, String msg) {
-        bean.f(isShow);
-        bean.e(msg);
+        bean.setShow(isShow);
+        bean.setMessage(msg);
         postValue(bean);
     }
 
@@ -37,16 +37,16 @@ public final class LoadingLiveData extends MutableLiveData<LoadingState> {
      * @param loadingType :loading: 0 dialog :1
      */
     public void setValue(boolean isShow, int loadingType) {
-        bean.f(isShow);
-        bean.e("");
-        bean.d(loadingType);
+        bean.setShow(isShow);
+        bean.setMessage("");
+        bean.setLoadingType(loadingType);
         postValue(bean);
     }
 
     public void setValue(boolean isShow, String msg, int loadingType) {
-        bean.f(isShow);
-        bean.e(msg);
-        bean.d(loadingType);
+        bean.setShow(isShow);
+        bean.setMessage(msg);
+        bean.setLoadingType(loadingType);
         postValue(bean);
     }
 
