@@ -14,9 +14,9 @@ public class CurrentFragmentHelper {
      */
     @Nullable
     public static Fragment getCurrentFragment2() {
-        Activity activity2 = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
-        if (activity2 instanceof BaseActivity) {
-            return ((BaseActivity) activity2).getCurrentFragment();
+        Activity activity = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
+        if (activity instanceof BaseActivity) {
+            return ((BaseActivity) activity).getCurrentFragment();
         }
         return null;
     }

@@ -57,21 +57,21 @@ public class ProcessNameUtil {
     public static String getProcFileProcessName() {
         String readLine = null;
         int myPid = android.os.Process.myPid();
-        BufferedReader bufferedReader2 = null;
+        BufferedReader unopenedReader = null;
         try {
             File file = new File("/proc/" + myPid + "/cmdline");
-            BufferedReader bufferedReader3 = new BufferedReader(new FileReader(file));
+            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
             try {
-                readLine = bufferedReader3.readLine();
+                readLine = bufferedReader.readLine();
                 if (!TextUtils.isEmpty(readLine)) {
                     readLine = readLine.replace("\u0000", "");
                 }
-                IoUtils.closeQuietly(bufferedReader3);
-            } catch (Throwable th2) {
-                IoUtils.closeQuietly(bufferedReader3);
+                IoUtils.closeQuietly(bufferedReader);
+            } catch (Throwable th) {
+                IoUtils.closeQuietly(bufferedReader);
             }
-        } catch (Throwable th3) {
-            IoUtils.closeQuietly(bufferedReader2);
+        } catch (Throwable th) {
+            IoUtils.closeQuietly(unopenedReader);
         }
         return readLine;
     }
