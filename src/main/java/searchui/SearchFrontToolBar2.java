@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,9 +55,8 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
      * Any other IME action returns false so default handling continues, while the search action is
      * consumed. The text is submitted untrimmed and saved to history even when no listener is set.
      */
-    private boolean handleEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i != 3) {
+    private boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         String content = this.editText.getText().toString();
@@ -156,7 +156,6 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
     public void init() {
         this.mContainer.setPadding(0, DeviceInfo.getStatusBarHeight(getContext()), 0, 0);
         this.mContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-        // 0 is LinearLayout.HORIZONTAL.
         this.mContainer.setOrientation(LinearLayout.HORIZONTAL);
         View.inflate(getContext(), R.layout.search_front_tool_bar, this.mContainer);
         this.editText = (ClearEditText) this.mContainer.findViewById(R.id.search_edit_text);
@@ -180,8 +179,8 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
         };
         this.editorActionListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return SearchFrontToolBar2.this.handleEditorAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return SearchFrontToolBar2.this.handleEditorAction(textView, actionId, keyEvent);
             }
         };
         this.textWatcher = new TextWatcher() {
@@ -277,8 +276,8 @@ public class SearchFrontToolBar2 implements SearchFrontToolBarBridge {
 
     @Override
     public void setSearchButtonVisibility(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-        this.tvSearch.setVisibility(visible ? 0 : 8);
+        // A hidden button takes no space.
+        this.tvSearch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,7 +87,6 @@ public class SearchToolBar2 implements SearchToolBarBridge {
     public void init() {
         this.mContainer.setPadding(0, DeviceInfo.getStatusBarHeight(getContext()), 0, 0);
         this.mContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-        // 0 is LinearLayout.HORIZONTAL.
         this.mContainer.setOrientation(LinearLayout.HORIZONTAL);
         View.inflate(getContext(), R.layout.search_tool_bar, this.mContainer);
         this.editText = (ClearEditText) this.mContainer.findViewById(R.id.search_edit_text);
@@ -110,9 +110,8 @@ public class SearchToolBar2 implements SearchToolBarBridge {
         };
         this.editorActionListener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (i != 3) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 // The method returns true even when no listener is set, so the search action is
@@ -214,8 +213,7 @@ public class SearchToolBar2 implements SearchToolBarBridge {
 
     @Override
     public void setSearchButtonVisibility(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.tvSearch.setVisibility(visible ? 0 : 8);
+        this.tvSearch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

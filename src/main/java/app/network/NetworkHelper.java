@@ -44,7 +44,7 @@ public class NetworkHelper {
         boolean managerFailed = false;
         try {
             if (connectivityManager == null) {
-                connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             }
             networkInfo = connectivityManager.getActiveNetworkInfo();
         } catch (Exception ignored) {
@@ -55,24 +55,23 @@ public class NetworkHelper {
         if (!managerFailed) {
             try {
                 if (networkInfo == null) {
-                    // Fall back to the wifi (1) or mobile (0) network
-                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+                    // Fall back to the wifi or mobile network
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                     networkInfo = (wifiInfo == null || !wifiInfo.isAvailable()) ? (mobileInfo == null || !mobileInfo.isAvailable()) ? null : mobileInfo : wifiInfo;
                 }
                 // A roaming network counts as usable even when it is not connected or connecting.
                 if (networkInfo != null && (networkInfo.isConnectedOrConnecting() || networkInfo.isRoaming())) {
-                    if (networkInfo.getType() == 1) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         networkState = NetworkState.WIFI;
-                    } else if (networkInfo.getType() != 0) {
+                    } else if (networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                         networkState = NetworkState.WIFI;
                     } else if (networkInfo.getSubtype() <= 4) {
                         networkState = isWapProxy(networkInfo.getExtraInfo()) ? NetworkState.NET_2G_WAP : NetworkState.NET_2G;
                     } else {
                         // Set before the telephony lookup, so a failure there still leaves NET_3G.
                         networkState = NetworkState.NET_3G;
-                        // Telephony network type 13 is LTE
-                        if (((TelephonyManager) context.getSystemService("phone")).getNetworkType() == 13) {
+                        if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE) {
                             networkState = NetworkState.NET_4G;
                         }
                     }
@@ -91,7 +90,7 @@ public class NetworkHelper {
             networkState.setExtra(getNetworkDetail(networkInfo));
         }
         if (telephonyManager == null) {
-            telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         }
         String operatorName = null;
         try {
