@@ -386,8 +386,8 @@ public class RTDialog {
         suppressDismissCallback = suppress;
     }
 
-    public void setStyled(boolean b) {
-        this.styled = b;
+    public void setStyled(boolean styled) {
+        this.styled = styled;
     }
 
     public Window getWindow() {
@@ -406,21 +406,21 @@ public class RTDialog {
         return dialog.isShowing();
     }
 
-    public void setCanceledOnTouchOutside(boolean b) {
-        dialog.setCanceledOnTouchOutside(b);
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        dialog.setCanceledOnTouchOutside(cancel);
     }
 
 
     /**
-     * Width -1 (MATCH_PARENT) and height -2 (WRAP_CONTENT): full width, content height. Unlike
+     * Full width and content height. Unlike
      * makeBackgroundTransparent, the window is not null-checked.
      */
     public static void applyWindowStyle(RTDialog dialog, int gravity) {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         window.setGravity(gravity);
 
