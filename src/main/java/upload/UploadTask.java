@@ -163,14 +163,14 @@ public class UploadTask {
         /**
          * 设置图片URL上附加的zoom参数，多个数值以逗号拼接
          */
-        public TaskBuilder zoom(int... residence) {
+        public TaskBuilder zoom(int... zoomValues) {
             // Empty input adds nothing. For example, zoom(100, 200) stores "100,200", because the
             // trailing comma is removed after the loop.
-            if (residence.length == 0) {
+            if (zoomValues.length == 0) {
                 return this;
             }
             StringBuilder builder = new StringBuilder();
-            for (int i : residence) {
+            for (int i : zoomValues) {
                 builder.append(String.valueOf(i)).append(',');
             }
             builder.deleteCharAt(builder.length() - 1);

@@ -297,10 +297,10 @@ public class PageNavigator {
         Bundle finalBundle = bundle;
         // The jump is posted through TaskExecutor instead of run inline, so it happens after this
         // method returns.
-        TaskExecutor.post(() -> jumpTo2(pageName, finalBundle));
+        TaskExecutor.post(() -> jumpTo(pageName, finalBundle));
     }
 
-    public static void jumpTo2(String pageName, Bundle bundle) {
+    public static void jumpTo(String pageName, Bundle bundle) {
         Navigation.jumpTo(pageName, bundle);
     }
 

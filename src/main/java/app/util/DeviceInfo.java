@@ -208,8 +208,8 @@ public final class DeviceInfo {
      * Adding 0.5 before truncation rounds non-negative results to the nearest pixel. For example,
      * 10 dp at density 2.75 gives 27.5 + 0.5, which truncates to 28 px.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) ((getDensity(context) * f) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((getDensity(context) * dp) + 0.5f);
     }
 
     public static String getDeviceIdentifier(Context context) {

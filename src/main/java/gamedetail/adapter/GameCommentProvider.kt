@@ -34,16 +34,16 @@ class GameCommentProvider : BaseItemDelegate<MsgItem>() {
         helper.getView<TextView>(R.id.tv_translation).setOnClickListener {
             val origin = (t as GameTabCommentItem).gameCommentInfo
             if (origin != null) {
-                val tmp = origin.isOriginal
-                if (tmp) {
+                val wasOriginal = origin.isOriginal
+                if (wasOriginal) {
                     helper.setGone(R.id.tv_comments, true).setVisible(R.id.tv_translation_text, true)
                 } else {
                     helper.setVisible(R.id.tv_comments, true).setGone(R.id.tv_translation_text, true)
                 }
                 // Reads the value from before the flip, so the label matches the new state: while
                 // the translation shows, the label offers to translate back.
-                helper.setText(R.id.tv_translation, context.getString(if (!tmp) R.string.txt_translate else R.string.txt_translate_back))
-                origin.isOriginal = !tmp
+                helper.setText(R.id.tv_translation, context.getString(if (!wasOriginal) R.string.txt_translate else R.string.txt_translate_back))
+                origin.isOriginal = !wasOriginal
             }
         }
 

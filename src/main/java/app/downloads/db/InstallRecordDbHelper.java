@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * reentrant, so nested calls such as insertInstallRecord into insertGamePkg do not deadlock.
  */
 public class InstallRecordDbHelper extends BaseDAO implements InstallGameDao {
-    public static void upgradeTables(SQLiteDatabase db, int i, int newVersion) {
+    public static void upgradeTables(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public InstallRecordDbHelper() {
