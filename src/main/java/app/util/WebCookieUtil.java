@@ -19,7 +19,7 @@ public class WebCookieUtil {
      * Writes to the system WebView store. When the WV WebView type is active and UC is supported,
      * the cookie also goes to the UC store. Any exception is swallowed.
      */
-    public static void setCookie2(Context context, String domain, String cookie) {
+    public static void setCookie(Context context, String domain, String cookie) {
         try {
             CookieManager.getInstance().setCookie(domain, cookie);
             if (NativeWebViewConfig.getWebViewType() == NativeWebViewConfig.WebViewType.WV) {
@@ -50,6 +50,6 @@ public class WebCookieUtil {
             } catch (JSONException e) {
             }
         }
-        setCookie2(context, domain, String.format("%s=%s", name, value));
+        setCookie(context, domain, String.format("%s=%s", name, value));
     }
 }

@@ -76,7 +76,7 @@ public class OssCredentialProvider extends FederationCredentialProvider {
         // This does not refresh by itself: callers must call refreshAuth() first, or this throws.
         if (cachedAuth == null || AuthSession.checkExpired(cachedAuth))
             throw new ClientException("oss token已过期，请重新请求媒体云token");
-        return cachedAuth.getFederationToken2();
+        return cachedAuth.getFederationToken();
     }
 
     public boolean isAuthExpired() {
@@ -132,7 +132,7 @@ public class OssCredentialProvider extends FederationCredentialProvider {
             return servAuth.getEnv().getPublicEndpoint();
         }
 
-        public FederationToken getFederationToken2() {
+        public FederationToken getFederationToken() {
             return federationToken;
         }
 
