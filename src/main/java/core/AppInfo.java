@@ -16,11 +16,11 @@ public final class AppInfo {
      * Both version getters go through getInstance, so they throw IllegalStateException until
      * PingCore.init has run.
      */
-    public static String getVersionName2() {
+    public static String getVersionName() {
         return PingCore.getInstance().getAppConfig().getVersionName();
     }
 
-    public static int getVersionCode2() {
+    public static int getVersionCode() {
         return PingCore.getInstance().getAppConfig().getVersionCode();
     }
 }

@@ -36,7 +36,7 @@ object LocationPermissionHelper {
         else {
             //获取当前Fragment
             val activity: FragmentActivity? =
-                CurrentFragmentHelper.getCurrentFragment2()?.activity
+                CurrentFragmentHelper.getCurrentFragment()?.activity
             //获取上次用户的选择
             activity?.let {
                 if ((ActivityCompat.shouldShowRequestPermissionRationale(

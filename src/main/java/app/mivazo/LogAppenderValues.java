@@ -61,7 +61,7 @@ public class LogAppenderValues implements LogAppender {
         } else if ("ac_log_id".equals(key)) {
             value = UUID.randomUUID().toString();
         } else if ("".equals(key)) {
-            value = AppInfo.getVersionName2();
+            value = AppInfo.getVersionName();
         } else {
             value = null;
         }

@@ -13,7 +13,7 @@ public class CurrentFragmentHelper {
      * Returns null when there is no current activity or it is not a BaseActivity.
      */
     @Nullable
-    public static Fragment getCurrentFragment2() {
+    public static Fragment getCurrentFragment() {
         Activity activity = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
         if (activity instanceof BaseActivity) {
             return ((BaseActivity) activity).getCurrentFragment();

@@ -79,7 +79,7 @@ public final class DeviceInfo {
      * Never returns null. A failed or empty lookup leaves the empty string cached, so the next
      * call retries.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         try {
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
@@ -94,7 +94,7 @@ public final class DeviceInfo {
         return deviceId;
     }
 
-    public static Display getDefaultDisplay2(Context context) {
+    public static Display getDefaultDisplay(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
             return null;
@@ -117,7 +117,7 @@ public final class DeviceInfo {
      * Returns 0 when there is no window manager.
      */
     public static int getDisplayHeight(Context context) {
-        Display defaultDisplay = getDefaultDisplay2(context);
+        Display defaultDisplay = getDefaultDisplay(context);
         if (defaultDisplay != null) {
             return defaultDisplay.getHeight();
         }
@@ -141,7 +141,7 @@ public final class DeviceInfo {
      * Returns 0 when there is no window manager.
      */
     public static int getDisplayWidth(Context context) {
-        Display defaultDisplay = getDefaultDisplay2(context);
+        Display defaultDisplay = getDefaultDisplay(context);
         if (defaultDisplay != null) {
             return defaultDisplay.getWidth();
         }
@@ -191,7 +191,7 @@ public final class DeviceInfo {
     /**
      * Returns an empty string when Wi-Fi info is unavailable or the lookup throws.
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             if (!(wifiManager == null || wifiManager.getConnectionInfo() == null)) {

@@ -169,7 +169,7 @@ public class DownloadManager2 extends HandlerThread {
 
 		param.mAppKey = "YOUR_APP_KEY";
 		param.mAppName = PingCore.getInstance().getProcessName();
-		param.mAppVersion = AppInfo.getVersionName2();
+		param.mAppVersion = AppInfo.getVersionName();
 		param.mPartnerId = "0";
 		this.downloadManager = DownloadManagerHelper.getOrInitManager(this.context, param);
 		if (this.downloadManager != null) {

@@ -427,7 +427,7 @@ class UniversalShareUtil {
             val permissionCheck = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permissionCheck == PackageManager.PERMISSION_DENIED) {
-                val fragment = CurrentFragmentHelper.getCurrentFragment2()
+                val fragment = CurrentFragmentHelper.getCurrentFragment()
                 val activity = fragment?.activity
                 if (activity != null) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||

@@ -143,14 +143,14 @@ public class Upgrade {
         // when a newer build exists; an empty bundle means none.
         Bundle data = new Bundle();
         if (upgradeValue.pkgBase != null &&
-                (AppInfo.getVersionCode2() < upgradeValue.pkgBase.versionCode &&
+                (AppInfo.getVersionCode() < upgradeValue.pkgBase.versionCode &&
                         !TextUtils.isEmpty(upgradeValue.appUrl))) {
             data.putInt("versionCode", upgradeValue.pkgBase.versionCode);
         }
         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", data);
 
         if (upgradeValue.pkgBase != null &&
-                AppInfo.getVersionCode2() < upgradeValue.pkgBase.versionCode &&
+                AppInfo.getVersionCode() < upgradeValue.pkgBase.versionCode &&
                 !TextUtils.isEmpty(upgradeValue.appUrl)) {
             // Forced upgrades skip both the 24-hour activity check and the 7-day cancel check. A
             // user-triggered check (invokeDirect) skips them too.
@@ -181,8 +181,8 @@ public class Upgrade {
     public static boolean promptUpgradeIfNeeded(final Activity activityContext, boolean invokeDirect, final UpgradeResponse.ResponseValue upgradeValue) {
         Bundle data = new Bundle();
         if (upgradeValue.pkgBase != null &&
-                (AppInfo.getVersionCode2() < upgradeValue.pkgBase.versionCode ||
-                        (upgradeValue.force && AppInfo.getVersionCode2() == upgradeValue.pkgBase.versionCode)) &&
+                (AppInfo.getVersionCode() < upgradeValue.pkgBase.versionCode ||
+                        (upgradeValue.force && AppInfo.getVersionCode() == upgradeValue.pkgBase.versionCode)) &&
                 !TextUtils.isEmpty(upgradeValue.appUrl)) {
             data.putInt("versionCode", upgradeValue.pkgBase.versionCode);
         }
@@ -226,7 +226,7 @@ public class Upgrade {
     public static boolean canForceUpgrade(UpgradeResponse.ResponseValue upgradeValue) {
         // Uses <=, so an equal version code qualifies; only the force path relies on this.
         return upgradeValue.pkgBase != null &&
-                (AppInfo.getVersionCode2() <= upgradeValue.pkgBase.versionCode &&
+                (AppInfo.getVersionCode() <= upgradeValue.pkgBase.versionCode &&
                         !TextUtils.isEmpty(upgradeValue.appUrl));
     }
 
@@ -235,7 +235,7 @@ public class Upgrade {
      */
     public static boolean needsUpgrade(UpgradeResponse.ResponseValue upgradeValue) {
         return upgradeValue.pkgBase != null &&
-                (AppInfo.getVersionCode2() < upgradeValue.pkgBase.versionCode &&
+                (AppInfo.getVersionCode() < upgradeValue.pkgBase.versionCode &&
                         !TextUtils.isEmpty(upgradeValue.appUrl));
     }
 
@@ -357,7 +357,7 @@ public class Upgrade {
                     public void run() {
                         Bundle data = new Bundle();
                         if (responseValue.pkgBase != null &&
-                                (AppInfo.getVersionCode2() < responseValue.pkgBase.versionCode &&
+                                (AppInfo.getVersionCode() < responseValue.pkgBase.versionCode &&
                                         !TextUtils.isEmpty(responseValue.appUrl))) {
                             callback.onResult(responseValue.pkgBase.versionCode);
                             data.putInt("versionCode", responseValue.pkgBase.versionCode);

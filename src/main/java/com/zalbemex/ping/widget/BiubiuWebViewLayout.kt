@@ -361,7 +361,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         contentView.addView(requireWebView())
         // Appends the client token to the engine default. For example, "<default UA>" becomes
         // "<default UA> boom/android/<versionName>".
-        val initUserAgent = requireWebView().settings.userAgentString + " " + UA + AppInfo.getVersionName2()
+        val initUserAgent = requireWebView().settings.userAgentString + " " + UA + AppInfo.getVersionName()
         requireWebView().settings.userAgentString = initUserAgent
 
         updateHeader()
@@ -374,7 +374,7 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
     private fun initInvisibleWebview() {
         mInvisibleWebview = BaseBiuBiuWVUCWebView(context)
 
-        val initUserAgent = mInvisibleWebview.settings.userAgentString + " " + UA + AppInfo.getVersionName2()
+        val initUserAgent = mInvisibleWebview.settings.userAgentString + " " + UA + AppInfo.getVersionName()
         mInvisibleWebview.settings.userAgentString = initUserAgent
 
         // The hidden view gets the same header and cookie treatment as updateHeader, but its map

@@ -453,7 +453,7 @@ class EmotionMomentsFragment :
             ) == PackageManager.PERMISSION_DENIED
         ) {
             val toCheckFragment: Fragment =
-                CurrentFragmentHelper.getCurrentFragment2() ?: return
+                CurrentFragmentHelper.getCurrentFragment() ?: return
             val toCheckActivity: FragmentActivity = toCheckFragment.getActivity() ?: return
             // 权限没有开启，判断用户是否选中不在询问
             if (ActivityCompat.shouldShowRequestPermissionRationale(

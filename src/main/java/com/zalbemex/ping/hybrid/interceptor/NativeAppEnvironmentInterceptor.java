@@ -49,15 +49,15 @@ public class NativeAppEnvironmentInterceptor implements INativeAppInterceptor {
             } else if ("model".equals(key)) {
                 value = Build.MODEL;
             } else if ("imei".equals(key)) {
-                value = DeviceInfo.getDeviceId2(context);
+                value = DeviceInfo.getDeviceId(context);
             } else if ("mac".equals(key)) {
-                value = DeviceInfo.getMacAddress2(context);
+                value = DeviceInfo.getMacAddress(context);
             } else if ("network".equals(key)) {
                 value = NetworkHelper.getNetworkState(context).getName();
             } else if ("apkVersion".equals(key)) {
-                value = AppInfo.getVersionName2();
+                value = AppInfo.getVersionName();
             } else if ("versionCode".equals(key)) {
-                value = String.valueOf(AppInfo.getVersionCode2());
+                value = String.valueOf(AppInfo.getVersionCode());
             } else if ("systemVersion".equals(key)) {
                 value = Build.VERSION.RELEASE;
             } else if ("webviewWidth".equals(key)) {

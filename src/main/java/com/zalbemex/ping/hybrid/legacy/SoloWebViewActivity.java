@@ -89,7 +89,7 @@ public class SoloWebViewActivity extends Activity {
 
         WebSettings settings = webView.getSettings();
         // E.g. version 2.0 gives "<default agent> boom/android/2.0".
-        settings.setUserAgentString(settings.getUserAgentString() + " boom/android/" + AppInfo.getVersionName2());
+        settings.setUserAgentString(settings.getUserAgentString() + " boom/android/" + AppInfo.getVersionName());
         //页面自适应手机屏幕
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(false);

@@ -111,14 +111,14 @@ public class MetaPublicParamsAdapter extends AbstractMetaPublicParams {
     @Override
     public String getMac() {
         if (TextUtils.isEmpty(mMac) && null != mContext) {
-            mMac = DeviceInfo.getMacAddress2(mContext);
+            mMac = DeviceInfo.getMacAddress(mContext);
         }
         return mMac;
     }
 
     @Override
     public String getVersion() {
-        return AppInfo.getVersionName2();
+        return AppInfo.getVersionName();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class StartTaskApiImpl extends AbsAxis implements StartTaskApi {
         String androidId = DeviceInfo.getAndroidId(FrameworkFacade.getContext());
         String model = Build.MODEL;
         String osVersion = Build.VERSION.RELEASE;
-        String mac = DeviceInfo.getMacAddress2(FrameworkFacade.getContext());
+        String mac = DeviceInfo.getMacAddress(FrameworkFacade.getContext());
 
         // IMEI, IDFA and CAID are never filled here. Only OAID, Android ID, model, OS release and
         // MAC carry device values.

@@ -137,7 +137,7 @@ public class DiabloInitTask {
     }
 
     public static void initDiablobase(Application app, AppConfig appConfig, String appKey) {
-        String appBuild = AppInfo.getVersionName2();
+        String appBuild = AppInfo.getVersionName();
         String applicationId = appConfig.getApplicationId();
         String applicationPackageName = app.getPackageName();
         AppState.setInBackground(false);
@@ -148,8 +148,8 @@ public class DiabloInitTask {
                 .setProjectId("boom")
                 .setApplicationId(applicationId)
                 .setApplicationPackageName(applicationPackageName)
-                .setAppVersion(AppInfo.getVersionName2())
-                .setAppVersionCode(AppInfo.getVersionCode2())
+                .setAppVersion(AppInfo.getVersionName())
+                .setAppVersionCode(AppInfo.getVersionCode())
                 .setAppName("boom")
                 .setAppDebug(appConfig.debug())
                 .setRemoteConfig("system_config")
@@ -304,8 +304,8 @@ public class DiabloInitTask {
         channelParams.put("uthash", String.valueOf(Math.abs(utdid.hashCode())));
         channelParams.put("ch", AppChannelHelper.getPresetChannel(context));
         channelParams.put("ch_src", AppChannelHelper.getChannelOrDefault(context));
-        channelParams.put("versionCode", String.valueOf(AppInfo.getVersionCode2()));
-        channelParams.put("ver", AppInfo.getVersionName2());
+        channelParams.put("versionCode", String.valueOf(AppInfo.getVersionCode()));
+        channelParams.put("ver", AppInfo.getVersionName());
         channelParams.put("language", DeviceInfo.getLocale());
         channelParams.put("android_id", AndroidIdHelper.getAndroidId(context));
 
@@ -328,7 +328,7 @@ public class DiabloInitTask {
         parms.put("maso_phonebase_info", getUserAgent());
         parms.put("maso_env_type", envType);
         parms.put("maso_device_host", host);
-        parms.put("maso_imei", DeviceInfo.getDeviceId2(context));
+        parms.put("maso_imei", DeviceInfo.getDeviceId(context));
         DiablobaseDataSettings dataSettings = new DiablobaseDataSettings.Builder()
                 .setBaseUrl(host)
                 .setParameters(parms)
@@ -415,7 +415,7 @@ public class DiabloInitTask {
                     .setUploadService(true)
                     .setAppTag("BOOM")
                     .setInjectHealthCheck(true)
-                    .setTtid("boom@boom_android_" + AppInfo.getVersionName2())
+                    .setTtid("boom@boom_android_" + AppInfo.getVersionName())
                     .setUcsdkappkeySec(new String[]{"mFzTusKbJVzm/SmSij0invT2XCuVqvdWoBUvbNf4CjwxztHppWH1mDtMGW685qJB/ClXtzzKU6p/RJ5zMv5rCg=="})
                     .setDownloadU4Core(false)
                     .setWebViewUserAgentCallBack(new WebViewSettings.IWebViewUserAgentCallBack() {
@@ -445,7 +445,7 @@ public class DiabloInitTask {
                     .setUploadService(true)
                     .setAppTag("BOOM")
                     .setInjectHealthCheck(true)
-                    .setTtid("boom@boom_android_" + AppInfo.getVersionName2())
+                    .setTtid("boom@boom_android_" + AppInfo.getVersionName())
                     .setUcsdkappkeySec(new String[]{"JjPRMW0eEPriw0xAmkVXV7EpZ/JvbctsLg5Swz+7QBI4+uuc5fgZpJMBp2Jv6uUtPdN01651zILNo7l8DQFAvN=="})
                     .setDownloadU4Core(false)
                     .setWebViewUserAgentCallBack(new WebViewSettings.IWebViewUserAgentCallBack() {

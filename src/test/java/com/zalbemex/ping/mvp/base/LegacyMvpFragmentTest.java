@@ -106,7 +106,7 @@ public class LegacyMvpFragmentTest {
         Navigation.Action.newAction(ElbeTecListFragment.class.getName()).putParams(args).jumpTo();
         Intent hostIntent = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(BusinessActivity.class, hostIntent).setup();
-        ElbeTecListFragment page = (ElbeTecListFragment) CurrentFragmentHelper.getCurrentFragment2();
+        ElbeTecListFragment page = (ElbeTecListFragment) CurrentFragmentHelper.getCurrentFragment();
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
 
         long deadline = System.currentTimeMillis() + 10_000;

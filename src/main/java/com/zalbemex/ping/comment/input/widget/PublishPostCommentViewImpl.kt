@@ -72,7 +72,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
     private val keyboardWatcher by lazy {
         // This is null when there is no current fragment with an activity; keyboard toggle
         // callbacks are then never received.
-        CurrentFragmentHelper.getCurrentFragment2()?.activity?.let {
+        CurrentFragmentHelper.getCurrentFragment()?.activity?.let {
             KeyboardWatcher(it)
         }
     }
@@ -351,7 +351,7 @@ class PublishPostCommentViewImpl(private val view: FrameLayout) : EditPageCallba
             }
 
         })
-        CurrentFragmentHelper.getCurrentFragment2()?.activity?.let {
+        CurrentFragmentHelper.getCurrentFragment()?.activity?.let {
             EmojiKeyboardHelper.Factory.create(it)
                     .bindEmotionView(binding.emojiPanel)
                     .bindEditText(binding.editText)

@@ -119,7 +119,7 @@ class GameAssetBindingProvider(viewModel: IndexMomentsViewModel) : EmotionMoment
         val app = PingCore.getInstance().application
         val result = ContextCompat.checkSelfPermission(app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (result == PackageManager.PERMISSION_DENIED) {
-            val activity = CurrentFragmentHelper.getCurrentFragment2()?.activity
+            val activity = CurrentFragmentHelper.getCurrentFragment()?.activity
             if (activity != null) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         || isFirstSaveImage()) {

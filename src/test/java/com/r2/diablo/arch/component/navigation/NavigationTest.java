@@ -54,7 +54,7 @@ public class NavigationTest {
         // No host is running yet, so the framework starts one and hands it the request.
         Intent hostIntent = shadowOf(app).getNextStartedActivity();
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class, hostIntent).setup();
-        BaseFragment page = (BaseFragment) CurrentFragmentHelper.getCurrentFragment2();
+        BaseFragment page = (BaseFragment) CurrentFragmentHelper.getCurrentFragment();
         assertTrue(page instanceof DetailPage);
         assertEquals("42", page.getBundleArguments().getString("id"));
 
