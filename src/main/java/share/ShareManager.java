@@ -428,7 +428,7 @@ public final class ShareManager {
     /**
      * 分享给某一个平台
      */
-    public void share2(RtShareInfo info, @NonNull SharePlatform platform) {
+    public void share(RtShareInfo info, @NonNull SharePlatform platform) {
         // A null info or no activity ends silently. A forbidden key reports an RtShareException to
         // the listener, and no dlg_share event is tracked.
         if (info == null) {

@@ -39,7 +39,7 @@ public class ShareApiImpl extends AbsAxis implements ShareApi {
         // Exactly one platform shares directly. A null list, an empty list or several platforms
         // open the share board instead.
         if (platforms != null && platforms.size() == 1) {
-            mShareGateway.share2(shareInfo, platforms.get(0));
+            mShareGateway.share(shareInfo, platforms.get(0));
         } else {
             mShareGateway.showShareBoardInternal(shareInfo, platforms);
         }
