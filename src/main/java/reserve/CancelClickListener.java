@@ -29,7 +29,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
         } else {
             // After a successful login, the cancel request is sent with the same game and
             // callback.
-            LoginHelper.login2(new CancelLoginCallback(this));
+            LoginHelper.login(new CancelLoginCallback(this));
         }
     }
 }

@@ -177,7 +177,7 @@ public class ReserveHelper {
         if (LoginHelper.isLoggedIn()) {
             showReserveNotification(gameId, callback);
         } else {
-            LoginHelper.login2(new LoginHelper.LoginCallback() {
+            LoginHelper.login(new LoginHelper.LoginCallback() {
                 @Override
                 public void onLoginSuccess(LoginInfo info) {
                     showReserveNotification(gameId, callback);

@@ -22,7 +22,7 @@ import ui.dialog.RTDialog;
 public class LoginHelper {
 
     /**
-     * Set only after init() returns. If init() throws, the flag stays false and a later init3
+     * Set only after init() returns. If init() throws, the flag stays false and a later init
      * retries.
      */
     public static boolean initialized = false;
@@ -98,7 +98,7 @@ public class LoginHelper {
         }
 
         // Cancel arrives here as -106 and a failure as -101.
-        login2(new LoginCallbackAdapter() {
+        login(new LoginCallbackAdapter() {
             @Override
             public void onLoginSuccess(LoginInfo info) {
                 successAction.run();
@@ -113,7 +113,7 @@ public class LoginHelper {
         });
     }
 
-    public static void login2(final LoginCallback callback) {
+    public static void login(final LoginCallback callback) {
         ServiceLocator.get(ILoginService.class).login(new LoginListener() {
             @Override
             public void onLoginSuccess(LoginInfo loginInfo) {
@@ -141,7 +141,7 @@ public class LoginHelper {
         });
     }
 
-    public static void logout2() {
+    public static void logout() {
         ServiceLocator.get(ILoginService.class).logout();
     }
 
@@ -154,11 +154,11 @@ public class LoginHelper {
         callback.onLogoutSuccess();
     }
 
-    public static void updateLoginInfo2(LoginInfo loginInfo) {
+    public static void updateLoginInfo(LoginInfo loginInfo) {
         ServiceLocator.get(ILoginService.class).updateLoginInfo(loginInfo);
     }
 
-    public static void init3() {
+    public static void init() {
         if (!initialized) {
             ServiceLocator.get(ILoginService.class).init();
             initialized = true;
@@ -178,7 +178,7 @@ public class LoginHelper {
     }
 
     /**
-     * onLoginSwitch is a no-op here, and login2 never calls it.
+     * onLoginSwitch is a no-op here, and login never calls it.
      */
     public static abstract class LoginCallbackAdapter implements LoginCallback {
         @Override

@@ -10,6 +10,6 @@ class LoginTask(taskId: String = "LoginTask") : LaunchTask(taskId) {
 
     override fun run() {
         LoginConfigManager.init()
-        LoginHelper.init3()
+        LoginHelper.init()
     }
 }

@@ -146,10 +146,10 @@ public class UrlRouteFilter {
                 // Unmatched web jumps return false, so navigation proceeds with the updated URL.
                 return false;
 
-            // Reports the login jump as handled without running nextTask, so login2 replaces
+            // Reports the login jump as handled without running nextTask, so LoginHelper.login replaces
             // opening this fragment.
             case "com.zalbemex.ping.account.adapter.accounts.phone.PhoneAccountLoginFragment":
-                LoginHelper.login2(null);
+                LoginHelper.login(null);
                 return true;
 
         }

@@ -670,7 +670,7 @@ open class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>()
             val tvLogin = it.findViewById<TextView>(R.id.tv_login)
             tvLogin?.let {
                 tvLogin.setOnClickListener {
-                    LoginHelper.login2(null)
+                    LoginHelper.login(null)
                 }
             }
         }

@@ -57,7 +57,7 @@ class MineViewModel : BaseViewModel() {
                             // 更新当前登录用户的信息
                             val localLogin = LoginHelper.getUserInfo()
                             // If no login info is stored, localLogin is null: every assignment is
-                            // skipped and updateLoginInfo2 still receives null.
+                            // skipped and updateLoginInfo still receives null.
                             localLogin?.nickName = data.userInfo.nickName
                             localLogin?.avatarUrl = data.userInfo.avatarUrl
                             localLogin?.gender = data.userInfo.gender.toInt()
@@ -68,7 +68,7 @@ class MineViewModel : BaseViewModel() {
                             localLogin?.showMyCircle = data.userInfo.showLikePost.toInt()
                             // 修改用户账户的权限标志位
                             localLogin?.accountFlags = data.userInfo.adminStatus
-                            LoginHelper.updateLoginInfo2(localLogin)
+                            LoginHelper.updateLoginInfo(localLogin)
 
                             val gameAsset = data.userInfo.userGameAssetPersonalSummary.userGameAssetInfoDTO?.userGameAssetAchievement
                             if (gameAsset != null) {

@@ -63,7 +63,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         PostPublishModel().fetchAchievement().subscribe({ getResponse ->
             val userInfo = LoginHelper.getUserInfo()
             userInfo?.isVerified = getResponse.data.gamePlatformBindingStatus
-            LoginHelper.updateLoginInfo2(userInfo)
+            LoginHelper.updateLoginInfo(userInfo)
             callBack.onCompleted(getResponse.data.gamePlatformBindingStatus)
         }) { throwable ->
             callBack.onFailed(-1, throwable.message)
@@ -400,7 +400,7 @@ class PostApiImpl : AbsAxis(), PostApi {
         PostPublishModel().fetchAchievement().subscribe({ getResponse ->
             val userInfo = LoginHelper.getUserInfo()
             userInfo?.isVerified = getResponse.data.gamePlatformBindingStatus
-            LoginHelper.updateLoginInfo2(userInfo)
+            LoginHelper.updateLoginInfo(userInfo)
         }) { }
     }
 

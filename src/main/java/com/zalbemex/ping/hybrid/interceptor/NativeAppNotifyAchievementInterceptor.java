@@ -50,7 +50,7 @@ public class NativeAppNotifyAchievementInterceptor implements INativeAppIntercep
         if (result == 1) {
             LoginInfo loginInfo = LoginHelper.getUserInfo();
             loginInfo.isVerified = true;
-            LoginHelper.updateLoginInfo2(loginInfo);
+            LoginHelper.updateLoginInfo(loginInfo);
 
             FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_mine_page_refresh");
         }

@@ -49,7 +49,7 @@ public class NativeLoginInterceptor implements INativeAppInterceptor {
             listener.onResult(new BundleBuilder2().putBoolean("result", true).build());
             return;
         }
-        LoginHelper.login2(new LoginHelper.LoginCallback() {
+        LoginHelper.login(new LoginHelper.LoginCallback() {
             @Override
             public void onLoginSuccess(LoginInfo loginInfo) {
                 listener.onResult(new BundleBuilder2().putBoolean("result", true).build());

@@ -261,7 +261,7 @@ class MineUserInfoController(
                 showMyGroup = userinfo.showMyGroup.toInt()
                 showMyStanding = userinfo.showMyStandings.toInt()
                 showMyCircle = userinfo.showLikePost.toInt()
-                LoginHelper.updateLoginInfo2(this)
+                LoginHelper.updateLoginInfo(this)
             }
         }
 
@@ -555,7 +555,7 @@ class MineUserInfoController(
                         // verified. showNotBindingBubble below reads isVerified, so after this the
                         // bubble stays hidden here.
                         loginInfo?.isVerified = true
-                        LoginHelper.updateLoginInfo2(loginInfo)
+                        LoginHelper.updateLoginInfo(loginInfo)
                     }
                     mBinding.clBindingNotMineAchievement.hide()
                     if (userGameAssetAchievementDTO != null) {

@@ -31,7 +31,7 @@ class PersonalConfigCallback(private val info : LoginInfo) : UpdateUserInfoModel
         NGToast.showText(R.string.set_up_the_success)
         // The login info is saved and the user-info-change notification is sent only here, after
         // success.
-        LoginHelper.updateLoginInfo2(info)
+        LoginHelper.updateLoginInfo(info)
         FrameworkFacade.getInstance().getEnvironment().sendNotification(
                 "notification_user_info_change",
                 Bundle.EMPTY)

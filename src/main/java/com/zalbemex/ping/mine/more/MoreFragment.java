@@ -163,7 +163,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
         });
 
         // Type 101, debug rows, routed by id 101 to 104. The handler checks debug mode at click
-        // time, so it does nothing outside debug. Ids 102 and 103 both start login2 with empty
+        // time, so it does nothing outside debug. Ids 102 and 103 both start login with empty
         // callbacks.
         multiTypeAdapter.addItemTypeWithListener(101, MoreItemViewHolder.ITEM_LAYOUT, MoreItemViewHolder.class, new ChildItemClickListener<MoreItemData>() {
             @Override
@@ -173,7 +173,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
                     if (data.id == 101L) {
                         PageNavigator.openPageWithEmptyParams("com.zalbemex.ping.speedup.lab.TestSpeedupSettingFragment");
                     } else if (data.id == 102L) {
-                        LoginHelper.login2(new LoginHelper.LoginCallback() {
+                        LoginHelper.login(new LoginHelper.LoginCallback() {
                             @Override
                             public void onLoginSuccess(LoginInfo loginInfo) {
                             }
@@ -187,7 +187,7 @@ public class MoreFragment extends LegacyMvpViewBindingFragment<FragmentLayoutMor
                             }
                         });
                     } else if (data.id == 103L) {
-                        LoginHelper.login2(new LoginHelper.LoginCallback() {
+                        LoginHelper.login(new LoginHelper.LoginCallback() {
                             @Override
                             public void onLoginSuccess(LoginInfo loginInfo) {
                             }

@@ -421,7 +421,7 @@ class CompleteInformationFragment : BaseMvvmFragment<FragmentCompleteInformation
                             info.gender = selectedGender
                             info.nickName = nickName
                         }
-                        LoginHelper.updateLoginInfo2(info)
+                        LoginHelper.updateLoginInfo(info)
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY)
                     }
                     // Clearing the flag first lets onBackPressed pass the back press through

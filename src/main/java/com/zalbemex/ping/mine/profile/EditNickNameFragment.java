@@ -166,7 +166,7 @@ public class EditNickNameFragment extends LegacyMvpFragment {
                 // info exists.
                 if (loginInfo != null) {
                     loginInfo.nickName = nickName;
-                    LoginHelper.updateLoginInfo2(loginInfo);
+                    LoginHelper.updateLoginInfo(loginInfo);
                     FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                 }
 

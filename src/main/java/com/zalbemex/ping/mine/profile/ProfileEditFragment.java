@@ -280,7 +280,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                                 if (loginInfo != null) {
                                     loginInfo.avatarUrl = mAvatarUrl;
                                 }
-                                LoginHelper.updateLoginInfo2(loginInfo);
+                                LoginHelper.updateLoginInfo(loginInfo);
                                 FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                             }
 
@@ -330,7 +330,7 @@ public class ProfileEditFragment extends LegacyMvpViewBindingFragment<FragmentPr
                     @Override
                     public void onSuccess() {
                         NGToast.showText(R.string.set_up_the_success);
-                        LoginHelper.updateLoginInfo2(loginInfo);
+                        LoginHelper.updateLoginInfo(loginInfo);
                         FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
                     }
 

@@ -465,7 +465,7 @@ public class WVBridgeSet implements IWVBridgeSet, INotify {
     @Override
     public void login(@NonNull IWVBridgeSource source, JSONObject arg, IWVBridgeHandler.Callback loginCallback) {
         if(!LoginHelper.isLoggedIn()) {
-            LoginHelper.login2(new LoginHelper.LoginCallback() {
+            LoginHelper.login(new LoginHelper.LoginCallback() {
                 @Override
                 public void onLoginSuccess(LoginInfo info) {
                     JSONObject object = new JSONObject();

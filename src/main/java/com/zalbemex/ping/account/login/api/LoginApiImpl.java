@@ -93,7 +93,7 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
                         public void onLoginStateChanged(boolean isLogin, LoginInfo loginInfo) {
                             // A login of this engine is the app's login too (LoginHelper and the Me tab read it there)
                             if (isLogin) {
-                                LoginHelper.updateLoginInfo2(loginInfo);
+                                LoginHelper.updateLoginInfo(loginInfo);
                             }
                         }
                     })
@@ -189,7 +189,7 @@ public class LoginApiImpl extends AbsAxis implements LoginApi {
             case 5005014:
             case 4000002:
                 LogUtil.log(TAG + ":logout:" + errMsg + ", code:" + errCode);
-                LoginHelper.logout2();
+                LoginHelper.logout();
                 break;
             case 5005016:
                 // Code 5005016 does not log the user out. While still logged in, it re-runs

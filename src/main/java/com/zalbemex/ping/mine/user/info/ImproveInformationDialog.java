@@ -184,7 +184,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
                 curInfo.avatarUrl = avatarUrl;
                 curInfo.gender = gender;
                 curInfo.nickName = nickName;
-                LoginHelper.updateLoginInfo2(curInfo);
+                LoginHelper.updateLoginInfo(curInfo);
 
 
                 FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);
@@ -243,7 +243,7 @@ public class ImproveInformationDialog extends LegacyMvpViewBindingFragment<Dialo
                 curInfo.avatarUrl = avatarUrl;
                 curInfo.gender = gender;
                 curInfo.nickName = nickName;
-                LoginHelper.updateLoginInfo2(curInfo);
+                LoginHelper.updateLoginInfo(curInfo);
 
 
                 FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_user_info_change", Bundle.EMPTY);

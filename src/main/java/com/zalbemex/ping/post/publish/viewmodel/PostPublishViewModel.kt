@@ -196,7 +196,7 @@ class PostPublishViewModel : BaseViewModel() {
                 { data: GetResponse ->
                     val info = LoginHelper.getUserInfo()
                     info?.isVerified = data.data.gamePlatformBindingStatus
-                    LoginHelper.updateLoginInfo2(info)
+                    LoginHelper.updateLoginInfo(info)
                     data.data.data?.let {
                         DiablobaseLocalStorage.getInstance().put("mine_achievement_info", JSON.toJSONString(it))
                     }
