@@ -33,7 +33,7 @@ class TopicRepository {
     /**
      * topicName may be null and is passed through to TopicApi without a check.
      */
-    fun createTopic3(topicName: String?, callback: ResultCallback2<Topic>) {
+    fun createTopic(topicName: String?, callback: ResultCallback2<Topic>) {
         ServiceLocator.get(TopicApi::class.java).createTopic(topicName, callback)
     }
 }

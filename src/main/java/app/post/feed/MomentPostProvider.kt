@@ -42,7 +42,7 @@ class MomentPostProvider(
      * on the next bind.
      */
     override fun convert(helper: BaseViewHolder, item: MsgItem?) {
-        provider.convert2(
+        provider.convert(
             helper,
             item,
             isBigIcon,

@@ -22,7 +22,7 @@ interface PostItemDelegate {
      * Receives every display setting from the hosting provider on each bind. The vote option list
      * may be null.
      */
-    fun convert2(
+    fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,

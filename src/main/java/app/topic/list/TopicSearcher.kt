@@ -76,7 +76,7 @@ class TopicSearcher {
             })
     }
 
-    fun createTopic2(topicName: String?, callback: ResultCallback2<Topic>) {
+    fun createTopic(topicName: String?, callback: ResultCallback2<Topic>) {
         ServiceLocator.get(TopicApi::class.java)
             .createTopic(topicName, callback)
     }

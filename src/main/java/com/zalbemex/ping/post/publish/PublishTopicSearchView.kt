@@ -347,7 +347,7 @@ class PublishTopicSearchView : FrameLayout {
         val topicName = topic?.topicName
         // A null topic does not take this branch and is passed to canSelectTopic as null.
         if (topic?.topicId == 0L) {
-            topicRepository.createTopic3(topicName, object : ResultCallback2<Topic> {
+            topicRepository.createTopic(topicName, object : ResultCallback2<Topic> {
                 override fun onResult(createdTopic: Topic?) {
                     topicClickListener?.onTopicSelected(createdTopic)
                     resetSearch(true)

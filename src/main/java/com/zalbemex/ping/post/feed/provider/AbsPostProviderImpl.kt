@@ -174,7 +174,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
      * @param sceneType Int，场景类型
      * @param momentVoteOptions List<MomentVoteOptionDTO>，期投票信息
      */
-    override fun convert2(
+    override fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,
@@ -911,7 +911,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
                     // shows it in this branch.
                     userGamePlatformTv.setTextOrHide(" ${data.achievementAsset}")
                     llGameAssets.show()
-                    // This depends on tv_time visibility, which bindAvatar sets. convert2 calls
+                    // This depends on tv_time visibility, which bindAvatar sets. convert calls
                     // bindAvatar before bindGameInfo.
                     dotView.setGoneIf(timeTv.visibility != View.VISIBLE)
                     if (isMomentScene(sceneType)) {//瞬间需要最后一次游戏时间
@@ -1875,7 +1875,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
             .setVisible(R.id.iv_symbol_top, true)
             .setVisible(R.id.iv_symbol_bottom, true)
         // This copies the text already set on tv_content, so bindContentText must run before this.
-        // convert2 keeps that order.
+        // convert keeps that order.
         voteText.setText(
             EmojiManager.applyEmojiSpans(SpannableStringBuilder(mainText.text.toString()), voteText.context, 18f.dpToPx())
         )
@@ -1964,7 +1964,7 @@ abstract class AbsPostProviderImpl : PostItemDelegate {
         view: View
     ) {
         ChallengeTracker.track(helper.adapterPosition)
-        // A hard cast. This is only reached from the item click set in convert2, after the item
+        // A hard cast. This is only reached from the item click set in convert, after the item
         // was already checked to be a FeedPostDetail.
         val detail = item as FeedPostDetail
         p.postItemActionListener?.onAction(

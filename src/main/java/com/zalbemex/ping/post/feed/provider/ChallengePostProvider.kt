@@ -48,7 +48,7 @@ class ChallengePostProvider : PostItemDelegate {
 
     }
 
-    override fun convert2(
+    override fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,

@@ -29,7 +29,7 @@ class ImagePostProvider : AbsPostProviderImpl() {
         return R.layout.layout_img_post_item
     }
 
-    override fun convert2(
+    override fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,
@@ -40,7 +40,7 @@ class ImagePostProvider : AbsPostProviderImpl() {
         sceneType: Int,
         list: MutableList<MomentVoteOptionDTO>?
     ) {
-        super.convert2(helper, item, isBigIcon, contentRow, context,
+        super.convert(helper, item, isBigIcon, contentRow, context,
             isShowTopicLight, isShowFollowBtn, sceneType, list)
 
         if (item !is FeedPostDetail) {

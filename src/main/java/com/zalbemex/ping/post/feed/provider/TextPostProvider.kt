@@ -19,7 +19,7 @@ class TextPostProvider : AbsPostProviderImpl() {
         return R.layout.layout_text_post_item
     }
 
-    override fun convert2(
+    override fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,
@@ -30,7 +30,7 @@ class TextPostProvider : AbsPostProviderImpl() {
         sceneType: Int,
         list: MutableList<MomentVoteOptionDTO>?
     ) {
-        super.convert2(helper, item, isBigIcon, contentRow, context,
+        super.convert(helper, item, isBigIcon, contentRow, context,
             isShowTopicLight, isShowFollowBtn, sceneType, list)
     }
 }

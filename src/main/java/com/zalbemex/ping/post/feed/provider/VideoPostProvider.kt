@@ -27,7 +27,7 @@ class VideoPostProvider : AbsPostProviderImpl() {
     /**
      * 目前是单视频
      */
-    override fun convert2(
+    override fun convert(
         helper: BaseViewHolder,
         item: MsgItem?,
         isBigIcon: Boolean,
@@ -41,7 +41,7 @@ class VideoPostProvider : AbsPostProviderImpl() {
 
         // The common post parts are bound first, even when the item turns out not to be a
         // FeedPostDetail.
-        super.convert2(helper, item, isBigIcon, contentRow, context,
+        super.convert(helper, item, isBigIcon, contentRow, context,
             isShowTopicLight, isShowFollowBtn, sceneType,list)
 
         if (item !is FeedPostDetail) {

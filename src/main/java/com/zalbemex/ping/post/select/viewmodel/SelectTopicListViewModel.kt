@@ -47,7 +47,7 @@ class SelectTopicListViewModel : BaseViewModel() {
     }
 
     fun createTopic(topicName: String, createType: Int) {
-        mDataSource.createTopic2(topicName, object : ResultCallback2<Topic> {
+        mDataSource.createTopic(topicName, object : ResultCallback2<Topic> {
             override fun onResult(topic: Topic) {
                 createTopicLiveData.postValue(Pair(topic, ""))
             }
