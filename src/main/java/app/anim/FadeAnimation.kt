@@ -12,9 +12,9 @@ class FadeAnimation @JvmOverloads constructor(private val mFrom: Float = 0f) : V
      * Fades alpha from mFrom to 1 linearly over 300 ms; the default 0 starts fully transparent.
      */
     override fun createAnimators(view: View): Array<Animator> {
-        val animator1 = ObjectAnimator.ofFloat(view, "alpha", mFrom, 1f)
-        animator1.duration = 300
-        animator1.interpolator = LinearInterpolator()
-        return arrayOf(animator1)
+        val animator = ObjectAnimator.ofFloat(view, "alpha", mFrom, 1f)
+        animator.duration = 300
+        animator.interpolator = LinearInterpolator()
+        return arrayOf(animator)
     }
 }

@@ -58,9 +58,9 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
     }
 
     @Suppress("LongMethod")
-    fun bindHeader(helper: BaseViewHolder, t: HistoryPostItem) {
+    fun bindHeader(helper: BaseViewHolder, item: HistoryPostItem) {
         // 时间
-        val dateTime = Date(t.createTime)
+        val dateTime = Date(item.createTime)
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = dateTime
         // Uses the device's default time zone; createTime is in epoch milliseconds, so 9:05 local
@@ -73,14 +73,14 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         )
             .setText(
                 R.id.tv_moments_name, "#" + (
-                        t.momentInfo?.name ?: ""
+                        item.momentInfo?.name ?: ""
                         )
             ).setVisible(R.id.tv_moments_name, true)
 
         // Picks the title, icon and visible blocks by memoryContentType. Only types 1, 4 and 5
         // show a content block, and bindCover fills only those types.
-        if (t.memoryContentType == 1L) {
-            if (t.momentInfo?.type == 2L) {
+        if (item.memoryContentType == 1L) {
+            if (item.momentInfo?.type == 2L) {
                 helper.setImageResource(R.id.iv_type, R.drawable.times_memory_icon_vote)
                 helper.setText(
                     R.id.tv_title,
@@ -98,7 +98,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 .setGone(R.id.ll_pld, true)
                 .setVisible(R.id.tv_title, true)
                 .setGone(R.id.ll_pld_post, true)
-        } else if (t.memoryContentType == 2L) {
+        } else if (item.memoryContentType == 2L) {
             helper.setText(
                 R.id.tv_title,
                 context.getString(R.string.moments_history_create_moments)
@@ -109,7 +109,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 .setVisible(R.id.tv_title, true)
                 .setGone(R.id.ll_pld_post, true)
                 .setImageResource(R.id.iv_type, R.drawable.times_memory_icon_time)
-        } else if (t.memoryContentType == 3L) {
+        } else if (item.memoryContentType == 3L) {
             helper.setText(
                 R.id.tv_title,
                 context.getString(R.string.moments_history_vote)
@@ -120,7 +120,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 .setVisible(R.id.tv_title, true)
                 .setGone(R.id.ll_pld_post, true)
                 .setImageResource(R.id.iv_type, R.drawable.times_memory_icon_vote)
-        } else if (t.memoryContentType == 5L) {
+        } else if (item.memoryContentType == 5L) {
             helper.setText(
                 R.id.tv_title,
                 context.getString(R.string.moments_history_create_pld_1)
@@ -130,19 +130,19 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 .setVisible(R.id.ll_pld, true)
                 .setGone(R.id.tv_title, true)
                 .setVisible(R.id.ll_pld_post, true)
-                .setText(R.id.tv_name, t.polaroidAlbumInfo?.authorInfo?.nickName ?: "")
+                .setText(R.id.tv_name, item.polaroidAlbumInfo?.authorInfo?.nickName ?: "")
                 .setImageResource(R.id.iv_type, R.drawable.times_memory_icon_pld)
             // 头像
             val ivAvatar: ImageView = helper.getView(R.id.iv_avatar)
             // When the album's author is the signed-in user, the avatar is hidden and the nickname
             // is replaced with a fixed self label.
-            if (t.polaroidAlbumInfo != null && t.polaroidAlbumInfo!!.author == LoginHelper.getUserId()) {
+            if (item.polaroidAlbumInfo != null && item.polaroidAlbumInfo!!.author == LoginHelper.getUserId()) {
                 ivAvatar.hide()
                 helper.setText(R.id.tv_name, "我")
             } else {
                 ivAvatar.show()
                 ImageUtil.loadAvatar(
-                    t.polaroidAlbumInfo?.authorInfo?.avatarUrl ?: "",
+                    item.polaroidAlbumInfo?.authorInfo?.avatarUrl ?: "",
                     ivAvatar,
                     R.drawable.shape_bg_image_def
                 )
@@ -152,13 +152,13 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
             // back to the moment name.
             helper.setText(
                 R.id.tv_moments_name,
-                if (t.polaroidAlbumInfo?.title.isNullOrEmpty()) {
-                    "#" + (t.momentInfo?.name ?: "")
+                if (item.polaroidAlbumInfo?.title.isNullOrEmpty()) {
+                    "#" + (item.momentInfo?.name ?: "")
                 } else {
-                    t.polaroidAlbumInfo?.title ?: ""
+                    item.polaroidAlbumInfo?.title ?: ""
                 }
             )
-        } else if (t.memoryContentType == 4L) {
+        } else if (item.memoryContentType == 4L) {
             helper.setText(
                 R.id.tv_title,
                 context.getString(R.string.moments_history_create_pld_2)
@@ -172,10 +172,10 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
 
             helper.setText(
                 R.id.tv_moments_name,
-                if (t.polaroidAlbumInfo?.title.isNullOrEmpty()) {
-                    "#" + (t.momentInfo?.name ?: "")
+                if (item.polaroidAlbumInfo?.title.isNullOrEmpty()) {
+                    "#" + (item.momentInfo?.name ?: "")
                 } else {
-                    t.polaroidAlbumInfo?.title ?: ""
+                    item.polaroidAlbumInfo?.title ?: ""
                 }
             )
         } else {
@@ -188,19 +188,19 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
         helper.getView<View>(R.id.ll_topic_name).setOnClickListener {
             // Listeners are reassigned on every bind, so a recycled row never keeps the previous
             // item's target.
-            onMomentClick(t, this, it)
+            onMomentClick(item, this, it)
         }
 
         helper.getView<View>(R.id.ll_post).setOnClickListener {
             onPostClick(
                 this,
-                t,
+                item,
                 it
             )
         }
 
         helper.getView<View>(R.id.ll_pld_post).setOnClickListener {
-            onPolaroidClick(this, t, it)
+            onPolaroidClick(this, item, it)
         }
 
         // 数据上报
@@ -209,8 +209,8 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
             "content"
         ).put(
             mapOf(
-                "ac_item" to (t.momentInfo?.id ?: 0).toString(),
-                "ac_type" to t.memoryContentType.toString()
+                "ac_item" to (item.momentInfo?.id ?: 0).toString(),
+                "ac_type" to item.memoryContentType.toString()
             )
         )
 
@@ -219,8 +219,8 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
             "content"
         ).put(
             mapOf(
-                "ac_item" to (t.postDetail?.postInfo?.postId ?: 0).toString(),
-                "ac_type" to t.memoryContentType.toString()
+                "ac_item" to (item.postDetail?.postInfo?.postId ?: 0).toString(),
+                "ac_type" to item.memoryContentType.toString()
             )
         )
 
@@ -229,27 +229,27 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
             "content"
         ).put(
             mapOf(
-                "ac_item" to (t.polaroidAlbumInfo?.id ?: 0).toString(),
-                "ac_type" to t.memoryContentType.toString()
+                "ac_item" to (item.polaroidAlbumInfo?.id ?: 0).toString(),
+                "ac_type" to item.memoryContentType.toString()
             )
         )
     }
 
     @Suppress("LongMethod")
-    fun bindCover(helper: BaseViewHolder, t: HistoryPostItem) {
-        if (t.memoryContentType == 1L) {
+    fun bindCover(helper: BaseViewHolder, item: HistoryPostItem) {
+        if (item.memoryContentType == 1L) {
             // Without postDetail there is nothing to show, so the post block stays hidden and no
             // cover is loaded.
-            if (t.postDetail == null) {
+            if (item.postDetail == null) {
                 helper.setGone(R.id.ll_post, true)
                 return
             }
             // Only plain text is shown here, because buildContentText's result is flattened with
             // toString().
-            helper.setText(R.id.tv_content, buildContentText(t.postDetail).toString())
+            helper.setText(R.id.tv_content, buildContentText(item.postDetail).toString())
                 .setVisible(R.id.ll_post, true)
             val imageView: PhenixImageView = helper.getView(R.id.iv_cover)
-            val contentType = t.postDetail?.postInfo?.contentType
+            val contentType = item.postDetail?.postInfo?.contentType
             when {
                 contentType == 1 -> {
                     // 没有媒体文件
@@ -258,7 +258,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 contentType == 2 -> {
                     // Element 0 exists because updateContentType sets 2 only when imageUrlList is
                     // non-empty.
-                    val imageInfo = t.postDetail?.imageUrlList?.get(0)
+                    val imageInfo = item.postDetail?.imageUrlList?.get(0)
                     helper.setVisible(R.id.fl_cover, true)
                         .setGone(R.id.iv_play, true)
                     imageView.setImageSize(imageInfo?.width ?: 0, imageInfo?.height ?: 0) //设置图片预览尺寸
@@ -273,7 +273,7 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                 contentType == 3 -> {
                     // Element 0 exists because updateContentType sets 3 only when imageUrlList is
                     // empty and videoList is not.
-                    val videoInfo = t.postDetail?.videoList?.get(0)
+                    val videoInfo = item.postDetail?.videoList?.get(0)
                     helper.setVisible(R.id.fl_cover, true)
                         .setVisible(R.id.iv_play, true)
                     imageView.setImageSize(videoInfo?.width ?: 0, videoInfo?.height ?: 0)
@@ -286,18 +286,18 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                     )
                 }
             }
-        } else if (t.memoryContentType == 5L || t.memoryContentType == 4L) {
+        } else if (item.memoryContentType == 5L || item.memoryContentType == 4L) {
             val imageView: PhenixImageView = helper.getView(R.id.iv_pld_cover)
 
             // Without photo info the whole polaroid block is hidden, and its cover and title are
             // skipped.
-            if (t.polaroidPhotoInfo == null) {
+            if (item.polaroidPhotoInfo == null) {
                 helper.setGone(R.id.ll_pld_post, true)
                 return
             }
             helper.setVisible(R.id.ll_pld_post, true)
 
-            when (t.polaroidPhotoInfo?.postContentType?.toInt()) {
+            when (item.polaroidPhotoInfo?.postContentType?.toInt()) {
                 // Text-only photos (type 1) have no image, so a bundled card drawable is shown
                 // with an empty URL.
                 1 ->
@@ -308,22 +308,22 @@ class HistoryPostDelegate : BaseItemDelegate<MsgItem>() {
                         2f.dpToPx()
                     )
                 else -> ImageUtil.loadImage(
-                    t.polaroidPhotoInfo?.coverImg ?: "",
+                    item.polaroidPhotoInfo?.coverImg ?: "",
                     imageView,
                     R.drawable.shape_history_bg_image_def,
                     2f.dpToPx()
                 )
             }
 
-            if (t.polaroidPhotoInfo?.title.isNullOrEmpty()) {
+            if (item.polaroidPhotoInfo?.title.isNullOrEmpty()) {
                 helper.setGone(R.id.tv_pld_content, true)
             } else {
-                helper.setText(R.id.tv_pld_content, t.polaroidPhotoInfo?.title)
+                helper.setText(R.id.tv_pld_content, item.polaroidPhotoInfo?.title)
                     .setVisible(R.id.tv_pld_content, true)
             }
 
             // The play badge is shown only for type 3 photos.
-            if (t.polaroidPhotoInfo?.postContentType?.toInt() == 3) {
+            if (item.polaroidPhotoInfo?.postContentType?.toInt() == 3) {
                 helper.setVisible(R.id.iv_pld_play, true)
             } else {
                 helper.setGone(R.id.iv_pld_play, true)
