@@ -154,15 +154,15 @@ public class SearchViewModel implements Model {
         return searchApi.searchGames(keyword, page, pageSize)
             .map(new Func1<List4SearchResponse, List<GameInfo>>() {
                 @Override
-                public List<GameInfo> call(List4SearchResponse biugame) {
+                public List<GameInfo> call(List4SearchResponse searchResponse) {
                     List<GameInfo> gameInfos = new ArrayList<GameInfo>();
                     // No error fallback here, unlike the other fetches.
-                    if (biugame.data.list != null) {
+                    if (searchResponse.data.list != null) {
                         // Positions continue across pages. For example, page 3 with pageSize 20
                         // numbers its items from 41.
                         int startPosition = (page - 1) * pageSize;
                         int index = 0;
-                        for (List4SearchResponse.ResponseList responseList : biugame.data.list) {
+                        for (List4SearchResponse.ResponseList responseList : searchResponse.data.list) {
                             int position = startPosition + index + 1;
                             String from = "search";
                             // Tags results as "search", or "search_" plus source when a source is

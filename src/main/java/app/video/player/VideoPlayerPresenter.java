@@ -383,10 +383,10 @@ public class VideoPlayerPresenter implements View.OnClickListener, MediaPlayerCa
     }
 
     @Override
-    public void onSeekTo(int mesc, boolean b, boolean isUserOperate) {
-        Logger.log(tag, "onSeekTo mesc = " + mesc + " status" + b);
+    public void onSeekTo(int mesc, boolean status, boolean isUserOperate) {
+        Logger.log(tag, "onSeekTo mesc = " + mesc + " status" + status);
         if (callback != null) {
-            callback.onSeekTo(mesc, b, isUserOperate);
+            callback.onSeekTo(mesc, status, isUserOperate);
         }
     }
 
