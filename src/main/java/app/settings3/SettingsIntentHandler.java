@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -129,7 +130,7 @@ public abstract class SettingsIntentHandler extends NavigationRouter {
      * The overlay permission screen is available from API 23. The package URI opens it for this
      * app rather than for the full app list.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void openOverlaySettings(Context context, ActivityCallback callback) {
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
