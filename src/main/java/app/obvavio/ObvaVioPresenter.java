@@ -16,9 +16,9 @@ public interface ObvaVioPresenter extends MvpPresenter<ObvaVioView> {
     void setColumnIndex(int columnIndex);
 
     /**
-     * 设置每页数量
+     * Sets the list type that listByColumnId requests (the column fragment's type argument).
      */
-    void setPageSize(int pageSize);
+    void setType(int type);
 
     /**
      * 加载列表

@@ -33,8 +33,8 @@ public class ObvaVioPresenterImpl extends BasePresenter<ObvaVioView, GameInfoCol
     }
 
     @Override
-    public void setPageSize(int pageSize) {
-        mModel.setType(pageSize);
+    public void setType(int type) {
+        mModel.setType(type);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GameInfoColumnFragment extends PlayVideoListBaseFragment implements
         // The presenter has to be configured before initData at the end of this method starts the
         // first load.
         mPresenter.setColumnIndex(columnId);
-        mPresenter.setPageSize(mType);
+        mPresenter.setType(mType);
         mPresenter.setFrom(mType == TYPE_ARRAY[0] ? "infocolumn-new" : "infocolumn-hot");
 
         setStatusBarLightMode(false);
