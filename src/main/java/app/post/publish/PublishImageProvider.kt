@@ -96,9 +96,9 @@ class PublishImageProvider : BaseItemDelegate<PublishImageItem?>() {
         if (curWidth.toFloat() > MAX_PIXEL || curHeight.toFloat() > MAX_PIXEL) {
             var curScale = 1.0f
             val xSize = curWidth.toFloat()
-            val nScale: Float = MAX_PIXEL / xSize
-            if (nScale < curScale) {
-                curScale = nScale
+            val xScale: Float = MAX_PIXEL / xSize
+            if (xScale < curScale) {
+                curScale = xScale
             }
             val ySize = curHeight.toFloat()
             val yScale: Float = MAX_PIXEL / ySize
