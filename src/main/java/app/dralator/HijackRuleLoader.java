@@ -35,9 +35,9 @@ public class HijackRuleLoader {
             for (int i = 0; i < rawRules.length(); i++) {
                 // Null results, from non-object entries or an empty regex, are skipped. A
                 // JSONException from any single rule aborts the whole load.
-                HijackConfig c = parseRule(rawRules.optJSONObject(i));
-                if (c != null) {
-                    configs.add(c);
+                HijackConfig rule = parseRule(rawRules.optJSONObject(i));
+                if (rule != null) {
+                    configs.add(rule);
                 }
             }
             callback.onResult(new HijackRuleMatcher(configs));
