@@ -122,8 +122,8 @@ public final class ImageChooserLoader implements MultiImageChooser.ImageProvider
         while (cursor.moveToNext()) {
             int pathIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             String path = cursor.getString(pathIndex);
-            int size = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE);
-            long length = cursor.getLong(size);
+            int sizeIndex = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE);
+            long length = cursor.getLong(sizeIndex);
             // Rows whose file is gone are dropped, and they still count toward the short-page test
             // below.
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
