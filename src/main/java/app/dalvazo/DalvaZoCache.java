@@ -82,20 +82,20 @@ public class DalvaZoCache {
     }
 
     public static DalvaZo getDraft(Context context, DalvaZo focusDraft) {
-        String us = buildDraftKey(focusDraft);
+        String draftKey = buildDraftKey(focusDraft);
 
         SharedPreferences sharedPreferences = SharedPrefsHelper.getSharedPreferences(context, SP_NAME_REPLY_DRAFT);
         String userDrafts = sharedPreferences.getString(SP_KEY_REPLY_DRAFT, "");
 
         try {
             JSONObject userDraftsJson = JSON.parseObject(userDrafts);
-            DalvaZo draft = userDraftsJson.getObject(us, DalvaZo.class);
+            DalvaZo draft = userDraftsJson.getObject(draftKey, DalvaZo.class);
             // A missing or stale draft both lead to a rewrite without that key and a null result.
             if (isDraftFresh(draft)) {
                 return draft;
             } else {
                 // 草稿超过有效时间，直接删除
-                userDraftsJson.remove(us);
+                userDraftsJson.remove(draftKey);
                 sharedPreferences.edit().putString(SP_KEY_REPLY_DRAFT, userDraftsJson.toJSONString())
                         .apply();
             }
@@ -105,7 +105,7 @@ public class DalvaZoCache {
     }
 
     public static void saveDraft(Context context, final DalvaZo focusDraft) {
-        String us = buildDraftKey(focusDraft);
+        String draftKey = buildDraftKey(focusDraft);
 
         SharedPreferences sharedPreferences = SharedPrefsHelper.getSharedPreferences(context, SP_NAME_REPLY_DRAFT);
         // Defaults to "{}" here, unlike the readers, so the first save has an object to add to.
@@ -114,8 +114,8 @@ public class DalvaZoCache {
         try {
             JSONObject userDraftsJson = JSON.parseObject(userDrafts);
             // Removing first means a later save replaces an earlier draft with the same key.
-            userDraftsJson.remove(us);
-            userDraftsJson.put(us, focusDraft);
+            userDraftsJson.remove(draftKey);
+            userDraftsJson.put(draftKey, focusDraft);
             sharedPreferences.edit().putString(SP_KEY_REPLY_DRAFT, userDraftsJson.toJSONString())
                     .apply();
         } catch (Exception e) {
