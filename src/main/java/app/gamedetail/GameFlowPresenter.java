@@ -44,7 +44,7 @@ public class GameFlowPresenter extends ObservableList<TypeEntry> implements Game
                 // Looked up synchronously for the game's id inside the mapping.
                 headerInfo.gameInfo.lastAreaId = ServiceLocator.get(AcceleratorApi.class)
                         .getLastPingWayIdSync(headerInfo.gameInfo.gameId, false);
-                headerInfo.isCache = (result.getDataSource() == 1);
+                headerInfo.isCache = (result.getDataSource() == MasoXConcatResponse.DataSource.cache);
                 return headerInfo;
             }
 
