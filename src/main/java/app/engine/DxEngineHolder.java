@@ -79,8 +79,8 @@ public class DxEngineHolder {
         if (this.engineRouter == null) {
             IContainerBaseConfig containerBaseConfig = createContainerBaseConfig();
             IDXNotificationListener notificationListener = createNotificationListener();
-            DXEngineConfig build = new DXEngineConfig.Builder(this.viewEngine.getModuleName()).withUsePipelineCache(this.viewEngine.isUsePipelineCache()).withDowngradeType(2).withImageBizId(this.viewEngine.getImgBizCode()).withImageBizType(this.viewEngine.getImgBizName()).withEnableTextSizeStrategy(this.viewEngine.isEnableTextSizeStrategy()).withDXContainerBaseConfig(containerBaseConfig).build();
-            this.engineRouter = new DinamicXEngineRouter(build);
+            DXEngineConfig engineConfig = new DXEngineConfig.Builder(this.viewEngine.getModuleName()).withUsePipelineCache(this.viewEngine.isUsePipelineCache()).withDowngradeType(2).withImageBizId(this.viewEngine.getImgBizCode()).withImageBizType(this.viewEngine.getImgBizName()).withEnableTextSizeStrategy(this.viewEngine.isEnableTextSizeStrategy()).withDXContainerBaseConfig(containerBaseConfig).build();
+            this.engineRouter = new DinamicXEngineRouter(engineConfig);
             // A missing listener is simply not registered.
             if (notificationListener != null) {
                 this.engineRouter.getEngine().registerNotificationListener(notificationListener);
