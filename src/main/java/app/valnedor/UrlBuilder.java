@@ -8,8 +8,7 @@ public class UrlBuilder {
         String schema = https ? "https" : "http";
         host = GundamFacade.isEmpty(host) ? "" : host;
         host = host.replaceFirst("https://", "").replaceFirst("http://", "");
-        String url = String.format("%s://%s%s", schema, host, path);
-        return url;
+        return String.format("%s://%s%s", schema, host, path);
     }
 
 }
