@@ -2,6 +2,7 @@ package gamemanager;
 
 import com.norrirel.adapter.model.ListModel;
 import com.norrirel.adapter.model.TypeEntry;
+import com.zalbemex.ping.download.DownloadDef;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.model.pojo.DownloadGameData;
 import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
@@ -39,7 +40,7 @@ public class DownloadModel extends ListModel<TypeEntry> implements ItemAdapter<T
             List<GameInfo> games = new ArrayList<>();
             if (list != null) {
                 for (InstallGameData data : list) {
-                    if (data.uiData != null && data.uiData.gameStatus == 31) {
+                    if (data.uiData != null && data.uiData.gameStatus == DownloadDef.STATUS_UPGRADE) {
                         games.add(GameInfoMapper.toGameInfo(data));
                     }
                 }
