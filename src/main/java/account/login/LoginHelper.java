@@ -40,11 +40,11 @@ public class LoginHelper {
      */
     public static boolean showBindPhoneDialog(int resultCode) {
         // Result code meaning a phone number has to be bound first
-        final boolean reStart = resultCode == 5001108;
-        if (reStart) {
+        final boolean bindPhoneRequired = resultCode == 5001108;
+        if (bindPhoneRequired) {
             Activity appActivity = FrameworkFacade.getInstance().getEnvironment().getCurrentActivity();
             if (appActivity == null || appActivity.isFinishing()) {
-                return reStart;
+                return bindPhoneRequired;
             }
             new RTDialog.DialogBuilder(appActivity).setMessageWithGravity("根据国家相关法律法规要求，使用发布、评论等功能需先绑定手机号", Gravity.CENTER)
                 .setPositiveButton("立即绑定",
@@ -61,7 +61,7 @@ public class LoginHelper {
                 }
             }).createAndShow();
         }
-        return reStart;
+        return bindPhoneRequired;
     }
 
     public static long getUserId() {

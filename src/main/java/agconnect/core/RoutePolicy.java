@@ -18,8 +18,8 @@ public final class RoutePolicy {
         this.value = value;
     }
 
-    public final int hash(Object... objArr) {
-        return Arrays.hashCode(objArr);
+    public final int hash(Object... values) {
+        return Arrays.hashCode(values);
     }
 
     @Override

@@ -13,7 +13,7 @@ interface ReplyListView2 : StateView {
     fun bindData(data: Pair<Pair<CommentInfo, List<ReplyInfo?>>, Int>?)
 
     fun bindMore(data: Pair<Pair<CommentInfo, List<ReplyInfo?>>, Int>?)
-    fun goToPublishCommentFragment(targetInt: Long, name: String?)
+    fun goToPublishCommentFragment(targetId: Long, name: String?)
     fun bottomInputVisible(visible: Int)
 
     override fun showContentState()

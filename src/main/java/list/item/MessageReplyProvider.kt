@@ -703,19 +703,19 @@ class MessageReplyProvider : BaseItemDelegate<ItemTyped>() {
         }
     }
 
-    fun showImageGallery(index: Int, imgUrlList: ListReplyMsgResponse.ImageInfoDTO, imgWidth: Int, imgHeight: Int, view: ImageView) {
+    fun showImageGallery(index: Int, imageInfo: ListReplyMsgResponse.ImageInfoDTO, imgWidth: Int, imgHeight: Int, view: ImageView) {
         val extras = Bundle()
         val imgUrlArray = ArrayList<String>()
         imgUrlArray.add(
-            if (ImageResizeUtils.isOssUrl(imgUrlList.url)) {
+            if (ImageResizeUtils.isOssUrl(imageInfo.url)) {
                 // Each side is capped at 5000 on its own before resizing, so 6000x3000 becomes
                 // 5000x3000. The aspect ratio is not kept, and the animation Point below uses the
                 // uncapped size. URLs that are not OSS URLs are passed through unchanged.
                 val width = imgWidth.coerceAtMost(5000)
                 val height = imgHeight.coerceAtMost(5000)
-                ImageResizeUtils.resizeImageUrl(imgUrlList.url, width, height, 0, 0)
+                ImageResizeUtils.resizeImageUrl(imageInfo.url, width, height, 0, 0)
             } else {
-                imgUrlList.url
+                imageInfo.url
             }
         )
         extras.putInt("index", index)
