@@ -115,19 +115,19 @@ public class ImageLayoutHelper<T extends GameImageInfo> {
             // two images share the row, scaled to the height of the first
             limitPairWidth(v1, v2);
             int h1 = v1.height;
-            int h2;
+            int width2;
             if (v2.height <= 0 || v2.width <= 0) {
-                h2 = h1;
+                width2 = h1;
             } else {
                 // v2's width is rescaled to v1's height; an unknown size gives a square.
-                h2 = v2.width * h1 / v2.height;
+                width2 = v2.width * h1 / v2.height;
             }
             // Example: 400x300 and 200x300 on 1080 give k=1.8, so the images become 720x540 and
             // 360x540.
-            float k = screenSize.x * 1.0f / (v1.width + h2);
+            float k = screenSize.x * 1.0f / (v1.width + width2);
             v1.width = (int) (v1.width * k);
             v1.height = (int) (h1 * k);
-            v2.width = (int) (h2 * k);
+            v2.width = (int) (width2 * k);
             v2.height = (int) (h1 * k);
 
             if (v1.direction == 0 && v2.direction == 0 || v1.direction == 1 && v2.direction == 1) {
@@ -144,30 +144,30 @@ public class ImageLayoutHelper<T extends GameImageInfo> {
         // The third image is capped before the three widths are summed.
         limitSingleWidth(v3);
         int height = v1.height;
-        int h1;
+        int width2;
         if (v2.height <= 0) {
-            h1 = height;
+            width2 = height;
         } else {
-            h1 = v2.width * height / v2.height;
+            width2 = v2.width * height / v2.height;
         }
-        int h2;
+        int width3;
         if (v3.height <= 0) {
-            h2 = height;
+            width3 = height;
         } else {
-            h2 = v3.width * height / v3.height;
+            width3 = v3.width * height / v3.height;
         }
 
         float k = 1.0f;
 
         // A zero total leaves k at 1 instead of dividing by zero.
-        if (v1.width + h1 + h2 > 0) {
-            k = screenSize.x * 1.0f / (v1.width + h1 + h2);
+        if (v1.width + width2 + width3 > 0) {
+            k = screenSize.x * 1.0f / (v1.width + width2 + width3);
         }
         v1.width = (int) (v1.width * k);
         v1.height = (int) (height * k);
-        v2.width = (int) (h1 * k);
+        v2.width = (int) (width2 * k);
         v2.height = (int) (height * k);
-        v3.width = (int) (h2 * k);
+        v3.width = (int) (width3 * k);
         v3.height = (int) (height * k);
 
         return rows;
