@@ -96,8 +96,8 @@ public class PingCore {
 
     public boolean isUnknownProcess() {
         boolean unknown = true;
-        for (String processName : processTypes) {
-            if (processName.equals(processSuffix)) {
+        for (String processType : processTypes) {
+            if (processType.equals(processSuffix)) {
                 unknown = false;
                 break;
             }
