@@ -201,8 +201,7 @@ public class RecommendMapper {
             info.pageId = pageId;
             info.moduleId = item.moduleId;
             info.moduleStyle = item.moduleStyle;
-            final TypeEntry entry = TypeEntry.toEntry(info, item.moduleStyle);
-            return entry;
+            return TypeEntry.toEntry(info, item.moduleStyle);
         }
         return null;
     }

@@ -43,8 +43,7 @@ public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
             return null;
         }
         // The bundled default config asset is read with signKey (the asset key) rather than cipherKey.
-        byte[] signed = AesEncryptor.decrypt(src, signKey);
-        return signed;
+        return AesEncryptor.decrypt(src, signKey);
     }
 
     @Override
@@ -53,7 +52,6 @@ public class ConfigCrypto implements DynamicConfigCenter.ConfigCipher {
             return null;
         }
         byte[] buff = plainText.getBytes();
-        String cipher = AesEncryptor.encryptToBase64String(buff, cipherKey, 1);
-        return cipher;
+        return AesEncryptor.encryptToBase64String(buff, cipherKey, 1);
     }
 }

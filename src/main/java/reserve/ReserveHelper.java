@@ -309,11 +309,10 @@ public class ReserveHelper {
                 }
             }
         });
-        final boolean finalWxNotifyEnabled = wxNotifyEnabled;
         binding.tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (finalWxNotifyEnabled) {
+                if (wxNotifyEnabled) {
                     PageNavigator.openPageByName(actionResponse.data.wxPushConfigPageLink);
                     EventTracker.event("wechat_notify_click").setType("game").setType("gameid").setItemId(String.valueOf(gameId)).commit();
                 } else {

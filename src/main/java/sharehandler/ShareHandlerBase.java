@@ -35,8 +35,7 @@ public abstract class ShareHandlerBase implements ShareHandler {
                     int id = Integer.parseInt(imageUri.getSchemeSpecificPart().replace("/", ""));
                     image = new UMImage(context, id);
                 } catch (NumberFormatException e) {
-                    boolean debug = LogUtil.debugEnabled;
-                    if (debug) {
+                    if (LogUtil.debugEnabled) {
                         Log.w("ShareHandlerBase", "invalid drawable image uri: " + imageUri, e);
                     }
                 }

@@ -41,8 +41,7 @@ class ParagraphSpans {
                 // opens the gap.
                 drawable.setBounds(0, 0, 1, paragraphSpacing)
                 for (start in list) {
-                    val imageSpan = ImageSpan(drawable)
-                    spannable.setSpan(imageSpan, start + 1, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(ImageSpan(drawable), start + 1, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             return spannable

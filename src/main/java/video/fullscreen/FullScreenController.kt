@@ -42,9 +42,8 @@ class FullScreenController(private val context: Context) {
      */
     init {
         if (context is Activity) {
-            val aty = context
             //获取systemUiVisibility
-            val decorView = aty.window.decorView
+            val decorView = context.window.decorView
             savedSystemUiVisibility = decorView.systemUiVisibility
         }
     }
@@ -137,8 +136,7 @@ class FullScreenController(private val context: Context) {
             // -1 means no saved color. gotoDefaultScreen restores the color only when it is not
             // -1, then resets it.
             savedStatusBarColor = aty.window?.statusBarColor ?: -1
-            val statusBarColor = savedStatusBarColor
-            Logger.d("IeuPlayer gotoFullScreen() isLightMode = $savedLightMode statusBarColor=$statusBarColor")
+            Logger.d("IeuPlayer gotoFullScreen() isLightMode = $savedLightMode statusBarColor=$savedStatusBarColor")
 
             //1.将状态栏颜色设置为黑色,2.调整状态栏文字颜色为白色
             ScreenHelper.setStatusBarColor(aty, Color.BLACK)
@@ -229,8 +227,7 @@ class FullScreenController(private val context: Context) {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            val statusH = ScreenHelper.getStatusBarHeight(context)
-            lpFull.topMargin = statusH
+            lpFull.topMargin = ScreenHelper.getStatusBarHeight(context)
         } else {
             lpFull = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -14,8 +14,7 @@ class RankRepository {
      * net-first, and hands the IO scheduler to K.
      */
     fun fetchRankPage(page: Int, size: Int): Observable<ListResponse> {
-        val observewExecutor = RankServiceImpl.INSTANCE.list(page, size)
-        return MasoXObservableWrapper.observeForceNet(observewExecutor).run {
+        return MasoXObservableWrapper.observeForceNet(RankServiceImpl.INSTANCE.list(page, size)).run {
             subscribeOn(SchedulerProvider.getInstance().io())
         }
     }
