@@ -85,7 +85,7 @@ public class RecommendMapper {
                 }
                 // The sort runs before conversion, so positions in the log tags follow the sorted
                 // order.
-                sortInstalledFirst(((GameCardListInfo) info).list);
+                sortInstalledLast(((GameCardListInfo) info).list);
                 ((GameCardListInfo) info).gameInfoList = new ArrayList<>();
                 for (int i = 0; i < ((GameCardListInfo) info).list.size(); i++) {
                     final GameDetailInfoJO gameDetailInfoJO = ((GameCardListInfo) info).list.get(i);
@@ -128,7 +128,7 @@ public class RecommendMapper {
                     reportEmptyModule(item.moduleStyle, item.moduleId);
                     return null;
                 }
-                sortInstalledFirst(((GameSideslipInfo) info).list);
+                sortInstalledLast(((GameSideslipInfo) info).list);
                 ((GameSideslipInfo) info).gameInfoList = new ArrayList<>();
                 for (int i = 0; i < ((GameSideslipInfo) info).list.size(); i++) {
                     final GameDetailInfoJO gameDetailInfoJO = ((GameSideslipInfo) info).list.get(i);
@@ -232,7 +232,7 @@ public class RecommendMapper {
      * example, [A, B*, C, D*] with B and D installed becomes [A, C, B*, D*]. The list must be
      * mutable; a null list is returned unchanged.
      */
-    public static List<GameDetailInfoJO> sortInstalledFirst(List<GameDetailInfoJO> list) {
+    public static List<GameDetailInfoJO> sortInstalledLast(List<GameDetailInfoJO> list) {
         if (list != null) {
             PackageManager pm = PingCore.getInstance().getApplication().getPackageManager();
             List<GameDetailInfoJO> installedListInfoJO = new ArrayList<>();

@@ -32,8 +32,8 @@ public class DynamicConfigLoader implements ConfigFetcher {
 
         // Within the 60000 ms window the fetch is dropped silently and the callback is never
         // called.
-        boolean access = RequestLimiter.getInstance().isLimited(relativeUrl, 60000L);
-        if (access) {
+        boolean limited = RequestLimiter.getInstance().isLimited(relativeUrl, 60000L);
+        if (limited) {
             return;
         }
 

@@ -79,7 +79,7 @@ public class MyReservationList implements Model {
                             // This runs on the io scheduler, so the scan of installed packages
                             // stays off the main thread.
                             List<PackageInfo> installedApps = downloadService.getInstalledApp(FrameworkFacade.getContext());
-                            List<Integer> notInstallGameIds = new ArrayList<>();
+                            List<Integer> installedGameIds = new ArrayList<>();
                             // A game whose package name matches an installed app is left out of
                             // the result, and its gameId is collected for reporting. Games without
                             // pkgInfo are always kept, and with no installed apps every game is
@@ -94,7 +94,7 @@ public class MyReservationList implements Model {
                                     // game is kept even if its package is installed.
                                     if (gameDetailInfoDTO.pkgInfo.pkgBase != null && gameDetailInfoDTO.pkgInfo.pkgBase.pkgName.equals(installedApp.packageName)
                                             && gameDetailInfoDTO.gameInfo != null) {
-                                        notInstallGameIds.add(gameDetailInfoDTO.gameInfo.gameId);
+                                        installedGameIds.add(gameDetailInfoDTO.gameInfo.gameId);
                                         installed = true;
                                         break;
                                     }
@@ -108,7 +108,7 @@ public class MyReservationList implements Model {
                             }
                             // The report runs as a side effect of mapping each page and does not
                             // hold back the returned list.
-                            reportInstall(notInstallGameIds);
+                            reportInstall(installedGameIds);
                             return gameInfoList;
                         }
                         hasMore = false;

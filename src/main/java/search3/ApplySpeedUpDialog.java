@@ -51,8 +51,8 @@ public class ApplySpeedUpDialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String gameText = editable.toString();
-                if (TextUtils.isEmpty(gameText)) {
+                String text = editable.toString();
+                if (TextUtils.isEmpty(text)) {
                     confirmTV.setEnabled(false);
                 } else {
                     confirmTV.setEnabled(true);

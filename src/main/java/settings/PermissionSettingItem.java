@@ -101,7 +101,7 @@ public class PermissionSettingItem extends SettingItem {
         public View.OnClickListener clickListener;
         public CharSequence tips;
         public String fragmentName;
-        public String secondaryFragmentName;
+        public String summary;
         public int tipColor;
 
         public Builder setTitle(CharSequence title) {
@@ -120,17 +120,16 @@ public class PermissionSettingItem extends SettingItem {
             return this;
         }
 
-        public Builder setSecondaryFragmentName(String secondaryFragmentName) {
-            this.secondaryFragmentName = secondaryFragmentName;
+        public Builder setSummary(String summary) {
+            this.summary = summary;
             return this;
         }
 
         /**
-         * The value from setSecondaryFragmentName is passed in the summary position; key and
-         * fragmentName have no setters.
+         * key and fragmentName have no setters.
          */
         public PermissionSettingItem build() {
-            return new PermissionSettingItem(key, title, clickListener, tips, fragmentName, secondaryFragmentName, tipColor);
+            return new PermissionSettingItem(key, title, clickListener, tips, fragmentName, summary, tipColor);
         }
 
         public Builder setTipColor(int tipColor) {
