@@ -162,8 +162,8 @@ public class ReserveHelper {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        showReserveSuccessDialog(gameId, actionResponse, aBoolean);
+                    public void onNext(Boolean autoDownloadAndUpgrade) {
+                        showReserveSuccessDialog(gameId, actionResponse, autoDownloadAndUpgrade);
                     }
                 });
     }

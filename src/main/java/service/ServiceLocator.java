@@ -37,21 +37,21 @@ public final class ServiceLocator {
     @SuppressWarnings("unchecked")
     public static <T> T get(Class<T> api) {
         synchronized (ServiceLocator.class) {
-            Object obj = sInstances.get(api);
+            Object instance = sInstances.get(api);
             Class<?> impl = sBindings.get(api);
-            if (obj == null && impl != null) {
+            if (instance == null && impl != null) {
                 try {
-                    obj = impl.getDeclaredConstructor().newInstance();
-                    if (obj instanceof AxisLifecycle) {
-                        ((AxisLifecycle) obj).onCreate(AppContextHolder.getInstance().getContext());
+                    instance = impl.getDeclaredConstructor().newInstance();
+                    if (instance instanceof AxisLifecycle) {
+                        ((AxisLifecycle) instance).onCreate(AppContextHolder.getInstance().getContext());
                     }
-                    sInstances.put(api, obj);
+                    sInstances.put(api, instance);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (obj != null || impl != null) {
-                return (T) obj;
+            if (instance != null || impl != null) {
+                return (T) instance;
             }
         }
         // Outside the lock: Axis builds its services under a lock of its own.

@@ -22,8 +22,8 @@ object ShakeReporter {
         return map
     }
 
-    fun report(helper: ShakeSensorManager, status: String): Map<String, String?> {
-        val map = buildParams(helper, status)
+    fun report(sensors: ShakeSensorManager, status: String): Map<String, String?> {
+        val map = buildParams(sensors, status)
         Logger.log("", map)
         return map
     }

@@ -30,13 +30,13 @@ public class DefaultTimingReporter implements TimingReporter {
     EventTracker.newEvent("pg_load_t").setCategory("tech_android").putAll(timingMap).commit();
 
     // Error takes precedence over empty when both phases were marked.
-    String error_status = "success";
+    String errorStatus = "success";
     if (timingMap.containsKey(TimingStat.errorKey)) {
-      error_status = "error";
+      errorStatus = "error";
     } else if (timingMap.containsKey(TimingStat.emptyKey)) {
-      error_status = "empty";
+      errorStatus = "empty";
     }
-    StatEventBuilder.newEvent("7003").setAction("pg_load").setStatus(error_status).put("detail", mapToJson(timingMap)).setContent(mapToJson(timingMap)).commit();
+    StatEventBuilder.newEvent("7003").setAction("pg_load").setStatus(errorStatus).put("detail", mapToJson(timingMap)).setContent(mapToJson(timingMap)).commit();
   }
 
   public final String mapToJson(Map<String, String> timingMap) {
