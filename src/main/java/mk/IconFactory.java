@@ -39,7 +39,7 @@ public class IconFactory implements ISVGLoader {
 
         NGSVGCode icon = loadCode(id);
         // icons with flag 8 set are not cached
-        if (icon != null && (icon.getType() & 8) != 8) {
+        if (icon != null && (icon.getType() & NGSVGCode.TYPE_LAYOUT) != NGSVGCode.TYPE_LAYOUT) {
             iconCache.put(id, icon);
         }
         return icon;
