@@ -285,8 +285,7 @@ public class ReserveHelper {
 
         String preString = activity.getResources().getString(R.string.reserve_success_msg);
         // Fills the name into the format placeholder of the localized success message.
-        String resultString = String.format(preString, name);
-        binding.tvContent.setText(resultString);
+        binding.tvContent.setText(String.format(preString, name));
         binding.tvNegative.setText(R.string.i_know);
         // The positive button either opens the WeChat notify page or the user's reservation list,
         // with styling to match.

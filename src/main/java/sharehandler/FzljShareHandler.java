@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -19,10 +18,8 @@ public class FzljShareHandler extends ShareHandlerBase {
 
     @Override
     public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
-        UMImage image;
         if (shareInfo.isImageShare()) {
-            image = buildUmImage(context, shareInfo);
-            action.withMedia(image);
+            action.withMedia(buildUmImage(context, shareInfo));
         } else {
             UMWeb shareWeb = new UMWeb(shareInfo.getUrl());
             action.withMedia(shareWeb);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -18,10 +17,8 @@ public class LongImageShareHandler extends ShareHandlerBase {
 
     @Override
     public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
-        UMImage image;
         if (shareInfo.isImageShare()) {
-            image = buildUmImage(context, shareInfo);
-            action.withMedia(image);
+            action.withMedia(buildUmImage(context, shareInfo));
         } else {
             // The link is the long-image URL, not getUrl, so parameters added to the share URL do
             // not show up here.

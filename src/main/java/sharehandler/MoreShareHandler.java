@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 
 /**
  * “更多”分享
@@ -19,8 +18,7 @@ public class MoreShareHandler extends ShareHandlerBase {
     @Override
     public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
         if (shareInfo.isImageShare()) {
-            UMImage image = buildUmImage(context, shareInfo);
-            action.withMedia(image);
+            action.withMedia(buildUmImage(context, shareInfo));
         } else {
             // Builds plain text as "title, content, url". For example, T, C, U gives "T, C, U",
             // and an empty content gives "T, U".

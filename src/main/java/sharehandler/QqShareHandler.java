@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -19,11 +18,9 @@ public class QqShareHandler extends ShareHandlerBase {
 
     @Override
     public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
-        UMImage image;
         if (shareInfo.isImageShare()) {
             // 图片
-            image = buildUmImage(context, shareInfo);
-            action.withMedia(image);
+            action.withMedia(buildUmImage(context, shareInfo));
         } else {
             // 描述为空时用一个空格代替
             String description = TextUtils.isEmpty(shareInfo.getContent()) ? " " : shareInfo.getContent();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zalbemex.ping.share.model.RtShareInfo;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -18,11 +17,9 @@ public class QqZoneShareHandler extends ShareHandlerBase {
 
     @Override
     public void handle(Context context, RtShareInfo shareInfo, ShareAction action, String platform) {
-        UMImage image;
         if (shareInfo.isImageShare()) {
             // 图片
-            image = buildUmImage(context, shareInfo);
-            action.withMedia(image);
+            action.withMedia(buildUmImage(context, shareInfo));
         } else {
             UMWeb shareWeb = new UMWeb(shareInfo.getUrl());
             shareWeb.setTitle(shareInfo.getTitle());
