@@ -1710,11 +1710,11 @@ class BiubiuWebViewLayout : FrameLayout, HybridBridge, INotify, WebPageView {
         if (isShowWebviewTips) {
             val params = webviewTips?.layoutParams
             val jsonObject = DynamicConfigCenter.getInstance().getJSONObject("web_tip_config")?.optJSONObject("tipMap")
-            val s = jsonObject?.get("urlSubString") ?: ""
+            val urlSubString = jsonObject?.get("urlSubString") ?: ""
             val host = (uri?.host) ?: ""
             // The configured urlSubString must equal the whole host. A match shows the fixed tip
             // centered, with no click action and no icon.
-            if (s == host) {
+            if (urlSubString == host) {
                 if (params != null && params is ViewGroup.MarginLayoutParams) {
                     params.rightMargin = 0
                 }

@@ -411,7 +411,7 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
         if (editText.hasSelection()) {
             // Keeps a selection end from landing inside a committed topic, moving it past the
             // topic when the selection runs forward and to its start otherwise.
-            val i = topics.firstOrNull {
+            val correctedSelEnd = topics.firstOrNull {
                 selEnd in (it.startIndex + 1) .. it.endIndex
             }?.let {
                 if (selStart < selEnd) {
@@ -420,16 +420,16 @@ internal class TopicEditTextImpl(val editText: TopicEditText) : TopicEditable {
                     it.startIndex
                 }
             } ?: selEnd
-            if (i != selEnd) {
-                editText.setSelection(selStart, i)
+            if (correctedSelEnd != selEnd) {
+                editText.setSelection(selStart, correctedSelEnd)
                 return
             }
         }
         // Inclusive end of the topic being typed, derived from its name length; a caret after its
         // '#' jumps to the end.
-        val i = currentTopic.startIndex + currentTopic.topicName.length - 1
-        if (selStart in (currentTopic.startIndex + 1) .. i) {
-            editText.setSelection(i + 1)
+        val currentTopicEnd = currentTopic.startIndex + currentTopic.topicName.length - 1
+        if (selStart in (currentTopic.startIndex + 1) .. currentTopicEnd) {
+            editText.setSelection(currentTopicEnd + 1)
             return
         }
 

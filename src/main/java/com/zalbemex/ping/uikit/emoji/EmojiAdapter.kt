@@ -17,9 +17,9 @@ class EmojiAdapter : BaseQuickAdapter<Emoji, BaseViewHolder>(R.layout.layout_emo
     }
 
     override fun convert(holder: BaseViewHolder, item: Emoji) {
-        val l = holder.itemView.layoutParams
-        l.width = itemWidth
-        holder.itemView.layoutParams = l
+        val params = holder.itemView.layoutParams
+        params.width = itemWidth
+        holder.itemView.layoutParams = params
         holder.setImageBitmap(R.id.iv_emoji, item.icon)
     }
 }

@@ -151,8 +151,8 @@ public class OrientationManager {
         }
 
         isResume = true;
-        boolean b = isSystemEnableRotateScreen(true);
-        if(b) {
+        boolean rotateEnabled = isSystemEnableRotateScreen(true);
+        if(rotateEnabled) {
             enable();
         }
         registerContentObserver();
@@ -208,13 +208,13 @@ public class OrientationManager {
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             if (Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION).toString().equals(uri.toString())) {
-                boolean oldB = systemEnableRotateScreen;
-                boolean b = isSystemEnableRotateScreen(true);
-                if ((oldB && b) || (!oldB && !b)) {
+                boolean wasRotateEnabled = systemEnableRotateScreen;
+                boolean rotateEnabled = isSystemEnableRotateScreen(true);
+                if ((wasRotateEnabled && rotateEnabled) || (!wasRotateEnabled && !rotateEnabled)) {
                     return;
                 }
 
-                if (b) {
+                if (rotateEnabled) {
                     enable();
                 } else {
                     disable();

@@ -174,10 +174,10 @@ class HotTopicListFragment : BaseMvvmFragment<FragmentHotTopicListBinding, HotTo
         // Every other topic opens by topic id and title.
         adapter.setOnItemClickListener { _, _, position ->
             if(adapter.data[position].relGameId > 0){
-                val b = Bundle()
-                b.putInt("gameId", adapter.data[position].relGameId)
-                b.putInt("tab_index", 1)
-                PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", b)
+                val bundle = Bundle()
+                bundle.putInt("gameId", adapter.data[position].relGameId)
+                bundle.putInt("tab_index", 1)
+                PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
             }else{
                 jumpTopicDetail(adapter.data[position].topicId, adapter.data[position].topicName)
             }
@@ -225,10 +225,10 @@ class HotTopicListFragment : BaseMvvmFragment<FragmentHotTopicListBinding, HotTo
      */
     private fun jumpTopicDetail(topicId: Long?,topicName: String?){
         topicId?.let{
-            val b = Bundle()
-            b.putLong("topic_id", topicId)
-            b.putString("topic_title", topicName)
-            PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", b)
+            val bundle = Bundle()
+            bundle.putLong("topic_id", topicId)
+            bundle.putString("topic_title", topicName)
+            PageNavigator.navigateWithBundle("com.zalbemex.ping.topic.topicdetail.TopicDetailFragment", bundle)
         }
 
     }

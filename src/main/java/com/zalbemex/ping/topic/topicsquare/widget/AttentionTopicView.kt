@@ -171,19 +171,19 @@ class AttentionTopicView : FrameLayout {
                     LayoutAttentionTopicItemBinding.inflate(LayoutInflater.from(context))
                 tab.customView = binding.getRoot()
                 tab.view.setOnClickListener(this::onTabClick)
-                val tabLevel2: ListResponse.TopicFollowDTO = attentionList[i]
+                val topicFollow: ListResponse.TopicFollowDTO = attentionList[i]
                 val spaceLeft = binding.spaceLeft
                 val tvTopicName = binding.tvTopicName
                 val viewTopicUnread = binding.viewTopicUnread
                 // Long topic names are cut to 8 characters
-                tvTopicName.setText(if (tabLevel2.topicName.length > 8) tabLevel2.topicName.substring(0, 8) + "..." else tabLevel2.topicName)
-                viewTopicUnread.setVisibleIf(tabLevel2.unreadCount > 0)
+                tvTopicName.setText(if (topicFollow.topicName.length > 8) topicFollow.topicName.substring(0, 8) + "..." else topicFollow.topicName)
+                viewTopicUnread.setVisibleIf(topicFollow.unreadCount > 0)
                 spaceLeft.setVisibleIf(i == 0)
                 MetaLogManager.getInstance().bindTrackExpose(tab.view, "following_topic")
                     .put("spmd", "topic")
                     .put("ac_type", "topic")
-                    .put("topic_id", tabLevel2.topicId.toString())
-                    .put("status", tabLevel2.unreadCount.toString())
+                    .put("topic_id", topicFollow.topicId.toString())
+                    .put("status", topicFollow.unreadCount.toString())
                     .put("position", (i + 1).toString())
                 mAttentionTabLayout.addTab(tab)
                 // This reads the field, not the parameter, so setAttentionData must assign it

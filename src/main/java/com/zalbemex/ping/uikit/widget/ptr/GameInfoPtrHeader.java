@@ -95,8 +95,8 @@ public class GameInfoPtrHeader extends FrameLayout implements PtrUIHandler {
      * 刷新完成回调.
      */
     @Override
-    public void onUIRefreshFinish(PtrFrameLayout frame, boolean b) {
-        if (b) {
+    public void onUIRefreshFinish(PtrFrameLayout frame, boolean isHeaderShow) {
+        if (isHeaderShow) {
             frame.tryScrollBackToTopAfterComplete();
         }
     }

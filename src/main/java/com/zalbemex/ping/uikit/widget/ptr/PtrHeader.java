@@ -90,8 +90,8 @@ public class PtrHeader extends FrameLayout implements PtrUIHandler {
      * 刷新完成回调.
      */
     @Override
-    public void onUIRefreshFinish(PtrFrameLayout frame, boolean b) {
-        if (b) {
+    public void onUIRefreshFinish(PtrFrameLayout frame, boolean isHeaderShow) {
+        if (isHeaderShow) {
             // 1秒后自动隐藏
             postDelayed(new Runnable() {
                 @Override
