@@ -148,7 +148,7 @@ class PowerPageObserver : DiabloGundamxObserver() {
 
         // Refreshed on every call, even while the page is not yet shown.
         mVisibleTime = SystemClock.uptimeMillis()
-        if (mLoadComplete && getIsForeground) {
+        if (mLoadComplete && isOwnerForeground) {
             // The start time is taken only at the first view, not on later returns to the
             // foreground.
             if (!mPageViewDone) {
@@ -223,7 +223,7 @@ class PowerPageObserver : DiabloGundamxObserver() {
     /**
      * 当前页面是否处于前台
      */
-    private val getIsForeground: Boolean
+    private val isOwnerForeground: Boolean
         get() {
             if (!isBinding) {
                 return false

@@ -193,8 +193,8 @@ public class Upgrade {
         }
         // needsUpgrade needs a strictly newer build, but a forced upgrade also accepts the same
         // build. Example: installed 120, server 120 forced shows the dialog; unforced it does not.
-        boolean goldUpgrage = needsUpgrade(upgradeValue) || (upgradeValue.force && canForceUpgrade(upgradeValue));
-        if (!goldUpgrage) {
+        boolean shouldUpgrade = needsUpgrade(upgradeValue) || (upgradeValue.force && canForceUpgrade(upgradeValue));
+        if (!shouldUpgrade) {
             return false;
         }
 

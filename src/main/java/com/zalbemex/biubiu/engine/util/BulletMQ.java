@@ -41,7 +41,7 @@ public class BulletMQ<T> {
     private final BufferQueue<T> mBufferQueue;
     private final BufferQueueHandler<T> mHandler;
 
-    public BulletMQ(long bufferTimeMillis, Looper _looper) {
+    public BulletMQ(long bufferTimeMillis, Looper looper) {
         mBufferQueue = new BufferQueue<>();
 
         // Delays at or below 20 ms are raised to 20 ms. For example, 0 or -5 becomes 20.
@@ -49,11 +49,11 @@ public class BulletMQ<T> {
             bufferTimeMillis = BUFFER_DELAY_MIN;
         }
 
-        if (_looper == null) {
-            _looper = getDefaultLooper();
+        if (looper == null) {
+            looper = getDefaultLooper();
         }
 
-        mHandler = new BufferQueueHandler<>(bufferTimeMillis, _looper, mBufferQueue);
+        mHandler = new BufferQueueHandler<>(bufferTimeMillis, looper, mBufferQueue);
     }
 
     public BulletMQ(long bufferTimeMillis) {

@@ -242,12 +242,12 @@ public class PlayerFullscreenControllerView extends BaseControllerView implement
         }
         int requestStatus = mUserInfo.getRequestStatus();
         MineApi mineApi = Axis.getService(MineApi.class);
-        mineApi.changeFollowStatus(mUserInfo.getBiubiuId(), requestStatus, (aBoolean, s) -> {
-            if (aBoolean) {
+        mineApi.changeFollowStatus(mUserInfo.getBiubiuId(), requestStatus, (success, relation) -> {
+            if (success) {
                 try {
                     // The callback string is read as the new relation. A non-numeric value is
                     // caught and leaves the views unchanged.
-                    int status = Integer.parseInt(s);
+                    int status = Integer.parseInt(relation);
                     switch (status) {
                         case 0:
                         case 2:

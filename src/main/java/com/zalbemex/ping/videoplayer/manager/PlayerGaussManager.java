@@ -76,20 +76,20 @@ public class PlayerGaussManager {
                     // The image is shrunk to a sixth per side before blurring, e.g. 1080x1920
                     // becomes 180x320. A side under 6 pixels gives a zero size, which throws; the
                     // outer catch logs it.
-                    Bitmap smallBitmapTemp = Bitmap.createScaledBitmap(
+                    Bitmap smallBitmap = Bitmap.createScaledBitmap(
                             loadedImage,
                             loadedImage.getWidth() / 6,
                             loadedImage.getHeight() / 6,
                             false);
-                    Bitmap temp = null;
+                    Bitmap blurredBitmap = null;
                     try {
-                        temp = BitmapUtil.blurBitmap(smallBitmapTemp, 5, false);
+                        blurredBitmap = BitmapUtil.blurBitmap(smallBitmap, 5, false);
                     } catch (Exception e) {
                         L.w(e);
                     }
 
-                    if (null != temp) {
-                        final Drawable drawable = new BitmapDrawable(temp);
+                    if (null != blurredBitmap) {
+                        final Drawable drawable = new BitmapDrawable(blurredBitmap);
                         TaskExecutor.runTaskOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -105,8 +105,8 @@ public class PlayerGaussManager {
                         });
                     }
 
-                    if (smallBitmapTemp != null && !smallBitmapTemp.isRecycled()) {
-                        smallBitmapTemp.recycle();
+                    if (smallBitmap != null && !smallBitmap.isRecycled()) {
+                        smallBitmap.recycle();
                     }
                 } catch (Throwable e) {
                     L.e(e);

@@ -275,17 +275,17 @@ public class SubToolBar extends BaseToolBar {
         int maxLeft = 0;
         maxLeft += leftIcon1.getVisibility() == View.VISIBLE ? side42 : 0;
         maxLeft += leftIcon2.getVisibility() == View.VISIBLE ? side39 : 0;
-        int max = measureWidth - maxLeft;
+        int leftSpace = measureWidth - maxLeft;
 
         int maxRight = 0;
         maxRight += rightIcon1.getVisibility() == View.VISIBLE ? side42 : 0;
         maxRight += rightIcon2.getVisibility() == View.VISIBLE ? side39 : 0;
         maxRight += rightText3.getVisibility() == View.VISIBLE ? side39 : 0;
-        int max2 = measureWidth - maxRight;
+        int rightSpace = measureWidth - maxRight;
         // The narrower side is doubled so the centered title never runs under either side's icons.
         // For example, at 1080 px and density 3, half is 540. A visible leftIcon1 leaves 414,
         // while rightIcon1 plus rightText3 leave 297, giving a max width of 594.
-        int result = Math.min(max, max2);
+        int result = Math.min(leftSpace, rightSpace);
         titleText.setMaxWidth(result * 2);
     }
 
