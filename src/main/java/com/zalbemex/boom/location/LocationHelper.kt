@@ -280,8 +280,8 @@ class LocationHelper {
             val poiSearch = Inputtips(context, query)
             poiSearch.setInputtipsListener(object : Inputtips.InputtipsListener {
                 override fun onGetInputtips(list: MutableList<Tip>?, rCode: Int) {
-                    // 1000 is treated as success, and the tip list is then assumed non-null.
-                    if(rCode == 1000) {
+                    // On success the tip list is assumed non-null.
+                    if(rCode == AMapException.CODE_AMAP_SUCCESS) {
                         val fromWords = ArrayList<String>()
                         var i = 0
                         val size = list!!.size
