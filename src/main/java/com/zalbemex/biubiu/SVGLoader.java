@@ -94,7 +94,7 @@ public class SVGLoader implements ISVGLoader {
             // reused.
             svgCode = loadCode(code);
             // 类型标志位 8 的不缓存
-            if (svgCode != null && (svgCode.getType() & 8) != 8)
+            if (svgCode != null && (svgCode.getType() & NGSVGCode.TYPE_LAYOUT) != NGSVGCode.TYPE_LAYOUT)
                 svgCodeMap.put(code, svgCode);
         }
         return svgCode;

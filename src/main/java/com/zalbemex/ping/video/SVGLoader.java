@@ -43,7 +43,7 @@ public class SVGLoader implements ISVGLoader {
 
         NGSVGCode code = loadCode(resource);
         //类型标志位8的图片不缓存
-        if(code != null && (code.getType() & 8) != 8) {
+        if(code != null && (code.getType() & NGSVGCode.TYPE_LAYOUT) != NGSVGCode.TYPE_LAYOUT) {
             svgCodeMap.put(resource, code);
         }
         return code;

@@ -275,7 +275,7 @@ public class SVGLoader implements ISVGLoader {
         NGSVGCode code = loadCode(id);
         if (code != null) {
             // codes whose type has bit 8 set are not cached
-            boolean needCache = (code.getType() & 8) != 8;
+            boolean needCache = (code.getType() & NGSVGCode.TYPE_LAYOUT) != NGSVGCode.TYPE_LAYOUT;
             // Codes left out of the cache are rebuilt by loadCode on every get, so each such call
             // hands back a distinct new instance.
             if (needCache)
