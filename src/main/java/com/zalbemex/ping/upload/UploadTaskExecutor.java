@@ -31,8 +31,8 @@ class UploadTaskExecutor {
 
     private long generateId() {
         // Millis shifted left 10 bits, with 10 random low bits: millis 1 gives 1024 plus 0..1023.
-        long ret = System.currentTimeMillis() << 10;
-        ret |= random.nextInt(1 << 10) & 0x3FF;
-        return ret;
+        long id = System.currentTimeMillis() << 10;
+        id |= random.nextInt(1 << 10) & 0x3FF;
+        return id;
     }
 }

@@ -27,7 +27,7 @@ public class SVGLoader implements ISVGLoader {
     }
 
     @Override
-    public String getBitmapStr(int i) {
+    public String getBitmapStr(int resId) {
         return "";
     }
 

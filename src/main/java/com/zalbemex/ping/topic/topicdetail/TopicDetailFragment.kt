@@ -528,17 +528,17 @@ class TopicDetailFragment :
                         // The info bar fades in over the smaller of 44dp and the remaining range.
                         // For example offset 200, transparent height 150, 44dp = 132 px and
                         // remaining 150 give alpha 50 / 132 ≈ 0.38.
-                        var dt = 1f
+                        var alpha = 1f
                         appBarLayout.totalScrollRange.minus(toolBarTransparentHeight).also {
                             val offsetMax: Float =
                                 DensityUtil.dip2px(appBarLayout.context, 44f).toFloat()
                             if (it > offsetMax) {
-                                dt = 1f * (offset - toolBarTransparentHeight) / offsetMax
+                                alpha = 1f * (offset - toolBarTransparentHeight) / offsetMax
                             } else {
-                                dt = 1f * (offset - toolBarTransparentHeight) / it
+                                alpha = 1f * (offset - toolBarTransparentHeight) / it
                             }
                         }
-                        setTopicInfoBarAlpha(dt)
+                        setTopicInfoBarAlpha(alpha)
                     }
                     // Lets the host game-detail page drive its own toolbar from the same offsets.
                     sendNotification("notify_update_topic_detail_toolbar", info)
@@ -566,7 +566,7 @@ class TopicDetailFragment :
                         mToolBar.setBgAlpha(1f)
                         // Title and follow button fade in over the rest of the range. For example
                         // height 200, range 400 and offset 300 give (300 - 200) / 200 = 0.5.
-                        var dt = 1f * (offset - toolBarTransparentHeight) /
+                        var alpha = 1f * (offset - toolBarTransparentHeight) /
                                 (appBarLayout.totalScrollRange - toolBarTransparentHeight)
                         if (mHasTopicBg) {
                             mToolBar.setDrawableColor(
@@ -577,8 +577,8 @@ class TopicDetailFragment :
                         }
                         (mToolBar as TopicDetailToolBar).let {
                             it.setFollowBtnVisible(true)
-                            it.setFollowBtnAlpha(dt)
-                            it.setTopicTitleAlpha(dt)
+                            it.setFollowBtnAlpha(alpha)
+                            it.setTopicTitleAlpha(alpha)
                         }
                     }
                 }

@@ -126,9 +126,9 @@ public class SurfaceProvider implements SurfaceViewCallBack
     this.mCallBack = null;
   }
 
-  public void setFitXY(boolean flag)
+  public void setFitXY(boolean fitXY)
   {
-    this.mFitXY = flag;
+    this.mFitXY = fitXY;
   }
 
   public void setAdapterWidth(boolean adapterWidth)
