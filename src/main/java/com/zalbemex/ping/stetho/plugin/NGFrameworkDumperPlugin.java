@@ -220,7 +220,7 @@ public class NGFrameworkDumperPlugin implements DumperPlugin {
 
         try {
             Set<Map.Entry<String, Object>> allData;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 allData = getBundleDataSet21(bundle);
             } else {
                 allData = getBundleDataSet(bundle);
