@@ -485,14 +485,14 @@ public class MainSettingFragment extends BaseSettingFragment {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
+            public void onNext(Boolean autoDownloadAndUpgrade) {
                 SettingItem cacheItem = findSettingItem(SETTING_ID_AUTO_DOWNLOAD);
                 // A missing item is null and fails this check, as does an item of another type, so
                 // nothing is set or tracked then.
                 if (cacheItem instanceof SwitchSettingItem) {
-                    ((SwitchSettingItem) cacheItem).setChecked(aBoolean);
+                    ((SwitchSettingItem) cacheItem).setChecked(autoDownloadAndUpgrade);
                     // Status "1" means on and "2" means off.
-                    EventTracker.event("autodownload_btn_show").addParam("status", aBoolean ? "1" : "2").send();
+                    EventTracker.event("autodownload_btn_show").addParam("status", autoDownloadAndUpgrade ? "1" : "2").send();
                     // Recorded only after the stored value has been applied to the switch.
                     mInitAutoDownloadCheck = true;
                 }

@@ -66,12 +66,12 @@ public abstract class StatefulSettingFragment extends BaseSettingFragment {
         super.onFirstInit();
     }
 
-    public void setToolbarButtonEnabled(boolean b) {
+    public void setToolbarButtonEnabled(boolean enabled) {
         // The flag is recorded even once the toolbar exists, unlike the button text, which is
         // stored only while the toolbar is absent.
-        mPendingButtonEnable = b;
+        mPendingButtonEnable = enabled;
         if (mButtonedToolbar != null) {
-            mButtonedToolbar.setButtonEnabled(b);
+            mButtonedToolbar.setButtonEnabled(enabled);
         }
     }
 
@@ -83,10 +83,10 @@ public abstract class StatefulSettingFragment extends BaseSettingFragment {
         }
     }
 
-    public void setToolbarButtonVisible(boolean b) {
-        mPendingButtonVisible = b;
+    public void setToolbarButtonVisible(boolean visible) {
+        mPendingButtonVisible = visible;
         if (mButtonedToolbar != null) {
-            mButtonedToolbar.setButtonVisible(b);
+            mButtonedToolbar.setButtonVisible(visible);
         }
     }
 

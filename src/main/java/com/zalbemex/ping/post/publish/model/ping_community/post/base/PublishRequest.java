@@ -53,8 +53,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
          * way.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
-            parcel.writeParcelable(this.postPublishRequest, i);
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeParcelable(this.postPublishRequest, flags);
         }
 
         public static final Creator<Data> CREATOR = new Creator<Data>() {
@@ -65,8 +65,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public Data[] newArray(int i) {
-                return new Data[i];
+            public Data[] newArray(int size) {
+                return new Data[size];
             }
         };
 
@@ -147,14 +147,14 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(content);
             parcel.writeTypedList(this.imageList);
             parcel.writeTypedList(this.videoList);
-            parcel.writeParcelable(this.contentRel, i);
+            parcel.writeParcelable(this.contentRel, flags);
             parcel.writeValue(this.isShowAchievement);
             parcel.writeValue(this.achievementTargetId);
-            parcel.writeParcelable(this.poiInfoRequest, i);
+            parcel.writeParcelable(this.poiInfoRequest, flags);
             parcel.writeValue(this.momentId);
             // The tag list goes through writeList, which records each element's type, unlike the
             // typed lists above.
@@ -169,8 +169,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public PostPublishRequest[] newArray(int i) {
-                return new PostPublishRequest[i];
+            public PostPublishRequest[] newArray(int size) {
+                return new PostPublishRequest[size];
             }
         };
 
@@ -216,7 +216,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.url);
             parcel.writeValue(this.index);
             parcel.writeString(this.extInfo);
@@ -230,8 +230,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public ImageInfoDTO[] newArray(int i) {
-                return new ImageInfoDTO[i];
+            public ImageInfoDTO[] newArray(int size) {
+                return new ImageInfoDTO[size];
             }
         };
 
@@ -317,7 +317,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.videoId);
             parcel.writeString(this.videoExtInfo);
             parcel.writeString(this.coverUrl);
@@ -327,7 +327,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             parcel.writeTypedList(this.playInfos);
             // The auto-play info is written as a Parcelable carrying its class name, unlike the
             // typed playInfos list.
-            parcel.writeParcelable(this.autoPlayInfo, i);
+            parcel.writeParcelable(this.autoPlayInfo, flags);
             parcel.writeValue(this.index);
             parcel.writeValue(this.duration);
             parcel.writeValue(this.videoStatus);
@@ -342,8 +342,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public VideoInfoDTO[] newArray(int i) {
-                return new VideoInfoDTO[i];
+            public VideoInfoDTO[] newArray(int size) {
+                return new VideoInfoDTO[size];
             }
         };
 
@@ -435,7 +435,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.definition);
             parcel.writeString(this.definitionDesc);
             parcel.writeString(this.playUrl);
@@ -455,8 +455,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public PlayInfoDTO[] newArray(int i) {
-                return new PlayInfoDTO[i];
+            public PlayInfoDTO[] newArray(int size) {
+                return new PlayInfoDTO[size];
             }
         };
 
@@ -496,7 +496,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeList(this.topicList);
         }
 
@@ -508,8 +508,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public ContentRelDTO[] newArray(int i) {
-                return new ContentRelDTO[i];
+            public ContentRelDTO[] newArray(int size) {
+                return new ContentRelDTO[size];
             }
         };
 
@@ -567,7 +567,7 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             // The nullable Boolean and Floats are written as values, so null reads back as null.
             parcel.writeValue(this.isShowPoi);
             parcel.writeString(this.poiName);
@@ -584,8 +584,8 @@ public class PublishRequest extends NGRequest<PublishRequest.Data> {
             }
 
             @Override
-            public PoiInfoRequest[] newArray(int i) {
-                return new PoiInfoRequest[i];
+            public PoiInfoRequest[] newArray(int size) {
+                return new PoiInfoRequest[size];
             }
         };
         /**

@@ -47,8 +47,8 @@ public class RegisterRequest extends NGRequest<RegisterRequest.Data> {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
-            parcel.writeParcelable(this.appActivateReqDTO, i);
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeParcelable(this.appActivateReqDTO, flags);
         }
 
         public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
@@ -58,8 +58,8 @@ public class RegisterRequest extends NGRequest<RegisterRequest.Data> {
             }
 
             @Override
-            public Data[] newArray(int i) {
-                return new Data[i];
+            public Data[] newArray(int size) {
+                return new Data[size];
             }
         };
 
