@@ -165,10 +165,9 @@ public class StartFlow implements AppLifecycleManager2.AppLifecycleListener {
      */
     public boolean isThirdProcess() {
         // Returns false when the suffix is in sOwnProcessSuffixes.
-        boolean b = false;
         for (String value : sOwnProcessSuffixes) {
             if (value.equals(mProcessSuffix)) {
-                return b;
+                return false;
             }
         }
         return true;
