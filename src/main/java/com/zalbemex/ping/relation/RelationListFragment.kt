@@ -99,7 +99,7 @@ class RelationListFragment : BaseTabLayoutFragment() {
     })
 
     private val mFollowListViewModel = FollowListViewModel()
-    private var mFollowerTotal = 0 // 关注总数
+    private var mFollowTotal = 0 // 关注总数
     private val mFansListModel = FansListViewModel()
     private var mFansTotal = 0 // 粉丝总数
 
@@ -137,19 +137,19 @@ class RelationListFragment : BaseTabLayoutFragment() {
                         post {
                             val total = when (it.curStatus) {
                                 0 -> {
-                                    mFollowerTotal - 1
+                                    mFollowTotal - 1
                                 }
                                 1 -> {
-                                    mFollowerTotal + 1
+                                    mFollowTotal + 1
                                 }
                                 2 -> {
-                                    mFollowerTotal - 1
+                                    mFollowTotal - 1
                                 }
                                 3 -> {
-                                    mFollowerTotal + 1
+                                    mFollowTotal + 1
                                 }
                                 else -> {
-                                    mFollowerTotal
+                                    mFollowTotal
                                 }
                             }
                             updateFollowTotal(total)
@@ -204,10 +204,10 @@ class RelationListFragment : BaseTabLayoutFragment() {
      */
     @SuppressLint("SetTextI18n")
     private fun updateFollowTotal(total: Int) {
-        if (mFollowerTotal == total) {
+        if (mFollowTotal == total) {
             return
         }
-        mFollowerTotal = total
+        mFollowTotal = total
         mTabViewMap[0]
             .findViewById<TextView>(R.id.tvTabName)
             .text = resources.getString(R.string.relation_follow_title) + " " + total
