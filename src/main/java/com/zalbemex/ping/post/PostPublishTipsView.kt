@@ -33,24 +33,22 @@ class PostPublishTipsView(private var imageView: ImageView?) : PostPublishView2 
     }
 
     private fun initIconLayout(imageView: ImageView) {
-        val simpleDraweeView: ImageView = imageView as ImageView
-        val layoutParams = simpleDraweeView.layoutParams
+        val layoutParams = imageView.layoutParams
         // Only FrameLayout params are adjusted. Otherwise the size, position and image are left
         // unchanged.
         if (layoutParams is FrameLayout.LayoutParams) {
-            val layoutParams1 = layoutParams as FrameLayout.LayoutParams
             val size = DensityUtil2.dip2px(imageView.context, 50f)
-            layoutParams1.height = size
-            layoutParams1.width = size
+            layoutParams.height = size
+            layoutParams.width = size
             // The default corner position is applied only when no margins were set, so margins
             // from the layout take priority.
-            if (layoutParams1.topMargin == 0 && layoutParams1.bottomMargin == 0 && layoutParams1.leftMargin == 0 && layoutParams1.rightMargin == 0) {
-                layoutParams1.gravity = Gravity.BOTTOM or Gravity.RIGHT
-                layoutParams1.rightMargin = DensityUtil2.dip2px(imageView.context, 16f)
-                layoutParams1.bottomMargin = DensityUtil2.dip2px(imageView.context, 24f)
-                imageView.layoutParams = layoutParams1
+            if (layoutParams.topMargin == 0 && layoutParams.bottomMargin == 0 && layoutParams.leftMargin == 0 && layoutParams.rightMargin == 0) {
+                layoutParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
+                layoutParams.rightMargin = DensityUtil2.dip2px(imageView.context, 16f)
+                layoutParams.bottomMargin = DensityUtil2.dip2px(imageView.context, 24f)
+                imageView.layoutParams = layoutParams
             }
-            simpleDraweeView.setImageResource(R.drawable.flow_icon_post)
+            imageView.setImageResource(R.drawable.flow_icon_post)
         }
     }
 
@@ -61,8 +59,7 @@ class PostPublishTipsView(private var imageView: ImageView?) : PostPublishView2 
 
         // With a root given, View.inflate attaches the popup to rootView and returns rootView, so
         // the container is looked up within it.
-        val inflate = View.inflate(imageView.context, R.layout.layout_publish_pop_up, rootView)
-        popView = inflate.findViewById(R.id.cl_pop_container)
+        popView = View.inflate(imageView.context, R.layout.layout_publish_pop_up, rootView).findViewById(R.id.cl_pop_container)
         if (popView?.layoutParams !is FrameLayout.LayoutParams) {
             return
         }

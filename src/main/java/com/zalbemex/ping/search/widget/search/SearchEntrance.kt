@@ -32,8 +32,7 @@ class SearchEntrance : FrameLayout {
      * view is built.
      */
     fun initSearchView() {
-        val impl = ServiceLocator.get(SearchApi::class.java).createSearchViewImpl(this)
-        searchView = impl
+        searchView = ServiceLocator.get(SearchApi::class.java).createSearchViewImpl(this)
     }
 
     fun updateVisibility(visibility: Int) {
