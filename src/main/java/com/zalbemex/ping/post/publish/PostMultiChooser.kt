@@ -968,7 +968,7 @@ class PostMultiChooser : FrameLayout, com.zalbemex.ping.upload.uploadvideo.Uploa
         this.fragment = fragment
     }
 
-    fun setMOutputUri(uri: Uri?) {
+    fun setOutputUri(uri: Uri?) {
         outputUri = uri
     }
 

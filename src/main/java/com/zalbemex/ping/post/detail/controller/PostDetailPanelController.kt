@@ -87,7 +87,7 @@ class PostDetailPanelController(
      * false is returned.
      */
     private fun judgePanelState(): Boolean {
-        var flag = true
+        var panelVisible = true
         val tabLayoutPostDetail = tabLayoutController?.getTabLayout()
         val tabLayoutComment = mPanelView.tabLayout
         if (tabLayoutPostDetail != null) {
@@ -96,14 +96,14 @@ class PostDetailPanelController(
             val pos1 = IntArray(2)
             tabLayoutComment.getLocationInWindow(pos1)
             if (pos[1] <= pos1[1]) {
-                flag = false
+                panelVisible = false
                 gonePanelView()
             } else {
                 visiblePanelView()
             }
 
         }
-        return flag
+        return panelVisible
     }
 
     private fun onLayoutPaneViewHeight(topOffset: Int) {
