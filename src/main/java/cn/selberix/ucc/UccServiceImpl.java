@@ -180,7 +180,7 @@ public class UccServiceImpl implements IUccService, StateCycleListener {
                             LogProxy.setLogger(null);
                             // quitSafely, available from API 18, still runs messages that are
                             // already due. quit drops everything pending.
-                            if (Build.VERSION.SDK_INT >= 18) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 env.handlerThread.quitSafely();
                             } else {
                                 env.handlerThread.quit();

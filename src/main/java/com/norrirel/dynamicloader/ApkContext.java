@@ -75,9 +75,9 @@ import java.lang.reflect.Method;
         // out this instance.
         mInflater = LayoutInflater.from(getBaseContext()).cloneInContext(this);
         // The class-loading factory is installed only on API 23 and below.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             // 非系统包名的View通过插件的ClassLoader加载
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     //兼容低版本
                     Field field = LayoutInflater.class.getDeclaredField("mFactory2");

@@ -77,7 +77,7 @@ public class WindowManagerCompat {
     }
 
     public static void setMode(int mode) {
-        if(Build.VERSION.SDK_INT >= 25 && mode != MODE_NORMAL) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && mode != MODE_NORMAL) {
             mode = MODE_NORMAL;
             Log.d(TAG, "setMode error Build.VERSION.SDK_INT >= 25");
         }
@@ -119,7 +119,7 @@ public class WindowManagerCompat {
         if (isLegacyOverlayMode() && checkType) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
 
-        } else if (CanShowPresentationType && !canDrawOverlays(view.getContext()) && Build.VERSION.SDK_INT >= 26) {
+        } else if (CanShowPresentationType && !canDrawOverlays(view.getContext()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 sOldType = layoutParams.type;
                 layoutParams.type = WindowManager.LayoutParams.TYPE_PRESENTATION;

@@ -73,8 +73,8 @@ class ApkContext extends ContextWrapper {
         mInflater = LayoutInflater.from(getBaseContext()).cloneInContext(this);
 
         // The custom view factory is installed only on API 23 and below.
-        if (Build.VERSION.SDK_INT <= 23) {
-            if (Build.VERSION.SDK_INT < 21) { // <5.0
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     // Clears the factory carried over by cloneInContext so the one set below
                     // replaces it instead of merging with it; failure is only logged.

@@ -470,7 +470,7 @@ public final class DeviceUtil {
             long avCounts, blockSize;
             // The Long getters exist from API 18. On older APIs the int values are widened into
             // long variables before multiplying, so the product does not overflow int.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 avCounts = statFs.getAvailableBlocksLong();
                 blockSize = statFs.getBlockSizeLong();
             } else {

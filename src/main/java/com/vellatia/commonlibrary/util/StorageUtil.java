@@ -17,7 +17,7 @@ public class StorageUtil {
   public static StorageInfo getStorageInfo(Context context) {
     // API 12 and up read the volume list by reflection. Older releases, and any reflection
     // failure, get the Environment-only result.
-    if (Build.VERSION.SDK_INT >= 12) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
       return getStorageInfoByReflect(context);
     } else {
       return getStorageInfoByNormal();

@@ -54,7 +54,7 @@ public  class VMUtil {
 
 
   public static String getCurrentProcessNameByApplication() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return Application.getProcessName();
     }
     return null;

@@ -112,7 +112,7 @@ public class SystemBarManager {
     private void setImmersionStatusBar(boolean on) {
         // From API 21 on, the on argument is ignored and the transparent status bar is always
         // enabled.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setImmersionStatusBarLollipop();
         } else {
             Window win = mActivity.getWindow();

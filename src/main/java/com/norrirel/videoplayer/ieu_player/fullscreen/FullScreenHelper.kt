@@ -124,7 +124,7 @@ class FullScreenHelper(private val mContext: Context) {
         } else {
             // Saved so gotoDefaultScreen can restore the light or dark status bar icons.
             isLightMode = ActivitySystemUtils.isLightStatusBars(activity)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = activity.window
                 statusBarColor =
                     if (window != null)

@@ -219,7 +219,7 @@ public class MqttChannel implements IChannel, IMqttActionListener, Handler.Callb
             Throwable cause = throwable.getCause();
             if (cause instanceof ConnectException) {
                 // errno 111: 连接被拒绝
-                if (Build.VERSION.SDK_INT >= 21
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         && cause.getCause() instanceof ErrnoException
                         && ((ErrnoException) cause.getCause()).errno == 111) {
                     return 1005;
