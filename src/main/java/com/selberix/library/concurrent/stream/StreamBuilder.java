@@ -201,9 +201,9 @@ public class StreamBuilder<F, I> {
             boolean continueCall = true;
             if (tester != null) {
                 try {
-                    Boolean b = tester.call(input);
+                    Boolean testResult = tester.call(input);
                     // A null tester result counts as false.
-                    continueCall = b != null ? b : false;
+                    continueCall = testResult != null ? testResult : false;
                 } catch (Exception ex) {
                     context.handleException(ex);
                     return;
@@ -236,8 +236,8 @@ public class StreamBuilder<F, I> {
             boolean continueCall = true;
             if (tester != null) {
                 try {
-                    Boolean b = tester.call(input);
-                    continueCall = b != null ? b : false;
+                    Boolean testResult = tester.call(input);
+                    continueCall = testResult != null ? testResult : false;
                 } catch (Exception ex) {
                     context.handleException(ex);
                     return;

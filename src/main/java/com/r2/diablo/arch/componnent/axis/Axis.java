@@ -41,11 +41,11 @@ public class Axis {
 
         // The first read, outside sLoadInstanceLock, falls through to a locked recheck on a miss,
         // so each service is built only once.
-        Object obj = sApiInstanceMap.get(apiClz);
-        if (obj == null) {
+        Object instance = sApiInstanceMap.get(apiClz);
+        if (instance == null) {
             synchronized (sLoadInstanceLock) {
-                obj = sApiInstanceMap.get(apiClz);
-                if (obj == null) {
+                instance = sApiInstanceMap.get(apiClz);
+                if (instance == null) {
                     // 通过反射拿到指定方法的生成代码
                     // 生成代码需要继承 AxisProvider 并且命名规则为：接口名（包括包名）$$AxisBinder
                     Object provider = null;
@@ -80,13 +80,13 @@ public class Axis {
                         // null if init was never called. A null build result is stored but reads
                         // as a miss later.
                         sApiInstanceMap.put(apiClz, implementObj);
-                        obj = implementObj;
+                        instance = implementObj;
                     }
 
                 }
             }
         }
-        return (T)obj;
+        return (T)instance;
     }
 
     /**

@@ -165,7 +165,7 @@ public final class DeviceUtil {
         Class<?> c = null;
         Object obj = null;
         Field field = null;
-        int x = 0;
+        int resId = 0;
         int sbar = 0;
         try {
             // Reads the internal dimen id by reflection. Any failure, whether class, field or
@@ -173,9 +173,9 @@ public final class DeviceUtil {
             c = Class.forName("com.android.internal.R$dimen");
             obj = c.newInstance();
             field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
+            resId = Integer.parseInt(field.get(obj).toString());
             sbar = EnvironmentSettings.getInstance().getApplication()
-                .getResources().getDimensionPixelSize(x);
+                .getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             L.w(e);
             sbar = 0;

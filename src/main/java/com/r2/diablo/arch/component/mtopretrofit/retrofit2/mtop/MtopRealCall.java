@@ -103,7 +103,7 @@ public class MtopRealCall<T> {
      * Same as enqueueChain, but wraps the listener so that successful API responses are also
      * written to the cache. The listener may be null.
      */
-    public void enqueue2(final IRemoteBaseListener listener) {
+    public void enqueue(final IRemoteBaseListener listener) {
         final MtopRequest request = business.request;
         // The cache spec is read once, when the call is enqueued, not when the response arrives.
         final CacheSpec requestConf = config.buildRequestConf();
