@@ -335,8 +335,7 @@ public class TimeUtil {
         long time2 = cal.getTimeInMillis();
 
         // Truncates toward zero, so 119 s gives 1 minute.
-        long betweenMinutes = (time2 - time1) / (1000 * 60);
-        return betweenMinutes;
+        return (time2 - time1) / (1000 * 60);
     }
 
     public static long calcMinutesInterval(long date1, long date2) {
@@ -414,8 +413,7 @@ public class TimeUtil {
         // Yesterday is the span between yesterday's midnight and today's midnight.
         if (thenCalendar.before(today) && thenCalendar.after(yesterday)) {
             //是否为昨天
-            String strDesc = TimeTexts.getTimeText(TimeTexts.YESTERDAY) + " " + timeHourAndMinute;
-            return strDesc;
+            return TimeTexts.getTimeText(TimeTexts.YESTERDAY) + " " + timeHourAndMinute;
         }
 
         Calendar sevendaysago = Calendar.getInstance();
@@ -442,8 +440,7 @@ public class TimeUtil {
             // 本周换算，以周日为一周的开头
             if (todayOfWeek == 0 || (thenDayOfWeek > 0 && thenDayOfWeek < todayOfWeek)) {
                 // 是否为本周
-                String strDesc = WeekDays.getWeekDayText(thenDayOfWeek) + " " + timeHourAndMinute;
-                return strDesc;
+                return WeekDays.getWeekDayText(thenDayOfWeek) + " " + timeHourAndMinute;
             }
         }
 
@@ -498,8 +495,7 @@ public class TimeUtil {
 
         if (thenCalendar.before(today) && thenCalendar.after(yesterday)) {
             //是否为昨天
-            String strDesc = TimeTexts.getTimeText(TimeTexts.YESTERDAY) + " " + timeHourAndMinute;
-            return strDesc;
+            return TimeTexts.getTimeText(TimeTexts.YESTERDAY) + " " + timeHourAndMinute;
         }
 
         return formatByPattern(sTextGetter.getLocalePattern(PATTERN_LOCALE_yyyy_M_dd_HH_mm), targetTime);

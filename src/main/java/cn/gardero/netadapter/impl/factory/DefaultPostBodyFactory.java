@@ -25,8 +25,7 @@ public class DefaultPostBodyFactory implements Factory {
      * Returns an empty object here; subclasses override it to add client fields.
      */
     protected JSONObject buildClient(NGRequest request) {
-        JSONObject client = new JSONObject();
-        return client;
+        return new JSONObject();
     }
 
     @Override

@@ -185,7 +185,6 @@ public class AcLogEventTrigger {
         if(logContext == null) {
             logContext = DEFAULT_CONTEXT;
         }
-        final Set<String> actionSet = logContext.getActionSet(event);
-        return actionSet;
+        return logContext.getActionSet(event);
     }
 }
