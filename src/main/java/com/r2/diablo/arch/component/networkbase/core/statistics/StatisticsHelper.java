@@ -36,7 +36,7 @@ public class StatisticsHelper {
     public static void statisticsInit(NetworkStatisticConfig config) {
         // gatherNetworkType is set before isEnable because isCurNetTypeUpload reads it. netType
         // starts as UNAVAILABLE, so with a nonzero gather type isEnable stays false until
-        // getNetType runs.
+        // updateNetType runs.
         networkStatisticsHelper = config.statisticsHelper;
         enableStatistic = config.enableStatistic;
         gatherNetworkType = config.gatherNetworkType;
@@ -46,7 +46,7 @@ public class StatisticsHelper {
     }
 
     /**
-     * Only stores the type. isEnable is not recomputed until the next getNetType call.
+     * Only stores the type. isEnable is not recomputed until the next updateNetType call.
      */
     public static void onNetworkTypeChanged(int type) {
         gatherNetworkType = type;
@@ -101,13 +101,13 @@ public class StatisticsHelper {
     public static void getOutIP() {
     }
 
-    public static void getNetType(Context context) {
+    public static void updateNetType(Context context) {
         netType = NetworkStateManager.getNetworkState(context);
         isEnable = enableStatistic && isCurNetTypeUpload();
     }
 
     public static void netInit(Context context) {
-        getNetType(context);
+        updateNetType(context);
     }
 
     /**
