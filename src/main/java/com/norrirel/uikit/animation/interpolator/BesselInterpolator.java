@@ -31,8 +31,8 @@ public abstract class BesselInterpolator implements Interpolator {
             // upper neighbour. Example with 11 values: progress 0.35 gives index 3 and ratio 0.5.
             int stepIndex = Math.min((int) (progress * (mValues.length - 1)), lastFloorIndex);
 
-            float floor1 = stepIndex * mStepSize;
-            float deltaBetweenProgressAndFloor = progress - floor1;
+            float floor = stepIndex * mStepSize;
+            float deltaBetweenProgressAndFloor = progress - floor;
             float stepRatio = deltaBetweenProgressAndFloor / mStepSize;
 
             float floorValue = mValues[stepIndex];

@@ -243,13 +243,13 @@ public class Options implements Cloneable {
     }
 
     /**
-     * Processors from list2 are placed after the corner and blur processors in the array handed to
-     * the creator.
+     * Processors from extraProcessors are placed after the corner and blur processors in the array
+     * handed to the creator.
      */
-    public PhenixCreator applyToCreator(List<BitmapProcessor> list2, PhenixCreator creator,
+    public PhenixCreator applyToCreator(List<BitmapProcessor> extraProcessors, PhenixCreator creator,
                                         boolean roundCorners) {
         List<BitmapProcessor> processorList = processors(roundCorners);
-        processorList.addAll(list2);
+        processorList.addAll(extraProcessors);
 
         if (processorList.size() > 0) {
             creator.bitmapProcessors(processorList.toArray(new BitmapProcessor[processorList.size()

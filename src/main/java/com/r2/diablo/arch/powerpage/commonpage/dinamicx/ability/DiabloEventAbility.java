@@ -231,17 +231,17 @@ public class DiabloEventAbility extends AKBaseAbility {
                 }
                 tryNext.invoke(action, jsonParams, new IInvokeCallBack() {
                     @Override
-                    public void onError(String s, JSONObject jsonObject, Integer integer, String s1) {
+                    public void onError(String method, JSONObject params, Integer errorCode, String errorMsg) {
                         JSONObject data = new JSONObject();
-                        data.put("code", integer);
-                        data.put("msg", s1);
+                        data.put("code", errorCode);
+                        data.put("msg", errorMsg);
                         akiAbilityCallback.callback(
                                 "failure",
                                 new AKAbilityFinishedErrorResult(data));
                     }
 
                     @Override
-                    public void onSuccess(String s, JSONObject jsonObject, JSONObject data) {
+                    public void onSuccess(String method, JSONObject params, JSONObject data) {
                         akiAbilityCallback.callback(
                                 "success",
                                 new AKAbilityFinishedResult(data));
