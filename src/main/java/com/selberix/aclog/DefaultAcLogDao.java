@@ -150,9 +150,9 @@ public class DefaultAcLogDao implements IAcLogPersist {
       sb.append('(');
       Iterator<Integer> iterator = ids.iterator();
       while (iterator.hasNext()) {
-        Integer integer = iterator.next();
-        if (integer != null) {
-          sb.append(integer.intValue()).append(',');
+        Integer id = iterator.next();
+        if (id != null) {
+          sb.append(id.intValue()).append(',');
         }
       }
       // Drops the trailing comma, so "(3,7,9," becomes "(3,7,9)".
