@@ -139,15 +139,15 @@ public class TrackEvent {
     /**
      * This returns null both for an empty page name and for objects that are not TrackObservable.
      */
-    public static TrackEvent createPageHideEvent(Object obj, long duration) {
-        String pageName = TrackUtil.getPageName(obj);
+    public static TrackEvent createPageHideEvent(Object page, long duration) {
+        String pageName = TrackUtil.getPageName(page);
 
         if (TextUtils.isEmpty(pageName)) {
             return null;
         }
 
-        if (obj instanceof TrackObservable) {
-            TrackItem itemData = ((TrackObservable) obj).getTrackItem();
+        if (page instanceof TrackObservable) {
+            TrackItem itemData = ((TrackObservable) page).getTrackItem();
             return new TrackEvent(EVENT_HIDE, EVENT_FROM_PAGE, pageName).setDuration(duration).
                     setItemData(itemData);
         }

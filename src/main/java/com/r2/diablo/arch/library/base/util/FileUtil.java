@@ -40,10 +40,10 @@ public class FileUtil {
     /**
      * null is a no-op. An IOException is logged, not thrown.
      */
-    public static void closeCloseable(Closeable obj) {
+    public static void closeCloseable(Closeable closeable) {
         try {
-            if (obj instanceof Closeable) {
-                obj.close();
+            if (closeable instanceof Closeable) {
+                closeable.close();
             }
         } catch (IOException e) {
             L.w(e);
