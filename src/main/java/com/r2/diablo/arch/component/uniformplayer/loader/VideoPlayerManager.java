@@ -123,9 +123,9 @@ public class VideoPlayerManager {
         }
         mVideoPlayerFactoryProxy.loadVideoPlayer(playerType, null, new LoadVideoPlayerCallback() {
             @Override
-            public void onLoadVideoPlayerSuccess(Object o) {
-                if (o != null) {
-                    mVideoPlayerObj = o;
+            public void onLoadVideoPlayerSuccess(Object player) {
+                if (player != null) {
+                    mVideoPlayerObj = player;
                     mUVideoPlayerProxy = new UVideoPlayerProxy(mVideoPlayerObj);
                     L.d("VideoLoader getVideoPlayer new player:" + mUVideoPlayerProxy.hashCode());
                     callback.onSuccess(mUVideoPlayerProxy);
@@ -149,9 +149,9 @@ public class VideoPlayerManager {
     public void loadNewVideoPlayer (String playerType, final Callback callback) {
         mVideoPlayerFactoryProxy.loadVideoPlayer(playerType, null, new LoadVideoPlayerCallback() {
             @Override
-            public void onLoadVideoPlayerSuccess(Object o) {
-                if (o != null) {
-                    callback.onSuccess(new UVideoPlayerProxy(o));
+            public void onLoadVideoPlayerSuccess(Object player) {
+                if (player != null) {
+                    callback.onSuccess(new UVideoPlayerProxy(player));
                 } else {
                     onLoadVideoPlayerFail(0, "null obj");
                 }

@@ -295,10 +295,10 @@ public class UltronAppDataProvider extends AbsUltronCommonBaseDataProvider {
                             errorCallback(retCode, retMsg, true);
                         }
                         @Override
-                        public void onSuccess(int i, String s) {
+                        public void onSuccess(int responseCode, String responseData) {
                             // Any intercept registered for the same API name may replace the
                             // parsed JSON before it is checked.
-                            JSONObject jsonData = JSON.parseObject(s);
+                            JSONObject jsonData = JSON.parseObject(responseData);
                             IPowerPageDataIntercept iPowerPageDataIntercept = DataInterceptRegistry.getDataIntercept(mRequestBuilder.getApi());
                             if(iPowerPageDataIntercept!=null){
                                 jsonData = iPowerPageDataIntercept.intercept(mRequestBuilder.getApi(),mRequestBuilder.getVersion(),extraParams,jsonData);
