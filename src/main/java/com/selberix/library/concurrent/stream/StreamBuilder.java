@@ -298,8 +298,8 @@ public class StreamBuilder<F, I> {
                     }
 
                     @Override
-                    public void onResult(Object o) {
-                        context.handleOutput(o);
+                    public void onResult(Object output) {
+                        context.handleOutput(output);
                     }
                 });
             } catch (Exception e) {
