@@ -711,9 +711,9 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
             index,
             0
         )
-        // For example, index 6 of max 15 gives temp 0.4 and percent 40.
-        val temp = index * 1f / mMaxVolume.toFloat()
-        val percent = (100 * temp).toInt()
+        // For example, index 6 of max 15 gives ratio 0.4 and percent 40.
+        val ratio = index * 1f / mMaxVolume.toFloat()
+        val percent = (100 * ratio).toInt()
 
         mHandler.removeMessages(MSG_HIDE_GESTURE_LAYOUT)
         mGestureBrightnessLayout?.gone()
@@ -752,7 +752,7 @@ open class VideoGestureCover(context: Context) : BaseCover(context), OnGestureLi
                 mVolumeUp = true
             }
             // The normal animation is scrubbed to the volume fraction rather than played.
-            mVolumeAnimationView?.progress = temp
+            mVolumeAnimationView?.progress = ratio
             mLastSlideVolume = index
         }
     }

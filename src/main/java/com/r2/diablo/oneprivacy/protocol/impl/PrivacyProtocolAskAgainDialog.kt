@@ -20,8 +20,8 @@ class PrivacyProtocolAskAgainDialog(privacyProtocol: IPrivacyProtocol) : IPrivac
     override fun buildAgreementText(activity: Activity?): SpannableString {
         // Text comes from the application context, not the activity argument, so it does not
         // depend on the activity being non-null.
-        val str = DiablobaseApp.getInstance().applicationContext.getString(R.string.privacy_ask_agagin_message)
-        return SpannableString(str)
+        val message = DiablobaseApp.getInstance().applicationContext.getString(R.string.privacy_ask_agagin_message)
+        return SpannableString(message)
     }
 
     override fun buildTipsText(): SpannableString? {
