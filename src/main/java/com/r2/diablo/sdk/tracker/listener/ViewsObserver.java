@@ -227,8 +227,7 @@ class ViewsObserver implements ViewTreeObserver.OnScrollChangedListener, ViewTre
      */
     private String genLogPrefix(int deep) {
         deep = Math.max(1, deep);
-        String s = "##";
-        String prefix = s;
+        String prefix = "##";
         for (int i = 0;i < deep;i++) {
             prefix = prefix + "#";
         }
