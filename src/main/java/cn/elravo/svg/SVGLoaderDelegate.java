@@ -61,17 +61,17 @@ public final class SVGLoaderDelegate {
      *  从已注册的loader中获取bitmap对应的字符串
      */
     public static String getBitmapStr(int id) {
-        String s = "";
+        String bitmapStr = "";
         for (ISVGLoader loader : svgLoaders) {
             // The first non-empty string wins. Otherwise the last loader's value is returned,
             // which may be null.
-            s = loader.getBitmapStr(id);
+            bitmapStr = loader.getBitmapStr(id);
             //获取成功，则跳出循环，没有就接着向下一个loader寻求支持
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(bitmapStr)) {
                 break;
             }
         }
-        return s;
+        return bitmapStr;
     }
 
 }

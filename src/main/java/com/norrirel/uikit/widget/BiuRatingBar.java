@@ -174,18 +174,18 @@ public class BiuRatingBar extends View {
 
                 // For a width of 500 with 5 stars, x = 230 gives 230/100 + 1 = 3, so the touched
                 // star itself is selected.
-                int temp = (int) (x / starWidth + 1);
-                if (temp < 0) {
-                    temp = 0;
+                int newRating = (int) (x / starWidth + 1);
+                if (newRating < 0) {
+                    newRating = 0;
                 }
-                if (temp > starTotalNumber) {
-                    temp = starTotalNumber;
+                if (newRating > starTotalNumber) {
+                    newRating = starTotalNumber;
                 }
 
                 // Touch always produces whole numbers, and the listener fires only when the value
                 // actually changes.
-                if (rating != temp) {
-                    rating = temp;
+                if (rating != newRating) {
+                    rating = newRating;
                     invalidate();
                     if (null != starChangeListener) {
                         // With rating 3, the listener gets 3 (or 2.5 when not isFull) and

@@ -126,9 +126,9 @@ public class FragmentCenter {
 
     private BaseFragment instantiate(String fragmentName) {
         try {
-            Object obj = Class.forName(fragmentName).newInstance();
-            if (obj instanceof BaseFragment) {
-                return (BaseFragment) obj;
+            Object instance = Class.forName(fragmentName).newInstance();
+            if (instance instanceof BaseFragment) {
+                return (BaseFragment) instance;
             }
             handleException(new IllegalArgumentException(fragmentName + " is not a BaseFragment"));
         } catch (Exception e) {
