@@ -33,6 +33,7 @@ import app.ipc.IpcManager;
 import com.norrirel.uikit.widget.toast.NGToast;
 import com.zalbemex.ping.activity.api.StartActivityApi;
 import com.zalbemex.ping.crash.dao.KeyValueDao;
+import com.zalbemex.ping.download.DownloadDef;
 import com.zalbemex.ping.download.service.DownloadService;
 import com.zalbemex.ping.downloads.data.api.model.ping_server.biupackages.base.DownPatchResponse;
 import com.zalbemex.ping.downloads.data.api.service.ping_server.biupackages.BaseServiceImpl;
@@ -824,7 +825,7 @@ public class DownloadAssistant {
         }
 
         // Android 11及以上版本
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 检查是否在需要权限检查的ROM列表中
             if (!isCurrentRomInUnzipList()) {
                 // 如果当前ROM不在列表中，跳过权限检查
@@ -1314,7 +1315,7 @@ public class DownloadAssistant {
                 List<InstallGameData> installGameDataList = InstallGameManager.getInstance().getCachedInstallGameData();
                 if (installGameDataList != null) {
                     for (InstallGameData installGameData : installGameDataList) {
-                        if (installGameData.uiData.gameStatus == 31) {
+                        if (installGameData.uiData.gameStatus == DownloadDef.STATUS_UPGRADE) {
                             if (installGameData.gamePkg != null) {
                                 String pkgKey = getPkgKey(installGameData.gamePkg.gameId, installGameData.gamePkg.getPkgName());
                                 if (!downloadingGames.contains(pkgKey) && !downloadedGames.contains(pkgKey)
@@ -1330,7 +1331,7 @@ public class DownloadAssistant {
                 List<InstallGameData> installGameDataList2 = InstallGameManager.getInstance().getCachedSpaceInstallGameData();
                 if (installGameDataList2 != null) {
                     for (InstallGameData installGameData : installGameDataList2) {
-                        if (installGameData.uiData.gameStatus == 31) {
+                        if (installGameData.uiData.gameStatus == DownloadDef.STATUS_UPGRADE) {
                             if (installGameData.gamePkg != null) {
                                 String pkgKey = getPkgKey(installGameData.gamePkg.gameId, installGameData.gamePkg.getPkgName());
                                 if (!vm1DownloadingGames.contains(pkgKey) && !vm1DownloadedGames.contains(pkgKey)

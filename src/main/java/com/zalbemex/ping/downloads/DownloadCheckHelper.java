@@ -1242,7 +1242,7 @@ public class DownloadCheckHelper {
                 // The install-permission prompt applies only when all three hold: API 30 or later,
                 // a ROM in DownloadAssistant's unzip list, and a package with data packages. Runs
                 // with skipChecks set skip it.
-                if (Build.VERSION.SDK_INT < 30 || !DownloadAssistant.isCurrentRomInUnzipList() || !checkerData.hasDataPkgs) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !DownloadAssistant.isCurrentRomInUnzipList() || !checkerData.hasDataPkgs) {
                     return true;
                 }
                 // When the user returns from settings, showInstallPermissionDialog re-runs the

@@ -24,6 +24,7 @@ import com.zalbemex.ping.account.api.login.RTLogin;
 import com.zalbemex.ping.biugame.service.magarpc.dto.GameDetailInfoDTO;
 import com.zalbemex.ping.business.base.context.PingContext;
 import com.zalbemex.ping.common.maga.api.model.ping_server.biupackages.base.IdentifyPkgRequest;
+import com.zalbemex.ping.download.DownloadDef;
 import com.zalbemex.ping.downloads.data.BlackListConstant;
 import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
 import com.zalbemex.ping.downloads.data.pojo.InstallGameRecord;
@@ -420,7 +421,7 @@ public class DownloadHelper {
     public static int getDownloadStatus(InstallGameRecord record) {
         // 31 when the server package's versionCode is above the installed one, otherwise 30.
         boolean newest = record.gamePkg.getStatus() > record.versionCode;
-        return newest ? 31 : 30;
+        return newest ? DownloadDef.STATUS_UPGRADE : DownloadDef.STATUS_INSTALLED;
     }
 
     /**
@@ -792,7 +793,7 @@ public class DownloadHelper {
         }
 
         //已安装应用个数较少，再尝试取全量的应用
-        if (pm != null && (piList.size() <= MIN_INSTALLED_APP) && Build.VERSION.SDK_INT < 31) {
+        if (pm != null && (piList.size() <= MIN_INSTALLED_APP) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             piList.clear();
             // 普通应用的 uid 从 10000 开始
             int firstApp = 10000, lastApp = firstApp + MAX_INSTALLED_APP;

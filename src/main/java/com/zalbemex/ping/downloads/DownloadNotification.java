@@ -32,13 +32,13 @@ public class DownloadNotification {
 		int notifyIcon = R.drawable.ic_launcher_notification;
 		int downloadIcon = R.drawable.ic_download_notification;
 		// API 22 and later use ic_notification as the small icon.
-		if (Build.VERSION.SDK_INT > 21) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			notifyIcon = R.drawable.ic_notification;
 		}
         NotificationCompat.Builder builder = null;
         // On API 26 and later the notification goes to channel "download_channel", which must
         // already be registered for it to show.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(context,"download_channel");
         }else {
             builder = new NotificationCompat.Builder(context);
@@ -79,7 +79,7 @@ public class DownloadNotification {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// gameId is the request code, so each game keeps its own PendingIntent.
 		// FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-		return PendingIntent.getActivity(context, gameId, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+		return PendingIntent.getActivity(context, gameId, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 
 	public PendingIntent serviceIntent = null;
@@ -124,6 +124,6 @@ public class DownloadNotification {
 		// All service intents use request code 0. The per-game type makes Intent.filterEquals
 		// differ, so FLAG_UPDATE_CURRENT does not overwrite another game's extras.
 		intent.setType(String.valueOf(gameId));
-		this.serviceIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+		this.serviceIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 	}
 }

@@ -120,7 +120,7 @@ class DownloadNotifyStateHolder {
 
         // API levels above 21 get ic_notification. Level 21 and below get
         // ic_launcher_notification.
-        builder.setSmallIcon(android.os.Build.VERSION.SDK_INT > 21 ? R.drawable.ic_notification : R.drawable.ic_launcher_notification);
+        builder.setSmallIcon(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_notification : R.drawable.ic_launcher_notification);
         builder.setTicker(ticker);
         builder.setWhen(System.currentTimeMillis());
         builder.setLargeIcon(BitmapFactory.decodeResource(FrameworkFacade.getContext().getResources(), R.drawable.ic_download_notification));

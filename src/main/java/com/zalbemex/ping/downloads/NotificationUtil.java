@@ -34,7 +34,7 @@ class NotificationUtil {
      */
     public static void tryNotify(Context context, int id, Notification notification) {
         try {
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 int icon = notification.icon;
             }
 

@@ -22,6 +22,7 @@ import com.norrirel.uikit.tool.DrawableCompat;
 import com.norrirel.uikit.tool.ViewUtils;
 import com.vellatia.commonlibrary.stat.aclog.AcLog;
 import com.vellatia.commonlibrary.util.rxbus.RxBus;
+import com.zalbemex.ping.download.DownloadDef;
 import com.zalbemex.ping.download.model.pojo.DownloadTip;
 import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 import com.zalbemex.ping.gamedownload.event.ReservationEvent;
@@ -96,7 +97,7 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
         //设置圆角
         mDownloadButton.setRadius(getResources().getDimensionPixelSize(R.dimen.normal_btn_corner));
         //5.0以上设置无阴影
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             mDownloadButton.setElevation(0);
 
         //animation
@@ -509,7 +510,7 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
         if (ui != null) {
             // First extraction update with an empty bar: set the origin to the target. start()
             // then sees dst <= src and snaps, rather than animating up from 0.
-            if (ui.gameStatus == 16 && mProgressAnimProxy.getCurProgress() == 0.0f) {
+            if (ui.gameStatus == DownloadDef.STATUS_EXTRACTING && mProgressAnimProxy.getCurProgress() == 0.0f) {
                 mProgressAnimProxy.setProgress(ui.percent / 100);
             }
             mProgressAnimProxy.start(ui.percent / 100);
@@ -538,8 +539,8 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
     public void onAnimProgress(int gameStatus, float progress, long speedInKiloBytePerSecond) {
         // Only statuses 11 and 16 rewrite the label on each frame. While sped up, the label stays
         // on the speed-up text instead of the percent; for example, 0.4567 shows as "45.7%".
-        if (gameStatus == 11
-                || gameStatus == 16) {
+        if (gameStatus == DownloadDef.STATUS_DOWNLOADING
+                || gameStatus == DownloadDef.STATUS_EXTRACTING) {
             String tip = String.format("%.1f", progress * 100) + "%";
             if (isSpeeding) {
                 mTvText.setText(getContext().getString(R.string.had_ping_game));

@@ -340,14 +340,14 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
         mDownloadButton.setElevation(0);
         speedUpAnimation = new View(getContext());
         DensityUtil2.setBackground(speedUpAnimation, DrawableUtil.getDrawable(getContext(), R.drawable.btn_speed_up_animation_piece));
-        mDownloadButton.addView(speedUpAnimation, new FrameLayout.LayoutParams(getAnimationWidth(), -1));
+        mDownloadButton.addView(speedUpAnimation, new FrameLayout.LayoutParams(getAnimationWidth(), FrameLayout.LayoutParams.MATCH_PARENT));
         speedUpAnimation.setX(-getAnimationWidth());
         mTvText = new TextView(getContext());
         mTvText.setGravity(Gravity.CENTER);
         mTvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        mDownloadButton.addView(mTvText, new FrameLayout.LayoutParams(-1, -1));
+        mDownloadButton.addView(mTvText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mIvIcon = new RTLottieAnimationView(getContext());
-        mDownloadButton.addView(mIvIcon, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        mDownloadButton.addView(mIvIcon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mDownloadViewProxy = new DownloadViewProxy(this);
         mProgressDrawable = new MainProgressDrawable(getContext(), getResources().getDimensionPixelSize(R.dimen.normal_btn_corner));
         mProgressAnimProxy = new ProgressAnimProxy();

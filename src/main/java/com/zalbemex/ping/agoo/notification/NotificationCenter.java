@@ -100,7 +100,7 @@ public class NotificationCenter {
 
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.setupNotificationChannels(mNotificationManager);
         }
     }
@@ -276,7 +276,7 @@ public class NotificationCenter {
     private Notification generateNotification(PendingNotification pendingNotification, Bitmap iconBitmap, Bitmap bigPicBitmap) {
         NotificationCompat.Builder builder;
         // A null channel falls back to "message_channel", the same as on API levels below 26.
-        if (Build.VERSION.SDK_INT >= 26 && pendingNotification.getChannel() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pendingNotification.getChannel() != null) {
             builder = new NotificationCompat.Builder(mContext, pendingNotification.getChannel());
         } else {
             builder = new NotificationCompat.Builder(mContext, "message_channel");

@@ -37,7 +37,7 @@ public class SplitApkInstaller {
      */
     public static void installPackage(final Context context, final File apkFile, final InstallInfo info) {
         SplitApkInstallManager.getsInstance().addInstalling(info);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ZipInputStream zipInputStream = null;
             try {
                 zipInputStream = new ZipInputStream(new FileInputStream(apkFile));

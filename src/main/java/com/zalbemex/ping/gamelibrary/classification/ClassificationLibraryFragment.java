@@ -126,8 +126,8 @@ public class ClassificationLibraryFragment extends BaseGameLibraryFragment imple
             mGameLiabilityBannerView = null;
         }
         mGameLiabilityBannerView = new GamelibraryBannerView(getContext());
-        // Width -1 is MATCH_PARENT. The height is 124 dp converted to pixels for the screen.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, DensityUtil2.dpToPx(getContext(), 124.0F));
+        // The height is 124 dp converted to pixels for the screen.
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(getContext(), 124.0F));
         mGameLiabilityBannerView.setLayoutParams(lp);
         mGameLiabilityBannerView.setBannerData(getUserVisibleHint(), advertisingInfo.getList());
         mClassificationListAdapter.addHeader(mGameLiabilityBannerView);

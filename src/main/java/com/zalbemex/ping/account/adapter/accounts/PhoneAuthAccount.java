@@ -310,7 +310,7 @@ public class PhoneAuthAccount extends LoginAccount {
                 int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                 // On API level 26 only, the auth page takes the orientation of the activity behind
                 // it instead of forcing sensor portrait.
-                if (Build.VERSION.SDK_INT == 26) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
                 }
                 mAlicomAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()

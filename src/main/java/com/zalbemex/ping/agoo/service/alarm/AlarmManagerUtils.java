@@ -67,10 +67,10 @@ public class AlarmManagerUtils {
     public void getUpAlarmManagerStartWork() {
         // From API 19 exact alarms fire once, so the first one is set for now and the receiver
         // re-arms it. Below 19 a repeating alarm is used instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 在Doze模式下面也可以唤醒闹钟
             am.setExactAndAllowWhileIdle(android.app.AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             am.setExact(android.app.AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), pendingIntent);
         } else {
             am.setRepeating(android.app.AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), timeInterval, pendingIntent);
@@ -83,10 +83,10 @@ public class AlarmManagerUtils {
     public void getUpAlarmManagerWorkOnReceiver() {
         // Wall-clock time matches RTC_WAKEUP. The start method uses elapsed realtime instead.
         long nextTime = System.currentTimeMillis() + timeInterval;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 在Doze模式下面也可以唤醒闹钟
             am.setExactAndAllowWhileIdle(android.app.AlarmManager.RTC_WAKEUP, nextTime, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Below API 19 nothing is set here, because the repeating alarm from the start method
             // keeps firing.
             am.setExact(android.app.AlarmManager.RTC_WAKEUP, nextTime, pendingIntent);

@@ -32,7 +32,7 @@ public class AppUtil {
     public static boolean hasFloatingPermission(Context context) {
         // The overlay permission can only be checked from API 23. Earlier versions always report
         // true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(context);
         }
 

@@ -96,7 +96,7 @@ public class IsInHomeUtil {
     private static String innerGetTopApp(Context context) {
         String topApp = "";
 
-        @SuppressLint("WrongConstant") UsageStatsManager usm = (UsageStatsManager) context.getSystemService("usagestats");
+        @SuppressLint("WrongConstant") UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         if (usm != null) {
             // Looks only at usage in the last hour.
             long currentTimeMillis = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class IsInHomeUtil {
     private static String innerTopAppKitkat(Context context) {
         String packageName = null;
 
-        @SuppressLint("WrongConstant") ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        @SuppressLint("WrongConstant") ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             // Asks for only one task, the one on top. Used below API 22.
             List<ActivityManager.RunningTaskInfo> rti = (List<ActivityManager.RunningTaskInfo>) PrivacyApiDelegate.delegate(activityManager, "getRunningTasks",

@@ -157,20 +157,20 @@ public class NotificationUtil {
         Intent intent = new Intent();
         // On API 26 and above this block and the next both run. The intent then carries the
         // package under both extra keys with the same action.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //8.0手机以上
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             // 这种方案适用于 API 26, 即8.0（含8.0）以上可以用
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0及以上手机
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", activity.getPackageName());
             intent.putExtra("app_uid", activity.getApplicationInfo().uid);
         }
         // Below API 21 the app details screen is opened instead.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             //其他手机
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
