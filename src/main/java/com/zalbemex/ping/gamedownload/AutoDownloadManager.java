@@ -272,13 +272,13 @@ public class AutoDownloadManager implements INotify {
 
         switch (uiData.status) {
             case 3:
-                DownloadModule.startDownload2(gamePkg, false, DownloadStatReporter.createDownloadStat(String.valueOf(gamePkg.gameId), "game_down", "auto", "xz"));
+                DownloadModule.startDownload(gamePkg, false, DownloadStatReporter.createDownloadStat(String.valueOf(gamePkg.gameId), "game_down", "auto", "xz"));
                 break;
             case 4:
             case 14:
             case 12:
             case 19:
-                DownloadModule.resumeDownload2(gamePkg, uiData);
+                DownloadModule.resumeDownload(gamePkg, uiData);
                 break;
         }
     }
@@ -293,13 +293,13 @@ public class AutoDownloadManager implements INotify {
         switch (uiData.status) {
             case 1:
             case 3:
-                DownloadModule.startDownload2(gamePkg, false, DownloadStatReporter.createDownloadStat(String.valueOf(gamePkg.gameId), "game_down", "auto", "xz"));
+                DownloadModule.startDownload(gamePkg, false, DownloadStatReporter.createDownloadStat(String.valueOf(gamePkg.gameId), "game_down", "auto", "xz"));
                 break;
             case 4:
             case 14:
             case 12:
             case 19:
-                DownloadModule.resumeDownload2(gamePkg, uiData);
+                DownloadModule.resumeDownload(gamePkg, uiData);
                 break;
         }
     }
@@ -316,7 +316,7 @@ public class AutoDownloadManager implements INotify {
         }
 
         if (gamePkg != null) {
-            DownloadModule.queryGameInfo2(gamePkg, new IResultListener() {
+            DownloadModule.queryGameInfo(gamePkg, new IResultListener() {
                 @Override
                 public void onResult(Bundle result) {
                     DownloadGameUIData uiData = result.getParcelable("key_download_ui_data");
@@ -355,7 +355,7 @@ public class AutoDownloadManager implements INotify {
 
         DownloadModule.updateImplicitDownload(gamePkg);
 
-        DownloadModule.queryGameInfo2(gamePkg, new IResultListener() {
+        DownloadModule.queryGameInfo(gamePkg, new IResultListener() {
             @Override
             public void onResult(Bundle result) {
                 DownloadGameUIData uiData = result.getParcelable("key_download_ui_data");
@@ -443,7 +443,7 @@ public class AutoDownloadManager implements INotify {
                         // Entries with last_time 0 never expire. The long literal keeps days ×
                         // 86400000 from overflowing int, which would happen from about 25 days on.
                         if (lastTime > 0 && (System.currentTimeMillis() - lastTime) > days * 86400000L) {
-                            DownloadModule.deleteDownloadFile2(gameId, pkgName, 0);
+                            DownloadModule.deleteDownloadFile(gameId, pkgName, 0);
                             new Handler(Looper.getMainLooper()).post(() -> removeGame(gameId));
                         }
                     }

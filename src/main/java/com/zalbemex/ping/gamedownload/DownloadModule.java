@@ -67,7 +67,7 @@ public class DownloadModule {
     /**
      * 下载接口--pauseDownload
      */
-    public static void pauseDownload2(int gameId,String pkg,int vmEnv) {
+    public static void pauseDownload(int gameId,String pkg,int vmEnv) {
         Bundle inputArgs = new BundleBuilder2()
                 .putInt("key_game_id", gameId)
                 .putString("key_game_pkg", pkg)
@@ -79,7 +79,7 @@ public class DownloadModule {
     /**
      * 下载接口--deleteDownload
      */
-    public static void deleteDownload2(int gameId,String pkg,boolean deleteHistory,int vmEnv) {
+    public static void deleteDownload(int gameId,String pkg,boolean deleteHistory,int vmEnv) {
         Bundle inputBundle = new BundleBuilder2()
                 .putInt("key_game_id", gameId)
                 .putString("key_game_pkg", pkg)
@@ -205,7 +205,7 @@ public class DownloadModule {
         });
     }
 
-    public static void queryGameInfo2(final GamePkg pkg, final IResultListener callback) {
+    public static void queryGameInfo(final GamePkg pkg, final IResultListener callback) {
         Bundle bundle = new BundleBuilder2()
                 .putParcelable("key_game",pkg)
                 .build();
@@ -237,7 +237,7 @@ public class DownloadModule {
     /**
      * 下载接口--uninstallApp
      */
-    public static void uninstallApp2(final String pkgName) {
+    public static void uninstallApp(final String pkgName) {
         ServiceLocator.get(DownloadApi.class).uninstallApp(pkgName);
     }
 
@@ -287,7 +287,7 @@ public class DownloadModule {
      * 下载接口--deleteDownload
      */
     public static void removeDownloadWithDbFlag(int gameId,String pkg,boolean deleteHistory) {
-        deleteDownload2(gameId,pkg,deleteHistory,0);
+        deleteDownload(gameId,pkg,deleteHistory,0);
     }
 
     /**
@@ -304,7 +304,7 @@ public class DownloadModule {
     /**
      * 下载接口--startDownload
      */
-    public static void startDownload2(GamePkg pkg, boolean uploadBg, @Nullable DownloadStatData downloadStatData) {
+    public static void startDownload(GamePkg pkg, boolean uploadBg, @Nullable DownloadStatData downloadStatData) {
         Bundle inputBundle = new BundleBuilder2()
                 .putParcelable("key_game", pkg)
                 .putBoolean("keyBool",uploadBg)
@@ -338,7 +338,7 @@ public class DownloadModule {
     /**
      * 下载接口--startBatchDownload
      */
-    public static void startBatchDownload2(ArrayList<GamePkg> gamePkgList, boolean uploadBg, @Nullable DownloadStatData downloadStatData) {
+    public static void startBatchDownload(ArrayList<GamePkg> gamePkgList, boolean uploadBg, @Nullable DownloadStatData downloadStatData) {
         Bundle inputBundle = new BundleBuilder2()
                 .putParcelableArrayList("key_game_list", gamePkgList)
                 .putBoolean("keyBool",uploadBg)
@@ -352,14 +352,14 @@ public class DownloadModule {
     /**
      * 下载接口--deleteDownloadFile
      */
-    public static void deleteDownloadFile2(int gameId, String pkgName, int level) {
+    public static void deleteDownloadFile(int gameId, String pkgName, int level) {
         ServiceLocator.get(DownloadApi.class).deleteDownloadFile(gameId, pkgName, level);
     }
 
     /**
      * 下载接口--resumeDownload
      */
-    public static void resumeDownload2(GamePkg pkg, DownloadGameUIData uiData) {
+    public static void resumeDownload(GamePkg pkg, DownloadGameUIData uiData) {
         Bundle inputBundle = new BundleBuilder2()
                 .putParcelable("key_game", pkg)
                 .putParcelable("key_download_ui_data", uiData)
@@ -370,7 +370,7 @@ public class DownloadModule {
     /**
      * 下载接口--resumeBatchDownload
      */
-    public static void resumeBatchDownload2(ArrayList<GamePkg> gamePkgList, ArrayList<DownloadGameUIData> uiDataList) {
+    public static void resumeBatchDownload(ArrayList<GamePkg> gamePkgList, ArrayList<DownloadGameUIData> uiDataList) {
         Bundle inputBundle = new BundleBuilder2()
                 .putParcelableArrayList("key_game_list", gamePkgList)
                 .putParcelableArrayList("key_download_ui_data_list", uiDataList)
@@ -381,7 +381,7 @@ public class DownloadModule {
     /**
      * 下载接口--upgradeApp
      */
-    public static void upgradeApp2(GamePkg pkg, String url, String pkgName, int pkgLevel) {
+    public static void upgradeApp(GamePkg pkg, String url, String pkgName, int pkgLevel) {
         Bundle inputBundle = new BundleBuilder2()
                 .putParcelable("key_game", pkg)
                 .putString("keyApkUrl", url)
@@ -396,7 +396,7 @@ public class DownloadModule {
      * @param pkg 包名
      * @param gameId 游戏id
      */
-    public static void openGame2(String pkg, int gameId, @Nullable DownloadStatData stat) {
+    public static void openGame(String pkg, int gameId, @Nullable DownloadStatData stat) {
         Bundle bundle = new BundleBuilder2()
                 .putString("key_game_pkg", pkg)
                 .putInt("key_game_id", gameId)
@@ -484,7 +484,7 @@ public class DownloadModule {
                     }
                 }
                 if (!batchDownloadList.isEmpty()) {
-                    DownloadModule.startBatchDownload2(batchDownloadList, true, null);
+                    DownloadModule.startBatchDownload(batchDownloadList, true, null);
                 }
             }
         });

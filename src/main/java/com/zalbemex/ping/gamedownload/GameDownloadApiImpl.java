@@ -155,12 +155,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void deleteDownload(int downloadId, String url, boolean deleteRecord, int source) {
-        DownloadModule.deleteDownload2(downloadId, url, deleteRecord, source);
+        DownloadModule.deleteDownload(downloadId, url, deleteRecord, source);
     }
 
     @Override
     public void deleteDownloadRecordAndFile(int pkgId, String url, int source) {
-        DownloadModule.deleteDownloadFile2(pkgId, url, source);
+        DownloadModule.deleteDownloadFile(pkgId, url, source);
     }
 
     /**
@@ -270,7 +270,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void getGamePkgStatus(GamePkg gamePkg, IResultListener listener) {
-        DownloadModule.queryGameInfo2(gamePkg, listener);
+        DownloadModule.queryGameInfo(gamePkg, listener);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public void openGame(String pkgName, int downloadId, @Nullable  DownloadStatData downloadStatData) {
-        DownloadModule.openGame2(pkgName, downloadId, downloadStatData);
+        DownloadModule.openGame(pkgName, downloadId, downloadStatData);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void pauseDownload(int downloadId, String url, int type) {
-        DownloadModule.pauseDownload2(downloadId, url, type);
+        DownloadModule.pauseDownload(downloadId, url, type);
     }
 
     @Override
@@ -380,12 +380,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void resumeBatchDownload(ArrayList<GamePkg> list, ArrayList<DownloadGameUIData> downloadGameUIDataList) {
-        DownloadModule.resumeBatchDownload2(list, downloadGameUIDataList);
+        DownloadModule.resumeBatchDownload(list, downloadGameUIDataList);
     }
 
     @Override
     public void resumeDownload(GamePkg gamePkg, DownloadGameUIData downloadGameUIData) {
-        DownloadModule.resumeDownload2(gamePkg, downloadGameUIData);
+        DownloadModule.resumeDownload(gamePkg, downloadGameUIData);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void startAppUpgrade(GamePkg gamePkg, String oriHostUrl, String targetHostUrl, int source) {
-        DownloadModule.upgradeApp2(gamePkg, oriHostUrl, targetHostUrl, source);
+        DownloadModule.upgradeApp(gamePkg, oriHostUrl, targetHostUrl, source);
     }
 
     /**
@@ -452,12 +452,12 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
      */
     @Override
     public void startBatchDownload(ArrayList<GamePkg> gamePkgList, boolean withReport, @Nullable  DownloadStatData downloadGameStatData) {
-        DownloadModule.startBatchDownload2(gamePkgList, withReport, downloadGameStatData);
+        DownloadModule.startBatchDownload(gamePkgList, withReport, downloadGameStatData);
     }
 
     @Override
     public void startDownload(GamePkg gamePkg, boolean withReport, @Nullable  DownloadStatData downloadGameStatData) {
-        DownloadModule.startDownload2(gamePkg, withReport, downloadGameStatData);
+        DownloadModule.startDownload(gamePkg, withReport, downloadGameStatData);
     }
 
     /**
@@ -484,7 +484,7 @@ public class GameDownloadApiImpl extends AbsAxis implements GameDownloadApi {
 
     @Override
     public void startUninstallApp(String pkgName) {
-        DownloadModule.uninstallApp2(pkgName);
+        DownloadModule.uninstallApp(pkgName);
     }
 
     /**

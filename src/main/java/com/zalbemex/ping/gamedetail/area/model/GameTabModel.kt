@@ -125,7 +125,7 @@ internal class GameTabModel {
                     toolList.remove(circleToolDTO)
                     continue
                 }
-                // When retryTimes is 7 (toGamePkg2 fills it from platformId), the install check is
+                // When retryTimes is 7 (toGamePkg fills it from platformId), the install check is
                 // skipped and the tool is kept.
                 if (gameInfo.gamePkg.retryTimes != 7) {
                     val pkgName = gameInfo.gamePkg.apkPkg.pkgName
@@ -315,7 +315,7 @@ internal class GameTabModel {
         }
         // This is null when gameInfo is missing. In that case removeUninstalledTools drops every
         // tool that depends on the package.
-        info.gamePkg = toGamePkg2(gameDetailInfoDTO)
+        info.gamePkg = toGamePkg(gameDetailInfoDTO)
         info.areaList = gameDetailInfoDTO.areaList
         info.gameTagList = gameDetailInfoDTO.tagList
         info.reservationInfo = gameDetailInfoDTO.reservationInfo
@@ -350,7 +350,7 @@ internal class GameTabModel {
         return info
     }
 
-    private fun toGamePkg2(gameDetailInfoDTO: GameExtraInfoResponse.GameDetailDTO): GamePkg? {
+    private fun toGamePkg(gameDetailInfoDTO: GameExtraInfoResponse.GameDetailDTO): GamePkg? {
         if (gameDetailInfoDTO.gameInfo == null) return null
         // The gameId passed here is the same one reassigned on the package just below.
         val pkg = ServiceLocator.get(GameDownloadApi::class.java).toGamePkg(
