@@ -127,17 +127,17 @@ class RequestHunter<PARAM, RESULT> {
             ArrayList<BindRequest<?, RESULT, PARAM>> requestsToRemove = new ArrayList<>(requests.size());
             for (BindRequest<?, RESULT, PARAM> param : requests) {
                 // Stays true for skipped requests so that they are kept.
-                boolean flag = true;
+                boolean valid = true;
                 if (isUpdating || param.getBindMode() != 1) {
-                    flag = render(param, result);
-                    if (!flag) {
+                    valid = render(param, result);
+                    if (!valid) {
                         param.callbackOnCanceled();
                     }
                 }
                 // Drops requests whose render failed, which were just canceled, and mode-0
                 // requests after their one result. They are removed after the loop because
                 // removing inside the for-each would throw ConcurrentModificationException.
-                if (!flag || param.getBindMode() == 0) {
+                if (!valid || param.getBindMode() == 0) {
                     requestsToRemove.add(param);
                 }
             }
@@ -145,14 +145,14 @@ class RequestHunter<PARAM, RESULT> {
                 requests.remove(param);
             }
         } else if (singleRequest != null) {
-            boolean flag = true;
+            boolean valid = true;
             if (isUpdating || singleRequest.getBindMode() != 1) {
-                flag = render(singleRequest, result);
-                if (!flag) {
+                valid = render(singleRequest, result);
+                if (!valid) {
                     singleRequest.callbackOnCanceled();
                 }
             }
-            if (!flag || singleRequest.getBindMode() == 0) {
+            if (!valid || singleRequest.getBindMode() == 0) {
                 singleRequest = null;
             }
         }

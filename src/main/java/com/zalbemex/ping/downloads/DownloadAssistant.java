@@ -1260,8 +1260,8 @@ public class DownloadAssistant {
 
                     if (donwloading) {
                         float percent = DownloadHelper.getPercent(DownloadHelper.getDownloadBytes(records), DownloadHelper.getDownloadFileLength(records));
-                        int status1 = DownloadRecord.toStatusCode(DownloadHelper.getDownloadStatus(records));
-                        status = new DownloadStatusData(pkg.gameId, status1, percent);
+                        int statusCode = DownloadRecord.toStatusCode(DownloadHelper.getDownloadStatus(records));
+                        status = new DownloadStatusData(pkg.gameId, statusCode, percent);
                     } else {
                         status = new DownloadStatusData(pkg.gameId, -1, 0);
                     }

@@ -171,11 +171,11 @@ public class ZipExtractListener implements ZipProgressListener {
      */
     public final void reportExtractResult(boolean success, int code, String message, DownloadRecord zipRecord) {
         long localFileSize = zipRecord.fileSize;
-        boolean u = true;
+        boolean fileSizePass = true;
         if (!success) {
             try {
                 localFileSize = new File(zipRecord.localFilePath).length();
-                u = localFileSize == zipRecord.fileSize;
+                fileSizePass = localFileSize == zipRecord.fileSize;
             } catch (Throwable t) {
                 LogUtil.logThrowable(t);
             }
@@ -206,7 +206,7 @@ public class ZipExtractListener implements ZipProgressListener {
             .put("code", String.valueOf(code))//code：0=成功，-5=解压后目录内无文件，其他值=onError 错误码
             .put("pkgId", String.valueOf(zipRecord.pkgId))
             .put("gameId", String.valueOf(zipRecord.gameId))
-            .put("fileSizePass", u ? "1" : "0")//fileSizePass：本地文件大小是否与服务端一致（success=true 时始终为"1"）
+            .put("fileSizePass", fileSizePass ? "1" : "0")//fileSizePass：本地文件大小是否与服务端一致（success=true 时始终为"1"）
             .put("downloadUrl", zipRecord.downloadUrl)
             .put("serverFileSize", String.valueOf(zipRecord.fileSize))
             .put("localFileSize", String.valueOf(localFileSize))

@@ -24,7 +24,7 @@ public class SVGLoader implements ISVGLoader{
     }
 
     @Override
-    public String getBitmapStr(int i) {
+    public String getBitmapStr(int id) {
         return "";
     }
 

@@ -14,23 +14,23 @@ import com.r2.diablo.arch.componnent.axis.annotation.ServiceRegister;
 public class GameLibraryApiImpl extends AbsAxis implements GameLibraryApi {
 
     @Override
-    public void postGameLibraryFragmentSelected(Object o, boolean b) {
+    public void postGameLibraryFragmentSelected(Object target, boolean selected) {
         GameLibraryFragment fragment = null;
         // Any exception from the lookup or from the selection callbacks is caught and dropped, so
         // callers get no failure signal.
         try {
-            // o may be the library fragment itself or a LoaderFragment whose module fragment is
+            // target may be the library fragment itself or a LoaderFragment whose module fragment is
             // the library fragment. Anything else, including null, does nothing.
-            if (o instanceof GameLibraryFragment) {
-                fragment = (GameLibraryFragment) o;
-            } else if (o instanceof LoaderFragment) {
-                Fragment f = ((LoaderFragment) o).getModuleFragment();
+            if (target instanceof GameLibraryFragment) {
+                fragment = (GameLibraryFragment) target;
+            } else if (target instanceof LoaderFragment) {
+                Fragment f = ((LoaderFragment) target).getModuleFragment();
                 if (f instanceof GameLibraryFragment) {
                     fragment = (GameLibraryFragment) f;
                 }
             }
             if (fragment != null) {
-                if (b) {
+                if (selected) {
                     fragment.onFragmentSelected();
                 } else {
                     fragment.onFragmentUnselected();

@@ -14,8 +14,8 @@ import stat.ReportEventBuilder;
  */
 public class StatImpl implements IStatDelegate {
     @Override
-    public void addStat(String s, HashMap<String, String> hashMap) {
-        if ("ct_perf".equals(s)) {
+    public void addStat(String name, HashMap<String, String> hashMap) {
+        if ("ct_perf".equals(name)) {
             ReportEventBuilder eb = EventTracker.createEvent("gundamx_perf");
             for (Map.Entry<String, String> entry : hashMap.entrySet()) {
                 eb.addParam(entry.getKey(), entry.getValue());

@@ -289,12 +289,12 @@ public class InstallOperator {
             // intent is used and the guard is disabled.
             if (installer.isHijackProgram()) {
                 ok = false;
-                Intent intent2 = installer.handleInstallIntent(intent);
-                if (intent2 != null &&
-                        intent2.resolveActivity(PingCore.getInstance().getApplication().getPackageManager()) != null) {
-                    ok = launchInstall(intent2, installInfo);
+                Intent alternateIntent = installer.handleInstallIntent(intent);
+                if (alternateIntent != null &&
+                        alternateIntent.resolveActivity(PingCore.getInstance().getApplication().getPackageManager()) != null) {
+                    ok = launchInstall(alternateIntent, installInfo);
                     installer.setEnabled(true);
-                    installer.onInstallCalled(intent2);
+                    installer.onInstallCalled(alternateIntent);
                 }
             }
             if (!ok) {

@@ -181,16 +181,16 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Editable str = mEtDescription.getText();
-                if (str != null) {
-                    TextInputHelper.fixSelection(str, mEtDescription);
+                Editable text = mEtDescription.getText();
+                if (text != null) {
+                    TextInputHelper.fixSelection(text, mEtDescription);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                CharSequence str = TextInputHelper.limitLength(s, MAX_CONTENT_LEN);
-                if (str != null && str.length() > 0 && str.length() < MIN_CONTENT_LEN) {
+                CharSequence text = TextInputHelper.limitLength(s, MAX_CONTENT_LEN);
+                if (text != null && text.length() > 0 && text.length() < MIN_CONTENT_LEN) {
                     mTvDescriptionMinTips.setVisibility(View.VISIBLE);
                 } else {
                     mTvDescriptionMinTips.setVisibility(View.GONE);
@@ -206,9 +206,9 @@ public class FaqFeedbackFragment extends LegacyMvpFragment implements FeedbackFa
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Editable str = mEtContact.getText();
-                if (str != null) {
-                    TextInputHelper.fixSelection(str, mEtContact);
+                Editable text = mEtContact.getText();
+                if (text != null) {
+                    TextInputHelper.fixSelection(text, mEtContact);
                 }
             }
 
