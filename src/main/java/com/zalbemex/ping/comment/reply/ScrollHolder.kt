@@ -31,16 +31,15 @@ class ScrollHolder(val recyclerView: RecyclerView) {
                     pendingScroll = false
                     val manager = this@ScrollHolder.recyclerView.layoutManager as LinearLayoutManager
                     // 内容完全展示出来，刚好在recyclerView 的范围内
-                    var h = targetPosition - manager.findFirstVisibleItemPosition()
+                    val childIndex = targetPosition - manager.findFirstVisibleItemPosition()
                     // The child index is the target minus the first visible position. For example,
                     // target 12 with first visible 9 gives child 3. Outside the child range, the
                     // target has no view, so nothing happens.
-                    if (h < 0 || h >= this@ScrollHolder.recyclerView.childCount) {
+                    if (childIndex < 0 || childIndex >= this@ScrollHolder.recyclerView.childCount) {
                         return
                     }
-                    val view = this@ScrollHolder.recyclerView.getChildAt(h)
-                    h = view.top
-                    this@ScrollHolder.recyclerView.smoothScrollBy(0, h)
+                    val view = this@ScrollHolder.recyclerView.getChildAt(childIndex)
+                    this@ScrollHolder.recyclerView.smoothScrollBy(0, view.top)
                     highlight(view)
                 }
             }
@@ -77,8 +76,7 @@ class ScrollHolder(val recyclerView: RecyclerView) {
                 view.getLocationInWindow(location)
                 val downY = location[1]
                 if (downY > DensityUtil2.getScreenSize(recyclerView.context).y * 4 / 5) {
-                    val h = view.top
-                    recyclerView.smoothScrollBy(0, h)
+                    recyclerView.smoothScrollBy(0, view.top)
                     return true  // 有滚动
                 }
             }
