@@ -217,8 +217,8 @@ public class GameInfoBannerViewHolder extends ItemViewHolder<GameInfoBannerList>
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }

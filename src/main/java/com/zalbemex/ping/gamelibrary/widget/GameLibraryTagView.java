@@ -30,8 +30,8 @@ public class GameLibraryTagView extends FrameLayout implements GameTagSetter {
             tvGameTag.setTextColor(color);
     }
 
-    public void setSpecialTag(String str) {
-        tvGameTag.setText(str);
+    public void setSpecialTag(String tag) {
+        tvGameTag.setText(tag);
     }
 
     @Override

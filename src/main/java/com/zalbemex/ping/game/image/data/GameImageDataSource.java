@@ -75,27 +75,27 @@ public class GameImageDataSource extends ListModel<GameImage> {
         }
 
         @Override
-        public void onItemRangeChanged(int i, int i1) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
 
         }
 
         @Override
-        public void onItemRangeChanged(int i, int i1, Object o) {
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
 
         }
 
         @Override
-        public void onItemRangeInserted(int i, int i1) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
 
         }
 
         @Override
-        public void onItemRangeRemoved(int i, int i1) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
 
         }
 
         @Override
-        public void onItemRangeMoved(int i, int i1, int i2) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
 
         }
     }

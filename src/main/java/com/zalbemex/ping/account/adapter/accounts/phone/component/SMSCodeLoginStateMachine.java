@@ -123,16 +123,16 @@ public class SMSCodeLoginStateMachine extends StateMachine {
                     NGState ngState = null;
                     // msg.arg1 stays the stat code only when obj is not an NGState.
                     // GettingSMSCodeState uses 0 in that case.
-                    int arg1 = msg.arg1;
+                    int statCode = msg.arg1;
                     if (msg.obj != null && (msg.obj instanceof NGState)) {
                         ngState = (NGState) msg.obj;
-                        arg1 = ngState.code;
+                        statCode = ngState.code;
                     }
                     // The shown message is empty when no NGState was attached.
                     final String errMsg = ngState != null ? ngState.msg : "";
                     // "sms_l" marks verification stats and "sms" marks code requests. Success logs
                     // (1, 1) and failure logs (0, error code).
-                    AStat.loginStatStart("sms_l", 0, arg1);
+                    AStat.loginStatStart("sms_l", 0, statCode);
                     ATaskExecutor.executeOnUI(new Runnable() {
                         @Override
                         public void run() {
