@@ -87,8 +87,8 @@ object CommentTracker {
         return if (imageList?.isNotEmpty() == true) {
             // Only the first image decides the type, so a list whose first image is a GIF reports
             // "gif" even if later ones are not.
-            val it: ImageInfo? = imageList.iterator().next()
-            return if (BitmapUtil.isGif(it?.url)) {
+            val firstImage: ImageInfo? = imageList.iterator().next()
+            return if (BitmapUtil.isGif(firstImage?.url)) {
                 "gif"
             } else {
                 "image"

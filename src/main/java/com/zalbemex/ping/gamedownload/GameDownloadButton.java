@@ -656,11 +656,11 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(final ValueAnimator animation) {
-                    float temp = (float) animation.getAnimatedValue();
+                    float fraction = (float) animation.getAnimatedValue();
                     // Linear blend between start and target by the animator fraction. For example,
                     // start 0.40, target 0.60 and fraction 0.5 give 0.50, drawn and passed to
                     // onAnimProgress.
-                    currentProgress = startProgress + ((targetProgress - startProgress) * temp);
+                    currentProgress = startProgress + ((targetProgress - startProgress) * fraction);
                     mProgressDrawable.setProgress(currentProgress);
                     onAnimProgress(mDownloadViewProxy.getLastStatus(), currentProgress, mDownloadViewProxy.getDownloadSize());
                 }

@@ -443,8 +443,8 @@ class ReplyListAdapter : BaseQuickAdapter<ReplyInfo, BaseViewHolder>(R.layout.la
             recyclerView.scrollToPosition(0)
         } else {
             var index = 0
-            data.forEachIndexed { i, replyInfo1 ->
-                if (replyInfo1.id == targetId) {
+            data.forEachIndexed { i, reply ->
+                if (reply.id == targetId) {
                     index = i + 1
                 }
             }

@@ -79,10 +79,10 @@ class CommentViewModel : BaseViewModel() {
         val shownComments = mAdapter?.data
         val duplicate = ArrayList<PostCommentDetail>()
 
-        shownComments?.forEach { item1 ->
-            data.list?.forEach { item2 ->
-                if (item1.commentInfo?.id == item2.commentInfo?.id) {
-                    duplicate.add(item2)
+        shownComments?.forEach { shownComment ->
+            data.list?.forEach { loadedComment ->
+                if (shownComment.commentInfo?.id == loadedComment.commentInfo?.id) {
+                    duplicate.add(loadedComment)
                 }
             }
         }

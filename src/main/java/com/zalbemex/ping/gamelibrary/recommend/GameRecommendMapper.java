@@ -140,7 +140,7 @@ public class GameRecommendMapper {
                 if (gameTimeLineInfo != null && gameTimeLineInfo.list != null && !gameTimeLineInfo.list.isEmpty()) {
                     int timeIndex = 0;
                     int todayIndex = -1;
-                    long minLong = Integer.MAX_VALUE;
+                    long minDistance = Integer.MAX_VALUE;
                     long currentTime = System.currentTimeMillis();
                     for (int i = 0; i < gameTimeLineInfo.list.size(); i++) {
                         GameTimeLineItemInfo itemInfo = gameTimeLineInfo.list.get(i);
@@ -156,9 +156,9 @@ public class GameRecommendMapper {
                             // Keeps the item whose beginTime is nearest to now. Because of <=, a
                             // tie goes to the later index. Items without eventInfo never win, so
                             // timeIndex stays 0 if none has one.
-                            long temp = Math.abs(currentTime - itemInfo.eventInfo.beginTime);
-                            if (temp <= minLong) {
-                                minLong = temp;
+                            long distance = Math.abs(currentTime - itemInfo.eventInfo.beginTime);
+                            if (distance <= minDistance) {
+                                minDistance = distance;
                                 timeIndex = i;
                             }
                             if (TimeUtil.isToday(itemInfo.eventInfo.beginTime) && todayIndex < 0) {

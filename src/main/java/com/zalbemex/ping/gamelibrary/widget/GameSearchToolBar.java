@@ -23,7 +23,7 @@ import search.WordSelectListener;
  */
 public class GameSearchToolBar extends SubToolBar {
     public SearchEntrance searchEntrance;
-    public View spaceView2;
+    public View spaceView;
     public DownloadManagerButton downloadManagerButton;
 
     public GameSearchToolBar(Context context) {
@@ -47,7 +47,7 @@ public class GameSearchToolBar extends SubToolBar {
     public void init(Context context) {
         super.init(context);
         searchEntrance = (SearchEntrance) findViewById(R.id.search_view);
-        spaceView2 = findViewById(R.id.space_view);
+        spaceView = findViewById(R.id.space_view);
         SceneParam sceneParam = new SceneParam();
         sceneParam.setSceneType(4);
         // Choosing a suggested word opens the search front page. The word becomes the hint,
@@ -65,7 +65,7 @@ public class GameSearchToolBar extends SubToolBar {
         });
         // The spacer is shown when search is hidden at init. Nothing here hides it again.
         if (searchEntrance.getVisibility() == View.GONE) {
-            spaceView2.setVisibility(View.VISIBLE);
+            spaceView.setVisibility(View.VISIBLE);
         }
         setBgColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         setShadowLineVisible(false);

@@ -210,21 +210,21 @@ class HomeFragmentFollow : BaseMvvmFragment<HomeFragmentFollowBinding, IndexFoll
                 if (data.isNullOrEmpty()) {
                     return
                 }
-                var fau: FeedPostDetail? = null
-                mAdapterCommunity?.data?.let { data1 ->
-                    data1.forEach {
+                var deletedPost: FeedPostDetail? = null
+                mAdapterCommunity?.data?.let { items ->
+                    items.forEach {
                         // Every item in the list is assumed to be a FeedPostDetail. Any other type
                         // would throw ClassCastException here.
                         val postInfo: FeedPostDetail = it as FeedPostDetail
                         // forEach does not stop early, so if several posts share the id, the last
                         // match is the one removed. The other matches stay in the list.
                         if (postInfo.postInfo?.postId == t) {
-                            fau = postInfo
+                            deletedPost = postInfo
                         }
 
                     }
-                    if (fau != null)
-                        mAdapterCommunity?.remove(fau!!)
+                    if (deletedPost != null)
+                        mAdapterCommunity?.remove(deletedPost!!)
                 }
             }
 
