@@ -20,6 +20,7 @@ import com.zalbemex.ping.gamedownload.model.pojo.GameInfo;
 import com.zalbemex.ping.gamedownload.model.pojo.GamePkg;
 import com.zalbemex.ping.gamedownload.widget.DownloadStateListener;
 import com.zalbemex.ping.gamedownload.widget.DownloadViewProxy2;
+import com.zalbemex.ping.gamedownload.widget.IDownloadViewProxy;
 import com.zalbemex.ping.reserve.api.ReserveApi;
 import com.zalbemex.ping.speedup.api.AcceleratorApi;
 import com.r2.diablo.arch.component.maso.core.base.model.NGState;
@@ -323,11 +324,11 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                             , gameInfo.gamePkg.getStatus(), gameInfo.gamePkg.getGameId(), gameInfo.gamePkg.getPkgLevel(), gameInfo.gamePkg.lastError);
                     break;
                 }
-                case 1001: {
+                case IDownloadViewProxy.STATUS_RESERVABLE: {
                     doReserveGame();
                     break;
                 }
-                case 1002: {
+                case IDownloadViewProxy.STATUS_RESERVED: {
                     cancelGameReservation();
                     break;
                 }
@@ -865,24 +866,24 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
             // 1002 is the reserved state, since clicking it cancels, and 1001 is the unreserved
             // one. Any initialStatus other than 0, 1 or 2, including -1, leaves status 0 unmapped.
             if (initialStatus == 1) {
-                data.status = 1002;
+                data.status = IDownloadViewProxy.STATUS_RESERVED;
             } else if (initialStatus == 2 || initialStatus == 0) {
-                data.status = 1001;
+                data.status = IDownloadViewProxy.STATUS_RESERVABLE;
             }
         }
         // 预约状态以缓存的预约结果为准
-        if (data.status == 1002 || data.status == 1001) {
+        if (data.status == IDownloadViewProxy.STATUS_RESERVED || data.status == IDownloadViewProxy.STATUS_RESERVABLE) {
             // Any non-empty cached value other than "RESERVATION" counts as cancelled. An empty
             // value keeps the status chosen above.
             String type = TextCache.getInstance().get(data.gameId);
             if (!TextUtils.isEmpty(type)) {
                 if ("RESERVATION".equals(type)) {
-                    if (data.status != 1002) {
-                        data.status = 1002;
+                    if (data.status != IDownloadViewProxy.STATUS_RESERVED) {
+                        data.status = IDownloadViewProxy.STATUS_RESERVED;
                     }
                 } else {
-                    if (data.status != 1001) {
-                        data.status = 1001;
+                    if (data.status != IDownloadViewProxy.STATUS_RESERVABLE) {
+                        data.status = IDownloadViewProxy.STATUS_RESERVABLE;
                     }
                 }
             }
@@ -970,8 +971,8 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                             return;
                         }
                         if ("RESERVATION".equals(event.type)) {
-                            status = 1002;
-                            if (1002 != lastStatus) {
+                            status = IDownloadViewProxy.STATUS_RESERVED;
+                            if (IDownloadViewProxy.STATUS_RESERVED != lastStatus) {
                                 uiData.status = status;
                                 if (view != null) {
                                     view.setDownloadState(uiData, true, pingState);
@@ -979,8 +980,8 @@ public class DownloadViewProxy implements DownloadViewProxy2 {
                                 lastStatus = status;
                             }
                         } else {
-                            status = 1001;
-                            if (1001 != lastStatus) {
+                            status = IDownloadViewProxy.STATUS_RESERVABLE;
+                            if (IDownloadViewProxy.STATUS_RESERVABLE != lastStatus) {
                                 uiData.status = status;
                                 if (view != null) {
                                     view.setDownloadState(uiData, true, pingState);
