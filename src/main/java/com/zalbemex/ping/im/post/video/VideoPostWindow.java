@@ -119,7 +119,7 @@ public class VideoPostWindow extends BaseWindow {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void moveToPositionApi21(int x, int y, Animator.AnimatorListener listener) {
         WindowManager.LayoutParams lp = getLayoutParams();
         ObjectAnimator animator = ObjectAnimator.ofMultiInt(

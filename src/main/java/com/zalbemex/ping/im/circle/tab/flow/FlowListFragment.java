@@ -29,6 +29,7 @@ import com.zalbemex.ping.image.model.pojo.GameImage;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreListener;
 import com.zalbemex.ping.uikit.widget.loadmore.LoadMoreView;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
+import com.kennyc.view.MultiStateView;
 import com.zalbemex.ping.videoplayer.core.MediaPlayerCore;
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
@@ -806,9 +807,9 @@ public class FlowListFragment extends CircleVideoListBaseFragment {
 
     public void showEmptyState() {
         mStateLayout.showEmptyState("");
-        // The state view looked up under key 2 may not exist yet. In that case the empty state is
+        // The empty state view may not exist yet. In that case the empty state is
         // shown without the custom image and text.
-        ContentView emptyStateView = mStateLayout.getStateView(2);
+        ContentView emptyStateView = mStateLayout.getStateView(MultiStateView.VIEW_STATE_EMPTY);
         if (emptyStateView != null) {
             emptyStateView.setImage(R.drawable.blank_img_none);
             emptyStateView.setText(R.string.circle_flow_list_empty);
