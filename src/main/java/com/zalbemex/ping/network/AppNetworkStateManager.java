@@ -105,7 +105,7 @@ public class AppNetworkStateManager {
         }
 
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             NetworkState currNetworkState = NetworkHelper.getNetworkState(context);
             // An unchanged state sends nothing and leaves the stored state as it is.
             if (currNetworkState == networkState) {

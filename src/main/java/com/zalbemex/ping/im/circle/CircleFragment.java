@@ -402,7 +402,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                             mTabLayout.setVisibility(View.GONE);
                         }
                         if (header.gameInfo != null) {
-                            List<CircleGameTag> circleTorneVex = new ArrayList<>();
+                            List<CircleGameTag> circleGameTags = new ArrayList<>();
                             if (null != header.gameInfo.publishArea && !TextUtils.isEmpty(header.gameInfo.publishArea.name)) {
                                 mTvPublishArea.setVisibility(View.VISIBLE);
                                 mTvPublishArea.setText(header.gameInfo.publishArea.name);
@@ -417,10 +417,10 @@ public class CircleFragment extends BaseTabLayoutFragment {
                                     circleGameTag.tagName=tagInfoDTO.tagName;
                                     circleGameTag.tagId=tagInfoDTO.tagId;
                                     circleGameTag.gameId=mGameId;
-                                    circleTorneVex.add(circleGameTag);
+                                    circleGameTags.add(circleGameTag);
                                 }
                             }
-                            if (!circleTorneVex.isEmpty()) {
+                            if (!circleGameTags.isEmpty()) {
                                 MultiTypeAdapter<TypeEntry> adapter = new MultiTypeAdapter<>(new MultiTypeAdapter.ItemTypeResolver<TypeEntry>() {
                                     @Override
                                     public int getItemType(ItemAdapter<TypeEntry> itemAdapter, int i) {
@@ -439,7 +439,7 @@ public class CircleFragment extends BaseTabLayoutFragment {
                                     }
                                 });
                                 ItemAdapter<TypeEntry> itemAdapter = new ObservableList<>();
-                                itemAdapter.addAll(TypeEntry.toEntryList(circleTorneVex));
+                                itemAdapter.addAll(TypeEntry.toEntryList(circleGameTags));
                                 mGameTagListAdapter = new RecyclerViewAdapter<>(getContext(),itemAdapter , adapter, CircleFragment.this);
                                 mGameTagList.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL , false));
                                 mGameTagList.setItemAnimator(null);

@@ -407,7 +407,7 @@ class MineToolBarHelper(
             .build().toString()
         // Both links start from the same share base; this outer one opens the share panel
         // automatically.
-        val s = Uri.parse(shareBaseUrl).buildUpon() //自动弹出分享面板
+        val shareUrl = Uri.parse(shareBaseUrl).buildUpon() //自动弹出分享面板
             .appendQueryParameter("isShowSharePanel", "true")
             .appendQueryParameter("isShowPublishPost", "true")
             //分享面板背景透明
@@ -416,7 +416,7 @@ class MineToolBarHelper(
             .build()
             .toString()
         val bundle = Bundle()
-        bundle.putString("url", s)
+        bundle.putString("url", shareUrl)
         PageNavigator.navigateWithBundle("com.zalbemex.ping.share.ShareImageFragment", bundle)
     }
 }

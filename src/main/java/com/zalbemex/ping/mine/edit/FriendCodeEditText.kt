@@ -138,18 +138,18 @@ class FriendCodeEditText @JvmOverloads constructor(
         // assigns scrollView first, so scrollView is initialised here.
         if (isInputFocused()) {
             val height = ScreenUtils.getScreenHeight(context)
-            val x = IntArray(2)
-            this.getLocationInWindow(x)
+            val location = IntArray(2)
+            this.getLocationInWindow(location)
 
             val visibleBottom: Int = height - keyboardHeight
             val y = visibleBottom - this.height
 
-            val text = "height = $height y = $y bottom = ${x[1]}"
+            val text = "height = $height y = $y bottom = ${location[1]}"
 
             // Example: screen 2000, keyboard 800, view height 100 gives y = 1100; a view top at
             // 1300 scrolls by 1300 - 1100 = 200.
-            if (y<x[1]) {
-                val offset = x[1] - y
+            if (y<location[1]) {
+                val offset = location[1] - y
                 scrollView.smoothScrollBy(0, offset)
             }
         }
