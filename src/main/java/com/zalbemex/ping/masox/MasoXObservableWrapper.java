@@ -158,7 +158,7 @@ public class MasoXObservableWrapper {
             public MasoXConcatResponse<T> call(T t) {
                 // Type 1 marks a cache result and type 2 a network result. Success is true for any
                 // emitted response, whatever t.code holds.
-                return new MasoXConcatResponse<T>(1, t, t.code, t.message, true);
+                return new MasoXConcatResponse<T>(MasoXConcatResponse.DataSource.cache, t, t.code, t.message, true);
             }
         }).onErrorResumeNext(new Func1<Throwable, Observable<? extends MasoXConcatResponse<T>>>() {
             @Override
@@ -170,7 +170,7 @@ public class MasoXObservableWrapper {
                     errorCode = ((MagaException) throwable).getCode();
                 }
 
-                return Observable.just(new MasoXConcatResponse<T>(1, null, errorCode, throwable.getMessage(), false));
+                return Observable.just(new MasoXConcatResponse<T>(MasoXConcatResponse.DataSource.cache, null, errorCode, throwable.getMessage(), false));
             }
         });
 
@@ -185,7 +185,7 @@ public class MasoXObservableWrapper {
         }).map(new Func1<T, MasoXConcatResponse<T>>() {
             @Override
             public MasoXConcatResponse<T> call(T t) {
-                return new MasoXConcatResponse<T>(2, t, t.code, t.message, true);
+                return new MasoXConcatResponse<T>(MasoXConcatResponse.DataSource.net, t, t.code, t.message, true);
             }
         }).onErrorReturn(new Func1<Throwable, MasoXConcatResponse<T>>() {
             @Override
@@ -196,7 +196,7 @@ public class MasoXObservableWrapper {
                 if (throwable instanceof MagaException) {
                     errorCode = ((MagaException) throwable).getCode();
                 }
-                return new MasoXConcatResponse<T>(2, null, errorCode, throwable.getMessage(), false);
+                return new MasoXConcatResponse<T>(MasoXConcatResponse.DataSource.net, null, errorCode, throwable.getMessage(), false);
             }
         });
 

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.uikit.widget.stateview.AGStateLayout;
+import com.kennyc.view.MultiStateView;
 import com.zalbemex.ping.uikit.widget.toolbar.SubToolBar;
 
 import app.navigation.BundleValues;
@@ -136,8 +137,7 @@ public class SoloWebViewActivity extends Activity {
         try {
             uri = Uri.parse(url);
         } catch (Exception e) {
-            // 1 : 错误状态
-            stateLayout.setViewState(1);
+            stateLayout.setViewState(MultiStateView.VIEW_STATE_ERROR);
             return;
         }
         Uri.Builder uriBuilder = uri.buildUpon();
@@ -156,9 +156,9 @@ public class SoloWebViewActivity extends Activity {
     }
 
     public void showNotFound() {
-        stateLayout.setViewState(1);
-        // The text is set only if the layout provides a view for state 1.
-        ContentView stateView = stateLayout.getStateView(1);
+        stateLayout.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        // The text is set only if the layout provides a view for the error state.
+        ContentView stateView = stateLayout.getStateView(MultiStateView.VIEW_STATE_ERROR);
         if (stateView != null) {
             stateView.setText(R.string.web_can_not_find_page);
         }
@@ -171,8 +171,7 @@ public class SoloWebViewActivity extends Activity {
             super.onPageStarted(webView, url, favicon);
             // 日志内容，未输出
             new StringBuilder().append("WebView >> onPageStarted: ").append(url);
-            // 3 : 加载中
-            stateLayout.setViewState(3);
+            stateLayout.setViewState(MultiStateView.VIEW_STATE_LOADING);
             // Per-page flags are reset so an error or title from the previous page cannot affect
             // this one.
             pageLoading = true;
@@ -189,11 +188,10 @@ public class SoloWebViewActivity extends Activity {
                 if (errorCode != null) {
                     showNotFound();
                 } else {
-                    // 0 : 成功
-                    stateLayout.setViewState(0);
+                    stateLayout.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
             } else {
-                stateLayout.setViewState(0);
+                stateLayout.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             }
             progressBar.setVisibility(View.GONE);
         }
@@ -270,7 +268,7 @@ public class SoloWebViewActivity extends Activity {
             if (toolBar != null && TextUtils.isEmpty(toolBar.getTitle())) {
                 toolBar.setTitle(title);
             }
-            stateLayout.setViewState(0);
+            stateLayout.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             titleReady = true;
         }
     }

@@ -43,8 +43,7 @@ class VideoPlayerCompleteCover(context: Context) : BaseCover(context) {
             "event_on_state_changed" -> {
                 // If bundle is null, newState is null and the cover is hidden.
                 val newState = bundle?.get("new_state")
-                // state 6: playback completed
-                val isComplete = newState == 6
+                val isComplete = newState == IMediaPlayer.STATE_COMPLETED
 
                 setCoverViewState(isComplete)
             }

@@ -16,6 +16,7 @@ import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.EmptyView
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
+import com.kennyc.view.MultiStateView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
@@ -197,7 +198,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             showLoadingState()
             mViewModel.loadData(mBiuBiuId)
         }
-        (mStateView.getStateView(1) as ErrorView).findViewById<RelativeLayout>(R.id.state_view_container)?.setOnClickListener{
+        (mStateView.getStateView(MultiStateView.VIEW_STATE_ERROR) as ErrorView).findViewById<RelativeLayout>(R.id.state_view_container)?.setOnClickListener{
             showLoadingState()
             mViewModel.loadData(mBiuBiuId)
         }
@@ -329,7 +330,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
     fun showEmptyState() {
         val emptyMessage: String
         if (mIsHome) {
-            val errorView = mStateView.getStateView(2) as EmptyView
+            val errorView = mStateView.getStateView(MultiStateView.VIEW_STATE_EMPTY) as EmptyView
             errorView.setRetryButton(getString(R.string.publish_dynamic_btn_text)) {
                 val bundle = Bundle()
                 bundle.putInt("source", 4)

@@ -13,6 +13,7 @@ import com.zalbemex.ping.mvvm.base.BaseMvvmFragment
 import com.zalbemex.ping.post.api.PostApi
 import com.zalbemex.ping.post.api.model.pojo.FeedPostDetail
 import com.zalbemex.ping.uikit.widget.stateview.ErrorView
+import com.kennyc.view.MultiStateView
 import com.r2.diablo.arch.componnent.gundamx.core.GundamEvent
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade
 import com.r2.diablo.arch.componnent.gundamx.core.RegisterNotifications
@@ -156,7 +157,7 @@ class PraiseFragment : BaseMvvmFragment<FragmentMineDynamicBinding, PraiseViewMo
             mViewModel.loadData(mBiuBiuId, mIsHome)
         }
 
-        val stateView = mStateView.getStateView(1) as ErrorView
+        val stateView = mStateView.getStateView(MultiStateView.VIEW_STATE_ERROR) as ErrorView
         val container = stateView.findViewById<RelativeLayout>(R.id.state_view_container)
         container?.setOnClickListener {
             if (!mIsAllowWatch) return@setOnClickListener
