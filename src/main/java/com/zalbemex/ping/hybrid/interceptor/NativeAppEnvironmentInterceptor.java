@@ -87,19 +87,19 @@ public class NativeAppEnvironmentInterceptor implements INativeAppInterceptor {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         String key = jsonArray.optString(i);
 
-                        boolean bool = true;
+                        boolean enabled = true;
                         if ("game".equals(key)) {
-                            bool = CustomConfigHelper.isGameEnabled();
+                            enabled = CustomConfigHelper.isGameEnabled();
                         } else if ("download".equals(key)) {
-                            bool = CustomConfigHelper.isDownloadEnabled();
+                            enabled = CustomConfigHelper.isDownloadEnabled();
                         } else if ("info".equals(key)) {
-                            bool = CustomConfigHelper.isInfoEnabled();
+                            enabled = CustomConfigHelper.isInfoEnabled();
                         } else if ("search".equals(key)) {
-                            bool = CustomConfigHelper.isSearchEnabled();
+                            enabled = CustomConfigHelper.isSearchEnabled();
                         } if ("speedUp".equals(key)) {
-                            bool = CustomConfigHelper.isSpeedUpEnabled();
+                            enabled = CustomConfigHelper.isSpeedUpEnabled();
                         }
-                        bundle.putBoolean(key, bool);
+                        bundle.putBoolean(key, enabled);
                     }
                 }
             } catch (JSONException e) {

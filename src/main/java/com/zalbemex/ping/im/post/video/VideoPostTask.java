@@ -235,10 +235,10 @@ public class VideoPostTask implements UploadListener, Parcelable {
     public final void publishPost() {
         new PostModel().publishPost(detail, new ResultCallback2<Boolean>() {
             @Override
-            public void onResult(Boolean aBoolean) {
+            public void onResult(Boolean success) {
                 Bundle bundle = new Bundle();
-                // aBoolean is unboxed here, so a null result throws.
-                if (aBoolean) {
+                // success is unboxed here, so a null result throws.
+                if (success) {
                     bundle.putBoolean("result", true);
                     showUploadSuccessNotice();
                 } else {
@@ -251,7 +251,7 @@ public class VideoPostTask implements UploadListener, Parcelable {
 
                 EventTracker.create("question_releasepage_release_click")
                         .put("from", from)
-                        .put("result", String.valueOf(aBoolean))
+                        .put("result", String.valueOf(success))
                         .setAcType("groupid")
                         .setAcItem(String.valueOf(detail.groupId))
                         .put("ac_type2", "circleid")

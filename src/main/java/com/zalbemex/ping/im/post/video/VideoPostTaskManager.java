@@ -90,11 +90,11 @@ public class VideoPostTaskManager {
         if (list == null || list.isEmpty()) {
             return;
         }
-        for (VideoPost temp : list) {
-            if (!temp.remind && temp.status != 2) {
-                VideoPostTask videoPostTask = VideoPostTask.toVideoPostTask(temp);
+        for (VideoPost videoPost : list) {
+            if (!videoPost.remind && videoPost.status != 2) {
+                VideoPostTask videoPostTask = VideoPostTask.toVideoPostTask(videoPost);
                 if (videoPostTask.getPostDetail() != null && videoPostTask.getPostDetail().localVideo != null) {
-                    if (FileUtil.isFileExists(temp.path)) {
+                    if (FileUtil.isFileExists(videoPost.path)) {
                         videoPostTask.getPostDetail().localVideo.setStatus(3);
                     } else {
                         videoPostTask.getPostDetail().localVideo.setStatus(4);
