@@ -211,9 +211,9 @@ public class MasoXObservableWrapper {
                         // Throws only for an invalid network result when no valid cache result was
                         // recorded before it. E.g. a cache miss followed by a network failure with
                         // code -20000 ends in MagaException(-20000).
-                        if (tResult.getDataSource() == 2 &&
-                                !states.get(1) &&
-                                !states.get(2)) {
+                        if (tResult.getDataSource() == MasoXConcatResponse.DataSource.net &&
+                                !states.get(MasoXConcatResponse.DataSource.cache) &&
+                                !states.get(MasoXConcatResponse.DataSource.net)) {
                             throw new MagaException(tResult.getMessage(), tResult.getCode());
                         }
                         return Observable.just(tResult);
