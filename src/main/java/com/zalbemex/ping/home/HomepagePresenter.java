@@ -424,21 +424,21 @@ public class HomepagePresenter implements HomepageContract {
                 if (list != null) {
                     tabs = new ArrayList<>(list.length());
                     for (int i = 0; i < list.length(); i++) {
-                        JSONObject obj = list.optJSONObject(i);
-                        final int id = obj.optInt("id");
+                        JSONObject tabJson = list.optJSONObject(i);
+                        final int id = tabJson.optInt("id");
                         // Negative ids are skipped. A missing id reads as 0 and is kept.
                         if (id < 0) {
                             continue;
                         }
                         TabItem tabItem = new TabItem(id)
-                                .setDefault(obj.optBoolean("def"))
-                                .setTitle(obj.optString("title"))
-                                .setInactiveIcon(obj.optString("icon"))
-                                .setActiveIcon(obj.optString("selectedIcon"))
-                                .setRefreshIcon(obj.optString("refreshIcon"))
-                                .setInactiveTextColor(obj.optString("titleColor"))
-                                .setActiveTextColor(obj.optString("titleSelectedColor"))
-                                .setRefreshTextColor(obj.optString("titleRefreshColor"));
+                                .setDefault(tabJson.optBoolean("def"))
+                                .setTitle(tabJson.optString("title"))
+                                .setInactiveIcon(tabJson.optString("icon"))
+                                .setActiveIcon(tabJson.optString("selectedIcon"))
+                                .setRefreshIcon(tabJson.optString("refreshIcon"))
+                                .setInactiveTextColor(tabJson.optString("titleColor"))
+                                .setActiveTextColor(tabJson.optString("titleSelectedColor"))
+                                .setRefreshTextColor(tabJson.optString("titleRefreshColor"));
                         tabs.add(tabItem);
                     }
                 }

@@ -91,7 +91,7 @@ public class ForeProcessProxy implements IIPCProxy {
 
     @Override
     public Bundle sendSync(Class<? extends IIPCBusiness> businessClz, Bundle bundle) {
-        Bundle b = null;
+        Bundle result = null;
         // When not connected this starts a bind and returns an error bundle at once. While
         // connecting, nothing is sent and null is returned.
         if (mConnState == STATE_NOT_CONNECT) {
@@ -99,9 +99,9 @@ public class ForeProcessProxy implements IIPCProxy {
                 L.d("ForeProcessProxy# process pipe not connected");
             }
             mSingleThreadExecutor.execute(new ConnTask());
-            b = new Bundle();
-            b.putBoolean(IPCManager.BUNDLE_IPC_ERROR, true);
-            return b;
+            result = new Bundle();
+            result.putBoolean(IPCManager.BUNDLE_IPC_ERROR, true);
+            return result;
         }
         if (mConnState == STATE_CONNECTED && null != sBackProcessPipe) {
             try {
@@ -110,14 +110,14 @@ public class ForeProcessProxy implements IIPCProxy {
                     bundle = new Bundle();
                 }
                 // 直接发送数据
-                b = sBackProcessPipe.sendSync(businessClz.getCanonicalName(), bundle);
+                result = sBackProcessPipe.sendSync(businessClz.getCanonicalName(), bundle);
             } catch (Throwable e) {
                 L.e(e);
-                b = new Bundle();
-                b.putBoolean(IPCManager.BUNDLE_IPC_ERROR, true);
+                result = new Bundle();
+                result.putBoolean(IPCManager.BUNDLE_IPC_ERROR, true);
             }
         }
-        return b;
+        return result;
     }
 
     public boolean isBound() {

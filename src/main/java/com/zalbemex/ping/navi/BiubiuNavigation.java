@@ -399,10 +399,10 @@ public class BiubiuNavigation {
      * 根据PageAlias生成一个Biubiu格式的URL
      */
     public static Uri buildUrl(String pageAlias) {
-        String sb = NEW_SCHEME_HOST + '?' + PARAM_PAGE_ALIAS +
+        String url = NEW_SCHEME_HOST + '?' + PARAM_PAGE_ALIAS +
                 '=' +
                 pageAlias;
-        return Uri.parse(sb);
+        return Uri.parse(url);
     }
 
     private static void popAllFragments() {

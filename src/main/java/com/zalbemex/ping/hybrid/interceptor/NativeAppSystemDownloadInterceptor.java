@@ -47,9 +47,9 @@ public class NativeAppSystemDownloadInterceptor implements INativeAppInterceptor
         if (s != null && s.equals("msg_system_download")) {
             // url, title and fileName are passed through unchanged; a missing key arrives as null.
             String url = map.get("url");
-            String wm = map.get("title");
+            String title = map.get("title");
             String fileName = map.get("fileName");
-            ServiceLocator.get(DownloadApi.class).systemDownload(url, wm, fileName);
+            ServiceLocator.get(DownloadApi.class).systemDownload(url, title, fileName);
         }
     }
 }

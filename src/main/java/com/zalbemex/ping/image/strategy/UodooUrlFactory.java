@@ -280,8 +280,8 @@ public class UodooUrlFactory {
     public String getUrl(String imgFormat, String imgQuality) {
         try {
             if (!isEmpty(imgQuality)) {
-                int Quality = Integer.parseInt(imgQuality);
-                if (Quality < MIN_QUALTIY || Quality > MAX_QUALITY) {
+                int quality = Integer.parseInt(imgQuality);
+                if (quality < MIN_QUALTIY || quality > MAX_QUALITY) {
                     imgQuality = "";
                 }
             }

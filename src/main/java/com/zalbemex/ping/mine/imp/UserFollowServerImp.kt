@@ -28,11 +28,11 @@ internal class UserFollowServerImp : FollowStatusApi {
                         onResult.invoke(true, response?.data?.relation.toString())
                         // The change is broadcast after onResult runs. The "status" entry is -1
                         // when the response has no relation.
-                        val sb = FrameworkFacade.getInstance().getEnvironment()
+                        val environment = FrameworkFacade.getInstance().getEnvironment()
                         val bundle = Bundle()
                         bundle.putInt("status", response?.data?.relation ?: -1)
                         bundle.putLong("biubiu_id", biubiuId)
-                        sb.sendNotification("mine_follow_status_change_result", bundle)
+                        environment.sendNotification("mine_follow_status_change_result", bundle)
                     } else {
                         // A null response also ends up here with a null message.
                         onResult.invoke(false, response?.state?.msg)

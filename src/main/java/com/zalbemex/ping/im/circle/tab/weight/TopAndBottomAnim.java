@@ -44,15 +44,15 @@ public class TopAndBottomAnim {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Moves from the captured start translation to 0. For example, a start of -120 at
-                // f = 0.5 gives -60.
-                float f = (float) animation.getAnimatedValue();
+                // fraction = 0.5 gives -60.
+                float fraction = (float) animation.getAnimatedValue();
                 // The top view is left alone once it sits at 0. This covers the case after
                 // hideBottom, where it never moved.
                 if (mTopView != null && mTopView.getTranslationY() != 0) {
-                    mTopView.setTranslationY((mStartTopOffsetY - (mStartTopOffsetY * f)));
+                    mTopView.setTranslationY((mStartTopOffsetY - (mStartTopOffsetY * fraction)));
                 }
                 if (mBottomView != null) {
-                    mBottomView.setTranslationY((mStartBottomOffsetY - (mStartBottomOffsetY * f)));
+                    mBottomView.setTranslationY((mStartBottomOffsetY - (mStartBottomOffsetY * fraction)));
                 }
             }
         });
@@ -102,7 +102,7 @@ public class TopAndBottomAnim {
         hideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float f = (float) animation.getAnimatedValue();
+                float fraction = (float) animation.getAnimatedValue();
                 // While hiding only the bottom, the top view is not moved.
                 if (mTopView != null && state != STATE_HIDE_BOTTOM) {
                     int topOffsetY = 0;
@@ -112,8 +112,8 @@ public class TopAndBottomAnim {
                         topOffsetY = mTopOffsetY;
                     }
                     // Moves from the start toward -offset. For example, start 0 with offset 120 at
-                    // f = 0.5 gives -60.
-                    mTopView.setTranslationY((mStartTopOffsetY + (-topOffsetY - mStartTopOffsetY) * f));
+                    // fraction = 0.5 gives -60.
+                    mTopView.setTranslationY((mStartTopOffsetY + (-topOffsetY - mStartTopOffsetY) * fraction));
                 }
                 if (mBottomView != null) {
                     int bottomOffsetY = 0;
@@ -122,7 +122,7 @@ public class TopAndBottomAnim {
                     } else {
                         bottomOffsetY = mBottomOffsetY;
                     }
-                    mBottomView.setTranslationY((mStartBottomOffsetY + (bottomOffsetY - mStartBottomOffsetY) * f));
+                    mBottomView.setTranslationY((mStartBottomOffsetY + (bottomOffsetY - mStartBottomOffsetY) * fraction));
                 }
             }
         });
