@@ -44,41 +44,41 @@ public class NativeAppShareInterceptor implements INativeAppInterceptor {
     private static final String PARAM_SHARE_POST_INFO = "postInfo";
 
     @Override
-    public void onIntercept(WebView webView, String s, Map<String, String> map, IResultListener iResultListener) {
-        onProcessIntercept(s, map, iResultListener);
+    public void onIntercept(WebView webView, String event, Map<String, String> map, IResultListener iResultListener) {
+        onProcessIntercept(event, map, iResultListener);
     }
 
     @Override
-    public void onInterceptWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map, IResultListener iResultListener) {
-        onProcessIntercept(s, map, iResultListener);
+    public void onInterceptWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map, IResultListener iResultListener) {
+        onProcessIntercept(event, map, iResultListener);
     }
 
     @Override
-    public Bundle onInterceptSyn(WebView webView, String s, Map<String, String> map) {
+    public Bundle onInterceptSyn(WebView webView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map) {
+    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public boolean matchIntercept(String s) {
-        return "msg_common_share".equals(s)
-                || "msg_common_share_active".equals(s);
+    public boolean matchIntercept(String event) {
+        return "msg_common_share".equals(event)
+                || "msg_common_share_active".equals(event);
     }
 
-    private void onProcessIntercept(String s, Map<String, String> map, final IResultListener resultListener) {
-        if (s == null) {
+    private void onProcessIntercept(String event, Map<String, String> map, final IResultListener resultListener) {
+        if (event == null) {
             return;
         }
-        if (s.equals("msg_common_share_active")) {
+        if (event.equals("msg_common_share_active")) {
             // The inviter code is read from the "sharePage" key. This branch never calls the
             // result listener.
             String inviterCode = map != null ? map.get("sharePage") : null;
             ServiceLocator.get(ShareApi.class).shareAppDownload(inviterCode);
-        } else if (s.equals("msg_common_share")) {
+        } else if (event.equals("msg_common_share")) {
             if (map != null) {
                 // Each field is set only when it is non-empty, so missing fields keep the
                 // builder's own values.

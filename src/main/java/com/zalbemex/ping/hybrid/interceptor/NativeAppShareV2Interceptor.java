@@ -38,35 +38,35 @@ public class NativeAppShareV2Interceptor implements INativeAppInterceptor {
     private static final String EXT_INFO = "extInfo";
 
     @Override
-    public void onIntercept(WebView webView, String s, Map<String, String> map, IResultListener iResultListener) {
-        onProcessIntercept(s, map, iResultListener);
+    public void onIntercept(WebView webView, String event, Map<String, String> map, IResultListener iResultListener) {
+        onProcessIntercept(event, map, iResultListener);
     }
 
     @Override
-    public void onInterceptWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map, IResultListener iResultListener) {
-        onProcessIntercept(s, map, iResultListener);
+    public void onInterceptWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map, IResultListener iResultListener) {
+        onProcessIntercept(event, map, iResultListener);
     }
 
     @Override
-    public Bundle onInterceptSyn(WebView webView, String s, Map<String, String> map) {
+    public Bundle onInterceptSyn(WebView webView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map) {
+    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public boolean matchIntercept(String s) {
-        return "msg_common_share_v2".equals(s);
+    public boolean matchIntercept(String event) {
+        return "msg_common_share_v2".equals(event);
     }
 
-    private void onProcessIntercept(String s, Map<String, String> map, final IResultListener resultListener) {
-        if (s == null) {
+    private void onProcessIntercept(String event, Map<String, String> map, final IResultListener resultListener) {
+        if (event == null) {
             return;
         }
-        if (s.equals("msg_common_share_v2")) {
+        if (event.equals("msg_common_share_v2")) {
             if (map != null) {
                 RtShareInfo shareInfo = new RtShareInfo();
                 String title = map.get(PARAM_SHARE_TITLE);

@@ -43,38 +43,38 @@ public class NativeAppStatInterceptor implements INativeAppInterceptor {
     private AtomicInteger mWebPageStackSize = new AtomicInteger(0);
 
     @Override
-    public void onIntercept(WebView webView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map);
+    public void onIntercept(WebView webView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map);
     }
 
     @Override
-    public void onInterceptWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map);
+    public void onInterceptWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map);
     }
 
     @Override
-    public Bundle onInterceptSyn(WebView webView, String s, Map<String, String> map) {
+    public Bundle onInterceptSyn(WebView webView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map) {
+    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public boolean matchIntercept(String s) {
-        return "msg_common_add_stat".equals(s)
-                || "msg_common_stat_add_column".equals(s)
-                || "msg_common_stat_add_alias".equals(s);
+    public boolean matchIntercept(String event) {
+        return "msg_common_add_stat".equals(event)
+                || "msg_common_stat_add_column".equals(event)
+                || "msg_common_stat_add_alias".equals(event);
     }
 
-    private void processIntercept(String s, Map<String, String> map) {
-        if (s == null) {
+    private void processIntercept(String event, Map<String, String> map) {
+        if (event == null) {
             return;
         }
 
-        switch (s) {
+        switch (event) {
             case "msg_common_add_stat":
                 addStat(map);
                 break;

@@ -19,32 +19,32 @@ public class NativeAppSystemDownloadInterceptor implements INativeAppInterceptor
 
 
     @Override
-    public void onIntercept(WebView webView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map);
+    public void onIntercept(WebView webView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map);
     }
 
     @Override
-    public void onInterceptWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map);
+    public void onInterceptWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map);
     }
 
     @Override
-    public Bundle onInterceptSyn(WebView webView, String s, Map<String, String> map) {
+    public Bundle onInterceptSyn(WebView webView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map) {
+    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public boolean matchIntercept(String s) {
-        return "msg_system_download".equals(s);
+    public boolean matchIntercept(String event) {
+        return "msg_system_download".equals(event);
     }
 
-    private void processIntercept(String s, Map<String, String> map) {
-        if (s != null && s.equals("msg_system_download")) {
+    private void processIntercept(String event, Map<String, String> map) {
+        if (event != null && event.equals("msg_system_download")) {
             // url, title and fileName are passed through unchanged; a missing key arrives as null.
             String url = map.get("url");
             String title = map.get("title");

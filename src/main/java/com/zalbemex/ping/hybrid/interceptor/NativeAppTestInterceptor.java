@@ -16,37 +16,37 @@ import java.util.Map;
 public class NativeAppTestInterceptor implements INativeAppInterceptor {
 
     @Override
-    public void onIntercept(WebView webView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map, iResultListener);
+    public void onIntercept(WebView webView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map, iResultListener);
     }
 
     @Override
-    public void onInterceptWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map, IResultListener iResultListener) {
-        processIntercept(s, map, iResultListener);
+    public void onInterceptWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map, IResultListener iResultListener) {
+        processIntercept(event, map, iResultListener);
     }
 
     @Override
-    public Bundle onInterceptSyn(WebView webView, String s, Map<String, String> map) {
+    public Bundle onInterceptSyn(WebView webView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String s, Map<String, String> map) {
+    public Bundle onInterceptSynWVWebView(IWVWebView iWVWebView, String event, Map<String, String> map) {
         return null;
     }
 
     @Override
-    public boolean matchIntercept(String s) {
-        return "msg_stat_report".equals(s) || "msg_get_page_state".equals(s);
+    public boolean matchIntercept(String event) {
+        return "msg_stat_report".equals(event) || "msg_get_page_state".equals(event);
     }
 
-    private void processIntercept(String s, Map<String, String> map, IResultListener resultListener) {
-        if (s == null) {
+    private void processIntercept(String event, Map<String, String> map, IResultListener resultListener) {
+        if (event == null) {
             return;
         }
-        if (s.equals("msg_stat_report")) {
+        if (event.equals("msg_stat_report")) {
             stat(map, resultListener);
-        } else if (s.equals("msg_get_page_state")) {
+        } else if (event.equals("msg_get_page_state")) {
             getPageState(map, resultListener);
         }
     }
