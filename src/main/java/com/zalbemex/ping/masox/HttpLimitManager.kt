@@ -45,9 +45,9 @@ object HttpLimitManager {
             )
             br.use {
                 do {
-                    val msg = br.readLine()
-                    if (msg != null) sb.append(msg)
-                } while (msg != null)
+                    val line = br.readLine()
+                    if (line != null) sb.append(line)
+                } while (line != null)
             }
         } catch (e: Exception) {
         }

@@ -166,7 +166,7 @@ class MineDynamicFragment : BaseMvvmFragment<FragmentMineDynamicBinding, MineDyn
             }
             // The paging status is applied before the new page is appended; a null page only
             // updates the status.
-            it.first?.let { it1 -> mAdapter.addData(it1) }
+            it.first?.let { page -> mAdapter.addData(page) }
         }
         // The first load is requested after both observers are registered.
         mViewModel.loadData(mBiuBiuId)

@@ -25,10 +25,10 @@ class KeyboardWatcher(private var activity: Activity) : ViewTreeObserver.OnGloba
     }
 
     override fun onGlobalLayout() {
-        val r = Rect()
-        contentView.getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        contentView.getWindowVisibleDisplayFrame(visibleFrame)
         // Hidden height is root height minus visible frame, e.g. 2000 - 1100 = 900 px.
-        val heightDiff = contentView.rootView.height - (r.bottom - r.top)
+        val heightDiff = contentView.rootView.height - (visibleFrame.bottom - visibleFrame.top)
         // Open means more than a quarter of the root height is hidden; the flag stops repeat
         // callbacks on later layout passes.
         if (!this.softKeyboardOpened && heightDiff > contentView.rootView.height / 4) {
