@@ -85,7 +85,7 @@ public class TaskExecutor {
 	 * fetches it from ThreadPoolFactory again.
 	 */
 	private static synchronized void ensureThreadPoolExecutor() {
-		if (null == sThreadPoolExecutor) {
+		if (null == sThreadPoolExecutor || sThreadPoolExecutor.isShutdown()) {
 			sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
 		}
 	}

@@ -43,7 +43,7 @@ public class TaskExecutor {
     }
 
     public static synchronized void ensureThreadPoolExecutor() {
-        if (sThreadPoolExecutor == null) {
+        if (sThreadPoolExecutor == null || sThreadPoolExecutor.isShutdown()) {
             sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
         }
     }

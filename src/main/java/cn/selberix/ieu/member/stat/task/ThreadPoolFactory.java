@@ -24,7 +24,7 @@ public class ThreadPoolFactory {
     public static ExecutorService sThreadPoolExecutor;
 
     public static synchronized ExecutorService getGlobalThreadPool() {
-        if (sThreadPoolExecutor == null) {
+        if (sThreadPoolExecutor == null || sThreadPoolExecutor.isShutdown()) {
             sThreadPoolExecutor = newThreadPoolExecutor(sPoolWorkQueue);
         }
         return sThreadPoolExecutor;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class TaskExecutor {
     /**
      * Created eagerly. The ensure methods only refill these fields after shutdown() has set them
-     * to null.
+     * to null, or, for the pool, after the shared pool was shut down.
      */
     private static ExecutorService sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
 
@@ -138,7 +138,7 @@ public class TaskExecutor {
      * 确保线程池不为null
      */
     private static synchronized void ensureThreadPoolExecutor() {
-        if (null == sThreadPoolExecutor) {
+        if (null == sThreadPoolExecutor || sThreadPoolExecutor.isShutdown()) {
             sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
         }
     }

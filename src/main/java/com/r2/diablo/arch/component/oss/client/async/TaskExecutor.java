@@ -78,7 +78,7 @@ public class TaskExecutor {
     }
 
     private synchronized static void ensureThreadPoolExecutor() {
-        if (sThreadPoolExecutor == null) {
+        if (sThreadPoolExecutor == null || sThreadPoolExecutor.isShutdown()) {
             sThreadPoolExecutor = ThreadPoolFactory.getGlobalThreadPool();
         }
     }
