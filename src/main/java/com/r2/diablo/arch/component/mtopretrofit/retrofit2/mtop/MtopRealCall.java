@@ -32,12 +32,14 @@ public class MtopRealCall<T> {
     }
 
     /**
-     * Builds the request from args, then copies the config onto the business. Optional settings
+     * Builds the request from args on a copy of the config made for this call, so what the
+     * arguments set stays with it, then copies that onto the business. Optional settings
      * are skipped when unset: an empty domain or bizExt, a null jsonType, headers or query map,
      * and netInfo -1 all leave the business defaults. Timeouts, method, protocol, reqSource and
      * retryTime are always copied.
      */
     public static MtopRealCall create(Mtop mtop, MtopRequestFactory config, Object[] args) {
+        config = config.newCall();
         MtopRequest request = config.create(args);
         MtopBusiness business = MtopBusiness.build(mtop, request);
 

@@ -57,7 +57,7 @@ import requestcache.CacheSpec;
  * Holds the per-method request settings taken from annotations, plus the parameter handlers that
  * turn call arguments into an MtopRequest. Instances are created only through Builder.
  */
-public class MtopRequestFactory {
+public class MtopRequestFactory implements Cloneable {
 
     /**
      * 5 * 60 = 300. There is no setter, so buildRequestConf always passes this value.
@@ -343,6 +343,21 @@ public class MtopRequestFactory {
 
     private ParameterHandler<?>[] parameterHandlers;
 
+    /**
+     * A copy of these settings for one call, with its own header and query maps, so what the
+     * parameter handlers store reaches neither this factory nor any other call.
+     */
+    MtopRequestFactory newCall() {
+        try {
+            MtopRequestFactory call = (MtopRequestFactory) clone();
+            call.headers = headers == null ? null : new HashMap<>(headers);
+            call.httpQueryParameters = httpQueryParameters == null ? null : new HashMap<>(httpQueryParameters);
+            return call;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static MtopRequestFactory parseAnnotations(MtopRetrofit retrofit, Method method) {
         // With no MtopRequestAnnotations, only the annotations on the method itself are read.
         return new Builder(retrofit, method, null).build();
@@ -384,8 +399,8 @@ public class MtopRequestFactory {
         List<Object> argumentList = new ArrayList<>(argumentCount);
         for (int p = 0; p < argumentCount; p++) {
             argumentList.add(args[p]);
-            // Handlers are applied to this factory, not to mtopRequest, so anything they store
-            // here is shared by every call made through this factory.
+            // Handlers are applied to this factory, not to mtopRequest. MtopRealCall runs create
+            // on the copy newCall made for its call, so what they store stays with that call.
             handlers[p].apply(this, args[p]);
         }
         // Read only after every handler has run, so the data sent is whatever the factory holds
