@@ -88,7 +88,7 @@ public class ProxyInterceptor extends BaseInterceptor {
         }
 
         // When a mock id is found, the mock service's "data" object is delivered to the callback
-        // as UTF-8 bytes, followed by an HTTP 200 finish event.
+        // as UTF-8 bytes, followed by an HTTP 200 finish event, in place of the real call.
         if (!TextUtils.isEmpty(mockDataRemoteUrl)) {
             Log.e("ProxyInterceptor", "remoteUrl = " + mockDataRemoteUrl);
             String response = HttpUtil.sendRequest(mockDataRemoteUrl, false);
@@ -98,11 +98,12 @@ public class ProxyInterceptor extends BaseInterceptor {
                     byte[] responseData = JSON.toJSONString(resultJsonObject.getJSONObject("data")).getBytes(Charset.forName("utf-8"));
                     callback.onDataReceived(0, responseData.length, ByteChunk.wrap(responseData));
                     callback.onFinish(new DefaultFinishEvent(HttpURLConnection.HTTP_OK));
+                    return null;
                 }
             }
         }
 
-        // The chain continues in every case, whether or not mock data was delivered.
+        // Without mock data the chain continues to the real call.
         return chain.proceed(request, callback);
     }
 }
