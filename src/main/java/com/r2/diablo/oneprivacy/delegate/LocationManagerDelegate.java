@@ -87,7 +87,7 @@ public final class LocationManagerDelegate {
         }
         return getUpdaterControl().accessApiInFullPrivacy(mUpdateApiCallback, target, methodName, args);
     }
-    public Location getLastKnownLocation(LocationManager locationManager) {
+    public Location getLastKnownLocation(LocationManager locationManager, String provider) {
         // Created on first use without a lock. The callback holds no state, so a duplicate built
         // by a racing thread behaves the same.
         if (mApiCallback == null) {
@@ -127,7 +127,7 @@ public final class LocationManagerDelegate {
                 }
             };
         }
-        return getControl().accessApiInFullPrivacy(mApiCallback, locationManager, "getLastKnownLocation");
+        return getControl().accessApiInFullPrivacy(mApiCallback, locationManager, "getLastKnownLocation", provider);
     }
 
     public void requestLocationUpdates(LocationManager locationManager, String provider, long minTime, float minDistance, LocationListener listener) {
