@@ -7,15 +7,18 @@ import androidx.annotation.Keep;
 import com.r2.diablo.oneprivacy.delegate.rules.PrivacyRule;
 
 import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @Keep
 public final class NetworkInterfaceDelegate extends PrivacyApiController<String> {
 
     /**
-     * Holds the first hardware address read successfully. It is never cleared, and later calls
-     * return it without reading again.
+     * Holds, by interface name, the first hardware address read successfully. It is never cleared,
+     * and later calls for the same interface return it without reading again.
      */
-    public volatile byte[] mLastValue;
+    public final Map<String, byte[]> mLastValue = Collections.synchronizedMap(new HashMap<String, byte[]>());
     public final Object mCacheLock = new Object();
 
     public AccessApiCallback<Boolean> mApiCallback;
@@ -67,22 +70,23 @@ public final class NetworkInterfaceDelegate extends PrivacyApiController<String>
         return getControl().accessApiInFullPrivacy(mApiCallback, target, methodName, args);
     }
     public byte[] getHardwareAddress(NetworkInterface networkInterface) {
-        // The lock is taken only while nothing is cached. The inner null test stops two threads
-        // from both reading the address.
+        // The lock is taken only while nothing is cached for this interface. The inner null test
+        // stops two threads from both reading the address.
         boolean allowed = accessApiByControl(networkInterface, "getHardwareAddress");
-        if (allowed && mLastValue == null) {
+        String name = networkInterface.getName();
+        if (allowed && mLastValue.get(name) == null) {
             synchronized (mCacheLock) {
-                if (mLastValue == null) {
+                if (mLastValue.get(name) == null) {
                     try {
                         // Exceptions are swallowed and the value stays null, so the next call
                         // tries again. A null return from the platform has the same effect.
-                        mLastValue = networkInterface.getHardwareAddress();
+                        mLastValue.put(name, networkInterface.getHardwareAddress());
                     } catch (Exception e) {
                     }
                 }
             }
         }
-        return allowed ? mLastValue : null;
+        return allowed ? mLastValue.get(name) : null;
     }
 
 }
