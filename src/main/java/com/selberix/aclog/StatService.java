@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.selberix.log.NGLog;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Map;
@@ -66,7 +67,7 @@ public class StatService {
       } else {
         // With an external looper, pending tasks are removed one by one because that looper keeps
         // running.
-        Collection<StatRunnables> collection = sInstance.mStat2Runables.values();
+        Collection<StatRunnables> collection = new ArrayList<StatRunnables>(sInstance.mStat2Runables.values());
         sInstance.mStat2Runables.clear();
         for (StatRunnables statRunnables : collection) {
           sInstance.mHandler.removeCallbacks(statRunnables.logFlushRunnable);
