@@ -82,10 +82,10 @@ public class DownloadProgressUtils {
                     .getString(R.string.large_file);
 
             // Reaching this line needs a speed of at least 20480 bytes/s, so the division never
-            // sees zero. The whole file size is divided, and only the largest non-zero unit is
-            // shown. 2147483648 bytes at 1048576 bytes/s gives 2048 s, i.e. 0 h 34 min 8 s, shown
-            // as 34 minutes.
-            long remainSec = downloadGameUiData.fileSize / downloadGameUiData.speed;
+            // sees zero. The part of the file not yet done (percent is 0-100) is divided, and only
+            // the largest non-zero unit is shown. 2147483648 bytes at 1048576 bytes/s with 90
+            // percent done gives 204 s, i.e. 0 h 3 min 24 s, shown as 3 minutes.
+            long remainSec = (long) (downloadGameUiData.fileSize * (1 - downloadGameUiData.percent / 100d)) / downloadGameUiData.speed;
             long hour = remainSec / 3600;
             long min = remainSec % 3600 / 60;
             long second = remainSec % 60;

@@ -34,9 +34,9 @@ import stat.EventTracker;
 public class DownloadTextFormatter {
 
     public static Spanned buildDownloadText(DownloadGameUIData downloadGameData) {
-        // totalSize is used here as a per-second rate: it is checked against 20 KB, divides
-        // downloadedSize and is printed with "/S". A negative value falls back to the cached one
-        // for the game. With none cached, the result is empty.
+        // totalSize is used here as a per-second rate: it is checked against 20 KB, divides the
+        // bytes of downloadedSize still to come and is printed with "/S". A negative value falls
+        // back to the cached one for the game. With none cached, the result is empty.
         if (downloadGameData.totalSize < 0) {
             if (!speedCache.containsKey(downloadGameData.gameId)) {
                 return new SpannableString("");
@@ -48,16 +48,17 @@ public class DownloadTextFormatter {
         speedCache.put(downloadGameData.gameId, downloadGameData.totalSize);
         String downloadText = "";
         long preSize = downloadGameData.totalSize;
-        // Under 20 KB shows poor network. Above 1 GiB downloaded, downloadedSize / totalSize gives
-        // seconds and only the largest non-zero unit is shown; e.g. 2 GiB at 1 MiB is 2048 s,
-        // shown as 34 min. Over 12 hours counts as poor network.
+        // Under 20 KB shows poor network. Above 1 GiB downloaded, the part of downloadedSize
+        // not yet done (progressRate is 0-100) over totalSize gives the seconds left and only
+        // the largest non-zero unit is shown; e.g. 2 GiB at 1 MiB with 90 percent done is 204 s,
+        // shown as 3 min. Over 12 hours counts as poor network.
         if (20 * 1024 > preSize) {
             downloadText = PingCore.getInstance().getApplication().getString(R.string.poor_network);
             reportPoorNetwork(downloadGameData.gameId);
         } else if (1024 * 1024 * 1024 * 1L < downloadGameData.downloadedSize) {
             downloadText = PingCore.getInstance().getApplication().getString(R.string.large_file);
             // totalSize is at least 20 KB on this path, so this never divides by zero.
-            long allSecond = downloadGameData.downloadedSize / downloadGameData.totalSize;
+            long allSecond = (long) (downloadGameData.downloadedSize * (1 - downloadGameData.progressRate / 100d)) / downloadGameData.totalSize;
             long hour = allSecond / 3600;
             long min = allSecond % 3600 / 60;
             long second = allSecond % 60;

@@ -10,6 +10,9 @@ import android.webkit.WebView;
 
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.hybird.WVNativeApp;
+import com.zalbemex.ping.downloads.DownloadHelper;
+import com.zalbemex.ping.downloads.data.pojo.DownloadRecord;
+import com.zalbemex.ping.gamedownload.api.GameDownloadApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +23,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
+import service.ServiceLocator;
 import standin.gateway.GatewayStandIn;
 
 /**
@@ -92,6 +97,21 @@ public class DownloadJobsTest {
         waitFor(d, "Install");
         assertTrue(StartDriver.lastRequest(gateway, APK), StartDriver.lastRequest(gateway, APK).matches("bytes=[1-9][0-9]*-"));
         System.clearProperty("standin.filePauseMillis");
+    }
+
+    // J16: a large download (2 GiB) 90 percent done at 1 MiB/s, as the download records hold it, is shown with the
+    // time left (204 s, 3 min), not the time of the whole file (34 min)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.d16t"})
+    public void j16_largeDownloadShowsTheTimeLeft() {
+        gamePage();
+        DownloadRecord record = new DownloadRecord();
+        record.fileSize = 2048L << 20;
+        record.downloadedBytes = record.fileSize / 10 * 9;
+        record.speed = 1 << 20;
+        String text = ServiceLocator.get(GameDownloadApi.class)
+                .downloadProgressPrompt(DownloadHelper.getUIDataFromRecords(Collections.singletonList(record))).toString();
+        assertTrue(text, text.contains("3min"));
     }
 
     // J16: a package the gateway does not allow (downPatch isDownloadAllowed false) is refused by the app's own
