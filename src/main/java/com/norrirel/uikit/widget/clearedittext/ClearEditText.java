@@ -138,8 +138,9 @@ public class ClearEditText extends NGEditText implements View.OnFocusChangeListe
      * 当ClearEditText内容发生变化的时候调用 *
      */
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The icon is updated before the outside listener is called.
-        setClearIconVisible(s.length() > 0);
+        // The icon is updated before the outside listener is called. A disabled field keeps it
+        // hidden, as setEnabled does.
+        setClearIconVisible(isEnabled() && s.length() > 0);
         if (textChangeListener != null) {
             textChangeListener.onTextChanged(s, start, before, count);
         }
