@@ -701,7 +701,6 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
             @Override
             public void run() {
                 // Re-checked after the post, because state may have left speeding in the meantime.
-                // This also ends the retry left behind by stopAnimation's cancel.
                 if (!isSpeeding) {
                     return;
                 }
@@ -754,17 +753,15 @@ public class DownloadButtonImpl implements IDownloadButton, IDownloadView {
     }
 
     private void stopAnimation() {
-        mDownloadButton.removeCallbacks(animationRepeatRunnable);
         if (animation != null) {
             if (animation.isRunning()) {
                 // Animator.cancel also calls onAnimationEnd, which re-posts
-                // animationRepeatRunnable after the removeCallbacks above. That runnable then
-                // calls playAnimation, and the isSpeeding check in the posted block is what stops
-                // the sweep from coming back.
+                // animationRepeatRunnable, so the removeCallbacks below comes after it.
                 animation.cancel();
             }
             animation = null;
         }
+        mDownloadButton.removeCallbacks(animationRepeatRunnable);
         if (speedUpAnimation != null) {
             speedUpAnimation.setX(-getAnimationWidth());
         }

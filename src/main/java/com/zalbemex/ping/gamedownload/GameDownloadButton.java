@@ -166,17 +166,18 @@ public class GameDownloadButton implements DownloadButton2, DownloadStateListene
     }
 
     /**
-     * The queued repeat is removed before cancelling, so a pending restart cannot revive the sweep
-     * after a stop. The strip is parked fully left of the card, out of view.
+     * The queued repeat is removed after cancelling, because cancel runs onAnimationEnd, which
+     * queues one, so a pending restart cannot revive the sweep after a stop. The strip is parked
+     * fully left of the card, out of view.
      */
     private void stopAnimation() {
-        mDownloadButton.removeCallbacks(animationRepeatRunnable);
         if (animation != null) {
             if (animation.isRunning()) {
                 animation.cancel();
             }
             animation = null;
         }
+        mDownloadButton.removeCallbacks(animationRepeatRunnable);
         if (speedUpAnimation != null) {
             speedUpAnimation.setX(-getAnimationWidth());
         }
