@@ -81,7 +81,7 @@ public class SVGAnimDrawable extends SimpleSVGDrawable implements Animatable {
 
       @Override
       public void onAnimationCancel(Animator animation) {
-        onAnimationEnd(animation);
+        // The animator calls onAnimationEnd itself after a cancel, which tells the listener once.
       }
 
       @Override
