@@ -242,9 +242,11 @@ public class BiuRatingBar extends View {
     }
 
     public void setStartTotalNumber(int total) {
-        // Zero or negative totals are ignored, because touch handling divides by this count.
+        // Zero or negative totals are ignored, because touch handling divides by this count. The
+        // width depends on the count, so the view is measured again.
         if (total > 0) {
             starTotalNumber = total;
+            requestLayout();
             invalidate();
         }
     }
