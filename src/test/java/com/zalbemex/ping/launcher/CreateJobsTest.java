@@ -132,6 +132,25 @@ public class CreateJobsTest {
         assertTrue(d.screen(), d.screen().contains("#Puzzle games"));
     }
 
+    // J30: a moment the gateway refuses (a failure state, no data) is reported: the create page stays and says why
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr30r"})
+    public void j30_refusedMomentReported() throws Exception {
+        File create = new File(DATA, "ping-community.moment.info.create.json");
+        byte[] kept = Files.readAllBytes(create.toPath());
+        Files.write(create.toPath(), "{\"code\": 200, \"state\": {\"code\": 5001200, \"msg\": \"Name taken\"}, \"data\": null}".getBytes());
+        try {
+            StartDriver d = signedIn().act("tap:Moments").act("tap:Moments").act("tap:id/edit_text")
+                    .act("type:id/search_edit_text=Puzzle").act("tap:#Puzzle games");
+            int toasts = ShadowToast.shownToastCount();
+            d.act("tap:id/tv_create");
+            assertTrue(d.screen(), d.screen().contains("CreateMomentsFragment"));
+            assertTrue(ShadowToast.shownToastCount() > toasts);
+        } finally {
+            Files.write(create.toPath(), kept);
+        }
+    }
+
     // J30: the day's create card opens the create page: a tap on the next card's strip shows the card, a tap on its button the page
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.cr30c"})

@@ -27,12 +27,12 @@ class CreateMomentsModel {
             override fun onResponse(call: Call<CreateResponse?>?, response: CreateResponse?) {
                 callback?.apply {
                     if (response != null) {
-                        // The response data is cast to CreateResponse.Result, and its value
-                        // becomes the new moment id, the second of the pair.
-                        val result = response.data as CreateResponse.Result
-                        val momentId = result.value
                         val state = response.state
                         if (response.state.isSuccess) {
+                            // The response data is cast to CreateResponse.Result, and its value
+                            // becomes the new moment id, the second of the pair.
+                            val result = response.data as CreateResponse.Result
+                            val momentId = result.value
                             // The first of the pair is always true here, because failures go
                             // through onError instead.
                             onResult(Pair(true, momentId))
