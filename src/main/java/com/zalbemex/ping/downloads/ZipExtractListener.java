@@ -146,7 +146,7 @@ public class ZipExtractListener implements ZipProgressListener {
     }
 
     /**
-     * 更新已有通知为解压失败状态（可自动取消）。
+     * 更新通知为解压失败状态（可自动取消）。
      */
     public final void notifyExtractError(String errorText) {
         //vmType 为 2 或已设置标记时不显示系统通知
@@ -156,6 +156,7 @@ public class ZipExtractListener implements ZipProgressListener {
         notifier.setActionFlags(4);
         notifier.setContent(primaryRecord.gameName, errorText, 0);
         notifier.setServiceAction(5, primaryRecord.gameId, primaryRecord.pkgName);
+        notification = notifier.buildNotification(primaryRecord.pkgType, primaryRecord.gameId, context.getString(R.string.data_pkg_start_extract, primaryRecord.pkgName), true);
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationHelper.showNotification(context, notificationId, notification);
     }
