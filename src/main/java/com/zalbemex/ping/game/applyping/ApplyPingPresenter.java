@@ -194,7 +194,12 @@ public class ApplyPingPresenter extends MvpPresenter<ApplyPingContract.View, App
 
         // If no valid entry remains, success is shown without contacting the server.
         if (applyInfoList.isEmpty()) {
-            mView.showApplySuccess();
+            TaskExecutor.runTaskOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mView.showApplySuccess();
+                }
+            });
             return;
         }
 
