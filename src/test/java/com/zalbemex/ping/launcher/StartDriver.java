@@ -574,7 +574,10 @@ public final class StartDriver {
             }
             if (action.equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
             else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(r.requestedPermissions);
-            asker().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            Activity asker = asker();
+            asker.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            // As the system's answer does, this ends the pending request, so that the activity may ask again.
+            org.robolectric.util.ReflectionHelpers.setField(asker, "mHasCurrentPermissionsRequest", false);
         } else if (action.equals("back")) {
             Dialog d = dialog();
             if (d != null) d.onBackPressed();
