@@ -196,6 +196,10 @@ public class Uploader {
         }
 
         public Uploader build() {
+            // The application context is the fallback when none was given.
+            if (context == null) {
+                context = PingCore.getInstance().getApplication();
+            }
             // The builder has no setter for params, so this branch always runs. The parameters
             // stay fixed for the life of this uploader.
             if (params == null) {
@@ -212,10 +216,6 @@ public class Uploader {
                 channelImpl = new DefaultUploadChannel();
             }
             channelImpl.setChannelId(channelName);
-            // The application context is the fallback when none was given.
-            if (context == null) {
-                context = PingCore.getInstance().getApplication();
-            }
             Uploader uploader = new Uploader(context, new RequestSender(channelImpl, params));
             // noah作为默认值
             uploader.setSource((source == null) ? "noah" : source);

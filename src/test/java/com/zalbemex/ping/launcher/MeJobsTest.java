@@ -3,6 +3,7 @@ package com.zalbemex.ping.launcher;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.zalbemex.ping.account.api.login.RTLogin;
 import app.util.SharedPrefsHelper;
 import com.zalbemex.boom.R;
 import standin.gateway.GatewayStandIn;
+import upload.Uploader;
 
 /**
  * The "Me" and settings jobs, each from the app's own start as StartDriver drives it (a page link, as J01 opens
@@ -190,6 +192,13 @@ public class MeJobsTest {
         assertTrue(sent("ping-server.app.question.report"), kept.find());
         assertArrayEquals(Files.readAllBytes(new File(DATA, "files/shot2.png").toPath()), Files.readAllBytes(new File(DATA, "files/" + kept.group(1)).toPath()));
         assertTrue(sent("ping-server.app.question.report"), sent("ping-server.app.question.report").contains("\"type\":2"));
+    }
+
+    // J61: an uploader built with no context given (as the default one is) takes the application's for its device id
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me61uploader"})
+    public void j61_uploaderWithoutContextTakesTheApplications() {
+        assertNotNull(new Uploader.UploaderBuilder().build().getContext());
     }
 
     // J44: the Me tab's log-in entry signs in the member SDK stand-in's account; its first sign-in opens the profile completion page
