@@ -83,7 +83,7 @@ public class ProxyInterceptor extends BaseInterceptor {
         String mockDataRemoteUrl = null;
         if ("GET".equals(request.getMethod())) {
             mockDataRemoteUrl = mockGetRequest(url);
-        } else {
+        } else if (isMtopRequest(request)) {
             mockDataRemoteUrl = mockPostRequest(request);
         }
 
