@@ -37,7 +37,7 @@ public interface BaseService {
      * This annotation value is the literal string used for share. It is not taken from the path
      * prefix.
      */
-    @BusinessType("pping-interaction")
+    @BusinessType("ping-interaction")
     @POST("/api/ping-interaction.post.share?df=adat&ver=1.0.0")
     Call<ShareResponse> share(
             @Body ShareRequest request
