@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.zalbemex.ping.post.publish.model.pojo.PostDraft;
+import com.zalbemex.ping.post.publish.model.pojo.PostSubmit;
+import com.zalbemex.ping.post.publish.model.pojo.PublishImageItem;
+import com.zalbemex.ping.video.api.LocalVideo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -312,6 +318,32 @@ public class CreateJobsTest {
         assertFalse(d.screen(), d.screen().contains("[图片]"));
         d.act("tap:My draft of the boss run");
         assertTrue(d.screen(), d.screen().contains("PostPublishFragment") && d.screen().contains("My draft of the boss run"));
+    }
+
+    // J31: a draft keeps its post (text, picture, video, place, moment) through a Parcel, as a saved state or an Intent carries it
+    @Test
+    public void j31_draftParcels() {
+        PostSubmit submit = new PostSubmit();
+        submit.setContent("My draft of the boss run");
+        PublishImageItem image = new PublishImageItem();
+        image.url = "https://example/files/base.png";
+        submit.getImageList().add(image);
+        LocalVideo video = new LocalVideo();
+        video.setVideoId("v-601");
+        submit.getVideoList().add(video);
+        submit.setPoiName("Track 7");
+        submit.setMomentId(7L);
+        PostDraft draft = new PostDraft();
+        draft.setPostSubmit(submit);
+        Parcel p = Parcel.obtain();
+        draft.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        PostSubmit back = PostDraft.CREATOR.createFromParcel(p).getPostSubmit();
+        assertEquals("My draft of the boss run", back.getContent());
+        assertEquals("https://example/files/base.png", back.getImageList().get(0).url);
+        assertEquals("v-601", back.getVideoList().get(0).getVideoId());
+        assertEquals("Track 7", back.getPoiName());
+        assertEquals(Long.valueOf(7), back.getMomentId());
     }
 
     // J31: a draft saved by a new run (signed in on an earlier run, the Me tab not opened yet) joins the drafts an earlier run

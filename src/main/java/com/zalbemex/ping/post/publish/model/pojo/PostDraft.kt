@@ -17,12 +17,17 @@ class PostDraft : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeLong(timestamp)
+        out.writeParcelable(postSubmit, flags)
     }
 
     class PostDraftCreator : Parcelable.Creator<PostDraft> {
         override fun createFromParcel(parcel: Parcel): PostDraft {
             parcel.readInt()
-            return PostDraft()
+            return PostDraft().apply {
+                timestamp = parcel.readLong()
+                postSubmit = parcel.readParcelable(PostSubmit::class.java.classLoader)
+            }
         }
         override fun newArray(size: Int): Array<PostDraft?> = arrayOfNulls(size)
     }

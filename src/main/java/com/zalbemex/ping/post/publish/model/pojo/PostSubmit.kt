@@ -1,5 +1,6 @@
 package com.zalbemex.ping.post.publish.model.pojo
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -57,14 +58,75 @@ open class PostSubmit : Parcelable {
      */
     var momentId: Long? = null
     override fun describeContents(): Int = 0
+    /**
+     * The marker int, then every field in declaration order; createFromParcel reads them back in the
+     * same order. Each image of imageList is written field by field, as PublishImageItem is no
+     * Parcelable.
+     */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeLong(postId)
+        out.writeString(content)
+        out.writeInt(imageList.size)
+        imageList.forEach {
+            out.writeInt(it.itemType)
+            out.writeParcelable(it.uri, flags)
+            out.writeString(it.path)
+            out.writeString(it.url)
+            out.writeInt(it.width)
+            out.writeInt(it.height)
+            out.writeInt(it.status)
+            out.writeString(it.videoId)
+        }
+        out.writeTypedList(videoList)
+        out.writeTypedList(topicIdList)
+        out.writeInt(if (isShowPOI) 1 else 0)
+        out.writeString(poiName)
+        out.writeString(poiCity)
+        out.writeFloat(longitude)
+        out.writeFloat(latitude)
+        out.writeInt(source)
+        out.writeParcelable(userGameAssetAchievement, flags)
+        out.writeLong(albumId)
+        out.writeTypedList(customTagList)
+        out.writeString(roleType)
+        out.writeParcelable(votedInfo, flags)
+        out.writeValue(momentId)
     }
 
     class PostSubmitCreator : Parcelable.Creator<PostSubmit> {
         override fun createFromParcel(parcel: Parcel): PostSubmit {
             parcel.readInt()
-            return PostSubmit()
+            return PostSubmit().apply {
+                postId = parcel.readLong()
+                content = parcel.readString() ?: ""
+                repeat(parcel.readInt()) {
+                    (imageList as MutableList).add(PublishImageItem().apply {
+                        itemType = parcel.readInt()
+                        uri = parcel.readParcelable(Uri::class.java.classLoader)
+                        path = parcel.readString()
+                        url = parcel.readString()
+                        width = parcel.readInt()
+                        height = parcel.readInt()
+                        status = parcel.readInt()
+                        videoId = parcel.readString()
+                    })
+                }
+                parcel.readTypedList(videoList as MutableList, LocalVideo.CREATOR)
+                parcel.readTypedList(topicIdList as MutableList, Topic.CREATOR)
+                isShowPOI = parcel.readInt() == 1
+                poiName = parcel.readString() ?: ""
+                poiCity = parcel.readString() ?: ""
+                longitude = parcel.readFloat()
+                latitude = parcel.readFloat()
+                source = parcel.readInt()
+                userGameAssetAchievement = parcel.readParcelable(UserGameAssetAchievement::class.java.classLoader)
+                albumId = parcel.readLong()
+                customTagList = parcel.createTypedArrayList(UserCustomTagInfoDTO.CREATOR) ?: arrayListOf()
+                roleType = parcel.readString() ?: ""
+                votedInfo = parcel.readParcelable(MomentPostVoteInfoDTO::class.java.classLoader)
+                momentId = parcel.readValue(Long::class.java.classLoader) as Long?
+            }
         }
         override fun newArray(size: Int): Array<PostSubmit?> = arrayOfNulls(size)
     }
