@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.r2.diablo.base.localstorage.DiablobaseLocalStorage;
 import com.zalbemex.boom.R;
 import com.zalbemex.ping.ieuvideoplayer.VideoWrapView;
+import com.zalbemex.ping.uikit.emoji.EmojiManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -191,6 +194,27 @@ public class CommunityJobsTest {
         replies.clear();
         shownTexts(d.current().findViewById(R.id.fl_reply_container), replies);
         assertTrue(replies.toString(), replies.contains("Same here"));
+    }
+
+    // J35: the emojis of an earlier version stay when the home screen's emoji update cannot reach the new version's archive,
+    // and that version is not kept as had, so a later update asks for it again
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c35m"})
+    public void j35_emojisKeptWhenTheUpdateFails() throws Exception {
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "emoji/smile.png");
+        kept.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(kept)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer("ping-community.common.info.get", "{\"ipInfo\": {\"city\": \"Hangzhou\"}, \"emojiResource\":"
+                + " {\"resourceUrl\": \"http://127.0.0.1:1/emoji.zip\", \"version\": \"2\", \"emojiNameList\": [\"smile\"]}}");
+        start(null).act("agree").act("grant");
+        for (int i = 0; i < 100 && !EmojiManager.INSTANCE.getEmojiMap().containsKey("smile"); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(EmojiManager.INSTANCE.getEmojiMap().keySet().toString(), EmojiManager.INSTANCE.getEmojiMap().containsKey("smile"));
+        assertEquals("-1", DiablobaseLocalStorage.getInstance().getString("sp_key_emoji_version", "-1"));
     }
 
     // J36: signed in, my own post (the Me tab's) opens; its share opens the share panel, whose copy link copies the post's

@@ -140,10 +140,8 @@ object EmojiManager {
         }
     }
 
-    private fun downloadEmojiZip(url: String, emojiNameList: List<String>?, listener: ParseCompleteListener?) {
+    private fun downloadEmojiZip(url: String, version: String?, emojiNameList: List<String>?, listener: ParseCompleteListener?) {
         val savePath = (PingCore.getInstance().getApplication().filesDir.absolutePath) + File.separator + "emoji"
-        // Clears the files of any previous download before fetching the new archive.
-        deletePath(savePath)
         val okHttpClient = OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(180, TimeUnit.SECONDS)
@@ -166,6 +164,9 @@ object EmojiManager {
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
+                    // Clears the files of any previous download once the new archive answers, so a
+                    // request that fails leaves them to the local fallback.
+                    deletePath(savePath)
                     val fileFolder = File(savePath)
                     // mkdirs returns false when the folder already exists, and the existing folder
                     // is then reused.
@@ -197,6 +198,13 @@ object EmojiManager {
                     if (zipName.isEmpty()) {
                         loadLocalEmoji(listener)
                     } else {
+                        // Stored only once the new archive is extracted, so a failed download is
+                        // tried again by the next sync.
+                        version?.takeIf {
+                            it.isNotEmpty()
+                        }?.let {
+                            DiablobaseLocalStorage.getInstance().put(KEY_EMOJI_VERSION, it)
+                        }
                         parseEmojiFiles(savePath, emojiNameList, zipName, listener)
                     }
 
@@ -308,14 +316,6 @@ object EmojiManager {
         if (oldEmojiVersion == commonInfo.emojiVersion) {
             loadLocalEmoji(listener)
         } else {
-            // Stored before the download finishes. A later sync with the same version then loads
-            // locally even if this download failed.
-            commonInfo.emojiVersion?.takeIf {
-                it.isNotEmpty()
-            }?.let {
-                DiablobaseLocalStorage.getInstance().put(KEY_EMOJI_VERSION, commonInfo.emojiVersion)
-            }
-
             // An empty or missing list leaves the previously stored list in place.
             commonInfo.emojiNameList?.takeIf {
                 it.isNotEmpty()
@@ -330,7 +330,7 @@ object EmojiManager {
             }
 
             // Non-null because of the check above.
-            downloadEmojiZip(commonInfo.emojiResourceUrl!!, commonInfo.emojiNameList, listener)
+            downloadEmojiZip(commonInfo.emojiResourceUrl!!, commonInfo.emojiVersion, commonInfo.emojiNameList, listener)
         }
     }
 
