@@ -22,8 +22,8 @@ import messagebox.item.MsgItem
 import stat.EventTracker
 
 /**
- * Views, spanned texts, width and expand flags are all cached on the delegate from the first bind,
- * so every later bind reuses that row's views and text.
+ * Spanned texts, width and expand flags are cached on the delegate from the first bind, so every
+ * later bind reuses that text; the description views are those of the holder last bound.
  */
 class GameInfoProvider(itemClickListener: ItemClickListener?) : BaseItemDelegate<MsgItem>() {
 
@@ -40,12 +40,12 @@ class GameInfoProvider(itemClickListener: ItemClickListener?) : BaseItemDelegate
         if (t !is GameTabInformationItem) return
 
         // Runs only on the first bind. Width is screen minus 56 dp, e.g. 1080 px at density 3
-        // gives 912. The two description views captured here are reused by all later binds.
+        // gives 912. The two description views are taken from the holder being bound.
         if (textWidth == 0) {
             textWidth = DensityUtil2.getScreenSize(context).x - DensityUtil2.dpToPx(context, 56F)
-            backgroundDescView = helper.getView(R.id.tv_background_description)
-            playTipsDescView = helper.getView(R.id.tv_play_tips_description)
         }
+        backgroundDescView = helper.getView(R.id.tv_background_description)
+        playTipsDescView = helper.getView(R.id.tv_play_tips_description)
 
         if (TextUtils.isEmpty(t.gameAdditionalInformation?.gameDesc)) {
             helper.setGone(R.id.ll_background_description, true)
