@@ -22,8 +22,8 @@ import com.zalbemex.ping.gamedetail.pojo.GameAdditionalInformation
 import com.zalbemex.ping.uikit.widget.chad.ChadLogItemProvider
 
 /**
- * Binds the game information item (view type 4). The views, the built text and the expand flags
- * are held on the provider, not the holder, so one information item per list is assumed.
+ * Binds the game information item (view type 4). The views of the holder last bound, the built
+ * text and the expand flags are held on the provider, so one information item per list is assumed.
  */
 class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
     ChadLogItemProvider<MultiItemEntity?>() {
@@ -49,16 +49,16 @@ class GameTabInformationProvider(onItemClickListener: OnItemClickListener?) :
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         if (item !is GameTabInformationItem) return
 
-        // A zero width marks the first bind. The width and both text views are captured only then,
-        // from the first holder bound. Text width is the screen width less 56dp of padding.
+        // A zero width marks the first bind. The width is captured only then; both text views are
+        // taken from the holder being bound. Text width is the screen width less 56dp of padding.
         if (etvWidth == 0) {
             val p = ViewUtils.getScreenProperties(context)
             etvWidth = p.x - ViewUtils.dpToPxInt(context, 56f)
-            tvBackgroundDescription =
-                helper.getView(R.id.tv_background_description)
-            tvPlayTipsDescription =
-                helper.getView(R.id.tv_play_tips_description)
         }
+        tvBackgroundDescription =
+            helper.getView(R.id.tv_background_description)
+        tvPlayTipsDescription =
+            helper.getView(R.id.tv_play_tips_description)
         if (TextUtils.isEmpty(item.gameAdditionalInformation?.gameDesc)) {
             helper.setGone(R.id.ll_background_description, true)
         } else {
