@@ -153,8 +153,10 @@ public class FavoritePresenter extends BaseListPresenter<FavoriteView, FavoriteI
                 FavoriteInfo item = (FavoriteInfo) listModel.getItem(i);
                 if (item.targetId == targetId && item.targetType == targetType) {
                     // The row stays in the list. Notifying just index i rebinds it, so the holder
-                    // shows the mask and delete label.
-                    item.baseInfo.deleted = true;
+                    // shows the mask and delete label (a row without base info shows them already).
+                    if (item.baseInfo != null) {
+                        item.baseInfo.deleted = true;
+                    }
                     listModel.notifyItemRangeChanged(i, 1);
                     break;
                 }

@@ -296,6 +296,25 @@ public class MeJobsTest {
         }
     }
 
+    // J51: a delete notice for a favorite without base info leaves the list on screen
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me51d"})
+    public void j51_deleteNoticeForFavoriteWithoutBaseInfo() throws Exception {
+        File list = new File(DATA, "ping-user.user.favorite.list.json");
+        byte[] sample = Files.readAllBytes(list.toPath());
+        answer("ping-user.user.favorite.list", "{\"favoriteList\": [{\"id\": 3, \"targetId\": 303, \"targetType\": 1}]}");
+        try {
+            StartDriver d = signedIn().launch(Navigation.signUrl("boom://m.app.example?pageAlias=favoritelist"));
+            Bundle notice = new Bundle();
+            notice.putLong("targetId", 303);
+            notice.putInt("targetType", 1);
+            com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment().sendNotification("delete_favorite", notice);
+            assertTrue(d.act("wait").screen(), d.screen().contains("FavoriteFragment"));
+        } finally {
+            Files.write(list.toPath(), sample);
+        }
+    }
+
     // J22: the signed-in user's reservations list shows the gateway's reserved games
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.me22"})
