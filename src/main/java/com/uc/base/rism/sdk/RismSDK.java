@@ -78,10 +78,8 @@ public class RismSDK implements IRismStarter {
             os.write("exit\n".getBytes());
             os.flush();
 
-            // The shell ends only after reading "exit", so waitFor returns once the listing is
-            // done. All output is read after the process has ended.
-            p.waitFor();
-
+            // The shell ends only after reading "exit". All output is read before waitFor, so a
+            // listing larger than the pipe buffer does not block the shell.
             reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
             String line;
@@ -99,6 +97,7 @@ public class RismSDK implements IRismStarter {
                 }
                 packageInfos.add(pinfo);
             }
+            p.waitFor();
 
             if (packageInfos.size() > 0) {
                 return packageInfos;
