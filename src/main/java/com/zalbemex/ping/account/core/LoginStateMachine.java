@@ -281,8 +281,8 @@ public class LoginStateMachine extends StateMachine {
                     mSession.updateSession(loginInfo, lastSTAutoLoginTime);
                     ALog.d(TAG, "stAutoLogin complete ucid:" + mSession.getUcid());
 
-                    // The new biubiuId is exposed only while the session update runs. It is reset
-                    // to 0 below, after either branch.
+                    // Set after the session update; the new biubiuId is exposed while the result
+                    // below is committed, and reset to 0 after either branch.
                     RTLogin.setTemporaryCurrentLoginBiubiuid(loginInfo.userId);
 
                     metaLogBuilder
