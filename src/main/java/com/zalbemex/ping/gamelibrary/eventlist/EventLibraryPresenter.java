@@ -241,8 +241,8 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                             for (int i = 0; i < mModel.getCount(); i++) {
                                 TypeEntry typeEntry = mModel.getItem(i);
                                 if (typeEntry.getItemType() == 1) {
-                                    GameInfo localGameInfo = ((GameInfo) typeEntry.getEntry());
-                                    if (remoteGame.gameId == localGameInfo.gameId) {
+                                    GameInfo localGameInfo = ((GameEventInfo) typeEntry.getEntry()).gameInfo;
+                                    if (localGameInfo != null && remoteGame.gameId == localGameInfo.gameId) {
                                         ReservationInfo localReservationInfo = localGameInfo.reservationInfo;
                                         if (localReservationInfo != null) {
                                             if (localReservationInfo.status == 2
