@@ -61,6 +61,21 @@ public class GameJobsTest {
         assertTrue(d.screen(), d.screen().contains("Night league opens, Racing Rivals"));
     }
 
+    // J08: a reservation update, for one game or for all, after the calendar has loaded keeps its rows on screen
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g08r"})
+    public void j08_reservationUpdateAfterTheCalendarLoaded() throws Exception {
+        StartDriver d = StartDriver.openPage("library").act("tap:Calendar");
+        com.zalbemex.ping.gamedownload.model.pojo.GameInfo game = new com.zalbemex.ping.gamedownload.model.pojo.GameInfo();
+        game.gameId = 401;
+        android.os.Bundle one = new android.os.Bundle();
+        one.putParcelableArrayList("gameInfoList", new java.util.ArrayList<>(Arrays.asList(game)));
+        com.r2.diablo.arch.componnent.gundamx.core.Environment env = com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade.getInstance().getEnvironment();
+        env.sendNotification("update_reservation", one);
+        env.sendNotification("update_reservation", new android.os.Bundle());
+        assertTrue(d.act("wait").screen(), d.screen().contains("Night league opens, Racing Rivals"));
+    }
+
     // J09: a game's detail tab shows the game's introduction that the gateway's flow holds
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.g09"})

@@ -261,8 +261,8 @@ public class EventLibraryPresenter extends BasePresenter<EventLibraryViewContrac
                         for (int i = 0; i < mModel.getCount(); i++) {
                             TypeEntry typeEntry = mModel.getItem(i);
                             if (typeEntry.getItemType() == 1) {
-                                GameInfo gameInfo = ((GameInfo) typeEntry.getEntry());
-                                ReservationInfo reservationInfo = gameInfo.reservationInfo;
+                                GameInfo gameInfo = ((GameEventInfo) typeEntry.getEntry()).gameInfo;
+                                ReservationInfo reservationInfo = gameInfo != null ? gameInfo.reservationInfo : null;
                                 if (reservationInfo != null) {
                                     gameInfo.reservationInfo.status = 0;
                                 }
