@@ -268,7 +268,7 @@ public class UpgradeBetaApp {
                     Bundle bundle = new Bundle();
                     // The notification is always sent, but the bundle carries versionCode only
                     // when isUpgradeAvailable would hold, so listeners check for the key.
-                    if (value.pkgBase != null && AppInfo.getVersionCode() <= value.pkgBase.versionCode && !TextUtils.isEmpty(value.appUrl)) {
+                    if (value.pkgBase != null && AppInfo.getVersionCode() < value.pkgBase.versionCode && !TextUtils.isEmpty(value.appUrl)) {
                         bundle.putInt("versionCode", value.pkgBase.versionCode);
                     }
                     FrameworkFacade.getInstance().getEnvironment().sendNotification("notification_have_upgrade", bundle);
@@ -291,9 +291,9 @@ public class UpgradeBetaApp {
     }
 
     public static boolean isUpgradeAvailable(ResponseValue value) {
-        // An equal version code counts as available. Keep this test in step with the bundle check
-        // in checkForUpgrade.
-        return value.pkgBase != null && AppInfo.getVersionCode() <= value.pkgBase.versionCode && !TextUtils.isEmpty(value.appUrl);
+        // Only a newer version code counts as available. Keep this test in step with the bundle
+        // check in checkForUpgrade.
+        return value.pkgBase != null && AppInfo.getVersionCode() < value.pkgBase.versionCode && !TextUtils.isEmpty(value.appUrl);
     }
 
 }

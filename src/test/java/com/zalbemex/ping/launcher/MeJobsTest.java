@@ -457,4 +457,24 @@ public class MeJobsTest {
             Files.write(upgrade.toPath(), sample);
         }
     }
+
+    // J63: the beta upgrade check, when the gateway's beta is the installed version, offers nothing (5: no newer version)
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.me63"})
+    public void j63_betaOfTheInstalledVersionOffersNoUpgrade() throws Exception {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant");
+        File beta = answer("ping-server.app.beta.download", "{\"value\": {\"title\": \"Beta\", \"appUrl\": \"http://127.0.0.1:1/boom.apk\","
+                + " \"pkgBase\": {\"pkgName\": \"com.zalbemex.boom\", \"versionCode\": " + core.AppInfo.getVersionCode() + "}}}");
+        int[] answered = {-1};
+        try {
+            com.zalbemex.ping.beta.UpgradeBetaApp.checkForUpgrade(d.current(), new callback.ResultCallback2<Integer>() {
+                public void onResult(Integer r) { answered[0] = r; }
+                public void onError(int code, String message) { answered[0] = code; }
+            });
+            for (int i = 0; i < 10 && answered[0] < 0; i++) d.act("wait");
+            assertEquals(d.screen(), 5, answered[0]);
+        } finally {
+            beta.delete();
+        }
+    }
 }
