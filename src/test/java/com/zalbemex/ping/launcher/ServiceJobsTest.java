@@ -326,4 +326,14 @@ public class ServiceJobsTest {
         assertFalse(drag.onTouch(null, MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 106, 304, 0)));
         assertFalse(drag.onTouch(null, MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 106, 304, 0)));
     }
+
+    // J66: a page that needs the log-in, opened without arguments (my reservations, as the reservation dialog opens it), asks for the log-in first
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j66"})
+    public void j66_loginPageWithoutArgumentsAsksForTheLogin() {
+        StartDriver d = start(null).act("agree").act("grant");
+        FrameworkFacade.getInstance().getEnvironment().startFragment("com.zalbemex.ping.reservation.myreservation.MyReservationFragment");
+        d.act("wait");
+        assertTrue(d.screen(), account.login.LoginHelper.isLoggedIn());
+    }
 }

@@ -75,6 +75,7 @@ class EnvironmentImpl implements Environment, Application.ActivityLifecycleCallb
 
     @Override
     public void startFragmentWithFlag(String fragmentName, Bundle param, int flag) {
+        param = interceptable(param);
         if (needIntercept(fragmentName, param)) {
             mInterceptor.interceptFragmentWithFlags(fragmentName, param, flag);
         } else {
@@ -84,6 +85,7 @@ class EnvironmentImpl implements Environment, Application.ActivityLifecycleCallb
 
     @Override
     public void startFragmentForResult(String fragmentName, Bundle param, IResultListener listener) {
+        param = interceptable(param);
         if (needIntercept(fragmentName, param)) {
             mInterceptor.interceptFragment(fragmentName, param, listener);
         } else {
@@ -102,6 +104,7 @@ class EnvironmentImpl implements Environment, Application.ActivityLifecycleCallb
 
     @Override
     public void startDialogFragment(String fragmentName, Bundle param, IResultListener listener) {
+        param = interceptable(param);
         if (needIntercept(fragmentName, param)) {
             mInterceptor.interceptDialogFragment(fragmentName, param, listener);
         } else {
@@ -122,6 +125,14 @@ class EnvironmentImpl implements Environment, Application.ActivityLifecycleCallb
     @Override
     public void startDialogFragmentNoIntercept(String fragmentName, Bundle param, IResultListener listener) {
         mFragmentCenter.startFragment(fragmentName, param, FragmentCenter.getLaunchMode(param), listener, true);
+    }
+
+    /**
+     * The interceptor writes its flags into the bundle that is then kept for the intercepted
+     * start, so a missing or shared empty one is replaced by a bundle of its own first.
+     */
+    private static Bundle interceptable(Bundle param) {
+        return param == null || param == Bundle.EMPTY ? new Bundle() : param;
     }
 
     private boolean needIntercept(String fragmentName, Bundle param) {
