@@ -93,6 +93,12 @@ public abstract class EnvironmentInterceptor implements Handler.Callback {
                     mEnv.startFragmentForResultNoIntercept(fo.fragmentID, fo.param, fo.listener);
                     break;
             }
+        } else if (mCacheOperation instanceof MultiFragmentOperation) {
+            MultiFragmentOperation mfo = (MultiFragmentOperation) mCacheOperation;
+            // 逐个带 flag 启动
+            for (int i = 0; i < mfo.fragmentIDs.length; i++) {
+                mEnv.startFragmentWithFlagNoIntercept(mfo.fragmentIDs[i], mfo.params[i], mfo.types[i]);
+            }
         } else if (mCacheOperation instanceof DialogOperation) {
             DialogOperation dlgOp = (DialogOperation) mCacheOperation;
             mEnv.startDialogFragmentNoIntercept(dlgOp.fragmentID, dlgOp.param, dlgOp.listener);
