@@ -10,7 +10,7 @@ class NextResultCallback(permissionRequest: PermissionStub, private val permissi
     /**
      * 这个权限请求的描述
      */
-    var permissionRequest : PermissionStub? = null
+    var permissionRequest : PermissionStub? = permissionRequest
     override fun onResult(isAllGrant: Boolean, resultMap: Map<String, Int>) {
         throw NullPointerException()
     }

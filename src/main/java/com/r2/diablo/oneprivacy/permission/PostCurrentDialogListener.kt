@@ -6,7 +6,7 @@ import com.r2.diablo.oneprivacy.permission.impl.request.IPermissionDialog
  * 去设置页引导弹窗的点击处理
  */
 class PostCurrentDialogListener(permissionRequest: PermissionStub) : IPermissionDialog.OnDialogActionListener {
-    var permissionRequest : PermissionStub? = null
+    var permissionRequest : PermissionStub? = permissionRequest
     override fun onCancel() {
         // Both buttons are reported under allGoSettingAction and differ only in cancel versus
         // confirm.

@@ -7,7 +7,7 @@ import com.alibaba.wireless.aliprivacy.router.listener.OnOpenSettingListener
  * 打开设置页结果的统计上报
  */
 class PostCurrentOpenSettingListener(permissionRequest: PermissionStub) : OnOpenSettingListener {
-    var permissionRequest : PermissionStub? = null
+    var permissionRequest : PermissionStub? = permissionRequest
     /**
      * A failed open is recorded as refuse and a successful open as accept, both under
      * allGoSettingAction with a null request.
