@@ -52,7 +52,7 @@ final class DynamicConfig {
     }
 
     public SharedPreferences getSharedPreferences() {
-        if (DynamicConfigCenter.getInstance().isInChannelProcess()) {
+        if (DynamicConfigCenter.getInstance().isChannelConfig()) {
             return mContext.getSharedPreferences(CHANNEL_STORAGE_TABLE_NAME,
                     Context.MODE_PRIVATE);
         }

@@ -56,7 +56,7 @@ final class DynamicConfigLoader {
     }
 
     public SharedPreferences getSharedPreferences() {
-        if (DynamicConfigCenter.getInstance().isInChannelProcess()) {
+        if (DynamicConfigCenter.getInstance().isChannelConfig()) {
             return mContext.getSharedPreferences(DynamicConfig.CHANNEL_STORAGE_TABLE_NAME,
                     Context.MODE_PRIVATE);
         }
