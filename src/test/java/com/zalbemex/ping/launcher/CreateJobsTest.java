@@ -413,4 +413,18 @@ public class CreateJobsTest {
             Files.write(create.toPath(), answer);
         }
     }
+
+    // J33: on the publish page a topic tapped in the topic search list goes into the post and is sent with it
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.cr33"})
+    public void j33_searchedTopicJoinsPost() throws Exception {
+        fresh("ping-community.post.base.publish");
+        StartDriver d = signedIn().act("tap:Topics").act("tap:id/publish_view").act("type:id/edit_text=My boss run");
+        ((com.zalbemex.ping.post.publish.PublishTopicSearchView) d.current().findViewById(
+                d.current().getResources().getIdentifier("publish_topic_search", "id", d.current().getPackageName())))
+                .searchRecommendTopic("Puzzle", 2, false);
+        d.act("wait").act("tap:#Puzzle games").act("tap:id/toolbar_right_slot_3");
+        String body = sent("ping-community.post.base.publish");
+        assertTrue(body, body.contains("My boss run") && body.contains("301"));
+    }
 }

@@ -365,10 +365,11 @@ class PublishTopicSearchView : FrameLayout {
             return
         }
         topicClickListener?.let {
-            // Existing topics go through canSelectTopic only. Here onTopicSelected is called
-            // solely for newly created topics.
+            // Existing topics go through canSelectTopic first; onTopicSelected gets them only
+            // when it approves.
             val valid = it.canSelectTopic(topic)
             if (valid) {
+                it.onTopicSelected(topic)
                 resetSearch(true)
                 topic?.also { topic ->
                     TopicTracker.report(false, topic, position + 1, "choose")
