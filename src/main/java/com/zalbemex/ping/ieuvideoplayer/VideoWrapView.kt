@@ -277,11 +277,11 @@ class VideoWrapView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun showController() {
-        controllerCover.showDefinitionDialog()
+        controllerCover.animateControllerBars(true)
     }
 
     fun hideController() {
-        controllerCover.showSpeedRateDialog()
+        controllerCover.animateControllerBars(false)
     }
 
     fun resume() {

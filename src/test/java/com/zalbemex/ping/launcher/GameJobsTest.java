@@ -181,4 +181,17 @@ public class GameJobsTest {
         }
     }
 
+    // J33 (the video post's page, from the home feed): its video head, asked to hide its controller, hides the
+    // controller's bars and opens no speed sheet
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.g19"})
+    public void j19_videoHeadHidesItsController() {
+        StartDriver d = new StartDriver(null).launch(null).act("agree").act("grant").act("tap:Home").act("tap:Boss fight, first try");
+        com.zalbemex.ping.ieuvideoplayer.VideoWrapView video = d.current().findViewById(com.zalbemex.boom.R.id.video_wrap_view);
+        video.hideController();
+        d.act("wait");
+        assertTrue(d.screen(), d.dialog() == null);
+        assertTrue(d.screen(), d.current().findViewById(com.zalbemex.boom.R.id.cover_player_controller_bottom_container).getVisibility() != android.view.View.VISIBLE);
+    }
+
 }
