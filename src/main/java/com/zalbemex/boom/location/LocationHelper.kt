@@ -326,9 +326,7 @@ class LocationHelper {
                 mCurrentPage += 1
             }
             val startTime = System.currentTimeMillis()
-            // The query city comes from the in-memory poiInfo, which is null until getCurrentPoi
-            // or saveCurrentPoi has run.
-            var query = PoiSearch.Query(keyword, "", poiInfo?.city)
+            var query = PoiSearch.Query(keyword, "", city)
             "doSearchQuery() called with: context = $context, keyword = $keyword, city = $city, callback = $listener，  mCurrentPage=$mCurrentPage, isNew=$isNew".e()
             // Page size is 20, and isCityLimit keeps results inside the query city.
             query.pageSize = 20
