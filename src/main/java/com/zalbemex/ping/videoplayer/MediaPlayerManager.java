@@ -1109,19 +1109,18 @@ public class MediaPlayerManager implements MediaPlayerCallback, View.OnClickList
             return;
         }
 
-        // resetState sets statParams to null, so the new parameters are assigned only after it.
+        // resetState clears statParams and videoId, so the new ones are assigned only after it.
         resetState();
         statParams = params;
+        this.videoId = videoId;
         reportBegin();
 
-        // Off Wi-Fi nothing is loaded until the user confirms in PlayerNoWifiView; until then
-        // videoId stays "0" from resetState.
+        // Off Wi-Fi nothing is loaded until the user confirms in PlayerNoWifiView.
         if (NetworkUtil.isWifiNetwork() || ignoreNetworkTip) {
             player.setVPath(videoUrl);
             player.setTitle(title);
             player.requestFocus();
             player.reset(videoUrl, position, autoPlay);
-            this.videoId = videoId;
 
             VideoTypeResolver.getInstance().savePosition(this.videoId, position);
             reportPrepare();
