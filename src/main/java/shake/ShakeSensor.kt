@@ -126,6 +126,7 @@ abstract class ShakeSensor(val sensorType: String, private val threshold: Float)
         val now = System.currentTimeMillis()
         if (mStartShakeTimeMillis == 0L) {
             mStartShakeTimeMillis = now
+            mLastShakeTimeMillis = now
             mJustShake = true
         } else {
             mJustShake = false
