@@ -49,7 +49,10 @@ public class HttpAuthClient extends AuthClient {
         Request request = new Request.Builder().url(buildApplyUrl(servToken)).post(requestBody).build();
         HttpResult result = doRequest(request);
         if (result.success) {
-            return new ServAuth(result.body);
+            ServAuth servAuth = new ServAuth(result.body);
+            if (servAuth.credential != null) {
+                return servAuth;
+            }
         }
 
         return null;
