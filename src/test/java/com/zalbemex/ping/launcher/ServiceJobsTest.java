@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,6 +26,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.r2.diablo.arch.component.navigation.Navigation;
 import com.r2.diablo.arch.componnent.gundamx.core.FrameworkFacade;
 import com.r2.diablo.arch.componnent.hybird.NativeAppBridge;
@@ -264,6 +267,29 @@ public class ServiceJobsTest {
             d.act("wait");
         }
         return results.isEmpty() ? null : results.get(0);
+    }
+
+    // J29: the Home tab's local tab reloads its page (a powerpage page) when the place changes; a full page answer whose hierarchy
+    // names no root gives no page, so the tab shows its error view rather than reporting the earlier answer's posts as loaded
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.j29r"})
+    public void j29_reloadWithoutHierarchyRootShowsTheErrorView() throws Exception {
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home").act("tap:同城").act("grant");
+        for (int i = 0; i < 30 && !d.screen().contains("Erin"); i++) d.act("wait"); // the location SDK scans for Wi-Fi first
+        assertTrue(d.screen(), d.screen().contains("Erin"));
+        JSONObject answer = JSON.parseObject(new String(Files.readAllBytes(new File(DATA, "ping-community.pp.page.json").toPath())));
+        JSONObject result = JSON.parseObject(answer.getJSONObject("data").getString("result"));
+        result.getJSONObject("hierarchy").remove("root");
+        answer.getJSONObject("data").put("result", result.toJSONString());
+        File page = new File(DATA, "ping-community.pp.page.BiBiLocationTab.json");
+        Files.write(page.toPath(), answer.toJSONString().getBytes());
+        try {
+            FrameworkFacade.getInstance().getEnvironment().sendNotification("index_tab_update_location", new Bundle());
+            for (int i = 0; i < 10 && !d.screen().contains("Something went wrong"); i++) d.act("wait");
+        } finally {
+            Files.delete(page.toPath());
+        }
+        assertTrue(d.screen(), d.screen().contains("Something went wrong, please try again"));
     }
 
     // J47: the H5 msg_open_realperson asks the gateway for a verification token, the verification stand-in refuses, the gateway's

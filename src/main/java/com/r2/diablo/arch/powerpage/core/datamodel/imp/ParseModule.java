@@ -10,7 +10,7 @@ import parsing.ParseModuleBase;
 
 /**
  * Parses a full page answer: it replaces the context's sections and builds the component tree from
- * the hierarchy's root.
+ * the hierarchy's root; an answer without a usable root leaves the context no root and no components.
  */
 public class ParseModule extends ParseModuleBase {
 
@@ -37,6 +37,8 @@ public class ParseModule extends ParseModuleBase {
         List<IDMComponent> components = new ArrayList<>();
         IDMComponent root = hierarchy == null ? null : buildTree(dmContext, hierarchy.getString("root"), components);
         if (root == null) {
+            dmContext.setRootComponent(null);
+            dmContext.setComponentList(null);
             return false;
         }
         dmContext.setRootComponent(root);
