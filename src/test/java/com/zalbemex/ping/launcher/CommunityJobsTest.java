@@ -150,6 +150,28 @@ public class CommunityJobsTest {
         assertTrue(d.screen(), d.screen().contains("PostDetailFragment"));
     }
 
+    // J09: a short post's topic link in the home feed, tapped where it is drawn, opens that topic's page
+    @Test
+    @Config(instrumentedPackages = {"com.umeng", "start.c09t"})
+    public void j09_shortPostTopicLinkOpensTheTopic() throws Exception {
+        answer("ping-feed.recommend.homeTab.postList", FEED.replace("\"Text post\"", "\"Short post #Racing games\"")
+                .replace("\"userDTO\"", "\"contentRel\": {\"topicList\": [{\"topicId\": 101, \"topicName\": \"Racing games\"}]}, \"userDTO\""));
+        StartDriver d = start(null).act("agree").act("grant").act("tap:Home");
+        ArrayList<View> found = new ArrayList<>();
+        d.current().getWindow().getDecorView().findViewsWithText(found, "Short post #Racing games", View.FIND_VIEWS_WITH_TEXT);
+        TextView content = (TextView) found.get(0);
+        android.text.Layout layout = content.getLayout();
+        int offset = content.getText().toString().indexOf("#Racing") + 1;
+        int line = layout.getLineForOffset(offset);
+        float x = content.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = content.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        content.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        d.act("wait");
+        assertTrue(d.screen(), d.screen().contains("TopicDetailFragment"));
+    }
+
     // J34: a signed-in user likes the post on its detail page: the like reaches the gateway and the count goes up
     @Test
     @Config(instrumentedPackages = {"com.umeng", "start.c34"})

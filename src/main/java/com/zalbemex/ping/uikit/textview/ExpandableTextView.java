@@ -141,6 +141,7 @@ public class ExpandableTextView extends AppCompatTextView {
                 text.setSpan(new ForegroundColorSpan(TOP_COLOR), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
+        setMovementMethod(LinkMovementMethod.getInstance());
         int width = mTextWidth > 0 ? mTextWidth : getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0 || mMaxLinesOnShrink <= 0) {
             setText(text);
@@ -151,7 +152,6 @@ public class ExpandableTextView extends AppCompatTextView {
             setText(text);
             return;
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
         if (mState == STATE_EXPAND && mEnableExpand) {
             text.append(SHRINK_TEXT);
             text.setSpan(toggleSpan(), text.length() - SHRINK_TEXT.trim().length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
